@@ -1,7 +1,9 @@
 package com.aspose.slides;
+import com.aspose.slides.internal.odf.ChildProperty;
 
 import com.aspose.slides.internal.odf.TextBodyElementData;
 
+import com.aspose.slides.internal.odf.NamedValue.NamedValueFactory;
 /** Stand-in for the library's PortionDefaults class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PortionDefaults {
@@ -17,5 +19,11 @@ public class PortionDefaults {
     }
     public static void writeNamedTextFormat(IChartTextFormat p0, NamedValueFactory p1, String p2, SerializationContext p3) {
         throw new UnsupportedOperationException("PortionDefaults.writeNamedTextFormat is not available here");
+    }
+    public static void writeTextFormat(IChartTextFormat p0, TextBodyElementData p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("PortionDefaults.writeTextFormat is not available here");
+    }
+    public static void writeTextFormatAppearance(IChartTextFormat p0, ChildProperty<TextBodyElementData> p1, SerializationContext p2) {
+        throw new UnsupportedOperationException("PortionDefaults.writeTextFormatAppearance is not available here");
     }
 }

@@ -60,7 +60,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         int tickCount = 1;
         // Without between-category spacing or a data table, the count is the difference itself,
         // and never less than 1. Otherwise one slot is added.
-        if (!betweenCategories && !getOwner().getChartContext().getChart().hasDataTable()) {
+        if (!betweenCategories && !getOwner().getChartRef().getChart().hasDataTable()) {
             int difference = AxisHelper.getDifference(scale,
                     com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMaxValueRaw(), 14),
                     com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(), 14), false);
@@ -79,7 +79,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         AxisLabelFormatter tempLf;
         com.aspose.slides.internal.color.SizeF sz;
         String value = lf.getLabelText();
-        sz = lf.measure(sizeF).copy();
+        sz = lf.measureCurrent(sizeF).copy();
         if (sz.getHeight() <= sizeF.getWidth() / 2) {
             return;
         } else {
@@ -93,9 +93,9 @@ abstract class AxisTickCalculator extends AxisElementBase {
                 tempLf.setSourceLinked(true);
                 // Each trial label is attached only for measuring and detached again, so the label
                 // list ends unchanged.
-                this.attachLabel(tempLf);
-                tempLf.measure(sizeF).copyTo(sz);
-                this.detachLabel(tempLf);
+                this.addChild(tempLf);
+                tempLf.measureCurrent(sizeF).copyTo(sz);
+                this.removeChild(tempLf);
             }
             // Only the original label keeps the shortened text.
             lf.setSourceLinked(true);
@@ -272,7 +272,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         // The body runs before the test, so at least one label is always created, even when the
         // minimum is above the maximum. A value landing exactly on the maximum is included.
         while (true) {
-            createLabel(curValue);
+            addElement(curValue);
             curValue = AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
                     getOwner().getMajorUnitScale(),
                     com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMajorUnitRaw(), 14),
@@ -293,9 +293,9 @@ abstract class AxisTickCalculator extends AxisElementBase {
         float maxWidth = 0;
         float maxHeight = 0;
         // getLabelStep must be positive, or this loop never ends.
-        for (int i = 0; i < children2.size(); i += getOwner().getLabelStep()) {
+        for (int i = 0; i < children2.size(); i += getOwner().getTickLabelSpacing()) {
             lf = children2.get_Item(i);
-            tempSize = lf.measure(sizeF).copy();
+            tempSize = lf.measureCurrent(sizeF).copy();
             if (tempSize.getWidth() > maxWidth)
                 maxWidth = tempSize.getWidth();
             if (tempSize.getHeight() > maxHeight)
@@ -335,9 +335,9 @@ abstract class AxisTickCalculator extends AxisElementBase {
         int maxCatCount = ChartRenderContext.getMaxCategoryCount(seriesList);
         List<CategoryNode> catNodes;
         if (getOwner().getAxisIndex() == 0) {
-            catNodes = getOwner().getChartContext().getPrimaryCategories();
+            catNodes = getOwner().getChartRef().getPrimaryCategories();
         } else {
-            catNodes = getOwner().getChartContext().getSecondaryCategories();
+            catNodes = getOwner().getChartRef().getSecondaryCategories2();
         }
         boolean autoLabels = catNodes.size() == 0;
         List<Integer> pointList = new List<Integer>();
@@ -391,7 +391,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
             // days give 100, which picks scale 1. From 365 days up it picks scale 2, and below 30
             // days the scale is left unchanged.
             double range = (float) com.aspose.slides.ms.System.DateTime.subtract(
-                    AxisHelper.toDate(getOwner().getMaxValueRaw(), false).copyValue(), min).getTotalDays()
+                    AxisHelper.toDate(getOwner().getMaxValueRaw(), false).copyValue(), min).totalDays()
                     / (sa.getDataPoints().size() - 1);
             if (range >= 365)
                 getOwner().getAxis().setBaseUnitScale(2);
@@ -430,7 +430,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
 
         int tmpI;
         for (int i = 0; i < children2.size(); i++) {
-            tmpI = com.aspose.slides.ms.System.ValueConverter.convertToInt32(children2.get_Item(i).getValue());
+            tmpI = com.aspose.slides.ms.System.ValueConverter.convertToInt32(children2.get_Item(i).collectSorted());
 
             if (getOwner().getAxis().isPlotOrderReversed())
                 position -= step;
@@ -686,7 +686,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
                 14);
         // With crossing between categories or a data table, the interval runs one base unit past
         // the maximum.
-        if (!getOwner().isCrossBetween() && !getOwner().getChartContext().getChart().hasDataTable()) {
+        if (!getOwner().isCrossBetween() && !getOwner().getChartRef().getChart().hasDataTable()) {
             return maxValueRaw;
         } else {
             return AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
@@ -698,8 +698,8 @@ abstract class AxisTickCalculator extends AxisElementBase {
     public double getValueOffset() {
         int minValue = com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getMinValueRaw(),
                 14);
-        int offset = AxisHelper.toScaleIndex(getOwner().getAxis().getBaseUnitScale(),
-                com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getCrossCoordinate(), 13),
+        int offset = AxisHelper.mapToScaled(getOwner().getAxis().getBaseUnitScale(),
+                com.aspose.slides.internal.util.TypeUtil.castToInt(getOwner().getCrossAtValue(), 13),
                 false);
 
         // Cross type 1 puts the crossing at the far end of the interval.
@@ -715,7 +715,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
             minValue = offset;
         }
 
-        getOwner().setCrossValue(minValue);
+        getOwner().setCrossAt(minValue);
         return minValue;
     }
 
@@ -746,9 +746,9 @@ abstract class AxisTickCalculator extends AxisElementBase {
     protected com.aspose.slides.internal.color.SizeF updateBounds(PointF2 sizeF) {
         AxisLabelFormatter lf;
         com.aspose.slides.internal.color.SizeF tempSize;
-        lf = createLabel(getOwner().getMaxValueRaw());
-        tempSize = lf.measure(sizeF).copy();
-        removeLabel(lf);
+        lf = addElement(getOwner().getMaxValueRaw());
+        tempSize = lf.measureCurrent(sizeF).copy();
+        removeElement(lf);
         return tempSize;
     }
 }

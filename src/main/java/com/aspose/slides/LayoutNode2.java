@@ -162,11 +162,11 @@ abstract class LayoutNode2 implements Comparable {
      * A node counts as hidden if it or any ancestor is hidden.
      */
     private boolean isEffectivelyVisible() {
-        boolean result = isVisible();
+        boolean result = isVisible2();
         LayoutNode2 current = getParent();
 
         for (; result && current != null; current = current.getParent()) {
-            result = current.isVisible();
+            result = current.isVisible2();
         }
 
         return result;
@@ -214,13 +214,12 @@ abstract class LayoutNode2 implements Comparable {
 
     }
 
-    public boolean isVisible() {
+    public boolean isVisible2() {
         return isVisible2();
     }
 
-    /** The node's own visibility; layouts that hide themselves by their state override this. */
-    public boolean isVisible2() {
-        return visible;
+    public boolean isVisible() {
+        return isVisible2();
     }
 
     protected void onRefresh() {
@@ -342,5 +341,45 @@ abstract class LayoutNode2 implements Comparable {
 
     public final void setHeight2(float value) {
         setHeight(value);
+    }
+
+    public final void setVisible2(boolean value) {
+        setVisible(value);
+    }
+
+    public final float getX2() {
+        return getAbsoluteX();
+    }
+
+    public final float getY2() {
+        return getAbsoluteY();
+    }
+
+    public final float getLeft() {
+        return getOffsetX();
+    }
+
+    public final void setLeft(float value) {
+        setOffsetX(value);
+    }
+
+    public final float getTop() {
+        return getOffsetY();
+    }
+
+    public final void setTop(float value) {
+        setOffsetY(value);
+    }
+
+    public final void setX(float value) {
+        setOffsetX(value);
+    }
+
+    public final void setY(float value) {
+        setOffsetY(value);
+    }
+
+    public final LayoutNode2 getParentNode() {
+        return getParent();
     }
 }
