@@ -38,5 +38,4 @@ public interface IAutoShape extends IGeometryShape {
     default void setRotation(float p0) { throw new UnsupportedOperationException("IAutoShape.setRotation is not available here"); }
     void setUseBackgroundFill(boolean p0);
     default void setX(float p0) { throw new UnsupportedOperationException("IAutoShape.setX is not available here"); }
-    default Object setY(float p0) { throw new UnsupportedOperationException("IAutoShape.setY is not available here"); }
 }

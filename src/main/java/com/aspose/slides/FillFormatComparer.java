@@ -17,7 +17,7 @@ class FillFormatComparer extends EqualityComparerBase<IFillFormat, FillFormatCom
 
         hash = 486187739 * hash + ColorComparer.instance.hash(fmt.getSolidFillColor());
         hash = 486187739 * hash + GradientFormatComparer.instance.hash(fmt.getGradientFormat());
-        hash = 486187739 * hash + PatternFormatHasher.Instance.hash(fmt.getPatternFormat());
+        hash = 486187739 * hash + PatternFormatHasher.instance.hash(fmt.getPatternFormat());
         hash = 486187739 * hash + PictureFillFormatComparer.instance.hash(fmt.getPictureFillFormat());
         hash = 486187739 * hash + HashUtil.hashOf(fmt.getRotateWithShape());
         return hash;
@@ -29,7 +29,7 @@ class FillFormatComparer extends EqualityComparerBase<IFillFormat, FillFormatCom
         && fmt1.getRotateWithShape() == fmt2.getRotateWithShape()
         && ColorComparer.instance.equals(fmt1.getSolidFillColor(), fmt2.getSolidFillColor())
         && GradientFormatComparer.instance.equals(fmt1.getGradientFormat(), fmt2.getGradientFormat())
-        && PatternFormatHasher.Instance.equals(fmt1.getPatternFormat(), fmt2.getPatternFormat())
+        && PatternFormatHasher.instance.equals(fmt1.getPatternFormat(), fmt2.getPatternFormat())
         && PictureFillFormatComparer.instance.equals(fmt1.getPictureFillFormat(), fmt2.getPictureFillFormat()));
     }
 }

@@ -13,7 +13,7 @@ class LineFillFormatComparer extends EqualityComparerBase<ILineFillFormat, LineF
         int hash = 17;
         hash = hash * 486187739 + ColorComparer.Instance.getHashCode(obj.getSolidFillColor());
         hash = hash * 486187739 + GradientFormatComparer.Instance.getHashCode(obj.getGradientFormat());
-        hash = hash * 486187739 + PatternFormatHasher.Instance.getHashCode(obj.getPatternFormat());
+        hash = hash * 486187739 + PatternFormatHasher.instance.getHashCode(obj.getPatternFormat());
         hash = hash * 486187739 + ValueHelper.hash(obj.getRotateWithShape());
         return hash;
     }
@@ -26,6 +26,6 @@ class LineFillFormatComparer extends EqualityComparerBase<ILineFillFormat, LineF
                 && obj1.getRotateWithShape() == obj2.getRotateWithShape()
                 && ColorComparer.Instance.equals(obj1.getSolidFillColor(), obj2.getSolidFillColor())
                 && GradientFormatComparer.Instance.equals(obj1.getGradientFormat(), obj2.getGradientFormat())
-                && PatternFormatHasher.Instance.equals(obj1.getPatternFormat(), obj2.getPatternFormat());
+                && PatternFormatHasher.instance.equals(obj1.getPatternFormat(), obj2.getPatternFormat());
     }
 }
