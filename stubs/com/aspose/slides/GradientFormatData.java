@@ -8,7 +8,7 @@ public class GradientFormatData implements IGradientFormatEffectiveData {
     public void applyToSlide(IBaseSlide p0) {
         throw new UnsupportedOperationException("GradientFormatData.applyToSlide is not available here");
     }
-    public void applyToSlideWith(IBaseSlide p0, ContentFormatting p1) {
+    public void applyToSlideWith(IBaseSlide p0, RenderContext p1) {
         throw new UnsupportedOperationException("GradientFormatData.applyToSlideWith is not available here");
     }
     public void assignFormat(GradientFormat p0) {

@@ -84,8 +84,8 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
      */
     @Override
     void flush() {
-        this.fillTypes.resetTo(Byte.valueOf((byte) -1));
-        this.rotateFlags.resetTo(Byte.valueOf((byte) -1));
+        this.fillTypes.reset(Byte.valueOf((byte) -1));
+        this.rotateFlags.reset(Byte.valueOf((byte) -1));
         if (this.colorHolder != null) {
             this.colorHolder.reset(this);
         }
