@@ -23,7 +23,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartData getChartData() {
         throw new UnsupportedOperationException("Chart.getChartData is not available here");
     }
-    public ChartDataTableCollection getChartDataTable() {
+    public IDataTable getChartDataTable() {
         throw new UnsupportedOperationException("Chart.getChartDataTable is not available here");
     }
     public com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst() {
