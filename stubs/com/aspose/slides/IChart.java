@@ -10,7 +10,7 @@ public interface IChart extends IGraphicalObject {
     IAxesManager getAxes();
     Object getBackWall();
     ChartData getChartData();
-    default ChartDataTableCollection getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
+    default IDataTable getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
     com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst();
     Legend getChartTitle();
     default Object getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
