@@ -1,58 +1,94 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's BaseShapeLock class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's BaseShapeLock class (not in the tree): written from its callers and implementers in com.aspose.slides.
+ *  A shape lock keeps one bit per lock index (grouping 0, select 1, rotate 2, aspect ratio 3, position 4, size 5, edit points 6,
+ *  adjust handles 7, arrowheads 8, shape type 9, text 10, ...); the subclass hands in the set of indices it supports, and only
+ *  those are stored. The subclasses name the same jobs differently: isLocked/hasLock/isLockSet read a lock,
+ *  setLocked/setLock/setLockSet write one, and combineFlags/computeFlags/computeMask/createMask/maskOf build the supported set. */
 public class BaseShapeLock implements IBaseShapeLock {
-    // Bits of the locks this kind of shape offers, and the locks that are set (bit i = lock number i).
-    private final int allowedMask;
-    private int locks;
+    private final int supported;
+    private int locked;
 
-    public BaseShapeLock(int p0) {
-        allowedMask = p0;
+    public BaseShapeLock(int supported) {
+        this.supported = supported;
     }
+
     public BaseShapeLock() {
         this(-1);
     }
-    /** The mask with a bit set for each lock number given. */
-    public static int createMask(byte... lockNumbers) {
+
+    /** The bit set of the given lock indices. */
+    protected static int combineFlags(byte... indices) {
         int mask = 0;
-        for (byte n : lockNumbers) {
-            mask |= 1 << n;
+        for (byte index : indices) {
+            mask |= 1 << index;
         }
         return mask;
     }
-    public static int combineFlags(byte... lockNumbers) {
-        return createMask(lockNumbers);
+
+    protected static <T extends Byte> int computeFlags(byte... indices) {
+        return combineFlags(indices);
     }
-    public static int maskOf(byte... lockNumbers) {
-        return createMask(lockNumbers);
+
+    public static int computeMask(byte... indices) {
+        return combineFlags(indices);
     }
-    public static <T> int computeFlags(byte... lockNumbers) {
-        return createMask(lockNumbers);
+
+    protected static int createMask(byte... indices) {
+        return combineFlags(indices);
     }
-    public final boolean isLockSet(byte lockNumber) {
-        return (locks & (1 << lockNumber)) != 0;
+
+    protected static int maskOf(byte... indices) {
+        return combineFlags(indices);
     }
-    /** A lock that this kind of shape does not offer stays unset. */
-    public final void setLockSet(byte lockNumber, boolean value) {
-        if ((allowedMask & (1 << lockNumber)) == 0) {
-            return;
-        }
-        locks = value ? locks | (1 << lockNumber) : locks & ~(1 << lockNumber);
+
+    protected final boolean isLocked(byte index) {
+        return (locked & (1 << index)) != 0;
     }
-    public final boolean isLocked(byte lockNumber) {
-        return isLockSet(lockNumber);
+
+    protected final void setLocked(byte index, boolean value) {
+        int bit = (1 << index) & supported;
+        locked = value ? locked | bit : locked & ~bit;
     }
-    public final void setLocked(byte lockNumber, boolean value) {
-        setLockSet(lockNumber, value);
+
+    protected final boolean hasLock(byte index) {
+        return isLocked(index);
     }
-    public final boolean hasLock(byte lockNumber) {
-        return isLockSet(lockNumber);
+
+    protected final void setLock(byte index, boolean value) {
+        setLocked(index, value);
     }
-    public final void setLock(byte lockNumber, boolean value) {
-        setLockSet(lockNumber, value);
+
+    protected final boolean isLockSet(byte index) {
+        return isLocked(index);
+    }
+
+    protected final void setLockSet(byte index, boolean value) {
+        setLocked(index, value);
+    }
+    private int lockBits;
+    /** Whether the lock at the given bit index is set. */
+    public boolean hasLock(byte p0) {
+        return (this.lockBits & (1 << p0)) != 0;
+    }
+    public void setLock(byte p0, boolean p1) {
+        this.lockBits = p1 ? (this.lockBits | (1 << p0)) : (this.lockBits & ~(1 << p0));
+    }
+    /** The mask with one bit set per given bit index. */
+    public static <T> int computeFlags(byte... p0) {
+        int flags = 0;
+        for (byte index : p0)
+            flags |= 1 << index;
+        return flags;
     }
     public static int computeMask(byte p0, byte p1, byte p2, byte p3, byte p4, byte p5) {
-        return createMask(p0, p1, p2, p3, p4, p5);
+        return maskOf(p0, p1, p2, p3, p4, p5);
     }
+
+    /** The lock indexes that the subclass supports (bit i for index i) and the ones set. */
+    private int supportedLocks;
+    private int lockedBits;
+    // Bits of the locks this kind of shape offers, and the locks that are set (bit i = lock number i).
+    private final int allowedMask;
+    private int locks;
 }

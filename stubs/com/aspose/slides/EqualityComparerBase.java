@@ -1,48 +1,57 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's EqualityComparerBase class (not in the tree): written from its callers and implementers in
- *  com.aspose.slides. The base of the format comparers: equality and hash of two values of one format type T (U is the
- *  comparer itself). Each comparer overrides the hash and the equality under its own names; here every name of each
- *  ring hands on to the next, so whichever one a comparer overrides is reached from the others. equals(x, y) settles
- *  the same object and nulls first, as the .NET comparers do. */
-public abstract class EqualityComparerBase<T,U> {
-    boolean equals(T x, T y) {
-        if (x == y) {
-            return true;
-        }
-        if (x == null || y == null) {
-            return false;
-        }
+/** Stand-in for the library's EqualityComparerBase class (not in the tree): written from its callers and subclasses in
+ *  com.aspose.slides. Callers compare and hash through equals/hashOf/hash/hashElement/getHashCode/computeHashCode; each
+ *  subclass fills in one comparison hook and one hash hook, under one of the names below (the defaults hand on along the
+ *  names until one is filled in). Null handling is done here: two nulls are equal, a null hashes to 0. */
+public class EqualityComparerBase<T, U> {
+
+    public boolean equals(T x, T y) {
+        if (x == y) return true;
+        if (x == null || y == null) return false;
         return isEqual(x, y);
     }
 
-    // Equality ring.
-    boolean isEqual(T x, T y) { return areEqual(x, y); }
-    boolean areEqual(T x, T y) { return equalsFormat(x, y); }
-    boolean equalsFormat(T x, T y) { return picturesEqual(x, y); }
-    boolean picturesEqual(T x, T y) { return isEqualBevel(x, y); }
-    boolean isEqualBevel(T x, T y) { return equalEffects(x, y); }
-    boolean equalEffects(T x, T y) { return transformsEqual(x, y); }
-    boolean transformsEqual(T x, T y) { return isEqual(x, y); }
-
-    /** The hash of a value (0 for null). */
-    int getHashCode(T x) {
-        return x == null ? 0 : computeHash(x);
+    public int hashOf(T obj) {
+        return obj == null ? 0 : computeHashCode(obj);
     }
-    int hash(T x) { return getHashCode(x); }
-    int hashElement(T x) { return getHashCode(x); }
 
-    /** The hash of any value, 0 for null (the comparers' helper for plain members). */
-    static int hashOf(Object value) {
+    public static int hashOf(String value) {
         return value == null ? 0 : value.hashCode();
     }
 
-    // Hash ring.
-    int computeHash(T x) { return hashCodeOf(x); }
-    int hashCodeOf(T x) { return hashPicture(x); }
-    int hashPicture(T x) { return hashEffects(x); }
-    int hashEffects(T x) { return computeHashCode(x); }
-    int computeHashCode(T x) { return calcHashCode(x); }
-    int calcHashCode(T x) { return hashTransform(x); }
+    public static int hashOf(IPPImage image) {
+        return image == null ? 0 : image.hashCode();
+    }
+
+    public static int hashOfNullable(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    public int hash(T obj) {
+        return hashOf(obj);
+    }
+
+    public int hashElement(T obj) {
+        return hashOf(obj);
+    }
+
+    // comparison hooks
+    protected boolean isEqual(T x, T y) { return areEqual(x, y); }
+    protected boolean areEqual(T x, T y) { return equalsFormat(x, y); }
+    protected boolean equalsFormat(T x, T y) { return equalEffects(x, y); }
+    protected boolean equalEffects(T x, T y) { return isEqualBevel(x, y); }
+    protected boolean isEqualBevel(T x, T y) { return picturesEqual(x, y); }
+    protected boolean picturesEqual(T x, T y) { return x.equals(y); }
+
+    // hash hooks (computeHashCode and getHashCode are also called directly, so they come first)
+    protected int computeHashCode(T obj) { return getHashCode(obj); }
+    protected int getHashCode(T obj) { return computeHash(obj); }
+    protected int computeHash(T obj) { return hashCodeOf(obj); }
+    protected int hashCodeOf(T obj) { return calcHashCode(obj); }
+    protected int calcHashCode(T obj) { return hashEffects(obj); }
+    protected int hashEffects(T obj) { return hashPicture(obj); }
+    protected int hashPicture(T obj) { return obj == null ? 0 : obj.hashCode(); }
+    boolean transformsEqual(T x, T y) { return isEqual(x, y); }
     int hashTransform(T x) { return computeHash(x); }
 }

@@ -11,7 +11,7 @@ public class MathematicalText extends MathElementBase implements IMathElement {
     public PortionFormatEffectiveImpl getFormat() {
         throw new UnsupportedOperationException("MathematicalText.getFormat is not available here");
     }
-    public static String getMathStyle(IPortionFormat p0) {
+    public static int getMathStyle(IPortionFormat p0) {
         throw new UnsupportedOperationException("MathematicalText.getMathStyle is not available here");
     }
     public String getValue() {

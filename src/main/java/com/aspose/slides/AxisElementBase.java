@@ -16,6 +16,12 @@ abstract class AxisElementBase extends LayoutNode2
 	}
 	private AxisLayout owner;
 
+	// The series layouts name the owner getAxis.
+	final AxisLayout getAxis()
+	{
+		return owner;
+	}
+
 	final int getAxisPosition()
 	{
 		return owner.getAxis().getPosition();
@@ -203,7 +209,7 @@ abstract class AxisElementBase extends LayoutNode2
 	protected abstract void updateAxisSpecific();
 
 	//Determines position of labels relative to axis for special case
-	protected final void isEffectivelyVisible()
+	protected final void updateValueLabelState()
 	{
 		if (getParentElement() == null)
 		{
@@ -328,7 +334,7 @@ abstract class AxisElementBase extends LayoutNode2
 	 Resets the cross position of the parent element and adjusts the tick label state
 	*/
 
-	protected final void computeLabelOffset()
+	protected final void updateCategoryLabelState()
 	{
 		boolean flag = false;
 
@@ -353,7 +359,7 @@ abstract class AxisElementBase extends LayoutNode2
 			// defaultCrossing is 6, and it is never below 2. Only a crossing at 1 changes the
 			// state.
 			int defaultCrossing = ChartRenderContext.getMaxCategoryCount(seriesList);
-			if (getParentElement().getOwner().showsDataTable() || getParentElement().getOwner().getChartSource().getChart().hasDataTable())
+			if (getParentElement().getOwner().showsDataTable() || getParentElement().getOwner().getChartRef().getChart().hasDataTable())
 			{
 				defaultCrossing++;
 			}
@@ -396,7 +402,7 @@ abstract class AxisElementBase extends LayoutNode2
 		}
 	}
 
-	final float computeLabelOffsetValue()
+	final float computeLabelOffset()
 	{
 		if (!isVisible2())
 		{
@@ -469,7 +475,13 @@ abstract class AxisElementBase extends LayoutNode2
 		return false;
 	}
 
-	public abstract double getCrossValue();
+	// The axis layouts implement the crossing value as getValueOffset; the series layouts also read it as getCrossValue.
+	public abstract double getValueOffset();
+
+	public final double getCrossValue()
+	{
+		return getValueOffset();
+	}
 
 	/**
 	 Updates bounds to fit all labels.
@@ -515,4 +527,15 @@ abstract class AxisElementBase extends LayoutNode2
 		}
 	}
 
+
+	/** The element's total extent (its labels plus their offset), as its layouts set it. */
+	final void setTotalExtent(float value)
+	{
+		extent = value;
+	}
+
+	final float getExtent()
+	{
+		return extent;
+	}
 }

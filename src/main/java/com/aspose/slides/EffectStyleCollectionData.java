@@ -81,7 +81,7 @@ class EffectStyleCollectionData extends AbstractEffect implements IEffectStyleCo
     }
 
     @Override
-    void copyItem(AbstractEffect other) {
+    void mergeEffective(AbstractEffect other) {
         copyStyles((EffectStyleCollectionData) other);
     }
 
@@ -100,7 +100,7 @@ class EffectStyleCollectionData extends AbstractEffect implements IEffectStyleCo
         }
     }
 
-    boolean equalsStyles(EffectStyleCollectionData value) {
+    boolean itemsEqual(EffectStyleCollectionData value) {
         // Null is never equal, and lists of different sizes are never equal.
         if (value == null) {
 			return false;
@@ -142,8 +142,8 @@ class EffectStyleCollectionData extends AbstractEffect implements IEffectStyleCo
 	}
 
 	@Override
-	boolean equalsItem(AbstractEffect other) {
-		return equalsStyles((EffectStyleCollectionData) other);
+	boolean matchesEffective(AbstractEffect other) {
+		return itemsEqual((EffectStyleCollectionData) other);
 	}
 
 	EffectStyleCollectionData() {

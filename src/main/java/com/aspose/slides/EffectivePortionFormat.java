@@ -6,7 +6,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
-abstract class EffectivePortionFormat<TLocalData extends BasePortionFormat, TEffectiveData extends EffectivePortionFormat<TLocalData, TEffectiveData>> extends SlideEffectiveData implements IBasePortionFormatEffectiveData
+abstract class EffectivePortionFormat<TLocalData extends AbstractPortionFormat, TEffectiveData extends EffectivePortionFormat<TLocalData, TEffectiveData>> extends SlideEffectiveData implements IBasePortionFormatEffectiveData
 {
 	 // Theme font references, in the order minor latin/east asian/complex script, then major.
 	 private static final NameTable fontSchemeReferences = new NameTable("+mn-lt","+mn-ea","+mn-cs","+mj-lt","+mj-ea","+mj-cs");
@@ -159,7 +159,7 @@ abstract class EffectivePortionFormat<TLocalData extends BasePortionFormat, TEff
 	}
 
 	@Override
-	void copyFrom(BaseEffectiveData data)
+	void mergeEffective(AbstractEffect data)
 	{
 		// The cast goes through the raw EffectivePortionFormat type, which throws if data is of
 		// another class. The generic part of the cast is unchecked.
@@ -526,7 +526,7 @@ abstract class EffectivePortionFormat<TLocalData extends BasePortionFormat, TEff
 	 }
 
 	@Override
-	boolean equalsData(BaseEffectiveData data)
+	boolean matchesEffective(AbstractEffect data)
 	{
 		return equalsEffective((TEffectiveData) (EffectivePortionFormat) data);
 	}

@@ -18,6 +18,15 @@ class RenderOptions implements IGenericCloneable, Cloneable
 	public RenderImageSettings imageSettings = null;
 	
 	public IWarningCallback warningCallback;
+
+	public boolean exportToDocument;
+	public boolean exportToPdf;
+	public boolean drawSlidesFrame;
+	public boolean vectorOutput;
+	public boolean deletePicturesCroppedAreas;
+	public float sufficientResolution;
+	/** The HTML export's shape writer (a ShapeSink); kept as Object so these options need no renderer type. */
+	public Object shapeWriter;
 	@Override
 	public Object cloneT()
 	{

@@ -17,12 +17,10 @@ class SmartArtTextFitter extends SmartArtLayout {
         return true;
     }
 
-    @Override
     public boolean isTextLayout() {
         return true;
     }
 
-    @Override
     public boolean isSupportedValueType(int type) {
         // These are the value ids this class reads as metrics (22, 27) and as margins (33, 5, 19,
         // 25).
@@ -140,7 +138,7 @@ class SmartArtTextFitter extends SmartArtLayout {
     }
 
     @Override
-    public boolean arrangeNode(LayoutNode node) {
+    public boolean doLayout(LayoutNode node) {
         // Width comes from value 61, plus value 63 when 61 has a current value. Height comes from
         // value 15, plus value 17 likewise.
         node.getLayout().setRawWidth(node.getValue(61));
@@ -159,7 +157,7 @@ class SmartArtTextFitter extends SmartArtLayout {
             }
         }
         if (hasAutofitFlag(node)) {
-            node.getLayout().setAutoWidth(true);
+            node.getLayout().setAutoSize(true);
             // paddingY captures the first raw width only once. fitShapeWidth later uses it as a
             // floor, so the width never drops below it.
             if (DoubleUtils.isNaN(node.getLayout().getPaddingY())) {
@@ -667,7 +665,6 @@ class SmartArtTextFitter extends SmartArtLayout {
         }
     }
 
-    @Override
     protected void applyFormatting() {
         List.Enumerator<LayoutNode> enumerator = getReferences().iterator();
         try {

@@ -13,7 +13,7 @@ import com.aspose.slides.ms.System.StringHelper;
 public abstract class MetafileRenderer {
 
     protected WmfRecordHandler renderTarget;
-    private com.aspose.slides.internal.metafiles.MetafileHeader metafileHeader;
+    private com.aspose.slides.internal.metafile.MetafileInfo metafileHeader;
     protected boolean stroked;
     private WmfDeviceContext currentState;
     private com.aspose.slides.Collections.Generic.Stack<WmfDeviceContext> stateStack;
@@ -68,7 +68,7 @@ public abstract class MetafileRenderer {
      * the saved rectangle is copied into the current transform.
      */
     public final void popState() {
-        renderTarget.onReset();
+        renderTarget.onRestoreDC();
         this.currentState = stateStack.pop();
         this.currentState.getCurrentState().copyTo(transform);
     }
@@ -80,10 +80,10 @@ public abstract class MetafileRenderer {
         stateStack.push(this.currentState);
         // Work continues on a copy, so later changes leave the pushed context untouched.
         this.currentState = this.currentState.copy();
-        renderTarget.onDone();
+        renderTarget.onSaveDC();
     }
 
-    public final com.aspose.slides.internal.metafiles.MetafileHeader getMetafileHeader() {
+    public final com.aspose.slides.internal.metafile.MetafileInfo getMetafileHeader() {
         return metafileHeader;
     }
 
@@ -172,7 +172,7 @@ public abstract class MetafileRenderer {
         getCurrentState().setExtentX(offset);
     }
 
-    public final void initialize(com.aspose.slides.internal.metafiles.MetafileHeader metafileHeader, WmfRecordHandler renderTarget, com.aspose.slides.internal.geometry5.PathGeometry geometry, com.aspose.slides.internal.color.RectangleF bounds) {
+    public final void initialize(com.aspose.slides.internal.metafile.MetafileInfo metafileHeader, WmfRecordHandler renderTarget, com.aspose.slides.internal.geometry5.PathGeometry geometry, com.aspose.slides.internal.color.RectangleF bounds) {
         this.metafileHeader = metafileHeader;
         this.renderTarget = renderTarget;
         // metafileHeader must be set before this switch, because writePadding reads its object
@@ -201,7 +201,7 @@ public abstract class MetafileRenderer {
         // onBegin is skipped for type 1 and when there is no render target.
         if (this.metafileHeader.getFileType() != 1) {
             if (renderTarget != null) {
-                renderTarget.onBegin();
+                renderTarget.onHeader();
             }
         }
         // The subclass runs before the geometry reads stroked, so the value it sets there is the
@@ -221,11 +221,11 @@ public abstract class MetafileRenderer {
     }
 
     protected final void setCurrentPointIndex(int index) {
-        getFillFlag().deleteObject(index);
+        getFillFlag().removeObject(index);
     }
 
     protected final void setOrigin(com.aspose.slides.internal.color.PointF2 transformOrigin) {
-        renderTarget.onDrawPath(transformOrigin.copy());
+        renderTarget.onLineTo(transformOrigin.copy());
         updateCurrentPoint(transformOrigin.copy());
     }
 
@@ -238,7 +238,7 @@ public abstract class MetafileRenderer {
     }
 
     protected final void drawTransformed(com.aspose.slides.internal.color.RectangleF bounds) {
-        renderTarget.onSetWindowOrigin(bounds.cloneRect());
+        renderTarget.onRectangle(bounds.cloneRect());
     }
 
     protected final void setClipRegion(com.aspose.slides.internal.color.RectangleF rect) {
@@ -246,7 +246,7 @@ public abstract class MetafileRenderer {
         // target. drawTransformedObject does the same, while drawTransformed passes its bounds
         // unmapped.
         rect = transformRect(rect.cloneRect());
-        renderTarget.onPopState(rect.cloneRect());
+        renderTarget.onExcludeClipRect(rect.cloneRect());
     }
 
     protected final void drawPointAt(com.aspose.slides.internal.color.PointF2 position) {
@@ -275,9 +275,9 @@ public abstract class MetafileRenderer {
     }
 
     protected final void scaleRect(com.aspose.slides.internal.color.SizeF size) {
-        // Scales the size by the current transform. For example, 100 x 50 with scales 2 and 0.5
-        // gives an extent of 200 x 25.
-        getCurrentState().getPathStack().setExtent(size.getWidth() * getCurrentState().getTransform().getScaleX(), size.getHeight() * getCurrentState().getTransform().getScaleY());
+        // Offsets the clip region by the size scaled by the current transform. For example, 100 x 50
+        // with scales 2 and 0.5 moves it by 200 x 25.
+        getCurrentState().getPathStack().transform(com.aspose.slides.internal.brush.Matrix2.fromOffset(size.getWidth() * getCurrentState().getTransform().getScaleX(), size.getHeight() * getCurrentState().getTransform().getScaleY()));
     }
 
     protected final void drawRect(com.aspose.slides.internal.color.SizeF size) {
@@ -287,7 +287,7 @@ public abstract class MetafileRenderer {
 
     protected final void drawTransformedObject(com.aspose.slides.internal.color.RectangleF rect) {
         rect = transformRect(rect.cloneRect());
-        renderTarget.onPushState(rect.cloneRect());
+        renderTarget.onIntersectClipRect(rect.cloneRect());
     }
 
     /**
