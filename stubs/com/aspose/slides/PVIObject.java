@@ -1,79 +1,46 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's PVIObject class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class PVIObject {
+/** Stand-in for the library's PVIObject class (not in the tree): written from its callers and implementers in com.aspose.slides.
+ *  A format object with a parent and one value slot: the slot holds the object's own value, made on the first write by the
+ *  subclass's create hook (createSnapshot, createDefaultValue, cloneState, deepCopy, createState, createStyleData or getSelf:
+ *  each subclass overrides the one its code names), and without it readers use the shared default. The sub-formats are made
+ *  once, on first use, by the subclass's init hook (initializeFormats, initColorState, initializeColor or initialize).
+ *  The subclasses reach the slot under several names (getComponent, holder, getHolder, getDataHolder, getPVIContainer, getPVIState).
+ *  Work that is not plain data says it is not available here. */
+public class PVIObject implements ParentObject {
     private ParentObject parent;
-    public PVIObject(ParentObject p0) {
-        this.parent = p0;
-    }
-    public PVIObject(Object p0) {
-    }
-    public ChangeTracker getChangeTracker() {
-        throw new UnsupportedOperationException("PVIObject.getChangeTracker is not available here");
-    }
-    public float getComponent() {
-        throw new UnsupportedOperationException("PVIObject.getComponent is not available here");
-    }
-    public TextStyle getComponentHolder() {
-        throw new UnsupportedOperationException("PVIObject.getComponentHolder is not available here");
-    }
-    public CachedImage getDataHolder() {
-        throw new UnsupportedOperationException("PVIObject.getDataHolder is not available here");
-    }
-    public ChartLayoutBase getLayoutState() {
-        throw new UnsupportedOperationException("PVIObject.getLayoutState is not available here");
-    }
-    public Object getLockState() {
-        throw new UnsupportedOperationException("PVIObject.getLockState is not available here");
-    }
-    public IPresentationComponent getParent_IPresentationComponent() {
-        throw new UnsupportedOperationException("PVIObject.getParent_IPresentationComponent is not available here");
-    }
-    public Object getParent_ISlideComponent() {
-        throw new UnsupportedOperationException("PVIObject.getParent_ISlideComponent is not available here");
-    }
-    public Presentation getPresentation() {
-        throw new UnsupportedOperationException("PVIObject.getPresentation is not available here");
-    }
-    public Object getRefreshTarget() {
-        throw new UnsupportedOperationException("PVIObject.getRefreshTarget is not available here");
-    }
-    public Slide getSlide() {
-        throw new UnsupportedOperationException("PVIObject.getSlide is not available here");
-    }
-    public long getVersion() {
-        throw new UnsupportedOperationException("PVIObject.getVersion is not available here");
-    }
-    public FlagHolder holder() {
-        throw new UnsupportedOperationException("PVIObject.holder is not available here");
-    }
-    public Object loadValue() {
-        throw new UnsupportedOperationException("PVIObject.loadValue is not available here");
-    }
-    public void prepare() {
-        throw new UnsupportedOperationException("PVIObject.prepare is not available here");
-    }
-    public ParentObject getParent_Immediate() {
-        return this.parent;
-    }
-    public void setParent(ParentObject p0) {
-        this.parent = p0;
-    }
-    /** The value a holder starts with when it is first needed; each subclass makes its own. */
-    Object createDefaultValue() {
-        throw new UnsupportedOperationException("PVIObject.createDefaultValue is not available here");
-    }
-    /** Hook for a subclass's colour state; nothing to do here. */
-    void initColorState() {
-    }
     private final Slot slot = new Slot();
     private boolean initialized;
     private long version;
+
+    public PVIObject(ParentObject p0) {
+        parent = p0;
+    }
+    public PVIObject(Object p0) {
+        parent = p0 instanceof ParentObject ? (ParentObject) p0 : null;
+    }
+
+    public ParentObject getParent_Immediate() {
+        return parent;
+    }
+    void setParent(ParentObject value) {
+        parent = value;
+    }
     void assignParent(ParentObject value) {
         parent = value;
     }
+
+    /** The value slot, under the names the subclasses use. */
+    public Slot getComponent() {
+        return slot;
+    }
+    Slot holder() {
+        return slot;
+    }
     Slot getHolder() {
+        return slot;
+    }
+    Slot getDataHolder() {
         return slot;
     }
     Slot getPVIContainer() {
@@ -85,6 +52,9 @@ public class PVIObject {
 
     // Create hooks: the own value made on the first write (a subclass overrides one of them).
     Object createSnapshot() {
+        return null;
+    }
+    Object createDefaultValue() {
         return null;
     }
     Object cloneState() {
@@ -105,6 +75,8 @@ public class PVIObject {
 
     // Init hooks: the sub-formats, made once (a subclass overrides one of them).
     void initializeFormats() {
+    }
+    void initColorState() {
     }
     void initializeColor() {
     }
@@ -143,6 +115,45 @@ public class PVIObject {
         version++;
         onUpdate();
         onChange();
+    }
+
+    /** Counts the changes of the own value. */
+    public long getVersion() {
+        return version;
+    }
+
+    public ChangeTracker getChangeTracker() {
+        throw new UnsupportedOperationException("PVIObject.getChangeTracker is not available here");
+    }
+    ComponentHolder getComponentHolder() {
+        throw new UnsupportedOperationException("PVIObject.getComponentHolder is not available here");
+    }
+    public ChartLayoutBase getLayoutState() {
+        throw new UnsupportedOperationException("PVIObject.getLayoutState is not available here");
+    }
+    public Object getLockState() {
+        throw new UnsupportedOperationException("PVIObject.getLockState is not available here");
+    }
+    public IPresentationComponent getParent_IPresentationComponent() {
+        return parent instanceof IPresentationComponent ? (IPresentationComponent) parent : null;
+    }
+    public Object getParent_ISlideComponent() {
+        return parent instanceof ISlideComponent ? parent : null;
+    }
+    public Presentation getPresentation() {
+        throw new UnsupportedOperationException("PVIObject.getPresentation is not available here");
+    }
+    public Object getRefreshTarget() {
+        throw new UnsupportedOperationException("PVIObject.getRefreshTarget is not available here");
+    }
+    public Slide getSlide() {
+        throw new UnsupportedOperationException("PVIObject.getSlide is not available here");
+    }
+    public Object loadValue() {
+        return slot.getValue();
+    }
+    public void prepare() {
+        slot.prepareForWrite();
     }
 
     /** The object's own value, if it has one (each operation under the names its callers use). */
@@ -241,33 +252,6 @@ public class PVIObject {
         }
         public void prepareSetValue(Object defaultValue, Object newValue) {
             trackStyleChange(defaultValue, newValue);
-        }
-    }
-    /** Hook: the style data of a subclass (TextStyle), made on first need by getPVIState().ensureStyleData(). */
-    }
-    /** Hook: a subclass's lazy set-up, run once by getPVIState().ensureInitialized(). */
-    }
-    private final PVIState pviState = new PVIState();
-    public final PVIState getPVIState() {
-        return pviState;
-    }
-    /** Lazy state of this object: initialized once, then style data made on demand. */
-    public final class PVIState {
-        private boolean initialized;
-        private Object styleData;
-            if (!initialized) {
-                initialized = true;
-                initialize();
-            }
-        }
-            if (styleData == null) {
-                ensureInitialized();
-                styleData = createStyleData();
-            }
-        }
-            return styleData != null;
-        }
-            return styleData;
         }
     }
 }

@@ -10,9 +10,6 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
         public void invoke(ParagraphFormat format) {
         }
     }
-    /** The name the placeholder collection gives the same handler. */
-    public static class ChangeDelegate extends Handler {
-    }
     public Object bulletInfo;
     public ParagraphFormat(Object p0) {
     }
@@ -153,10 +150,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
         throw new UnsupportedOperationException("ParagraphFormat.setSpaceWithin is not available here");
     }
     /** A handler of paragraph-format changes (TextStyle.paragraphFormatFactory); two with the same id are the same handler. */
-    public static class ChangeDelegate {
-        public String getDelegateId() {
-            return null;
-        }
+    public static class ChangeDelegate extends Handler {
         @Override
         public boolean equals(Object o) {
             return o instanceof ChangeDelegate && java.util.Objects.equals(getDelegateId(), ((ChangeDelegate) o).getDelegateId())

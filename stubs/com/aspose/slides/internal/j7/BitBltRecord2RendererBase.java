@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.Rectangle;
 
 /** Stand-in for the BitBltRecord2RendererBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class BitBltRecord2RendererBase {
-    public Object drawImage(long a0, record.get[...] null a1, Rectangle a2, Rectangle a3, Color2 a4, Matrix2 a5, GraphicsState a6) {
+    public Object drawImage(long a0, Object a1, Rectangle a2, Rectangle a3, Color2 a4, Matrix2 a5, GraphicsState a6) {
         throw new UnsupportedOperationException("BitBltRecord2RendererBase.drawImage is not available here");
     }
     public RenderHandlerBase getHandler() {

@@ -65,10 +65,6 @@ public class NamedValue
         public NamedValue getByName(String name) { return create(name); }
         public NamedValue selectChoice(String name) { return create(name); }
 
-        /** The name other callers give the same call: the child element of that name, made by create. */
-        public NamedValue add(String name) {
-            return create(name);
-        }
 	}
 
     public abstract static class Factory extends Delegate {
