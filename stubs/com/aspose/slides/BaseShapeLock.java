@@ -66,29 +66,4 @@ public class BaseShapeLock implements IBaseShapeLock {
     protected final void setLockSet(byte index, boolean value) {
         setLocked(index, value);
     }
-    private int lockBits;
-    /** Whether the lock at the given bit index is set. */
-    public boolean hasLock(byte p0) {
-        return (this.lockBits & (1 << p0)) != 0;
-    }
-    public void setLock(byte p0, boolean p1) {
-        this.lockBits = p1 ? (this.lockBits | (1 << p0)) : (this.lockBits & ~(1 << p0));
-    }
-    /** The mask with one bit set per given bit index. */
-    public static <T> int computeFlags(byte... p0) {
-        int flags = 0;
-        for (byte index : p0)
-            flags |= 1 << index;
-        return flags;
-    }
-    public static int computeMask(byte p0, byte p1, byte p2, byte p3, byte p4, byte p5) {
-        return maskOf(p0, p1, p2, p3, p4, p5);
-    }
-
-    /** The lock indexes that the subclass supports (bit i for index i) and the ones set. */
-    private int supportedLocks;
-    private int lockedBits;
-    // Bits of the locks this kind of shape offers, and the locks that are set (bit i = lock number i).
-    private final int allowedMask;
-    private int locks;
 }

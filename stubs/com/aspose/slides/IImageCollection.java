@@ -8,7 +8,4 @@ public interface IImageCollection {
     com.aspose.slides.Collections.Generic.IGenericEnumerator<IPPImage> iteratorJava();
     default PPImage addImage(byte[] p0) { throw new UnsupportedOperationException("IImageCollection.addImage is not available here"); }
     default int size() { throw new UnsupportedOperationException("IImageCollection.size is not available here"); }
-    IPPImage get_Item(int p0);
-    com.aspose.slides.Collections.Generic.IGenericEnumerator<IPPImage> iterator();
-    com.aspose.slides.Collections.Generic.IGenericEnumerator<IPPImage> iteratorJava();
 }

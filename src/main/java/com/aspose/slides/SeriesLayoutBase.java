@@ -34,11 +34,9 @@ abstract class SeriesLayoutBase extends LayoutNode2
     }
 
     /** The same series adapter, under the name the grouping and series layouts read it by. */
-    {
-    }
-
     final SeriesAdapter getSeries()
     {
+        return seriesAdapter;
     }
 
     private ChartSeriesGrouping grouping;
