@@ -76,7 +76,7 @@ class MasterThemeSerializer extends ChartPartBase {
      * only shares the theme and does not call setOverrideThemeEnabled.
      */
     final void readOverrideTheme(IMasterThemeManager master) {
-        if (!(getRegistry().getThemesByPart().containsKey(getPartName()))) {
+        if (!(getRegistry().getThemesByPart().containsKey(getPart()))) {
             beginRead();
             while (getReader().read()) {
                 // node type 1 is an element
@@ -88,13 +88,13 @@ class MasterThemeSerializer extends ChartPartBase {
 
                     // The theme is registered after parsing, so the cache holds the fully read
                     // object.
-                    getRegistry().getThemesByPart().addItem(getPartName(), master.getOverrideTheme());
+                    getRegistry().getThemesByPart().addItem(getPart(), master.getOverrideTheme());
                     master.setOverrideThemeEnabled(true);
                 }
             }
             endRead();
         } else
-            master.setOverrideTheme((IMasterTheme) getRegistry().getThemesByPart().get_Item(getPartName()));
+            master.setOverrideTheme((IMasterTheme) getRegistry().getThemesByPart().get_Item(getPart()));
     }
 
     /**
@@ -108,7 +108,7 @@ class MasterThemeSerializer extends ChartPartBase {
             if (getReader().getNodeType() == 1 && "theme".equals(getReader().getName())) {
                 readTheme(presentation.getMasterTheme());
 
-                getRegistry().getThemesByPart().addItem(getPartName(), presentation.getMasterTheme());
+                getRegistry().getThemesByPart().addItem(getPart(), presentation.getMasterTheme());
             }
         }
         endRead();

@@ -32,7 +32,7 @@ class OverrideThemeSerializer extends ChartPartBase {
     void readContent(IOverrideThemeManager themeManager) {
         // A part is parsed only once per registry. Later managers that point at the same part name
         // share the cached theme and mark the part loaded.
-        if (!(getRegistry().getThemesByPart().containsKey(getPartName()))) {
+        if (!(getRegistry().getThemesByPart().containsKey(getPart()))) {
             beginRead();
             while (getReader().read()) {
                 // node type 1 is an element
@@ -41,7 +41,7 @@ class OverrideThemeSerializer extends ChartPartBase {
                     ITheme theme = themeManager.getOverrideTheme();
                     // The theme is registered before its schemes are read, so the cache holds the
                     // same object that gets filled below.
-                    getRegistry().getThemesByPart().addItem(getPartName(), theme);
+                    getRegistry().getThemesByPart().addItem(getPart(), theme);
                     // A scheme is initialized and read only when the element carries it. Absent
                     // schemes are left as they were.
                     if (tod.getClrScheme() != null) {
@@ -60,8 +60,8 @@ class OverrideThemeSerializer extends ChartPartBase {
             }
             endRead();
         } else {
-            themeManager.setOverrideTheme((IOverrideTheme) getRegistry().getThemesByPart().get_Item(getPartName()));
-            getPartName().setLoaded(true);
+            themeManager.setOverrideTheme((IOverrideTheme) getRegistry().getThemesByPart().get_Item(getPart()));
+            getPart().setLoaded(true);
         }
     }
 }
