@@ -21,7 +21,7 @@ class MinMaxBoundsCalculator extends LayoutNode2
     }
 
     @Override
-    protected void layoutContent(MeasuredSizeD position)
+    protected void layoutContent(com.aspose.slides.internal.color.PointF2 position)
     {
         if (resetFlags())
         {
@@ -86,7 +86,7 @@ class MinMaxBoundsCalculator extends LayoutNode2
     }
 
     @Override
-    protected void onLayoutTarget(MeasuredSizeD position)
+    protected void onLayoutTarget(com.aspose.slides.internal.color.PointF2 position)
     {
         if (resetFlags())
         {

@@ -318,7 +318,7 @@ class PieLabelLayout extends AngleDistributor
 
 
 	@Override
-	protected void layoutContent(LayoutArea control)
+	protected void layoutContent(PointF2 control)
 	{
 
 		CenteredPoint bounds = (CenteredPoint)control;
@@ -483,7 +483,7 @@ class PieLabelLayout extends AngleDistributor
 	}
 
 	@Override
-	protected void onLayoutTarget(LayoutArea control)
+	protected void onLayoutTarget(PointF2 control)
 	{
 		CenteredPoint bounds = (CenteredPoint)control;
 		float radius = bounds.getWidth() / 2f;
