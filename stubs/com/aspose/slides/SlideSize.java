@@ -11,7 +11,7 @@ public class SlideSize implements ISlideSize {
         return new DoubleSize(width, height);
     }
     public com.aspose.slides.internal.drawing.DimensionF getSizeF() {
-        throw new UnsupportedOperationException("SlideSize.getSizeF is not available here");
+        return new com.aspose.slides.internal.drawing.DimensionF(width, height);
     }
     public com.aspose.slides.internal.color.SizeF getSizeInfo() {
         return getSizeInternal();
