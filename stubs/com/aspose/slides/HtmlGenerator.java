@@ -7,7 +7,7 @@ import com.aspose.slides.internal.fileio.FileTransfer;
 /** Stand-in for the library's HtmlGenerator class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class HtmlGenerator {
-    public HtmlGenerator(FileTransfer p0, NativeColor p1, int p2, int[] p3) {
+    public HtmlGenerator(FileTransfer p0, com.aspose.slides.internal.drawing.DimensionF p1, int p2, int[] p3) {
     }
     public void endPage() {
         throw new UnsupportedOperationException("HtmlGenerator.endPage is not available here");

@@ -1,20 +1,24 @@
 package com.aspose.slides.internal.drawing;
 
-import com.aspose.slides.internal.color.NativeColor;
-
-/** Stand-in for the DimensionF type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/** Stand-in for the DimensionF type of the drawing/rendering layer (not in the tree), written from its callers: a width and
+ *  height in floats. */
 public class DimensionF {
+    private final float width;
+    private final float height;
     public DimensionF() {
+        this(0f, 0f);
     }
     public DimensionF(float a0, float a1) {
+        width = a0;
+        height = a1;
     }
-    public NativeColor copy() {
-        throw new UnsupportedOperationException("DimensionF.copy is not available here");
+    public DimensionF copy() {
+        return new DimensionF(width, height);
     }
     public float getHeight() {
-        throw new UnsupportedOperationException("DimensionF.getHeight is not available here");
+        return height;
     }
     public float getWidth() {
-        throw new UnsupportedOperationException("DimensionF.getWidth is not available here");
+        return width;
     }
 }
