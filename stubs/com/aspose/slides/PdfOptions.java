@@ -5,8 +5,10 @@ import com.aspose.slides.internal.pdf.PdfSettings;
 /** Stand-in for the library's PdfOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PdfOptions {
-    public Object getDrawSlidesFrame() {
-        throw new UnsupportedOperationException("PdfOptions.getDrawSlidesFrame is not available here");
+    private boolean drawSlidesFrame;
+    private float sufficientResolution = 96f;
+    public boolean getDrawSlidesFrame() {
+        return drawSlidesFrame;
     }
     public byte getJpegQuality() {
         throw new UnsupportedOperationException("PdfOptions.getJpegQuality is not available here");
@@ -26,8 +28,8 @@ public class PdfOptions {
     public boolean getShowHiddenSlides() {
         throw new UnsupportedOperationException("PdfOptions.getShowHiddenSlides is not available here");
     }
-    public Object getSufficientResolution() {
-        throw new UnsupportedOperationException("PdfOptions.getSufficientResolution is not available here");
+    public float getSufficientResolution() {
+        return sufficientResolution;
     }
     public IWarningCallback getWarningCallback() {
         throw new UnsupportedOperationException("PdfOptions.getWarningCallback is not available here");
