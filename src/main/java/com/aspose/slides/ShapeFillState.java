@@ -844,7 +844,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
      */
     private SizeF getImageSize(IPPImage backImage, int dpi) {
         if (backImage != null && dpi == 0) {
-            return new SizeF(backImage.getWidth(), backImage.getHeight());
+            return new SizeF((float) backImage.getWidth(), (float) backImage.getHeight());
         }
         return bounds.getSize();
     }

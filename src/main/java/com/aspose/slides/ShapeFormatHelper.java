@@ -138,7 +138,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
         else
             srgbValue = 1.0;
 
-        return com.aspose.slides.internal.util.TypeUtil.toFixedPoint(
+        return (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint(
                 MathHelper.round(srgbValue * 255.0, 0, (short) 1), 14);
     }
 
@@ -366,7 +366,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
             fillState.setFillType((byte) 1);
             fillState.setFillColor(
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                                          (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
                                           com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
                                           com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copy());
@@ -385,7 +385,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
                     fillColor = resolveColor((ColorFormat) colorFormat, context.getChart()).copy();
 
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                                          (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
                                           com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
                                           com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copyTo(fillColor);
@@ -411,7 +411,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
                     fillState.setFillType((byte) 1);
                     fillState.setFillColor(
                             Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                                                  com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                                                  (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
                                                   com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
                                                   com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                                     .copy());
@@ -435,7 +435,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
             fillState.setFillType((byte) 1);
             fillState.setFillColor(
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                                                      com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                                                      (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
                                                       com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
                                                       com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copy());
@@ -451,7 +451,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
                     fillColor = resolveColor((ColorFormat) colorFormat, context.getChart()).copy();
 
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                            com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                            (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
                             com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
                             com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copyTo(fillColor);
@@ -475,7 +475,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
                     fillState.setFillType((byte) 1);
                     fillState.setFillColor(
                             Color2.fromArgbValues(fillColor.getA() & 0xFF,
-                                    com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
+                                    (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
                                     com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
                                     com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                                     .copy());

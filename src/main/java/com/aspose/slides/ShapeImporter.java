@@ -167,7 +167,7 @@ class ShapeImporter {
         // one shape quadruples the width.
         if (Connector.validConnectorTypes.containsKey(vmlShape.getShapeType()))
         {
-            vmlShape.getLineFormat().setWidth(vmlShape.getLineFormat().getWidth() * 2);
+            vmlShape.getLineFormat().setWidth((float) (vmlShape.getLineFormat().getWidth() * 2));
         }
     }
 

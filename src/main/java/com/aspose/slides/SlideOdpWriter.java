@@ -104,7 +104,7 @@ class SlideOdpWriter {
         textProperties.setCountry("US");
         textProperties.setFontPitch(1);
         textProperties.setBorder("0.04in 0in 0pc #000000");
-        textProperties.setOutline(1);
+        textProperties.setOutline((byte) 1);
         textProperties.setBaseline(1);
         textProperties.setShadowLevel(2);
         textProperties.setEmphasis((byte) 1);
@@ -181,7 +181,7 @@ class SlideOdpWriter {
         if (isLicensed && flag32 && ExportOptions.getMode() != 1) {
 
             // Create a watermark in the center of the slide.
-            SizeF size = ((SlideSize) slide.getPresentation().getSlideSize()).getSizeInternal().Clone();
+            SizeF size = ((SlideSize) slide.getPresentation().getSlideSize()).getSizeInternal().cloneSize();
             float width = size.getWidth();
             // These offsets center a 504.8 x 123.6 box. For a 720 x 540 slide: x = (720 - 504.8) /
             // 2 = 107.6 and y = (540 - 123.6) / 2 = 208.2. A slide smaller than the box gives
