@@ -41,7 +41,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ColorMapping getColorMapping() {
         throw new UnsupportedOperationException("Chart.getColorMapping is not available here");
     }
-    public ColorScheme getColorScheme(byte p0) {
+    public Color2 getColorScheme(byte p0) {
         throw new UnsupportedOperationException("Chart.getColorScheme is not available here");
     }
     public com.aspose.slides.internal.color.Color2 getColorStyle(byte p0) {
