@@ -49,10 +49,10 @@ public class SeriesGroupItem {
     public List<DataPoint> getDataPoints() {
         throw new UnsupportedOperationException("SeriesGroupItem.getDataPoints is not available here");
     }
-    public Object getGapDepth() {
+    public int getGapDepth() {
         throw new UnsupportedOperationException("SeriesGroupItem.getGapDepth is not available here");
     }
-    public Object getGapWidth() {
+    public int getGapWidth() {
         throw new UnsupportedOperationException("SeriesGroupItem.getGapWidth is not available here");
     }
     public int getIndex() {
