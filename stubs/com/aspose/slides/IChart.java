@@ -9,7 +9,7 @@ public interface IChart extends IGraphicalObject {
     default ChartDataTableCollection getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
     com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst();
     Legend getChartTitle();
-    default Object getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
+    default int getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
     IEffectFormat getEffectFormat();
     com.aspose.slides.internal.odf.ExtensibleElementData getExtLst();
     com.aspose.slides.internal.odf.ExternalDataRef getExternalData();
