@@ -89,8 +89,9 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public IThreeDFormat getThreeDFormatInternal() {
         throw new UnsupportedOperationException("GeometryShape.getThreeDFormatInternal is not available here");
     }
-    public Object getTransformHolder() {
-        throw new UnsupportedOperationException("GeometryShape.getTransformHolder is not available here");
+    /** The shape's geometry paths (Shape copies a sketch's paths into them). */
+    public GeometryPaths getTransformHolder() {
+        return getGeometryPaths();
     }
     public long getVersion() {
         throw new UnsupportedOperationException("GeometryShape.getVersion is not available here");
