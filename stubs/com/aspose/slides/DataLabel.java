@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.ExtensibleElementData;
 
 /** Stand-in for the library's DataLabel class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class DataLabel implements ParentObject {
+public class DataLabel implements ParentObject, IDataLabel {
     public DataLabel(ChartDataPointLevel p0) {
     }
     public DataLabel(ChartDataPoint p0) {
@@ -15,17 +15,22 @@ public class DataLabel implements ParentObject {
     public String getCellRangeText() {
         throw new UnsupportedOperationException("DataLabel.getCellRangeText is not available here");
     }
+    public DataLabel get_Item(int p0) {
+        throw new UnsupportedOperationException("DataLabel.get_Item is not available here");
+    }
     public IChart getChart() {
         throw new UnsupportedOperationException("DataLabel.getChart is not available here");
     }
     public int getCount() {
         throw new UnsupportedOperationException("DataLabel.getCount is not available here");
     }
-    public DataLabelRenderer2 getDataLabelFormat() {
-        throw new UnsupportedOperationException("DataLabel.getDataLabelFormat is not available here");
+    private final DataLabelFormat dataLabelFormat = new DataLabelFormat();
+    private final DataLabelFormat defaultDataLabelFormat = new DataLabelFormat();
+    public IDataLabelFormat getDataLabelFormat() {
+        return dataLabelFormat;
     }
-    public void getDefaultDataLabelFormat() {
-        throw new UnsupportedOperationException("DataLabel.getDefaultDataLabelFormat is not available here");
+    public IDataLabelFormat getDefaultDataLabelFormat() {
+        return defaultDataLabelFormat;
     }
     public ExtensibleElementData getExtensionData() {
         throw new UnsupportedOperationException("DataLabel.getExtensionData is not available here");

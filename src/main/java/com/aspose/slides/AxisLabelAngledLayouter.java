@@ -4,6 +4,7 @@ package com.aspose.slides;
 /// Lays out the axis labels at the bottom, top, left and right sides of the plot area.
 /// </summary>
 class AxisLabelAngledLayouter extends ChartLabelLayouter {
+	private boolean rotate;
 	
 	/**
 	 * Recomputes the plot slot, then lays out the top and bottom labels across half the chart
@@ -18,7 +19,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         // keeps pos and size as the objects that later steps read.
         com.aspose.slides.internal.color.PointF2[] tempPosArray = {pos};
         com.aspose.slides.internal.color.SizeF[] tempSizeArray = {size};
-        getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
+        getLayoutManager().computeElementBounds(getChartLayout().getChart().getPlotArea(), tempPosArray, tempSizeArray);
         tempPosArray[0].copyTo(pos);
         tempSizeArray[0].copyTo(size);
 
@@ -38,7 +39,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
             // starts from the first pass's result.
             tempPosArray[0] = pos;
             tempSizeArray[0] = size;
-            getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
+            getLayoutManager().computeElementBounds(getChartLayout().getChart().getPlotArea(), tempPosArray, tempSizeArray);
             tempPosArray[0].copyTo(pos);
             tempSizeArray[0].copyTo(size);
 
@@ -65,7 +66,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 
         if (getTopLabels() != null) {
             float axisLength = getTopLabels().getAxis().getScale().getLength();
-            if (getTopLabels().getAxisPosition() == 1 && getTopLabels().measureLabels().getLabelWidth() > leftLimit) {
+            if (getTopLabels().getAxisPosition() == 1 && getTopLabels().measureLabels().getWidth() > leftLimit) {
                 // If the side room is shorter than the axis, the labels fall back to half the
                 // bounds width; otherwise they get exactly the side room.
                 if (leftLimit < axisLength) {
@@ -75,7 +76,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
                     getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(leftLimit, originalSize.getHeight()));
                 }
             }
-            if (getTopLabels().getAxisPosition() == 2 && getTopLabels().measureLabels().getLabelWidth() > rightLimit) {
+            if (getTopLabels().getAxisPosition() == 2 && getTopLabels().measureLabels().getWidth() > rightLimit) {
                 if (rightLimit < axisLength) {
                     getTopLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, originalSize.getHeight()));
                 }
@@ -87,7 +88,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 
         if (getBottomLabels() != null) {
             float axisLength = getBottomLabels().getAxis().getScale().getLength();
-            if (getBottomLabels().getAxisPosition() == 1 && getBottomLabels().measureLabels().getLabelWidth() > leftLimit) {
+            if (getBottomLabels().getAxisPosition() == 1 && getBottomLabels().measureLabels().getWidth() > leftLimit) {
                 if (leftLimit < axisLength) {
                     getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, originalSize.getHeight()));
                 }
@@ -95,7 +96,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
                     getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(leftLimit, originalSize.getHeight()));
                 }
             }
-            if (getBottomLabels().getAxisPosition() == 2 && getBottomLabels().measureLabels().getLabelWidth() > rightLimit) {
+            if (getBottomLabels().getAxisPosition() == 2 && getBottomLabels().measureLabels().getWidth() > rightLimit) {
                 if (rightLimit < axisLength) {
                     getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(bounds.getX() / 2, originalSize.getHeight()));
                 }
@@ -117,7 +118,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         com.aspose.slides.internal.color.SizeF size = new com.aspose.slides.internal.color.SizeF();
         com.aspose.slides.internal.color.PointF2[] tempPosArray = {pos};
         com.aspose.slides.internal.color.SizeF[] tempSizeArray = {size};
-        getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), tempPosArray, tempSizeArray);
+        getLayoutManager().computeElementBounds(getChartLayout().getChart().getPlotArea(), tempPosArray, tempSizeArray);
         tempPosArray[0].copyTo(pos);
         tempSizeArray[0].copyTo(size);
 
@@ -139,11 +140,11 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         // A gap counts only when it is positive, and then the adjuster spacing is added. For
         // example, extent 12, gap 8 and spacing 4 give max(12, 12) = 12; with gap 0 the result is
         // just the extent.
-        float bottomOffset = com.aspose.slides.ms.System.MathUtils.max(bottomExtent, bottomGap > 0.0f ? getAxisLayout().getAxisGap(3) + getLabelAdjuster().spacing : 0.0f);
+        float bottomOffset = com.aspose.slides.ms.System.MathUtils.max(bottomExtent, bottomGap > 0.0f ? getAxisLayout().getAxisGap(3) + getLayoutManager().margin : 0.0f);
 
         float topExtent = getAxisLayout().sumLabelExtent(0);
         float topGap = getAxisLayout().getAxisGap(0);
-        float topOffset = com.aspose.slides.ms.System.MathUtils.max(topExtent, topGap > 0.0f ? getAxisLayout().getAxisGap(0) + getLabelAdjuster().spacing : 0.0f);
+        float topOffset = com.aspose.slides.ms.System.MathUtils.max(topExtent, topGap > 0.0f ? getAxisLayout().getAxisGap(0) + getLayoutManager().margin : 0.0f);
 
         float leftGap = getAxisLayout().getAxisGap(1);
         float rightGap = getAxisLayout().getAxisGap(2);
@@ -157,12 +158,12 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         // A visible top axis with tick label position 0 or 1 always rotates. So does one whose
         // maximum extent exceeds the left gap.
         if (getTopLabels() != null && getTopLabels().isVisible2()) {
-            if (getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 1 ||
-                getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 0) {
+            if (getTopLabels().getOwner().getAxis().getTickLabelPosition() == 1 ||
+                getTopLabels().getOwner().getAxis().getTickLabelPosition() == 0) {
                 rotate = true;
             }
 
-            if (com.aspose.slides.internal.runtime.Operators.cast(getTopLabels(), AxisLayoutBase.class).measureMaxExtent(bounds) > leftGap) {
+            if (com.aspose.slides.internal.util.TypeUtil.cast(getTopLabels(), AxisLayoutBase.class).measureMaxExtent(bounds) > leftGap) {
                 rotate = true;
             }
         }
@@ -170,8 +171,8 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         // The bottom axis rotates for the same tick label positions; its extent is not compared
         // here.
         if (getBottomLabels() != null && getBottomLabels().isVisible2() &&
-            (getBottomLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 1 ||
-                getBottomLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 0)) {
+            (getBottomLabels().getOwner().getAxis().getTickLabelPosition() == 1 ||
+                getBottomLabels().getOwner().getAxis().getTickLabelPosition() == 0)) {
             rotate = true;
         }
 
@@ -189,13 +190,13 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 	 */
 	@Override
 	void adjustLabelOffsets(com.aspose.slides.internal.color.PointF2[] pos, com.aspose.slides.internal.color.SizeF[] size) {
-        float spacing = getLabelAdjuster().spacing;
+        float spacing = getLayoutManager().margin;
         float leftOffset = getAxisLayout().getAxisGap(1) > 0.0f ? getAxisLayout().getAxisGap(1) + spacing : 0.0f;
         float rightOffset = getAxisLayout().getAxisGap(2) > 0.0f ? getAxisLayout().getAxisGap(2) + spacing : 0.0f;
 
         if (getTopLabels() != null && getTopLabels().isVisible2() &&
-            (getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 1 ||
-                getTopLabels().getAxis().isEffectivelyVisible().getTickLabelPosition() == 0)) {
+            (getTopLabels().getOwner().getAxis().getTickLabelPosition() == 1 ||
+                getTopLabels().getOwner().getAxis().getTickLabelPosition() == 0)) {
             // Tick label state 1 widens the left margin to the summed left label extent; state 2
             // widens the right margin likewise.
             if (getTopLabels().getTickLabelState() == 1) {

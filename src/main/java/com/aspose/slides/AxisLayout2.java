@@ -1,8 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.drawing.FloatPoint;
-import com.aspose.slides.internal.drawing.FloatSize;
+import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
@@ -284,7 +283,7 @@ class AxisLayout2 extends LayoutNode2
         return MathHelper.max(val, f1);
     }
 
-    final AxisElementBase getOwnerAxisBase()
+    final AxisElementBase getPrimaryValueAxis()
     {
         return this.primaryValueAxis;
     }
@@ -313,22 +312,22 @@ class AxisLayout2 extends LayoutNode2
         float f = 0;
         if (this.primaryCategoryAxis != null && this.primaryCategoryAxis.getTickLabelState() == alignment)
         {
-            f += this.primaryCategoryAxis.measureLabels().getHorizontalSize();
+            f += this.primaryCategoryAxis.measureLabels().getWidth();
         }
 
         if (this.secondaryAxis != null && this.secondaryAxis.getTickLabelState() == alignment)
         {
-            f += this.secondaryAxis.measureLabels().getHorizontalSize();
+            f += this.secondaryAxis.measureLabels().getWidth();
         }
 
         if (this.primaryValueAxis != null && this.primaryValueAxis.getTickLabelState() == alignment)
         {
-            f += this.primaryValueAxis.measureLabels().getVerticalSize();
+            f += this.primaryValueAxis.measureLabels().getHeight();
         }
 
         if (this.secondaryValueAxis != null && this.secondaryValueAxis.getTickLabelState() == alignment)
         {
-            f += this.secondaryValueAxis.measureLabels().getVerticalSize();
+            f += this.secondaryValueAxis.measureLabels().getHeight();
         }
 
         return f;
@@ -919,7 +918,7 @@ class AxisLayout2 extends LayoutNode2
             // Bottom tick labels of the secondary value axis push the table up by their height.
             if (this.dataTable.hasAxisElement() && this.secondaryValueAxis != null && this.secondaryValueAxis.getTickLabelState() == 0)
             {
-                this.dataTable.setOffsetY(this.dataTable.getOffsetY() - this.secondaryValueAxis.measureLabels().getVerticalSize());
+                this.dataTable.setOffsetY(this.dataTable.getOffsetY() - this.secondaryValueAxis.measureLabels().getHeight());
             }
         }
     }
@@ -1322,10 +1321,10 @@ class AxisLayout2 extends LayoutNode2
      */
     private void layoutElement(ILayoutable source, LayoutNode2 dest, CenteredPoint bounds)
     {
-        FloatPoint position = new FloatPoint(Float.NaN, Float.NaN);
-        FloatSize size = new FloatSize();
-        FloatPoint[] positionResult = new FloatPoint[] { position };
-        FloatSize[] sizeResult = new FloatSize[] { size };
+        PointF2 position = new PointF2(Float.NaN, Float.NaN);
+        SizeF size = new SizeF();
+        PointF2[] positionResult = new PointF2[] { position };
+        SizeF[] sizeResult = new SizeF[] { size };
         this.chartModel.computeElementBounds(source, positionResult, sizeResult);
         positionResult[0].copyTo(position);
         sizeResult[0].copyTo(size);
@@ -1364,7 +1363,7 @@ class AxisLayout2 extends LayoutNode2
         boolean expandRight;
 
         if (this.primaryCategoryAxis != null && !this.primaryCategoryAxis.getOwner().getAxis().hasTitle() && this.primaryLabelsB == null
-            && this.primaryCategoryAxis.measureLabels().getHorizontalSize() > 0.0f)
+            && this.primaryCategoryAxis.measureLabels().getWidth() > 0.0f)
         {
             if (this.primaryCategoryAxis.getTickLabelState() == 1)
             {
@@ -1384,7 +1383,7 @@ class AxisLayout2 extends LayoutNode2
         }
 
         if (this.secondaryAxis != null && !this.secondaryAxis.getOwner().getAxis().hasTitle() && this.primaryValueLabels == null
-            && this.secondaryAxis.measureLabels().getHorizontalSize() > 0.0f)
+            && this.secondaryAxis.measureLabels().getWidth() > 0.0f)
         {
             if (this.secondaryAxis.getTickLabelState() == 1)
             {
@@ -1402,7 +1401,7 @@ class AxisLayout2 extends LayoutNode2
 
         boolean expandBottom;
         if (this.primaryValueAxis != null && !this.primaryValueAxis.getOwner().getAxis().hasTitle() && this.primaryCategoryLabels == null
-            && this.primaryValueAxis.measureLabels().getVerticalSize() > 0.0f)
+            && this.primaryValueAxis.measureLabels().getHeight() > 0.0f)
         {
             expandTop = this.primaryValueAxis.getTickLabelState() == 3;
             expandBottom = this.primaryValueAxis.getTickLabelState() == 0;
@@ -1413,7 +1412,7 @@ class AxisLayout2 extends LayoutNode2
         }
 
         if (this.secondaryValueAxis != null && !this.secondaryValueAxis.getOwner().getAxis().hasTitle() && this.secondaryValueLabels == null
-            && this.secondaryValueAxis.measureLabels().getVerticalSize() > 0.0f)
+            && this.secondaryValueAxis.measureLabels().getHeight() > 0.0f)
         {
             if (this.secondaryValueAxis.getTickLabelState() == 3)
             {
@@ -1841,10 +1840,10 @@ class AxisLayout2 extends LayoutNode2
             }
             else
             {
-                FloatPoint position = new FloatPoint();
-                FloatSize sz = new FloatSize();
-                FloatPoint[] result = new FloatPoint[] { position };
-                FloatSize[] result1 = new FloatSize[] { sz };
+                PointF2 position = new PointF2();
+                SizeF sz = new SizeF();
+                PointF2[] result = new PointF2[] { position };
+                SizeF[] result1 = new SizeF[] { sz };
                 ChartLayoutManager manager = this.chartModel;
                 manager.computeElementBounds(manager.getChartLayout().getChart().getPlotArea(), result, result1);
                 result[0].copyTo(position);

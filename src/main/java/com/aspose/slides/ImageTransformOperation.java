@@ -55,12 +55,12 @@ public abstract class ImageTransformOperation extends PVIObject implements IImag
     }
 
     @Override
-    void notifyChanged()
+    public void notifyChanged()
     {
     }
 
     @Override
-    Object getSelf()
+    public Object getSelf()
     {
         return this;
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry4;
 
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.dd.VisitContext;
+import com.aspose.slides.internal.visiting.VisitContext;
 
 /** Stand-in for the TextElement interface of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public interface TextElement {
@@ -11,7 +11,7 @@ public interface TextElement {
     default void accept(ShapeVisitor visitor, VisitContext context) {
         throw new UnsupportedOperationException("TextElement.accept is not available here");
     }
-    default com.aspose.slides.internal.drawing3.AnyElement getAttributes() {
+    default com.aspose.slides.internal.drawing3.PdfByteString getAttributes() {
         throw new UnsupportedOperationException("TextElement.getAttributes is not available here");
     }
     default String getContent() {
@@ -19,9 +19,6 @@ public interface TextElement {
     }
     default Object getFontMetrics() {
         throw new UnsupportedOperationException("TextElement.getFontMetrics is not available here");
-    }
-    default com.aspose.slides.internal.drawing3.Paint2 getFormat() {
-        throw new UnsupportedOperationException("TextElement.getFormat is not available here");
     }
     default Object getGraphicsState() {
         throw new UnsupportedOperationException("TextElement.getGraphicsState is not available here");

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.odf;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.internal.util.NameTable;
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -180,7 +180,7 @@ public class ConfigItemSet extends XmlElementBase {
             }
         } finally {
             // Released in finally so a failing child write still frees the enumerator.
-            if (Operators.is(enumerator, IDisposable.class)) {
+            if (TypeUtil.is(enumerator, IDisposable.class)) {
                 enumerator.dispose();
             }
         }
@@ -221,6 +221,7 @@ public class ConfigItemSet extends XmlElementBase {
 
     public static abstract class CreateItemDelegate extends Delegate {
         public abstract ConfigItemSet create();
+        public final ConfigItemSet addConfigItemSet() { return create(); }
     }
 
     public static abstract class AppendDelegate extends Delegate {        
