@@ -103,7 +103,7 @@ class SeriesBarLayout {
                 baseColor = color.copy();
                 factor = 0.95;
             }
-            ShapeFormatHelper.applyShade(baseColor, factor).copyTo(color);
+            ChartColorPalette.shade(baseColor, factor).copyTo(color);
             fillColor = Color2.withAlpha(255, color.copy());
         }
 
