@@ -11,7 +11,7 @@ class SmartArtStyleDefinitionReader extends ChartPartBase {
 	}
 
 	void readStyleDefinition(SmartArtDataModel dataModel) {
-		reset();
+		beginRead();
 		while (getReader().read()) {
 			if ((getReader().getNodeType() == 1) && getReader().getLocalName().equals("styleDef")) {
 				dataModel.setStylePart(new com.aspose.slides.internal.odf.StyleDefElementData(getReader()));
