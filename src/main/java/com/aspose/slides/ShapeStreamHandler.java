@@ -31,12 +31,12 @@ class ShapeStreamHandler extends ChartPartBase {
             }
         }
 
-        close();
+        endRead();
         return shapeData;
     }
 
     final void writeShapeData(IShape shape, AnimatedShapeEffect animatedShapeEffect) {
-        beginElement();
+        beginWrite();
         ShapeDataElement shapeData = new ShapeDataElement();
         if (animatedShapeEffect.getEffectCache().getOffsetValue() != null) {
             // Tables, SmartArt, cell shape writers and line format shapes use the default offset;
@@ -82,6 +82,6 @@ class ShapeStreamHandler extends ChartPartBase {
 
         shapeData.setVersion(1L);
         shapeData.writeTo("a", getWriter(), "downRevStg");
-        endElement();
+        endWrite();
     }
 }
