@@ -36,7 +36,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public MasterSlide getMasterSlide() {
         throw new UnsupportedOperationException("BaseSlide.getMasterSlide is not available here");
     }
-    public Object getNextShapeId() {
+    public long getNextShapeId() {
         throw new UnsupportedOperationException("BaseSlide.getNextShapeId is not available here");
     }
     public BaseSlideSettings getOwner() {
