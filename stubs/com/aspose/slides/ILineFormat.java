@@ -12,7 +12,7 @@ public interface ILineFormat {
     default Byte getCapStyle() { throw new UnsupportedOperationException("ILineFormat.getCapStyle is not available here"); }
     float[] getCustomDashPattern();
     default Byte getDashStyle() { throw new UnsupportedOperationException("ILineFormat.getDashStyle is not available here"); }
-    ShapeBevelEffective getEffective();
+    ILineFormatEffectiveData getEffective();
     default Byte getEndArrowheadLength() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadLength is not available here"); }
     default Byte getEndArrowheadStyle() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadStyle is not available here"); }
     default Byte getEndArrowheadWidth() { throw new UnsupportedOperationException("ILineFormat.getEndArrowheadWidth is not available here"); }

@@ -67,7 +67,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Byte getDashStyle() {
         throw new UnsupportedOperationException("LineFormat.getDashStyle is not available here");
     }
-    public ShapeBevelEffective getEffective() {
+    public ILineFormatEffectiveData getEffective() {
         throw new UnsupportedOperationException("LineFormat.getEffective is not available here");
     }
     public LineFormatEffectiveData getEffectiveData() {
