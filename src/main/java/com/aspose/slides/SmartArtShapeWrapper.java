@@ -183,6 +183,13 @@ class SmartArtShapeWrapper
 		return shape.getTextFrameInternal();
 	}
 
+	/** The first paragraph of the point's text; null when it has none. */
+	final IParagraph getParagraph()
+	{
+		TextFrame frame = getTextFrame();
+		return frame == null || frame.getParagraphs().getCount() == 0 ? null : frame.getParagraphs().get_Item(0);
+	}
+
 	public static PtElementData getRaw(SmartArtShapeWrapper point)
 	{
 		return point.raw;
