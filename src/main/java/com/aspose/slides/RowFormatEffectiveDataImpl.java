@@ -23,24 +23,24 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     @Override
-    void mergeWith(EffectiveDataBase value) {
+    public void mergeWith(EffectiveDataBase value) {
         // Both merge entry points go to setFormatData. A value of another subclass throws
         // ClassCastException.
         setFormatData((RowFormatEffectiveDataImpl) value);
     }
 
     @Override
-    EffectiveDataItem resolveObject(Object value) {
+    public EffectiveDataItem resolveObject(Object value) {
         return resolve((RowFormat) value);
     }
 
     @Override
-    boolean equalsData(FormatEffectiveDataBase other) {
+    public boolean equalsData(FormatEffectiveDataBase other) {
         return equalsEffective((RowFormatEffectiveDataImpl) other);
     }
 
     @Override
-    void mergeEffective(FormatEffectiveDataBase value) {
+    public void mergeEffective(FormatEffectiveDataBase value) {
         setFormatData((RowFormatEffectiveDataImpl) value);
     }
 
@@ -49,7 +49,7 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     @Override
-    void applyToSlide(IBaseSlide slide) {
+    public void applyToSlide(IBaseSlide slide) {
         super.applyToSlide(slide);
     }
 
@@ -153,12 +153,12 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     @Override
-    boolean equalsWith(EffectiveDataBase other) {
+    public boolean equalsWith(EffectiveDataBase other) {
         return equalsEffective((RowFormatEffectiveDataImpl) other);
     }
 
     @Override
-    boolean applyStyle(Object value, boolean useDefaultFillFormat) {
+    public boolean applyStyle(Object value, boolean useDefaultFillFormat) {
         return applyTableStyle((RowFormat) value, useDefaultFillFormat);
     }
 
@@ -178,12 +178,12 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     @Override
-    void flush() {
+    public void flush() {
         super.flush();
     }
 
     @Override
-    void applyLocalData(Object value) {
+    public void applyLocalData(Object value) {
         setFormat((RowFormat) value);
     }
 
@@ -192,12 +192,12 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     @Override
-    EffectiveDataItem getEmptyData() {
+    public EffectiveDataItem getEmptyData() {
         return getEmpty();
     }
 
     @Override
-    boolean mergeFromObject(Object value) {
+    public boolean mergeFromObject(Object value) {
         return mergeFrom((RowFormat) value);
     }
 }
