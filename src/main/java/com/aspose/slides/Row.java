@@ -177,7 +177,7 @@ public final class Row extends CellCollection implements IRow {
     }
 
     @Override
-    void copyTo(SystemArray array, int index) {
+    public void copyTo(SystemArray array, int index) {
         // An empty row copies nothing and leaves the array untouched.
         if (size() < 1)
             return;
