@@ -21,7 +21,7 @@ public abstract class CellCollection implements ParentObject {
     abstract Cell getCell(int index);
     abstract Table getTable();
     abstract int getCellCount();
-    abstract void copyTo(SystemArray array, int index);
+    public abstract void copyTo(SystemArray array, int index);
     abstract IGenericEnumerator<ICell> iterateCells();
     abstract IGenericEnumerator<ICell> iterateCellsSnapshot();
 }
