@@ -2,7 +2,10 @@ package com.aspose.slides;
 
 /** Stand-in for the library's Table class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Table {
+public class Table extends GraphicalObject {
+    Table(ParentObject parent) {
+        super(parent);
+    }
     public Object getColumns() {
         throw new UnsupportedOperationException("Table.getColumns is not available here");
     }
