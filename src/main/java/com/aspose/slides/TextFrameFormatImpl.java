@@ -218,7 +218,7 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
     final void copyFrom(ITextFrameFormat txtFormat)
     {
         threeDFormat.copyFrom(txtFormat.getThreeDFormat());
-        textStyle.copyFrom((TextStyle) txtFormat.getTextStyle());
+        textStyle.assignStyle((TextStyle) txtFormat.getTextStyle());
         marginLeft = txtFormat.getMarginLeft();
         marginRight = txtFormat.getMarginRight();
         marginTop = txtFormat.getMarginTop();
