@@ -1,7 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.color.PointF2;
-
 /** Stand-in for the library's IShapeFrame interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IShapeFrame {

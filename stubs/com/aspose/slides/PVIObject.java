@@ -3,7 +3,9 @@ package com.aspose.slides;
 /** Stand-in for the library's PVIObject class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PVIObject {
+    private ParentObject parent;
     public PVIObject(ParentObject p0) {
+        this.parent = p0;
     }
     public PVIObject(Object p0) {
     }
@@ -52,12 +54,198 @@ public class PVIObject {
     public void prepare() {
         throw new UnsupportedOperationException("PVIObject.prepare is not available here");
     }
-    /** Hook: the style data of a subclass (TextStyle), made on first need by getPVIState().ensureStyleData(). */
+    public ParentObject getParent_Immediate() {
+        return this.parent;
+    }
+    public void setParent(ParentObject p0) {
+        this.parent = p0;
+    }
+    /** The value a holder starts with when it is first needed; each subclass makes its own. */
+    Object createDefaultValue() {
+        throw new UnsupportedOperationException("PVIObject.createDefaultValue is not available here");
+    }
+    /** Hook for a subclass's colour state; nothing to do here. */
+    void initColorState() {
+    }
+    private final Slot slot = new Slot();
+    private boolean initialized;
+    private long version;
+    void assignParent(ParentObject value) {
+        parent = value;
+    }
+    Slot getHolder() {
+        return slot;
+    }
+    Slot getPVIContainer() {
+        return slot;
+    }
+    Slot getPVIState() {
+        return slot;
+    }
+
+    // Create hooks: the own value made on the first write (a subclass overrides one of them).
+    Object createSnapshot() {
+        return null;
+    }
+    Object cloneState() {
+        return null;
+    }
+    Object deepCopy() {
+        return null;
+    }
+    Object createState() {
+        return null;
+    }
     Object createStyleData() {
         return null;
     }
-    /** Hook: a subclass's lazy set-up, run once by getPVIState().ensureInitialized(). */
+    Object getSelf() {
+        return null;
+    }
+
+    // Init hooks: the sub-formats, made once (a subclass overrides one of them).
+    void initializeFormats() {
+    }
+    void initializeColor() {
+    }
     void initialize() {
+    }
+
+    // Change hooks: told after the own value changed.
+    void onUpdate() {
+    }
+    void onChange() {
+    }
+
+    private Object createOwnValue() {
+        Object value = createSnapshot();
+        if (value == null) value = createDefaultValue();
+        if (value == null) value = cloneState();
+        if (value == null) value = deepCopy();
+        if (value == null) value = createState();
+        if (value == null) value = createStyleData();
+        if (value == null) value = getSelf();
+        return value;
+    }
+
+    private void initializeOnce() {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        initializeFormats();
+        initColorState();
+        initializeColor();
+        initialize();
+    }
+
+    private void changed() {
+        version++;
+        onUpdate();
+        onChange();
+    }
+
+    /** The object's own value, if it has one (each operation under the names its callers use). */
+    public final class Slot {
+        private Object value;
+
+        public boolean hasOwnValue() {
+            return value != null;
+        }
+        public boolean isSet() {
+            return value != null;
+        }
+        public boolean hasData() {
+            return value != null;
+        }
+        public boolean hasLocalState() {
+            return value != null;
+        }
+        public boolean hasStyleData() {
+            return value != null;
+        }
+
+        public Object getValue() {
+            return value;
+        }
+        public Object getComponentValue() {
+            return value;
+        }
+        public Object getData() {
+            return value;
+        }
+        public Object getState() {
+            return value;
+        }
+        public Object getStyleData() {
+            return value;
+        }
+
+        public void setValue(Object v) {
+            value = v;
+            changed();
+        }
+        public void setData(Object v) {
+            setValue(v);
+        }
+        public void setComponentValue(Object v) {
+            setValue(v);
+        }
+        public void reset() {
+            value = null;
+        }
+
+        /** Makes the sub-formats (once). */
+        public void ensureReady() {
+            initializeOnce();
+        }
+        public void initialize() {
+            initializeOnce();
+        }
+        public void ensureInitialized() {
+            initializeOnce();
+        }
+
+        /** Gives the object its own value before a write. */
+        public void prepareForWrite() {
+            initializeOnce();
+            if (value == null) {
+                value = createOwnValue();
+            }
+        }
+        public void ensureLocalState() {
+            prepareForWrite();
+        }
+        public void ensureData() {
+            prepareForWrite();
+        }
+        public void ensureStyleData() {
+            prepareForWrite();
+        }
+
+        /** A write of a value other than the default gives the object its own value; writing the default to an object
+         *  without one leaves it without. */
+        public void trackStyleChange(Object defaultValue, Object newValue) {
+            if (value == null && !java.util.Objects.equals(defaultValue, newValue)) {
+                prepareForWrite();
+            }
+        }
+        public void adjust(Object defaultValue, Object newValue) {
+            trackStyleChange(defaultValue, newValue);
+        }
+        public void updateValue(Object defaultValue, Object newValue) {
+            trackStyleChange(defaultValue, newValue);
+        }
+        public void ensureDataIfChanged(Object defaultValue, Object newValue) {
+            trackStyleChange(defaultValue, newValue);
+        }
+        public void prepareSetValue(Object defaultValue, Object newValue) {
+            trackStyleChange(defaultValue, newValue);
+        }
+    }
+    /** Hook: the style data of a subclass (TextStyle), made on first need by getPVIState().ensureStyleData(). */
+    }
+    /** Hook: a subclass's lazy set-up, run once by getPVIState().ensureInitialized(). */
     }
     private final PVIState pviState = new PVIState();
     public final PVIState getPVIState() {
@@ -67,22 +255,18 @@ public class PVIObject {
     public final class PVIState {
         private boolean initialized;
         private Object styleData;
-        public void ensureInitialized() {
             if (!initialized) {
                 initialized = true;
                 initialize();
             }
         }
-        public void ensureStyleData() {
             if (styleData == null) {
                 ensureInitialized();
                 styleData = createStyleData();
             }
         }
-        public boolean hasStyleData() {
             return styleData != null;
         }
-        public Object getStyleData() {
             return styleData;
         }
     }

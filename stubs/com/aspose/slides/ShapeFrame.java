@@ -1,29 +1,18 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.records.OfficeArtContainerBase;
 
-/** Stand-in for the library's ShapeFrame class (not in the tree): written from its callers and implementers in com.aspose.slides.
- *  A shape's frame as plain data: left, top, width, height (points), horizontal and vertical flip (1 flipped, 0 not, -1
- *  not given) and rotation (degrees); work that is not plain data says it is not available here. */
+/** Stand-in for the library's ShapeFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
+ *  work that is not plain data says it is not available here. */
 public class ShapeFrame implements IShapeFrame {
-    private final float x;
-    private final float y;
-    private final float width;
-    private final float height;
-    private final byte flipH;
-    private final byte flipV;
+    private final double x, y, width, height;
+    private final byte flipH, flipV;
     private final float rotation;
     public ShapeFrame(double p0, double p1, double p2, double p3, byte p4, byte p5, float p6) {
-        x = (float) p0;
-        y = (float) p1;
-        width = (float) p2;
-        height = (float) p3;
-        flipH = p4;
-        flipV = p5;
-        rotation = p6;
+        x = p0; y = p1; width = p2; height = p3; flipH = p4; flipV = p5; rotation = p6;
     }
     public ShapeFrame() {
         this(0, 0, 0, 0, (byte) 0, (byte) 0, 0f);
@@ -34,14 +23,14 @@ public class ShapeFrame implements IShapeFrame {
     public void copyTo(RectangleF p0) {
         toRectangle().copyTo(p0);
     }
-    public OfficeArtContainerBase getBounds() {
-        throw new UnsupportedOperationException("ShapeFrame.getBounds is not available here");
+    public RectangleF getBounds() {
+        return toRectangle();
     }
     public float getCenterX() {
-        return x + width / 2;
+        return (float) (x + width / 2.0);
     }
     public float getCenterY() {
-        return y + height / 2;
+        return (float) (y + height / 2.0);
     }
     public byte getFlipH() {
         return flipH;
@@ -56,38 +45,42 @@ public class ShapeFrame implements IShapeFrame {
         throw new UnsupportedOperationException("ShapeFrame.getFrameRect is not available here");
     }
     public float getHeight() {
-        return height;
+        return (float) height;
     }
     public Object getOutline() {
         throw new UnsupportedOperationException("ShapeFrame.getOutline is not available here");
     }
-    public ShapeFrame getRectangle() {
-        throw new UnsupportedOperationException("ShapeFrame.getRectangle is not available here");
+    public RectangleF getRectangle() {
+        return toRectangle();
     }
     public float getRotation() {
         return rotation;
     }
     public DoubleSize getSize() {
-        return new DoubleSize(width, height);
+        throw new UnsupportedOperationException("ShapeFrame.getSize is not available here");
     }
     public PlotAreaData getState() {
         throw new UnsupportedOperationException("ShapeFrame.getState is not available here");
     }
     public float getWidth() {
-        return width;
+        return (float) width;
     }
     public float getX() {
-        return x;
+        return (float) x;
     }
     public float getY() {
-        return y;
+        return (float) y;
     }
-    /** The angle in degrees brought into [0, 360). */
+    /** The angle brought into [0, 360). */
     public static float normalizeAngle(float p0) {
         float a = p0 % 360f;
         return a < 0 ? a + 360f : a;
     }
-    public com.aspose.slides.internal.color.RectangleF toRectangle() {
-        return new com.aspose.slides.internal.color.RectangleF(x, y, width, height);
+    public RectangleF toRectangle() {
+        return new RectangleF((float) x, (float) y, (float) width, (float) height);
     }
+    private final float x;
+    private final float y;
+    private final float width;
+    private final byte flipH;
 }

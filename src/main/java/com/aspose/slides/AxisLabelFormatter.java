@@ -57,7 +57,7 @@ class AxisLabelFormatter extends ChartTextShape
 
 	@Override
 	protected Font getFontSettings() {
-		return axis.getOwner().getFont();
+		return axis.getOwner().createTextPane();
 	}
 
 	@Override
@@ -71,7 +71,7 @@ class AxisLabelFormatter extends ChartTextShape
 	protected float getRotation() {
 		if (!FloatHelper.isNaN(getRotation2()))
 			return getRotation2();
-		return axis.getOwner().getRotation();
+		return axis.getOwner().getPlotValue();
 	}
 
 	@Override
@@ -132,7 +132,7 @@ class AxisLabelFormatter extends ChartTextShape
 		labelOffset = value;
 	}
 
-	final Object isEffectivelyVisible() {
+	final Object getSourceValue() {
 		return sourceValue;
 	}
 
@@ -167,11 +167,11 @@ class AxisLabelFormatter extends ChartTextShape
 	 * secondary categories are chosen by the first series, so at least one series must exist.
 	 */
 	private String buildDateFormat() {
-		String format = axis.getOwner().getAxis().getNumberFormat();
+		String format = axis.getOwner().getAxis().getNumberFormat().getFormatCode();
 		if (("").equals(format) || ("General").equals(format)) {
 			ChartCategoryCollection cats = (ChartCategoryCollection)(axis.seriesList.get_Item(0).getSeries().getPlotOnSecondAxis()
-				? axis.getOwner().getChartLayout().getChart().getChartData().getSecondaryCategories()
-				: axis.getOwner().getChartLayout().getChart().getChartData().getCategories());
+				? axis.getOwner().getChartRef().getChart().getChartData().getSecondaryCategories()
+				: axis.getOwner().getChartRef().getChart().getChartData().getCategories());
 			if (!(("").equals(cats.getFormatInfo().getFormatCode()))
 				&& !(("General").equals(cats.getFormatInfo().getFormatCode())))
 				format = cats.getFormatInfo().getFormatCode();
@@ -234,7 +234,7 @@ class AxisLabelFormatter extends ChartTextShape
 			return buildDateFormat();
 		if (!(TypeUtil.isInstanceOf(collectSorted(), String.class)))
 			return NumberFormatter.format(collectSorted(),
-				axis.getOwner().getAxis().getNumberFormat(), false);
+				axis.getOwner().getAxis().getNumberFormat().getFormatCode(), false);
 		return (String)collectSorted();
 	}
 
@@ -246,10 +246,10 @@ class AxisLabelFormatter extends ChartTextShape
 		// Value axes scale by the display unit factor before formatting, e.g. 2500 with factor
 		// 0.001 is formatted as 2.5.
 		if (TypeUtil.isInstanceOf(axis, ValueAxisBase.class))
-			return AxisHelper.formatValue(
+			return AxisHelper.formatAxisLabel(
 				TypeUtil.castTo(collectSorted(), double.class).doubleValue()
-					* axis.getOwner().getDisplayUnitFactor(), axis);
-		return AxisHelper.formatCategory(isEffectivelyVisible(),
+					* axis.getOwner().getDisplayUnitScale(), axis.getOwner());
+		return AxisHelper.formatAxisLabel(getSourceValue(),
 			axis.getOwner());
 	}
 

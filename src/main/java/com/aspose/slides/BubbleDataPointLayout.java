@@ -21,17 +21,17 @@ class BubbleDataPointLayout extends LayoutItem
 	}
 
 	@Override
-	protected void applyLayout(FloatSize center)
+	protected void applyLayout(PointF2 center)
 	{
 	}
 
 	@Override
-	protected void adjust(FloatSize size)
+	protected void adjust(PointF2 size)
 	{
 	}
 
 	@Override
-	protected void arrange(FloatSize sizeEffective)
+	protected void arrange(PointF2 sizeEffective)
 	{
 		setWidth(sizeEffective.getWidth());
 		setHeight(sizeEffective.getHeight());
@@ -50,7 +50,7 @@ class BubbleDataPointLayout extends LayoutItem
 		{
 			return;
 		}
-		RectangleF rectF = new RectangleF(this.getParentLayout().getLeft(), this.getParentLayout().getTop(), this.getParentLayout().getWidth(), this.getParentLayout().getHeight());
+		RectangleF rectF = new RectangleF(this.getParent().getLeft(), this.getParent().getTop(), this.getParent().getWidth(), this.getParent().getHeight());
 		ShapeBoundsHelper sbh = new ShapeBoundsHelper(this.getElement().getSeriesItem().getPlotArea());
 		// Bounds are attached to the parent layout's rectangle while drawing and applied
 		// afterwards.

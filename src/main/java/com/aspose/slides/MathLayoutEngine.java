@@ -24,7 +24,7 @@ class MathLayoutEngine extends LayoutElement {
     }
 
     public final void updateBounds() {
-        layout(new PointF2(getWidth(), getHeight()));
+        layout(new PointF2((float) getWidth(), (float) getHeight()));
 
         // Layout may move the element, so the origin is restored from the context before the
         // result is committed.
@@ -59,7 +59,7 @@ class MathLayoutEngine extends LayoutElement {
     }
 
     @Override
-    protected void onLayout(PointF2 s) {
+    public void onLayout(PointF2 s) {
         LayoutElement[] contents = getChildren();
         for (LayoutElement contentPart : contents) {
             contentPart.layout(s);
@@ -67,11 +67,11 @@ class MathLayoutEngine extends LayoutElement {
     }
 
     @Override
-    protected void initialize() {
+    public void initialize() {
     }
 
     @Override
-    protected void onMeasure(PointF2 parentSize) {
+    public void onMeasure(PointF2 parentSize) {
         RectangleF childsBound = new RectangleF(Float.NaN, Float.NaN, 0, 0);
 
         for (LayoutElement child : getChildren()) {
@@ -89,7 +89,7 @@ class MathLayoutEngine extends LayoutElement {
     }
 
     @Override
-    protected void onArrange(PointF2 parentSize) {
+    public void onArrange(PointF2 parentSize) {
         RectangleF childsBound = new RectangleF(Float.NaN, Float.NaN, 0, 0);
 
         for (LayoutElement child : getChildren()) {

@@ -27,6 +27,20 @@ abstract class SeriesLayoutBase extends LayoutNode2
         return seriesAdapter;
     }
 
+    // The series groups and layouts also name the series getSeriesItem.
+    final SeriesAdapter getSeriesItem()
+    {
+        return seriesAdapter;
+    }
+
+    /** The same series adapter, under the name the grouping and series layouts read it by. */
+    {
+    }
+
+    final SeriesAdapter getSeries()
+    {
+    }
+
     private ChartSeriesGrouping grouping;
 
     final ChartSeriesGrouping getGrouping()

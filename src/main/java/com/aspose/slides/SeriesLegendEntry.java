@@ -13,11 +13,11 @@ class SeriesLegendEntry extends LegendEntryLayout
     {
         super(properties);
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(seriesItem != null);
-        setElementBounds(new LegendTextLayout(seriesItem.getLegendText()));
+        setElementBounds(new LegendTextLayout(seriesItem.getSeriesName()));
         setElementLayout(new LegendEntryLine(seriesItem));
-        addChild(getElementBounds());
+        addChild(collectSorted());
 
-        addChild(getElementLayout());
+        addChild(isEffectivelyVisible());
     }
 
     /**
@@ -29,8 +29,8 @@ class SeriesLegendEntry extends LegendEntryLayout
         com.aspose.slides.internal.diagnostics.Debug.assertTrue(seriesItem != null);
         setElementBounds(new LegendTextLayout(s));
         setElementLayout(new LegendEntryLine(seriesItem));
-        addChild(getElementBounds());
+        addChild(collectSorted());
 
-        addChild(getElementLayout());
+        addChild(isEffectivelyVisible());
     }
 }
