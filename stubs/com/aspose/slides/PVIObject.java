@@ -243,31 +243,4 @@ public class PVIObject {
             trackStyleChange(defaultValue, newValue);
         }
     }
-    /** Hook: the style data of a subclass (TextStyle), made on first need by getPVIState().ensureStyleData(). */
-    }
-    /** Hook: a subclass's lazy set-up, run once by getPVIState().ensureInitialized(). */
-    }
-    private final PVIState pviState = new PVIState();
-    public final PVIState getPVIState() {
-        return pviState;
-    }
-    /** Lazy state of this object: initialized once, then style data made on demand. */
-    public final class PVIState {
-        private boolean initialized;
-        private Object styleData;
-            if (!initialized) {
-                initialized = true;
-                initialize();
-            }
-        }
-            if (styleData == null) {
-                ensureInitialized();
-                styleData = createStyleData();
-            }
-        }
-            return styleData != null;
-        }
-            return styleData;
-        }
-    }
 }
