@@ -2,7 +2,10 @@ package com.aspose.slides;
 
 /** Stand-in for the library's VideoFrame class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class VideoFrame implements IPictureFrame {
+public class VideoFrame extends PictureFrame {
+    public VideoFrame(ParentObject parent) {
+        super(parent);
+    }
     public Object mediaType;
     public Object typeTable;
     public String getAlternativeText() {
@@ -10,15 +13,6 @@ public class VideoFrame implements IPictureFrame {
     }
     public String getAlternativeTextTitle() {
         throw new UnsupportedOperationException("VideoFrame.getAlternativeTextTitle is not available here");
-    }
-    public byte getBlackWhiteMode() {
-        throw new UnsupportedOperationException("VideoFrame.getBlackWhiteMode is not available here");
-    }
-    public int getConnectionSiteCount() {
-        throw new UnsupportedOperationException("VideoFrame.getConnectionSiteCount is not available here");
-    }
-    public ICustomData getCustomData() {
-        throw new UnsupportedOperationException("VideoFrame.getCustomData is not available here");
     }
     public IEffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("VideoFrame.getEffectFormat is not available here");
@@ -34,9 +28,6 @@ public class VideoFrame implements IPictureFrame {
     }
     public float getHeight() {
         throw new UnsupportedOperationException("VideoFrame.getHeight is not available here");
-    }
-    public boolean getHidden() {
-        throw new UnsupportedOperationException("VideoFrame.getHidden is not available here");
     }
     public boolean getHideAtShowing() {
         throw new UnsupportedOperationException("VideoFrame.getHideAtShowing is not available here");
@@ -64,9 +55,6 @@ public class VideoFrame implements IPictureFrame {
     public Object getShapeId() {
         throw new UnsupportedOperationException("VideoFrame.getShapeId is not available here");
     }
-    public Slide getSlide() {
-        throw new UnsupportedOperationException("VideoFrame.getSlide is not available here");
-    }
     public VideoTiming getTiming() {
         throw new UnsupportedOperationException("VideoFrame.getTiming is not available here");
     }
@@ -78,9 +66,6 @@ public class VideoFrame implements IPictureFrame {
     }
     public Object setEmbeddedVideo(Object p0) {
         throw new UnsupportedOperationException("VideoFrame.setEmbeddedVideo is not available here");
-    }
-    public void setHyperlinkClick(IHyperlink p0) {
-        throw new UnsupportedOperationException("VideoFrame.setHyperlinkClick is not available here");
     }
     public void setLinkPathLong(Object p0) {
         throw new UnsupportedOperationException("VideoFrame.setLinkPathLong is not available here");
