@@ -327,7 +327,7 @@ class TextStyleImpl implements ITextStyle, VersionedComponent
 				format.combine(parent, master);
 			}
 		}
-		((ParagraphFormat)this.getDefaultParagraphFormat()).combine(parentStyle.getDefaultParagraphFormat(), masterStyle.getDefaultParagraphFormat());
+		((ParagraphFormat)this.getDefaultParagraphFormat()).combine((ParagraphFormat) parentStyle.getDefaultParagraphFormat(), (ParagraphFormat) masterStyle.getDefaultParagraphFormat());
 	}
 
 	private IndexMap<Integer> indexMap = new IndexMap<Integer>();
