@@ -69,7 +69,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
      */
     private LayoutNode findOwnerShape(LayoutNode sibling, List<LayoutNode> siblings) {
         if (sibling.getSourceItem().getNodeKind() == 1) {
-            SourceItem text
+            SmartArtNodeView text
                     = sibling.getSourceItem().getLastChild();
             if (text != null) {
                 for (LayoutNode shape : siblings) {
