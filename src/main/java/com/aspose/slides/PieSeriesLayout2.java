@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.PointF2;
  * Lays out two pies side by side. Optional series lines join the first primary slice to the second
  * pie.
  */
-class PieSeriesLayout2 extends SeriesLayoutBase
+class PieSeriesLayout2 extends PieSeriesLayoutBase
 {
 	private final PieLabelLayout primaryPie;
 	private final PieLabelLayout secondaryPie;
