@@ -66,4 +66,15 @@ public class BaseShapeLock implements IBaseShapeLock {
     protected final void setLockSet(byte index, boolean value) {
         setLocked(index, value);
     }
+    private int lockBits;
+    public static int computeMask(byte p0, byte p1, byte p2, byte p3, byte p4, byte p5) {
+        return maskOf(p0, p1, p2, p3, p4, p5);
+    }
+
+    /** The lock indexes that the subclass supports (bit i for index i) and the ones set. */
+    private int supportedLocks;
+    private int lockedBits;
+    // Bits of the locks this kind of shape offers, and the locks that are set (bit i = lock number i).
+    private final int allowedMask;
+    private int locks;
 }

@@ -10,6 +10,9 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
         public void invoke(ParagraphFormat format) {
         }
     }
+    /** The name the placeholder collection gives the same handler. */
+    public static class ChangeDelegate extends Handler {
+    }
     public Object bulletInfo;
     public ParagraphFormat(Object p0) {
     }
@@ -148,17 +151,5 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     }
     public void setSpaceWithin(float p0) {
         throw new UnsupportedOperationException("ParagraphFormat.setSpaceWithin is not available here");
-    }
-    /** A handler of paragraph-format changes (TextStyle.paragraphFormatFactory); two with the same id are the same handler. */
-    public static class ChangeDelegate extends Handler {
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof ChangeDelegate && java.util.Objects.equals(getDelegateId(), ((ChangeDelegate) o).getDelegateId())
-                    && (getDelegateId() != null || o == this);
-        }
-        @Override
-        public int hashCode() {
-            return java.util.Objects.hashCode(getDelegateId());
-        }
     }
 }
