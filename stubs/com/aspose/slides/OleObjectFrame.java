@@ -4,6 +4,9 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class OleObjectFrame extends GraphicalObject {
     public boolean displayAsIcon;
+    public OleObjectFrame(ParentObject parent) {
+        super(parent);
+    }
     public String getLinkPathLong() {
         throw new UnsupportedOperationException("OleObjectFrame.getLinkPathLong is not available here");
     }
