@@ -179,7 +179,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Color2 getTextColor(ChartPortionFormat p0, Object p1) {
         throw new UnsupportedOperationException("Chart.getTextColor is not available here");
     }
-    public Object getTextColor(IChartTextFormat p0, Color2 p1) {
+    public Color2 getTextColor(IChartTextFormat p0, Color2 p1) {
         throw new UnsupportedOperationException("Chart.getTextColor is not available here");
     }
     public Color2 getTextColorFor(IChartTextFormat p0, Color2 p1) {
