@@ -23,7 +23,7 @@ class TableStyleListReader extends ChartPartBase
 	{
 		readStart();
 		
-		while (getReader().readNextElement())
+		while (getReader().moveNext())
 		{
 			// element nodes only
 			if (getReader().getNodeType() != 1)

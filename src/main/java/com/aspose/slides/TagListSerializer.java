@@ -24,7 +24,7 @@ class TagListSerializer extends ChartPartBase
 	{
 		readStart();
 		
-		while (getReader().readNextElement())
+		while (getReader().moveNext())
 		{
 			// element nodes only
 			if (getReader().getNodeType() != 1)
