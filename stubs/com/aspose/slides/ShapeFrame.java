@@ -50,8 +50,9 @@ public class ShapeFrame implements IShapeFrame {
     public Object getOutline() {
         throw new UnsupportedOperationException("ShapeFrame.getOutline is not available here");
     }
-    public RectangleF getRectangle() {
-        return toRectangle();
+    /** The frame's rectangle alone: same position and size, no flips, no rotation. */
+    public ShapeFrame getRectangle() {
+        return new ShapeFrame(x, y, width, height, (byte) 0, (byte) 0, 0f);
     }
     public float getRotation() {
         return rotation;
