@@ -18,7 +18,7 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     public int getFillToRectRight() {
         throw new UnsupportedOperationException("GradientFormat.getFillToRectRight is not available here");
     }
-    public boolean getGradientDirection() {
+    public int getGradientDirection() {
         throw new UnsupportedOperationException("GradientFormat.getGradientDirection is not available here");
     }
     public int getGradientShape() {
@@ -30,7 +30,7 @@ public class GradientFormat implements IFillParamSource, IGradientFormat {
     public float getLinearGradientAngle() {
         throw new UnsupportedOperationException("GradientFormat.getLinearGradientAngle is not available here");
     }
-    public boolean getLinearGradientScaled() {
+    public byte getLinearGradientScaled() {
         throw new UnsupportedOperationException("GradientFormat.getLinearGradientScaled is not available here");
     }
     public float getPathRectBottom() {

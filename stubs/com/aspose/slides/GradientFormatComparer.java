@@ -27,9 +27,9 @@ class GradientFormatComparer extends EqualityComparerBase<IGradientFormat, Gradi
     @Override
     protected int computeHash(IGradientFormat obj) {
         int h = obj.getGradientShape();
-        h = h * 486187739 + (obj.getGradientDirection() ? 1 : 0);
+        h = h * 486187739 + obj.getGradientDirection();
         h = h * 486187739 + Float.floatToIntBits(obj.getLinearGradientAngle());
-        h = h * 486187739 + (obj.getLinearGradientScaled() ? 1 : 0);
+        h = h * 486187739 + obj.getLinearGradientScaled();
         h = h * 486187739 + (obj.getTileFlip() ? 1 : 0);
         GradientStopCollection stops = obj.getGradientStops();
         if (stops != null) {

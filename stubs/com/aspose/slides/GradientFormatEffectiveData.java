@@ -9,7 +9,7 @@ public class GradientFormatEffectiveData implements IFillParamSource {
     public boolean equals(Object p0) {
         throw new UnsupportedOperationException("GradientFormatEffectiveData.equals is not available here");
     }
-    public Object getGradientDirection() {
+    public int getGradientDirection() {
         throw new UnsupportedOperationException("GradientFormatEffectiveData.getGradientDirection is not available here");
     }
     public byte getGradientShape() {

@@ -6,6 +6,6 @@ public interface IGradientFormatEffectiveData {
     default int getGradientShape() { throw new UnsupportedOperationException("IGradientFormatEffectiveData.getGradientShape is not available here"); }
     default GradientStopCollection getGradientStops() { throw new UnsupportedOperationException("IGradientFormatEffectiveData.getGradientStops is not available here"); }
     default int getLinearGradientAngle() { throw new UnsupportedOperationException("IGradientFormatEffectiveData.getLinearGradientAngle is not available here"); }
-    default Object getLinearGradientScaled() { throw new UnsupportedOperationException("IGradientFormatEffectiveData.getLinearGradientScaled is not available here"); }
+    default boolean getLinearGradientScaled() { throw new UnsupportedOperationException("IGradientFormatEffectiveData.getLinearGradientScaled is not available here"); }
     default Object getTileFlip() { throw new UnsupportedOperationException("IGradientFormatEffectiveData.getTileFlip is not available here"); }
 }
