@@ -21,7 +21,7 @@ public class PictureFillFormatEffectiveData {
     public int getCropTop() {
         throw new UnsupportedOperationException("PictureFillFormatEffectiveData.getCropTop is not available here");
     }
-    public int getFlipMode() {
+    public byte getFlipMode() {
         throw new UnsupportedOperationException("PictureFillFormatEffectiveData.getFlipMode is not available here");
     }
     public float getOffsetX() {
