@@ -23,7 +23,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ChartData getChartData() {
         throw new UnsupportedOperationException("Chart.getChartData is not available here");
     }
-    public ChartDataTableCollection getChartDataTable() {
+    public IDataTable getChartDataTable() {
         throw new UnsupportedOperationException("Chart.getChartDataTable is not available here");
     }
     public com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst() {
@@ -196,5 +196,11 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     }
     public double getColumnWidth(Object p0) {
         throw new UnsupportedOperationException("Chart.getColumnWidth is not available here");
+    }
+    public Object renderTextColor(IChartTextFormat p0, Color2 p1) {
+        throw new UnsupportedOperationException("Chart.renderTextColor is not available here");
+    }
+    public Object resolveFont(IChartTextFormat p0) {
+        throw new UnsupportedOperationException("Chart.resolveFont is not available here");
     }
 }
