@@ -124,7 +124,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
     @Override
     protected void onLayoutTarget(PointF2 availSz) {
         // Resets spacing so computeTickLabelBounds grows it from 1 on each layout pass.
-        if (getOwner().areLabelsVisible()) {
+        if (getOwner().isLabelsVisible()) {
             //Start again with every label shown
             getOwner().setTickLabelSpacing(1);
         }
@@ -365,7 +365,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
         PointF2 labelBox = arrangeLabels(avail);
         SizeF labelSb = updateBounds(labelBox).copy();
 
-        if (!getOwner().areLabelsVisible()) {
+        if (!getOwner().isLabelsVisible()) {
             return updateBounds(avail);
         }
 

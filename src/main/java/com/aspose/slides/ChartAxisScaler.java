@@ -2361,7 +2361,7 @@ class ChartAxisScaler extends ValueType {
             axis.setMajorUnit(1.0d);
             axis.setMinorUnit(1.0d);
             axis.setMajorUnitLogarithmic(true);
-            axis.setAutoMinorUnit(true);
+            axis.setMinorUnitAutomatic(true);
         }
         int i2 = TypeUtil.convertToInt(axis.getMinValueRaw(), 14);
         int max = TypeUtil.convertToInt(axis.getMaxValueRaw(), 14);

@@ -1086,7 +1086,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                 if (autoMajorUnit && valueAxis.labelValues.size() > 3 && extent > limit && limit != 0) {
                     valueAxis.labelValues.clear();
                     valueAxis.setMajorUnitAuto(autoMajorUnit);
-                    valueAxis.setAutoMinorUnit(autoMinorUnit);
+                    valueAxis.setMinorUnitAutomatic(autoMinorUnit);
                     if (autoMajorUnit) {
                         valueAxis.setMajorUnit(0.0);
                     }
