@@ -9,7 +9,7 @@ public class ExtraColorScheme implements IExtraColorScheme {
     public Theme getTheme() {
         throw new UnsupportedOperationException("ExtraColorScheme.getTheme is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("ExtraColorScheme.getVersion is not available here");
     }
 }

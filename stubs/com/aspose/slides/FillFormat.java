@@ -73,7 +73,7 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public IColorFormat getSolidFillColor() {
         throw new UnsupportedOperationException("FillFormat.getSolidFillColor is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("FillFormat.getVersion is not available here");
     }
     public IPPImage get_Item(int p0) {

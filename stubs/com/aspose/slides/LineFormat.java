@@ -112,7 +112,7 @@ public class LineFormat implements ILineFormat, ParentObject {
     public Byte getStyle() {
         throw new UnsupportedOperationException("LineFormat.getStyle is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("LineFormat.getVersion is not available here");
     }
     public double getWidth() {

@@ -21,7 +21,7 @@ public class ShapeData implements ParentObject {
     public byte getTransform() {
         return this.transform;
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("ShapeData.getVersion is not available here");
     }
     public IPPImage get_Item(int p0) {

@@ -9,7 +9,7 @@ public class TableFormat {
     public Byte getStyle() {
         throw new UnsupportedOperationException("TableFormat.getStyle is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("TableFormat.getVersion is not available here");
     }
 }

@@ -9,7 +9,7 @@ public class ThemeSchemeSet {
     public IFormatScheme formatScheme;
     public ThemeSchemeSet(MasterTheme p0) {
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("ThemeSchemeSet.getVersion is not available here");
     }
 }

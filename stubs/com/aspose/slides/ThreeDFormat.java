@@ -81,7 +81,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("ThreeDFormat.getParent_IPresentationComponent is not available here");
     }
-    public Object getVersion() {
+    public long getVersion() {
         throw new UnsupportedOperationException("ThreeDFormat.getVersion is not available here");
     }
     public IPPImage get_Item(int p0) {
