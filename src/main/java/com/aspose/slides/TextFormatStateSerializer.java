@@ -55,7 +55,7 @@ class TextFormatStateSerializer
 	 * A null style leaves the state as it was. A missing border element leaves the lists and text
 	 * body unchanged, but fill and cell3D are still read.
 	 */
-	public static void readFormatState(TextFormatState formatState, TableCellStyleParser style, PptxLoadContext loadContext)
+	public static void readFormatState(TextFormatState formatState, TableCellStyleParser style, ResourceRegistry loadContext)
 	{
 		if (style == null)
 			return;

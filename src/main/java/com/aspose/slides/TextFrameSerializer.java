@@ -37,7 +37,7 @@ class TextFrameSerializer
 	 * A null body leaves the frame untouched. The frame must be a TextFrame and its format a
 	 * TextFrameFormat, or the casts throw. The frame is disabled once all properties are read.
 	 */
-	public static void loadTextFrame(ITextFrame textFrame, TextBodyElementData textBody, PptxLoadContext loadContext)
+	public static void loadTextFrame(ITextFrame textFrame, TextBodyElementData textBody, ResourceRegistry loadContext)
 	{
 		if (textBody == null)
 			return;
