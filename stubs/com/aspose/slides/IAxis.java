@@ -35,7 +35,7 @@ public interface IAxis {
     int getTickLabelPosition();
     Object getTickLabelSpacing();
     default Object getTickMarksSpacing() { throw new UnsupportedOperationException("IAxis.getTickMarksSpacing is not available here"); }
-    String getTitle();
+    ChartTitle getTitle();
     default int getUnderflowBin() { throw new UnsupportedOperationException("IAxis.getUnderflowBin is not available here"); }
     boolean hasTitle();
     boolean isAutomaticMajorUnit();
