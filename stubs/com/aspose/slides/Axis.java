@@ -37,7 +37,7 @@ public class Axis implements IAxis, IChildComponent {
     private int tickLabelPosition;
     private Object tickLabelSpacing;
     private Object tickMarksSpacing;
-    private String title;
+    private ChartTitle title;
     private boolean hasTitle;
     private boolean autoBaseUnit;
     private boolean automaticMajorUnit;

@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.runtime.Operators;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.EnumExtensions;
 import com.aspose.slides.ms.System.StringExtensions;
 
@@ -41,8 +41,8 @@ class BinaryOperatorNode implements Expression {
         if (rightValue.getType() == 3) {
             return rightValue;
         }
-        double a = Operators.unboxing(leftValue.getValue(), double.class).doubleValue();
-        double b = Operators.unboxing(rightValue.getValue(), double.class).doubleValue();
+        double a = TypeUtil.unboxing(leftValue.getValue(), double.class).doubleValue();
+        double b = TypeUtil.unboxing(rightValue.getValue(), double.class).doubleValue();
         switch (operator) {
             case 0:
                 return new CellValue(a + b, 1);

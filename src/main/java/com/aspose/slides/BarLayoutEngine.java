@@ -823,7 +823,7 @@ class BarLayoutEngine
             // Measure the label
             SizeF labelBounds = DataLabelLayout.getLabelPosition(seriesList, seriesIndex, pointIndex,
                     TypeUtil.roundToInt(ctx.getEmptyWall().getHeight(), 13), ctx,
-                    ctx.getPrimaryCategoriesAxis()).getSize();
+                    ctx.getPrimaryCategoriesAxis());
 
             // Create a rectangle at the anchor using the measured size
             com.aspose.slides.internal.color.RectangleF labelRect = new com.aspose.slides.internal.color.RectangleF(anchor.getX(), anchor.getY(),
