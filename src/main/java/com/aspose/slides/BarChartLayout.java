@@ -147,12 +147,12 @@ class BarChartLayout extends BarLayoutBase
 			// so the bar keeps its previous x while its y is still updated.
 			if (TypeUtil.is(getGrouping().primaryAxis, AxisTickCalculator.class))
 			{
-				if (DoubleUtils.isNaN(barLayouts.get_Item(i).getDataPoint().getValue()))
+				if (DoubleUtils.isNaN(barLayouts.get_Item(i).getDataPoint().getYValueDouble()))
 				{
 					continue;
 				}
 
-				positionX = getGrouping().primaryAxis.toScreenCoordinate(barLayouts.get_Item(i).getDataPoint().getValue()) +
+				positionX = getGrouping().primaryAxis.toScreenCoordinate(barLayouts.get_Item(i).getDataPoint().getYValueDouble()) +
 						gapOffset + seriesOffsetX;
 			}
 
@@ -292,7 +292,7 @@ class BarChartLayout extends BarLayoutBase
 		updateLayoutState();
 		prepareLabels();
 
-		LayoutNode2[] layoutNodes = getLayoutNodes();
+		LayoutNode2[] layoutNodes = getChildrenArray();
 		for (LayoutNode2 layoutNode : layoutNodes)
 		{
 			layoutNode.invalidate();
