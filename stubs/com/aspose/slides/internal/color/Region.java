@@ -94,6 +94,11 @@ public class Region {
         area.op(toArea(path), android.graphics.Region.Op.UNION);
     }
 
+    /** Union with another area (render2's polygon handler joins a region this way). */
+    public void appendPath(Region other) {
+        addPath(other);
+    }
+
     public boolean isEmpty(Graphics g) {
         return area.isEmpty();
     }

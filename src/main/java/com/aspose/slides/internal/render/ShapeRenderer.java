@@ -36,7 +36,7 @@ public class ShapeRenderer extends BitBltPlayer {
                 _record.getXDest(), _record.getYDest(), _record.getCxDest(),
                 _record.getCyDest());
         long _rasterOperation = _record.getBitBltRasterOperation();
-        Color2 _backgroundColor = _record.getBkColorSrc().toColor().copy();
+        Color2 _backgroundColor = _record.getBkColorSrc().toArgb().copy();
         Matrix2 _transform = _record.getXformSrc().toMatrix();
         // A record without a source bitmap passes null on to drawBitmap.
         Bitmap2 _src = null;

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.MathHelper;
 public class ArcHandler extends BaseOperation
 {
 	@Override
-	public void apply(RecordBase record, Graphics graphics, WmfRenderState state)
+	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
 	{
 		Properties h = (Properties)record;
 

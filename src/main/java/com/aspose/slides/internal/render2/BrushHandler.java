@@ -12,7 +12,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 
 public class BrushHandler extends RecordHandler {
     @Override
-    public void apply(RecordBase record, Graphics graphics, WmfRenderState renderState) {
+    public void handle(RecordBase record, Graphics graphics, WmfRenderState renderState) {
         IndexedValue bitmap = (IndexedValue) record;
         // A DibImage value becomes a texture brush from its bitmap under the current pen. Any
         // other value is taken as a Packet and its stream data is used.

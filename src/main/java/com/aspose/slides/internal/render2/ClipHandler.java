@@ -8,11 +8,11 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 
 public class ClipHandler extends RecordHandler {
     @Override
-    public void apply(RecordBase record, Graphics graphics, WmfRenderState renderState) {
+    public void handle(RecordBase record, Graphics graphics, WmfRenderState renderState) {
         Choice choice = (Choice) record;
-        // Offsets the viewport rect by the record's dx and dy, then recomputes the view origin
+        // Offsets the viewport rect by the record's first (dx) and second (dy) value, then recomputes the view origin
         // from the moved rect.
-        renderState.getViewportRect().offset(choice.getDx(), choice.getDy());
+        renderState.getViewportRect().offset(choice.getFirst(), choice.getSecond());
         renderState.refreshViewOrigin();
     }
 }

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.settings.WmfRenderState;
  */
 public class ColorHandler extends RecordHandler {
     @Override
-    public void apply(RecordBase record, Graphics graphics, WmfRenderState renderState) {
+    public void handle(RecordBase record, Graphics graphics, WmfRenderState renderState) {
         Decoration createObjectRecord = (Decoration)record;
         renderState.addObject(createObjectRecord.getStyle());
     }

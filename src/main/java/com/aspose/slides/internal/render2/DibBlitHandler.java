@@ -13,7 +13,7 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 public class DibBlitHandler extends BaseOperation
 {
 	@Override
-	public void apply(RecordBase record, Graphics graphics, WmfRenderState state)
+	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
 	{
 		ViewportRecord w = (ViewportRecord)record;
 		long size = w.getRawSize();

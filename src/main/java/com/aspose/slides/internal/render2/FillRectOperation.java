@@ -15,11 +15,11 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 /// </summary>
 public class FillRectOperation extends RecordHandler {
     @Override
-    public void execute(final RecordBase record, Graphics graphics, final WmfRenderState renderState) {
+    public void handle(final RecordBase record, Graphics graphics, final WmfRenderState renderState) {
         final Binding param = (Binding) record;
         Matrix2 textPosition = renderState.getTextPosition();
-        // The record's point is mapped through the text position matrix before the pixel is set.
-        PointF2[] elements = new PointF2[]{new PointF2(param.getX(), param.getY())};
+        // The record's point (first = x, second = y, in field order) is mapped through the text position matrix before the pixel is set.
+        PointF2[] elements = new PointF2[]{new PointF2(param.getFirst(), param.getSecond())};
 
         textPosition.transformPointsInPlace(elements);
 
@@ -27,7 +27,7 @@ public class FillRectOperation extends RecordHandler {
         if (elements[0].getX() < renderState.getBrushObject().getWidth() &&
                 elements[0].getY() < renderState.getBrushObject().getHeight()) {
             renderState.getBrushObject().setPixel(Casts.toInt(elements[0].getX(), 13),
-                    Casts.toInt(elements[0].getY(), 13), param.getColorRef().toColor().cloneColor());
+                    Casts.toInt(elements[0].getY(), 13), param.getColor().toArgb().cloneColor());
         }
     }
 }

@@ -17,13 +17,13 @@ public class GlyphDrawHandler extends BaseOperation {
 
         // Both indexes are read as unsigned 16-bit and must fall inside the object table;
         // otherwise the record is skipped.
-        if ((circleRecord.getFirstIndex() & 0xffff) >= renderState.getObjectTable().length ||
-                (circleRecord.getSecondIndex() & 0xffff) >= renderState.getObjectTable().length) {
+        if ((circleRecord.getFirst() & 0xffff) >= renderState.getObjectTable().length ||
+                (circleRecord.getSecond() & 0xffff) >= renderState.getObjectTable().length) {
             return;
         }
 
-        Blend blend = renderState.getWorldTransformAt(circleRecord.getFirstIndex());
-        Region gfxPath = renderState.getScaleFactorAt(circleRecord.getSecondIndex());
+        Blend blend = renderState.getWorldTransformAt(circleRecord.getFirst());
+        Region gfxPath = renderState.getScaleFactorAt(circleRecord.getSecond());
 
         // Either table slot may hold nothing, in which case nothing is filled.
         if (blend == null || gfxPath == null)

@@ -9,9 +9,9 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 
 public class LineHandler extends RecordHandler {
     @Override
-    public void apply(RecordBase record, Graphics graphics, WmfRenderState renderState) {
+    public void handle(RecordBase record, Graphics graphics, WmfRenderState renderState) {
         // Only the low 16 bits of the amount become the pen width.
-        int lineWidth = ((Offset) record).getAmount();
+        int lineWidth = ((Offset) record).getValue();
         // With no current pen the record is ignored; otherwise a new ItemArray replaces it,
         // keeping items and flags.
         if (renderState.getPen() != null) {

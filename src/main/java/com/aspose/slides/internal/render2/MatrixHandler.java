@@ -9,7 +9,7 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 
 public class MatrixHandler extends RecordHandler {
     @Override
-    public void apply(RecordBase record, Graphics graphics, WmfRenderState renderState) {
+    public void handle(RecordBase record, Graphics graphics, WmfRenderState renderState) {
         Margin2 margin = (Margin2) record;
         // Works on a copy that keeps the clip rect's x and y. Only width (getInner) and height
         // (getOuter) change before the origin is refreshed.

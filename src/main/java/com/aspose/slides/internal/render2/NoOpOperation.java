@@ -12,7 +12,7 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 /// </summary>
 public class NoOpOperation extends RecordHandler {
     @Override
-    public void execute(final RecordBase record, Graphics graphics, final WmfRenderState renderState) {
+    public void handle(final RecordBase record, Graphics graphics, final WmfRenderState renderState) {
         // The cast makes a record of any other type fail here. A Marker record changes nothing.
         Marker param = (Marker) record;
     }

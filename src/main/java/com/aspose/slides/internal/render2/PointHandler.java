@@ -12,7 +12,7 @@ import com.aspose.slides.internal.settings.WmfRenderState;
  */
 public class PointHandler extends RecordHandler {
     @Override
-    public void apply(RecordBase record, Graphics graphics, WmfRenderState renderState) {
+    public void handle(RecordBase record, Graphics graphics, WmfRenderState renderState) {
         Spacing spacing = (Spacing) record;
         renderState.setViewportOrigin(new PointI(spacing.getAfter(), spacing.getBefore()));
     }

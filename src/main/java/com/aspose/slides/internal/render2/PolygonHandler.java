@@ -13,7 +13,7 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 public class PolygonHandler extends BaseOperation
 {
 	@Override
-	public void apply(RecordBase record, Graphics graphics, WmfRenderState state)
+	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
 	{
 		Segment e = (Segment)record;
 		Blend wt = state.getWorldTransformAt(e.getEnd());

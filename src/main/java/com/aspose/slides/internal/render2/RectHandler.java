@@ -9,7 +9,7 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 
 public class RectHandler extends RecordHandler {
     @Override
-    public void apply(RecordBase record, Graphics graphics, WmfRenderState renderState) {
+    public void handle(RecordBase record, Graphics graphics, WmfRenderState renderState) {
         Extent2 extent = (Extent2) record;
         // The current point takes getMax as x and getMin as y; nothing is drawn.
         renderState.setCurrentPoint(new PointI(extent.getMax(), extent.getMin()));

@@ -32,7 +32,7 @@ public class RectangleHandler extends CanvasOperation
 	}
 
 	@Override
-	public void apply(RecordBase record, Graphics graphics, WmfRenderState state)
+	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
 	{
 		Fields w = (Fields)record;
 		Rectangle src = new Rectangle(w.getViewportX(), w.getViewportY(), w.getExtentYValue(), w.getExtentYValue());

@@ -13,16 +13,16 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 /// </summary>
 public class ResetStateOperation extends RecordHandler {
     @Override
-    public void execute(final RecordBase record, Graphics graphics, final WmfRenderState renderState) {
+    public void handle(final RecordBase record, Graphics graphics, final WmfRenderState renderState) {
         // The old layer is merged into the canvas only when the default-font flag is set.
         // Otherwise it is discarded.
-        if ((renderState.getLayer() != null) && renderState.isUseDefaultFont()) {
+        if ((renderState.getFillBrush() != null) && renderState.isUseDefaultFont()) {
             BaseOperation.mergeLayer(renderState);
         }
 
         // The new layer matches the canvas size. Clearing the flag means the next reset discards
         // this layer unless the flag is set again.
-        renderState.setLayer(new Bitmap2(renderState.getBrushObject().getWidth(), renderState
+        renderState.setFillBrush(new Bitmap2(renderState.getBrushObject().getWidth(), renderState
                 .getBrushObject().getHeight()));
         renderState.setUseDefaultFont(false);
 

@@ -12,6 +12,6 @@ public class SingleValueHandler extends RecordHandler
 	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
 	{
 		Count i = (Count)record;
-		state.setMapModeCode(i.getValue());
+		state.setMapModeCode(i.getCount());
 	}
 }

@@ -12,9 +12,9 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 /// </summary>
 public class StrokeModeOperation extends RecordHandler {
     @Override
-    public void execute(final RecordBase record, Graphics graphics, final WmfRenderState renderState) {
+    public void handle(final RecordBase record, Graphics graphics, final WmfRenderState renderState) {
         final Weight smmr = (Weight) record;
         // Record mode 2 selects map mode 1. Every other value selects 0.
-        renderState.setMapMode(smmr.getMode() == 2 ? 1 : 0);
+        renderState.setMapMode(smmr.getValue() == 2 ? 1 : 0);
     }
 }

@@ -12,6 +12,6 @@ public class ValueHandler extends RecordHandler
 	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
 	{
 		Link o = (Link)record;
-		state.addObject(o.getObject());
+		state.addObject(o.getGeometry());
 	}
 }
