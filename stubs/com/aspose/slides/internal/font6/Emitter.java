@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's Emitter (internal.font6, not in the tree): written from its callers under com/aspose. */
-public interface Emitter {
+public interface Emitter extends HandlerContext {
     void emitVector(com.aspose.slides.internal.font6.Vector2 arg0);
 
     void emitImage(com.aspose.slides.internal.font6.ImageShape arg0);

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.font6;
 
-class BoundingBox implements SegmentSource
+class BoundingBox implements SegmentSource, Record
 {
 	private double width;
 	private double height;

@@ -22,7 +22,7 @@ public class TableReader extends FontTable4 {
 	public void readBody(FontDataReader reader) {
 		super.readBody(reader);
 		reader.seek(getOffset() & 4294967295L);
-		table = (FontStreamSource) getOwner().getTableEntries().getStreamSource();
+		table = (FontStreamSource) getOwner().getTableEntries().createReader();
 		table.setOffset(getOffset() & 4294967295L);
 	}
 }
