@@ -12,6 +12,9 @@ import com.aspose.slides.ms.System.SystemArray;
  */
 public abstract class PathLayout extends PresetGeometry
 {
+	/** The preset kind of this geometry (the number PresetGeometry.createPreset takes); 10 lays groups out from the largest size. */
+	protected abstract int getPresetIndex();
+
 	/**
 	 * Returns the largest scale, at most 1, at which each group fits its path. Groups are taken in
 	 * order, counts[pi] of them per path. Example: path length 300 and total weight 400 give 0.75.
