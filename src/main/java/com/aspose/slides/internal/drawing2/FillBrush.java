@@ -73,16 +73,16 @@ public final class FillBrush extends Paint2
 
 	public final Color2 getFill()
 	{
-		return nativeBrush.getFillColor();
+		return nativeBrush.getFirstColor();
 	}
 
 	public final Color2 getTransform()
 	{
-		return nativeBrush.getBrushColor();
+		return nativeBrush.getSecondColor();
 	}
 
 	public final int getKind()
 	{
-		return nativeBrush.getKind();
+		return nativeBrush.getPatternId();
 	}
 }
