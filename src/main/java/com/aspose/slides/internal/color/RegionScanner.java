@@ -103,7 +103,7 @@ final class RegionScanner {
 
             if (regn.getPointCount() == 0)
                 return false;
-            bounds = Rectangle.fromFloats(regn.toPath());
+            bounds = Rectangle.fromFloats(regn.getBounds());
             if ((bounds.getWidth() != 0) && (bounds.getHeight() != 0))
             {
                 // The size is four bytes per pixel. A negative side gives a negative product,
@@ -163,7 +163,7 @@ final class RegionScanner {
             throw new ArgumentException("count or region");
 
         com.aspose.slides.internal.brush.GraphicsPath p = new com.aspose.slides.internal.brush.GraphicsPath();
-        p.getData().setPoints(region.getPathData());
+        p.addPath(region.getPath(), false);
 
         // Zero is also the result when the path is empty or too large to scan. The caller then
         // falls back to the bounds.
