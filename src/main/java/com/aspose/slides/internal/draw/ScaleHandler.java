@@ -14,12 +14,13 @@ public class ScaleHandler extends RecordHandler {
 	public void applyRecord(ValueNode recordData, Graphics dc, WmfDeviceContext context) {
 		ShortRecordC shortRecordData = (ShortRecordC) recordData;
 		float width = context.getViewportOrg().getWidth(), height = context.getViewportOrg().getHeight();
-		// Scale the viewport extent by the given ratios, rounding to the nearest integer.
+		// Scale the viewport extent by the given ratios, rounding to the nearest integer. The record holds the
+		// META_SCALEVIEWPORTEXT fields in file order: y denominator, y numerator, x denominator, x numerator (a..d).
 		context.applyViewport(new Rectangle(context.getViewportOrg().getLocation().copy(), new Size2(
-				TypeUtil.toInt(Double.valueOf(width * shortRecordData.getXNumerator()
-						/ shortRecordData.getXDenominator() + 0.5), 14),
-				TypeUtil.toInt(Double.valueOf(height * shortRecordData.getYNumerator()
-						/ shortRecordData.getYDenominator() + 0.5), 14))));
+				TypeUtil.toInt(Double.valueOf(width * shortRecordData.getD()
+						/ shortRecordData.getC() + 0.5), 14),
+				TypeUtil.toInt(Double.valueOf(height * shortRecordData.getB()
+						/ shortRecordData.getA() + 0.5), 14))));
 		context.updateMetricExtent();
 		// The transform is recomputed last, after the metric extent reflects the new viewport.
 		context.updateTransform();

@@ -24,11 +24,12 @@ public class ScaledPointApplier extends RecordHandler {
 
         // Each extent is multiplied by its numerator before dividing, and 0.5 is added before
         // conversion. Width 100, XNum 3, XDen 2 gives 150.5. A zero denominator gives infinity or
-        // NaN, not an exception.
-        ctx.applyWindowOrg(new Rectangle(ctx.getWindowOrg().getLocation().getY(),
+        // NaN, not an exception. The record holds the META_SCALEWINDOWEXT fields in file order: y denominator,
+        // y numerator, x denominator, x numerator (a..d).
+        ctx.applyWindowOrg(new Rectangle(ctx.getWindowOrg().getLocation().copy(),
                 new Size2(
-                        TypeUtil.toInt(width * r.getXNum() / r.getXDen() + .5d, 14),
-                        TypeUtil.toInt(height * r.getYNum() / r.getYDen() + .5d, 14))));
+                        TypeUtil.toInt(width * r.getD() / r.getC() + .5d, 14),
+                        TypeUtil.toInt(height * r.getB() / r.getA() + .5d, 14))));
 
         // Both refreshes run after the new window is applied, so later records use the scaled
         // size.
