@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.codegen;
 
-import com.aspose.slides.internal.brush.BrushBuffer;
+import com.aspose.slides.internal.brush.BlipOptions;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Region;
@@ -15,7 +15,7 @@ public final class GenerationState {
     private int count;
     private Matrix2 primary = new Matrix2();
     private Matrix2 secondary = new Matrix2();
-    private BrushBuffer buffer;
+    private BlipOptions buffer;
     private BrushData chars;
 
     public final Matrix2 getPrimary() {
@@ -44,7 +44,7 @@ public final class GenerationState {
         floatValue = value;
     }
 
-    public final void setBuffer(BrushBuffer value) {
+    public final void setBuffer(BlipOptions value) {
         buffer = value;
     }
 
@@ -60,7 +60,7 @@ public final class GenerationState {
         return ratio;
     }
 
-    public final BrushBuffer getBuffer() {
+    public final BlipOptions getBuffer() {
         return buffer;
     }
 

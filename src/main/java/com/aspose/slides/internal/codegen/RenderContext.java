@@ -129,7 +129,7 @@ public class RenderContext {
     }
 
     public final Region getRenderSettings() {
-        return factory.getState();
+        return factory.getDefaultValue();
     }
 
     public final Blend getBrush() {
@@ -265,11 +265,11 @@ public class RenderContext {
                 g.setBrushObject(lastState.getChars());
             }
 
-            setOpacity(lastState.getFloatValue().getPoints());
+            setOpacity(lastState.getFloatValue().copy());
             // The primary end-cap matrix becomes the world transform (setClip writes
             // worldTransform), and the secondary one becomes the page transform.
-            setClip(lastState.getPrimary().getCustomEndCap());
-            setTransform(lastState.getSecondary().getCustomEndCap());
+            setClip(lastState.getPrimary().cloneMatrix());
+            setTransform(lastState.getSecondary().cloneMatrix());
             setScale(lastState.getRatio());
             setInterpolationMode(lastState.getCount());
         }
@@ -359,9 +359,9 @@ public class RenderContext {
         if (saveIndex < stateSlots.length) {
             GenerationState restore = stateSlots[saveIndex];
             if (restore != null) {
-                setTransform(restore.getSecondary().getCustomEndCap());
-                setClip(restore.getPrimary().getCustomEndCap());
-                setOpacity(restore.getFloatValue().getPoints());
+                setTransform(restore.getSecondary().cloneMatrix());
+                setClip(restore.getPrimary().cloneMatrix());
+                setOpacity(restore.getFloatValue().copy());
                 setScale(restore.getRatio());
                 setInterpolationMode(restore.getCount());
                 g.setFontObject(restore.getBuffer());
