@@ -18,7 +18,7 @@ public abstract class Element2 {
         this.parent = parent;
     }
 
-    public final void setLabel(String label) {
+    public void setLabel(String label) {
         this.label = label;
     }
 
@@ -33,7 +33,7 @@ public abstract class Element2 {
 
     public abstract void accept(ShapeVisitor visitor, VisitContext ctx);
 
-    public final String getLabel() {
+    public String getLabel() {
         return label;
     }
 
