@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.geometry3;
 
-/** Stand-in for the StyleBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class StyleBase {
+/** Stand-in for the StyleBase type of the drawing/rendering layer (not in the tree), written from its callers: the base of the text-run styles (FrameStyle), itself a text run (its copy is one). */
+public class StyleBase extends TextRun {
     public StyleBase() {
     }
     public StyleBase(FrameStyle a0) {
