@@ -6,7 +6,7 @@ public class FontLoader {
         throw new UnsupportedOperationException("FontLoader.createFont is not available here");
     }
 
-    public static void load(com.aspose.slides.internal.font6.FontEntry arg0) {
+    public static com.aspose.slides.internal.font6.Interpreter load(com.aspose.slides.internal.font6.FontEntry arg0) {
         throw new UnsupportedOperationException("FontLoader.load is not available here");
     }
 }
