@@ -12,7 +12,7 @@ public class FilledInset extends Region
 {
 	public final boolean isFilled()
 	{
-		return ((ArrowPath) nativeRegion).isClosed();
+		return ((ArrowPath) nativeRegion).isFilled();
 	}
 
 	public final float getMiddleInset()
@@ -22,7 +22,7 @@ public class FilledInset extends Region
 
 	public final float getHeight()
 	{
-		return ((ArrowPath) nativeRegion).disposeFillStroke();
+		return ((ArrowPath) nativeRegion).getHeight();
 	}
 
 	public final float getWidth()
