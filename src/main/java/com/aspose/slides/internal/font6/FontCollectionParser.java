@@ -46,7 +46,7 @@ public class FontCollectionParser implements FontProvider
                         FontCollectionItem font = new FontCollectionItem(i, FontFileExtensions.ttc(), src, TypeUtil.widen(offset, 10));
                         FontEntry fe = new FontEntry(0, font);
                         final TrueTypeFont parsedFont = (TrueTypeFont)new FontRecordParser().parse(fe);
-                        fonts.addItem(new FontEntry(parsedFont.getFamilyName(), parsedFont.getPostScriptName().getName(), 0, font));
+                        fonts.addItem(new FontEntry(parsedFont.getFamilyName(), parsedFont.getPostScriptName().getName(), 0, new FontFile(font)));
                     }
                 }
                 finally
