@@ -129,7 +129,7 @@ public class RenderContext {
     }
 
     public final Region getRenderSettings() {
-        return factory.getDefaultValue();
+        return factory.getValue();
     }
 
     public final Blend getBrush() {
