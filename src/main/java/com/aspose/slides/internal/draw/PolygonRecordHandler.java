@@ -34,7 +34,7 @@ public class PolygonRecordHandler extends RopRecordHandler {
         Matrix2 m = new Matrix2(bounds.copy(), new PointF2[]{newPt0, newPt1, newPt2});
         Region res = path.copy();
         res.transform(m);
-        res.setPath(path);
+        res.appendPath(path);
 
         g.fillPoint(pattern, res);
     }
