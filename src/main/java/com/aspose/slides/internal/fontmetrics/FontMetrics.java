@@ -346,4 +346,42 @@ public class FontMetrics implements com.aspose.slides.internal.shaping.Positioni
     {
         return program.getSize(fontSize) / 1000;
     }
+
+    // Font-level metrics asked for by textlayout2.LineLayout: measuring a Font's glyphs is not available here.
+    public static float getAscent(com.aspose.slides.internal.color.Font font)
+    {
+        throw new UnsupportedOperationException("font metrics (ascent) are not available here");
+    }
+
+    public static float getDescent(com.aspose.slides.internal.color.Font font)
+    {
+        throw new UnsupportedOperationException("font metrics (descent) are not available here");
+    }
+
+    public static float getSpaceWidth(com.aspose.slides.internal.color.Font font)
+    {
+        throw new UnsupportedOperationException("font metrics (space width) are not available here");
+    }
+
+    public static float getTabWidth(com.aspose.slides.internal.color.Font font)
+    {
+        throw new UnsupportedOperationException("font metrics (tab width) are not available here");
+    }
+
+    /**
+     * A size in a GraphicsUnit (0 world, 1 display, 2 pixel, 3 point, 4 inch, 5 document, 6 millimetre) in pixels
+     * at the surface's vertical resolution (96 dpi without a surface); world and display count as pixels.
+     */
+    public static float toPixels(float size, int unit, com.aspose.slides.internal.color.Graphics graphics)
+    {
+        float dpi = graphics != null ? graphics.getDpiY() : 96f;
+        switch (unit)
+        {
+            case 3: return size * dpi / 72f;
+            case 4: return size * dpi;
+            case 5: return size * dpi / 300f;
+            case 6: return size * dpi / 25.4f;
+            default: return size;
+        }
+    }
 }
