@@ -107,4 +107,10 @@ public final class DrawingCodecRegistry {
     public com.aspose.slides.internal.imaging4.RasterImage wrapImage(Object nativeImage) {
         throw new UnsupportedOperationException("raster image backend is not available here");
     }
+
+    /** Shapes and measures a string for textlayout2.LineLayout (builder: its AttributedTextBuilder): text shaping is not available here. */
+    public com.aspose.slides.internal.textengine.TextLayoutResult layoutText(String text, Object builder,
+            com.aspose.slides.internal.textengine.LayoutOptions options) {
+        throw new UnsupportedOperationException("text layout (shaping) is not available here");
+    }
 }
