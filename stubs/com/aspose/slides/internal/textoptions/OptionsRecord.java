@@ -3,7 +3,7 @@ package com.aspose.slides.internal.textoptions;
 import com.aspose.slides.internal.records.PathRecordList;
 
 /** Stand-in for the OptionsRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class OptionsRecord {
+public class OptionsRecord extends com.aspose.slides.internal.textengine.LayoutOptions {
     public Object getChildRecords() {
         throw new UnsupportedOperationException("OptionsRecord.getChildRecords is not available here");
     }
