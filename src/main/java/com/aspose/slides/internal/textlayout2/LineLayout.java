@@ -570,6 +570,11 @@ public final class LineLayout
         return null;
     }
 
+    public LayoutOptions getLayoutFlags()
+    {
+        return this.options;
+    }
+
     public float getFontAscent()
     {
         return this.fontAscent;

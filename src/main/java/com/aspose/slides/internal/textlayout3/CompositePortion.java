@@ -87,7 +87,7 @@ public class CompositePortion extends LayoutPortion {
                 argY = y + getLeading();
             }
             transform.translate(argX, argY);
-            shape.addShape(portion.toShape(Matrix2.wrap(transform)), false);
+            shape.addShape(portion.toShape(transform), false);
         }
         return shape;
     }

@@ -42,7 +42,7 @@ public abstract class LayoutPortion implements TextLine {
         if (context.getLayoutFlags().isFirstOnLine()) {
             return 0;
         }
-        return context.getWidthAt(getRightEdge()) - getRightEdge();
+        return context.lineSpacingFor(getRightEdge()) - getRightEdge();
     }
 
     @Override
