@@ -1,0 +1,10 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's interface of a data point's custom error bar values (not in the tree): written from its
+ *  callers (ChartAxisScaler reads the X/Y minus and plus values of ChartDataPoint.getErrorBarsCustomValues()). */
+public interface IErrorBarsCustomValues {
+    double getXMinus();
+    double getXPlus();
+    double getYMinus();
+    double getYPlus();
+}
