@@ -42,6 +42,10 @@ class LabelLayout extends LayoutNode2
 		return layoutPosition;
 	}
 
+	public final float getOffsetX2()
+	{
+		return this.offsetX;
+	}
 	public final void setOffsetX2(float value)
 	{
 		this.offsetX = value;

@@ -1,0 +1,27 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's base of the data label text builders (not in the tree): written from its subclasses
+ *  DataLabelText and DataLabelTextBuilder2 and their callers (DataLabelBinding hands one to LabelLayout as the label's
+ *  text node). It keeps the data point the label belongs to; building the text is the subclasses' (buildText, under
+ *  its other name buildLabelText). */
+abstract class DataLabelBuilderBase extends SeriesContext {
+    private final DataPoint context;
+
+    protected DataLabelBuilderBase(DataPoint context) {
+        super(null);
+        this.context = context;
+    }
+
+    final DataPoint getContext() {
+        return context;
+    }
+
+    @Override
+    protected String buildText() {
+        return buildLabelText();
+    }
+
+    protected String buildLabelText() {
+        return null;
+    }
+}

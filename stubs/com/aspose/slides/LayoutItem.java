@@ -1,0 +1,187 @@
+package com.aspose.slides;
+
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.odf.DataPointElement;
+
+/** Stand-in for the library's chart layout item of one data point (not in the tree): written from its subclasses
+ *  (DataPointLayoutItem, BubbleDataPointLayout, RadarSeriesElement) and the series layouts, renderers and label
+ *  layouts that hold them. A node of the chart layout tree that keeps its data point (or the point's element, for
+ *  bubbles), its value, its leader line and its error bar updaters; the layout steps are the subclasses'. */
+class LayoutItem extends LayoutNode2 {
+    private DataPoint point;
+    private DataPointElement element;
+    private double value;
+    private LeaderLine leaderLine;
+    private double baseValue;
+    private boolean active = true;
+    private float position;
+    private double cumulativeValue;
+    private ElbowConnectorRouter router;
+
+    protected LayoutItem() {
+    }
+
+    LayoutItem(DataPoint point) {
+        this.point = point;
+    }
+
+    LayoutItem(DataPointElement element) {
+        this.element = element;
+    }
+
+    final DataPoint getPoint() {
+        return point;
+    }
+
+    final DataPoint getDataPoint() {
+        return point;
+    }
+
+    final DataPointElement getElement() {
+        return element;
+    }
+
+    double getValue() {
+        return value;
+    }
+
+    void setValue(double value) {
+        this.value = value;
+    }
+
+    final LeaderLine getLeaderLine() {
+        return leaderLine;
+    }
+
+    final void setLeaderLine(LeaderLine value) {
+        leaderLine = value;
+    }
+    final LeaderLine getLabel() {
+        return leaderLine;
+    }
+
+    final void setLabel(LeaderLine value) {
+        leaderLine = value;
+    }
+
+    /** The data point as its view (the renderers read its format through getPoint). */
+    final DataPoint getPointView() {
+        return point;
+    }
+
+    final double getBaseValue() {
+        return baseValue;
+    }
+
+    final void setBaseValue(double value) {
+        baseValue = value;
+    }
+
+    final boolean isActive() {
+        return active;
+    }
+
+    final void setActive(boolean value) {
+        active = value;
+    }
+
+    /** The item's position along its axis (the pie layouts space their items by it). */
+    final float getPosition() {
+        return position;
+    }
+
+    final void setPosition(float value) {
+        position = value;
+    }
+
+    final double getCumulativeValue() {
+        return cumulativeValue;
+    }
+
+    final void setCumulativeValue(double value) {
+        cumulativeValue = value;
+    }
+
+    final ElbowConnectorRouter getRouter() {
+        return router;
+    }
+
+    final void attachRouter(ElbowConnectorRouter value) {
+        router = value;
+    }
+
+    final float getX() {
+        return getOffsetX();
+    }
+
+    final float getY() {
+        return getOffsetY();
+    }
+
+    final double getXValue() {
+        return point.getXValueDouble();
+    }
+
+    final double getYValue() {
+        return point.getYValueDouble();
+    }
+
+    final double getBubbleSizeDouble() {
+        return point.getBubbleSizeDouble();
+    }
+
+    final void setHasNaNValue(boolean value) {
+        point.setHasNaNValue(value);
+    }
+
+    final void setCustomYValue(double value) {
+        point.setCustomYValue(value);
+    }
+
+    final PointF2 getLayoutCenter() {
+        return getCenter();
+    }
+
+    /** Lays the item out in the given extent. */
+    final void measure(PointF2 size) {
+        layout(size);
+    }
+
+    final void layoutTarget(PointF2 target) {
+        onLayoutTarget(target);
+    }
+
+    /** Where a label's leader line meets this item; the item's centre unless a subclass says otherwise. */
+    PointF2 getPointSize(LabelLayout label) {
+        return createLayout(label);
+    }
+
+    PointF2 createLayout(LabelLayout label) {
+        return getCenter();
+    }
+
+    /** The item's anchor point; its centre unless a subclass says otherwise. */
+    PointF2 getPreferredSize() {
+        return getLayoutPoint();
+    }
+
+    PointF2 getLayoutPoint() {
+        return getCenter();
+    }
+
+    /** Layout steps the subclasses fill in; the plain item has nothing to do in them. */
+    protected void applyLayout(PointF2 center) {
+    }
+
+    protected void adjust(PointF2 size) {
+    }
+
+    protected void arrange(PointF2 size) {
+    }
+
+    protected void layoutLabels(PointF2 start) {
+    }
+
+    protected void renderLabel() {
+    }
+}
