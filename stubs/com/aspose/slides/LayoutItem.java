@@ -60,8 +60,15 @@ class LayoutItem extends LayoutNode2 {
         return leaderLine;
     }
 
-    final void setLabel(LeaderLine value) {
+    /** Keeps the label's layout and gives the point its leader line meets (getPointSize). */
+    final PointF2 setLabel(LeaderLine value) {
         leaderLine = value;
+        return getPointSize(value);
+    }
+
+    /** The point where the given label's leader line meets this item. */
+    final PointF2 attachTo(LeaderLine label) {
+        return getPointSize(label);
     }
 
     /** The data point as its view (the renderers read its format through getPoint). */

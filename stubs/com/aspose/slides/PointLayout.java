@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's PointLayout class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class PointLayout {
+public class PointLayout extends LayoutItem {
     public PointLayout(CachedPoint p0) {
     }
     private MarkerRenderer markerRenderer;
@@ -20,12 +20,6 @@ public class PointLayout {
     }
     public void setConnectorRouter(ElbowConnectorRouter p0) {
         throw new UnsupportedOperationException("PointLayout.setConnectorRouter is not available here");
-    }
-    public Object setLabel(LeaderLine p0) {
-        throw new UnsupportedOperationException("PointLayout.setLabel is not available here");
-    }
-    public void setLeaderLine(LeaderLine p0) {
-        throw new UnsupportedOperationException("PointLayout.setLeaderLine is not available here");
     }
     public void setMarkerRenderer(MarkerRenderer p0) {
         this.markerRenderer = p0;
