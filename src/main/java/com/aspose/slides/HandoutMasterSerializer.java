@@ -7,7 +7,7 @@ import com.aspose.slides.internal.opc.OpcPart;
  * Reads and writes the handoutMaster part, mapping its cSld, color map, header/footer and
  * extension list onto the slide.
  */
-class HandoutMasterSerializer extends SerializerBase
+class HandoutMasterSerializer extends SlideSerializerBase
 {
     public HandoutMasterSerializer(OpcPart masterPart, ResourceRegistry resourceRegistry)
     {

@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.SlideLayoutData;
 import com.aspose.slides.internal.opc.OpcPart;
 
-class LayoutSlideLoader extends SlidePartProcessor {
-	public LayoutSlideLoader(OpcPart part, PartResources resources, IBaseSlide slide) {
+class LayoutSlideLoader extends SlideSerializerBase {
+	public LayoutSlideLoader(OpcPart part, SerializationContext resources, IBaseSlide slide) {
 		super(part, resources, slide);
 	}
 
