@@ -7,6 +7,17 @@ abstract class RangedAxisBase extends LayoutNode2 {
     private LayoutItem owner;
     private double lowerBound;
     private double upperBound;
+    /** The bar's anchor (tertiary), its lower end (primary) and its upper end (secondary): plain layout nodes that the
+     *  implementer places; they are this node's children, so their absolute positions follow it. */
+    protected final LayoutNode2 primaryItems = new LayoutNode2() { };
+    protected final LayoutNode2 secondaryItems = new LayoutNode2() { };
+    protected final LayoutNode2 tertiaryItems = new LayoutNode2() { };
+
+    protected RangedAxisBase() {
+        addChild(tertiaryItems);
+        addChild(primaryItems);
+        addChild(secondaryItems);
+    }
 
     /** Binds the bar to its data item. */
     protected final void attach(LayoutItem item) {
