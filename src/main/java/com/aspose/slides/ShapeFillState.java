@@ -182,6 +182,22 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
         return Color2.getDefaultColor().copy();
     }
 
+    /** The fill's bounds. */
+    final RectangleF getFillBounds() {
+        return this.bounds;
+    }
+
+    /** The picture's tile transform (it maps the tile rectangle into the fill's bounds). */
+    final Matrix2 getTileRect() {
+        return this.transform;
+    }
+
+    /** The gradient's focus rectangle, kept as the gradient transform's elements (left, top, width, height). */
+    final RectangleF getFocusRect() {
+        return new RectangleF(this.gradientTransform.getM11(), this.gradientTransform.getM12(),
+                this.gradientTransform.getM21(), this.gradientTransform.getM22());
+    }
+
     /**
      * Copies lpRect's values into bounds; lpRect itself is not kept.
      */
