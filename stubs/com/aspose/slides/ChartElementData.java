@@ -5,17 +5,21 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the library's ChartElementData class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+ *  work that is not plain data says it is not available here. It keeps the element's bounds (x, y, width, height:
+ *  the legend, title and plot area states read and set them). */
 public class ChartElementData {
     public ChartElementData(IChart p0) {
     }
     private float width;
     private float x;
+    private float y;
+    private float height;
+    /** The element's bounds as a new rectangle. */
     public RectangleF cloneRect() {
-        throw new UnsupportedOperationException("ChartElementData.cloneRect is not available here");
+        return new RectangleF(this.x, this.y, this.width, this.height);
     }
     public float getBottom() {
-        throw new UnsupportedOperationException("ChartElementData.getBottom is not available here");
+        return this.y + this.height;
     }
     public Object getDataTableElement() {
         throw new UnsupportedOperationException("ChartElementData.getDataTableElement is not available here");
@@ -23,14 +27,15 @@ public class ChartElementData {
     public Object getElements() {
         throw new UnsupportedOperationException("ChartElementData.getElements is not available here");
     }
+    /** The height in whole units (ChartTitleState overrides it with its own int height). */
     int getHeight() {
-        throw new UnsupportedOperationException("ChartElementData.getHeight is not available here");
+        return (int) this.height;
     }
     public java.lang.Iterable<com.aspose.slides.internal.odf.NamedValue> getNamedValues() {
         throw new UnsupportedOperationException("ChartElementData.getNamedValues is not available here");
     }
     public float getRight() {
-        throw new UnsupportedOperationException("ChartElementData.getRight is not available here");
+        return this.x + this.width;
     }
     public Matrix2 getTransform() {
         throw new UnsupportedOperationException("ChartElementData.getTransform is not available here");
@@ -41,11 +46,11 @@ public class ChartElementData {
     public float getX() {
         return this.x;
     }
-    public PointF2 getY() {
-        throw new UnsupportedOperationException("ChartElementData.getY is not available here");
+    public float getY() {
+        return this.y;
     }
     public void setHeight(float p0) {
-        throw new UnsupportedOperationException("ChartElementData.setHeight is not available here");
+        this.height = p0;
     }
     public void setWidth(float p0) {
         this.width = p0;
@@ -54,6 +59,6 @@ public class ChartElementData {
         this.x = p0;
     }
     public void setY(float p0) {
-        throw new UnsupportedOperationException("ChartElementData.setY is not available here");
+        this.y = p0;
     }
 }
