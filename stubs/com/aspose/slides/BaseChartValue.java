@@ -1,8 +1,38 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's BaseChartValue class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's base of the chart values (not in the tree): written from its subclass DoubleChartValue.
+ *  It keeps the value's parent (the owner chart is the parent's chart), the empty cell format and the outer-categories
+ *  flag; loading a cell value loads the chart's workbook first. */
 public class BaseChartValue {
+    private final ParentObject parent;
+    private final EmptyCellFormat emptyCellFormat;
+    private final boolean isOuterCategories;
+
     public BaseChartValue(ParentObject p0, EmptyCellFormat p1, boolean p2) {
+        this.parent = p0;
+        this.emptyCellFormat = p1;
+        this.isOuterCategories = p2;
+    }
+
+    final ParentObject getParent() {
+        return parent;
+    }
+
+    final EmptyCellFormat getEmptyCellFormat() {
+        return emptyCellFormat;
+    }
+
+    final boolean isOuterCategories() {
+        return isOuterCategories;
+    }
+
+    /** The chart the value belongs to. */
+    final IChart getOwnerChart() {
+        return parent.getChart();
+    }
+
+    /** Makes sure the chart's workbook (where the value's cell lives) is loaded. */
+    final void ensureCellLoaded() {
+        ((ChartData) getOwnerChart().getChartData()).ensureWorkbookLoaded();
     }
 }
