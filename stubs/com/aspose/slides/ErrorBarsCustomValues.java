@@ -1,52 +1,49 @@
 package com.aspose.slides;
 
 /** Stand-in for the library's custom error bar values of one data point (not in the tree): written from its callers
- *  (ChartDataPoint makes it for itself; ChartAxisScaler reads the X/Y values, ErrorBarSeriesUpdater the minus/plus of
- *  the value axis, i.e. the Y values). Plain storage of the four values. */
+ *  (ChartDataPoint makes it for itself; ChartAxisScaler reads the X/Y values, ErrorBarSeriesUpdater the minus/plus
+ *  numbers of the value axis, i.e. the Y values). Four chart values of the point, made when first read. */
 class ErrorBarsCustomValues implements IErrorBarsCustomValues {
     private final ChartDataPoint point;
-    private double xMinus;
-    private double xPlus;
-    private double yMinus;
-    private double yPlus;
+    private DoubleChartValue xMinus;
+    private DoubleChartValue xPlus;
+    private DoubleChartValue yMinus;
+    private DoubleChartValue yPlus;
 
     ErrorBarsCustomValues(ChartDataPoint point) {
         this.point = point;
     }
 
-    final ChartDataPoint getPoint() {
-        return point;
+    private DoubleChartValue newValue() {
+        return new DoubleChartValue(point, new EmptyCellFormat(), false);
     }
-    public double getXMinus() {
+
+    public IDoubleChartValue getXMinus() {
+        if (xMinus == null)
+            xMinus = newValue();
         return xMinus;
     }
-    public void setXMinus(double value) {
-        xMinus = value;
-    }
-    public double getXPlus() {
+    public IDoubleChartValue getXPlus() {
+        if (xPlus == null)
+            xPlus = newValue();
         return xPlus;
     }
-    public void setXPlus(double value) {
-        xPlus = value;
-    }
-    public double getYMinus() {
+    public IDoubleChartValue getYMinus() {
+        if (yMinus == null)
+            yMinus = newValue();
         return yMinus;
     }
-    public void setYMinus(double value) {
-        yMinus = value;
-    }
-    public double getYPlus() {
+    public IDoubleChartValue getYPlus() {
+        if (yPlus == null)
+            yPlus = newValue();
         return yPlus;
     }
-    public void setYPlus(double value) {
-        yPlus = value;
-    }
-    /** The value axis's minus value (the Y one). */
+    /** The value axis's minus number (the Y value; 0 when it holds none). */
     final double getMinus() {
-        return yMinus;
+        return DoubleChartValue.toDoubleOrZero(getYMinus());
     }
-    /** The value axis's plus value (the Y one). */
+    /** The value axis's plus number (the Y value; 0 when it holds none). */
     final double getPlus() {
-        return yPlus;
+        return DoubleChartValue.toDoubleOrZero(getYPlus());
     }
 }
