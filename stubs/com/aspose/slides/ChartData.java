@@ -23,6 +23,10 @@ public class ChartData implements IChartData, ParentObject {
     public IChart getChart() {
         throw new UnsupportedOperationException("ChartData.getChart is not available here");
     }
+    /** Makes sure the chart's workbook is loaded (getting it loads it). */
+    public void ensureWorkbookLoaded() {
+        getChartDataWorkbook();
+    }
     public ChartDataWorkbook getChartDataWorkbook() {
         throw new UnsupportedOperationException("ChartData.getChartDataWorkbook is not available here");
     }
