@@ -83,10 +83,10 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 if (cachedPoint.getDataLabelObject() != null && cachedPoint.getDataLabelObject().hasLeaderLine()) {
                     LeaderLine leaderLine = new LeaderLine(pointLayout);
                     pointLayout.setLeaderLine(leaderLine);
-                    leaderLines.addItem(leaderLine);
+                    labelLayouts.addItem(leaderLine);
                     addLayoutNode(leaderLine);
                     // When neither the label nor the series default shows leader lines, the leader
-                    // line is kept without a router. leaderLines can then hold more entries than
+                    // line is kept without a router. labelLayouts can then hold more entries than
                     // connectorRouters.
                     if (!cachedPoint.getDataLabelObject().getDataLabelSettings().getDataLabelFormat().getShowLeaderLines() && !seriesItem.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                         continue;
@@ -151,9 +151,9 @@ class LineSeriesLayout extends LineSeriesRenderer {
     } 
 
     private void positionDataLabels(PointF2 offset) {
-        for (int j = 0; j < leaderLines.size(); j++) {
-            PointLayout pointLayout = (PointLayout) TypeUtil.castAs(leaderLines.get_Item(j), LeaderLine.class).getLabel();
-            LabelLayout label = leaderLines.get_Item(j);
+        for (int j = 0; j < labelLayouts.size(); j++) {
+            PointLayout pointLayout = (PointLayout) TypeUtil.castAs(labelLayouts.get_Item(j), LeaderLine.class).getLabel();
+            LabelLayout label = labelLayouts.get_Item(j);
             MarkerRenderer markerRenderer = pointLayout.getMarkerRenderer();
             // The offset from the anchor is half the marker size plus 6. A 10 by 10 marker gives 8
             // on each axis. Without a marker both offsets are 6.
@@ -208,7 +208,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         // Router i is paired with leader line i by index.
         for (int i = 0; i < connectors.size(); i++) {
             ElbowConnectorRouter router = connectors.get_Item(i);
-            LeaderLine leaderLine = (LeaderLine) leaderLines.get_Item(i);
+            LeaderLine leaderLine = (LeaderLine) labelLayouts.get_Item(i);
             PointF2 location = ((PointLayout) leaderLine.getLabel()).setLabel(leaderLine).copy();
             // Header points are used when the label location's x lies within the leader line's
             // horizontal span [x, x + width]. Path points are used otherwise.
@@ -296,7 +296,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 pointEnumerator.dispose();
             }
         }
-        List.Enumerator<LabelLayout> labelEnumerator = leaderLines.iterator();
+        List.Enumerator<LabelLayout> labelEnumerator = labelLayouts.iterator();
         try {
             while (labelEnumerator.hasNext()) {
                 LabelLayout label = labelEnumerator.next();
