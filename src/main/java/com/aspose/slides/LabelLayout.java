@@ -42,6 +42,15 @@ class LabelLayout extends LayoutNode2
 		return layoutPosition;
 	}
 
+	/** The label's position on the chart (its absolute top-left corner). */
+	public final PointF2 getLabelLocation()
+	{
+		return new PointF2(getAbsoluteX(), getAbsoluteY());
+	}
+	public final PointF2 getAnchorPoint()
+	{
+		return getLabelLocation();
+	}
 	public final float getOffsetX2()
 	{
 		return this.offsetX;
