@@ -37,6 +37,15 @@ class LayoutItem extends LayoutNode2 {
         return point;
     }
 
+    /** The point as the item's state (value, missing value, error bars) and as its chart-side view (getChart). */
+    final DataPoint getState() {
+        return point;
+    }
+
+    final DataPoint getChart() {
+        return point;
+    }
+
     final DataPointElement getElement() {
         return element;
     }

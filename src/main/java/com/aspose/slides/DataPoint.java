@@ -91,6 +91,36 @@ class DataPoint {
         this.customYValue = value;
     }
 
+    /** The layout items read the point as their state under these names: its value, whether its value is missing, its
+     *  category position, its X/Y error bars and its chart data point. */
+    final double getValue() {
+        return getYValueDouble();
+    }
+
+    final boolean isEffectivelyVisible() {
+        return isMissingValue();
+    }
+
+    final void setExtent(double value) {
+        setCustomXValue(value);
+    }
+
+    final ErrorBarsRenderer getLineFormat() {
+        return errorBarsX;
+    }
+
+    final ErrorBarsRenderer getFillFormat() {
+        return errorBarsY;
+    }
+
+    final ErrorBarsRenderer getRenderer() {
+        return errorBarsY;
+    }
+
+    final ChartDataPoint getDataPoint() {
+        return point;
+    }
+
     private double customXValue = Double.NaN;
 
     final void setCustomXValue(double value) {
