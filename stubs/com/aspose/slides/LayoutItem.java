@@ -118,6 +118,11 @@ class LayoutItem extends LayoutNode2 {
         cumulativeValue = value;
     }
 
+    /** The value the item's label is placed at on the value axis (the running total it was given). */
+    final double getLabelExtent() {
+        return cumulativeValue;
+    }
+
     final ElbowConnectorRouter getRouter() {
         return router;
     }

@@ -21,7 +21,7 @@ class ErrorBarSeriesUpdater extends RangedAxisBase {
     @Override
     protected double getCenter2() {
         List<LayoutItem> values = ((SeriesLayoutBase) TypeUtil.<SeriesLayoutBase>cast(getOwner().getParent(),
-                SeriesLayoutBase.class)).seriesList;
+                SeriesLayoutBase.class)).items;
         double val = 0.0;
 
         List.Enumerator<LayoutItem> enumerator = values.iterator();
@@ -83,7 +83,7 @@ class ErrorBarSeriesUpdater extends RangedAxisBase {
         // Divides by n - 1: values 2, 4, 6 have mean 4, squares sum to 8, 8 / 2 = 4, result 2. A
         // single value gives 0 / 0, which is NaN.
         List<LayoutItem> seriesList = ((SeriesLayoutBase) TypeUtil.<SeriesLayoutBase>cast(getOwner().getParent(),
-                SeriesLayoutBase.class)).seriesList;
+                SeriesLayoutBase.class)).items;
         double mean = getCenter2();
         double num = 0.0;
         for (int i = 0; i < seriesList.size(); i++) {
