@@ -199,6 +199,17 @@ class DataLabelRenderer2
 	}
 
 
+	// The layouts ask for the label's visibility as isVisible / isLabelVisible.
+	public final boolean isVisible()
+	{
+		return hasVisibleText();
+	}
+
+	public final boolean isLabelVisible()
+	{
+		return hasVisibleText();
+	}
+
 	public final boolean hasVisibleText()
 	{
 		// The label counts as visible if it is flagged visible, or if its built text is non-empty

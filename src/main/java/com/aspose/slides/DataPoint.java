@@ -72,6 +72,15 @@ class DataPoint {
         return dataLabel;
     }
 
+    // The label texts read the label renderer as the point's view.
+    final DataLabelRenderer2 getPointView() {
+        return dataLabel;
+    }
+
+    final double getYValue() {
+        return getYValueDouble();
+    }
+
     // The layout code names the label renderer getDataLabelObject.
     final DataLabelRenderer2 getDataLabelObject() {
         return dataLabel;
