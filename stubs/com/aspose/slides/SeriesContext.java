@@ -26,4 +26,25 @@ public class SeriesContext extends LayoutNode2 {
     protected void wrapText(PointF2 p0) {
         throw new UnsupportedOperationException("SeriesContext.wrapText is not available here");
     }
+    /** The label's text, as the subclass builds it. */
+    protected String getText() {
+        return buildText();
+    }
+    /** The size of the text in the label's font: measuring text needs the font rasteriser. */
+    protected com.aspose.slides.internal.color.SizeF measureText(String text, float maxWidth, float maxHeight) {
+        throw new UnsupportedOperationException("label text measuring is not available here");
+    }
+    /** The separator between the label's parts, as given (the subclasses name this step in several ways). */
+    protected String formatSeparator(String separator) {
+        return separator;
+    }
+    protected String wrapSeparator(String separator) {
+        return formatSeparator(separator);
+    }
+    protected String prefixWith(String separator) {
+        return formatSeparator(separator);
+    }
+    protected String normalizeSeparator(String separator) {
+        return formatSeparator(separator);
+    }
 }
