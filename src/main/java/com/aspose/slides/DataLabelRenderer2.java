@@ -341,6 +341,22 @@ class DataLabelRenderer2
 		return dataLabel;
 	}
 
+	// The layouts read the label as its settings/info, and its text as the built text frame.
+	public final DataLabel getDataLabelSettings()
+	{
+		return dataLabel;
+	}
+
+	public final DataLabel getDataLabelInfo()
+	{
+		return dataLabel;
+	}
+
+	public final TextFrame getTextFrame()
+	{
+		return buildTextFrame();
+	}
+
 	public final com.aspose.slides.internal.color.Font getColorValue()
 	{
 		return colorValue;
