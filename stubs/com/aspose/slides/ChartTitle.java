@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.List;
 
 /** Stand-in for the library's ChartTitle class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartTitle {
+public class ChartTitle implements ILayoutable {
     public List<KeyValuePair<Integer,String>> getChart() {
         throw new UnsupportedOperationException("ChartTitle.getChart is not available here");
     }
@@ -24,10 +24,20 @@ public class ChartTitle {
     public ChartTitleState getTitleState() {
         throw new UnsupportedOperationException("ChartTitle.getTitleState is not available here");
     }
-    public int getX() {
-        throw new UnsupportedOperationException("ChartTitle.getX is not available here");
+    private float x;
+    public float getX() {
+        return x;
     }
-    public int getY() {
-        throw new UnsupportedOperationException("ChartTitle.getY is not available here");
+    private float y;
+    public float getY() {
+        return y;
+    }
+    private float width;
+    private float height;
+    public float getWidth() {
+        return width;
+    }
+    public float getHeight() {
+        return height;
     }
 }

@@ -35,8 +35,9 @@ public class DataLabel implements ParentObject, IDataLabel {
     public ExtensibleElementData getExtensionData() {
         throw new UnsupportedOperationException("DataLabel.getExtensionData is not available here");
     }
-    public int getHeight() {
-        throw new UnsupportedOperationException("DataLabel.getHeight is not available here");
+    private float height;
+    public float getHeight() {
+        return height;
     }
     public Object getLabelCollection() {
         throw new UnsupportedOperationException("DataLabel.getLabelCollection is not available here");
@@ -68,14 +69,17 @@ public class DataLabel implements ParentObject, IDataLabel {
     public String getValueText() {
         throw new UnsupportedOperationException("DataLabel.getValueText is not available here");
     }
-    public double getWidth() {
-        throw new UnsupportedOperationException("DataLabel.getWidth is not available here");
+    private float width;
+    public float getWidth() {
+        return width;
     }
-    public int getX() {
-        throw new UnsupportedOperationException("DataLabel.getX is not available here");
+    private float x;
+    public float getX() {
+        return x;
     }
-    public PointF2 getY() {
-        throw new UnsupportedOperationException("DataLabel.getY is not available here");
+    private float y;
+    public float getY() {
+        return y;
     }
     public int indexOf(DataLabel p0) {
         throw new UnsupportedOperationException("DataLabel.indexOf is not available here");
@@ -84,10 +88,10 @@ public class DataLabel implements ParentObject, IDataLabel {
         throw new UnsupportedOperationException("DataLabel.isVisible is not available here");
     }
     public void setActualHeight(float p0) {
-        throw new UnsupportedOperationException("DataLabel.setActualHeight is not available here");
+        height = p0;
     }
     public void setActualWidth(float p0) {
-        throw new UnsupportedOperationException("DataLabel.setActualWidth is not available here");
+        width = p0;
     }
     public void setText(String p0) {
         this.text = p0;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ILegend interface (not in the tree): written from its implementer Legend (its overridden
  *  public members) and its callers in com.aspose.slides. */
-public interface ILegend {
+public interface ILegend extends ILayoutable {
     ILegendEntryCollection getEntries();
     IFormat getFormat();
     float getHeight();
