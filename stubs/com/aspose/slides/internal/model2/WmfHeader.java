@@ -1,5 +1,34 @@
 package com.aspose.slides.internal.model2;
 
-/** Stand-in for the metafile library's WmfHeader (not in the tree): written from its callers under com/aspose. */
+/**
+ * Stand-in for the metafile library's WmfHeader (not in the tree): written from its callers under com/aspose.
+ * The 18-byte header of a WMF file (type, header size, version, size in words, number of objects, largest record,
+ * number of members), as wmfheaderreaders.HeaderReader reads it.
+ */
 public class WmfHeader {
+    private int type;
+    private int headerSize;
+    private int version;
+    private long sizeInWords;
+    private int numberOfObjects;
+    private long maxRecord;
+    private int numberOfMembers;
+
+    /** 1 = memory metafile, 2 = disk metafile. */
+    public int getType() { return type; }
+    public void setType(int value) { type = value; }
+    public int getHeaderSize() { return headerSize; }
+    public void setHeaderSize(int value) { headerSize = value; }
+    public int getVersion() { return version; }
+    public void setVersion(int value) { version = value; }
+    /** The size of the whole metafile in 16-bit words. */
+    public long getSizeInWords() { return sizeInWords; }
+    public void setSizeInWords(long value) { sizeInWords = value; }
+    public int getNumberOfObjects() { return numberOfObjects; }
+    public void setNumberOfObjects(int value) { numberOfObjects = value; }
+    /** The size of the largest record in 16-bit words. */
+    public long getMaxRecord() { return maxRecord; }
+    public void setMaxRecord(long value) { maxRecord = value; }
+    public int getNumberOfMembers() { return numberOfMembers; }
+    public void setNumberOfMembers(int value) { numberOfMembers = value; }
 }

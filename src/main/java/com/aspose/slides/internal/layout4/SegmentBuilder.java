@@ -11,7 +11,7 @@ import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.layout6.LayoutInfo;
 import com.aspose.slides.internal.metafile.WmfDocument;
 import com.aspose.slides.internal.model2.ValueNode;
-import com.aspose.slides.internal.records.WmfRecord;
+import com.aspose.slides.internal.textlayout4.IntValue;
 import com.aspose.slides.internal.metafile.render.RenderSettings;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
@@ -98,7 +98,7 @@ public class SegmentBuilder {
             drawContext.applyViewport(new Rectangle(0, 0, bitmap.getWidth(), bitmap.getHeight()));
             drawContext.applyWindowOrg(drawContext.getViewportOrg().copy());
 
-            IGenericEnumerator<WmfRecord> enumerator = context.getRecords().iterator();
+            IGenericEnumerator<IntValue> enumerator = context.getRecords().iterator();
             try {
                 while (enumerator.hasNext()) {
                     ValueNode enumObj = (ValueNode) enumerator.next();

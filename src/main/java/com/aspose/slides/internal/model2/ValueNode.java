@@ -5,7 +5,7 @@ package com.aspose.slides.internal.model2;
  * Base for every record here: holds length, depth and timestamp, the only fields the copy
  * constructor carries over.
  */
-public class ValueNode
+public class ValueNode extends com.aspose.slides.internal.textlayout4.IntValue
 {
     private long length = (long)0L;
     private int depth;

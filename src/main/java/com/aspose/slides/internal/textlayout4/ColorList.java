@@ -33,7 +33,7 @@ public class ColorList implements IGenericList {
     return items.get_Item(index);
   }
 
-  public final void addColor(IntValue item) {
+  public final void add(IntValue item) {
     items.addItem(item);
   }
 
@@ -65,7 +65,7 @@ public class ColorList implements IGenericList {
   public void addItem(Object item) {
     // The untyped entry points cast to IntValue, so an item of any other type throws
     // ClassCastException.
-    addColor((IntValue) item);
+    add((IntValue) item);
   }
 
   @Override

@@ -45,6 +45,11 @@ public abstract class MetafileBase extends MetricsBase {
     return colors;
   }
 
+  /** The metafile's records (the loaders add them; the renderers play them): getPalette's list. */
+  public final ColorList getRecords() {
+    return colors;
+  }
+
   protected final boolean isSameColors(MetafileBase obj) {
     return TypeHelper.areEqual(this.colors, obj.colors);
   }

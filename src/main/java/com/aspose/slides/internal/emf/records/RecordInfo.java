@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.StringHelper;
  * Header shared by records: type, size and offset. Source is carried along but is never compared
  * or hashed.
  */
-public class RecordInfo
+public class RecordInfo extends com.aspose.slides.internal.textlayout4.IntValue
 {
 	private RecordSource source;
 	public final RecordSource getSource()

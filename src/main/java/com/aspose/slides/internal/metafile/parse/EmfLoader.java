@@ -8,7 +8,7 @@ import com.aspose.slides.internal.emfrecordreaders.RecordReaderFactory;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.layout6.LayoutInfo;
-import com.aspose.slides.internal.layoutstate.LayoutState;
+import com.aspose.slides.internal.state.LayoutState;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.internal.textlayout4.MetafileBase;
 import com.aspose.slides.ms.System.BinaryHelper;
@@ -29,12 +29,12 @@ public class EmfLoader extends MetafileLoader {
         reader.readAll(headerRef, getStream());
         header = headerRef[0];
         EmfDescriptionRecord descRecord = (EmfDescriptionRecord) header;
-        if (!descRecord.getEmfHeader().isValid()) {
+        if (!descRecord.getEmfHeader().isEmfSignature()) {
             return layoutInfo;
         }
         layoutInfo.getRecords().add(header);
         layoutInfo.setContext(descRecord);
-        long recordsCount = layoutInfo.getContext().getEmfHeader().getRecordCount() & 0xffffffffL;
+        long recordsCount = layoutInfo.getContext().getEmfHeader().getRecords() & 0xffffffffL;
 
         // Header already readed
         recordsCount--;

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.model2.ValueNode;
 import com.aspose.slides.internal.model2.WmfHeader;
 import com.aspose.slides.internal.model2.WmfPlaceableHeader;
 import com.aspose.slides.internal.textlayout4.MetafileBase;
-import com.aspose.slides.internal.wmf.WmfMetafile;
+import com.aspose.slides.internal.metafile.WmfDocument;
 import com.aspose.slides.internal.wmfheaderreaders.HeaderReader;
 import com.aspose.slides.internal.wmfheaderreaders.PlaceableHeaderReader;
 import com.aspose.slides.internal.wmfrecordreaders.WmfRecordReader;
@@ -25,7 +25,7 @@ public class WmfLoader extends MetafileLoader {
     }
 
     public MetafileBase load() {
-        WmfMetafile metafile = new WmfMetafile();
+        WmfDocument metafile = new WmfDocument();
         WmfPlaceableHeader placeableHeader = new WmfPlaceableHeader();
         PlaceableHeaderReader placeableReader = new PlaceableHeaderReader();
         long startPos = getStream().getPosition();
@@ -82,7 +82,7 @@ public class WmfLoader extends MetafileLoader {
             }
 
             long readedBytes = (int) (getStream().getPosition() - beginPos);
-            long padding = ((record.getSizeInWords() & 0xffffffffL) * 2L & 0xffffffffL) - readedBytes;
+            long padding = ((record.getLength() & 0xffffffffL) * 2L & 0xffffffffL) - readedBytes;
             if (padding > 0L) {
                 // Do padding: seek relative to the current position.
                 getStream().seek(padding, 1);

@@ -14,7 +14,7 @@ import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.layout6.LayoutInfo;
 import com.aspose.slides.internal.textlayout4.MetafileBase;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.wmf.WmfMetafile;
+import com.aspose.slides.internal.metafile.WmfDocument;
 import com.aspose.slides.ms.System.MathHelper;
 
 // Base class for metafile renderers.
@@ -41,7 +41,7 @@ public abstract class MetafileRenderer {
     }
 
     protected final Rectangle buildState() {
-        return new Rectangle(metafile.getX(), metafile.getY(), metafile.getWidth(), metafile.getHeight());
+        return new Rectangle((int) metafile.getX(), (int) metafile.getY(), metafile.getWidth(), metafile.getHeight());
     }
 
     public Bitmap2 render(float width, float height) {
@@ -51,7 +51,7 @@ public abstract class MetafileRenderer {
         Matrix2 matrix = new Matrix2();
         matrix.shear(width / metafile.getWidth(), height / metafile.getHeight());
         matrix.translate(-metafile.getX(), -metafile.getY());
-        Graphics graphics = Graphics.fromBitmap(canvas);
+        Graphics graphics = Graphics.wrapGraphics(canvas);
         try {
             if (!settings.getQuality().isEmpty()) {
                 Color2 clip = settings.getQuality().copy();
@@ -92,7 +92,7 @@ public abstract class MetafileRenderer {
         switch (data.getKind()) {
             case 1:
             case 2:
-                return new WmfRenderer((WmfMetafile) data, settings);
+                return new WmfRenderer((WmfDocument) data, settings);
             case 3:
             case 4:
             case 5:

@@ -28,7 +28,7 @@ public abstract class PlayerRenderer extends MetafileRenderer {
         SlotState slotState = new SlotState();
         context = new GraphicsState(slotState);
 
-        int size = metafile.getContext().getEmfHeader().getHandleCount() & 0xFFFF;
+        int size = metafile.getContext().getEmfHeader().getHandles() & 0xFFFF;
         context.setFactory(new ObjectTable(size));
         context.getFactory().putObject(0L, metafile);
     }

@@ -20,7 +20,7 @@ import com.aspose.slides.internal.layout4.WmfDeviceContext;
 import com.aspose.slides.internal.model2.ValueNode;
 import com.aspose.slides.internal.textlayout4.IntValue;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.wmf.WmfMetafile;
+import com.aspose.slides.internal.metafile.WmfDocument;
 import com.aspose.slides.internal.wmftypes.WmfRecordType;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
@@ -35,10 +35,10 @@ public class WmfRenderer extends MetafileRenderer {
         Bitmap2 canvas = new Bitmap2(TypeUtil.convert(Double.valueOf(MathHelper.round(width)), 14),
                 TypeUtil.convert(Double.valueOf(MathHelper.round(height)), 14));
         context.setCanvas(canvas);
-        RectangleF bounds = new RectangleF(0, 0, ((WmfMetafile) getMetafile()).getBoundsWidth(), ((WmfMetafile) getMetafile()).getBoundsHeight());
+        RectangleF bounds = new RectangleF(0, 0, ((WmfDocument) getMetafile()).getBoundsWidth(), ((WmfDocument) getMetafile()).getBoundsHeight());
         PointF2[] destPoints = new PointF2[]{new PointF2(0, 0), new PointF2(width, 0), new PointF2(0, height)};
         Matrix2 matrix = new Matrix2(bounds.cloneRect(), destPoints);
-        Graphics graphics = Graphics.fromBitmap(canvas);
+        Graphics graphics = Graphics.wrapGraphics(canvas);
         try {
             if (!getSettings().getQuality().isEmpty()) {
                 Color2 clip = getSettings().getQuality().copy();
@@ -57,13 +57,13 @@ public class WmfRenderer extends MetafileRenderer {
 
     @Override
     public Bitmap2 renderAtNativeSize() {
-        return render(((WmfMetafile) getMetafile()).getBoundsWidth(), ((WmfMetafile) getMetafile()).getBoundsHeight());
+        return render(((WmfDocument) getMetafile()).getBoundsWidth(), ((WmfDocument) getMetafile()).getBoundsHeight());
     }
 
-    public WmfRenderer(WmfMetafile metafile, RenderSettings settings) {
+    public WmfRenderer(WmfDocument metafile, RenderSettings settings) {
         super(metafile, settings);
 
-        context.setObjectTable(new Object[metafile.getHeader().getColorUsed() & 0xFFFF]);
+        context.setObjectTable(new Object[metafile.getHeader().getNumberOfObjects() & 0xFFFF]);
         metafile.setSegment(new SegmentBuilder(metafile, getSettings()).getSegment());
         state = new Rectangle(new PointI(), settings.getMapMode().copy());
 
@@ -79,7 +79,7 @@ public class WmfRenderer extends MetafileRenderer {
         if (context.isScaled()) {
             context.applyViewport(buildState().copy());
         } else if (metafile.getSegments().length > 0) {
-            context.applyViewport(metafile.getFirstSegment().getBounds().copy());
+            context.applyViewport(metafile.getFirstSegment().getStart().copy());
         } else {
             context.applyViewport(state.copy());
         }
@@ -90,7 +90,7 @@ public class WmfRenderer extends MetafileRenderer {
 
     // Kind 2 carries its own units per inch in the placeable header.
     private int getBaseDpi() {
-        return getMetafile().getKind() == 2 ? ((WmfMetafile) getMetafile()).getPlaceableHeader().getFlags() & 0xFFFF : 96;
+        return getMetafile().getKind() == 2 ? ((WmfDocument) getMetafile()).getPlaceableHeader().getUnitsPerInch() & 0xFFFF : 96;
     }
 
     private SizeF scalePoint(Size2 size) {
