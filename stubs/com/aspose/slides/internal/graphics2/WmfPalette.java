@@ -1,5 +1,15 @@
 package com.aspose.slides.internal.graphics2;
 
-/** Stand-in for the WmfPalette type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class WmfPalette {
+import com.aspose.slides.internal.palette.LogPalette;
+import com.aspose.slides.internal.palette.PaletteEntry;
+
+/**
+ * Stand-in for the metafile library's WmfPalette (not in the tree): written from its callers (layout4.WmfDeviceContext,
+ * settings.WmfRenderState), which select it from the WMF object table as the palette. A WMF logical palette: its
+ * entries (LogPalette).
+ */
+public class WmfPalette extends LogPalette {
+    public WmfPalette(PaletteEntry[] entries) {
+        super(entries);
+    }
 }

@@ -1,8 +1,14 @@
 package com.aspose.slides.internal.palette;
 
-/** Stand-in for the library's image/codec helper LogPalette (not in the tree): written from its callers under com/aspose. */
+/**
+ * Stand-in for the metafile library's LogPalette (not in the tree): written from its caller, textlayout4.ColorTable
+ * (fromEntries). A logical palette: its entries, in order.
+ */
 public class LogPalette
 {
-    public int getEntryCount() { throw new UnsupportedOperationException("LogPalette.getEntryCount is not available here"); }
-    public Object getEntries() { throw new UnsupportedOperationException("LogPalette.getEntries is not available here"); }
+    private final PaletteEntry[] entries;
+
+    public LogPalette(PaletteEntry[] entries) { this.entries = entries != null ? entries : new PaletteEntry[0]; }
+    public int getEntryCount() { return entries.length; }
+    public PaletteEntry[] getEntries() { return entries; }
 }

@@ -1,8 +1,17 @@
 package com.aspose.slides.internal.palette;
 
-/** Stand-in for the library's image/codec helper PaletteEntry (not in the tree): written from its callers under com/aspose. */
+import com.aspose.slides.internal.color.Color2;
+
+/**
+ * Stand-in for the metafile library's PaletteEntry (not in the tree): written from its caller, textlayout4.ColorTable
+ * (fromEntries). One palette entry: its colour and its flags byte.
+ */
 public class PaletteEntry
 {
-    public int getColor() { throw new UnsupportedOperationException("PaletteEntry.getColor is not available here"); }
-    public byte getFlags() { throw new UnsupportedOperationException("PaletteEntry.getFlags is not available here"); }
+    private final Color2 color;
+    private final byte flags;
+
+    public PaletteEntry(Color2 color, byte flags) { this.color = color; this.flags = flags; }
+    public Color2 getColor() { return color; }
+    public byte getFlags() { return flags; }
 }

@@ -36,6 +36,12 @@ public class ColorRef extends MetaObject
         return value;
     }
 
+    /** The colour as an opaque ARGB value (0xFFRRGGBB). */
+    public final int getArgb()
+    {
+        return 0xFF000000 | (red & 255) << 16 | (green & 255) << 8 | (blue & 255);
+    }
+
     public ColorRef(int value)
     {
         this.value = value;

@@ -688,7 +688,7 @@ public class WmfDeviceContext
         {
             throw new ArgumentException("Selected object is not WmfPalette object");
         }
-        setRegion(ColorTable.fromPalette(TypeUtil.cast(obj, WmfPalette.class)));
+        setRegion(ColorTable.fromEntries(TypeUtil.cast(obj, WmfPalette.class)));
     }
 
     public final void deleteObject(int index)

@@ -37,11 +37,11 @@ public class ColorTable {
       return null;
     }
 
-    Color2[] colors = (Color2[])SystemArray.getStorage(SystemArray.newArray(TypeUtil.typeOf(Color2.class), glyphRun.getFlags()));
-    byte[] values = new byte[glyphRun.getFlags()];
+    Color2[] colors = (Color2[])SystemArray.getStorage(SystemArray.newArray(TypeUtil.typeOf(Color2.class), glyphRun.getCount()));
+    byte[] values = new byte[glyphRun.getCount()];
 
-    // The length comes from getFlags and the loop bound reads it as unsigned 16 bits.
-    for (int i = 0; i < (glyphRun.getFlags() & 0xFFFF); i++) {
+    // The length is the entry count (the flags hold the palette version, 0x300); the loop bound reads it as unsigned 16 bits.
+    for (int i = 0; i < (glyphRun.getCount() & 0xFFFF); i++) {
       // Colors are copied into the preallocated slots rather than assigned.
       Color2.fromArgb(glyphRun.getGlyphs()[i].getArgb()).copyTo(colors[i]);
     }

@@ -34,7 +34,7 @@ public class WmfRenderer extends MetafileRenderer {
     public Bitmap2 render(float width, float height) {
         Bitmap2 canvas = new Bitmap2(TypeUtil.convert(Double.valueOf(MathHelper.round(width)), 14),
                 TypeUtil.convert(Double.valueOf(MathHelper.round(height)), 14));
-        context.setCanvas(canvas);
+        context.setFont(canvas);
         RectangleF bounds = new RectangleF(0, 0, ((WmfDocument) getMetafile()).getBoundsWidth(), ((WmfDocument) getMetafile()).getBoundsHeight());
         PointF2[] destPoints = new PointF2[]{new PointF2(0, 0), new PointF2(width, 0), new PointF2(0, height)};
         Matrix2 matrix = new Matrix2(bounds.cloneRect(), destPoints);
