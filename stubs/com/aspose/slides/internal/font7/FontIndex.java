@@ -2,9 +2,6 @@ package com.aspose.slides.internal.font7;
 
 /** Stand-in for the library's FontIndex (internal.font7, not in the tree): written from its callers under com/aspose. */
 public class FontIndex {
-    public FontInfo matchFont(String arg0, int arg1, boolean arg2) {
-        throw new UnsupportedOperationException("FontIndex.matchFont is not available here");
-    }
 
     public static com.aspose.slides.internal.color.FontFamily createFamily(com.aspose.slides.internal.font7.FontInfo arg0) {
         throw new UnsupportedOperationException("FontIndex.createFamily is not available here");
@@ -12,10 +9,6 @@ public class FontIndex {
 
     public static com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.color.FontFamily> loadFamiliesFromFile(String arg0) {
         throw new UnsupportedOperationException("FontIndex.loadFamiliesFromFile is not available here");
-    }
-
-    public FontFormat[] getFormats() {
-        throw new UnsupportedOperationException("FontIndex.getFormats is not available here");
     }
 
     public static com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.color.FontFamily> loadFamiliesFromData(byte[] arg0) {

@@ -31,9 +31,9 @@ public class FontCache extends FontSource {
     public Font loadFont(String familyName, float emSize, int style) {
         // The cache must be loaded before getFontCache is read.
         loadFontCache();
-        FontIndex finalCache = this.getFontCache();
+        FontManager finalCache = this.getFontCache();
 
-        FontInfo fontResult = finalCache.matchFont(familyName, style, false);
+        FontInfo fontResult = finalCache.resolveFont(familyName, style, false);
         FontFamily family;
         if (fontResult != null) {
             family = FontIndex.createFamily(fontResult);
@@ -64,8 +64,8 @@ public class FontCache extends FontSource {
 
     @Override
     public FontInfo findFallbackFont(String familyName, int style) {
-        FontIndex finalCache = this.getFontCache();
-        FontInfo info = finalCache.matchFont(familyName, style, false);
+        FontManager finalCache = this.getFontCache();
+        FontInfo info = finalCache.resolveFont(familyName, style, false);
         return info;
     }
 
@@ -85,7 +85,7 @@ public class FontCache extends FontSource {
 
     @Override
     public FontInfo getFontByIndex(int idx) {
-        return this.getFontCache().getFontAt(idx);
+        return this.getFontCache().getFallbackFont(idx);
     }
 
     @Override
@@ -112,13 +112,13 @@ public class FontCache extends FontSource {
      * Same lookup as findFallbackFont but with the strict flag set.
      */
     @Override
-    public FontInfo findFontByNameStrict(String familyName, int style) {
-        return this.getFontCache().matchFont(familyName, style, true);
+    public FontInfo findFontStrict(String familyName, int style) {
+        return this.getFontCache().resolveFont(familyName, style, true);
     }
 
     @Override
     public FontFormat[] getFontFormats() {
-        FontIndex finalCache = this.getFontCache();
+        FontManager finalCache = this.getFontCache();
         FontFormat[] formats = finalCache.getFormats();
         return formats;
     }

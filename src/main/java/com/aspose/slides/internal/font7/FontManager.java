@@ -126,6 +126,11 @@ public class FontManager {
         return font;
     }
 
+    /** The formats of the cached font files (FontSource.getFontFormats): FontFormat carries no data here. */
+    public FontFormat[] getFormats() {
+        throw new UnsupportedOperationException("the font cache's format list is not available here");
+    }
+
     public FontEntry[] getFontEntries() {
         FontEntry[] res = new FontEntry[fontMap.size()];
         for (int i = 0; i < fontMap.getValues().size(); ++i) {

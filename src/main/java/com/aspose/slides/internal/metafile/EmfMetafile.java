@@ -124,7 +124,7 @@ public class EmfMetafile extends MetafileBase implements com.aspose.slides.inter
 
     @Override
     public com.aspose.slides.internal.color.Bitmap2 getImageData() {
-        return new EmfRenderer(this, RenderSettings.getInstance()).render();
+        return new EmfRenderer(this, RenderSettings.getInstance()).renderPage();
     }
 
     @Override
