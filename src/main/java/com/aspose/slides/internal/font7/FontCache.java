@@ -112,7 +112,7 @@ public class FontCache extends FontSource {
      * Same lookup as findFallbackFont but with the strict flag set.
      */
     @Override
-    public FontInfo findFontStrict(String familyName, int style) {
+    public FontInfo findFontByNameStrict(String familyName, int style) {
         return this.getFontCache().resolveFont(familyName, style, true);
     }
 

@@ -103,7 +103,7 @@ public class FontRegistry extends FontSource {
     }
 
     @Override
-    public FontInfo findFontStrict(String familyName, int style) {
+    public FontInfo findFontByNameStrict(String familyName, int style) {
         return getFontCache().findFont(familyName, style, true);
     }
 

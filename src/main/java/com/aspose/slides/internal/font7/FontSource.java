@@ -115,7 +115,7 @@ public abstract class FontSource implements FontLoader {
     public abstract FontInfo getFontByIndex(int index);
 
     /** The lookup by name and style with the strict flag set (FontRegistry and FontCache implement it). */
-    public abstract FontInfo findFontStrict(String name, int style);
+    public abstract FontInfo findFontByNameStrict(String name, int style);
 
     private void addFontNames(String basePath, boolean includeSubDirs, IGenericDictionary<String, String> nameDict) {
         // folders and files that cannot be read are skipped
