@@ -1,5 +1,20 @@
 package com.aspose.slides.internal.fonts;
 
-/** Stand-in for the library's FontConverter (internal.fonts, not in the tree): written from its callers under com/aspose. */
+import com.aspose.slides.internal.color.Font;
+import com.aspose.slides.internal.font5.FontFile;
+import com.aspose.slides.internal.fontdata.FontData;
+
+/**
+ * Stand-in for the library's FontConverter (internal.fonts, not in the tree): written from its caller,
+ * graphics2.FontDescriptor. Turning a logical font into a device font or a font file needs the font source and a
+ * device: not available here.
+ */
 public class FontConverter {
+    public static Font toFont(FontData.FontInfo info) {
+        throw new UnsupportedOperationException("converting a logical font to a device font is not available here");
+    }
+
+    public static FontFile toFontFile(FontData.FontInfo info) {
+        throw new UnsupportedOperationException("finding the font file of a logical font is not available here");
+    }
 }

@@ -1,0 +1,25 @@
+package com.aspose.slides.internal.fontdata;
+
+/**
+ * Stand-in for the metafile library's FontData (not in the tree): written from its caller, graphics2.FontDescriptor,
+ * which copies a logical font's values into a FontData.FontInfo for fonts.FontConverter.
+ */
+public class FontData {
+    /** A logical font's values (LOGFONT-like), kept as set. */
+    public static class FontInfo {
+        public String name;
+        public short weight;
+        public short descent;
+        public short ascent;
+        public short height;
+        public short size;
+        public byte underline;
+        public byte charset;
+        public byte pitch;
+        public byte family;
+        public byte italic;
+        public byte strikeout;
+        public byte outline;
+        public byte shadow;
+    }
+}
