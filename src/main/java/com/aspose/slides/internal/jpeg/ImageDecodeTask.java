@@ -209,7 +209,7 @@ class ImageDecodeTask implements DecodeTask {
             // give offset 1024 and count 512.
             int offset = (rows == 1 ? 0 : (this.rowIndex - 1) % rows) * length * (component.getVerticalSampling() & 255) / this.context.getState().getFrame().getMaxVerticalSampling();
             int count = (component.getVerticalSampling() & 255) * length / this.context.getState().getFrame().getMaxVerticalSampling();
-            Buffers.blockCopy(tile.getPixels()[index], 0, this.decodedColors[index], offset, count);
+            ByteArrayUtils.blockCopy(tile.getPixels()[index], 0, this.decodedColors[index], offset, count);
         }
 
         // The band rectangle restarts at the first row of each band, or on every row when
