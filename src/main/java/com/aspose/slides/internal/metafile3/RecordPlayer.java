@@ -53,7 +53,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
         CharBuilder sb = new CharBuilder(glyphCodes.length);
         for (int code : glyphCodes)
         {
-            sb.append((char) glyphMap.findGlyphByIndex(code).getCharCode());
+            sb.append((char) glyphMap.findGlyphByIndex(code).getGlyphIndex());
         }
         return sb.toString();
     }
