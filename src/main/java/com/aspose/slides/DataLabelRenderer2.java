@@ -199,6 +199,17 @@ class DataLabelRenderer2
 	}
 
 
+	// The layouts ask for the label's visibility as isVisible / isLabelVisible.
+	public final boolean isVisible()
+	{
+		return hasVisibleText();
+	}
+
+	public final boolean isLabelVisible()
+	{
+		return hasVisibleText();
+	}
+
 	public final boolean hasVisibleText()
 	{
 		// The label counts as visible if it is flagged visible, or if its built text is non-empty
@@ -328,6 +339,22 @@ class DataLabelRenderer2
 	public final DataLabel getLabel()
 	{
 		return dataLabel;
+	}
+
+	// The layouts read the label as its settings/info, and its text as the built text frame.
+	public final DataLabel getDataLabelSettings()
+	{
+		return dataLabel;
+	}
+
+	public final DataLabel getDataLabelInfo()
+	{
+		return dataLabel;
+	}
+
+	public final TextFrame getTextFrame()
+	{
+		return buildTextFrame();
 	}
 
 	public final com.aspose.slides.internal.color.Font getColorValue()

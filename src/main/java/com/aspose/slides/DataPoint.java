@@ -72,6 +72,15 @@ class DataPoint {
         return dataLabel;
     }
 
+    // The label texts read the label renderer as the point's view.
+    final DataLabelRenderer2 getPointView() {
+        return dataLabel;
+    }
+
+    final double getYValue() {
+        return getYValueDouble();
+    }
+
     // The layout code names the label renderer getDataLabelObject.
     final DataLabelRenderer2 getDataLabelObject() {
         return dataLabel;
@@ -89,6 +98,36 @@ class DataPoint {
 
     final void setCustomYValue(double value) {
         this.customYValue = value;
+    }
+
+    /** The layout items read the point as their state under these names: its value, whether its value is missing, its
+     *  category position, its X/Y error bars and its chart data point. */
+    final double getValue() {
+        return getYValueDouble();
+    }
+
+    final boolean isEffectivelyVisible() {
+        return isMissingValue();
+    }
+
+    final void setExtent(double value) {
+        setCustomXValue(value);
+    }
+
+    final ErrorBarsRenderer getLineFormat() {
+        return errorBarsX;
+    }
+
+    final ErrorBarsRenderer getFillFormat() {
+        return errorBarsY;
+    }
+
+    final ErrorBarsRenderer getRenderer() {
+        return errorBarsY;
+    }
+
+    final ChartDataPoint getDataPoint() {
+        return point;
     }
 
     private double customXValue = Double.NaN;
