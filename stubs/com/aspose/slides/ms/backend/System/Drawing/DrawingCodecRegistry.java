@@ -108,9 +108,10 @@ public final class DrawingCodecRegistry {
         throw new UnsupportedOperationException("raster image backend is not available here");
     }
 
-    /** Shapes and measures a string for textlayout2.LineLayout (builder: its AttributedTextBuilder): text shaping is not available here. */
-    public com.aspose.slides.internal.textengine.TextLayoutResult layoutText(String text, Object builder,
-            com.aspose.slides.internal.textengine.LayoutOptions options) {
+    /** Shapes and measures a string for textlayout2.LineLayout (builder: its AttributedTextBuilder; the result: a
+     *  textengine.TextLayoutResult, typed by the caller so that this class does not hang on the text layout classes):
+     *  text shaping is not available here. */
+    public <T> T layoutText(String text, Object builder, Object options) {
         throw new UnsupportedOperationException("text layout (shaping) is not available here");
     }
 }
