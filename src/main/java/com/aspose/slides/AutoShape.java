@@ -19,7 +19,7 @@ import com.aspose.slides.ms.System.StringHelper;
 public class AutoShape extends GeometryShape implements IAutoShape
 {
 	@Override
-    ShapeFillState renderShape(ShapeRenderer2 renderer, ShapeFrame frame, GraphicsPath path, ShapeFillState[] overrideShapeFillState, byte algorithm, IFillParamSource fillParamSource, Shape[] relatedShapes, BulletContext bulletContext) {
+    public ShapeFillState renderShape(ShapeRenderer2 renderer, ShapeFrame frame, GraphicsPath path, ShapeFillState[] overrideShapeFillState, byte algorithm, IFillParamSource fillParamSource, Shape[] relatedShapes, BulletContext bulletContext) {
 		// Background fill draws with the slide's frame and background as the fill source, so the
 		// shape must belong to a slide.
 		if (useBackgroundFill)
@@ -114,7 +114,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	void scale(float ratioX, float ratioY, float scaleFactor)
+	public void scale(float ratioX, float ratioY, float scaleFactor)
 	{
 		if (getTextFrame() == null)
 		{
@@ -204,7 +204,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	void renderContent(ShapeRenderer2 renderer, BulletContext bulletContext, InterruptionToken token) {
+	public void renderContent(ShapeRenderer2 renderer, BulletContext bulletContext, InterruptionToken token) {
 		ShapeRenderer2 myRenderer = renderer;
 		try {
 			if (getPlaceholder() != null)
@@ -426,7 +426,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	boolean requiresRecalc()
+	public boolean requiresRecalc()
 	{
 		// Any one of these conditions forces a recalculation. Placeholder types 2 and 3 count only
 		// when the source format is not 0.
@@ -456,7 +456,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	Shape deepCopy()
+	public Shape deepCopy()
 	{
 		AutoShape copy = new AutoShape(this);
 		copy.initShapeId(this.getShapeIdValue());
@@ -485,7 +485,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	void refreshAutofitState()
+	public void refreshAutofitState()
 	{
 		txFactory = computeLayoutKey();
 	}
@@ -493,7 +493,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	private boolean autofitRunning = false;
 
 	@Override
-	void applyAutofit()
+	public void applyAutofit()
 	{
 		if (textFrame == null)
 			return;
@@ -719,7 +719,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	long computeLayoutKey() {
+	public long computeLayoutKey() {
 		// Both parts are masked to 32 bits and the sum wraps, for example 0xFFFFFFFF + 2 gives 1.
 		long key = extLst & 0xffffffffL;
 
@@ -730,12 +730,12 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	FormatData getFormatData() {
+	public FormatData getFormatData() {
 		return getAutoShapeData();
 	}
 
 	@Override
-	void finalizeText() {
+	public void finalizeText() {
 		super.finalizeText();
 
 		// Assumes a text frame exists, since textFrame is dereferenced without a check.
@@ -816,7 +816,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	LayoutData getLayoutData() {
+	public LayoutData getLayoutData() {
 		return getAutoShapeData();
 	}
 

@@ -9,7 +9,7 @@ import com.aspose.slides.Collections.Generic.List;
 class BubbleChartDataFiller extends ChartDataBuilder2
 {
 	@Override
-	void fillData(List<CellRange3> ranges, IChartData chartData)
+	public void fillData(List<CellRange3> ranges, IChartData chartData)
 	{
 		boolean hasXRange = false;
 

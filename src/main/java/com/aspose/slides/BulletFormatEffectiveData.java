@@ -74,7 +74,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    char_ do__19(Object format)
+    public char_ do__19(Object format)
     {
         return resolveBullet((BulletFormat)format);
     }
@@ -232,7 +232,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    void if__4(a3 effective)
+    public void if__4(a3 effective)
     {
         copyValuesFrom((BulletFormatEffectiveData)effective);
     }
@@ -243,7 +243,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    void do__7(IBaseSlide slide)
+    public void do__7(IBaseSlide slide)
     {
         // Without a slide or fontData, font falls back to FontData.do__4.
         FontData fData =
@@ -285,7 +285,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    void do__8(IBaseSlide slide, amx rc)
+    public void do__8(IBaseSlide slide, amx rc)
     {
         // With a hard color, color and fill resolve against an empty amx instead of rc. The
         // picture always gets rc.
@@ -414,13 +414,13 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    boolean do__9(a3 otherData)
+    public boolean do__9(a3 otherData)
     {
         return equalsEffective((BulletFormatEffectiveData)otherData);
     }
 
     @Override
-    boolean do__6(Object fillTypes, boolean inheritOnly)
+    public boolean do__6(Object fillTypes, boolean inheritOnly)
     {
         return fillFromFormat((BulletFormat)fillTypes, inheritOnly);
     }
@@ -464,7 +464,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    void O_()
+    public void O_()
     {
         colorData.do__13(this);
         pictureData.O_();
@@ -472,7 +472,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    void a_(Object format)
+    public void a_(Object format)
     {
         applyFormat((BulletFormat)format);
     }
@@ -617,7 +617,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    char_ new__3()
+    public char_ new__3()
     {
         return getDefaultInstance();
     }
