@@ -1437,7 +1437,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * Resolved on first use and cached. A null result leaves the cache empty, so the next call
      * tries again.
      */
-    final Chart getChart() {
+    public final Chart getChart() {
         Chart chart = this.chartCache;
         if (chart == null) {
             Class type = Chart.class;

@@ -32,7 +32,7 @@ class ChoiceLayoutNode extends LayoutItem2
 	}
 
 	@Override
-	protected boolean isTerminal()
+	public boolean isTerminal()
 	{
 		// Marked as terminal.
 		return true;

@@ -222,7 +222,7 @@ public class Connector extends GeometryShape implements IConnector
      Connectors have no connection points of their own.
       */
 	@Override
-	PointF2[] getConnectionPoints()
+	public PointF2[] getConnectionPoints()
 	{
 		return null;
 	}
@@ -1476,7 +1476,7 @@ public class Connector extends GeometryShape implements IConnector
 	}
 
 	@Override
-	FrameState getFrameState()
+	public FrameState getFrameState()
 	{
 		return getLockCore();
 	}

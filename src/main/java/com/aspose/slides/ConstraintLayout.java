@@ -487,7 +487,7 @@ class ConstraintLayout extends LayoutItem2 {
      * adjusts its children.
      */
     @Override
-    protected void performLayout() {
+    public void performLayout() {
         classifyConstraints();
         List.Enumerator<LayoutNode> enumerator = nodes.iterator();
         try {

@@ -86,7 +86,7 @@ class DataLabelText2 extends SeriesContext
 	 Build text for cell.
 	*/
 	@Override
-	protected String buildText()
+	public String buildText()
 	{
 		List<String> textParts = new List<String>();
 		IDataLabelFormat format = ((com.aspose.slides.DataLabel)dataPointLevel.getLabel()).getDataLabelFormat();
@@ -120,7 +120,7 @@ class DataLabelText2 extends SeriesContext
 	 
 	*/
 	@Override
-	protected void wrapText(PointF2 position)
+	public void wrapText(PointF2 position)
 	{
 		// Empty text measures as zero size instead of being passed to measureText.
 		SizeF oldSize = (com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(getText())? new SizeF(0, 0) : measureText(getText(), position.getWidth(), position.getHeight())).copy();
@@ -142,7 +142,7 @@ class DataLabelText2 extends SeriesContext
 	}
 
 	@Override
-	protected float getAngle()
+	public float getAngle()
 	{
 		return getRotation();
 	}

@@ -30,7 +30,7 @@ class DataLabelTextBuilder extends SeriesContext
 
 
 	@Override
-	protected String buildText()
+	public String buildText()
 	{
 		List<String> result = new List<String>();
 
