@@ -3,7 +3,7 @@ package com.aspose.slides;
 class DefaultFontMetrics extends FontResolverBase
 {
     @Override
-    protected ResolvedFont createFallback(IFontLoader loader, String fontName, byte charset,
+    public ResolvedFont createFallback(IFontLoader loader, String fontName, byte charset,
         int weight, float size, int flags, boolean allowExpansion)
     {
         // The base resolver wins. A direct request is built only when it returns null.

@@ -54,12 +54,12 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
     }
 
     @Override
-    void flush() {
+    public void flush() {
         super.flush();
     }
 
     @Override
-    void applyLocalData(Object localData) {
+    public void applyLocalData(Object localData) {
         CellFormat fmt = (CellFormat) localData;
         loadFrom(fmt);
     }
@@ -86,32 +86,32 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
     }
 
     @Override
-    SlideEffectiveData createEffective(Object baseObj) {
+    public SlideEffectiveData createEffective(Object baseObj) {
         return this.toEffective((CellFormat) baseObj);
     }
 
     @Override
-    void mergeEffective(AbstractEffect baseEl) {
+    public void mergeEffective(AbstractEffect baseEl) {
         copyFrom((EffectiveCellFormat) baseEl);
     }
 
     @Override
-    void mergeEffective(EffectiveDataBase baseObj) {
+    public void mergeEffective(EffectiveDataBase baseObj) {
         copyFrom((EffectiveCellFormat) baseObj);
     }
 
     @Override
-    SlideEffectiveData getDefaultEffective() {
+    public SlideEffectiveData getDefaultEffective() {
         return getDefault();
     }
 
     @Override
-    boolean matchesEffective(AbstractEffect baseEl) {
+    public boolean matchesEffective(AbstractEffect baseEl) {
         return equalsEffective((EffectiveCellFormat) baseEl);
     }
 
     @Override
-    boolean isEqualTo(EffectiveDataBase baseEl) {
+    public boolean isEqualTo(EffectiveDataBase baseEl) {
         return equalsEffective((EffectiveCellFormat) baseEl);
     }
 
@@ -132,12 +132,12 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
     }
 
     @Override
-    void applyToSlide(IBaseSlide slide) {
+    public void applyToSlide(IBaseSlide slide) {
         super.applyToSlide(slide);
     }
 
     @Override
-    boolean hasLocalData(Object localData) {
+    public boolean hasLocalData(Object localData) {
         return hasLocalCellData((CellFormat) localData);
     }
 

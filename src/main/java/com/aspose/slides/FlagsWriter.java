@@ -11,7 +11,7 @@ class FlagsWriter extends RenderingSerializer
     }
 
     @Override 
-    void applyRenderContext()
+    public void applyRenderContext()
     {
         // The base call must run first so renderContext holds the current bounds.
         super.applyRenderContext();

@@ -374,7 +374,7 @@ public class GroupShape extends Shape implements IGroupShape
      * Group shape properties.
      */
     @Override
-    ShapeSerializationState getFrameState()
+    public ShapeSerializationState getFrameState()
     {
         return this.getGroupProps();
     }

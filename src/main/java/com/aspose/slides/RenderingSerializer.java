@@ -11,7 +11,7 @@ class RenderingSerializer extends GlowAttributes
     }
 
     @Override 
-    void applyRenderContext()
+    public void applyRenderContext()
     {
         // Uses the primary entry's bounds and falls back to the secondary entry only when there is
         // no primary.
