@@ -34,7 +34,7 @@ class ShapeBevelEffective extends AbstractEffect implements IShapeBevelEffective
     }
 
     @Override
-    void copyFrom(AbstractEffect origin)
+    public void copyFrom(AbstractEffect origin)
     {
         copyValues((ShapeBevelEffective)origin);
     }
@@ -82,7 +82,7 @@ class ShapeBevelEffective extends AbstractEffect implements IShapeBevelEffective
      * Other must be a ShapeBevelEffective, or the cast throws ClassCastException.
      */
     @Override
-    boolean equalsOther(AbstractEffect other)
+    public boolean equalsOther(AbstractEffect other)
     {
         return equalsBevel((ShapeBevelEffective)other);
     }
@@ -105,7 +105,7 @@ class ShapeBevelEffective extends AbstractEffect implements IShapeBevelEffective
     }
 
     @Override
-    void load(Object node)
+    public void load(Object node)
     {
         loadFrom((ShapeBevel)node);
     }

@@ -11,7 +11,7 @@ public final class SlideHeaderFooterManager extends BaseSlideHeaderFooterManager
 	}
 
 	@Override
-	void setHeaderFooter(byte slideHeaderFooterVisibility)
+	public void setHeaderFooter(byte slideHeaderFooterVisibility)
 	{
 		// Visibility is applied to the parent slide and also to its layout slide.
 		BaseHeaderFooterManager.updateHeaderFooterVisibility(this.getParentSlide(), slide.getLayoutSlideInternal(),

@@ -230,7 +230,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
     }
 
     @Override
-    void renderShape(ShapeRenderer2 renderer, BulletContext bulletContext, InterruptionToken interruptionToken) {
+    public void renderShape(ShapeRenderer2 renderer, BulletContext bulletContext, InterruptionToken interruptionToken) {
         if (getHidden()) {
             return;
         }

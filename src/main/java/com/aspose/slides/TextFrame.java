@@ -1475,7 +1475,7 @@ public final class TextFrame implements ITextFrame, ParentObject {
         setTextInternal(text);
     }
 
-    final TextFrameFormat getFormat() {
+    public final TextFrameFormat getFormat() {
         return format;
     }
 

@@ -467,7 +467,7 @@ public class TextNode extends FoNode implements CharSource
 
 
     @Override
-    protected Stack<IntervalList> processIntervals(
+    public Stack<IntervalList> processIntervals(
         Stack<IntervalList> lastAction, IntervalList current)
     {
         // Interval lists are applied through a fresh cursor over this node's text.
