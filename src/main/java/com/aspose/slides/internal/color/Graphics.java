@@ -530,6 +530,12 @@ public abstract class Graphics implements IDisposable {
 
     public abstract Matrix2 getNativeGraphics();
 
+    /** Sets the world transform to the given matrix. */
+    public abstract void setTransformMatrix(Matrix2 matrix);
+
+    /** Sets the world transform back to identity. */
+    public abstract void resetTransform();
+
     public abstract RectangleF getClipRectangle();
 
     public abstract void flush();

@@ -411,6 +411,14 @@ public class EmptyGraphics extends Graphics {
         return null;
     }
 
+    public void setTransformMatrix(com.aspose.slides.internal.brush.Matrix2 matrix) {
+
+    }
+
+    public void resetTransform() {
+
+    }
+
     @Override
     public RectangleF getClipRectangle() {
         return null;
