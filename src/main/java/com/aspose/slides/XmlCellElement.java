@@ -36,7 +36,7 @@ class XmlCellElement extends DrawingXmlElement {
     }
 
     final String readString() {
-        return getStringAttribute("r", "");
+        return getAttributeOr("r", "", null);
     }
 
     /**
@@ -54,14 +54,14 @@ class XmlCellElement extends DrawingXmlElement {
     }
 
     final void writeString(String value) {
-        setStringAttribute("r", "", value);
+        setStringAttribute("r", "", value, null);
     }
 
     /**
      * Masking to 32 bits makes "s" read as unsigned. A missing attribute reads as 0.
      */
     final long readUInt() {
-        return getLongAttribute("s", "", 0) & 0xFFFFFFFFL;
+        return getIntAttribute("s", "", 0) & 0xFFFFFFFFL;
     }
 
     /**
