@@ -9,7 +9,7 @@ class WorkbookAdapter implements IWorkbookContext
 	@Override
 	public final CalcContext getSheetContext(String name)
 	{
-		return workbook.getWorksheetCollection().getWorksheet(name).getCalcContext();
+		return workbook.getWorksheets().findByName(name).getCalcContext();
 	}
 
 	// 
