@@ -1157,6 +1157,17 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         this.changed = changed;
     }
 
+    private boolean readOnly;
+
+    /** The recalculation flag that WorkbookAdapter hands on (setRecalculate / isRecalculateEnabled). */
+    final boolean isReadOnly() {
+        return readOnly;
+    }
+
+    final void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
+    }
+
     /**
      * Produces the zero-based bounding box of all cells used by categories and series. Any bound
      * that no cell touched is reported as 0, so a chart without cell data gives all zeros.
