@@ -5,7 +5,7 @@ class TableShapeNode extends GroupShapeSerializer
     TableShapeNode(Table table, GroupShapeSerializer parent)
     {
         super(parent);
-        this.table = table;
+        this.shapeObject = table;
         // Registration happens after the table is assigned, so the container sees a node whose
         // getShape already works.
         getOwnerContainer().register(this);
@@ -13,7 +13,7 @@ class TableShapeNode extends GroupShapeSerializer
 
     final Table getTable()
     {
-        return (Table)table;
+        return (Table)shapeObject;
     }
 
     @Override
