@@ -13,6 +13,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     private byte autofitType;
     private byte centerText;
     private int columnCount;
+    private double columnSpacing;
     private float fontScale;
     private double marginBottom;
     private double marginLeft;
@@ -24,6 +25,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     private byte textVerticalType;
     private byte verticalOverflow;
     private byte wrapText;
+    private byte wrapMode;
     public void applyAutofitType(byte p0) {
         throw new UnsupportedOperationException("TextFrameFormat.applyAutofitType is not available here");
     }
@@ -76,7 +78,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
         return this.columnCount;
     }
     public double getColumnSpacing() {
-        throw new UnsupportedOperationException("TextFrameFormat.getColumnSpacing is not available here");
+        return this.columnSpacing;
     }
     public byte getCompatLnSpc() {
         throw new UnsupportedOperationException("TextFrameFormat.getCompatLnSpc is not available here");
@@ -234,8 +236,8 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public byte getVerticalOverflow() {
         return this.verticalOverflow;
     }
-    public int getWrapMode() {
-        throw new UnsupportedOperationException("TextFrameFormat.getWrapMode is not available here");
+    public byte getWrapMode() {
+        return this.wrapMode;
     }
     public byte getWrapText() {
         return this.wrapText;
@@ -277,7 +279,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
         this.columnCount = p0;
     }
     public void setColumnSpacing(double p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setColumnSpacing is not available here");
+        this.columnSpacing = p0;
     }
     public void setExtLst(ExtensibleElementData p0) {
         throw new UnsupportedOperationException("TextFrameFormat.setExtLst is not available here");
@@ -325,7 +327,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
         this.verticalOverflow = p0;
     }
     public void setWrapMode(byte p0) {
-        throw new UnsupportedOperationException("TextFrameFormat.setWrapMode is not available here");
+        this.wrapMode = p0;
     }
     public void setWrapText(byte p0) {
         this.wrapText = p0;
