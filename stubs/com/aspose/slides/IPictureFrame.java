@@ -5,6 +5,6 @@ package com.aspose.slides;
 public interface IPictureFrame extends IGeometryShape {
     default IPictureFillFormat getPictureFormat() { throw new UnsupportedOperationException("IPictureFrame.getPictureFormat is not available here"); }
     default PictureFrameLock getPictureFrameLock() { throw new UnsupportedOperationException("IPictureFrame.getPictureFrameLock is not available here"); }
-    default ShapeStyle getShapeStyle() { throw new UnsupportedOperationException("IPictureFrame.getShapeStyle is not available here"); }
+    default IShapeStyle getShapeStyle() { throw new UnsupportedOperationException("IPictureFrame.getShapeStyle is not available here"); }
     default Object setFrame(ShapeFrame p0) { throw new UnsupportedOperationException("IPictureFrame.setFrame is not available here"); }
 }
