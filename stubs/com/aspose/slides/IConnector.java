@@ -10,7 +10,7 @@ public interface IConnector extends IGeometryShape {
     IShape getEndShapeConnectedTo();
     long getEndShapeConnectionSiteIndex();
     IConnectorLock getShapeLock();
-    default ShapeStyle getShapeStyle() { throw new UnsupportedOperationException("IConnector.getShapeStyle is not available here"); }
+    default IShapeStyle getShapeStyle() { throw new UnsupportedOperationException("IConnector.getShapeStyle is not available here"); }
     int getShapeType();
     IShape getStartShapeConnectedTo();
     long getStartShapeConnectionSiteIndex();

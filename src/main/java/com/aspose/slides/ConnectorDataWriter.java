@@ -57,7 +57,7 @@ class ConnectorDataWriter
 			endPoint.setId(((Shape)connector.getEndShapeConnectedTo()).getNonVisualData().getId());
 			endPoint.setIndex(connector.getEndShapeConnectionSiteIndex());
 		}
-		ShapeStyleHelper.write((connector).getShapeStyle(), source.getChildCreator());
+		ShapeStyleHelper.write((ShapeStyle) (connector).getShapeStyle(), source.getChildCreator());
 
 		connectorSnapData.getExtLstSetter().set(lock.getNonVisualExtensions());
 	}
