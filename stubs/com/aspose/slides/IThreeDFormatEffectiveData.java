@@ -13,6 +13,6 @@ public interface IThreeDFormatEffectiveData {
     double getExtrusionHeight();
     ILightRigEffectiveData getLightRig();
     int getMaterial();
-    boolean matchesEffective(BaseEffectiveData p0);
-    void mergeEffective(BaseEffectiveData p0);
+    boolean matchesEffective(AbstractEffect p0);
+    void mergeEffective(AbstractEffect p0);
 }

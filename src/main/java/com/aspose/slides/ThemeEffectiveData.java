@@ -183,6 +183,16 @@ class ThemeEffectiveData extends SlideEffectiveData implements IThemeEffectiveDa
         copyFromTheme((ThemeEffectiveData) effect);
     }
 
+    @Override
+    void mergeEffective(AbstractEffect effect) {
+        copyFrom(effect);
+    }
+
+    @Override
+    boolean matchesEffective(AbstractEffect effect) {
+        return isEquivalentTo(effect);
+    }
+
     /**
      * A null source leaves this object unchanged. The scheme data is copied through copyFrom,
      * while fontScheme2 shares the source's reference.

@@ -94,7 +94,7 @@ class ThreeDFormatEffectiveData extends SlideEffectiveData implements IThreeDFor
     }
 
     @Override
-    public void mergeEffective(final BaseEffectiveData other) {
+    public void mergeEffective(final AbstractEffect other) {
         this.copyFrom((ThreeDFormatEffectiveData) other);
     }
 
@@ -152,7 +152,7 @@ class ThreeDFormatEffectiveData extends SlideEffectiveData implements IThreeDFor
     }
 
     @Override
-    public boolean matchesEffective(final BaseEffectiveData other) {
+    public boolean matchesEffective(final AbstractEffect other) {
         return this.equalsEffective((ThreeDFormatEffectiveData) other);
     }
 
