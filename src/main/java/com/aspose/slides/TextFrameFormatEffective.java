@@ -127,7 +127,7 @@ class TextFrameFormatEffective extends SlideEffectiveData implements ITextFrameF
      * createEmpty, so new entries begin with unset markers, not with EMPTY's defaults.
      */
     static TextFrameFormatEffective forFormat(TextFrameFormat format) {
-        return (TextFrameFormatEffective)CACHE.getFromCache(format, new EffectiveDataCache.CreateEmptyEffective() {
+        return (TextFrameFormatEffective)CACHE.getOrCreateEffective(format, new EffectiveDataCache.CreateEmptyEffective() {
             public TextFrameFormatEffective create() {
                 return TextFrameFormatEffective.createEmpty();
             }
@@ -249,7 +249,7 @@ class TextFrameFormatEffective extends SlideEffectiveData implements ITextFrameF
      * set the anchoring type and the centering.
      */
     void fillFromFormat(TextFrameFormat format) {
-        super.fillFrom(format);
+        super.applyLocalData(format);
         // The parent can be something other than a TextFrame, and then cell stays null and only
         // the format's values are used.
         TextFrame textFrame = (TextFrame)TypeUtil.as(format.getParent_Immediate(), TextFrame.class);
@@ -359,6 +359,26 @@ class TextFrameFormatEffective extends SlideEffectiveData implements ITextFrameF
     @Override
     public boolean isEqualTo(AbstractEffect other) {
         return this.isEqualToEffective((TextFrameFormatEffective)other);
+    }
+
+    @Override
+    void applyLocalData(Object obj) {
+        fillFrom(obj);
+    }
+
+    @Override
+    SlideEffectiveData createEffectiveFrom(Object obj) {
+        return resolve(obj);
+    }
+
+    @Override
+    void mergeEffective(AbstractEffect other) {
+        assignFrom(other);
+    }
+
+    @Override
+    boolean matchesEffective(AbstractEffect other) {
+        return isEqualTo(other);
     }
 
     @Override
