@@ -25,7 +25,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 
 import java.util.Iterator;
 
-public final class TextFrame implements ITextFrame, ParentObject {
+public final class TextFrame implements ITextFrame, ISlideComponent, ParentObject {
     // Maps a placeholder type to the master text style it takes: 1 - title, 2 - body, 0 - none
     static final BiMap<Byte, Integer> charCategories = new BiMap<Byte, Integer>();
 
