@@ -206,7 +206,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public TextStyleImpl getTextStyleImpl() {
         throw new UnsupportedOperationException("TextFrameFormat.getTextStyleImpl is not available here");
     }
-    public TextStyleImpl getTextStyleInternal() {
+    public TextStyle getTextStyleInternal() {
         throw new UnsupportedOperationException("TextFrameFormat.getTextStyleInternal is not available here");
     }
     public byte getTextVerticalType() {

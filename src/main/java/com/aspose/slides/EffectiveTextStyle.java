@@ -325,7 +325,7 @@ class EffectiveTextStyle extends SlideEffectiveData implements ITextStyleEffecti
 
 					// An inherited placeholder that is neither an AutoShape nor a SmartArtShape
 					// yields no style here, so the master lookup below is tried.
-					effectiveTextStyle = textFrame != null ? textFrame.textFrameFormatImpl.getTextStyleInternal().getEffectiveData() : null;
+					effectiveTextStyle = textFrame != null ? textFrame.format.getTextStyleInternal().getEffectiveData() : null;
 				}
 
 				if (effectiveTextStyle == null)
