@@ -41,7 +41,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public void copyFrom(TextFrameFormat p0) {
         throw new UnsupportedOperationException("TextFrameFormat.copyFrom is not available here");
     }
-    public Integer getAlignment() {
+    public Byte getAlignment() {
         throw new UnsupportedOperationException("TextFrameFormat.getAlignment is not available here");
     }
     public byte getAnchorMode() {
