@@ -218,7 +218,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public float getTopInset() {
         throw new UnsupportedOperationException("TextFrameFormat.getTopInset is not available here");
     }
-    public Object getTransformHolder() {
+    public ShapeData getTransformHolder() {
         throw new UnsupportedOperationException("TextFrameFormat.getTransformHolder is not available here");
     }
     public byte getTransformType() {

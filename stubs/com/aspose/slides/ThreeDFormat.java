@@ -15,7 +15,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public void clear() {
         throw new UnsupportedOperationException("ThreeDFormat.clear is not available here");
     }
-    public void copyFrom(ThreeDFormat p0) {
+    public void copyFrom(IThreeDFormat p0) {
         throw new UnsupportedOperationException("ThreeDFormat.copyFrom is not available here");
     }
     public void do__5(IThreeDFormat p0) {
