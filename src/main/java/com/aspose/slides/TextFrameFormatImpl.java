@@ -275,7 +275,7 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
         // The 3-D format is always copied in full. The filter below applies only to the scalar
         // settings and the link.
         threeDFormat.copyFrom(txtFormat.getThreeDFormat());
-        textStyle.copyChangedFrom((TextStyle) txtFormat.getTextStyle());
+        textStyle.mergeStyle((TextStyle) txtFormat.getTextStyle());
         // A source value equal to the DEFAULT value counts as "not set", so this format keeps its
         // own value for that setting.
         if (!doublesEqual(txtFormat.getMarginLeft(),TextFrameFormatImpl.DEFAULT.getMarginLeft())) { marginLeft = txtFormat.getMarginLeft(); }
