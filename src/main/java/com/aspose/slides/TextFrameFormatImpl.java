@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Nullable;
  * stops, link). Every setter bumps the version so getVersion changes whenever any setting or part
  * changes.
  */
-final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, VersionedComponent
+final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameFormat, VersionedComponent, ParentObject
 {
     // Baseline values used when copying and when detecting properties that were changed.
     static final TextFrameFormatImpl DEFAULT = new TextFrameFormatImpl();
