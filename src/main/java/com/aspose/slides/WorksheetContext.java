@@ -42,6 +42,18 @@ class WorksheetContext implements CalcContext
 	}
 
 	@Override
+	public final Object getSheetName()
+	{
+		return getName();
+	}
+
+	@Override
+	public final Object getWorkbook()
+	{
+		return worksheet.getParentWorkbook();
+	}
+
+	@Override
 	public final CellRange4 getRange(CellReference2 reference)
 	{
 		CoordinateMappingFactory factory = new CoordinateMappingFactory(worksheet.getCalcContext());
