@@ -57,7 +57,7 @@ class WorksheetContext implements CalcContext
 	public final CellRange4 getRange(CellReference2 reference)
 	{
 		CoordinateMappingFactory factory = new CoordinateMappingFactory(worksheet.getCalcContext());
-		return reference.resolve(factory);
+		return reference.accept(factory);
 	}
 
 	// 
