@@ -954,7 +954,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
                     return true;
                 }
                 Float[] refTmp0 = new Float[]{0f};
-                boolean exists = indents.tryGetValue(paragraph.getParagraphFormatInternal().getIndentLevel(), refTmp0);
+                boolean exists = indents.tryGetValue(Short.valueOf(paragraph.getParagraphFormatInternal().getIndentLevel()), refTmp0);
                 float indent = refTmp0[0];
                 if (exists) {
                     if ((FloatHelper.isNaN(indent)) && (FloatHelper.isNaN(paragraph.getParagraphFormatInternal().getMarginLeft())) || paragraph.getParagraphFormatInternal().getMarginLeft() == indent) {
