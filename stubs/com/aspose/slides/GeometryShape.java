@@ -9,7 +9,6 @@ import com.aspose.slides.internal.geometry.Point2;
 /** Stand-in for the library's GeometryShape class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class GeometryShape extends Shape implements IGeometryShape {
-    public Object maxUnsignedInt;
     public GeometryShape(ParentObject p0, FormatItem p1) {
         super((ParentObject) null);
     }

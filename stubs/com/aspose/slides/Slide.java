@@ -111,7 +111,7 @@ public class Slide extends BaseSlide implements ISlide {
     public Object getSlideIdRecord() {
         throw new UnsupportedOperationException("Slide.getSlideIdRecord is not available here");
     }
-    public Object getSlideIndex() {
+    public int getSlideIndex() {
         throw new UnsupportedOperationException("Slide.getSlideIndex is not available here");
     }
     public int getSlideNumber() {
