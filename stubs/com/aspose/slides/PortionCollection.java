@@ -20,13 +20,13 @@ public class PortionCollection implements ParentObject {
     public IParagraph getParagraph() {
         throw new UnsupportedOperationException("PortionCollection.getParagraph is not available here");
     }
-    public IPPImage get_Item(int p0) {
+    public IPortion get_Item(int p0) {
         throw new UnsupportedOperationException("PortionCollection.get_Item is not available here");
     }
     public int indexOf(Portion p0) {
         throw new UnsupportedOperationException("PortionCollection.indexOf is not available here");
     }
-    public IGenericEnumerator<IPPImage> iterator() {
+    public IGenericEnumerator<IPortion> iterator() {
         throw new UnsupportedOperationException("PortionCollection.iterator is not available here");
     }
 }
