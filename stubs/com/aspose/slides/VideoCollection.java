@@ -21,7 +21,7 @@ public class VideoCollection implements ParentObject, IVideoCollection {
     public Presentation getPresentation() {
         return presentation;
     }
-    public IPPImage get_Item(int p0) {
+    public IVideo get_Item(int p0) {
         throw new UnsupportedOperationException("VideoCollection.get_Item is not available here");
     }
 }
