@@ -26,6 +26,13 @@ public class DrawingXmlDocument extends com.aspose.slides.ms.System.Xml.XmlDocum
     public DrawingXmlElement createElement(String p0, String p1, String p2) {
         return new DrawingXmlElement(p0, p1, p2, this);
     }
+    /** The document element when it has the given local name and namespace, else null. */
+    public com.aspose.slides.ms.System.Xml.XmlElement getElement(String localName, String namespaceUri) {
+        com.aspose.slides.ms.System.Xml.XmlElement root = getDocumentElement();
+        if (root != null && localName.equals(root.getLocalName()) && namespaceUri.equals(root.getNamespaceURI()))
+            return root;
+        return null;
+    }
     public NodeHandlerRegistry getNamespace() {
         throw new UnsupportedOperationException("DrawingXmlDocument.getNamespace is not available here");
     }
