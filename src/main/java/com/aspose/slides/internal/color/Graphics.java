@@ -141,7 +141,7 @@ public abstract class Graphics implements IDisposable {
     /**
      * Gets the world transformation for this <see cref="T:System.Drawing.Graphics"></see>.
      */
-    public abstract BlipOptions getTransform();
+    public abstract Matrix2 getTransform();
 
     /**
      * <p>Gets the region that bounds the characters within the specified rectangle.</p>

@@ -160,7 +160,7 @@ public class EmptyGraphics extends Graphics {
     }
 
     @Override
-    public com.aspose.slides.internal.brush.BlipOptions getTransform() {
+    public com.aspose.slides.internal.brush.Matrix2 getTransform() {
         return null;
     }
 
