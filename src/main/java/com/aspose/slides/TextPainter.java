@@ -792,7 +792,7 @@ final class TextPainter extends ShapeRenderer2 {
 
 	@Override
 	RectangleF getGlyphMetrics() {
-		return layout.getClipBounds();
+		return layout.getClipBounds().getBounds();
 	}
 
 	@Override
