@@ -317,7 +317,7 @@ final class TextPainter extends ShapeRenderer2 {
 						Matrix2 inv = new Matrix2(mm[0], mm[1], mm[2], mm[3], 0, 0);
 						if (!inv.isIdentity() && inv.isInvertible()) {
 							inv.invert();
-							((TextureBrush) fillBrush).multiplyTransform(inv, 0);
+							((TextureBrush) fillBrush).multiplyTransformWithOrder(inv, 0);
 						}
 					}
 					layout.fillRegion(fillBrush, path);
