@@ -1157,6 +1157,17 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         this.changed = changed;
     }
 
+    private boolean readOnly;
+
+    /** The recalculation flag that WorkbookAdapter hands on (setRecalculate / isRecalculateEnabled). */
+    final boolean isReadOnly() {
+        return readOnly;
+    }
+
+    final void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
+    }
+
     /**
      * Produces the zero-based bounding box of all cells used by categories and series. Any bound
      * that no cell touched is reported as 0, so a chart without cell data gives all zeros.
@@ -1437,7 +1448,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * Resolved on first use and cached. A null result leaves the cache empty, so the next call
      * tries again.
      */
-    final Chart getChart() {
+    public final Chart getChart() {
         Chart chart = this.chartCache;
         if (chart == null) {
             Class type = Chart.class;

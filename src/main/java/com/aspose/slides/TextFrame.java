@@ -25,7 +25,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 
 import java.util.Iterator;
 
-public final class TextFrame implements ITextFrame, ParentObject {
+public final class TextFrame implements ITextFrame, ISlideComponent, ParentObject {
     // Maps a placeholder type to the master text style it takes: 1 - title, 2 - body, 0 - none
     static final BiMap<Byte, Integer> charCategories = new BiMap<Byte, Integer>();
 
@@ -954,7 +954,7 @@ public final class TextFrame implements ITextFrame, ParentObject {
                     return true;
                 }
                 Float[] refTmp0 = new Float[]{0f};
-                boolean exists = indents.tryGetValue(paragraph.getParagraphFormatInternal().getIndentLevel(), refTmp0);
+                boolean exists = indents.tryGetValue(Short.valueOf(paragraph.getParagraphFormatInternal().getIndentLevel()), refTmp0);
                 float indent = refTmp0[0];
                 if (exists) {
                     if ((FloatHelper.isNaN(indent)) && (FloatHelper.isNaN(paragraph.getParagraphFormatInternal().getMarginLeft())) || paragraph.getParagraphFormatInternal().getMarginLeft() == indent) {
@@ -1475,7 +1475,7 @@ public final class TextFrame implements ITextFrame, ParentObject {
         setTextInternal(text);
     }
 
-    final TextFrameFormat getFormat() {
+    public final TextFrameFormat getFormat() {
         return format;
     }
 

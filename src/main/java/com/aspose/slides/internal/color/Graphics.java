@@ -141,7 +141,7 @@ public abstract class Graphics implements IDisposable {
     /**
      * Gets the world transformation for this <see cref="T:System.Drawing.Graphics"></see>.
      */
-    public abstract BlipOptions getTransform();
+    public abstract Matrix2 getTransform();
 
     /**
      * <p>Gets the region that bounds the characters within the specified rectangle.</p>
@@ -529,6 +529,12 @@ public abstract class Graphics implements IDisposable {
     public abstract float getDpiY();
 
     public abstract Matrix2 getNativeGraphics();
+
+    /** Sets the world transform to the given matrix. */
+    public abstract void setTransformMatrix(Matrix2 matrix);
+
+    /** Sets the world transform back to identity. */
+    public abstract void resetTransform();
 
     public abstract RectangleF getClipRectangle();
 

@@ -160,7 +160,7 @@ public class EmptyGraphics extends Graphics {
     }
 
     @Override
-    public com.aspose.slides.internal.brush.BlipOptions getTransform() {
+    public com.aspose.slides.internal.brush.Matrix2 getTransform() {
         return null;
     }
 
@@ -409,6 +409,14 @@ public class EmptyGraphics extends Graphics {
     @Override
     public com.aspose.slides.internal.brush.Matrix2 getNativeGraphics() {
         return null;
+    }
+
+    public void setTransformMatrix(com.aspose.slides.internal.brush.Matrix2 matrix) {
+
+    }
+
+    public void resetTransform() {
+
     }
 
     @Override
