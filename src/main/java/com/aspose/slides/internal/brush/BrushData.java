@@ -44,11 +44,11 @@ public final class BrushData {
   
   /**
    * Each field goes back through the setter paired with its getter in the constructor. For
-   * example, kindCode comes from getTextRenderingHint and is passed to setRenderMode. The two
+   * example, kindCode comes from getTextRenderingHint and is passed to setPageUnit. The two
    * methods must stay in step.
    */
   public void applyTo(Graphics graphics) {
-    graphics.setRenderMode(this.kindCode);
+    graphics.setPageUnit(this.kindCode);
     graphics.setClipCombine(this.flagsCode);
     graphics.getFontFamilyCache().setCurrent(this.transform);
     graphics.setFlushMode(this.colorCode);
@@ -69,7 +69,7 @@ public final class BrushData {
    */
   private void applyDefaults(Graphics graphics, Matrix2 worldToDevice) {
     graphics.beginContainer();
-    graphics.setRenderMode(0);
+    graphics.setPageUnit(0);
     graphics.setClipCombine(0);
     graphics.flush();
     graphics.setFlushMode(3);
