@@ -618,6 +618,9 @@ public abstract class Graphics implements IDisposable {
 
     public abstract Matrix2 getClipRegion();
 
+    /** Takes the matrix that getClipRegion returns (BrushData hands it back through this). */
+    public abstract void setWorldMatrix(Matrix2 matrix);
+
     public abstract RectangleF getPageScale();
 
     public abstract void setPageScale(int scale);

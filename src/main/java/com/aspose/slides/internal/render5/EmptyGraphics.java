@@ -415,6 +415,10 @@ public class EmptyGraphics extends Graphics {
 
     }
 
+    @Override
+    public void setWorldMatrix(com.aspose.slides.internal.brush.Matrix2 matrix) {
+    }
+
     public void resetTransform() {
 
     }
