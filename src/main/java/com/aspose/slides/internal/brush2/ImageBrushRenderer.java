@@ -29,7 +29,7 @@ public class ImageBrushRenderer
 		Bitmap2 bitmap = new Bitmap2(w, h, 2498570);
 		BrushFactory factory = new BrushFactory(options, image, new Matrix2(), image);
 		int[] pixels = factory.rasterize(0, 0, w, h);
-		bitmap.getNativeImage().setPixels(pixels, 0, 0, w, h);
+		bitmap.getNativeImage().setPixels2(pixels, 0, 0, w, h);
 		return bitmap;
 	}
 
