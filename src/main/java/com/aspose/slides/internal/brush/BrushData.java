@@ -106,7 +106,7 @@ public final class BrushData {
     // setWorldMatrix.
     if (this.fillData == null)
       this.fillData = Matrix2.identity.copy(); 
-    this.pathCode = g.getHandle();
+    this.pathCode = g.getSmoothingMode();
     this.gradientCode = g.getPixelOffsetMode();
     // Defaults are applied only after every field has been captured, so the snapshot holds the
     // state from before the reset.
