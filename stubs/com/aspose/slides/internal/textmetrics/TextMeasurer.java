@@ -5,7 +5,8 @@ public interface TextMeasurer {
     default void dispose() {
     }
 
-    static Object measure(com.aspose.slides.internal.color.PointF2 arg0, String arg1, com.aspose.slides.internal.font5.FontFile arg2, com.aspose.slides.internal.color.Font arg3, com.aspose.slides.internal.layout4.WmfDeviceContext arg4) {
+    // arg4: the caller (draw.DrawTextRecordHandler) passes its layout4.WmfDeviceContext, a class that does not compile yet
+    static Object measure(com.aspose.slides.internal.color.PointF2 arg0, String arg1, com.aspose.slides.internal.font5.FontFile arg2, com.aspose.slides.internal.color.Font arg3, Object arg4) {
         throw new UnsupportedOperationException("TextMeasurer.measure is not available here");
     }
 

@@ -88,8 +88,8 @@ public class FontCache implements com.aspose.slides.ms.System.IDisposable
         }
     }
 
-    private static final com.aspose.slides.internal.runtime.ThreadStatic<FontCache>
-            threadLocalInstance = new com.aspose.slides.internal.runtime.ThreadStatic<FontCache>(null);
+    private static final com.aspose.slides.internal.runtime.ThreadLocalValue<FontCache>
+            threadLocalInstance = new com.aspose.slides.internal.runtime.ThreadLocalValue<FontCache>(null);
     private com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.Collections.Generic.List<Entry>> entriesByName = new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.Collections.Generic.List<Entry>>();
 
 
