@@ -12,4 +12,9 @@ public class CmapTable {
     public Object getEntryBytes(int arg0, int arg1, int arg2, int arg3) {
         throw new UnsupportedOperationException("CmapTable.getEntryBytes is not available here");
     }
+
+    /** The glyph mapped to the character code, or null if the font has none (fonts2.LoadedFont.hasGlyph/hasCodePoint). */
+    public Object lookupGlyph(int code) {
+        throw new UnsupportedOperationException("CmapTable.lookupGlyph is not available here");
+    }
 }

@@ -232,7 +232,7 @@ public class FontFile {
         throw new UnsupportedOperationException("FontFile.getAdvance is not available here");
     }
 
-    public Object getCmap() {
+    public CmapTable getCmap() {
         throw new UnsupportedOperationException("FontFile.getCmap is not available here");
     }
 
