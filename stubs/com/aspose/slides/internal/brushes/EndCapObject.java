@@ -8,4 +8,7 @@ public class EndCapObject {
     public int getSize() {
         throw new UnsupportedOperationException("EndCapObject.getSize is not available here");
     }
+    public com.aspose.slides.internal.brush.PathStyle toLineCap() {
+        throw new UnsupportedOperationException("EMF+ custom line cap shapes are not available here");
+    }
 }

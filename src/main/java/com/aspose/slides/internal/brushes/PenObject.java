@@ -89,7 +89,7 @@ public class PenObject extends VersionedObject
         }
         if ((this.getPenData().getFlags() & 0x1L) > 0)
         {
-            pen.applyTransform(optionalData.getTransform().getMatrix());
+            pen.applyTransform(optionalData.getTransform().toMatrix());
         }
         if ((this.getPenData().getFlags() & 0x2L) > 0)
         {
@@ -125,7 +125,7 @@ public class PenObject extends VersionedObject
         {
             // Style 5 is set together with the explicit pattern.
             pen.setDashStyle(5);
-            pen.setDashPattern(optionalData.getDashedLine().getValues());
+            pen.setDashPattern(optionalData.getDashedLine().getDashes());
         }
         if ((this.getPenData().getFlags() & 0x40L) > 0)
         {
@@ -133,7 +133,7 @@ public class PenObject extends VersionedObject
         }
         if ((this.getPenData().getFlags() & 0x800L) > 0)
         {
-            pen.setCustomStartCap(optionalData.getCustomStartCap().getStartCap().toLineCap());
+            pen.setCustomStartCap(optionalData.getCustomStartCap().getEndCap().toLineCap());
         }
         if ((this.getPenData().getFlags() & 0x1000L) > 0)
         {
@@ -170,11 +170,11 @@ public class PenObject extends VersionedObject
     }
 
     @Override
-    public int getDataSize()
+    public int getSize()
     {
         // Pen data size plus brush size plus a fixed 8 bytes. For example, pen data 12 and brush 8
         // give 28. Both members must be non-null.
-        int size = getPenData().getDataSize() + 8 + getBrush().getDataSize();
+        int size = getPenData().getDataSize() + 8 + getBrush().getSize();
 
         return size;
     }
