@@ -1,14 +1,14 @@
 package com.aspose.slides.internal.brushes;
 
-/** Stand-in for the HatchRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class HatchRecord {
-    public Object getBackColor() {
-        throw new UnsupportedOperationException("HatchRecord.getBackColor is not available here");
-    }
-    public Object getForeColor() {
-        throw new UnsupportedOperationException("HatchRecord.getForeColor is not available here");
-    }
-    public double getStyle() {
-        throw new UnsupportedOperationException("HatchRecord.getStyle is not available here");
-    }
+/** Stand-in for the EMF+ hatch brush data (not in the tree), written from its callers (BrushData2.createBrush): hatch style, fore and back colour. */
+public class HatchRecord extends Brush {
+    private long style;
+    private ArgbColor foreColor;
+    private ArgbColor backColor;
+    public long getStyle() { return style; }
+    public void setStyle(long value) { style = value; }
+    public ArgbColor getForeColor() { return foreColor; }
+    public void setForeColor(ArgbColor value) { foreColor = value; }
+    public ArgbColor getBackColor() { return backColor; }
+    public void setBackColor(ArgbColor value) { backColor = value; }
 }

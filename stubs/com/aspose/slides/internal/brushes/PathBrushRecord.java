@@ -1,25 +1,23 @@
 package com.aspose.slides.internal.brushes;
 
-import com.aspose.slides.internal.color.RectangleF;
-
-/** Stand-in for the PathBrushRecord type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class PathBrushRecord {
-    public Object getBlendInfo() {
-        throw new UnsupportedOperationException("PathBrushRecord.getBlendInfo is not available here");
-    }
-    public Object getEndPoint() {
-        throw new UnsupportedOperationException("PathBrushRecord.getEndPoint is not available here");
-    }
-    public boolean getFlags() {
-        throw new UnsupportedOperationException("PathBrushRecord.getFlags is not available here");
-    }
-    public RectangleF getPathInfo() {
-        throw new UnsupportedOperationException("PathBrushRecord.getPathInfo is not available here");
-    }
-    public Object getStartPoint() {
-        throw new UnsupportedOperationException("PathBrushRecord.getStartPoint is not available here");
-    }
-    public int getWrapMode() {
-        throw new UnsupportedOperationException("PathBrushRecord.getWrapMode is not available here");
-    }
+/** Stand-in for the EMF+ linear gradient brush data (not in the tree), written from its callers (BrushData2.createBrush): flags, wrap mode, bounds, start and end colour, optional transform and blend. */
+public class PathBrushRecord extends Brush {
+    private long flags;
+    private int wrapMode;
+    private RectData pathInfo;
+    private ArgbColor startPoint;
+    private ArgbColor endPoint;
+    private TransformBlendData blendInfo;
+    public long getFlags() { return flags; }
+    public void setFlags(long value) { flags = value; }
+    public int getWrapMode() { return wrapMode; }
+    public void setWrapMode(int value) { wrapMode = value; }
+    public RectData getPathInfo() { return pathInfo; }
+    public void setPathInfo(RectData value) { pathInfo = value; }
+    public ArgbColor getStartPoint() { return startPoint; }
+    public void setStartPoint(ArgbColor value) { startPoint = value; }
+    public ArgbColor getEndPoint() { return endPoint; }
+    public void setEndPoint(ArgbColor value) { endPoint = value; }
+    public TransformBlendData getBlendInfo() { return blendInfo; }
+    public void setBlendInfo(TransformBlendData value) { blendInfo = value; }
 }

@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.brushes;
 
-/** Stand-in for the RectData type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+import com.aspose.slides.internal.color.RectangleF;
+
+/** Stand-in for the EMF+ float rectangle record (not in the tree), written from its callers (the linear gradient brush's bounds). */
 public class RectData {
-    public void getRectangle() {
-        throw new UnsupportedOperationException("RectData.getRectangle is not available here");
-    }
+    private RectangleF rectangle = new RectangleF();
+    public RectangleF getRectangle() { return rectangle; }
+    public void setRectangle(RectangleF value) { rectangle = value; }
 }

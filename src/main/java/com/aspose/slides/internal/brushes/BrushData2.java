@@ -126,10 +126,10 @@ public final class BrushData2 extends VersionedObject
 						throw new ArgumentException("Transformation info is missed");
 					}
 
-					textureMatrix = bitmapData.getTransformMatrix().getTransform();
+					textureMatrix = bitmapData.getTransformMatrix().toMatrix();
 				}
 
-				Bitmap2 image = bitmapData.getImageObject().getImageHolder().getBitmap();
+				Bitmap2 image = bitmapData.getImageObject().getImageData().toBitmap();
 				TextureBrush textureBrushNew = new TextureBrush(image, textureBrushWrapMode);
 				textureBrushNew.setTransform(textureMatrix);
 				brush = textureBrushNew;
@@ -145,7 +145,7 @@ public final class BrushData2 extends VersionedObject
 				// BoundaryPathData is cast to IndexedItems.
 				if (TypeUtil.isInstance(boundaryData, BoundaryPathData.class))
 				{
-					GraphicsPath gp = TypeUtil.cast(boundaryData, BoundaryPathData.class).getPath().getPath();
+					GraphicsPath gp = TypeUtil.cast(boundaryData, BoundaryPathData.class).getPath().toPath();
 					gradientBrush = new GradientBrush(gp);
 				}
 				else
@@ -184,14 +184,14 @@ public final class BrushData2 extends VersionedObject
 				// Same flag 0x2 as in the texture case: the stored transform when set, otherwise a
 				// default Matrix2.
 				gradientBrush.setMatrix((brush4EMF.getBrushDataFlags() & 0x2) > 0
-					? brush4EMF.getOptionalData().getTransformInfo().getTransform()
+					? brush4EMF.getOptionalData().getTransform().toMatrix()
 					: new Matrix2());
 
 				// Flag 0x4 supplies preset colors with positions; the optional blend data must
 				// then be a BlendedBrushData.
 				if ((brush4EMF.getBrushDataFlags() & 0x4) > 0)
 				{
-					BlendedBrushData blendBrush = (BlendedBrushData) brush4EMF.getOptionalData().getBlendData();
+					BlendedBrushData blendBrush = (BlendedBrushData) brush4EMF.getOptionalData().getBlendPattern();
 					BufferHolder pointBlend = new BufferHolder((int) blendBrush.getPositionCount());
 					Color2[] colors = (Color2[]) SystemArray.unwrap(
 						SystemArray.newArray(TypeUtil.typeOf(Color2.class), (int) blendBrush.getPositionCount()));
@@ -211,7 +211,7 @@ public final class BrushData2 extends VersionedObject
 				// BlendData. Positions go into the first array and factors into the second.
 				if ((brush4EMF.getBrushDataFlags() & 0x8) > 0)
 				{
-					BlendData blend = (BlendData) brush4EMF.getOptionalData().getBlendData();
+					BlendData blend = (BlendData) brush4EMF.getOptionalData().getBlendPattern();
 					FloatArrayPair blendFArray = new FloatArrayPair((int) blend.getPositionCount());
 					float[] blendFactors = new float[(int) blend.getPositionCount()];
 					float[] blendPositions = new float[(int) blend.getPositionCount()];
@@ -229,7 +229,7 @@ public final class BrushData2 extends VersionedObject
 				// Flag 0x40 passes the focus scales to applyOrigin as an X/Y pair.
 				if ((brush4EMF.getBrushDataFlags() & 0x40) > 0)
 				{
-					FocusScaleData focusScaleData = brush4EMF.getOptionalData().getFocusScaleData();
+					FocusScaleData focusScaleData = brush4EMF.getOptionalData().getFocusScale();
 					gradientBrush.applyOrigin(new PointF2(focusScaleData.getFocusScaleX(), focusScaleData.getFocusScaleY()));
 				}
 
@@ -241,11 +241,11 @@ public final class BrushData2 extends VersionedObject
 				PathBrushRecord pathBrush = (PathBrushRecord) getBrush();
 				// The gradient runs along the diagonal of the bounds. Bounds at (10, 20) with
 				// width 100 and height 50 give p1 (10, 20) and p2 (110, 70).
-				RectangleF bounds = pathBrush.getPathInfo().getBoundsInfo().getRectangle();
+				RectangleF bounds = pathBrush.getPathInfo().getRectangle();
 				PointF2 p1 = bounds.getLocation().copy();
 				PointF2 p2 = new PointF2(p1.getX() + bounds.getWidth(), p1.getY() + bounds.getHeight());
 				LinearGradientBrush gradientBrush =
-					new LinearGradientBrush(p1.copy(), p2.copy(), pathBrush.getStartPoint().getStartColor().copy(), pathBrush.getEndPoint().getEndColor().copy());
+					new LinearGradientBrush(p1.copy(), p2.copy(), pathBrush.getStartPoint().toColor().copy(), pathBrush.getEndPoint().toColor().copy());
 				brush = gradientBrush;
 				gradientBrush.setWrapMode((int) pathBrush.getWrapMode());
 				// Flag 0x80 turns on gamma correction; when the flag is clear the setting is left
@@ -255,13 +255,13 @@ public final class BrushData2 extends VersionedObject
 					gradientBrush.setGammaCorrected(true);
 				}
 
-				gradientBrush.setTransform((pathBrush.getFlags() & 0x2) > 0 ? pathBrush.getBlendInfo().getMatrixInfo().getTransform() : new Matrix2());
+				gradientBrush.setTransform((pathBrush.getFlags() & 0x2) > 0 ? pathBrush.getBlendInfo().getTransform().toMatrix() : new Matrix2());
 
 				if ((pathBrush.getFlags() & 0x8) > 0)
 				{
 					// Null items are skipped, and the break stops after the first non-null item,
 					// so only that one is applied.
-					for (BlendPattern bb : pathBrush.getBlendInfo().getBlendItems())
+					for (BlendPattern bb : pathBrush.getBlendInfo().getBlendPattern())
 					{
 						if (bb != null)
 						{
@@ -286,7 +286,7 @@ public final class BrushData2 extends VersionedObject
 				// Flag 0x4 reads item 0 directly, which must be a BlendedBrushData.
 				if ((pathBrush.getFlags() & 0x4) > 0)
 				{
-					BlendedBrushData blendBrush = (BlendedBrushData) pathBrush.getBlendInfo().getBlendItems()[0];
+					BlendedBrushData blendBrush = (BlendedBrushData) pathBrush.getBlendInfo().getBlendPattern()[0];
 					BufferHolder pointBlend = new BufferHolder((int) blendBrush.getPositionCount());
 					Color2[] colors = (Color2[]) SystemArray.unwrap(
 						SystemArray.newArray(TypeUtil.typeOf(Color2.class), (int) blendBrush.getPositionCount()));
