@@ -45,7 +45,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public Presentation getParentPresentation() {
         throw new UnsupportedOperationException("BaseSlide.getParentPresentation is not available here");
     }
-    public Presentation getPresentation() {
+    public IPresentation getPresentation() {
         throw new UnsupportedOperationException("BaseSlide.getPresentation is not available here");
     }
     public com.aspose.slides.ms.System.RandomGenerator getRandom() {

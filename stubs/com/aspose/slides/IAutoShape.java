@@ -22,14 +22,13 @@ public interface IAutoShape extends IGeometryShape {
     default float getHeight() { throw new UnsupportedOperationException("IAutoShape.getHeight is not available here"); }
     LayoutData getLayoutData();
     ILineFormat getLineFormat();
-    default Presentation getPresentation() { throw new UnsupportedOperationException("IAutoShape.getPresentation is not available here"); }
+    default IPresentation getPresentation() { throw new UnsupportedOperationException("IAutoShape.getPresentation is not available here"); }
     IAutoShapeLock getShapeLock();
     ITextFrame getTextFrame();
     boolean getUseBackgroundFill();
     default float getWidth() { throw new UnsupportedOperationException("IAutoShape.getWidth is not available here"); }
     default float getX() { throw new UnsupportedOperationException("IAutoShape.getX is not available here"); }
     default float getY() { throw new UnsupportedOperationException("IAutoShape.getY is not available here"); }
-    default IGenericEnumerator<IShape> iterator() { throw new UnsupportedOperationException("IAutoShape.iterator is not available here"); }
     void refreshAutofitState();
     void renderContent(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2);
     ShapeFillState renderShape(ShapeRenderer2 p0, ShapeFrame p1, GraphicsPath p2, ShapeFillState[] p3, byte p4, IFillParamSource p5, Shape[] p6, BulletContext p7);

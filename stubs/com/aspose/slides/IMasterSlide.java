@@ -7,7 +7,7 @@ public interface IMasterSlide extends IBaseSlide {
     default java.lang.Iterable<ISlide> getDependingSlides() { throw new UnsupportedOperationException("IMasterSlide.getDependingSlides is not available here"); }
     default IMasterLayoutSlideCollection getLayoutSlides() { throw new UnsupportedOperationException("IMasterSlide.getLayoutSlides is not available here"); }
     default TextStyle getOtherStyle() { throw new UnsupportedOperationException("IMasterSlide.getOtherStyle is not available here"); }
-    Presentation getPresentation();
+    IPresentation getPresentation();
     IShapeCollection getShapes();
     default ITextStyle getTitleStyle() { throw new UnsupportedOperationException("IMasterSlide.getTitleStyle is not available here"); }
     default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("IMasterSlide.joinPortionsWithSameFormatting is not available here"); }

@@ -5,7 +5,7 @@ package com.aspose.slides;
 public interface ISlide extends IBaseSlide {
     boolean getHidden();
     LayoutSlide getLayoutSlide();
-    Presentation getPresentation();
+    IPresentation getPresentation();
     IShapeCollection getShapes();
     boolean getShowMasterShapes();
     default Object getSlideComments(Object p0) { throw new UnsupportedOperationException("ISlide.getSlideComments is not available here"); }

@@ -15,7 +15,7 @@ public class MasterNotesSlide extends BaseSlide implements IMasterNotesSlide {
     public Object getNotesStyle() {
         throw new UnsupportedOperationException("MasterNotesSlide.getNotesStyle is not available here");
     }
-    public Presentation getPresentation() {
+    public IPresentation getPresentation() {
         throw new UnsupportedOperationException("MasterNotesSlide.getPresentation is not available here");
     }
     public Object getShapeByType(byte p0) {

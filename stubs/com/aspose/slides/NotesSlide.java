@@ -23,7 +23,7 @@ public class NotesSlide extends BaseSlide {
     public Slide getParentSlide() {
         throw new UnsupportedOperationException("NotesSlide.getParentSlide is not available here");
     }
-    public Presentation getPresentation() {
+    public IPresentation getPresentation() {
         throw new UnsupportedOperationException("NotesSlide.getPresentation is not available here");
     }
     public Presentation getPresentationInternal() {

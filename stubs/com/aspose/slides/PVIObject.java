@@ -140,7 +140,7 @@ public class PVIObject implements ParentObject {
     public Object getParent_ISlideComponent() {
         return parent instanceof ISlideComponent ? parent : null;
     }
-    public Presentation getPresentation() {
+    public IPresentation getPresentation() {
         throw new UnsupportedOperationException("PVIObject.getPresentation is not available here");
     }
     public Object getRefreshTarget() {

@@ -87,7 +87,7 @@ public class Slide extends BaseSlide implements ISlide {
     public Presentation getParentPresentation() {
         throw new UnsupportedOperationException("Slide.getParentPresentation is not available here");
     }
-    public Presentation getPresentation() {
+    public IPresentation getPresentation() {
         throw new UnsupportedOperationException("Slide.getPresentation is not available here");
     }
     public IBaseSlide getSettings() {

@@ -18,7 +18,10 @@ public class VideoCollection implements ParentObject, IVideoCollection {
     public Video addVideoFromStream(SourceStream p0, Object p1, Object p2) {
         throw new UnsupportedOperationException("VideoCollection.addVideoFromStream is not available here");
     }
-    public Presentation getPresentation() {
+    public IPresentation getPresentation() {
+        throw new UnsupportedOperationException("VideoCollection.getPresentation is not available here (the app's Presentation is no IPresentation)");
+    }
+    Presentation getOwnerPresentation() {
         return presentation;
     }
     public IVideo get_Item(int p0) {
