@@ -56,7 +56,7 @@ public class Format implements IFormat, IPortionFormat {
     public IFontData getEastAsianFont() {
         return this.eastAsianFont;
     }
-    public Effect getEffect() {
+    public IEffectFormat getEffect() {
         throw new UnsupportedOperationException("Format.getEffect is not available here");
     }
     public IEffectFormat getEffectFormat() {

@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public interface IShapeCollection {
     default IAutoShape addAutoShape(int p0, float p1, float p2, float p3, float p4) { throw new UnsupportedOperationException("IShapeCollection.addAutoShape is not available here"); }
-    void addClone(Shape p0);
+    void addClone(IShape p0);
     default Object addPictureFrame(int p0, float p1, float p2, float p3, float p4, PPImage p5) { throw new UnsupportedOperationException("IShapeCollection.addPictureFrame is not available here"); }
     default void clear() { throw new UnsupportedOperationException("IShapeCollection.clear is not available here"); }
     default IShape get_Item(int p0) { throw new UnsupportedOperationException("IShapeCollection.get_Item is not available here"); }

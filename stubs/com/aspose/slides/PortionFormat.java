@@ -64,7 +64,7 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public IFontData getEastAsianFont() {
         return this.eastAsianFont;
     }
-    public Effect getEffect() {
+    public IEffectFormat getEffect() {
         throw new UnsupportedOperationException("PortionFormat.getEffect is not available here");
     }
     public IEffectFormat getEffectFormat() {

@@ -6,10 +6,10 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public class Sequence implements ISequence {
     private IShape triggerShape;
-    public Effect addEffect(Object p0, int p1, int p2, boolean p3) {
+    public Effect addEffect(Object p0, int p1, int p2, int p3) {
         throw new UnsupportedOperationException("Sequence.addEffect is not available here");
     }
-    public Effect findEffect(Object p0, int p1, int p2, int p3, boolean p4) {
+    public Effect findEffect(Object p0, int p1, int p2, int p3, int p4) {
         throw new UnsupportedOperationException("Sequence.findEffect is not available here");
     }
     public int getCount() {

@@ -16,7 +16,7 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
     public AutoShape addAutoShapeInternal() {
         throw new UnsupportedOperationException("ShapeCollection.addAutoShapeInternal is not available here");
     }
-    public void addClone(Shape p0) {
+    public void addClone(IShape p0) {
         throw new UnsupportedOperationException("ShapeCollection.addClone is not available here");
     }
     public Connector addConnector() {
