@@ -5,16 +5,16 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's Background class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Background implements ParentObject, IBackground {
-    public EffectFormat getEffectFormat() {
+    public IEffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("Background.getEffectFormat is not available here");
     }
-    public ShapeBevelEffective getEffective() {
+    public IBackgroundEffectiveData getEffective() {
         throw new UnsupportedOperationException("Background.getEffective is not available here");
     }
     public EffectiveBackground getEffectiveBackground() {
         throw new UnsupportedOperationException("Background.getEffectiveBackground is not available here");
     }
-    public EffectiveFillFormat getFillFormat() {
+    public IFillFormat getFillFormat() {
         throw new UnsupportedOperationException("Background.getFillFormat is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {

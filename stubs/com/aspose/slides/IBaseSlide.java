@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IBaseSlide extends IPresentationComponent {
     default IThemeEffectiveData createThemeEffective() { throw new UnsupportedOperationException("IBaseSlide.createThemeEffective is not available here"); }
-    default Background getBackground() { throw new UnsupportedOperationException("IBaseSlide.getBackground is not available here"); }
+    default IBackground getBackground() { throw new UnsupportedOperationException("IBaseSlide.getBackground is not available here"); }
     default boolean getHidden() { throw new UnsupportedOperationException("IBaseSlide.getHidden is not available here"); }
     default IMasterLayoutSlideCollection getLayoutSlides() { throw new UnsupportedOperationException("IBaseSlide.getLayoutSlides is not available here"); }
     default NotesSlideManager getNotesSlideManager() { throw new UnsupportedOperationException("IBaseSlide.getNotesSlideManager is not available here"); }
