@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.Color2;
 /** Stand-in for the library's IFillFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IFillFormat {
-    EffectiveFillFormat getEffective();
+    IFillFormatEffectiveData getEffective();
     default byte getFillType() { throw new UnsupportedOperationException("IFillFormat.getFillType is not available here"); }
     default GradientFormat getGradientFormat() { throw new UnsupportedOperationException("IFillFormat.getGradientFormat is not available here"); }
     default PatternFormat getPatternFormat() { throw new UnsupportedOperationException("IFillFormat.getPatternFormat is not available here"); }

@@ -10,7 +10,7 @@ public interface IPPImage {
     String getContentType();
     default Object getField() { throw new UnsupportedOperationException("IPPImage.getField is not available here"); }
     default int getHeight() { throw new UnsupportedOperationException("IPPImage.getHeight is not available here"); }
-    BasePortionFormat getPortionFormat();
+    Object getPortionFormat();
     default Object getValueFromCell() { throw new UnsupportedOperationException("IPPImage.getValueFromCell is not available here"); }
     default double getWidth() { throw new UnsupportedOperationException("IPPImage.getWidth is not available here"); }
     default float getX() { throw new UnsupportedOperationException("IPPImage.getX is not available here"); }
