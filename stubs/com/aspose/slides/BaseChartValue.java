@@ -1,29 +1,16 @@
 package com.aspose.slides;
 
 /** Stand-in for the library's base of the chart values (not in the tree): written from its subclass DoubleChartValue.
- *  It keeps the value's parent (the owner chart is the parent's chart), the empty cell format and the outer-categories
- *  flag; loading a cell value loads the chart's workbook first. */
+ *  It keeps the value's parent (the owner chart is the parent's chart); loading a cell value loads the chart's workbook first. */
 public class BaseChartValue {
     private final ParentObject parent;
-    private final EmptyCellFormat emptyCellFormat;
-    private final boolean isOuterCategories;
 
     public BaseChartValue(ParentObject p0, EmptyCellFormat p1, boolean p2) {
         this.parent = p0;
-        this.emptyCellFormat = p1;
-        this.isOuterCategories = p2;
     }
 
     final ParentObject getParent() {
         return parent;
-    }
-
-    final EmptyCellFormat getEmptyCellFormat() {
-        return emptyCellFormat;
-    }
-
-    final boolean isOuterCategories() {
-        return isOuterCategories;
     }
 
     /** The chart the value belongs to. */

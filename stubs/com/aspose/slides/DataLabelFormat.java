@@ -62,10 +62,6 @@ public class DataLabelFormat implements IDataLabelFormat {
         return showPercentage;
     }
 
-    public void setShowPercentage(boolean value) {
-        showPercentage = value;
-    }
-
     public String getSeparator() {
         return separator;
     }
@@ -78,24 +74,12 @@ public class DataLabelFormat implements IDataLabelFormat {
         return showValue;
     }
 
-    public void setShowValue(boolean value) {
-        showValue = value;
-    }
-
     public boolean getShowSeriesName() {
         return showSeriesName;
     }
 
-    public void setShowSeriesName(boolean value) {
-        showSeriesName = value;
-    }
-
     public boolean getShowCategoryName() {
         return showCategoryName;
-    }
-
-    public void setShowCategoryName(boolean value) {
-        showCategoryName = value;
     }
 
     public boolean getShowLegendKey() {
@@ -108,10 +92,6 @@ public class DataLabelFormat implements IDataLabelFormat {
 
     public boolean getShowLabelValueFromCell() {
         return showLabelValueFromCell;
-    }
-
-    public void setShowLabelValueFromCell(boolean value) {
-        showLabelValueFromCell = value;
     }
 
     public IFormat getFormat() {

@@ -14,10 +14,6 @@ class ErrorBarsRenderer {
         this.point = point;
     }
 
-    final boolean isY() {
-        return isY;
-    }
-
     final DataPoint getPoint() {
         return point;
     }

@@ -58,10 +58,6 @@ class LayoutItem extends LayoutNode2 {
         this.value = value;
     }
 
-    final LeaderLine getLeaderLine() {
-        return leaderLine;
-    }
-
     final void setLeaderLine(LeaderLine value) {
         leaderLine = value;
     }
@@ -108,10 +104,6 @@ class LayoutItem extends LayoutNode2 {
 
     final void setPosition(float value) {
         position = value;
-    }
-
-    final double getCumulativeValue() {
-        return cumulativeValue;
     }
 
     final void setCumulativeValue(double value) {

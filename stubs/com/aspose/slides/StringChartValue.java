@@ -19,9 +19,6 @@ public class StringChartValue {
         this.literal = p0;
         this.dataSourceType = 1;
     }
-    public String getAsLiteralString() {
-        return this.literal;
-    }
     public ChartCellCollection getAsCells() {
         return this.cells;
     }

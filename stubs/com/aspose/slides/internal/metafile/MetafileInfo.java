@@ -24,16 +24,8 @@ public class MetafileInfo {
         return fileType;
     }
 
-    public void setFileType(int value) {
-        fileType = value;
-    }
-
     public long getObjectCount() {
         return objectCount;
-    }
-
-    public void setObjectCount(long value) {
-        objectCount = value;
     }
 
     public Stream getStream() {
