@@ -1,8 +1,9 @@
 package com.aspose.slides.internal.wmfrecordreaders;
 
+import com.aspose.slides.internal.binary.StreamUtils;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.model2.ValueNode;
-import com.aspose.slides.internal.wmfheaderreaders.WmfBytes;
+import com.aspose.slides.ms.System.BitConverter;
 
 /**
  * Stand-in for the metafile library's WmfRecordReader (not in the tree): written from its callers under com/aspose.
@@ -11,13 +12,13 @@ import com.aspose.slides.internal.wmfheaderreaders.WmfBytes;
  */
 public class WmfRecordReader {
     public static boolean readInfo(ValueNode[] record, Stream stream) {
-        byte[] b = WmfBytes.read(stream, 6);
-        if (b == null) {
+        byte[] b = StreamUtils.readBytes(stream, 6);
+        if (b.length < 6) {
             return false;
         }
         ValueNode node = record[0] != null ? record[0] : new ValueNode();
-        node.setLength(WmfBytes.u32(b, 0));
-        node.setDepth(WmfBytes.u16(b, 4));
+        node.setLength(BitConverter.toUInt32(b, 0));
+        node.setDepth(BitConverter.toUInt16(b, 4));
         record[0] = node;
         return true;
     }
