@@ -507,6 +507,12 @@ class AxisLayout
 		return majorUnitScale;
 	}
 
+	/** The major unit scale, under the name that the axis renderer's date steps call. */
+	final int getMajorTimeUnit()
+	{
+		return majorUnitScale;
+	}
+
 	public final boolean isLabelsVisible()
 	{
 		return tickLabelSpacingAutomatic;
@@ -529,6 +535,12 @@ class AxisLayout
 	}
 
 	final int getLabelScale()
+	{
+		return labelScale;
+	}
+
+	/** The axis's minor unit scale (kept as the label scale), under the name that the axis renderer's date steps call. */
+	final int getMinorTimeUnit()
 	{
 		return labelScale;
 	}

@@ -283,7 +283,7 @@ class AxisRenderer extends ValueType
                 // the minimum date, so every step has the same length. ty only leaves the loop by
                 // moving out of the axis span.
                 ty += AxisHelper.computeUnitSpan(scale,
-                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
                         TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * len1;
@@ -315,7 +315,7 @@ class AxisRenderer extends ValueType
                 // The minor step is measured the same way as the major one, using the minor unit
                 // and the minor time unit, always from the minimum date.
                 y += len1 * AxisHelper.computeUnitSpan(scale,
-                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
+                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
                         TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false);
@@ -1151,12 +1151,12 @@ class AxisRenderer extends ValueType
                             // time unit from the minimum date. The span is constant along the
                             // axis.
                             minorX += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                             minorY += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1171,12 +1171,12 @@ class AxisRenderer extends ValueType
                     // Each advance is the base-unit span of one major unit of the major time unit
                     // from the minimum date, times the pixels per base unit.
                     x += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                     y += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1296,12 +1296,12 @@ class AxisRenderer extends ValueType
                             if (minorLeft)
                                 axisLayout.drawAxisLine(minorX - minorTickMarkLen, minorY, minorX, minorY);
                             minorX += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                             minorY += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1314,12 +1314,12 @@ class AxisRenderer extends ValueType
                     if (majorLeft)
                         axisLayout.drawAxisLine(x - majorTickMarkLen, y, x, y);
                     x += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                     y += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
