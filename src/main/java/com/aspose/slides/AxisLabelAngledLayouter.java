@@ -15,7 +15,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
 	private void placeRotatedLabels(com.aspose.slides.internal.color.PointF2 pos, com.aspose.slides.internal.color.SizeF size) {
         com.aspose.slides.internal.color.PointF2 originalPos = pos.copy();
         com.aspose.slides.internal.color.SizeF originalSize = size.copy();
-        // arrangeSlots returns its results through one-element arrays. Copying the results back
+        // computeElementBounds returns its results through one-element arrays. Copying the results back
         // keeps pos and size as the objects that later steps read.
         com.aspose.slides.internal.color.PointF2[] tempPosArray = {pos};
         com.aspose.slides.internal.color.SizeF[] tempSizeArray = {size};
@@ -35,7 +35,7 @@ class AxisLabelAngledLayouter extends ChartLabelLayouter {
         // and width 400 leave 60 on the right.
         if (getAxisLayout().sumLabelExtent(1) > originalPos.getX() ||
             getAxisLayout().sumLabelExtent(2) > (getChartLayout().getWidth() - (originalPos.getX() + originalSize.getWidth()))) {
-            // The array slots are pointed back at pos and size, so the second arrangeSlots pass
+            // The array slots are pointed back at pos and size, so the second computeElementBounds pass
             // starts from the first pass's result.
             tempPosArray[0] = pos;
             tempSizeArray[0] = size;

@@ -292,7 +292,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         com.aspose.slides.internal.color.SizeF tempSize;
         float maxWidth = 0;
         float maxHeight = 0;
-        // getLabelStep must be positive, or this loop never ends.
+        // getTickLabelSpacing must be positive, or this loop never ends.
         for (int i = 0; i < children2.size(); i += getOwner().getTickLabelSpacing()) {
             lf = children2.get_Item(i);
             tempSize = lf.measureCurrent(sizeF).copy();

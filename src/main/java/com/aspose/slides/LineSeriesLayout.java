@@ -87,7 +87,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                     addLayoutNode(leaderLine);
                     // When neither the label nor the series default shows leader lines, the leader
                     // line is kept without a router. labelLayouts can then hold more entries than
-                    // connectorRouters.
+                    // connectors.
                     if (!cachedPoint.getDataLabelObject().getDataLabelSettings().getDataLabelFormat().getShowLeaderLines() && !seriesItem.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                         continue;
                     }

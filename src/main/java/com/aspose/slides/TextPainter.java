@@ -51,7 +51,7 @@ final class TextPainter extends ShapeRenderer2 {
 		width = bitmap.getWidth();
 		height = bitmap.getHeight();
 		// 72 * 8 = 576 units per inch, so 960 px at 96 dpi gives 5760. getDpiX divides back to 96,
-		// and setTransform scales by 5760 / 576 = 10.
+		// and setCurrentTransform scales by 5760 / 576 = 10.
 		scaledWidth = bitmap.getWidth() * 72f * 8 / dpiX;
 		scaledHeight = bitmap.getHeight() * 72f * 8 / dpiY;
 		setCurrentTransform(new PdfByteString());

@@ -28,7 +28,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
                 cumulativeValue += ((DataPoint)series.getDataPoints().get_Item((int)i)).getYValueDouble();
             }
 
-            // Bars are added in point order, so index i of layoutItems is point i. Both layout
+            // Bars are added in point order, so index i of items is point i. Both layout
             // passes rely on this.
             LayoutItem barItem = new DataPointLayoutItem(((DataPoint)series.getDataPoints().get_Item((int)i)));
 
@@ -39,7 +39,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
             addChild(barItem);
 
             // Points with no value or no visible label get no label. labelLayouts can therefore be
-            // shorter than layoutItems and is not indexed by point.
+            // shorter than items and is not indexed by point.
             if (!dp2.isMissingValue() && dp2.getDataLabelObject() != null
                     && dp2.getDataLabelObject().isVisible()) {
                 LeaderLine label;

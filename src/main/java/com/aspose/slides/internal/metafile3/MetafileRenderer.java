@@ -198,7 +198,7 @@ public abstract class MetafileRenderer {
         this.currentState = new WmfDeviceContext(this, metafileHeader);
         this.stateStack = new com.aspose.slides.Collections.Generic.Stack<WmfDeviceContext>();
         bounds.copyTo(transform);
-        // onBegin is skipped for type 1 and when there is no render target.
+        // onHeader is skipped for type 1 and when there is no render target.
         if (this.metafileHeader.getFileType() != 1) {
             if (renderTarget != null) {
                 renderTarget.onHeader();

@@ -27,7 +27,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
         int objectIndex = reader.readUInt16() & 0xFFFF;
         int state = 0xFFFF & reader.readUInt16();
         ClipRecord clip = (ClipRecord) getFillFlag().getObject(objectIndex);
-        // The second value selects the brush through getBrush, not the current brush.
+        // The second value selects the brush through getPenForHandle, not the current brush.
         renderTarget.onPaintRegion(clip, null, getCurrentState().getPenForHandle(state));
     }
 
@@ -131,7 +131,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
 
     protected boolean dispatchRecord(int recordType, int size) {
         SizeF extent;
-        // Both window-extent records break out of the switch to share the setWindowExtent call at
+        // Both window-extent records break out of the switch to share the setRegion call at
         // the end.
         switch (recordType) {
             case 0:

@@ -98,7 +98,7 @@ public class EmptyGraphics extends Graphics {
     };
 
     /**
-     * Transform calls leave no trace: getTransform and getTransformMatrix still return null
+     * Transform calls leave no trace: getTransform and getClipRegion still return null
      * afterwards, and no point is ever mapped.
      */
     @Override
