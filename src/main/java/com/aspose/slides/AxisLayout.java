@@ -477,6 +477,12 @@ class AxisLayout
 		return crossAt;
 	}
 
+	/** The cross-at value, under the name that the axis renderer and the bar geometry call. */
+	final float getCrossValue()
+	{
+		return crossAt;
+	}
+
 	final double getMinValueRaw()
 	{
 		return minValue;

@@ -548,7 +548,7 @@ class AxisRenderer extends ValueType
         double scaledMax = chartRef.getCrossAxisLayout().getMaxLimit();
         double scaledMin = chartRef.getCrossAxisLayout().getMinScaled();
         double scaledCross = chartRef.getCrossAxisLayout().getScaledCrossValue();
-        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossAtValue();
+        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossValue();
         // This is the crossing position as a share of the scaled cross-axis range, times the wall
         // bar size, rounded to whole pixels. For example, min 0, max 100, cross 25 and size 400
         // give 100, or 300 with the cross axis reversed.
@@ -1358,11 +1358,11 @@ class AxisRenderer extends ValueType
         if (chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed())
         {
             crossValue = chartRef.getCrossAxisLayout().getMaxValueRaw();
-            origin = chartRef.getCrossAxisLayout().getCrossAtValue();
+            origin = chartRef.getCrossAxisLayout().getCrossValue();
         }
         else
         {
-            crossValue = chartRef.getCrossAxisLayout().getCrossAtValue();
+            crossValue = chartRef.getCrossAxisLayout().getCrossValue();
             origin = chartRef.getCrossAxisLayout().getMinValueRaw();
         }
         // This is the crossing distance as a share of the raw cross-axis range, times the wall bar
@@ -1468,7 +1468,7 @@ class AxisRenderer extends ValueType
         double scaledMax = chartRef.getCrossAxisLayout().getMaxLimit();
         double scaledMin = chartRef.getCrossAxisLayout().getMinScaled();
         double scaledCross = chartRef.getCrossAxisLayout().getScaledCrossValue();
-        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossAtValue();
+        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossValue();
         // This is the crossing position as a share of the scaled cross-axis range, times the bar
         // size, rounded. It is measured from the maximum when the cross axis is reversed.
         int crossOffset = TypeUtil.roundToInt((chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed()
@@ -1977,11 +1977,11 @@ class AxisRenderer extends ValueType
         if (chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed())
         {
             crossValue = chartRef.getCrossAxisLayout().getMaxValueRaw();
-            origin = chartRef.getCrossAxisLayout().getCrossAtValue();
+            origin = chartRef.getCrossAxisLayout().getCrossValue();
         }
         else
         {
-            crossValue = chartRef.getCrossAxisLayout().getCrossAtValue();
+            crossValue = chartRef.getCrossAxisLayout().getCrossValue();
             origin = chartRef.getCrossAxisLayout().getMinValueRaw();
         }
         double crossDistance = crossValue - origin;
@@ -2207,11 +2207,11 @@ class AxisRenderer extends ValueType
         if (chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed())
         {
             crossValue = chartRef.getCrossAxisLayout().getMaxValueRaw();
-            origin = chartRef.getCrossAxisLayout().getCrossAtValue();
+            origin = chartRef.getCrossAxisLayout().getCrossValue();
         }
         else
         {
-            crossValue = chartRef.getCrossAxisLayout().getCrossAtValue();
+            crossValue = chartRef.getCrossAxisLayout().getCrossValue();
             origin = chartRef.getCrossAxisLayout().getMinValueRaw();
         }
         int crossOffset = TypeUtil.roundToInt((crossValue - origin)

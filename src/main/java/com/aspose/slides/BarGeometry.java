@@ -21,7 +21,7 @@ class BarGeometry extends ValueType {
      * that side the ratio stays 1.
      */
     static double calcRatio(DataPoint dp, ChartRenderContext ctx) {
-        double crossValue = ctx.getPrimaryCrossAxis().getCrossAtValue();
+        double crossValue = ctx.getPrimaryCrossAxis().getCrossValue();
         List<SeriesAdapter> seriesList = ctx.getAllSeries();
         double maxBelow = 0.0;
         double maxAbove = 0.0;
