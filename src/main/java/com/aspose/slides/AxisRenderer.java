@@ -283,7 +283,7 @@ class AxisRenderer extends ValueType
                 // the minimum date, so every step has the same length. ty only leaves the loop by
                 // moving out of the axis span.
                 ty += AxisHelper.computeUnitSpan(scale,
-                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
                         TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * len1;
@@ -315,7 +315,7 @@ class AxisRenderer extends ValueType
                 // The minor step is measured the same way as the major one, using the minor unit
                 // and the minor time unit, always from the minimum date.
                 y += len1 * AxisHelper.computeUnitSpan(scale,
-                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
+                        AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
                         TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                         TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false);
@@ -548,7 +548,7 @@ class AxisRenderer extends ValueType
         double scaledMax = chartRef.getCrossAxisLayout().getMaxLimit();
         double scaledMin = chartRef.getCrossAxisLayout().getMinScaled();
         double scaledCross = chartRef.getCrossAxisLayout().getScaledCrossValue();
-        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossAtValue();
+        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossValue();
         // This is the crossing position as a share of the scaled cross-axis range, times the wall
         // bar size, rounded to whole pixels. For example, min 0, max 100, cross 25 and size 400
         // give 100, or 300 with the cross axis reversed.
@@ -1151,12 +1151,12 @@ class AxisRenderer extends ValueType
                             // time unit from the minimum date. The span is constant along the
                             // axis.
                             minorX += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                             minorY += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1171,12 +1171,12 @@ class AxisRenderer extends ValueType
                     // Each advance is the base-unit span of one major unit of the major time unit
                     // from the minimum date, times the pixels per base unit.
                     x += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                     y += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1296,12 +1296,12 @@ class AxisRenderer extends ValueType
                             if (minorLeft)
                                 axisLayout.drawAxisLine(minorX - minorTickMarkLen, minorY, minorX, minorY);
                             minorX += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                             minorY += AxisHelper.computeUnitSpan(baseUnitScale,
-                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getLabelScale(),
+                                    AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMinorTimeUnit(),
                                     TypeUtil.roundToInt(axisLayout.getMinorUnit(), 14),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                                     TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1314,12 +1314,12 @@ class AxisRenderer extends ValueType
                     if (majorLeft)
                         axisLayout.drawAxisLine(x - majorTickMarkLen, y, x, y);
                     x += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepX;
                     y += AxisHelper.computeUnitSpan(baseUnitScale,
-                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorUnitScale(),
+                            AxisHelper.advanceDate(axisLayout.getAxis().getBaseUnitScale(), axisLayout.getMajorTimeUnit(),
                             TypeUtil.roundToInt(axisLayout.getMajorUnit(), 14),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false),
                             TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14), false) * stepY;
@@ -1358,11 +1358,11 @@ class AxisRenderer extends ValueType
         if (chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed())
         {
             crossValue = chartRef.getCrossAxisLayout().getMaxValueRaw();
-            origin = chartRef.getCrossAxisLayout().getCrossAtValue();
+            origin = chartRef.getCrossAxisLayout().getCrossValue();
         }
         else
         {
-            crossValue = chartRef.getCrossAxisLayout().getCrossAtValue();
+            crossValue = chartRef.getCrossAxisLayout().getCrossValue();
             origin = chartRef.getCrossAxisLayout().getMinValueRaw();
         }
         // This is the crossing distance as a share of the raw cross-axis range, times the wall bar
@@ -1468,7 +1468,7 @@ class AxisRenderer extends ValueType
         double scaledMax = chartRef.getCrossAxisLayout().getMaxLimit();
         double scaledMin = chartRef.getCrossAxisLayout().getMinScaled();
         double scaledCross = chartRef.getCrossAxisLayout().getScaledCrossValue();
-        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossAtValue();
+        boolean crossesAtMinimum = chartRef.getCrossAxisLayout().getMinValueRaw() == chartRef.getCrossAxisLayout().getCrossValue();
         // This is the crossing position as a share of the scaled cross-axis range, times the bar
         // size, rounded. It is measured from the maximum when the cross axis is reversed.
         int crossOffset = TypeUtil.roundToInt((chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed()
@@ -1977,11 +1977,11 @@ class AxisRenderer extends ValueType
         if (chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed())
         {
             crossValue = chartRef.getCrossAxisLayout().getMaxValueRaw();
-            origin = chartRef.getCrossAxisLayout().getCrossAtValue();
+            origin = chartRef.getCrossAxisLayout().getCrossValue();
         }
         else
         {
-            crossValue = chartRef.getCrossAxisLayout().getCrossAtValue();
+            crossValue = chartRef.getCrossAxisLayout().getCrossValue();
             origin = chartRef.getCrossAxisLayout().getMinValueRaw();
         }
         double crossDistance = crossValue - origin;
@@ -2207,11 +2207,11 @@ class AxisRenderer extends ValueType
         if (chartRef.getCrossAxisLayout().getAxis().isPlotOrderReversed())
         {
             crossValue = chartRef.getCrossAxisLayout().getMaxValueRaw();
-            origin = chartRef.getCrossAxisLayout().getCrossAtValue();
+            origin = chartRef.getCrossAxisLayout().getCrossValue();
         }
         else
         {
-            crossValue = chartRef.getCrossAxisLayout().getCrossAtValue();
+            crossValue = chartRef.getCrossAxisLayout().getCrossValue();
             origin = chartRef.getCrossAxisLayout().getMinValueRaw();
         }
         int crossOffset = TypeUtil.roundToInt((crossValue - origin)
