@@ -15,8 +15,9 @@ public class AggregatedPoint {
     public PortionFormatEffectiveImpl getFormat() {
         throw new UnsupportedOperationException("AggregatedPoint.getFormat is not available here");
     }
-    public boolean getOrder() {
-        throw new UnsupportedOperationException("AggregatedPoint.getOrder is not available here");
+    private int order;
+    public int getOrder() {
+        return this.order;
     }
     public int getValue() {
         throw new UnsupportedOperationException("AggregatedPoint.getValue is not available here");
@@ -25,7 +26,7 @@ public class AggregatedPoint {
         throw new UnsupportedOperationException("AggregatedPoint.setLabel is not available here");
     }
     public void setOrder(int p0) {
-        throw new UnsupportedOperationException("AggregatedPoint.setOrder is not available here");
+        this.order = p0;
     }
     public ChartCategory setValue(Double p0) {
         throw new UnsupportedOperationException("AggregatedPoint.setValue is not available here");

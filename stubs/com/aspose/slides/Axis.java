@@ -5,7 +5,7 @@ import com.aspose.words.Document;
 
 /** Stand-in for the library's Axis class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Axis implements IAxis, IChildComponent {
+public class Axis implements IAxis, IChildComponent, ParentObject {
     public Axis(AxesManager p0) {
     }
     private int baseUnitScale;

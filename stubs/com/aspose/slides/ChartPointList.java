@@ -2,5 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ChartPointList class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartPointList<T> {
+public class ChartPointList<T> extends com.aspose.slides.Collections.Generic.List<T> {
+    public ChartPointList(ChartData owner) {
+    }
 }

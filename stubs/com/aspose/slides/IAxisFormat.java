@@ -7,6 +7,6 @@ public interface IAxisFormat {
     ILineFormat getLine();
     IEffectFormat getEffect();
     IPresentationComponent getParent_IPresentationComponent();
-    IChildComponent getParent_Immediate();
+    ParentObject getParent_Immediate();
     long getVersion();
 }

@@ -8,7 +8,7 @@ public interface ISlide extends IBaseSlide {
     IPresentation getPresentation();
     IShapeCollection getShapes();
     boolean getShowMasterShapes();
-    default Object getSlideComments(Object p0) { throw new UnsupportedOperationException("ISlide.getSlideComments is not available here"); }
+    default IComment[] getSlideComments(Object p0) { throw new UnsupportedOperationException("ISlide.getSlideComments is not available here"); }
     int getSlideNumber();
     SlideShowTransition getSlideShowTransition();
     IOverrideThemeManager getThemeManager();

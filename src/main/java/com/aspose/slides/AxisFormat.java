@@ -39,7 +39,7 @@ public class AxisFormat implements IAxisFormat, VersionedComponent
 		{
 			Class clazz = IPresentationComponent.class;
 			IPresentationComponent[] pc = new IPresentationComponent[] {parentComponent};
-			ParentResolver.resolve(clazz, axis, pc);
+			ComponentResolver.resolveParent(clazz, axis, pc);
 			parentComponent = pc[0];
 		}
 		return parentComponent;
@@ -48,7 +48,7 @@ public class AxisFormat implements IAxisFormat, VersionedComponent
 
 	//Returns parent
 	@Override
-	public final IChildComponent getParent_Immediate()
+	public final ParentObject getParent_Immediate()
 	{
 		return axis;
 	}
