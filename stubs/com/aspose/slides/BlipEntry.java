@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.records.BlipRecord;
 import com.aspose.slides.internal.records.WrapperRecord;
 
 /** Stand-in for the library's BlipEntry class (not in the tree): written from its callers and implementers in com.aspose.slides;

@@ -36,7 +36,7 @@ public class BulletFormat implements IBulletFormat {
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("BulletFormat.getParent_IPresentationComponent is not available here");
     }
-    public PictureEffectiveData getPicture() {
+    public ISlidesPicture getPicture() {
         throw new UnsupportedOperationException("BulletFormat.getPicture is not available here");
     }
     public Byte getType() {

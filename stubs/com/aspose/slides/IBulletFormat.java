@@ -10,7 +10,7 @@ public interface IBulletFormat {
     float getHeight();
     int getNumberedBulletStartWith();
     int getNumberedBulletStyle();
-    PictureEffectiveData getPicture();
+    ISlidesPicture getPicture();
     Byte getType();
     int isBulletHardColor();
     int isBulletHardFont();
