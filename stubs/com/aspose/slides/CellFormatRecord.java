@@ -18,6 +18,11 @@ public class CellFormatRecord {
     private long fontId;
     private long numFmtId;
     private long xfId;
+    private CellAlignmentElementData formatData;
+    private CellProtection fill;
+    private ExtensionList font;
+    private boolean pivotButton;
+    private boolean quotePrefix;
     public byte getApplyAlignment() {
         return this.applyAlignment;
     }
@@ -39,14 +44,14 @@ public class CellFormatRecord {
     public long getBorderId() {
         return this.borderId;
     }
-    public byte getFill() {
-        throw new UnsupportedOperationException("CellFormatRecord.getFill is not available here");
+    public CellProtection getFill() {
+        return this.fill;
     }
     public long getFillId() {
         return this.fillId;
     }
-    public FontData getFont() {
-        throw new UnsupportedOperationException("CellFormatRecord.getFont is not available here");
+    public ExtensionList getFont() {
+        return this.font;
     }
     public Object getFontFlag() {
         throw new UnsupportedOperationException("CellFormatRecord.getFontFlag is not available here");
@@ -54,8 +59,8 @@ public class CellFormatRecord {
     public long getFontId() {
         return this.fontId;
     }
-    public FormatItem getFormatData() {
-        throw new UnsupportedOperationException("CellFormatRecord.getFormatData is not available here");
+    public CellAlignmentElementData getFormatData() {
+        return this.formatData;
     }
     public long getNumFmtId() {
         return this.numFmtId;
@@ -64,10 +69,10 @@ public class CellFormatRecord {
         return this.xfId;
     }
     public boolean isPivotButton() {
-        throw new UnsupportedOperationException("CellFormatRecord.isPivotButton is not available here");
+        return this.pivotButton;
     }
     public boolean isQuotePrefix() {
-        throw new UnsupportedOperationException("CellFormatRecord.isQuotePrefix is not available here");
+        return this.quotePrefix;
     }
     public void setApplyAlignment(byte p0) {
         this.applyAlignment = p0;
@@ -91,28 +96,28 @@ public class CellFormatRecord {
         this.borderId = p0;
     }
     public void setFill(CellProtection p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setFill is not available here");
+        this.fill = p0;
     }
     public void setFillId(long p0) {
         this.fillId = p0;
     }
     public void setFont(ExtensionList p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setFont is not available here");
+        this.font = p0;
     }
     public void setFontId(long p0) {
         this.fontId = p0;
     }
     public void setFormatData(CellAlignmentElementData p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setFormatData is not available here");
+        this.formatData = p0;
     }
     public void setNumFmtId(long p0) {
         this.numFmtId = p0;
     }
     public void setPivotButton(boolean p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setPivotButton is not available here");
+        this.pivotButton = p0;
     }
     public void setQuotePrefixFlag(boolean p0) {
-        throw new UnsupportedOperationException("CellFormatRecord.setQuotePrefixFlag is not available here");
+        this.quotePrefix = p0;
     }
     public void setXfId(long p0) {
         this.xfId = p0;

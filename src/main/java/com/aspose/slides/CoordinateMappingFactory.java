@@ -102,8 +102,8 @@ class CoordinateMappingFactory implements ShapeVisitor
 	private CalcContext resolveContext(CellReference2 cellReference)
 	{
 		CalcContext ctx = this.context;
-		if (cellReference.getSheetName() != null && !StringHelper.areEqual(cellReference.getSheetName(), this.context.getSheetName()))
-			ctx = this.context.getWorkbook().getSheetContext(cellReference.getSheetName());
+		if (cellReference.getSheetName() != null && !StringHelper.areEqual(cellReference.getSheetName(), this.context.getName()))
+			ctx = this.context.getCellContainer().getSheetContext(cellReference.getSheetName());
 		return ctx;
 	}
 

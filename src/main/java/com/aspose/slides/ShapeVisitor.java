@@ -1,11 +1,11 @@
 package com.aspose.slides;
 
 interface ShapeVisitor {
-    CellRange visitFrame(CellRangePair shape);
+    CellRange4 visitFrame(CellRangePair shape);
 
-    CellRange visitGroup(CellReference group);
+    CellRange4 visitGroup(CellReference group);
 
-    CellRange visitText(CellPosition text);
+    CellRange4 visitText(CellPosition text);
 
-    CellRange visitTable(CellColumnReference table);
+    CellRange4 visitTable(CellColumnReference table);
 }
