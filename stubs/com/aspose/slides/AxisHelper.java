@@ -64,6 +64,14 @@ final class AxisHelper {
         return scaleBetween(scale, max, min, date1904);
     }
 
+    static int computeScaledValue(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
+    }
+
+    static int computeTickPosition(int scale, int max, int min, boolean date1904) {
+        return scaleBetween(scale, max, min, date1904);
+    }
+
     /** The serial date count units of unitScale after serial (the base scale only decides nothing more here). */
     static int advanceDate(int baseScale, int unitScale, int count, int serial, boolean date1904) {
         java.time.LocalDate d = toLocal(serial, date1904);
@@ -143,6 +151,14 @@ final class AxisHelper {
     /** An axis label's text: the value in the axis' number format. */
     static String formatAxisLabel(Object value, AxisLayout axis) {
         return NumberFormatter.format(value, axis.getAxis().getNumberFormat().getFormatCode(), false);
+    }
+
+    static String formatForAxis(Object value, AxisLayout axis) {
+        return formatAxisLabel(value, axis);
+    }
+
+    static String formatCategoryValue(Object value, AxisLayout axis) {
+        return formatAxisLabel(value, axis);
     }
 
     static float getMajorTickLength(float textSize) {

@@ -32,4 +32,12 @@ final class ColorComparer {
     int hashElement(IColorFormat obj) {
         return getHashCode(obj);
     }
+
+    int hashOf(IColorFormat obj) {
+        return getHashCode(obj);
+    }
+
+    int hash(IColorFormat obj) {
+        return getHashCode(obj);
+    }
 }
