@@ -26,6 +26,11 @@ public class Audio implements IAudio {
     public Object getMediaInfo() {
         throw new UnsupportedOperationException("Audio.getMediaInfo is not available here");
     }
+    private String contentType;
+    /** The media type the reader takes from the audio part. */
+    public void setContentType(String value) {
+        contentType = value;
+    }
     public void setExtension(String p0) {
         throw new UnsupportedOperationException("Audio.setExtension is not available here");
     }

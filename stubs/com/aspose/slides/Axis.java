@@ -57,6 +57,9 @@ public class Axis implements IAxis, IChildComponent, ParentObject {
     public void applyMajorUnit(double p0) {
         throw new UnsupportedOperationException("Axis.applyMajorUnit is not available here");
     }
+    public void applyMinorUnit(double p0) {
+        throw new UnsupportedOperationException("Axis.applyMinorUnit is not available here");
+    }
     public void applyMajorUnitScale(int p0) {
         throw new UnsupportedOperationException("Axis.applyMajorUnitScale is not available here");
     }

@@ -134,6 +134,9 @@ public class ColumnLayoutBase {
     public void setHeight(float p0) {
         this.height = p0;
     }
+    public void setOffsetX(float p0) {
+        throw new UnsupportedOperationException("ColumnLayoutBase.setOffsetX is not available here");
+    }
     public void setOffsetY(float p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.setOffsetY is not available here");
     }

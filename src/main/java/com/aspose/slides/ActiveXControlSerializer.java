@@ -134,7 +134,7 @@ class ActiveXControlSerializer {
 
         String relId = mcControl.getRelId();
         if (!StringHelper.isNullOrEmpty(relId)) {
-            OpcPart part = mode.getRelationships().getById(relId).getTargetPart();
+            OpcPart part = mode.getRelationships().getRelationshipById(relId).getTargetPart();
 
             ActiveXSerializer serializer = new ActiveXSerializer(part, mode);
             // An invalid ActiveX part only produces a warning, and loading continues with whatever

@@ -1,5 +1,7 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.color.PointF2;
+
 class ArgumentVisitor extends BarPointLayout {
 
     public ArgumentVisitor(DataPoint point) {
@@ -10,7 +12,7 @@ class ArgumentVisitor extends BarPointLayout {
      * Uses the minimum size as the final width and height.
      */
     @Override
-    protected void layout(PointF2D minSize) {
+    protected void onLayoutTarget(PointF2 minSize) {
         this.setWidth(minSize.getWidth());
         this.setHeight(minSize.getHeight());
     }

@@ -48,11 +48,11 @@ class AudioResolver {
 	 */
 	final IAudio resolveAudio(String rid) {
 		if (audioSource != null) {
-			if (StringHelper.equals("NULL", audioSource.getRelationships().getRelationship(rid)
+			if (StringHelper.equals("NULL", audioSource.getRelationships().getRelationshipById(rid)
 					.getTarget())) {
 				return null;
 			}
-			return audioSource.getOrLoadAudio(audioSource.getRelationships().getRelationship(rid).getTargetPart());
+			return audioSource.getOrLoadAudio(audioSource.getRelationships().getRelationshipById(rid).getTargetPart());
 		} else if (slide != null) {
 			int[] index = {0};
 			if (!IntFormatter2.tryParse(rid, index)) {

@@ -157,8 +157,8 @@ abstract class BaseRenderer
 		if (((ThreeDFormat) format).getExtrusion() != null)
 		{
 			Shape3DBaseSettings shape3DSettings = new Shape3DBaseSettings();
-			shape3DSettings.setExtrusionH((float) format.getExtrusionHeight());
-			shape3DSettings.setZ((float) format.getDepth());
+			shape3DSettings.setExtrusionH((float) (double) format.getExtrusionHeight());
+			shape3DSettings.setZ((float) (double) format.getDepth());
 			shape3DSettings.setMaterialPresetType(format.getMaterial());
 
 			// Color type -1 leaves the optional color empty.

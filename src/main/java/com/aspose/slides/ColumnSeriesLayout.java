@@ -95,7 +95,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 			}
 			// Unless plot order is reversed, Y is flipped so the first category sits at the
 			// bottom.
-			if (!getGrouping().primaryAxis.getOwner().getScale().isPlotOrderReversed())
+			if (!getGrouping().primaryAxis.getOwner().getAxis().isPlotOrderReversed())
 			{
 				offsetY = getHeight2() - offsetY - column.getHeight2();
 			}
@@ -150,10 +150,10 @@ class ColumnSeriesLayout extends BarLayoutBase {
 
 			// Each reversed axis negates the label shift on its own direction. The series-type
 			// inversion applies only to non-reversed columns and can cancel the axis flip.
-			if (getGrouping().secondaryAxis.getOwner().getScale().isPlotOrderReversed()) {
+			if (getGrouping().secondaryAxis.getOwner().getAxis().isPlotOrderReversed()) {
 				renderer.setShiftX(-renderer.getShiftX());
 			}
-			if (getGrouping().primaryAxis.getOwner().getScale().isPlotOrderReversed()) {
+			if (getGrouping().primaryAxis.getOwner().getAxis().isPlotOrderReversed()) {
 				renderer.setShiftY(-renderer.getShiftY());
 			}
 			if (ChartTypeCharacterizer.isLabelShiftInverted(getSeriesItem().getSeries().getType()) && !column.isReversed()) {
@@ -206,7 +206,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 			// Missing points, and NaN values on a logarithmic axis, are still laid out but then
 			// hidden.
 			if ((layout.getDataPoint().isMissingValue()) || (
-					(base_axis.getOwner().getScale().isLogarithmic()) && (DoubleUtils.isNaN(layout.getValue())))) {
+					(base_axis.getOwner().getAxis().isLogarithmic()) && (DoubleUtils.isNaN(layout.getValue())))) {
 				this.barLayouts.get_Item(i).layout(layoutTarget);
 				this.barLayouts.get_Item(i).setVisible(false);
 			} else {
