@@ -32,7 +32,7 @@ public class EffectData {
     public Object getCharRange() {
         throw new UnsupportedOperationException("EffectData.getCharRange is not available here");
     }
-    public Object getChildTimeNodes() {
+    public com.aspose.slides.internal.odf.TimeNodeList getChildTimeNodes() {
         throw new UnsupportedOperationException("EffectData.getChildTimeNodes is not available here");
     }
     public Object getChildren() {

@@ -1,17 +1,17 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.odf.AudioElement;
+import com.aspose.slides.internal.odf.MediaNarrationNode;
 import com.aspose.slides.internal.odf.BehaviorElement;
-import com.aspose.slides.internal.odf.ConditionElement;
-import com.aspose.slides.internal.odf.ConditionListElement;
+import com.aspose.slides.internal.odf.TimeConditionElement;
+import com.aspose.slides.internal.odf.TimeConditionList;
 import com.aspose.slides.internal.odf.EmbeddedBlip;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.ShapeTargetElement;
-import com.aspose.slides.internal.odf.TargetElement;
-import com.aspose.slides.internal.odf.TimeNodeContainer;
-import com.aspose.slides.internal.odf.TimeNodeIdElement;
-import com.aspose.slides.internal.odf.TimeNodeListElement;
+import com.aspose.slides.internal.odf.TimeTargetElement;
+import com.aspose.slides.internal.odf.TimeCtnWrapper;
+import com.aspose.slides.internal.odf.LongValueElement;
+import com.aspose.slides.internal.odf.TimeNodeList;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.internal.opc.RelationshipTypes;
@@ -24,12 +24,12 @@ import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
  */
 class AnimationEffectWriter
 {
-    private static void applyTriggerSubEffects(Effect effect, TimeNodeContainer ctnWrapper, ShapeContext shapeContext)
+    private static void applyTriggerSubEffects(Effect effect, TimeCtnWrapper ctnWrapper, ShapeContext shapeContext)
     {
         for (NamedValue c : ctnWrapper.getCtn().getSubTnLst().getChildren())
         {
-            if (TypeUtil.isInstanceOf(c.getValueElement(), AudioElement.class))
-                fillAudioTarget((AudioElement)c.getValueElement(), effect, ctnWrapper, shapeContext);
+            if (TypeUtil.isInstanceOf(c.getValueElement(), MediaNarrationNode.class))
+                fillAudioTarget((MediaNarrationNode)c.getValueElement(), effect, ctnWrapper, shapeContext);
             else if (TypeUtil.isInstanceOf(c.getValueElement(), BehaviorElement.class))
                 applyMediaEndEffect(((BehaviorElement)c.getValueElement()), ctnWrapper);
         }
@@ -39,8 +39,8 @@ class AnimationEffectWriter
      * Child time nodes are always copied first. Sub time nodes get their ids patched; without
      * them, only preset class type 4 gets a new audio node.
      */
-    public static void applyEffect(Sequence sequence, Effect effect, TimeNodeContainer ctnWrapper, ShapeContext shapeContext,
-                                   TimeNodeListElement childContainer)
+    public static void applyEffect(Sequence sequence, Effect effect, TimeCtnWrapper ctnWrapper, ShapeContext shapeContext,
+                                   TimeNodeList childContainer)
     {
         ctnWrapper.getCtn().getChildTnLstSetter().set(effect.getEffectData().getChildTimeNodes());
         if (ctnWrapper.getCtn().getSubTnLst() != null)
@@ -49,7 +49,7 @@ class AnimationEffectWriter
             addAudioEffect(sequence, effect, childContainer);
     }
 
-    private static void addAudioEffect(Sequence sequence, Effect effect, TimeNodeListElement childContainer)
+    private static void addAudioEffect(Sequence sequence, Effect effect, TimeNodeList childContainer)
     {
         // Adds nothing unless the target shape is an audio frame.
         if (!TypeUtil.isInstanceOf(effect.getEffectData().getTargetShape(), IAudioFrame.class))
@@ -57,7 +57,7 @@ class AnimationEffectWriter
 
         IAudioFrame aFrame = (IAudioFrame)effect.getEffectData().getTargetShape();
         long shapeId = TimeLineHelper.getShapeId(aFrame);
-        AudioElement audio = (AudioElement)childContainer.getChildFactory().addNew("audio").getValueElement();
+        MediaNarrationNode audio = (MediaNarrationNode)childContainer.getChildFactory().create("audio").getValueElement();
         // The new id is one above the sequence's maximum and becomes the new maximum, so the next
         // call won't reuse it.
         int newId = sequence.getIdCounter().getMaxId() + 1;
@@ -69,18 +69,18 @@ class AnimationEffectWriter
      * Points the first event-type-2 start condition that has a target at this container's id, then
      * sets the embed id.
      */
-    private static void fillAudioTarget(AudioElement audio, Effect effect, TimeNodeContainer ctnWrapper, ShapeContext shapeContext)
+    private static void fillAudioTarget(MediaNarrationNode audio, Effect effect, TimeCtnWrapper ctnWrapper, ShapeContext shapeContext)
     {
         if (audio == null || audio.getMediaNode().getTimeNode().getStCondLst() == null)
             return;
 
-        for (ConditionElement c : audio.getMediaNode().getTimeNode().getStCondLst().getConditions())
+        for (TimeConditionElement c : audio.getMediaNode().getTimeNode().getStCondLst().getConditions())
         {
             if (c.getEventType() == 2)
             {
                 if (c.getTarget() != null)
                 {
-                    TypeUtil.asType(c.getTarget().getValueElement(), TimeNodeIdElement.class).setValue(ctnWrapper.getCtn().getId());
+                    TypeUtil.asType(c.getTarget().getValueElement(), LongValueElement.class).setValue(ctnWrapper.getCtn().getId());
                     break;
                 }
             }
@@ -117,7 +117,7 @@ class AnimationEffectWriter
         }
         else
         {
-            Relationship audioData = shapeContext.getNamedAudio(RelationshipTypes.Audio.getValue());
+            Relationship audioData = shapeContext.getNamedAudio(RelationshipTypes.AUDIO.getName());
             if (audioData != null)
                 id = audioData.getId();
             else
@@ -131,25 +131,25 @@ class AnimationEffectWriter
      * Start and end condition lists and the shape target are created only when absent; existing
      * ones are kept.
      */
-    public static void configureAudioFrame(AudioElement audio, IAudioFrame frame, int newId, long shapeId)
+    public static void configureAudioFrame(MediaNarrationNode audio, IAudioFrame frame, int newId, long shapeId)
     {
         audio.getMediaNode().getTimeNode().setId(newId);
         audio.getMediaNode().getTimeNode().setAccel(0f);
         audio.getMediaNode().getTimeNode().setDecel(0f);
         audio.getMediaNode().getTimeNode().setFill((byte)2);
-        audio.getMediaNode().setShown(!frame.getHideAtShowing());
+        audio.getMediaNode().setShowWhenStopped(!frame.getHideAtShowing());
         if (frame.getPlayMode() == 2)
         {
-            audio.getMediaNode().setSpd(999L);
+            audio.getMediaNode().setNumSlides(999L);
         }
         if (frame.getVolume() == 0)
         {
-            audio.getMediaNode().setEnabled(true);
+            audio.getMediaNode().setMute(true);
         }
 
-        // A volume of -1 uses index 2 of stopPositions; any other volume is used as the index
+        // A volume of -1 uses index 2 of VOLUME_LEVELS; any other volume is used as the index
         // directly.
-        audio.getMediaNode().setNarration(AudioShapeHelper.stopPositions[frame.getVolume() != -1 ? frame.getVolume() : 2]);
+        audio.getMediaNode().setVolume(AudioShapeHelper.VOLUME_LEVELS[frame.getVolume() != -1 ? frame.getVolume() : 2]);
         // Looping audio repeats indefinitely, otherwise once.
         audio.getMediaNode().getTimeNode().setRepeatCount(TimeLineHelper.formatTime(frame.getPlayLoopMode() ? Float.POSITIVE_INFINITY : 1f));
         audio.getMediaNode().getTimeNode().setDisplay((byte)0);
@@ -157,32 +157,32 @@ class AnimationEffectWriter
         audio.setNarration(TypeUtil.asType(frame, AudioFrame.class).getFrame().getMediaLink());
         if (audio.getMediaNode().getTargetElement().getChoice() == null)
         {
-            ((ShapeTargetElement)audio.getMediaNode().getTargetElement().getChoiceFactory().addNew("spTgt")
+            ((ShapeTargetElement)audio.getMediaNode().getTargetElement().getChoiceFactory().create("spTgt")
                  .getValueElement()).setSpid(XmlIntegerConverter.toXmlString(shapeId));
         }
 
         if (audio.getMediaNode().getTimeNode().getStCondLst() == null)
         {
             // The default start condition has an infinite delay.
-            audio.getMediaNode().getTimeNode().getStCondLstFactory().addNew().getConditionAdder().addNew()
+            audio.getMediaNode().getTimeNode().getStCondLstFactory().addNew().getAddCondFactory().create()
                           .setDelay(TimeLineHelper.formatTime(Float.POSITIVE_INFINITY));
         }
 
         if (audio.getMediaNode().getTimeNode().getEndCondLst() == null)
         {
             // Two end conditions with zero delay on the slide target, event types 9 and 10.
-            ConditionListElement events = audio.getMediaNode().getTimeNode().getEndCondLstFactory().addNew();
+            TimeConditionList events = audio.getMediaNode().getTimeNode().getEndCondLstFactory().addNew();
 
-            ConditionElement c1 = events.getConditionAdder().addNew();
+            TimeConditionElement c1 = events.getAddCondFactory().create();
             c1.setDelay(TimeLineHelper.formatTime(0f));
-            ((TargetElement)c1.getTargetFactory().addNew("tgtEl").getValueElement())
-              .getChoiceFactory().addNew("sldTgt");
+            ((TimeTargetElement)c1.getTargetFactory().create("tgtEl").getValueElement())
+              .getChoiceFactory().create("sldTgt");
             c1.setEventType((byte)9);
 
-            ConditionElement c2 = events.getConditionAdder().addNew();
+            TimeConditionElement c2 = events.getAddCondFactory().create();
             c2.setDelay(TimeLineHelper.formatTime(0f));
-            ((TargetElement)c2.getTargetFactory().addNew("tgtEl").getValueElement())
-              .getChoiceFactory().addNew("sldTgt");
+            ((TimeTargetElement)c2.getTargetFactory().create("tgtEl").getValueElement())
+              .getChoiceFactory().create("sldTgt");
             c2.setEventType((byte)10);
         }
     }
@@ -191,7 +191,7 @@ class AnimationEffectWriter
      * Every start condition whose target is a time node id gets this container's id; a null at any
      * level changes nothing.
      */
-    private static void applyMediaEndEffect(BehaviorElement set, TimeNodeContainer ctnWrapper)
+    private static void applyMediaEndEffect(BehaviorElement set, TimeCtnWrapper ctnWrapper)
     {
         if (set.getCommonBehavior() != null)
         {
@@ -199,11 +199,11 @@ class AnimationEffectWriter
             {
                 if (set.getCommonBehavior().getTimeNode().getStCondLst() != null)
                 {
-                    for (ConditionElement c : set.getCommonBehavior().getTimeNode().getStCondLst().getConditions())
+                    for (TimeConditionElement c : set.getCommonBehavior().getTimeNode().getStCondLst().getConditions())
                     {
                         if (c.getTarget() != null)
                         {
-                            TimeNodeIdElement target = TypeUtil.asType(c.getTarget().getValueElement(), TimeNodeIdElement.class);
+                            LongValueElement target = TypeUtil.asType(c.getTarget().getValueElement(), LongValueElement.class);
                             if (target != null)
                             {
                                 target.setValue(ctnWrapper.getCtn().getId());

@@ -180,9 +180,9 @@ class AudioShapeHelper {
                         rel = context.getRelationships().getOrAddRelationship(part);
                     }
                 } else if (audioFrame.getEmbeddedAudio() == null) {
-                    rel = context.getRelationships().addRelationship(RelationshipTypes.AUDIO.getValue(), "NULL");
+                    rel = context.getRelationships().addRelationship(RelationshipTypes.AUDIO.getName(), "NULL");
                 } else {
-                    rel = context.getRelationships().addRelationshipWithMode(RelationshipTypes.AUDIO.getValue(), ExceptionHandler.normalizePath(audioFrame.getLinkPathLong()), (byte) 1);
+                    rel = context.getRelationships().addRelationshipWithMode(RelationshipTypes.AUDIO.getName(), ExceptionHandler.normalizePath(audioFrame.getLinkPathLong()), (byte) 1);
                 }
 
                 audioFile.setLink(rel.getId());

@@ -668,6 +668,10 @@ public class CommonTimeNodeData extends XmlElementBase
 	{
 		return childTnLstAdder;
 	}
+	public final TimeNodeList.ChildVisitor getChildTnLstSetter()
+	{
+		return childTnLstSetter;
+	}
 	public final TimeNodeList.ChildVisitor getSubTnLstSetter()
 	{
 		return subTnLstSetter;
