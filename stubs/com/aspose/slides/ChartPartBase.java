@@ -5,6 +5,7 @@ import com.aspose.slides.internal.fileio.MemoryStream;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.Transform2D;
+import com.aspose.slides.internal.odf.VaryColorsBase;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 

@@ -73,7 +73,7 @@ class ChartPartParser2 extends ChartPartBase {
     /**
      * Always builds a fresh item from the chart and writes it as the chartSpace root.
      */
-    final void readChartPart(IChart chart, com.aspose.slides.internal.odf.GraphicFrameParser gf, SlideWriteContext ctx) {
+    final void readChartPart(IChart chart, com.aspose.slides.internal.odf.GraphicFrameParser gf, SlideComponentRegistry ctx) {
         ChartIdContext cict = new ChartIdContext(ctx);
 
         beginWrite();

@@ -29,7 +29,7 @@ class ChartTitleFormatter extends ChartTextShape
     @Override
     protected void onLayout()
     {
-        ShapeFormatHelper.drawLineFormatStroke(com.aspose.slides.internal.color.Color2.Empty.copy(), com.aspose.slides.internal.color.Color2.Empty.copy(), chartContext.getChartRef(), getRenderContext().getScale(), (LineFormat)chartContext.getAxis().getTitle().getFormat().getLine(), (FillFormat)chartContext.getAxis().getTitle().getFormat().getFill(), chartContext.getAxis().getTitle().getFormat().getEffect());
+        ShapeFormatHelper.drawLineFormatStroke(com.aspose.slides.internal.color.Color2.Empty.copy(), com.aspose.slides.internal.color.Color2.Empty.copy(), chartContext.getChartRef(), getBounds().cloneRect(), (LineFormat)chartContext.getAxis().getTitle().getFormat().getLine(), (FillFormat)chartContext.getAxis().getTitle().getFormat().getFill(), chartContext.getAxis().getTitle().getFormat().getEffect());
 
         super.onLayout();
     }
