@@ -221,7 +221,7 @@ class ChartCacheHelper
 
         strData.setText(categories.getFormula());
 
-        strDim.getFSetter().setFormula(strData);
+        strDim.getFSetter().invoke(strData);
 
         int levelCount = ((ChartCategory) categories.get_Item(0)).getLevels().getLevelCount();
         if (levelCount == 0)
@@ -323,7 +323,7 @@ class ChartCacheHelper
                 break;
         }
 
-        numDim.getSetFDelegate().setFormula(formula);
+        numDim.getSetFDelegate().invoke(formula);
 
         long ptCount = series.getDataPoints().size();
         for (int pointNumber = 0; pointNumber < ptCount; pointNumber++)

@@ -55,7 +55,7 @@ class ChartCategorySerializer {
         dimension.setType(5);
         DirectionData directionData = new DirectionData();
         directionData.setText(categories.getDirection());
-        dimension.getSetFDelegate().setFormula(directionData);
+        dimension.getSetFDelegate().invoke(directionData);
         for (int level = 0; level < categories.getGroupingLevelCount(); ++level) {
             NumericLevel numericLevel = dimension.getAddLvlDelegate().create();
             numericLevel.setPtCount((long) categories.size());
@@ -103,7 +103,7 @@ class ChartCategorySerializer {
         dimension.setType(1);
         DirectionData directionData = new DirectionData();
         directionData.setText(categories.getDirection());
-        dimension.getFSetter().setFormula(directionData);
+        dimension.getFSetter().invoke(directionData);
         for (int level = 0; level < categories.getGroupingLevelCount(); ++level) {
             StringLevel stringLevel = dimension.getLevelAdder().create();
             stringLevel.setPtCount((long) categories.size());
