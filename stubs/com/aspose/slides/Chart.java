@@ -89,7 +89,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ILineFormat getLineFormat() {
         throw new UnsupportedOperationException("Chart.getLineFormat is not available here");
     }
-    public SVGOptions getOptions() {
+    public ChartOptions getOptions() {
         throw new UnsupportedOperationException("Chart.getOptions is not available here");
     }
     public OverrideTheme getOverrideTheme() {

@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.List;
  * serializers and the chart layout). The points in index order, and the data source type of each value kind
  * (the callers test 0 and 2).
  */
-class ChartDataPointCollection implements IChartDataPointCollection {
+class ChartDataPointCollection implements IChartDataPointCollection, ParentObject {
     private final ChartSeries series;
     private final List<IChartDataPoint> points = new List<IChartDataPoint>();
     private int sourceValues;

@@ -15,4 +15,10 @@ public class ChartOptions {
     public void setTargetPath(String p0) {
         throw new UnsupportedOperationException("ChartOptions.setTargetPath is not available here");
     }
+    public boolean isExtended() {
+        throw new UnsupportedOperationException("ChartOptions.isExtended is not available here");
+    }
+    public ChartFormatFactory getFormatFactory() {
+        throw new UnsupportedOperationException("ChartOptions.getFormatFactory is not available here");
+    }
 }

@@ -4,13 +4,13 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IChartDataPoint {
     IDoubleChartValue getBubbleSize();
-    Object getDataPointLevels();
+    IChartDataPointLevelsManager getDataPointLevels();
     IFormat getFormat();
     IDataLabel getLabel();
     Object getMarker();
     Object getRelatedLegendEntry();
     IDoubleChartValue getSizeValue();
     IDoubleChartValue getValue();
-    Object getXValue();
+    IStringOrDoubleChartValue getXValue();
     IDoubleChartValue getYValue();
 }

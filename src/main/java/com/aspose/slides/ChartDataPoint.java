@@ -460,7 +460,7 @@ public class ChartDataPoint implements IChartDataPoint, ParentObject
             // to the series' point count.
             int i = getCollection().indexOf(this);
         
-            return ChartColorPalette.getPalette(chart, colorOffset, series.getDataPoints().size())[i];
+            return ChartColorPalette.getVariedColors(chart, colorOffset, series.getDataPoints().size())[i];
         
         }
         else
