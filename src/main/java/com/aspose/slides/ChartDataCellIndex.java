@@ -89,15 +89,15 @@ final class ChartDataCellIndex implements
         final String range = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
         int num = column / count;
         if (num > count)
-            col = StringHelper.concatValues(new Object[] { CharHelper.toString(range.charAt(((num - 1) / count - 1) % count)),
+            col = StringHelper.concatValues(new Object[] { CharHelper.charToString(range.charAt(((num - 1) / count - 1) % count)),
                     range.charAt((num - 1) % count), range.charAt(column % count) });
 
         else if (num > 0)
-            col = StringHelper.concatValues(CharHelper.toString(range.charAt(num - 1)),
+            col = StringHelper.concatValues(CharHelper.charToString(range.charAt(num - 1)),
                     Character.valueOf(range.charAt(column - num * count)));
 
         else
-            col = CharHelper.toString(range.charAt(column));
+            col = CharHelper.charToString(range.charAt(column));
 
         return StringHelper.concat(col, IntHelper.toString(row + 1));
     }
@@ -229,7 +229,7 @@ final class ChartDataCellIndex implements
 
             for (int column = fromColumn; column <= toColumn; column++) {
                 ChartDataCell existing = this.findCell(row, column);
-                if (existing != null && !existing.getCellData().isEmpty())
+                if (existing != null && !existing.getCellData().isBlank())
                     result.addItem(getOrCreateCell(row, column));
 
             }
@@ -298,7 +298,7 @@ final class ChartDataCellIndex implements
         DrawingXmlElement[] rows = parent.findElements("row", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
         int i = 0;
         for ( ; i < rows.length; i += 1) {
-            DrawingXmlElement[] cells = ((XmlElementNode) rows[i]).findElements("c", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+            DrawingXmlElement[] cells = ((DrawingXmlElement) rows[i]).findElements("c", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
             int j = 0;
             for (; j < cells.length; ++j) {
                 XmlCellElement element = (XmlCellElement) cells[j];
