@@ -29,7 +29,7 @@ abstract class ChartElementLayout2 extends LayoutNode2
 	{
 		RectangleF enclosingBounds = new RectangleF(findEnclosing().getAbsoluteX(), findEnclosing().getAbsoluteY(),
 				findEnclosing().getWidth2(), findEnclosing().getHeight2());
-		ShapeBoundsHelper boundsHelper = new ShapeBoundsHelper(findEnclosing().getOwner());
+		ShapeBoundsHelper boundsHelper = new ShapeBoundsHelper(findEnclosing().getContext());
 		boundsHelper.attachBounds(enclosingBounds.cloneRect());
 		// applyBounds runs even when buildPath throws; the built path itself is discarded.
 		try
@@ -67,7 +67,7 @@ abstract class ChartElementLayout2 extends LayoutNode2
 		format.fillContext = ShapeFormatHelper.createLineBrush(color1.copy(),
 				(LineFillFormat) lineProperties.getFillFormat(), context, 1.0f, path);
 
-		context.getRenderer().drawPath(path, format, null);
+		context.getParent().drawPath(path, format, null);
 	}
 
 	@Override
@@ -134,12 +134,12 @@ abstract class ChartElementLayout2 extends LayoutNode2
 			float width = desired.getX();
 			float height = desired.getY();
 
-			// A fixed-size marker is clamped to collectSorted() in both dimensions; an auto-sized
+			// A fixed-size marker is clamped to its size in both dimensions; an auto-sized
 			// marker takes the full desired size.
 			if (!markerRenderer.isAutoSize())
 			{
-				width = MathHelper.min(width, markerRenderer.collectSorted());
-				height = MathHelper.min(height, markerRenderer.collectSorted());
+				width = MathHelper.min(width, markerRenderer.getSize());
+				height = MathHelper.min(height, markerRenderer.getSize());
 			}
 
 			this.markerRenderer.layout(new PointF2(width, height));
