@@ -35,7 +35,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IChart getChartOptions() {
         throw new UnsupportedOperationException("Chart.getChartOptions is not available here");
     }
-    public Legend getChartTitle() {
+    public ChartTitle getChartTitle() {
         throw new UnsupportedOperationException("Chart.getChartTitle is not available here");
     }
     public com.aspose.slides.internal.color.Color2 getColorAt(byte p0) {

@@ -5,8 +5,8 @@ import com.aspose.slides.Collections.Generic.List;
 
 /** Stand-in for the library's ChartTitle class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartTitle implements ILayoutable {
-    public List<KeyValuePair<Integer,String>> getChart() {
+public class ChartTitle implements ILayoutable, IChartTitle {
+    public IChart getChart() {
         throw new UnsupportedOperationException("ChartTitle.getChart is not available here");
     }
     public Format getFormat() {
@@ -14,6 +14,9 @@ public class ChartTitle implements ILayoutable {
     }
     public boolean getOverlay() {
         throw new UnsupportedOperationException("ChartTitle.getOverlay is not available here");
+    }
+    public void setOverlay(boolean value) {
+        throw new UnsupportedOperationException("ChartTitle.setOverlay is not available here");
     }
     public IChartTextFormat getTextFormat() {
         throw new UnsupportedOperationException("ChartTitle.getTextFormat is not available here");

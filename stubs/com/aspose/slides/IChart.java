@@ -12,7 +12,7 @@ public interface IChart extends IGraphicalObject {
     ChartData getChartData();
     default IDataTable getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
     com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst();
-    Legend getChartTitle();
+    IChartTitle getChartTitle();
     default int getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
     IEffectFormat getEffectFormat();
     com.aspose.slides.internal.odf.ExtensibleElementData getExtLst();

@@ -95,7 +95,7 @@ class ChartSeriesLayout extends AutoValueAxisScale {
 		this.resetLayout();
 		this.updateTickLabelState();
 		this.setWidth(constraint.getWidth());
-		this.prepareLabels(constraint);
+		this.calculate(constraint);
 		if (!this.getOwner().getAxis().isPlotOrderReversed()) {
 			children2.reverse();
 		}
@@ -131,7 +131,7 @@ class ChartSeriesLayout extends AutoValueAxisScale {
 			axisLabel.setY(labelY);
 		}
 
-		final LayoutNode2[] borders = this.getChildNodes();
+		final LayoutNode2[] borders = this.getChildrenArray();
 		for (LayoutNode2 line : borders) {
 			line.invalidate();
 		}
