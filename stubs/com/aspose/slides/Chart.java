@@ -17,7 +17,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IAxesManager getAxes() {
         throw new UnsupportedOperationException("Chart.getAxes is not available here");
     }
-    public Object getBackWall() {
+    public IChartWall getBackWall() {
         throw new UnsupportedOperationException("Chart.getBackWall is not available here");
     }
     public ChartData getChartData() {
@@ -74,7 +74,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IFillFormat getFillFormat() {
         throw new UnsupportedOperationException("Chart.getFillFormat is not available here");
     }
-    public Object getFloor() {
+    public IChartWall getFloor() {
         throw new UnsupportedOperationException("Chart.getFloor is not available here");
     }
     public ShapeGeometry getFrameDataValue() {
@@ -113,7 +113,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("Chart.getSettings is not available here");
     }
-    public Object getSideWall() {
+    public IChartWall getSideWall() {
         throw new UnsupportedOperationException("Chart.getSideWall is not available here");
     }
     public Byte getStyle() {

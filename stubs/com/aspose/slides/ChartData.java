@@ -51,7 +51,7 @@ public class ChartData implements IChartData, ParentObject {
     public IChartSeriesCollection getSeries() {
         throw new UnsupportedOperationException("ChartData.getSeries is not available here");
     }
-    public Object getSeriesGroups() {
+    public java.lang.Iterable<IChartSeriesGroup> getSeriesGroups() {
         throw new UnsupportedOperationException("ChartData.getSeriesGroups is not available here");
     }
     public boolean getUseSecondaryCategories() {

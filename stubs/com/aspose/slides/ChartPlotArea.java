@@ -10,7 +10,7 @@ public class ChartPlotArea implements ILayoutable {
     private float layoutWidth = Float.NaN;
     private float layoutHeight = Float.NaN;
     private boolean locationAutocalculated = true;
-    public PortionFormatEffectiveImpl getFormat() {
+    public IFormat getFormat() {
         throw new UnsupportedOperationException("ChartPlotArea.getFormat is not available here");
     }
     public float getHeight() {

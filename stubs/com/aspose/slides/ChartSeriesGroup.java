@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ChartSeriesGroup class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartSeriesGroup {
+public class ChartSeriesGroup implements IChartSeriesGroup {
     public Object getGroupLinesFormat() {
         throw new UnsupportedOperationException("ChartSeriesGroup.getGroupLinesFormat is not available here");
     }

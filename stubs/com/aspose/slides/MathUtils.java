@@ -123,7 +123,7 @@ class MathUtils extends com.aspose.slides.ms.System.MathUtils {
     static RectangleF toBoundsRect(Rectangle rect) {
         return RectangleF.fromRectangle(rect);
     }
-    public void calculateValueRanges(List<SeriesAdapter> p0, SeriesAdapter p1, AxisLayout p2, AxisLayout p3) {
+    public static void calculateValueRanges(List<SeriesAdapter> p0, SeriesAdapter p1, AxisLayout p2, AxisLayout p3) {
         throw new UnsupportedOperationException("MathUtils.calculateValueRanges is not available here");
     }
     public static Object formatNumber(double p0, boolean p1) {

@@ -244,7 +244,7 @@ class ChartRenderContext {
                 label = null;
                 // A category without grouping levels takes its value from the category itself, and
                 // takes a label only when it uses a cell.
-                if (((IChartCategoryLevelsManager) categories.get_Item(catIndex).getGroupingLevels()) == null) {
+                if (((CategoryLevels) categories.get_Item(catIndex).getGroupingLevels()) == null) {
                     data = ((ChartCategory) (categories.get_Item(catIndex))).getValue();
                     if (!((ChartCategory) (categories.get_Item(catIndex))).getUseCell())
                         label = null;
