@@ -21,7 +21,7 @@ class ChartLayoutManager extends ChartLayoutBase {
 
     // Shrinks the bounds by the padding on every side.
     private CenteredPoint inflateRect(CenteredPoint el) {
-        return new CenteredPoint(el.getLeft() - padding * 2, el.getTop() - padding * 2,
+        return new CenteredPoint(el.getX() - padding * 2, el.getY() - padding * 2,
                 el.getCenterX() + padding,
                 el.getCenterY() + padding);
     }
@@ -153,7 +153,7 @@ class ChartLayoutManager extends ChartLayoutBase {
             size[0].setHeight(chartAreaHeight);
         }
 
-        elementsLayout.getDataTableLayout().clampBounds(rect, size);
+        elementsLayout.getDataTableLayout().drawLines(rect, size);
     }
     /// <summary>
     /// Sizes the title, legend, axes, plot area and frame
@@ -191,19 +191,19 @@ class ChartLayoutManager extends ChartLayoutBase {
         // for null. The axes, plot area and frame always exist once any series is present.
         if (context.getChart().hasTitle()) {
             titleLayout = new ChartTitleRenderer(context);
-            addElement(titleLayout);
+            addChild(titleLayout);
         }
         if (context.getChart().hasLegend()) {
             legendLayout = new LegendLayout(context);
-            addElement(legendLayout);
+            addChild(legendLayout);
         }
 
         elementsLayout = new AxisLayout2(this);
-        addElement(elementsLayout);
+        addChild(elementsLayout);
         plotAreaLayout = new ChartAreaLayout(context, elementsLayout);
-        addElement(plotAreaLayout);
+        addChild(plotAreaLayout);
         frameLayout = new StateGuard(context);
-        addElement(frameLayout);
+        addChild(frameLayout);
 
         // Chart type 74 uses half the usual padding.
         if (context.getChart().getType() == 74) {
@@ -351,7 +351,7 @@ class ChartLayoutManager extends ChartLayoutBase {
         float dataAreaHeight = area.getHeight();
         // Reads the first series, which exists because every caller returns early when there are
         // none. Setting padding here persists for all later layouts of this chart.
-        if (((ChartSeriesItem) getChartArea().getAllSeries().get_Item(0)).getSeries().getType() == 75) {
+        if (((SeriesAdapter) getChartArea().getAllSeries().get_Item(0)).getSeries().getType() == 75) {
             padding = 6;
         }
         float titleOffset = 0.0f;
