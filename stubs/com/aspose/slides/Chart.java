@@ -155,7 +155,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public void invalidate() {
         throw new UnsupportedOperationException("Chart.invalidate is not available here");
     }
-    public int isAutoText() {
+    public boolean isAutoText() {
         throw new UnsupportedOperationException("Chart.isAutoText is not available here");
     }
     public boolean isAxisCalculationDisabled() {

@@ -72,7 +72,7 @@ class ChartTitleLayout {
 
 		boolean isLegacyMode = ((DocumentProperties) chartContext.getChart().getPresentation().getDocumentProperties()).isLegacyFlagSet();
 
-		text = isChartTitle ? (titleTextFrame == null ? (((chart.getChartData().getSeries().size() == 1) || (chart.getType() == 26)) ? (isLegacyMode ? ((ChartSeriesLayout) chartContext.getAllSeries().get_Item(0)).getSeriesName() : ("Chart Title")) : ("Chart Title")) : (getChartContext().getChart().isAutoText() ? titleTextFrame.getPlainText() : StringHelper.replace(titleTextFrame.getPlainText(), "\r", SpecialFolder.getSeparator()))) : (titleTextFrame == null ? ("Axis Title") : (getChartContext().getChart().isAutoText() ? titleTextFrame.getPlainText() : StringHelper.replace(titleTextFrame.getPlainText(), "\r", SpecialFolder.getSeparator())));
+		text = isChartTitle ? (titleTextFrame == null ? (((chart.getChartData().getSeries().size() == 1) || (chart.getType() == 26)) ? (isLegacyMode ? ((SeriesAdapter) chartContext.getAllSeries().get_Item(0)).getSeriesName() : ("Chart Title")) : ("Chart Title")) : (getChartContext().getChart().isAutoText() ? titleTextFrame.getPlainText() : StringHelper.replace(titleTextFrame.getPlainText(), "\r", SpecialFolder.getSeparator()))) : (titleTextFrame == null ? ("Axis Title") : (getChartContext().getChart().isAutoText() ? titleTextFrame.getPlainText() : StringHelper.replace(titleTextFrame.getPlainText(), "\r", SpecialFolder.getSeparator())));
 
 		textStyle = chart.measureTextStyle(title.getTextFormat());
 	}

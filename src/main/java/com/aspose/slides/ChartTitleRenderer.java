@@ -20,7 +20,7 @@ class ChartTitleRenderer extends ChartTextShape {
 
     @Override
     protected Font getFontSettings() {
-        return chart.getTitle().getFont();
+        return chart.getTitle().getTextStyle();
     }
 
     @Override
@@ -86,7 +86,7 @@ class ChartTitleRenderer extends ChartTextShape {
             // The override frame replaces the shape's text only when it holds non-empty text;
             // otherwise the default text stays.
             if (tf != null && !Strings.isNullOrEmpty(tf.getText())) {
-                s.getTextFrameInternal().assignTextFrame(tf);
+                s.getTextFrameInternal().copyFrom(tf);
             }
         }
 
@@ -132,7 +132,7 @@ class ChartTitleRenderer extends ChartTextShape {
     protected void onLayout() {
         // The title's border and fill are drawn over its bounds before the base class lays out the
         // text.
-        ChartFrameRenderer.drawLineFormatStroke(Color2.Empty.copy(), Color2.Empty.copy(), chart, getBounds().copy(), (LineFormat) chart.getChart().getChartTitle().getFormat().getLine(), (FillFormat) chart.getChart().getChartTitle().getFormat().getFill(), chart.getChart().getChartTitle().getFormat().getEffect());
+        ShapeFormatHelper.drawLineFormatStroke(Color2.Empty.copy(), Color2.Empty.copy(), chart, getBounds().copy(), (LineFormat) chart.getChart().getChartTitle().getFormat().getLine(), (FillFormat) chart.getChart().getChartTitle().getFormat().getFill(), chart.getChart().getChartTitle().getFormat().getEffect());
         super.onLayout();
     }
 
