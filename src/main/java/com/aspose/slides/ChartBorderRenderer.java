@@ -77,7 +77,7 @@ class ChartBorderRenderer extends LayoutNode2 {
      * The gap is 15% of the font height, so a 20 pt font gives 3.
      */
     final float getGapWidth() {
-        return (chartModel.getTextStyle().getFontHeight() * 0.15f);
+        return (chartModel.getTextStyle().getSize() * 0.15f);
     }
 
     @Override
@@ -122,10 +122,10 @@ class ChartBorderRenderer extends LayoutNode2 {
                 final List<StringPointAdapter> group = new List<StringPointAdapter>();
                 cellGroups.addItem(group);
 
-                List.Enumerator<DataPointView> pointEnumerator = seriesLayout.getDataPoints().iterator();
+                List.Enumerator<DataPoint> pointEnumerator = seriesLayout.getDataPoints().iterator();
                 try {
                     while (pointEnumerator.hasNext()) {
-                        DataPointView pointLayout = pointEnumerator.next();
+                        DataPoint pointLayout = pointEnumerator.next();
                         // The cell text is the point's Y value formatted with that point's own
                         // number format.
                         final String labelValueText = DataLabelLayout.formatValue(pointLayout.getYValueDouble(), pointLayout.getYNumberFormat(), false);
