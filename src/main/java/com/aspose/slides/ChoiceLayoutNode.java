@@ -79,7 +79,7 @@ class ChoiceLayoutNode extends LayoutItem2
 		// The else group is always created, even when it ends up empty.
 		this.defaultChoice = new ChoiceGroup();
 
-		com.aspose.slides.internal.odf.NamedValue[] defaultElements = chooseDef.getElseBranch().getElements();
+		com.aspose.slides.internal.odf.NamedValue[] defaultElements = chooseDef.getElseBranch().getChildren();
 
 		for (com.aspose.slides.internal.odf.NamedValue defaultElement : defaultElements)
 		{
