@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ChartPlotArea class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. The manual layout (x, y, width, height as fractions of the chart,
  *  NaN while unset) is kept; the location counts as autocalculated until one of them is set. */
-public class ChartPlotArea implements ILayoutable {
+public class ChartPlotArea implements ILayoutable, IChartPlotArea {
     public Object autoLayout;
     private float layoutX = Float.NaN;
     private float layoutY = Float.NaN;

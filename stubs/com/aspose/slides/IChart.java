@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.AnyElementData;
  *  work that is not plain data says it is not available here. */
 public interface IChart extends IGraphicalObject {
     IAxesManager getAxes();
-    Object getBackWall();
+    IChartWall getBackWall();
     ChartData getChartData();
     default IDataTable getChartDataTable() { throw new UnsupportedOperationException("IChart.getChartDataTable is not available here"); }
     com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst();
@@ -18,7 +18,7 @@ public interface IChart extends IGraphicalObject {
     com.aspose.slides.internal.odf.ExtensibleElementData getExtLst();
     com.aspose.slides.internal.odf.ExternalDataRef getExternalData();
     IFillFormat getFillFormat();
-    default Object getFloor() { throw new UnsupportedOperationException("IChart.getFloor is not available here"); }
+    default IChartWall getFloor() { throw new UnsupportedOperationException("IChart.getFloor is not available here"); }
     default float getHeight() { throw new UnsupportedOperationException("IChart.getHeight is not available here"); }
     default String getLanguage() { throw new UnsupportedOperationException("IChart.getLanguage is not available here"); }
     Legend getLegend();
@@ -34,7 +34,7 @@ public interface IChart extends IGraphicalObject {
     Rotation3D getRotation3D();
     Object getSeries();
     default boolean getShowDataLabelsOverMaximum() { throw new UnsupportedOperationException("IChart.getShowDataLabelsOverMaximum is not available here"); }
-    Object getSideWall();
+    IChartWall getSideWall();
     default IBaseSlide getSlide() { throw new UnsupportedOperationException("IChart.getSlide is not available here"); }
     default int getSourceType() { throw new UnsupportedOperationException("IChart.getSourceType is not available here"); }
     Byte getStyle();

@@ -550,14 +550,14 @@ class ChartXmlMapper {
         // applyChartOptions must run before applyExternalData, which reads the external data id
         // from the chart options. That id is only set there, and only when the chart space has
         // external data.
-        applyChartOptions(chart, chartSpace, parseContext.getMode().getMode());
-        applyExternalData(chart, chartSpace, parseContext.getMode().getMode());
+        applyChartOptions(chart, chartSpace, parseContext.getContext().getMode());
+        applyExternalData(chart, chartSpace, parseContext.getContext().getMode());
         serializeChartContext(chart, graphicFrame, parseContext.getContext());
         applyChartFormatting(chart, chartSpace, parseContext.getContext());
         applyPlotAndAxes(chart, chartSpace.getChart().getPlotArea(), parseContext);
         // Layout runs last because the automatic title check in applyChartLayout counts the
         // chart's series and reads the first one's name, which applyPlotAndAxes fills in.
-        applyChartLayout(chart, chartSpace.getChart(), parseContext.getMode().getMode());
+        applyChartLayout(chart, chartSpace.getChart(), parseContext.getContext().getMode());
     }
 
     private static void applyChartOptions(IChart chart, ChartSpaceElementData chartSpace, ResourceRegistry resourceRegistry) {
@@ -867,7 +867,7 @@ class ChartXmlMapper {
     private static void applyPlotAndAxes(IChart chart,
                                          PlotAreaData plotAreaElement, ChartParseContext serializationContext) {
 
-        ResourceRegistry resourceRegistry = serializationContext.getMode().getMode();
+        ResourceRegistry resourceRegistry = serializationContext.getContext().getMode();
 
         DataTableSettings.importDataTable(chart, plotAreaElement.getDataTableSettings(), resourceRegistry);
         PlotAreaElementSerializer.loadPlotArea(chart.getPlotArea(), plotAreaElement, resourceRegistry);
