@@ -59,10 +59,10 @@ public class ChartSeries implements ParentObject {
     public com.aspose.slides.internal.color.Color2 getDrawingColor() {
         throw new UnsupportedOperationException("ChartSeries.getDrawingColor is not available here");
     }
-    public Object getErrorBarsXFormat() {
+    public IErrorBarsFormat getErrorBarsXFormat() {
         throw new UnsupportedOperationException("ChartSeries.getErrorBarsXFormat is not available here");
     }
-    public Object getErrorBarsYFormat() {
+    public IErrorBarsFormat getErrorBarsYFormat() {
         throw new UnsupportedOperationException("ChartSeries.getErrorBarsYFormat is not available here");
     }
     public int getExplosion() {

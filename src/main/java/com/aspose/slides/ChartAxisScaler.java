@@ -182,7 +182,7 @@ class ChartAxisScaler extends ValueType {
                                                                 .getPoint().getErrorBarsCustomValues().getYMinus()
                                                         : ((DataPoint) seriesAdapter4.getDataPoints().get_Item(i3))
                                                                 .getPoint().getErrorBarsCustomValues().getXMinus();
-                                                d7 = DoubleChartValue.toDouble(minus);
+                                                d7 = DoubleChartValue.toDoubleOrZero(minus);
                                             }
                                         } catch (RuntimeException axisException4) {
                                             ExceptionHandler.handleException(axisException4);
@@ -197,7 +197,7 @@ class ChartAxisScaler extends ValueType {
                                                                 .getPoint().getErrorBarsCustomValues().getYPlus()
                                                         : ((DataPoint) seriesAdapter4.getDataPoints().get_Item(i3))
                                                                 .getPoint().getErrorBarsCustomValues().getXPlus();
-                                                d8 = DoubleChartValue.toDouble(plus);
+                                                d8 = DoubleChartValue.toDoubleOrZero(plus);
                                             }
                                         } catch (RuntimeException axisException5) {
                                             ExceptionHandler.handleException(axisException5);
@@ -318,7 +318,7 @@ class ChartAxisScaler extends ValueType {
             }
             boolean linked = axis6.hasNumberFormatLinked();
             Double boxedValue = value;
-            String label = linked ? LabelLayout.formatValue(boxedValue, tickLabelNumberFormat, false)
+            String label = linked ? DataLabelLayout.formatValue(boxedValue, tickLabelNumberFormat, false)
                     : DateUnitCalculator.formatLabel(boxedValue, axis6);
             Size2 tempSize = new Size2(rectangle.getWidth(), rectangle.getHeight());
             Size2 ts = TextMeasurer.measureTextWithSize(label, axis6.getPlotValue(), axis6.createTextPane(), tempSize.copy(), 1, 1).copy();
@@ -361,7 +361,7 @@ class ChartAxisScaler extends ValueType {
             Double boxedValue = value;
             String lbl;
             if (linked) {
-                lbl = LabelLayout.formatValue(boxedValue, format2, false);
+                lbl = DataLabelLayout.formatValue(boxedValue, format2, false);
             } else {
                 lbl = DateUnitCalculator.formatLabel(boxedValue, axis);
             }
@@ -513,7 +513,7 @@ class ChartAxisScaler extends ValueType {
         int spaceNeeded = measureLabelExtent(vertical, sa1, r1.copy(), axis);
         int spaceAvail;
         if (ChartTypeCharacterizer.is3DChart(owner.getChart().getType())) {
-            WallLayout wall = owner.getEmptyWall();
+            SeriesBarLayout wall = owner.getEmptyWall();
             spaceAvail = TypeUtil.convertToInt(vertical ? wall.getHeight() : wall.getBarSize(), 13);
         } else {
             spaceAvail = vertical ? r1.getWidth() : r1.getHeight();
@@ -634,8 +634,8 @@ class ChartAxisScaler extends ValueType {
     static void layoutChartTitle(ChartRenderContext chartLayout, Rectangle[] rectangleArr) {
         if (chartLayout.getChart().hasTitle()) {
             SizeF sizeF = new SizeF(rectangleArr[0].getWidth() * 0.83f, rectangleArr[0].getHeight() * 0.5f);
-            Size2 measure = chartLayout.getTitle().measure(sizeF.copy()).copy();
-            chartLayout.getTitle().layout.bounds = new Rectangle(
+            Size2 measure = chartLayout.getTitle().buildDrawing(sizeF.copy()).copy();
+            chartLayout.getTitle().titleFrame.fixedFill = new Rectangle(
                     TypeUtil.convertToInt(Float.valueOf(chartLayout.getX()), 13)
                             + ((TypeUtil.convertToInt(Float.valueOf(chartLayout.getWidth4()), 13) - measure.getWidth()) / 2),
                     TypeUtil.convertToInt(Float.valueOf(chartLayout.getY()), 13) + titleGap, measure.getWidth(),
@@ -795,7 +795,7 @@ class ChartAxisScaler extends ValueType {
                 && FloatHelper.isFinite(chart.getPlotArea().getY()));
         int axisLength;
         if (ChartTypeCharacterizer.is3DChart(owner.getChart().getType())) {
-            WallLayout wall = owner.getEmptyWall();
+            SeriesBarLayout wall = owner.getEmptyWall();
             axisLength = TypeUtil.convertToInt(outAdd ? wall.getHeight() : wall.getBarSize(), 13);
         } else {
             if (outAdd) {
@@ -1935,7 +1935,7 @@ class ChartAxisScaler extends ValueType {
                         // Last-level nodes are formatted as dates only when some category value is
                         // text.
                         labels.addItem(sndCatNode.isLast() && hasText
-                                ? NumberFormatter.formatDateLabel(MathUtils
+                                ? NumberFormatter.formatDateLabel(com.aspose.slides.MathUtils
                                         .toDateTime(ValueConverter.toDouble(sndCatNode.getValue()), false).copyValue()
                                         .copyValue(), sndCatNode.getLabel(), sndCatNode.isExpanded())
                                 : sndCatNode.getValue());
@@ -2407,7 +2407,7 @@ class ChartAxisScaler extends ValueType {
             }
         }
         int scale = axis.getAxis().getBaseUnitScale();
-        int totalSpan = axis.getUnitCount();
+        int totalSpan = axis.getBaseTickCount();
         if (axis.isTickLabelsEnabled() && axis.isAutoMinorUnit()) {
             if (bVisible && !rebuild) {
                 //计算额刻度和次级刻度
@@ -2554,7 +2554,7 @@ class ChartAxisScaler extends ValueType {
                                         .getDataPoints().get_Item(i5)).getPoint()
                                         .getErrorBarsCustomValues().getXMinus();
                             }
-                            errMinus = DoubleChartValue.toDouble(errorBarsCustomValues);
+                            errMinus = DoubleChartValue.toDoubleOrZero(errorBarsCustomValues);
                         }
                     } catch (RuntimeException e) {
                         ExceptionHandler.handleException(e);
@@ -2574,7 +2574,7 @@ class ChartAxisScaler extends ValueType {
                                         .getDataPoints().get_Item(i5)).getPoint()
                                         .getErrorBarsCustomValues().getXPlus();
                             }
-                            errPlus = DoubleChartValue.toDouble(errorBarsCustomValues2);
+                            errPlus = DoubleChartValue.toDoubleOrZero(errorBarsCustomValues2);
                         }
                     } catch (RuntimeException e2) {
                         ExceptionHandler.handleException(e2);

@@ -104,7 +104,7 @@ abstract class ChartTextShape extends LayoutNode2 {
     */
     static String formatValue(Object value, String format)
     {
-        return LabelLayout.formatValue(value, format, false);
+        return DataLabelLayout.formatValue(value, format, false);
     }
 
     /**
