@@ -92,8 +92,8 @@ abstract class ChartTextShape extends LayoutNode2 {
     protected final String renderText(float x, float y)
     {
 
-        // Requires measureText to have run. AxisLabelFormatter instances pass true to renderAt.
-        return shape.getTextFrameInternal().getLayout().renderAt(x, y, TypeUtil.isInstanceOfType(this, AxisLabelFormatter.class));
+        // Requires measureText to have run. AxisLabelFormatter instances pass true to truncateWithEllipsis.
+        return shape.getTextFrameInternal().getLayout().truncateWithEllipsis(x, y, TypeUtil.isInstanceOfType(this, AxisLabelFormatter.class));
     }
 
     /**
@@ -136,7 +136,7 @@ abstract class ChartTextShape extends LayoutNode2 {
     */
     private void collectSorted() {
         Font font = getFontSettings();
-        FontData defaultLatinType = new FontData(font.getFamily().getFamilyName());
+        FontData defaultLatinType = new FontData(font.getFamily().getName());
         // Each paragraph gets its own copy of the color below, so paragraphs never share one color
         // object.
         Color2 color = getFillColorSource().copy();
@@ -312,7 +312,7 @@ abstract class ChartTextShape extends LayoutNode2 {
     */
     public final RectangleF[] getLines()
     {
-        return shape.getTextFrameInternal().getLayout().getLines();
+        return shape.getTextFrameInternal().getLayout().getColumnBounds();
     }
 
 }
