@@ -146,7 +146,7 @@ abstract class ChartElementLayout2 extends LayoutNode2
 		}
 	}
 
-	public abstract int isAutoSize();
+	public abstract int getRenderMode();
 
 	protected final boolean hasDashStyle()
 	{

@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.IDisposable;
  */
 class ChartSeriesBorderLayout extends LayoutNode2
 {
-	private List<SeriesBorderLayoutNode> seriesList;
+	private List<DataTableLayout> seriesList;
 	private DataTableContext chartModel;
 
 	@Override
@@ -36,18 +36,18 @@ class ChartSeriesBorderLayout extends LayoutNode2
 			{
 				ShapeFormatHelper.drawStrokedLine(new PointF2(getAbsoluteX(), getAbsoluteY()),
 					new PointF2(getAbsoluteX() + getWidth2(), getAbsoluteY()),
-					chartModel.getBorderColor().toColorFormat(),
+					chartModel.getBorderColor().copy(),
 					(LineFormat) dataTable.getFormat().getLine(), chartLayout);
 
 				ShapeFormatHelper.drawStrokedLine(new PointF2(getAbsoluteX(), getAbsoluteY()),
 					new PointF2(getAbsoluteX(), getAbsoluteY() + getHeight2()),
-					chartModel.getBorderColor().toColorFormat(),
+					chartModel.getBorderColor().copy(),
 					(LineFormat) dataTable.getFormat().getLine(), chartLayout);
 
 				ShapeFormatHelper.drawStrokedLine(
 					new PointF2(getAbsoluteX(), getAbsoluteY() + getHeight2()),
 					new PointF2(getAbsoluteX() + getWidth2(), getAbsoluteY() + getHeight2()),
-					chartModel.getBorderColor().toColorFormat(),
+					chartModel.getBorderColor().copy(),
 					(LineFormat) dataTable.getFormat().getLine(), chartLayout);
 			}
 
@@ -63,7 +63,7 @@ class ChartSeriesBorderLayout extends LayoutNode2
 					ShapeFormatHelper.drawStrokedLine(
 						new PointF2(getAbsoluteX(), getAbsoluteY() + currentHeight),
 						new PointF2(getAbsoluteX() + getWidth2(), getAbsoluteY() + currentHeight),
-						chartModel.getBorderColor().toColorFormat(),
+						chartModel.getBorderColor().copy(),
 						(LineFormat) dataTable.getFormat().getLine(), chartLayout);
 				}
 			}
@@ -80,13 +80,13 @@ class ChartSeriesBorderLayout extends LayoutNode2
 	 */
 	final int getDominantBorderType()
 	{
-		List.Enumerator<SeriesBorderLayoutNode> enumerator = collectSorted().iterator();
+		List.Enumerator<DataTableLayout> enumerator = collectSorted().iterator();
 		int rv = 0;
 		try
 		{
 			while (enumerator.hasNext())
 			{
-				int dbt = enumerator.next().getChildLayout().getDominantBorderType();
+				int dbt = enumerator.next().getLegendLayout().getRenderMode();
 				if (dbt == 2) return 2;
 				if (dbt == 1 && rv != 1) rv = 1;
 			}
@@ -127,7 +127,7 @@ class ChartSeriesBorderLayout extends LayoutNode2
 	 */
 	ChartSeriesBorderLayout(DataTableContext model)
 	{
-		seriesList = new List<SeriesBorderLayoutNode>();
+		seriesList = new List<DataTableLayout>();
 		ChartRenderContext layout = model.getOwner();
 		chartModel = model;
 
@@ -137,8 +137,8 @@ class ChartSeriesBorderLayout extends LayoutNode2
 			while (enumerator.hasNext())
 			{
 				SeriesAdapter si = enumerator.next();
-				SeriesBorderLayoutNode sln = new SeriesBorderLayoutNode(si);
-				attachNode(sln);
+				DataTableLayout sln = new DataTableLayout(si);
+				addChild(sln);
 				seriesList.addItem(sln);
 			}
 		}
@@ -159,7 +159,7 @@ class ChartSeriesBorderLayout extends LayoutNode2
 		}
 	}
 
-	public final List<SeriesBorderLayoutNode> collectSorted()
+	public final List<DataTableLayout> collectSorted()
 	{
 		return seriesList;
 	}
@@ -167,7 +167,7 @@ class ChartSeriesBorderLayout extends LayoutNode2
 	@Override
 	protected void onLayoutTarget(PointF2 actualSize)
 	{
-		List.Enumerator<SeriesBorderLayoutNode> enumerator = seriesList.iterator();
+		List.Enumerator<DataTableLayout> enumerator = seriesList.iterator();
 		float currentHeight = 0;
 		float maxWidth = 0;
 
@@ -175,7 +175,7 @@ class ChartSeriesBorderLayout extends LayoutNode2
 		{
 			while (enumerator.hasNext())
 			{
-				SeriesBorderLayoutNode sln = enumerator.next();
+				DataTableLayout sln = enumerator.next();
 				// Each series gets 35% of the available width and the full height. For example,
 				// width 400 gives 140. The total height is the sum of the series heights, and the
 				// width is the widest series.

@@ -31,10 +31,10 @@ class LegendKeyLine extends ChartElementLayout2
         trendlineLabel.setVisible(true);
     }
 
-    /**  Get entry count for key line
+    /**  Get render mode for key line
     */
     @Override
-    public int getEntryCount()
+    public int getRenderMode()
     {
         // A dashed line counts as two entries and a solid line as one.
         if (hasDashStyle())
