@@ -17,7 +17,7 @@ abstract class ChartSeriesGrouping extends LayoutNode2
      */
     protected final void addSeriesRenderers(ChartSeries series)
     {
-        for (int i = 0; i < groups.get_Item(0).primaryAxis.size(); i++)
+        for (int i = 0; i < groups.get_Item(0).items.size(); i++)
         {
 
             if (series.needsAxisLayoutNodes())
@@ -77,18 +77,18 @@ abstract class ChartSeriesGrouping extends LayoutNode2
      */
     final void computeRange(double[] low, double[] high)
     {
-        groups.get_Item(0).resetLayout(low, high);
+        groups.get_Item(0).computeRange(low, high);
         if (groups.size() > 1)
         {
             double secondaryLow = 0, secondaryHigh = 0;
             for (int i = 1; i < groups.size(); i++)
             {
 
-                if (groups.get_Item(i).primaryAxis.size() != 0)
+                if (groups.get_Item(i).items.size() != 0)
                 {
                     double[] temp1_low = new double[] {secondaryLow};
                     double[] temp2_high = new double[] {secondaryHigh};
-                    groups.get_Item(i).resetLayout(temp1_low, temp2_high);
+                    groups.get_Item(i).computeRange(temp1_low, temp2_high);
                     secondaryLow = temp1_low[0];
                     secondaryHigh = temp2_high[0];
                     if (secondaryLow < low[0])
@@ -112,9 +112,9 @@ abstract class ChartSeriesGrouping extends LayoutNode2
     {
         int mainChartType = groups.get_Item(0).getSeriesAdapter().getSeries().getType();
         if (ChartTypeCharacterizer.usesSeriesDataCount(mainChartType) ||
-            groups.get_Item(0).primaryAxis.size() != 0)
+            groups.get_Item(0).items.size() != 0)
         {
-            groups.get_Item(0).getExtendedRange(low, high);
+            groups.get_Item(0).computeYRange(low, high);
         }
         else
             low[0] = high[0] = 0;
@@ -135,13 +135,13 @@ abstract class ChartSeriesGrouping extends LayoutNode2
                 }
                 else
                 {
-                    hasData = groups.get_Item(i).primaryAxis.size() != 0;
+                    hasData = groups.get_Item(i).items.size() != 0;
                 }
                 if (hasData)
                 {
                     double[] temp1_low = new double[] {secondaryLow};
                     double[] temp2_high = new double[] {secondaryHigh};
-                    groups.get_Item(i).getExtendedRange(temp1_low, temp2_high);
+                    groups.get_Item(i).computeYRange(temp1_low, temp2_high);
                     secondaryLow = temp1_low[0];
                     secondaryHigh = temp2_high[0];
                     if (secondaryLow < low[0])
@@ -166,9 +166,9 @@ abstract class ChartSeriesGrouping extends LayoutNode2
         List list = new List();
         for (int i1 = 0; i1 < groups.size(); i1++)
         {
-            if (i < groups.get_Item(i1).primaryAxis.size())
+            if (i < groups.get_Item(i1).items.size())
             {
-                list.addItem(groups.get_Item(i1).primaryAxis.get_Item(i));
+                list.addItem(groups.get_Item(i1).items.get_Item(i));
             }
         }
         return (LayoutItem[])((list.toArray(new LayoutItem[0])) instanceof LayoutItem[] ? (LayoutItem[])(list.toArray(new LayoutItem[0])) : null);
