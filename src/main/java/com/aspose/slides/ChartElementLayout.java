@@ -188,8 +188,8 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         if (layout.getChart().hasLegend()) {
             // Must match the legend-reservation test in layoutAll, or entries are drawn in space
             // reserved for the other style.
-            if (layout.getChart().getType() != 30 && layout.getChart().getType() != 27 && layout.getLegend().isOverlay() == false)
-                ChartLegendLayout.drawLegendEntries(chartTypeBar, sci, layout, (Legend) layout.getChart().getLegend());
+            if (layout.getChart().getType() != 30 && layout.getChart().getType() != 27 && layout.getChart().getLegend().getOverlay() == false)
+                ChartLegendLayout.layoutSeriesLegendEntries(chartTypeBar, sci, layout, (Legend) layout.getChart().getLegend());
             else
                 ChartLegendLayout.layoutLegendEntries(sci, layout, (Legend) layout.getChart().getLegend(), layout.getAllSeries().get_Item(0));
         }
@@ -375,7 +375,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         else
             horizontal = flag;
 
-        TitleLayout titleLayout = axis.getTitleWrapper();
+        ChartTitleLayout titleLayout = axis.getTitleWrapper();
         com.aspose.slides.internal.color.Rectangle result;
 
         if (horizontal) {
@@ -500,7 +500,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         }
         com.aspose.slides.internal.color.Size2 size = com.aspose.slides.internal.color.Size2.EMPTY.copy();
         com.aspose.slides.internal.color.PointF2[] points = getBoundingPoints(layout);
-        TitleLayout titleLayout = axis.getTitleWrapper();
+        ChartTitleLayout titleLayout = axis.getTitleWrapper();
         boolean locationAutocalculated = com.aspose.slides.internal.util.TypeUtil.cast(layout.getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
 
         if (layout.getClampedRotationX() == 0) {
@@ -632,14 +632,14 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                 // Types 30 and 27, and overlay legends, use the pie-style reservation. layoutChart
                 // uses the same test to choose how entries are laid out, so the two conditions
                 // must stay in step.
-                if (layout.getChart().getType() != 30 && layout.getChart().getType() != 27 && !layout.getLegend().isOverlay()) {
+                if (layout.getChart().getType() != 30 && layout.getChart().getType() != 27 && !layout.getChart().getLegend().getOverlay()) {
                     rects[0] = plotRect;
-                    ChartLegendLayout.reserveLegendSpace(rects, layout);
+                    ChartLegendLayout.layoutLegendArea(rects, layout);
                     legendResult = rects[0];
                 } else {
                     SeriesAdapter legendSeries = layout.getAllSeries().get_Item(0);
                     rects[0] = plotRect;
-                    ChartLegendLayout.reservePieLegendSpace(legendSeries, rects, layout);
+                    ChartLegendLayout.layoutLegend(legendSeries, rects, layout);
                     legendResult = rects[0];
                 }
                 legendResult.copyTo(plotRect);
@@ -1078,7 +1078,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             // Rebuild the value scale when the labels would not fit
             if (valueAxis.getAxis() != null && valueAxis.getAxis().isVisible()) {
                 float extent = CategoryHelper.measureAxisExtent(chartTypeBar, layout.getAllSeries().get_Item(0), plotRect.copy(), layout.getPrimaryCrossAxis());
-                EmptyWall wall = layout.getEmptyWall();
+                SeriesBarLayout wall = layout.getEmptyWall();
                 int limit = ValueCalculatorMath.scaleLength(chartTypeBar ? wall.getHeight() : wall.getBarSize());
                 // Rebuilds only with an automatic major unit, more than three ticks, a non-zero
                 // limit and an extent above it. Values are cleared and units reset to 0.0 first,
@@ -1125,7 +1125,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                     labelSize.setWidth(labelSize.getWidth() + seriesLabelOffset);
                 }
                 com.aspose.slides.internal.color.PointF2[] points = getBoundingPoints(layout);
-                TitleLayout titleLayout = layout.getSeriesAxis2().getTitleWrapper();
+                ChartTitleLayout titleLayout = layout.getSeriesAxis2().getTitleWrapper();
                 // On a level edge the series title is only centred horizontally; its Y stays as
                 // set earlier.
                 if (points[0].getY() == points[1].getY()) {
@@ -1269,11 +1269,11 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         // the depth. computeLabelOffset swaps label width and height by the same octant rule, so
         // the two must change together.
         if (octant != 0 && octant != 3 && octant != 4 && octant != 7 && octant != 8) {
-            width = layout.getEmptyWall().getSideLength();
+            width = layout.getEmptyWall().getBarSize();
             depth = layout.getEmptyWall().getHeight();
         } else {
             width = layout.getEmptyWall().getHeight();
-            depth = layout.getEmptyWall().getSideLength();
+            depth = layout.getEmptyWall().getBarSize();
         }
         // Worked numbers: depth 100 and a folded angle of 30 give skew 50; an X rotation of 20
         // gives lift of about 34.2. The shape is centred: the leftmost X starts at the centre
@@ -1420,11 +1420,11 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         float width;
         float depth;
         if (octant != 0 && octant != 3 && octant != 4 && octant != 7 && octant != 8) {
-            width = layout.getEmptyWall().getSideLength();
+            width = layout.getEmptyWall().getBarSize();
             depth = layout.getEmptyWall().getHeight();
         } else {
             width = layout.getEmptyWall().getHeight();
-            depth = layout.getEmptyWall().getSideLength();
+            depth = layout.getEmptyWall().getBarSize();
         }
         float skew = (float) com.aspose.slides.ms.System.MathHelper.sin(angle * 3.141592653589793 / 180.0) * depth;
         float lift = depth * (float) com.aspose.slides.ms.System.MathHelper.sin(layout.getClampedRotationX() * 3.141592653589793 / 180.0);
@@ -1548,11 +1548,11 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         float width;
         float depth;
         if (octant != 0 && octant != 3 && octant != 4 && octant != 7 && octant != 8) {
-            width = layout.getEmptyWall().getSideLength();
+            width = layout.getEmptyWall().getBarSize();
             depth = layout.getEmptyWall().getHeight();
         } else {
             width = layout.getEmptyWall().getHeight();
-            depth = layout.getEmptyWall().getSideLength();
+            depth = layout.getEmptyWall().getBarSize();
         }
         float skew = (float) com.aspose.slides.ms.System.MathHelper.sin(angle * 3.141592653589793 / 180.0) * depth;
         float lift = depth * (float) com.aspose.slides.ms.System.MathHelper.sin(layout.getClampedRotationX() * 3.141592653589793 / 180.0);
