@@ -17,7 +17,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IAxesManager getAxes() {
         throw new UnsupportedOperationException("Chart.getAxes is not available here");
     }
-    public Object getBackWall() {
+    public IChartWall getBackWall() {
         throw new UnsupportedOperationException("Chart.getBackWall is not available here");
     }
     public ChartData getChartData() {
@@ -35,7 +35,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IChart getChartOptions() {
         throw new UnsupportedOperationException("Chart.getChartOptions is not available here");
     }
-    public Legend getChartTitle() {
+    public ChartTitle getChartTitle() {
         throw new UnsupportedOperationException("Chart.getChartTitle is not available here");
     }
     public com.aspose.slides.internal.color.Color2 getColorAt(byte p0) {
@@ -74,7 +74,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IFillFormat getFillFormat() {
         throw new UnsupportedOperationException("Chart.getFillFormat is not available here");
     }
-    public Object getFloor() {
+    public IChartWall getFloor() {
         throw new UnsupportedOperationException("Chart.getFloor is not available here");
     }
     public ShapeGeometry getFrameDataValue() {
@@ -89,7 +89,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ILineFormat getLineFormat() {
         throw new UnsupportedOperationException("Chart.getLineFormat is not available here");
     }
-    public SVGOptions getOptions() {
+    public ChartOptions getOptions() {
         throw new UnsupportedOperationException("Chart.getOptions is not available here");
     }
     public OverrideTheme getOverrideTheme() {
@@ -113,7 +113,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("Chart.getSettings is not available here");
     }
-    public Object getSideWall() {
+    public IChartWall getSideWall() {
         throw new UnsupportedOperationException("Chart.getSideWall is not available here");
     }
     public Byte getStyle() {
@@ -155,7 +155,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public void invalidate() {
         throw new UnsupportedOperationException("Chart.invalidate is not available here");
     }
-    public int isAutoText() {
+    public boolean isAutoText() {
         throw new UnsupportedOperationException("Chart.isAutoText is not available here");
     }
     public boolean isAxisCalculationDisabled() {
