@@ -5,4 +5,7 @@ package com.aspose.slides;
 public class FontRequest {
     public FontRequest(String p0, int p1) {
     }
+    public ResolvedFont resolveFont(IFontLoader loader, boolean allowExpansion, float size, byte charset, int weight, boolean p5) {
+        throw new UnsupportedOperationException("FontRequest.resolveFont is not available here");
+    }
 }

@@ -14,7 +14,7 @@ public class ColorFormat extends PVIObject implements IColorFormat
      */
     static final ColorFormat empty = new ColorFormat(null);
     private ColorState colorState;
-    private DeferredAction changeNotifier;
+    private ChangeListener changeNotifier;
     private ISlideComponent slideComponent;
     private ComponentHolder componentHolder;
     private IPresentationComponent presentationComponent;
@@ -22,16 +22,16 @@ public class ColorFormat extends PVIObject implements IColorFormat
      * The anonymous initializer assigns the outer changeNotifier, so it is set once this field is
      * initialized.
      */
-    final NotifierGuard<DeferredAction> lazyNotifier = new NotifierGuard<DeferredAction>()
+    final NotifierGuard<ChangeListener> lazyNotifier = new NotifierGuard<ChangeListener>()
     {
         {
             // Forwards change notifications to every registered action.
-            changeNotifier = new DeferredAction()
+            changeNotifier = new ChangeListener()
             {
                 @Override
                 public void execute()
                 {
-                    for (DeferredAction action : actions)
+                    for (ChangeListener action : actions)
                     {
                         // Null entries in actions are skipped rather than failing the whole
                         // notification.
@@ -464,7 +464,7 @@ public class ColorFormat extends PVIObject implements IColorFormat
     final void notifyChanged()
     {
         // The field is read once into a local, and nothing fires while lazyNotifier is suspended.
-        DeferredAction notifier = changeNotifier;
+        ChangeListener notifier = changeNotifier;
         if (notifier != null && !lazyNotifier.isSuspended())
             notifier.execute();
     }

@@ -85,7 +85,7 @@ public class ColorScheme implements IColorScheme, ParentObject {
             this.colors[i] = new ColorFormat(this);
             // Color edits call fireChanged, not markChanged: they clear the cached version without
             // bumping baseVersion. Their own versions feed computeVersion.
-            this.colors[i].lazyNotifier.add(new DeferredAction() {
+            this.colors[i].lazyNotifier.add(new ChangeListener() {
                 @Override
                 public void execute() {
                     ColorScheme.this.fireChanged();

@@ -57,7 +57,7 @@ class DataIterator implements IDataEnumerator
 
 			if (cell.getKind() == 1 && cell.getNumber() != null)
 			{
-				setValue(cell.getNumber());
+				setValue(cell.getNumericValue());
 				setText(null);
 				return true;
 			}

@@ -22,7 +22,7 @@ class DataLabelTextBuilder extends SeriesContext
 
 	protected final String getSeriesName()
 	{
-		ChartSeries cs = dataPoint.getDataPoint().getSeries().getOwner();
+		ChartSeries cs = dataPoint.getDataPoint().getCollection().getSeries();
 
 		// Linked chart data shows the name reference, and unlinked data shows the stored name.
 		return com.aspose.slides.internal.util.TypeUtil.asType((cs.getChart().getChartData()), ChartData.class).isLinked() ? cs.getNameReference() : cs.getName().toString();

@@ -26,9 +26,9 @@ class DefaultGeometryFactory
 				new GeometryHandle(-27273042329606L, -27273042329611L, -27273042329616L)
 			},
 			null,
-			new PathDefinition[]
+			new GeometryPath[]
 			{
-				new PathDefinition
+				new GeometryPath
 				(
 					new byte[]{1, 3, 2, 0},
 					new long[]

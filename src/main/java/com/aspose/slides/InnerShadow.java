@@ -89,7 +89,7 @@ public class InnerShadow implements IInnerShadow, ParentObject, EffectWrapper, C
         // A color change notifies this effect without bumping its own version. computeVersion
         // still reflects such changes through the color's version.
         shadowColor.lazyNotifier.addListener(
-                new DeferredAction()
+                new ChangeListener()
         {
             @Override
             public void execute()
@@ -185,7 +185,7 @@ public class InnerShadow implements IInnerShadow, ParentObject, EffectWrapper, C
         copy.shadowColor.copyFromInternal(shadowColor);
 
         copy.shadowColor.lazyNotifier.addListener(
-                new DeferredAction()
+                new ChangeListener()
         {
             @Override
             public void execute()

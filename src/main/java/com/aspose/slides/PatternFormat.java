@@ -291,7 +291,7 @@ public class PatternFormat extends PVIObject implements IPatternFormat
         // change of this format.
         foreColor = new ColorFormat(this, 7);
         backColor = new ColorFormat(this, 7);
-        foreColor.lazyNotifier.addListener(new DeferredAction()
+        foreColor.lazyNotifier.addListener(new ChangeListener()
         {
             @Override
             public void execute()
@@ -305,7 +305,7 @@ public class PatternFormat extends PVIObject implements IPatternFormat
 				return "Aspose.Slides.PatternFormat.OnPatternFormatChanged()";
             }
         });
-        backColor.lazyNotifier.addListener(new DeferredAction()
+        backColor.lazyNotifier.addListener(new ChangeListener()
         {
             @Override
             public void execute()

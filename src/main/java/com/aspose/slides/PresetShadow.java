@@ -24,7 +24,7 @@ public class PresetShadow implements IPresetShadow, ParentObject, EffectWrapper,
 
 		// The listener must call notifyChanged on the copy, not on this shadow. That is why it is
 		// registered again here rather than inherited from the constructor.
-		copy.shadowColor.lazyNotifier.addListener(new DeferredAction()
+		copy.shadowColor.lazyNotifier.addListener(new ChangeListener()
 		{
 			@Override
 			public void execute()
@@ -58,7 +58,7 @@ public class PresetShadow implements IPresetShadow, ParentObject, EffectWrapper,
 		this.parent = parent;
 
 		shadowColor = new ColorFormat(this, 7);
-		shadowColor.lazyNotifier.addListener(new DeferredAction()
+		shadowColor.lazyNotifier.addListener(new ChangeListener()
 		{
 			@Override
 			public void execute()
