@@ -5,6 +5,19 @@ import com.aspose.slides.internal.odf.EffectList;
 /** Stand-in for the library's EffectFormatPPTXSerialization class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class EffectFormatPPTXSerialization {
+    /** Fetches the effect format each time it is invoked. */
+    public interface GetEffectFormat {
+        IEffectFormat invoke();
+    }
+    public static void deserialize(GetEffectFormat p0, Object p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("EffectFormatPPTXSerialization.deserialize is not available here");
+    }
+    public static void read(GetEffectFormat p0, Object p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("EffectFormatPPTXSerialization.read is not available here");
+    }
+    public static Object writeEffectFormat(GetEffectFormat p0, Object p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("EffectFormatPPTXSerialization.writeEffectFormat is not available here");
+    }
     public static void read(Effect p0, Object p1, ResourceRegistry p2) {
         throw new UnsupportedOperationException("EffectFormatPPTXSerialization.read is not available here");
     }

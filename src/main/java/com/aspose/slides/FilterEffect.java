@@ -52,7 +52,7 @@ public class FilterEffect extends Behavior implements IFilterEffect
 
     final FilterBehaviorData getFilterData()
     {
-        return (FilterBehaviorData)super.getEffectData();
+        return (FilterBehaviorData)super.getBehaviorData();
     }
 
     int type;

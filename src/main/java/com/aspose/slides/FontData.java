@@ -9,7 +9,7 @@ public final class FontData implements IFontData
 	 * Resolved once when the class loads. The cast requires that shared cache entry to hold a
 	 * FontData.
 	 */
-	static final FontData defaultFont = (FontData) FontCacheRegistry.getSharedFonts().getEntryAt(65535).getFont();
+	static final FontData defaultFont = (FontData) FontCacheRegistry.getSharedFonts().getEntryAt(65535).getFontData();
 	
 	FontData()
 	{

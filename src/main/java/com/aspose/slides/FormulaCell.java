@@ -276,7 +276,7 @@ class FormulaCell implements CalcCell
 
         // Evaluate expression
         EvalContext evalcontext = new EvalContext(this);
-        evaluateResult(exp.evaluate(evalcontext).getResult().getValue());
+        evaluateResult(exp.evaluate(evalcontext).getResult().getCellValue());
         evaluating = false;
     }
 

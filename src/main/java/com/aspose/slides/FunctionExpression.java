@@ -29,7 +29,7 @@ class FunctionExpression implements Expression {
             final IGenericEnumerator<Expression> child = this.getChildren().iterator();
             try {
                 while (child.hasNext()) {
-                    args.addItem(child.next().evaluate(evalContext).getValue());
+                    args.addItem(child.next().evaluate(evalContext).getCellValue());
                 }
             } finally {
                 // The enumerator is released in finally even when a child's evaluation throws.

@@ -25,8 +25,8 @@ class Geometry2DDefaultsFactory
         connectionSiteList[3] = new GeometryHandle(-27273042329606L, -27273042329611L, -27273042329619L);
         connectionSiteList[4] = new GeometryHandle(-27273042329610L, -27273042329607L, 0);
 
-        AdjustHandle[] adjustHandleList = new AdjustHandle[1];
-        adjustHandleList[0] = new AdjustHandle(false, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, 27273042316901L, 0, -27273042329612L, -27273042329606L, -27273042329615L);
+        GeometryData[] adjustHandleList = new GeometryData[1];
+        adjustHandleList[0] = new GeometryData(false, 9223372036854775807L, 9223372036854775807L, 9223372036854775807L, 27273042316901L, 0, -27273042329612L, -27273042329606L, -27273042329615L);
 
         GeometryPath[] pathList = new GeometryPath[0];
 
