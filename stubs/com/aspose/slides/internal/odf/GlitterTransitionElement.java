@@ -16,4 +16,10 @@ public class GlitterTransitionElement extends AnyElementData {
     }
 
     /** The direction attribute, as setDirection writes it; 0 when absent. */ public int getDirection() { String v = attributeValue("direction"); return v == null ? 0 : Integer.parseInt(v.trim()); }
+
+    public void setPattern(int value) {
+        setAttributeValue("pattern", Integer.toString(value));
+    }
+
+    /** The pattern attribute, as setPattern writes it; 0 when absent. */ public int getPattern() { String v = attributeValue("pattern"); return v == null ? 0 : Integer.parseInt(v.trim()); }
 }
