@@ -8,7 +8,7 @@ import com.aspose.slides.ms.System.TypeHelper;
 class HyperlinkComparer extends EqualityComparerBase<IHyperlink, HyperlinkComparer> {
     @Override
     protected int hashCodeOf(IHyperlink hyperlink) {
-        int hash = EnumHelper.hashOf(hyperlink.getActionType());
+        int hash = com.aspose.slides.ms.System.HashUtil.hashOf(hyperlink.getActionType());
         int combinedHash = (hash - 324743029) * 486187739;
 
         combinedHash += EqualityComparerBase.hashOfNullable(((Hyperlink) hyperlink).getActionSource());

@@ -12,7 +12,7 @@ class InnerShadowConverter {
             return;
         }
 
-        ShadowEffectElementData s = addColor.createData();
+        ShadowEffectElementData s = addColor.create();
 
         s.setBlurRadius(inner.getBlurRadius());
         s.setDirection(inner.getDirection());
