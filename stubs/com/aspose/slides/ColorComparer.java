@@ -32,4 +32,8 @@ final class ColorComparer {
     int hashElement(IColorFormat obj) {
         return getHashCode(obj);
     }
+
+    int hash(IColorFormat obj) {
+        return getHashCode(obj);
+    }
 }
