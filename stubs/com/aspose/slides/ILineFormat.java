@@ -34,4 +34,5 @@ public interface ILineFormat {
     void setDashStyle(byte p0);
     void setStyle(byte p0);
     default void setWidth(float p0) { throw new UnsupportedOperationException("ILineFormat.setWidth is not available here"); }
+    default void setWidth(double p0) { setWidth((float) p0); }
 }

@@ -52,7 +52,7 @@ class GeometryShapeRenderer3D extends BaseRenderer
 		bitmap.setResolution(96.0f, 96.0f);
 
 		// This Graphics is disposed before TextPainter draws on the same bitmap.
-		Graphics graphics = Graphics.fromBitmap(bitmap);
+		Graphics graphics = Graphics.wrapGraphics(bitmap);
 		try
 		{
 			graphics.addPath(Color2.knownColor27().copy());
@@ -144,7 +144,7 @@ class GeometryShapeRenderer3D extends BaseRenderer
 						Pen pen = lineSettings.createDefaultPathRenderer();
 						GraphicsPath outline = (GraphicsPath)element.pathData.deepClone();
 						outline.outline(pen);
-						RectangleF outlineBounds = outline.getPath().getBounds();
+						RectangleF outlineBounds = outline.getBounds();
 
 						maxStrokeWidth = MathHelper.max(maxStrokeWidth, MathHelper.min(outlineBounds.getWidth(), outlineBounds.getHeight()));
 
@@ -166,7 +166,7 @@ class GeometryShapeRenderer3D extends BaseRenderer
 		RectangleF[] boundsRef = { textureBounds };
 		Bitmap2 textureBitmap = renderShapeBitmap(shapeRenderer, bulletContext, shape, elements, shapeFrame, defaultFillParamSource, autoShapeRef, maxStrokeWidth, boundsRef);
 		boundsRef[0].copyTo(textureBounds);
-		Vector3 modelOffset = new Vector3(shapeFrame.getSize().getWidth() / 2.0f, shapeFrame.getSize().getHeight() / 2.0f, 0.0f);
+		Vector3 modelOffset = new Vector3((float) (shapeFrame.getSize().getWidth() / 2.0f), (float) (shapeFrame.getSize().getHeight() / 2.0f), 0.0f);
         Vector2 center = new Vector2(shapeFrame.getCenterX(), shapeFrame.getCenterY());
 
         // The arrow offset moves the center only when exactly one element counted. Otherwise it is
@@ -204,7 +204,7 @@ class GeometryShapeRenderer3D extends BaseRenderer
 		Vector3 rotatedMax = new Vector3();
 		Vector3[] minRef = { rotatedMin };
 		Vector3[] maxRef = { rotatedMax };
-		meshElement.getModel().getTransformedBounds(transformMatrix.copy(), minRef, maxRef);
+		meshElement.getModel().computeBounds(transformMatrix.copy(), minRef, maxRef);
 		minRef[0].copyTo(rotatedMin);
 		maxRef[0].copyTo(rotatedMax);
 
