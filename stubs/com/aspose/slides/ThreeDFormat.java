@@ -5,7 +5,8 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's ThreeDFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ThreeDFormat implements IThreeDFormat, ParentObject {
-    public static final int changeDelegate = 0;
+    public static final com.aspose.slides.internal.runtime.Event<ThreeDFormatChangedHandler> changeDelegate =
+            new com.aspose.slides.internal.runtime.Event<ThreeDFormatChangedHandler>();
     public ThreeDFormat(Shape p0) {
     }
     public ThreeDFormat(EffectStyle p0) {

@@ -1,6 +1,7 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's ThreeDFormatChangedHandler class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class ThreeDFormatChangedHandler {
+/** Stand-in for the library's ThreeDFormatChangedHandler delegate (not in the tree): the handler ThreeDFormat's change
+ *  event calls, written from its implementers (EffectStyle's anonymous handler, which overrides run and getDelegateId). */
+public abstract class ThreeDFormatChangedHandler extends com.aspose.slides.ms.System.Delegate {
+    public abstract void run();
 }
