@@ -3,8 +3,12 @@ package com.aspose.slides;
 /** Stand-in for the library's GradientStopData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class GradientStopData {
-    public static final int DEFAULT = 0;
+    /** The data an unset stop reads: position 0, no colour. */
+    public static final GradientStopData DEFAULT = new GradientStopData(null, 0f, null);
     public GradientStopData(ParentObject p0, float p1, ColorFormat p2) {
+        this.position = p1;
+    }
+    public GradientStopData(ParentObject p0, ColorFormat p1) {
     }
     private float position;
     public void copyFrom(GradientStopData p0) {
