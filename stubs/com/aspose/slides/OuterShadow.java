@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's OuterShadow class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class OuterShadow implements IOuterShadow {
+public class OuterShadow implements IOuterShadow, EffectWrapper {
     public OuterShadow(Object p0) {
     }
 }

@@ -4,7 +4,11 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's OuterShadowEffectiveData class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class OuterShadowEffectiveData implements IOuterShadowEffectiveData {
+public class OuterShadowEffectiveData extends EffectEffectiveData implements IOuterShadowEffectiveData {
+    @Override
+    PixelBuffer transformEffect(PixelBuffer pixelBuffer) {
+        throw new UnsupportedOperationException("OuterShadowEffectiveData.transformEffect is not available here");
+    }
     public void applyToSlide(IBaseSlide p0) {
         throw new UnsupportedOperationException("OuterShadowEffectiveData.applyToSlide is not available here");
     }

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's Reflection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class Reflection implements IReflection {
+public class Reflection implements IReflection, EffectWrapper {
     public Reflection(Object p0) {
     }
 }

@@ -161,20 +161,20 @@ class EffectFormatEffectiveData extends SlideEffectiveData implements IEffectFor
         if (blurEffects.getData() != null)
             blurEffects.getData().applyToSlide(slide);
         if (fillOverlayEffects.getData() != null)
-            fillOverlayEffects.getData().applyToSlide(slide);
+            fillOverlayEffects.getData().applyToComponent(slide);
         if (glowEffects.getData() != null)
-            glowEffects.getData().applyToSlide(slide);
+            glowEffects.getData().applyToComponent(slide);
         if (innerShadowEffects.getData() != null)
-            innerShadowEffects.getData().applyToSlide(slide);
+            innerShadowEffects.getData().applyToComponent(slide);
         if (outerShadowEffects.getData() != null) {
             outerShadowEffects.getData().applyToSlide(slide);
         }
         if (presetShadowEffects.getData() != null)
-            presetShadowEffects.getData().applyToSlide(slide);
+            presetShadowEffects.getData().applyToComponent(slide);
         if (reflectionEffects.getData() != null)
             reflectionEffects.getData().applyToSlide(slide);
         if (softEdgeEffects.getData() != null)
-            softEdgeEffects.getData().applyToSlide(slide);
+            softEdgeEffects.getData().applyToComponent(slide);
     }
 
     @Override
