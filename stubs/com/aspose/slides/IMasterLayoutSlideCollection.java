@@ -4,9 +4,9 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 
 /** Stand-in for the library's IMasterLayoutSlideCollection interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IMasterLayoutSlideCollection {
+public interface IMasterLayoutSlideCollection extends ILayoutSlideCollection {
     ILayoutSlide getByType(byte p0);
-    IMasterSlide get_Item(int p0);
+    ILayoutSlide get_Item(int p0);
     IGenericEnumerator<ILayoutSlide> iterator();
     int size();
 }
