@@ -8,7 +8,7 @@ import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.color.Bitmap2;
-import com.aspose.slides.internal.color.Brush;
+import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Image;
@@ -202,7 +202,7 @@ final class CssResourceWriter {
         RectF textureBounds = roundBounds(fill.getFillBounds().copy()).copy();
         RectF imageBounds = roundBounds(fill.getImageBounds().copy()).copy();
         CachedImage fillImage = fill.getImageData();
-        Brush overlayBrush = null;
+        Blend overlayBrush = null;
         SvgTransform transform = null;
         Image image2 = fillImage == null ? null : fillImage.getImage();
         CachedImage tileImage;

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.color.Bitmap2;
-import com.aspose.slides.internal.color.Brush;
+import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointF2;
@@ -524,7 +524,7 @@ class FillFactory
      * Tiles the image texture. Rotation here uses the shape rotation, not the fill's rotation
      * angle, and failures return the solid foreground brush.
      */
-    private Brush createOutlineFill(float scale)
+    private Blend createOutlineFill(float scale)
     {
         try
         {
@@ -620,7 +620,7 @@ class FillFactory
         return createFallbackFill();
     }
 
-    private Brush createShapeFill() 
+    private Blend createShapeFill() 
     {
         try
         {
@@ -848,7 +848,7 @@ class FillFactory
         return brush;
     }
     
-    public final Brush createScaledFill() 
+    public final Blend createScaledFill() 
     {
         return this.createFallbackFillByScale(this.pointScale);
     }
@@ -856,12 +856,12 @@ class FillFactory
     /**
      * Solid brush of the foreground colour; the fallback for failed texture brushes.
      */
-    public final Brush createFallbackFill() 
+    public final Blend createFallbackFill() 
     {
         return new SolidBrush(getFill().getForeColor2().copy());
     }
     
-    public final Brush createColorBlendFill(int direction, Color2 baseColor, 
+    public final Blend createColorBlendFill(int direction, Color2 baseColor, 
                                             Color2 backColor, int fillStyle, float angle, 
                                             SortedList<Float, Color2> colors)
     {
@@ -1179,7 +1179,7 @@ class FillFactory
      * Brush counterpart of createFillByType. Zero bounds are widened through adjustBounds, and a
      * failing pattern gives the solid foreground brush.
      */
-    private Brush createFallbackFillByScale(float scale)
+    private Blend createFallbackFillByScale(float scale)
     {
         if (getFill().getBounds().getWidth() == 0.0F)
         {
@@ -1224,7 +1224,7 @@ class FillFactory
                 return createFallbackFill();
 
             default:
-                return (Brush) StockBrushes.getTransparent().deepClone();
+                return (Blend) StockBrushes.getTransparent().deepClone();
         }
     }
     

@@ -123,7 +123,7 @@ class GlowFontRenderer {
             // it.
             clonedShapePath = TypeUtil.castTo(shapePath.deepClone(), GraphicsPath.class);
             float lineWidth = (float) ((linePen != null) ? linePen.getWidth() : 0.0f);
-            RectangleF boundsWithoutEffects = clonedShapePath.getPath().reset();
+            RectangleF boundsWithoutEffects = clonedShapePath.getBounds();
             // The layer is the bounds plus the radius on each side.
             blurLayer = new Bitmap2(TypeUtil.toInt32(boundsWithoutEffects.getWidth() + 2 * radius, 14), TypeUtil.toInt32(boundsWithoutEffects.getHeight() + 2 * radius, 14));
             if (shapeRenderer.getCanvas() != null)

@@ -42,7 +42,7 @@ class GlowPathRenderer {
         if (shapePath == null) {
             throw new ArgumentNullException("shapePath is null");
         }
-        RectangleF boundsWithoutEffects = shapePath.getPath().reset();
+        RectangleF boundsWithoutEffects = shapePath.getBounds();
         boundsWithoutEffects.inflate(new SizeF((float)this.radius / 2.0f, (float)this.radius / 2.0f));
         return boundsWithoutEffects;
     }
@@ -81,7 +81,7 @@ class GlowPathRenderer {
             // it.
             clonedShapePath = TypeUtil.castTo(shapePath.deepClone(), GraphicsPath.class);
             float lineWidth = (float) ((lineFormat != null) && lineFormat.isVisible() ? lineFormat.getWidth() : 0.0f);
-            RectangleF boundsWithoutEffects = clonedShapePath.getPath().reset();
+            RectangleF boundsWithoutEffects = clonedShapePath.getBounds();
             double radius = this.radius;
             Color2 colorDataCopy = this.colorData.copy();
 

@@ -586,7 +586,7 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
      * caps are 16 whatever the cap style.
      */
     final com.aspose.slides.internal.color.Pen createPathRenderer(float scale) {
-        com.aspose.slides.internal.color.Brush scaledFill = new FillFactory(this.fillContext).createScaledFill();
+        com.aspose.slides.internal.color.Blend scaledFill = new FillFactory(this.fillContext).createScaledFill();
         com.aspose.slides.internal.color.Pen pen = new com.aspose.slides.internal.color.Pen(scaledFill, (float)this.getWidth() * scale / 72f);
         pen.setDashCap(getCapStyle() == 0 ? 2 : 0);
         pen.setLineJoin(dashOffsetTable.get(getJoinStyle()));

@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.SortedDictionary;
 import com.aspose.slides.internal.brush.GradientBrush;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
-import com.aspose.slides.internal.color.Brush;
+import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
@@ -750,7 +750,7 @@ public class SvgElementConverter
                                         {
                                             // Fallback when the fill is neither solid nor a
                                             // gradient: white with alpha 1.
-                                            Brush brush = new SolidBrush(com.aspose.slides.internal.color.Color2.fromArgbValues(1,
+                                            Blend brush = new SolidBrush(com.aspose.slides.internal.color.Color2.fromArgbValues(1,
                                                     255, 255, 255).deepClone());
                                             SolidFill solid = TypeUtil.tryCast(rendered.getContent(),
                                                     SolidFill.class);
