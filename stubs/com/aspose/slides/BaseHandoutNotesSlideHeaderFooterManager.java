@@ -5,4 +5,7 @@ package com.aspose.slides;
 public class BaseHandoutNotesSlideHeaderFooterManager {
     public BaseHandoutNotesSlideHeaderFooterManager(MasterHandoutSlide p0) {
     }
+    protected boolean hasPlaceholder(byte p0) {
+        throw new UnsupportedOperationException("BaseHandoutNotesSlideHeaderFooterManager.hasPlaceholder is not available here");
+    }
 }

@@ -129,7 +129,7 @@ abstract class LegendEntryLayout extends LayoutNode2
 	@Override
 	protected void layoutContent(PointF2 size1)
 	{ 
-		RectangleF[] textBounds = this.textLayout.getTextBounds();
+		RectangleF[] textBounds = this.textLayout.getLines();
 		// Offsets change only when the text has at least one line; both children are invalidated
 		// either way.
 		if (textBounds.length > 0)

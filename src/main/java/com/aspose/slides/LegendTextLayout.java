@@ -30,7 +30,7 @@ class LegendTextLayout extends ChartTextShape {
         setWidth(preferredSize.getWidth());
         setHeight(preferredSize.getHeight());
 
-        if (getMaxHeight() > position.getHeight()) {
+        if (getHeight() > position.getHeight()) {
             sampleText = renderText(position.getWidth(), position.getHeight());
             measureText(sampleText, position.getWidth(), position.getHeight()).copyTo(preferredSize);
             setWidth(MathHelper.max(0.0f, preferredSize.getWidth()));

@@ -79,7 +79,7 @@ class LoadOptionsKey extends com.aspose.slides.internal.runtime.ValueType
 		}
 		else if (com.aspose.slides.internal.util.TypeUtil.isInstance(par, LoadOptions.class))
 		{
-			((LoadOptions)par).setLoadOption(opt);
+			((LoadOptions)par).setLoadContext(opt);
 		}
 
 		return super.equals(obj);

@@ -39,7 +39,7 @@ class MathBarSerializer {
         BarPrElementData barPrElementData = new BarPrElementData();
         MathEnumAttr positionAttribute = new MathEnumAttr();
         positionAttribute.setValue(DistributionConverter.fromPosition(domObject.getPosition()));
-        barPrElementData.getSetPosDelegate().invoke(positionAttribute);
+        barPrElementData.getSetPosDelegate().set(positionAttribute);
         PortionFormatApplier2.applyFormat(domObject.getFormatCache(), barPrElementData.getAddCtrlPrDelegate(), context);
         // Properties are attached before the base element is wrapped.
         elementData.getSetBarPrDelegate().invoke(barPrElementData);

@@ -74,7 +74,7 @@ class MathBorderBoxSerializer {
 
         // Control formatting is added to the properties before they are attached to the element.
         PortionFormatApplier2.applyFormat(borderBox.getFormatCache(), prElement.getCtrlPrAdder(), context);
-        elementData.getSetBorderBoxPrDelegate().invoke(prElement);
+        elementData.getSetBorderBoxPrDelegate().apply(prElement);
         // The base element is wrapped last, after the properties are set.
         MathElementConverter.wrapElementInto(elementData.getE(), borderBox.getBase(), context);
     }

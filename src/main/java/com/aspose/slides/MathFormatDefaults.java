@@ -150,7 +150,7 @@ class MathFormatDefaults {
             // rendering throws.
             GraphicsPath outlinePath = (GraphicsPath) path.deepClone();
 
-            context.getShape().renderPath(outlinePath, lineNode, new ShapeFillState(Color2.Empty.copy()));
+            context.getShape().render(outlinePath, lineNode, new ShapeFillState(Color2.Empty.copy()));
         } finally {
             path.dispose();
         }

@@ -28,7 +28,7 @@ class MathFunctionConverter {
       // The properties element is only created for a non-empty format cache, so an unformatted
       // function is written without one.
       if (!function.getFormatCache().isEmpty()) {
-         MathFunctionProperties properties = dto.getAddFuncPrDelegate().invoke();
+         MathFunctionProperties properties = dto.getAddFuncPrDelegate().add();
          PortionFormatApplier2.applyFormat(function.getFormatCache(), properties.getAddCtrlPrDelegate(), registry);
       }
 

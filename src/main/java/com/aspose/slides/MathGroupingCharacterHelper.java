@@ -55,11 +55,11 @@ class MathGroupingCharacterHelper
 
         com.aspose.slides.internal.odf.MathEnumAttr posAttr = new com.aspose.slides.internal.odf.MathEnumAttr();
         posAttr.setValue(SlotIndexMapper.toXmlValue(domObject.getPosition()));
-        chrPr.getSetPosDelegate().invoke(posAttr);
+        chrPr.getSetPosDelegate().set(posAttr);
 
         com.aspose.slides.internal.odf.MathEnumAttr vertAttr = new com.aspose.slides.internal.odf.MathEnumAttr();
         vertAttr.setValue(SlotIndexMapper.toXmlValue(domObject.getVerticalJustification()));
-        chrPr.getSetVertJcDelegate().invoke(vertAttr);
+        chrPr.getSetVertJcDelegate().set(vertAttr);
 
         com.aspose.slides.internal.odf.MathChrElement chr = new com.aspose.slides.internal.odf.MathChrElement();
         chr.setChrValue(domObject.getCharacter());

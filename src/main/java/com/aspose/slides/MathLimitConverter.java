@@ -27,7 +27,7 @@ class MathLimitConverter
 
         if (!src.getFormatCache().isDefined())
         {
-            com.aspose.slides.internal.odf.LimUppPrParser limUppPr = result.getAddLimUppPrDelegate().getParser();
+            com.aspose.slides.internal.odf.LimUppPrParser limUppPr = result.getAddLimUppPrDelegate().create();
             PortionFormatApplier2.applyFormat(src.getFormatCache(), limUppPr.getCtrlPrAdder(), context);
         }
 

@@ -22,4 +22,16 @@ public class FunctionElement extends AnyElementData {
     public MathFunctionProperties getFunctionProperties() {
         return typedChild("funcPr", MathFunctionProperties.class);
     }
+
+    /** Adds a new funcPr child (replacing one read before) and returns it. */
+    public MathFunctionProperties.FunctionPropertiesAdder getAddFuncPrDelegate() {
+        return new MathFunctionProperties.FunctionPropertiesAdder() {
+            @Override
+            public MathFunctionProperties add() {
+                MathFunctionProperties properties = new MathFunctionProperties();
+                setTypedChild("m", "funcPr", properties);
+                return properties;
+            }
+        };
+    }
 }
