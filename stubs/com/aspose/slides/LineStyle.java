@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 /** Stand-in for the library's LineStyle class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+ *  the line style codes that ILineFormat.setStyle takes (callers test -1 for not defined). */
 public class LineStyle {
-    public static final int Single = 0;
-    public static final int ThinThin = 1;
+    public static final byte Single = 0;
+    public static final byte ThinThin = 1;
 }

@@ -56,7 +56,7 @@ public class StaticLayout {
     public void setUpright(int p0) {
         upright = p0;
     }
-    public static Object parseHorizontalAlign(String p0) {
+    public static int parseHorizontalAlign(String p0) {
         throw new UnsupportedOperationException("StaticLayout.parseHorizontalAlign is not available here");
     }
     public static int parseInt(String p0) {
@@ -77,7 +77,7 @@ public class StaticLayout {
     public static Object parseVariant(String p0) {
         throw new UnsupportedOperationException("StaticLayout.parseVariant is not available here");
     }
-    public static Object parseVerticalAlign(String p0) {
+    public static int parseVerticalAlign(String p0) {
         throw new UnsupportedOperationException("StaticLayout.parseVerticalAlign is not available here");
     }
 }

@@ -28,7 +28,7 @@ class LayoutDefReader extends ChartPartBase {
 
     void writeLayoutDef(SmartArtDataModel layout) {
         beginWrite();
-        layout.getColorsPart().write(null, getWriter(), "layoutDef");
+        layout.getColorsPart().writeTo(null, getWriter(), "layoutDef");
         endWrite();
     }
 }

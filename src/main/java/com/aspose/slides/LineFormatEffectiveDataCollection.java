@@ -104,8 +104,8 @@ class LineFormatEffectiveDataCollection extends AbstractEffect implements ILineF
             LineFillFormatData fileFormat = entry.fillFormat;
             fileFormat.fillType = 1;
             fileFormat.ensureSolidFill().setColor(Color2.knownColor35().copy());
-            entry.fillFormat.ensurePatternFormat().backColor.setColor(Color2.knownColor35().copy());
-            entry.fillFormat.ensurePatternFormat().foreColor.setColor(Color2.knownColor164().copy());
+            entry.fillFormat.ensurePatternFormat().backColorFormat.setColor(Color2.knownColor35().copy());
+            entry.fillFormat.ensurePatternFormat().foreColorFormat.setColor(Color2.knownColor164().copy());
             entry.customDashPattern.setData(null);
             entry.capStyle.reset((byte)2);
             entry.style.reset((byte)0);

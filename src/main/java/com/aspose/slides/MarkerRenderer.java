@@ -84,7 +84,7 @@ class MarkerRenderer extends LayoutNode2
 		// stays Empty.
 		if (fill.getFillType() == 3)
 			((ColorFormat)fill.getPatternFormat().getForeColor()).resolveColor().copyTo(color);
-		ShapeFormatHelper.drawLineFormatStroke(color.copy(), Color2.Empty.copy(), findEnclosing().getRenderContext(),
+		ShapeFormatHelper.drawLineFormatStroke(color.copy(), Color2.Empty.copy(), findEnclosing().getContext(),
 			new RectangleF(getAbsoluteX(), getAbsoluteY(), getWidth2(), getHeight2()),
 			l, fill, null);
 	}
@@ -304,7 +304,7 @@ class MarkerRenderer extends LayoutNode2
 
 		ShapeFillState fm = ShapeFormatHelper.createFillBrush(series.getSeries().getAutoColor().copy(), fill,
 			series.getChartWrapper(), 1.0f, path);
-		series.getChartWrapper().getRenderer().drawPath(path, lm, fm);
+		series.getChartWrapper().getParent().drawPath(path, lm, fm);
 	}
 
 	@Override

@@ -19,8 +19,8 @@ class MathGroupingCharacterHelper
             // 2. Without any properties, the defaults are the fixed character below, position 2
             // and justification 1. The two default justifications therefore differ.
             chr = (elementData.getGroupCharacterProperties().getChr() != null) ? elementData.getGroupCharacterProperties().getChr().getChrValue() : '\0';
-            position = (elementData.getGroupCharacterProperties().getPos() != null) ? SlotIndexMapper.fromXmlValue(elementData.getGroupCharacterProperties().getPos().getValue()) : 2;
-            verticalJustification = (elementData.getGroupCharacterProperties().getVertJc() != null) ? SlotIndexMapper.fromXmlValue(elementData.getGroupCharacterProperties().getVertJc().getValue()) : 2;
+            position = (elementData.getGroupCharacterProperties().getPos() != null) ? DistributionConverter.toPosition(elementData.getGroupCharacterProperties().getPos().getValue()) : 2;
+            verticalJustification = (elementData.getGroupCharacterProperties().getVertJc() != null) ? DistributionConverter.toPosition(elementData.getGroupCharacterProperties().getVertJc().getValue()) : 2;
         }
         else
         {
@@ -54,11 +54,11 @@ class MathGroupingCharacterHelper
         com.aspose.slides.internal.odf.GroupChrPr chrPr = new com.aspose.slides.internal.odf.GroupChrPr();
 
         com.aspose.slides.internal.odf.MathEnumAttr posAttr = new com.aspose.slides.internal.odf.MathEnumAttr();
-        posAttr.setValue(SlotIndexMapper.toXmlValue(domObject.getPosition()));
+        posAttr.setValue(DistributionConverter.fromPosition(domObject.getPosition()));
         chrPr.getSetPosDelegate().set(posAttr);
 
         com.aspose.slides.internal.odf.MathEnumAttr vertAttr = new com.aspose.slides.internal.odf.MathEnumAttr();
-        vertAttr.setValue(SlotIndexMapper.toXmlValue(domObject.getVerticalJustification()));
+        vertAttr.setValue(DistributionConverter.fromPosition(domObject.getVerticalJustification()));
         chrPr.getSetVertJcDelegate().set(vertAttr);
 
         com.aspose.slides.internal.odf.MathChrElement chr = new com.aspose.slides.internal.odf.MathChrElement();

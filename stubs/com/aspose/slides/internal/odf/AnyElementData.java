@@ -112,6 +112,11 @@ public class AnyElementData extends XmlElementBase {
         return namespaceUri;
     }
 
+    /** The name attribute (style:name, draw:name and the like), or null. */
+    public String getName() {
+        return getAttribute("name");
+    }
+
     /** The value of the attribute of this local name, or null. */
     public final String getAttribute(String name) {
         for (int i = 0; i < attributes.size(); i++) {
