@@ -16,7 +16,7 @@ class MinMaxBoundsCalculator extends LayoutNode2
         {
             // Hi-low lines are drawn only when both bounds exist, which happens only when
             // children3 was non-empty at construction.
-            target.drawHiLowLines(minBound.getCenter().resetFlags(), maxBound.getCenter().resetFlags());
+            target.drawHiLowLines(minBound.getCenter().copy(), maxBound.getCenter().copy());
         }
     }
 

@@ -131,11 +131,11 @@ class PathDataParser
 			{
 				// After the loop shapeMatch is the failed match; if its index cannot be read, the
 				// negated start index is stored as the length.
-				shapeInfo.setLength(shapeMatch.getIndex() - shapeInfo.getStartIndex());
+				shapeInfo.setTag(shapeMatch.getIndex() - shapeInfo.getKey());
 			}
 			catch (IllegalStateException e)
 			{
-				shapeInfo.setLength(-shapeInfo.getStartIndex());
+				shapeInfo.setTag(-shapeInfo.getKey());
 			}
 			result.addItem(shapeInfo);
 		}

@@ -14,8 +14,8 @@ class PatternFormatHasher extends EqualityComparerBase<IPatternFormat, PatternFo
 	public int computeHash(IPatternFormat fmt)
 	{
 		int h = (ByteUtil.hash(fmt.getPatternStyle()) - 324743029) * 486187739;
-		h = (h + ColorComparer.INSTANCE.hashOf(fmt.getForeColor())) * 486187739;
-		h = h + ColorComparer.INSTANCE.hashOf(fmt.getBackColor());
+		h = (h + ColorComparer.INSTANCE.getHashCode(fmt.getForeColor())) * 486187739;
+		h = h + ColorComparer.INSTANCE.getHashCode(fmt.getBackColor());
 	
 		return h;
 	}

@@ -28,7 +28,7 @@ class PointCollectionIO
     {
         for (IPoint point : points)
         {
-            AnimateValue listValue = event.getAddValue().addNew();
+            AnimateValue listValue = event.getAddValue().createVal();
             if (!FloatHelper.isNaN(point.getTime()))
             {
                 listValue.setTimeValue(XmlIntegerConverter.toXmlString((int)MathHelper.round(point.getTime() * 1000)));

@@ -50,8 +50,8 @@ abstract class PositionedShape extends ShapeRenderer2
     @Override
     protected void setTransformInternal(PdfByteString value)
     {
-        geometryStream = value.getTransformData();
-        boundsStream = value.getTransformData();
+        geometryStream = value.copy();
+        boundsStream = value.copy();
         // The bounds stream is sized by width and height divided by 576; for example, 1152 by 576
         // gives 2 by 1.
         boundsStream.setSize(getLineWidth() / 576.0F, getOpacity() / 576.0F, 1);
