@@ -21,7 +21,7 @@ class MathArrayConverter {
         if (arrayElem.getBaseJustification() != 0) {
             YAlignElement baseJc = new YAlignElement();
             baseJc.setValue(SlotIndexMapper.keepCase(arrayElem.getBaseJustification()));
-            arrayPr.getBaseJcSetter().set(baseJc);
+            arrayPr.getBaseJcSetter().apply(baseJc);
         }
 
         arrayPr.getMaxDistSetter().set(

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
-import com.aspose.slides.internal.model.GraphicProperties;
+import com.aspose.slides.internal.odf.GraphicProperties;
 import com.aspose.slides.internal.odf.OdfShadow;
 
 class OdpPatternApplier

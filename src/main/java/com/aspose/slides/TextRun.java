@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * A piece of text with a level. The level defaults to 0 when none is given.
  */
-class TextRun implements ITextNode {
+class TextRun extends ContentItem implements ITextNode {
     public TextRun(String text)
     {
         this(text, 0);

@@ -18,7 +18,7 @@ public class ColorTable {
     public static void fromPalette(WmfPalette a0) {
         throw new UnsupportedOperationException("ColorTable.fromPalette is not available here");
     }
-    public static Object get(int a0) {
+    public static com.aspose.slides.internal.color.Color2 get(int a0) {
         throw new UnsupportedOperationException("ColorTable.get is not available here");
     }
     public double getEntries() {

@@ -16,6 +16,11 @@ public class GraphicProperties extends AnyElementData {
         return v == null ? 0 : Integer.parseInt(v.trim());
     }
 
+    /** The draw:fill-hatch-name attribute: the hatch style the fill names. */
+    public String getFillStyleName() {
+        return attributeValue("fillHatchName");
+    }
+
     public String getGradientName() {
         String v = attributeValue("gradientName");
         return v;
