@@ -14,7 +14,7 @@ public interface IOuterShadow {
     default double getSkewHorizontal() { throw new UnsupportedOperationException("IOuterShadow.getSkewHorizontal is not available here"); }
     default double getSkewVertical() { throw new UnsupportedOperationException("IOuterShadow.getSkewVertical is not available here"); }
     default void setBlurRadius(double p0) { throw new UnsupportedOperationException("IOuterShadow.setBlurRadius is not available here"); }
-    default void setDirection(int p0) { throw new UnsupportedOperationException("IOuterShadow.setDirection is not available here"); }
+    default void setDirection(float p0) { throw new UnsupportedOperationException("IOuterShadow.setDirection is not available here"); }
     default void setDistance(double p0) { throw new UnsupportedOperationException("IOuterShadow.setDistance is not available here"); }
     default void setRotateShadowWithShape(boolean p0) { throw new UnsupportedOperationException("IOuterShadow.setRotateShadowWithShape is not available here"); }
 }

@@ -8,8 +8,8 @@ class MathLimitConverter2
 	public static MathLimit createLimit(LimLow lowLimit, ResourceRegistry resources)
 	{
 		// Builds a MathLimit from a LimLow element's base and limit blocks.
-		IMathBlock data = MathElementConverter.convertToMathBlock(lowLimit.getE(), resources);
-		IMathBlock limitData = MathElementConverter.convertToMathBlock(lowLimit.getLim(), resources);
+		IMathElement data = MathElementConverter.convertToMathBlock(lowLimit.getE(), resources);
+		IMathElement limitData = MathElementConverter.convertToMathBlock(lowLimit.getLim(), resources);
 
 		MathLimit limit = new MathLimit(data, limitData, false);
 		// Format is applied only when the properties element exists. Otherwise the limit keeps its
@@ -29,7 +29,7 @@ class MathLimitConverter2
 		// writes none.
 		if (!limit.getFormatCache().isEmpty())
 		{
-			LimLowPr props = limitData.getAddLimLowPrDelegate().invoke();
+			LimLowPr props = limitData.getAddLimLowPrDelegate().create();
 			PortionFormatApplier2.applyFormat(limit.getFormatCache(), props.getAddCtrlPrDelegate(), context);
 		}
 

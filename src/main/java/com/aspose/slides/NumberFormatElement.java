@@ -19,7 +19,7 @@ class NumberFormatElement extends DrawingXmlElement
 
     final void setFormatCode(String value)
     {
-        setStringAttribute("formatCode", value);
+        setStringAttribute("formatCode", "", value, null);
     }
 
 
@@ -32,12 +32,12 @@ class NumberFormatElement extends DrawingXmlElement
     final long getNumFmtId()
     {
         // the attribute is stored as a signed int; read it back as unsigned
-        return (long)0xffffffffL & getLongAttribute("numFmtId", "", 0);
+        return (long)0xffffffffL & getIntAttribute("numFmtId", "", 0);
     }
     
     final String getFormatCode()
     {
-        return getStringAttribute("formatCode", "");
+        return getAttribute("formatCode", "");
     }
 
 
