@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 public class BaseSlide implements IBaseSlide, ParentObject {
     public static Shape[] EMPTY_SHAPES;
     public SlidePlaceholders componentHolder = new SlidePlaceholders();
-    public boolean placeholderCollection;
+    public PlaceholderCollection placeholderCollection;
     public BaseSlide(PlaceholderHelper2 p0) {
     }
     public BaseSlide() {

@@ -3,6 +3,9 @@ package com.aspose.slides;
 /** Stand-in for the library's Paragraph class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Paragraph implements IParagraph {
+    /** A paragraph's format state, as a text frame format hands it out (its callers name it Paragraph.State). */
+    public static class State {
+    }
     public Paragraph(Paragraph p0) {
     }
     public Paragraph() {

@@ -158,7 +158,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Byte getOverflowType() {
         throw new UnsupportedOperationException("TextFrameFormat.getOverflowType is not available here");
     }
-    public Object getParagraphState() {
+    public Paragraph.State getParagraphState() {
         throw new UnsupportedOperationException("TextFrameFormat.getParagraphState is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {
