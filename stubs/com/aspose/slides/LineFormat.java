@@ -5,25 +5,34 @@ import com.aspose.slides.internal.brush.Matrix2;
 
 /** Stand-in for the library's LineFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class LineFormat implements ILineFormat, ParentObject {
-    public Object changed;
+public class LineFormat extends PVIObject implements ILineFormat, ParentObject {
+    /** Handlers told of each change of this format (LineFormatCollection keeps its cells in step through them). */
+    public com.aspose.slides.ms.System.MulticastDelegate<LineFormatAction> changed = new com.aspose.slides.ms.System.MulticastDelegate<LineFormatAction>() { };
     public FillFormatData fill;
     public com.aspose.slides.ms.System.MulticastDelegate<VoidCallback> sketchFormatChanged = new com.aspose.slides.ms.System.MulticastDelegate<VoidCallback>() { };
     public LineFormat(Shape p0) {
+        super(p0);
     }
     public LineFormat(LineFormatCollection p0) {
+        super(p0);
     }
     public LineFormat(LineFormat p0) {
+        super(p0);
     }
     public LineFormat(SmartArt p0) {
+        super(p0);
     }
     public LineFormat(IPresentationComponent p0) {
+        super(p0);
     }
     public LineFormat(CellFormatImpl p0) {
+        super(p0);
     }
     public LineFormat(AxisFormat p0) {
+        super(p0);
     }
     public LineFormat(AbstractPortionFormat p0) {
+        super(p0);
     }
     public void applyEffectiveData(ILineFormatEffectiveData p0) {
         throw new UnsupportedOperationException("LineFormat.applyEffectiveData is not available here");
@@ -100,9 +109,6 @@ public class LineFormat implements ILineFormat, ParentObject {
     public float getOffsetY() {
         throw new UnsupportedOperationException("LineFormat.getOffsetY is not available here");
     }
-    public IPresentationComponent getParent_IPresentationComponent() {
-        throw new UnsupportedOperationException("LineFormat.getParent_IPresentationComponent is not available here");
-    }
     public float getScaleX() {
         throw new UnsupportedOperationException("LineFormat.getScaleX is not available here");
     }
@@ -111,9 +117,6 @@ public class LineFormat implements ILineFormat, ParentObject {
     }
     public Byte getStyle() {
         throw new UnsupportedOperationException("LineFormat.getStyle is not available here");
-    }
-    public long getVersion() {
-        throw new UnsupportedOperationException("LineFormat.getVersion is not available here");
     }
     public double getWidth() {
         throw new UnsupportedOperationException("LineFormat.getWidth is not available here");
