@@ -1,8 +1,54 @@
 package com.aspose.slides;
 
 /** Stand-in for the library's LayoutItem2 class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+ *  an item of a SmartArt layout definition: the definition element it was made from, its parent and its child items.
+ *  Work that is not plain data says it is not available here. */
 public class LayoutItem2 {
+    private final Object source;
+    private LayoutItem2 parent;
+    private final ItemList children = new ItemList();
+
+    public LayoutItem2() {
+        this(null);
+    }
+    public LayoutItem2(Object source) {
+        this.source = source;
+    }
+
+    /** The layout definition element this item was made from (under both names its subclasses use). */
+    public Object getSource() {
+        return source;
+    }
+    public Object getDefinition() {
+        return source;
+    }
+    public LayoutItem2 getParent() {
+        return parent;
+    }
+    public ItemList getChildren() {
+        return children;
+    }
+    /** The nearest enclosing item of the given type, or null. */
+    public <T> T getAncestor(Class<T> type) {
+        for (LayoutItem2 p = parent; p != null; p = p.parent) {
+            if (type.isInstance(p)) {
+                return type.cast(p);
+            }
+        }
+        return null;
+    }
+
+    /** The child items in order; an item added here takes this item as its parent. */
+    public final class ItemList extends com.aspose.slides.Collections.Generic.List<LayoutItem2> {
+        public int getCount() {
+            return size();
+        }
+        @Override
+        public void addItem(LayoutItem2 item) {
+            item.parent = LayoutItem2.this;
+            super.addItem(item);
+        }
+    }
     public void apply(LayoutNode p0, SmartArtNodeView p1) {
         throw new UnsupportedOperationException("LayoutItem2.apply is not available here");
     }

@@ -53,6 +53,7 @@ class ChoiceLayoutNode extends LayoutItem2
 
 	public ChoiceLayoutNode(SmartArtNodeBuilder smartArtDataRef, com.aspose.slides.internal.odf.ChooseElementData chooseDef)
 	{
+		super(chooseDef);
 		com.aspose.slides.internal.odf.WhenElementData[] whenElements = chooseDef.getWhens();
 
 		// Each condition and its group are added in the same iteration, which keeps the two lists

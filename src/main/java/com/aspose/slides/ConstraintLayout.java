@@ -23,6 +23,7 @@ class ConstraintLayout extends LayoutItem2 {
     private LayoutConstraint[] equalizers;
 
     public ConstraintLayout(ConstraintsElementData source) {
+        super(source);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.aspose.slides.ms.System.EnumHelper;
 class LayoutConstraint extends LayoutItem2 implements Comparable {
 
     public LayoutConstraint(ConstraintElementData source) {
+        super(source);
     }
 
     private ConstraintElementData getLayoutData() {

@@ -17,6 +17,7 @@ class NestedLayoutNode extends LayoutItem2 {
     private NestedLayoutNode childNode;
 
     public NestedLayoutNode(SmartArtNodeBuilder parent, ForEachElementData source) {
+        super(source);
         layoutInfo = new LayoutRuleParams(source);
     }
 
