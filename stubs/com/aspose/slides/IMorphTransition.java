@@ -3,5 +3,6 @@ package com.aspose.slides;
 /** Stand-in for the library's IMorphTransition interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IMorphTransition {
-    Object getMorphType();
+    int getMorphType();
+    void setMorphType(int value);
 }
