@@ -29,10 +29,10 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
      * Both constructors call initFields, which replaces these holders, so the starting values are
      * the ones set there.
      */
-    RefValueHolder<String> bookmarkId = new RefValueHolder<String>();
-    RefValueHolder<Hyperlink> hyperlinkClick = new RefValueHolder<Hyperlink>();
-    RefValueHolder<Hyperlink> hyperlinkMouseOver = new RefValueHolder<Hyperlink>();
-    ValueHolder<Long> rawFlags = new ValueHolder<Long>();
+    TrackedReference<String> bookmarkId = new TrackedReference<String>();
+    TrackedReference<Hyperlink> hyperlinkClick = new TrackedReference<Hyperlink>();
+    TrackedReference<Hyperlink> hyperlinkMouseOver = new TrackedReference<Hyperlink>();
+    TrackedReference<Long> rawFlags = new TrackedReference<Long>();
 
     PortionFormatEffectiveImpl(PortionFormat portionFormat) {
         super(portionFormat);
@@ -195,8 +195,8 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
             return false;
         }
 
-        return ValueHolder.areEqual(rawFlags, other.rawFlags)
-                && RefValueHolder.areEqual(bookmarkId, other.bookmarkId)
+        return TrackedReference.areEqual(rawFlags, other.rawFlags)
+                && TrackedReference.areEqual(bookmarkId, other.bookmarkId)
                 && hyperlinkClick.isEqualTo((other.hyperlinkClick.copy()))
                 && hyperlinkMouseOver.isEqualTo((other.hyperlinkMouseOver.copy()));
     }
@@ -257,10 +257,10 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
      * instance starts out like a new one.
      */
     private void initFields() {
-        rawFlags = new ValueHolder<Long>(4294967295L);
-        bookmarkId = new RefValueHolder<String>(null);
-        hyperlinkClick = new RefValueHolder<Hyperlink>(null);
-        hyperlinkMouseOver = new RefValueHolder<Hyperlink>(null);
+        rawFlags = new TrackedReference<Long>(4294967295L);
+        bookmarkId = new TrackedReference<String>(null);
+        hyperlinkClick = new TrackedReference<Hyperlink>(null);
+        hyperlinkMouseOver = new TrackedReference<Hyperlink>(null);
     }
 
 
