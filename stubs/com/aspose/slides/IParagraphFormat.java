@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IParagraphFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IParagraphFormat {
-    default Byte getAlignment() { throw new UnsupportedOperationException("IParagraphFormat.getAlignment is not available here"); }
+    default int getAlignment() { throw new UnsupportedOperationException("IParagraphFormat.getAlignment is not available here"); }
     default com.aspose.slides.IBulletFormat getBullet() { throw new UnsupportedOperationException("IParagraphFormat.getBullet is not available here"); }
     IBasePortionFormat getDefaultPortionFormat();
     Float getDefaultTabSize();

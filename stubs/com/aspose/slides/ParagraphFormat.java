@@ -44,7 +44,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public void copyFrom(ParagraphFormat p0) {
         throw new UnsupportedOperationException("ParagraphFormat.copyFrom is not available here");
     }
-    public Byte getAlignment() {
+    public int getAlignment() {
         throw new UnsupportedOperationException("ParagraphFormat.getAlignment is not available here");
     }
     public com.aspose.slides.IBulletFormat getBullet() {
@@ -122,7 +122,7 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public Float getSpaceWithin() {
         throw new UnsupportedOperationException("ParagraphFormat.getSpaceWithin is not available here");
     }
-    public boolean getTabCount() {
+    public int getTabCount() {
         throw new UnsupportedOperationException("ParagraphFormat.getTabCount is not available here");
     }
     public TabCollection getTabs() {
