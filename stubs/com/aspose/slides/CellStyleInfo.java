@@ -17,5 +17,10 @@ public class CellStyleInfo {
         public void setRightBorder(LineFormatEffectiveData value) { rightBorder = value; }
         public LineFormatEffectiveData getBottomBorder() { return bottomBorder; }
         public void setBottomBorder(LineFormatEffectiveData value) { bottomBorder = value; }
+        private LineFormatEffectiveData diagonalDownBorder, diagonalUpBorder;
+        public LineFormatEffectiveData getDiagonalDownBorder() { return diagonalDownBorder; }
+        public void setDiagonalDownBorder(LineFormatEffectiveData value) { diagonalDownBorder = value; }
+        public LineFormatEffectiveData getDiagonalUpBorder() { return diagonalUpBorder; }
+        public void setDiagonalUpBorder(LineFormatEffectiveData value) { diagonalUpBorder = value; }
     }
 }

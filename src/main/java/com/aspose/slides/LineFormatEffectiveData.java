@@ -125,7 +125,7 @@ class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatE
 					if (theme != null) {
 						// The mask keeps the low 16 bits, so the index is read as unsigned: -1
 						// becomes 65535.
-						res = theme.getFillStyleByIndex(shapeStyle.getLineStyleIndex() & 0xFFFF);
+						res = theme.getLineStyleByIndex2(shapeStyle.getLineStyleIndex() & 0xFFFF);
 						if (res != null) {
 							return res;
 						}
@@ -386,10 +386,10 @@ class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatE
 		data.fillFormat.ensureSolidFill()
 			.assign(Color2.knownColor35().copy());
 
-		data.fillFormat.ensurePatternFormat().foreColor
+		data.fillFormat.ensurePatternFormat().foreColorFormat
 			.assign(Color2.knownColor35().copy());
 
-		data.fillFormat.ensurePatternFormat().backColor
+		data.fillFormat.ensurePatternFormat().backColorFormat
 			.assign(Color2.knownColor164().copy());
 
 		data.sketchFormat.sketchType = (byte)-1;
@@ -424,10 +424,10 @@ class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatE
 		data.fillFormat.ensureSolidFill()
 			.assign(Color2.knownColor35().copy());
 
-		data.fillFormat.ensurePatternFormat().foreColor
+		data.fillFormat.ensurePatternFormat().foreColorFormat
 			.assign(Color2.knownColor35().copy());
 
-		data.fillFormat.ensurePatternFormat().backColor
+		data.fillFormat.ensurePatternFormat().backColorFormat
 			.assign(Color2.knownColor164().copy());
 
 		data.sketchFormat.sketchType = (byte)-1;
