@@ -13,9 +13,9 @@ class MasterNotesSlideHelper {
      */
     static void applyMasterNotesData(MasterNotesSlide slide, com.aspose.slides.internal.records.ProgContainer source) {
         NotesSlideProperties notesData = slide.getSlideProperties();
-        notesData.setColorMap(source.getPlaceholderChild());
+        notesData.setColorMap(source.getPlaceholderAtom());
         notesData.setHeaderFooter(source.getHeaderFooterChild());
-        notesData.setTextStyles(source.getTextStylesChild());
+        notesData.setTextStyles(source.getTextBlobRecord());
     }
 
     /**
@@ -51,13 +51,13 @@ class MasterNotesSlideHelper {
         {
             p = TypeUtil.as(context.getShapeSerializer(), com.aspose.slides.internal.records.BaseContainer.class);
         }
-        slideRecord.setUseMasterTheme(!themeManager.isOverrideThemeEnabled());
+        slideRecord.setFlag2(!themeManager.isOverrideThemeEnabled());
         // Always disabled for the master notes slide.
-        slideRecord.setEnabled(false);
+        slideRecord.setFlag1(false);
         if (p != null)
         {
             slideRecord.setValue(p.getPosition4());
-            slideRecord.setUseMasterBackground((sourceMasterNotesSlide.getBackground().getType() == -1));
+            slideRecord.setFlag4((sourceMasterNotesSlide.getBackground().getType() == -1));
 
             // The bullet of the first text level in style group 2 gets the index of the override
             // theme's major Latin font. The font is added to the cache first, so the index exists.
@@ -75,7 +75,7 @@ class MasterNotesSlideHelper {
         else
         {
             slideRecord.setValue(0L);
-            slideRecord.setUseMasterBackground(false);
+            slideRecord.setFlag4(false);
         }
         // Runs last, after every record field is set.
         SlideUtil.writeContent(slideContext);

@@ -8,9 +8,9 @@ import com.aspose.slides.internal.util.TypeUtil;
  */
 class NotesSlideHelper {
     static void applyNotesSlideData(NotesSlideProperties targetData, com.aspose.slides.internal.records.ProgContainer sourceData) {
-        targetData.setColorMap(sourceData.getPlaceholderChild());
+        targetData.setColorMap(sourceData.getPlaceholderAtom());
         targetData.setHeaderFooter(sourceData.getHeaderFooterChild());
-        targetData.setTextStyles(sourceData.getTextStylesChild());
+        targetData.setTextStyles(sourceData.getTextBlobRecord());
     }
 
     public static void readNotesSlide(LevelTable levelTable)
@@ -52,16 +52,16 @@ class NotesSlideHelper {
         if (p != null)
         {
             slideRecord.setValue(p.getPosition4());
-            slideRecord.setUseMasterBackground((sourceNotesSlide.getBackground().getType() == -1));
-            slideRecord.setEnabled(true);
-            slideRecord.setUseMasterTheme(!themeManager.isOverrideThemeEnabled());
+            slideRecord.setFlag4((sourceNotesSlide.getBackground().getType() == -1));
+            slideRecord.setFlag1(true);
+            slideRecord.setFlag2(!themeManager.isOverrideThemeEnabled());
         }
         else
         {
             slideRecord.setValue(0L);
-            slideRecord.setUseMasterBackground(false);
-            slideRecord.setEnabled(false);
-            slideRecord.setUseMasterTheme(false);
+            slideRecord.setFlag4(false);
+            slideRecord.setFlag1(false);
+            slideRecord.setFlag2(false);
         }
         // Runs last, after every record field is set.
         SlideUtil.writeContent(slideContext);
