@@ -57,7 +57,7 @@ class ParagraphBulletHelper {
 			ownerFrame.formatData.hasChanges().setValues(new com.aspose.slides.ms.System.Nullable<Integer>(bulletStart));
 
 		if (listsStyle != null && usesNumberedStyle()) {
-			PresentationRecords presentation = context.getSlideContext().getPresentation();
+			PresentationRecords presentation = context.getShapeContainer().getPresentation();
 			TextStyleConverter.applyStyle(getNumberingList(), listsStyle, presentation);
 		}
 
@@ -96,11 +96,11 @@ class ParagraphBulletHelper {
 	 */
 	private void computeBullets(int kind) {
 		paragraphKind = resolveBulletCharIndex(kind);
-		levelList = context.getSlideContext().getPresentation().getStyleArray()[(int) (paragraphKind & 0xFFFFFFFFL)];
+		levelList = context.getShapeContainer().getPresentation().getStyleArray()[(int) (paragraphKind & 0xFFFFFFFFL)];
 		numberingList = null;
 		// The current slide context is used only when its type is below 3 and it is not
 		// initialized; otherwise slide 0 is used. If that slide is null, numberingList stays null.
-		com.aspose.slides.SlideContext slideOwner = context.getSlideContext().getSlideType() < 3 && !context.getSlideContext().isInitialized() ? context.getSlideContext() : context.getSlideContext().getSlideByIndex(0);
+		com.aspose.slides.SlideContext slideOwner = context.getShapeContainer().getSlideType() < 3 && !context.getShapeContainer().isInitialized() ? context.getShapeContainer() : context.getShapeContainer().getSlideByIndex(0);
 
 		if (slideOwner != null) {
 			com.aspose.slides.internal.records.TextMasterStyle masterStyle = slideOwner.getStyles()[(int) (paragraphKind & 0xFFFFFFFFL)].getStyle();
@@ -122,8 +122,8 @@ class ParagraphBulletHelper {
 
 		// True when the kind is not 4 on slide types up to 3, or when the kind is 2 on slide type
 		// 5.
-		hasNumbering = (paragraphKind != 4) && (context.getSlideContext().getSlideType() <= 3);
-		hasNumbering |= (paragraphKind == 2) && (context.getSlideContext().getSlideType() == 5);
+		hasNumbering = (paragraphKind != 4) && (context.getShapeContainer().getSlideType() <= 3);
+		hasNumbering |= (paragraphKind == 2) && (context.getShapeContainer().getSlideType() == 5);
 	}
 
 	public final void updateBullets(int kind) {
@@ -386,7 +386,7 @@ class ParagraphBulletHelper {
 		TextStyle listsStyle = getTextStyle();
 
 		if (listsStyle != null && listsStyle.getLevel(0) != null) {
-			com.aspose.slides.internal.records.TextMasterStyle masterStyle = TextStyleConverter.resolveLevels(listsStyle, context.getSlideContext().getPresentation());
+			com.aspose.slides.internal.records.TextMasterStyle masterStyle = TextStyleConverter.resolveLevels(listsStyle, context.getShapeContainer().getPresentation());
 			styleList.getLevels().clear();
 			styleList.getLevels().addRange(masterStyle.getLevels());
 		}
@@ -404,7 +404,7 @@ class ParagraphBulletHelper {
 			listsStyle = ((com.aspose.slides.TextFrame) baseShape.getTextFrame()).formatData.hasChanges();
 
 			if (listsStyle != null && listsStyle.getLevel(0) != null) {
-				com.aspose.slides.internal.records.TextMasterStyle masterStyle = TextStyleConverter.resolveLevels(listsStyle, context.getSlideContext().getPresentation());
+				com.aspose.slides.internal.records.TextMasterStyle masterStyle = TextStyleConverter.resolveLevels(listsStyle, context.getShapeContainer().getPresentation());
 				styleList.mergeFrom(masterStyle, true);
 			}
 
@@ -422,7 +422,7 @@ class ParagraphBulletHelper {
 	 * numbered.
 	 */
 	final boolean usesNumberedStyle() {
-		if (context.getSlideContext().getSlideType() <= 3)
+		if (context.getShapeContainer().getSlideType() <= 3)
 			return hasNumberingFlag();
 
 		if (hasEmptyContext())
@@ -471,7 +471,7 @@ class ParagraphBulletHelper {
 	 */
 	final com.aspose.slides.internal.records.ActionSink getNumberingHelper() {
 		if (cachedStyleHolder != null) ; else {
-			cachedStyleHolder = isOverrideSet() ? context.getSlideContext().getPresentation().getRoot().getRecords().getActionSink() : getBulletCache().getFontData().getActionSink();
+			cachedStyleHolder = isOverrideSet() ? context.getShapeContainer().getPresentation().getRoot().getRecords().getActionSink() : getBulletCache().getFontData().getActionSink();
 		}
 
 		return cachedStyleHolder;
