@@ -240,9 +240,9 @@ class LineSeriesLayout extends LineSeriesRenderer {
      * sorted order.
      */
     private void resetFlags() {
-        boolean crossBetween = getAxis().extent.getScale().getCrossesBetween();
-        AxisElementBase valueAxis = TypeUtil.castAs(getAxis().seriesList, ValueAxisBase.class);
-        if (getAxis().extent.getScale().getChartAxis().getCategoryAxisType() == 1) {
+        boolean crossBetween = getGrouping().primaryAxis.getScale().getCrossesBetween();
+        AxisElementBase valueAxis = TypeUtil.castAs(getGrouping().secondaryAxis, ValueAxisBase.class);
+        if (getGrouping().primaryAxis.getScale().getChartAxis().getCategoryAxisType() == 1) {
             items.sort(new Comparison<LayoutItem>() {
                 @Override
                 public int invoke(LayoutItem p1, LayoutItem p2) {
@@ -253,13 +253,13 @@ class LineSeriesLayout extends LineSeriesRenderer {
 
         for (int j = 0; j < items.size(); j++) {
             // A point with a NaN value in these cases keeps its previous coordinates.
-            if ((valueAxis.getScale().getChartAxis().isLogarithmic() && Double.isNaN(items.get_Item(j).getBubbleSizeDouble())) || (getAxis().extent.getScale().getChartAxis().getCategoryAxisType() == 1 && Double.isNaN(items.get_Item(j).getPointView().getXValueDouble()))) {
+            if ((valueAxis.getScale().getChartAxis().isLogarithmic() && Double.isNaN(items.get_Item(j).getBubbleSizeDouble())) || (getGrouping().primaryAxis.getScale().getChartAxis().getCategoryAxisType() == 1 && Double.isNaN(items.get_Item(j).getPointView().getXValueDouble()))) {
                 items.get_Item(j).setHasNaNValue(false);
             } else {
                 // A NaN X value falls back to category slot j.
                 double xCoord = collectSorted() * j;
                 if (!Double.isNaN(items.get_Item(j).getPointView().getXValueDouble())) {
-                    xCoord = getAxis().extent.toScreenCoordinate(items.get_Item(j).getPointView().getXValueDouble());
+                    xCoord = getGrouping().primaryAxis.toScreenCoordinate(items.get_Item(j).getPointView().getXValueDouble());
                 }
 
                 // Shifts to the category centre. With width 50 and j = 2, x goes from 100 to 125.
@@ -268,11 +268,11 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 }
 
                 // Mirrors within the axis width. With width 400, x 125 becomes 275.
-                if (getAxis().extent.getScale().getChartAxis().isPlotOrderReversed()) {
-                    xCoord = getAxis().extent.getWidth() - xCoord;
+                if (getGrouping().primaryAxis.getScale().getChartAxis().isPlotOrderReversed()) {
+                    xCoord = getGrouping().primaryAxis.getWidth() - xCoord;
                 }
 
-                double yCoord = getAxis().seriesList.toScreenCoordinate(items.get_Item(j).getBubbleSizeDouble());
+                double yCoord = getGrouping().secondaryAxis.toScreenCoordinate(items.get_Item(j).getBubbleSizeDouble());
                 items.get_Item(j).setX((float) xCoord);
                 items.get_Item(j).setY((float) yCoord);
             }

@@ -191,12 +191,12 @@ class LineSeriesRenderer extends SeriesLayoutBase {
      * a width of 400 over 8 points gives 50.
      */
     protected final float collectSorted() {
-        if (TypeUtil.isInstance(getAxis().extent, AxisTickCalculator.class)) {
-            return TypeUtil.castAs(getAxis().extent, ValueAxisLayout2.class).getCategoryWidth();
+        if (TypeUtil.isInstance(getGrouping().primaryAxis, AxisTickCalculator.class)) {
+            return TypeUtil.castAs(getGrouping().primaryAxis, ValueAxisLayout2.class).getCategoryWidth();
         }
 
-        if (TypeUtil.isInstance(getAxis().extent, AxisLabelLayout3.class)) {
-            return TypeUtil.castAs(getAxis().extent, AxisLabelLayout3.class).getCategoryWidth();
+        if (TypeUtil.isInstance(getGrouping().primaryAxis, AxisLabelLayout3.class)) {
+            return TypeUtil.castAs(getGrouping().primaryAxis, AxisLabelLayout3.class).getCategoryWidth();
         }
 
         return getWidth() / this.items.size();
