@@ -41,6 +41,14 @@ class LegendEntryProperties implements ILegendEntryProperties {
         return ((ChartDataPoint) owner).getChart();
     }
 
+    private com.aspose.slides.internal.odf.ExtensibleElementData extensionList;
+
+    /** The entry's extension list (extLst), kept as read and written back; there is none to add when absent. */
+    final com.aspose.slides.internal.odf.ElementProperty<com.aspose.slides.internal.odf.ExtensibleElementData> getExtensionList() {
+        return new com.aspose.slides.internal.odf.ElementProperty<com.aspose.slides.internal.odf.ExtensibleElementData>(
+                () -> extensionList, value -> extensionList = value, () -> extensionList);
+    }
+
     /** Made on first use and kept, as the other chart elements do with theirs. */
     public final IChartTextFormat getTextFormat() {
         if (textFormat == null) {

@@ -37,7 +37,7 @@ class MasterSlideWriter {
             properties = (com.aspose.slides.internal.odf.DrawingPageProperties) pageStyle.getChildren().addElement("drawing-page-properties").getData();
         }
 
-        properties.setShowMasterShapes(slide.getShowMasterShapes() ? (byte) 1 : (byte) 0);
+        properties.setBackgroundObjectsVisible(slide.getShowMasterShapes() ? (byte) 1 : (byte) 0);
 
         FillFormatApplier.apply(background.getEffective().getFillFormat(), new OdpPictureFillFormatSerializationContext(properties), context);
     }

@@ -22,6 +22,9 @@ public class MasterPageData extends AnyElementData {
     public String getStyleName() {
         return getAttribute("style-name");
     }
+    public void setStyleName(String value) {
+        setAttribute("style-name", value);
+    }
     public Object getPageLayoutName() {
         return getAttribute("page-layout-name");
     }
