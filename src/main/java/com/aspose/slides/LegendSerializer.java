@@ -87,7 +87,7 @@ class LegendSerializer {
                         entryProxy.getDeleteOrContentFactory().create("delete");
                     else
                         PortionDefaults.writeNamedTextFormat(entry.getTextFormat(), entryProxy.getDeleteOrContentFactory(), "txPr", ctx);
-                    entryProxy.getExtLstSetter().setValue(entry.getExtensionList().get());
+                    entryProxy.getExtLstSetter().set(entry.getExtensionList().get());
                 }
             }
         } finally {

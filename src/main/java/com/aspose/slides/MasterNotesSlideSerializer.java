@@ -88,6 +88,6 @@ class MasterNotesSlideSerializer extends SlideSerializerBase
         MasterNotesProperties data = ((MasterNotesSlide)notesSlide).getNotesProperties();
 
         master.getHfSetter().setValue(data.getHeaderFooter());
-        master.getExtLstSetter().setValue(data.getExtLst());
+        master.getExtLstSetter().set(data.getExtLst());
     }
 }
