@@ -1,5 +1,6 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.odf.CT_PictureLockingElementData;
 import com.aspose.slides.internal.odf.ConnectorLocking;
 import com.aspose.slides.internal.odf.GraphicalObjectFrameLocking;
 import com.aspose.slides.internal.odf.GroupLockingData;
@@ -10,6 +11,9 @@ import com.aspose.slides.internal.odf.PictureLockingElementData;
 public class GroupShapeLockInternal {
     public static void applyFactory(GroupShapeLock p0, Object p1) {
         throw new UnsupportedOperationException("GroupShapeLockInternal.applyFactory is not available here");
+    }
+    public static void applyLockSettings(PictureFrameLock p0, CT_PictureLockingElementData.ExtLstFactory p1) {
+        throw new UnsupportedOperationException("GroupShapeLockInternal.applyLockSettings is not available here");
     }
     public static void applyLockingData(IGroupShapeLock p0, GroupLockingData p1) {
         throw new UnsupportedOperationException("GroupShapeLockInternal.applyLockingData is not available here");

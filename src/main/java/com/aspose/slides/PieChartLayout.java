@@ -518,7 +518,7 @@ class PieChartLayout implements IDisposable {
             PointF2 corner = new PointF2(rightPoint.getX() + margin, rightPoint.getY());
             path.addLine(rightPoint.copy(), corner.copy());
             path.addLine(corner.copy(), anchor.copy());
-            path.outline(LineRenderer.createPen(lineColor.copy(), line,
+            path.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region region = new Region(path);
             region.intersect(outline);
@@ -534,7 +534,7 @@ class PieChartLayout implements IDisposable {
             PointF2 corner = new PointF2(rightPoint.getX() + margin, rightPoint.getY());
             path.addLine(rightPoint.copy(), corner.copy());
             path.addLine(corner.copy(), anchor.copy());
-            path.outline(LineRenderer.createPen(lineColor.copy(), line,
+            path.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region region = new Region(path);
             region.intersect(outline);
@@ -548,7 +548,7 @@ class PieChartLayout implements IDisposable {
             PointF2 lowCorner = new PointF2(bottomPoint.getX(), bottomPoint.getY() + margin);
             downPath.addLine(bottomPoint.copy(), lowCorner.copy());
             downPath.addLine(lowCorner.copy(), anchor.copy());
-            downPath.outline(LineRenderer.createPen(lineColor.copy(), line,
+            downPath.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region downRegion = new Region(downPath);
             downRegion.intersect(outline);
@@ -565,14 +565,14 @@ class PieChartLayout implements IDisposable {
             // edge, with no elbow.
             GraphicsPath verticalPath = new GraphicsPath();
             verticalPath.addLine(anchor.copy(), new PointF2(anchor.getX(), bottomPoint.getY()));
-            verticalPath.outline(LineRenderer.createPen(lineColor.copy(), line,
+            verticalPath.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region region = new Region(verticalPath);
             region.intersect(outline);
             if (region.isEmpty(graphics) && zeroPoint.getY() <= p.getY()) {
                 GraphicsPath direct = new GraphicsPath();
                 direct.addLine(anchor.copy(), new PointF2(anchor.getX(), bottomPoint.getY()));
-                LineRenderer.drawPath(lineColor.copy(), Color2.Empty.copy(),
+                ShapeFormatHelper.drawLineFormatCase(lineColor.copy(), Color2.Empty.copy(),
                         series.getChartWrapper(), direct, line, null, null);
                 return;
             }
@@ -583,7 +583,7 @@ class PieChartLayout implements IDisposable {
             PointF2 corner = new PointF2(leftPoint.getX() - margin, leftPoint.getY());
             sidePath.addLine(leftPoint.copy(), corner.copy());
             sidePath.addLine(corner.copy(), anchor.copy());
-            sidePath.outline(LineRenderer.createPen(lineColor.copy(), line,
+            sidePath.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region region = new Region(sidePath);
             region.intersect(outline);
@@ -597,7 +597,7 @@ class PieChartLayout implements IDisposable {
             PointF2 lowCorner = new PointF2(bottomPoint.getX(), bottomPoint.getY() + margin);
             downPath.addLine(bottomPoint.copy(), lowCorner.copy());
             downPath.addLine(lowCorner.copy(), anchor.copy());
-            downPath.outline(LineRenderer.createPen(lineColor.copy(), line,
+            downPath.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region downRegion = new Region(downPath);
             downRegion.intersect(outline);
@@ -614,7 +614,7 @@ class PieChartLayout implements IDisposable {
             PointF2 corner = new PointF2(leftPoint.getX() - margin, leftPoint.getY());
             sidePath.addLine(leftPoint.copy(), corner.copy());
             sidePath.addLine(corner.copy(), anchor.copy());
-            sidePath.outline(LineRenderer.createPen(lineColor.copy(), line,
+            sidePath.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region region = new Region(sidePath);
             region.intersect(outline);
@@ -631,7 +631,7 @@ class PieChartLayout implements IDisposable {
             PointF2 corner = new PointF2(leftPoint.getX() - margin, leftPoint.getY());
             sidePath.addLine(leftPoint.copy(), corner.copy());
             sidePath.addLine(corner.copy(), anchor.copy());
-            sidePath.outline(LineRenderer.createPen(lineColor.copy(), line,
+            sidePath.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region region = new Region(sidePath);
             region.intersect(outline);
@@ -645,7 +645,7 @@ class PieChartLayout implements IDisposable {
             PointF2 upCorner = new PointF2(topPoint.getX(), topPoint.getY() - margin);
             upPath.addLine(topPoint.copy(), upCorner.copy());
             upPath.addLine(upCorner.copy(), anchor.copy());
-            upPath.outline(LineRenderer.createPen(lineColor.copy(), line,
+            upPath.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region upRegion = new Region(upPath);
             upRegion.intersect(outline);
@@ -661,14 +661,14 @@ class PieChartLayout implements IDisposable {
             GraphicsPath verticalPath = new GraphicsPath();
             PointF2 upCorner = new PointF2(topPoint.getX(), topPoint.getY() - margin);
             verticalPath.addLine(anchor.copy(), new PointF2(anchor.getX(), topPoint.getY()));
-            verticalPath.outline(LineRenderer.createPen(lineColor.copy(), line,
+            verticalPath.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region region = new Region(verticalPath);
             region.intersect(outline);
             if (region.isEmpty(graphics) && upCorner.getY() >= p.getY()) {
                 GraphicsPath direct = new GraphicsPath();
                 direct.addLine(anchor.copy(), new PointF2(anchor.getX(), topPoint.getY()));
-                LineRenderer.drawPath(lineColor.copy(), Color2.Empty.copy(),
+                ShapeFormatHelper.drawLineFormatCase(lineColor.copy(), Color2.Empty.copy(),
                         series.getChartWrapper(), direct, line, null, null);
                 return;
             }
@@ -679,7 +679,7 @@ class PieChartLayout implements IDisposable {
             PointF2 corner = new PointF2(rightPoint.getX() + margin, rightPoint.getY());
             sidePath.addLine(rightPoint.copy(), corner.copy());
             sidePath.addLine(corner.copy(), anchor.copy());
-            sidePath.outline(LineRenderer.createPen(lineColor.copy(), line,
+            sidePath.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region region = new Region(sidePath);
             region.intersect(outline);
@@ -693,7 +693,7 @@ class PieChartLayout implements IDisposable {
             PointF2 upCorner = new PointF2(topPoint.getX(), topPoint.getY() - margin);
             upPath.addLine(topPoint.copy(), upCorner.copy());
             upPath.addLine(upCorner.copy(), anchor.copy());
-            upPath.outline(LineRenderer.createPen(lineColor.copy(), line,
+            upPath.outline(ShapeFormatHelper.createStrokeStyle(lineColor.copy(), line,
                     series.getChartWrapper(), 1.0f));
             Region upRegion = new Region(upPath);
             upRegion.intersect(outline);
@@ -711,7 +711,7 @@ class PieChartLayout implements IDisposable {
         }
         // The final leader ends at p itself, not at the nudged anchor used for the test.
         leader.addLine(bend, p.copy());
-        LineRenderer.drawPath(lineColor.copy(), Color2.Empty.copy(),
+        ShapeFormatHelper.drawLineFormatCase(lineColor.copy(), Color2.Empty.copy(),
                 series.getChartWrapper(), leader, line, null, null);
     }
 

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.memory.MemoryCopy;
+import com.aspose.slides.internal.memory.NativeMemory;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.runtime.ValueType;
@@ -171,7 +171,7 @@ class PixelBuffer {
             // Unpadded data can be copied straight into the result. Padded data goes through a
             // scratch buffer and is compacted below.
             byte[] buffer = rowPadding == 0 ? result.pixels : new byte[totalSize];
-            MemoryCopy.copyToArray(lockData.getScan0(), buffer, 0, totalSize);
+            NativeMemory.copy(lockData.getScan0(), buffer, 0, totalSize);
             src.addFrame(lockData);
 
             // Only the first pixel's fourth byte is sampled. A zero there is taken to mean the
@@ -235,7 +235,7 @@ class PixelBuffer {
             PixelOptions lockData = result.lockBits(new Rectangle(0, 0, result.getWidth(), result.getHeight()), 2, result.getPixelFormat());
             // One bulk copy works because 32-bit rows are already 4-byte aligned, so the stride
             // equals width * 4.
-            MemoryCopy.copyFromArray(buffer.pixels, 0, lockData.getScan0(), buffer.pixels.length);
+            NativeMemory.write(buffer.pixels, 0, lockData.getScan0(), buffer.pixels.length);
             result.addFrame(lockData);
             return result;
         }

@@ -11,9 +11,9 @@ class RecordReader extends StaticLayout {
     public RecordReader(AlgorithmElementData parameters) {
         for (TypeValueElementData param : parameters.getParams()) {
             if (param.getType() == 21) {
-                applyCode(decodeValue(param.getValue()));
+                setPrimaryMode(parsePrimaryMode(param.getValue()));
             } else if (param.getType() == 54) {
-                applyFlags(decodeFlags(param.getValue()));
+                setSecondaryMode(parseSecondaryMode(param.getValue()));
             }
         }
     }

@@ -30,7 +30,7 @@ class RelationLayout extends SmartArtLayout
 
 	protected static boolean hasContent(LayoutNode source)
 	{
-		return source.canLayout() || source.getChildren().size() > 0;
+		return source.hasSizedContent() || source.getChildren().size() > 0;
 	}
 
 	/**
