@@ -134,7 +134,7 @@ public class ChartSeries implements ParentObject {
     public SeriesGroupItem getParentSeriesGroup() {
         throw new UnsupportedOperationException("ChartSeries.getParentSeriesGroup is not available here");
     }
-    public Object getPieSplitBy() {
+    public int getPieSplitBy() {
         throw new UnsupportedOperationException("ChartSeries.getPieSplitBy is not available here");
     }
     public double getPieSplitPosition() {

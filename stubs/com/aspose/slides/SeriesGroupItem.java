@@ -70,7 +70,7 @@ public class SeriesGroupItem {
     public Object getOwnerChart() {
         throw new UnsupportedOperationException("SeriesGroupItem.getOwnerChart is not available here");
     }
-    public Object getPieSplitCustomPoints() {
+    public IPieSplitCustomPointCollection getPieSplitCustomPoints() {
         throw new UnsupportedOperationException("SeriesGroupItem.getPieSplitCustomPoints is not available here");
     }
     public DataPoint getPlaceholderPoint() {

@@ -28,7 +28,7 @@ class PictureImageHelper
 		final OfficeArtSpContainer spContainer = glowAttributes.getSpContainer();
 		{
 			// The image reference property, if present, selects an image context by id.
-			FlagsRecord imageReferenceProperty = TypeUtil.cast(spContainer.getShapeRecord().getProperties().get(imageReferenceId), FlagsRecord.class);
+			FlagsRecord imageReferenceProperty = TypeUtil.cast(spContainer.getShapeRecord().getProperties().getRecord(imageReferenceId), FlagsRecord.class);
 			if (imageReferenceProperty != null)
 			{
 				long image = imageReferenceProperty.getFlagBits();
@@ -48,8 +48,8 @@ class PictureImageHelper
 				}
 			}
 		}
-		ExtendedRecord3 recordEx3 = TypeUtil.cast(spContainer.getShapeRecord().getProperties().get(pictureTargetPathId), ExtendedRecord3.class);
-		FlagsRecord flagsProperty = TypeUtil.cast(spContainer.getShapeRecord().getProperties().get(linkExternalUrlId), FlagsRecord.class);
+		ExtendedRecord3 recordEx3 = TypeUtil.cast(spContainer.getShapeRecord().getProperties().getRecord(pictureTargetPathId), ExtendedRecord3.class);
+		FlagsRecord flagsProperty = TypeUtil.cast(spContainer.getShapeRecord().getProperties().getRecord(linkExternalUrlId), FlagsRecord.class);
 
 		// A link path is read only when both properties exist and flag bit 1 or 2 is set.
 		if (recordEx3 != null && flagsProperty != null && ((flagsProperty.getFlagBits() & (long)1) != 0 || (flagsProperty.getFlagBits() & (long)2) != 0))
@@ -114,11 +114,11 @@ class PictureImageHelper
 
 	static void writePictureImage(ISlidesPicture picture, OptionsRecord options, int imageReferenceId, int pictureTargetPathId, int linkExternalUrlId, ImageBinder imageBinder)
 	{
-		// The three ids are reserved before the null check, so they are reserved even when the
+		// The three ids are cleared before the null check, so they are cleared even when the
 		// picture is null.
-		options.getProperties().reserve(imageReferenceId);
-		options.getProperties().reserve(pictureTargetPathId);
-		options.getProperties().reserve(linkExternalUrlId);
+		options.getProperties().removeRecord(imageReferenceId);
+		options.getProperties().removeRecord(pictureTargetPathId);
+		options.getProperties().removeRecord(linkExternalUrlId);
 
 		if (picture == null)
 		{
@@ -128,7 +128,7 @@ class PictureImageHelper
 		if (!StringHelper.isNullOrEmpty(picture.getLinkPathLong()))
 		{
 			ExtendedRecord3 record = new ExtendedRecord3(pictureTargetPathId, picture.getLinkPathLong());
-			options.getProperties().add(record);
+			options.getProperties().addRecord(record);
 
 			// Bits 0x2 and 0x8 are always set, and 0x4 is added when there is no image. This gives
 			// 0xE without an image and 0xA with one.
@@ -137,14 +137,14 @@ class PictureImageHelper
 				(0x2) |
 				(0x8));
 
-			options.getProperties().add(flags);
+			options.getProperties().addRecord(flags);
 
 			// With a link path, an image reference is written only when the picture is linked and
 			// has an image.
 			if (((Picture)picture).getLinkState().isLinked() && picture.getImage() != null)
 			{
 				FlagsRecord imageId = new FlagsRecord(imageReferenceId, true, 0L);
-				options.getProperties().add(imageId);
+				options.getProperties().addRecord(imageId);
 				imageBinder.bindImage(imageId, picture.getImage());
 			}
 		}
@@ -155,13 +155,13 @@ class PictureImageHelper
 			if (picture.getImage() == null)
 			{
 				FlagsRecord imageId = new FlagsRecord(imageReferenceId, true, 0L);
-				options.getProperties().add(imageId);
+				options.getProperties().addRecord(imageId);
 				imageBinder.bindImage(imageId, ((ImageCollection)picture.getPresentation().getImages()).getNoImage());
 			}
 			else
 			{
 				FlagsRecord imageId = new FlagsRecord(imageReferenceId, true, 0L);
-				options.getProperties().add(imageId);
+				options.getProperties().addRecord(imageId);
 				imageBinder.bindImage(imageId, picture.getImage());
 			}
 		}

@@ -205,7 +205,7 @@ abstract class PieSplitLayout extends LayoutNode2 {
         empty.copyTo(outTrailTip[0]);
         empty.copyTo(outLeadTip[0]);
 
-        PointF2[] pts = arcShape.createArcPath(1.0, 1.0, 5).toPointArray();
+        PointF2[] pts = arcShape.createArcPath(1.0, 1.0, 5).getCorners();
         float mostDistant = Float.MAX_VALUE;
         // Set to -Float.MAX_VALUE so the first finite Y replaces it. Strict comparisons keep the
         // first point on ties.
