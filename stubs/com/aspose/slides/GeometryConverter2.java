@@ -31,7 +31,7 @@ public class GeometryConverter2 {
     public static void convertPaths(GeometryGuide[] p0, AdjustmentValue[] p1, Object p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertPaths is not available here");
     }
-    public static Object readAdjustments(GuideListElement p0, Object p1, Dictionary<String,Integer>[] p2) {
+    public static AdjustmentValue[] readAdjustments(GuideListElement p0, Object p1, Dictionary<String,Integer>[] p2) {
         throw new UnsupportedOperationException("GeometryConverter2.readAdjustments is not available here");
     }
     public static void readGeometry(IGeometryShape p0, ShapeProperties p1) {
@@ -45,5 +45,8 @@ public class GeometryConverter2 {
     }
     public static void writeGeometry(IGeometryShape p0, ShapeProperties p1) {
         throw new UnsupportedOperationException("GeometryConverter2.writeGeometry is not available here");
+    }
+    public static void writeAdjustments(AdjustmentValue[] p0, GuideListElement.Factory p1) {
+        throw new UnsupportedOperationException("GeometryConverter2.writeAdjustments is not available here");
     }
 }

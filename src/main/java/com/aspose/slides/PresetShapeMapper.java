@@ -11,7 +11,7 @@ class PresetShapeMapper
         if (officeArtSpContainer.getShapeAtom() == null) return (byte)-1;
         // Most types map by subtracting 135 (136 -> 1, 173 -> 38). The exceptions are 154-155 ->
         // 39-40 and 174-175 -> 19-20, and 188 gives 23, the same as 158. Any other type gives -1.
-        switch (officeArtSpContainer.getShapeAtom().getShapeType())
+        switch (officeArtSpContainer.getShapeAtom().getRecordInstance())
         {
         case 136: return 1;
         case 137: return 2;

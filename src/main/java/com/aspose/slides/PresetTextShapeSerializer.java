@@ -16,7 +16,7 @@ class PresetTextShapeSerializer
         PresetTextShapeElementData _element = factory.create();
 
         // Write list of adjustment values.
-        GeometryConverter2.writeAdjustments(shapeData.adjustments, _element.getAvLstSetter().getAdjustmentList());
+        GeometryConverter2.writeAdjustments(shapeData.adjustments, _element.getAvLstFactory());
 
         // Write text shape type.
         if (shapeData.getPreset() == 41)

@@ -201,7 +201,7 @@ class RadarAxisGroup extends LayoutNode2 {
     @Override
     protected void layoutContent(com.aspose.slides.internal.color.PointF2 value) {
         // Chart type comes from the first series, so seriesList must not be empty.
-        if (ChartTypeCharacterizer.isChartTypeRadar(axisElement.seriesList.get_Item(0).getChartGroup().getType())) {
+        if (ChartTypeCharacterizer.isChartTypeRadar(axisElement.seriesList.get_Item(0).getSeries().getType())) {
             centerSeries();
         } else {
             collectSorted();

@@ -98,7 +98,7 @@ class RadarAxisPoint extends LayoutNode2
     private boolean isRadarChart()
     {
         // Uses the first series' chart type, so seriesList must not be empty.
-        return ChartTypeCharacterizer.isChartTypeRadar(axis.seriesList.get_Item(0).getChartGroup().getType());
+        return ChartTypeCharacterizer.isChartTypeRadar(axis.seriesList.get_Item(0).getSeries().getType());
     }
 
     @Override

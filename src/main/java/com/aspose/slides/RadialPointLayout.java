@@ -34,7 +34,7 @@ class RadialPointLayout  extends AxisTickRenderer
 			szAngle -= gap;
 			float x1 = (float) (x + sz * MathHelper.cos(szAngle));
 			float y2 = (float) (y - sz * MathHelper.sin(szAngle));
-			this.getAxisElement().getOwner().addLine(x1, y2, center.getX(), center.getY());
+			this.getAxisElement().getOwner().drawAxisLine(x1, y2, center.getX(), center.getY());
 		}
 	}
 

@@ -16,7 +16,7 @@ class RadicalConverter
         if (radicalElement.getRadPr() != null)
         {
             radical.setHideDegree(DistributionConverter.toBoolean(radicalElement.getRadPr().getDegHide()));
-            PortionFormatApplier.setFormat(radical.getFormatCache(), radicalElement.getRadPr().getCtrlPr(), resourceRegistry);
+            PortionFormatApplier2.setFormat(radical.getFormatCache(), radicalElement.getRadPr().getCtrlPr(), resourceRegistry);
         }
 
         return radical;
@@ -31,7 +31,7 @@ class RadicalConverter
         {
             RadPrElement radPrElement = new RadPrElement();
             radPrElement.getDegHideSetter().set(DistributionConverter.fromBoolean(radical.getHideDegree()));
-            PortionFormatApplier.applyFormat(radical.getFormatCache(), radPrElement.getCtrlPrAdder(), serializationContext);
+            PortionFormatApplier2.applyFormat(radical.getFormatCache(), radPrElement.getCtrlPrAdder(), serializationContext);
 
             radicalElement.getRadPrSetter().set(radPrElement);
         }

@@ -94,7 +94,7 @@ class ReferenceTable {
             getPrimaryPlugs().addItem(index, holder);
         }
         else {
-            getPrimaryPlugs().get_Item(index).getTextResult().getText().appendObject(holder.getTextResult().getText());
+            getPrimaryPlugs().get_Item(index).getTextResult().getContext().appendObject(holder.getTextResult().getContext());
         }
     }
 
@@ -118,7 +118,7 @@ class ReferenceTable {
             getSecondaryPlugs().addItem(index, holder);
         }
         else {
-            getSecondaryPlugs().get_Item(index).getTextResult().getText().appendObject(holder.getTextResult().getText());
+            getSecondaryPlugs().get_Item(index).getTextResult().getContext().appendObject(holder.getTextResult().getContext());
         }
     }
 

@@ -80,7 +80,7 @@ public class RowFormat implements IRowFormat, VersionedComponent {
     public final long getVersion() {
     	// Both versions are added as unsigned 32-bit values, and the sum wraps to 32 bits:
     	// 0xFFFFFFFF plus 2 gives 1.
-    	return (this.version & 0xffffffffL) + (this.getTable().getVersionHolder().getVersion() & 0xffffffffL) & 0xffffffffL;
+    	return (this.version & 0xffffffffL) + (this.getTable().getTableFormat().getVersion() & 0xffffffffL) & 0xffffffffL;
     }
 
     final Table getTable() {
