@@ -7,7 +7,7 @@ public class PartEntry {
     }
     public PartEntry(String p0, int p1, byte p2) {
     }
-    public String getId() {
+    public int getId() {
         throw new UnsupportedOperationException("PartEntry.getId is not available here");
     }
     public int getKind() {

@@ -7,7 +7,7 @@ public class PresentationBuilder {
     }
     public PresentationBuilder(String p0, LoadOptions p1, PresentationFactory p2) {
     }
-    public Object getMasterTemplates() {
+    public com.aspose.slides.Collections.Generic.List<IMasterSlide> getMasterTemplates() {
         throw new UnsupportedOperationException("PresentationBuilder.getMasterTemplates is not available here");
     }
 }

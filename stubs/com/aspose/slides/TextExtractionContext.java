@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's TextExtractionContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class TextExtractionContext {
+public class TextExtractionContext extends ContentWriter {
     public TextExtractionContext(PresentationTextExtractor p0) {
     }
     public PresentationText buildText(int p0) {

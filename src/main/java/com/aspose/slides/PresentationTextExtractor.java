@@ -200,8 +200,8 @@ class PresentationTextExtractor {
 		if (entries.isRelationships()) {
 			return;
 		}
-		PartReference reference = new PartReference(entries.getName(), text.getReferenceTable(),
-				entries.getId());
+		IndexedFontDescriptor reference = new IndexedFontDescriptor(entries.getId(), text.getReferenceTable(),
+				entries.getName());
 		if (needsCustomHandling()) {
 			applyImageEntry(entries.getType(), text, reference);
 			return;
@@ -211,7 +211,7 @@ class PresentationTextExtractor {
 	}
 
 	private void applyImageEntry(byte type, TextExtractionContext text,
-			PartReference d) {
+			IndexedFontDescriptor d) {
 		CharBuilder sb = parser.getContent(type, d.getName());
 		if (sb != null) {
 			ParagraphHolder tl = new ParagraphHolder(sb);
@@ -221,7 +221,7 @@ class PresentationTextExtractor {
 
 	private void applyDefaultEntry(byte type,
 			TextExtractionContext text, int mode,
-			PartReference d) {
+			IndexedFontDescriptor d) {
 		parser.applyContentOrDefault(type, d.getName(), text, d, mode == 1);
 	}
 
@@ -345,7 +345,7 @@ class PresentationTextExtractor {
 
 			if (itemLink.isRelationships()) {
 				assignTypeFlags(
-						new PartReference(itemLink.getName(), d, itemLink.getId()));
+						new IndexedFontDescriptor(itemLink.getId(), d, itemLink.getName()));
 			}
 		}
 	}
@@ -354,7 +354,7 @@ class PresentationTextExtractor {
 	 * A relationship part can match several patterns. Each match writes its own anchor table at
 	 * the part's index, tagged 0, 2, 3 or 4.
 	 */
-	private void assignTypeFlags(PartReference d) {
+	private void assignTypeFlags(IndexedFontDescriptor d) {
 		int[] diagramId = new int[] { 0 };
 		if (SlidePathMatcher.matchDiagram(d.getName(), diagramId)) {
 			d.getDescriptor().getPrimaryAnchors().set_Item(d.getIndex(),

@@ -7,7 +7,7 @@ class RadarSeriesElement extends LayoutItem
 	@Override
 	PointF2 getPreferredSize()
 	{
-		return new PointF2(getSize().getWidth(), getSize().getHeight());
+		return new PointF2(getWidth(), getHeight());
 	}
 
 	private MarkerRenderer _labelLayout;
@@ -20,7 +20,7 @@ class RadarSeriesElement extends LayoutItem
 	@Override
 	PointF2 getPointSize(LabelLayout label)
 	{
-		return new PointF2(getSize().getWidth(), getSize().getHeight());
+		return new PointF2(getWidth(), getHeight());
 	}
 
 	@Override
@@ -33,10 +33,10 @@ class RadarSeriesElement extends LayoutItem
 	{
 		// The marker is laid out against a fixed 100x100 box before its size is read.
 		PointF2 pointLoc = new PointF2(100, 100);
-		getLabelLayout().layoutTarget(pointLoc);
+		getLabelLayout().layout(pointLoc);
 		// For series type 72 the element takes no space and its marker is hidden; otherwise it
 		// takes the marker's size.
-		if (getDataPoint().getSeriesAdapter().getSeries().getType() == 72)
+		if (getDataPoint().getSeries().getSeries().getType() == 72)
 		{
 			setWidth(0);
 			setHeight(0);
@@ -60,7 +60,7 @@ class RadarSeriesElement extends LayoutItem
 		super(point);
 
 		// The marker is added as a child so that the layout and render passes reach it.
-		MarkerRenderer labelLt = new MarkerRenderer(point.getChartPoint().getMarker(), point.getSeriesAdapter());
+		MarkerRenderer labelLt = new MarkerRenderer(point.getPoint().getMarker(), point.getSeries());
 		setLabelLayout(labelLt);
 		addChild(getLabelLayout());
 	}

@@ -7,15 +7,15 @@ import com.aspose.slides.internal.encoding.CharBuilder;
  * an index by reference and folds later values for that index into it.
  */
 class ReferenceTable {
-    private com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo> privatePrimaryAnchors = new com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo>();
+    private com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry> privatePrimaryAnchors = new com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry>();
 
-    public final com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo> getPrimaryAnchors() {
+    public final com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry> getPrimaryAnchors() {
         return privatePrimaryAnchors;
     }
 
-    private com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo> privateTertiaryAnchors = new com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo>();
+    private com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry> privateTertiaryAnchors = new com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry>();
 
-    public final com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo> getTertiaryAnchors() {
+    public final com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry> getTertiaryAnchors() {
         return privateTertiaryAnchors;
     }
 
@@ -25,7 +25,7 @@ class ReferenceTable {
         return privatePrimaryBlobs;
     }
 
-    private com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo> privateSecondaryAnchors = new com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo>();
+    private com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry> privateSecondaryAnchors = new com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry>();
 
     private final com.aspose.slides.Collections.Generic.Dictionary<Integer, CharBuilder> privateSecondaryBlobs = new com.aspose.slides.Collections.Generic.Dictionary<Integer, CharBuilder>();
 
@@ -41,9 +41,9 @@ class ReferenceTable {
         return privatePrimaryPlugs;
     }
 
-    private com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo> privateQuaternaryAnchors = new com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo>();
+    private com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry> privateQuaternaryAnchors = new com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry>();
 
-    public final com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo> getQuaternaryAnchors() {
+    public final com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry> getQuaternaryAnchors() {
         return privateQuaternaryAnchors;
     }
 
@@ -53,9 +53,9 @@ class ReferenceTable {
         return privateSecondaryPlugs;
     }
 
-    private com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo> privateQuinaryAnchors = new com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo>();
+    private com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry> privateQuinaryAnchors = new com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry>();
 
-    public final com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorInfo> getQuinaryAnchors() {
+    public final com.aspose.slides.Collections.Generic.Dictionary<Integer, AnchorEntry> getQuinaryAnchors() {
         return privateQuinaryAnchors;
     }
 
