@@ -137,6 +137,9 @@ public class ChartSeries implements ParentObject {
     public int getPieSplitBy() {
         throw new UnsupportedOperationException("ChartSeries.getPieSplitBy is not available here");
     }
+    public int getSecondPieSize() {
+        throw new UnsupportedOperationException("ChartSeries.getSecondPieSize is not available here");
+    }
     public double getPieSplitPosition() {
         throw new UnsupportedOperationException("ChartSeries.getPieSplitPosition is not available here");
     }

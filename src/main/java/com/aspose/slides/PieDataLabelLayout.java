@@ -159,8 +159,8 @@ class PieDataLabelLayout extends ValueType
 
 		// This adds a further 6% of the chart size on each side. For example, a chart width of 500
 		// gives 30.
-		int mw_2 = MathUtils.roundToInt((serie.getChartWrapper().getChartWidth()/100.0f) * 6);
-		int mh_2 = MathUtils.roundToInt((serie.getChartWrapper().getChartHeight()/100.0f) * 6);
+		int mw_2 = MathUtils.roundToInt((serie.getChartWrapper().getWidth4()/100.0f) * 6);
+		int mh_2 = MathUtils.roundToInt((serie.getChartWrapper().getHeight3()/100.0f) * 6);
 
 		childLayout[0].setX(childLayout[0].getX() + mw_2);
 		childLayout[0].setY(childLayout[0].getY() + mh_2);

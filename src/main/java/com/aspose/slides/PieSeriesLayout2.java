@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.PointF2;
  * Lays out two pies side by side. Optional series lines join the first primary slice to the second
  * pie.
  */
-class PieSeriesLayout2 extends PieSeriesLayoutBase
+class PieSeriesLayout2 extends PieSplitLayout
 {
 	private final PieLabelLayout primaryPie;
 	private final PieLabelLayout secondaryPie;
@@ -40,7 +40,7 @@ class PieSeriesLayout2 extends PieSeriesLayoutBase
 		super(seriesGroupItem);
 		seriesGroupItem.getSeries().getType();
 		int explosion = seriesGroupItem.getSeries().getExplosion();
-		primaryPie = new PieLabelLayout(isEffectivelyVisible(), explosion, getSlices());
+		primaryPie = new PieLabelLayout(isEffectivelyVisible(), explosion, getLeadingPoints());
 		primaryPie.getSlices()[0].setSelected(true);
 		secondaryPie = new PieLabelLayout(getMaxPriority(), explosion, collectSorted());
 		secondaryPie.setBaseOffset(getLeadingSum());

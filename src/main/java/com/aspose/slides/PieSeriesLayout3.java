@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.ms.System.MathHelper;
 
-class PieSeriesLayout3 extends PieSeriesLayoutBase {
+class PieSeriesLayout3 extends PieSplitLayout {
 	private final PieLabelLayout pieRenderer;
 	private final ClusterLayout labelRenderer;
 	private SeriesLineGeometry seriesLinesRenderer;
