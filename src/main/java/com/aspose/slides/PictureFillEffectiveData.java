@@ -175,15 +175,15 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 
 		// The existing picture object is reloaded in place, so references to it stay valid.
 		this.picture.loadFromPicture((Picture)fillFormat.getPicture());
-		this.cropRect.assign(fillFormat.getFillProperties().getCropRect());
+		this.cropRect.assign(fillFormat.getFillState().getPrimaryTransforms());
 		this.pictureFillMode = fillFormat.getPictureFillMode();
-		this.tileRect.assign(((fillFormat).getFillProperties().getTileRect()));
-		this.offsetX = ((fillFormat).getFillProperties().getOffsetX());
-		this.offsetY = ((fillFormat).getFillProperties().getOffsetY());
-		this.scaleX = ((fillFormat).getFillProperties().getScaleX());
-		this.scaleY = ((fillFormat).getFillProperties().getScaleY());
-		this.alignment = ((fillFormat).getFillProperties().getAlignment());
-		this.flipMode = ((fillFormat).getFillProperties().getFlipMode());
+		this.tileRect.assign(((fillFormat).getFillState().getSecondaryTransforms()));
+		this.offsetX = ((fillFormat).getFillState().getOffsetX());
+		this.offsetY = ((fillFormat).getFillState().getOffsetY());
+		this.scaleX = ((fillFormat).getFillState().getScaleX());
+		this.scaleY = ((fillFormat).getFillState().getScaleY());
+		this.alignment = ((fillFormat).getFillState().getAlignment());
+		this.flipMode = ((fillFormat).getFillState().getMode());
 		this.dpi = fillFormat.getDpi();
 	}
 
@@ -252,7 +252,7 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 	public final float getCropBottom()
 	{
 		// The crop rectangle holds fractions of the image; a bottom edge at 0.9 gives 10 percent.
-		return (1f - this.cropRect.getBottom()) * 100;
+		return (1f - this.cropRect.getColumn2Sum()) * 100;
 	}
 
 	/// <summary>
@@ -263,7 +263,7 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 	public final float getCropLeft()
 	{
 		// A left edge at 0.05 gives 5 percent.
-		return this.cropRect.getLeft() * 100;
+		return this.cropRect.getM11() * 100;
 	}
 
 	/// <summary>
@@ -274,7 +274,7 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 	public final float getCropRight()
 	{
 		// A right edge at 0.8 gives 20 percent.
-		return (1f - this.cropRect.getRight()) * 100;
+		return (1f - this.cropRect.getColumn1Sum()) * 100;
 	}
 
 	/// <summary>
@@ -284,7 +284,7 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 	@Override
 	public final float getCropTop()
 	{
-		return this.cropRect.getTop() * 100;
+		return this.cropRect.getM12() * 100;
 	}
 
 	@Override
