@@ -1,8 +1,6 @@
-package com.aspose.slides;
+package com.aspose.slides.internal.opc;
 
-import com.aspose.slides.internal.opc.RelationshipCollection;
-
-/** Stand-in for the library's ResourceContextBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
+/** Stand-in for the library's ResourceContextBase class (not in the tree): written from its callers and implementers in com.aspose.slides (they name it in internal.opc);
  *  work that is not plain data says it is not available here. */
 public class ResourceContextBase {
     private RelationshipCollection relationships;
