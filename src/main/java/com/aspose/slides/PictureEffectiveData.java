@@ -44,7 +44,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 		com.aspose.slides.internal.imagecache.CacheKey streamKey = com.aspose.slides.internal.imagecache.CacheKey.combine(cachedItem, new com.aspose.slides.internal.imagecache.StringKeyPart(StringHelper.concat(transformName, cachesKey)));
 
 		// Without a presentation the count is 1, so the presentation is never touched below.
-		int refCount = presentation != null ? presentation.getCacheRefCount(streamKey) : 1;
+		int refCount = presentation != null ? presentation.incrementRefCount(streamKey) : 1;
 		com.aspose.slides.internal.imagecache.CachedImage[] cachedStream = { null };
 		// A shared rendering is reused only when the key is referenced more than twice;
 		// registration below already happens from two references.
@@ -76,7 +76,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 
 		if (refCount > 1)
 		{
-			presentation.registerStreamRefs(cachedItem, streamKey, result);
+			presentation.registerImage(cachedItem, streamKey, result);
 		}
 
 		// Multi-page images are never downscaled for vector output.
@@ -178,7 +178,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 
 		if (refCount > 1)
 		{
-			presentation.registerStreamRefs(target, streamKey, result);
+			presentation.registerImage(target, streamKey, result);
 		}
 
 		return result;

@@ -108,7 +108,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 			Size2 sz = size.copy();
 			boolean metaApplyBitmapResolution = false;
 
-			if (ImageUtils.isIntOrLongType(cached.getPixelFormats())) {
+			if (ImageUtils.isVectorImage(cached.getPixelFormats())) {
 				// Pixel budget check, for example with the default 3,000,000: a 4000x3000 image
 				// has 12,000,000 pixels, the factor is sqrt(0.25) = 0.5, and it is drawn at
 				// 2000x1500.
@@ -243,7 +243,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 		// The stream-ref store is checked only from the third request for the same stableKey
 		// onward; the second request only registers its result there.
 		if (refCount > 2) {
-			streamRefHit = ((Presentation) slide.getPresentation()).getStreamRefs().tryGetCached(stableKey, streamCached);
+			streamRefHit = ((Presentation) slide.getPresentation()).getStreamRefs().tryGetValue(stableKey, streamCached);
 		}
 		CachedImage streamResult = streamCached[0];
 		if (streamRefHit) {
@@ -257,7 +257,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 			CachedImage noScaleRes = renderDirect(rcb, cit, slide, color);
 			// Registered under the key of the result's bytes and linked to stableKey, so later
 			// requests can reuse it.
-			if (refCount > 1) ((Presentation) slide.getPresentation()).registerStreamRefs(CacheKey.fromBytes(noScaleRes.getData()), stableKey, noScaleRes);
+			if (refCount > 1) ((Presentation) slide.getPresentation()).registerImage(CacheKey.fromBytes(noScaleRes.getData()), stableKey, noScaleRes);
 			return noScaleRes;
 		} else {
 
@@ -272,9 +272,9 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 			hScale = hScaleOut[0];
 
 			// calculate image scaling due to affine matrix
-			if (rc.getSettings() != null && rc.getSettings().getLayout().getMatrix().toArray()[0] != 0.0F && rc.getSettings().getLayout().getMatrix().toArray()[3] != 0.0F && wScale > 1 && hScale > 1) {
+			if (rc.getSettings() != null && rc.getSettings().getLayout().getTransform().getElements()[0] != 0.0F && rc.getSettings().getLayout().getTransform().getElements()[3] != 0.0F && wScale > 1 && hScale > 1) {
 				PointF2[] pts = {new PointF2(1, 0), new PointF2(0, 1)};
-				rc.getSettings().getLayout().getMatrix().transformPoints(pts);
+				rc.getSettings().getLayout().getTransform().transformPoints(pts);
 
 				float dx = (float) MathHelper.sqrt(pts[0].getX() * pts[0].getX() + pts[0].getY() * pts[0].getY());
 				float dy = (float) MathHelper.sqrt(pts[1].getX() * pts[1].getX() + pts[1].getY() * pts[1].getY());
@@ -283,7 +283,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 				hScale /= dy;
 
 				// reduce the scale for images whose width or height value exceeds 144
-				if (TypeUtil.isInstanceOf(rc.getSettings(), ScaledRenderSettings.class) && !ImageUtils.isIntOrLongType(cit.getPixelFormats())) {
+				if (TypeUtil.isInstanceOf(rc.getSettings(), ScaledRenderSettings.class) && !ImageUtils.isVectorImage(cit.getPixelFormats())) {
 					if (cit.getPixelFormats().getWidth() > 144) {
 						// The scale is divided by the rounded number of 144-pixel units; for a
 						// width of 300 the divisor is 2.
@@ -306,7 +306,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 					cti = renderDirect(rcb, cit, slide, color);
 				}
 
-				if (ImageUtils.isIntOrLongType(cit.getPixelFormats()) && (forceBitmap || location.getWidth() > cit.getPixelFormats().getPixelWidth()
+				if (ImageUtils.isVectorImage(cit.getPixelFormats()) && (forceBitmap || location.getWidth() > cit.getPixelFormats().getPixelWidth()
 						|| location.getHeight() > cit.getPixelFormats().getPixelHeight())) {
 					cacheKey = CacheKey.append(cacheKey, new RectKeyPart(location.getWidth(), location.getHeight()));
 
@@ -334,10 +334,10 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 						rcb.getCache().store(cacheKey, img);
 					}
 
-					if (refCount > 1) ((Presentation) slide.getPresentation()).registerStreamRefs(cacheKey, stableKey, img);
+					if (refCount > 1) ((Presentation) slide.getPresentation()).registerImage(cacheKey, stableKey, img);
 					return img;
 				}
-				if (refCount > 1) ((Presentation) slide.getPresentation()).registerStreamRefs(CacheKey.fromBytes(cti.getData()), stableKey, cti);
+				if (refCount > 1) ((Presentation) slide.getPresentation()).registerImage(CacheKey.fromBytes(cti.getData()), stableKey, cti);
 				return cti;
 			}
 
@@ -362,11 +362,11 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 
 				// If rendering already produced the exact target size, it is returned as is.
 				if (cti.getSize().equals(sz.copy())) {
-					if (refCount > 1) ((Presentation) slide.getPresentation()).registerStreamRefs(CacheKey.fromBytes(cr.getData()), stableKey, cr);
+					if (refCount > 1) ((Presentation) slide.getPresentation()).registerImage(CacheKey.fromBytes(cr.getData()), stableKey, cr);
 					return cr;
 				}
 
-				if (ImageUtils.isIntOrLongType(cr.getPixelFormats())) {
+				if (ImageUtils.isVectorImage(cr.getPixelFormats())) {
 					byte[] buffer = getImage().getBinaryData();
 					ImageInfoReader imageInfo = new ImageInfoReader(buffer);
 					// True only when the reported image width differs from the frame width,
@@ -378,10 +378,10 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 							&& imageInfo.getImageSize().getHeight() > 0
 							&& imageInfo.getImageSize().getWidth() < 2000;
 
-					if (rc.getSettings() != null && rc.getSettings().getLayout().getMatrix().toArray()[0] != 0.0F && rc.getSettings().getLayout().getMatrix().toArray()[3] != 0.0F && isEmfStrech) {
+					if (rc.getSettings() != null && rc.getSettings().getLayout().getTransform().getElements()[0] != 0.0F && rc.getSettings().getLayout().getTransform().getElements()[3] != 0.0F && isEmfStrech) {
 						sz = new Size2(
-								TypeUtil.castToInt(Float.valueOf(location.getWidth() * MathHelper.abs(rc.getSettings().getLayout().getMatrix().toArray()[0])), 13),
-								TypeUtil.castToInt(Float.valueOf(location.getHeight() * MathHelper.abs(rc.getSettings().getLayout().getMatrix().toArray()[3])), 13));
+								TypeUtil.castToInt(Float.valueOf(location.getWidth() * MathHelper.abs(rc.getSettings().getLayout().getTransform().getElements()[0])), 13),
+								TypeUtil.castToInt(Float.valueOf(location.getHeight() * MathHelper.abs(rc.getSettings().getLayout().getTransform().getElements()[3])), 13));
 					} else if (!isEmfStrech) {
 						// A frame wider than the image at 96 per dpi is rendered at 4x, otherwise
 						// at 2x; a 100-wide frame gives 400 or 200.
@@ -438,7 +438,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 					}
 				}
 			}
-			if (refCount > 1) ((Presentation) slide.getPresentation()).registerStreamRefs(CacheKey.fromBytes(img.getData()), stableKey, img);
+			if (refCount > 1) ((Presentation) slide.getPresentation()).registerImage(CacheKey.fromBytes(img.getData()), stableKey, img);
 			return img;
 		}
 	}
@@ -711,7 +711,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 				&& (!rcb.isCacheSkipped() || !ImageUtils.isWmf(bm));
 
 		// For these image types, caching counts only when force rendering is set.
-		if (shouldCache && ImageUtils.isIntOrLongType(bm)) {
+		if (shouldCache && ImageUtils.isVectorImage(bm)) {
 			shouldCache = rcb.isForceRender();
 		}
 

@@ -27,8 +27,8 @@ import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.fontsources.FontFolderCache;
 import com.aspose.slides.internal.font7.FontLocator;
-import com.aspose.slides.internal.images.ImageEntry;
-import com.aspose.slides.internal.images.ImageKey;
+import com.aspose.slides.internal.imagecache.CachedImage;
+import com.aspose.slides.internal.imagecache.CacheKey;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.FileHandle;
 import com.aspose.slides.internal.fileio.PathHelper;
@@ -123,14 +123,14 @@ public final class Presentation implements IPresentation, ParentObject {
 
 	private BlobManager blobStore;
 	private EffectiveDataCache effectiveDataCache;
-	private BoundedCache<ImageKey, ImageEntry> streamRefs;
+	private BoundedCache<CacheKey, CachedImage> streamRefs;
 	private PresentationHeaderFooterManager headerFooterManager;
 	private ImageCollection images;
 	private ProtectionManager protectionManager;
 	private DocumentProperties documentProperties;
-	private BoundedCache<ImageKey, ImageEntry> openedStreams;
+	private BoundedCache<CacheKey, CachedImage> openedStreams;
 	private long instanceId;
-	private Dictionary<ImageKey, Integer> refCounts;
+	private Dictionary<CacheKey, Integer> refCounts;
 	TextStyle defaultTextStyle;
 	private SlideCollection slides;
 	private Object handle;
@@ -865,12 +865,12 @@ public final class Presentation implements IPresentation, ParentObject {
 		documentProperties.setHyperlinkBase(info.getHyperlinkBase());
 	}
 
-	final void registerImage(ImageKey openedKey, ImageKey refKey, ImageEntry entry) {
+	final void registerImage(CacheKey openedKey, CacheKey refKey, CachedImage entry) {
 		openedStreams.put(openedKey, entry);
 		streamRefs.put(refKey, entry);
 	}
 
-	final int incrementRefCount(ImageKey imageKey) {
+	final int incrementRefCount(CacheKey imageKey) {
 		if (refCounts.containsKey(imageKey) == false) {
 			refCounts.addItem(imageKey, 0);
 		}
@@ -1538,9 +1538,9 @@ public final class Presentation implements IPresentation, ParentObject {
 
 		this.effectiveDataCache = new EffectiveDataCache();
 
-		this.openedStreams = new BoundedCache<ImageKey, ImageEntry>(ImageKey.class, ImageEntry.class);
-		this.streamRefs = new BoundedCache<ImageKey, ImageEntry>(ImageKey.class, ImageEntry.class);
-		this.refCounts = new Dictionary<ImageKey, Integer>();
+		this.openedStreams = new BoundedCache<CacheKey, CachedImage>(CacheKey.class, CachedImage.class);
+		this.streamRefs = new BoundedCache<CacheKey, CachedImage>(CacheKey.class, CachedImage.class);
+		this.refCounts = new Dictionary<CacheKey, Integer>();
 
 		IBlobManagementOptions blobOptions = loadOptions.getBlobManagementOptions();
 
@@ -1684,11 +1684,11 @@ public final class Presentation implements IPresentation, ParentObject {
 
 	private void disposeStreams() {
 
-		IGenericEnumerator<KeyValuePair<ImageKey, ImageEntry>> tempVar = openedStreams.toDictionary().iterator();
+		IGenericEnumerator<KeyValuePair<CacheKey, CachedImage>> tempVar = openedStreams.toDictionary().iterator();
 		try {
-			KeyValuePair<ImageKey, ImageEntry> pair = null;
+			KeyValuePair<CacheKey, CachedImage> pair = null;
 			while (tempVar.hasNext()) {
-				pair = (KeyValuePair<ImageKey, ImageEntry>) tempVar.next();
+				pair = (KeyValuePair<CacheKey, CachedImage>) tempVar.next();
 
 				if (pair.getValue().isOpen()) {
 					pair.getValue().getStream().dispose();
@@ -1856,7 +1856,7 @@ public final class Presentation implements IPresentation, ParentObject {
 		return handle;
 	}
 
-	final BoundedCache<ImageKey, ImageEntry> getStreamRefs() {
+	final BoundedCache<CacheKey, CachedImage> getStreamRefs() {
 		return streamRefs;
 	}
 
@@ -1881,7 +1881,7 @@ public final class Presentation implements IPresentation, ParentObject {
 		return customXmlParts;
 	}
 
-	final BoundedCache<ImageKey, ImageEntry> getOpenedStreams() {
+	final BoundedCache<CacheKey, CachedImage> getOpenedStreams() {
 		return this.openedStreams;
 	}
 

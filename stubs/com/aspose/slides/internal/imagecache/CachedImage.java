@@ -12,6 +12,8 @@ public class CachedImage
     public String getName() { throw new UnsupportedOperationException("CachedImage.getName is not available here"); }
     public CachedImage(Bitmap2 arg0) {}
     public CachedImage(byte[] arg0) {}
+    public boolean isOpen() { throw new UnsupportedOperationException("CachedImage.isOpen is not available here"); }
+    public com.aspose.slides.internal.fileio.Stream getStream() { throw new UnsupportedOperationException("CachedImage.getStream is not available here"); }
     public boolean hasImage() { throw new UnsupportedOperationException("CachedImage.hasImage is not available here"); }
     public void setImage(Object arg0) { throw new UnsupportedOperationException("CachedImage.setImage is not available here"); }
     public boolean canDispose() { throw new UnsupportedOperationException("CachedImage.canDispose is not available here"); }
