@@ -134,8 +134,11 @@ public class ChartSeries implements ParentObject {
     public SeriesGroupItem getParentSeriesGroup() {
         throw new UnsupportedOperationException("ChartSeries.getParentSeriesGroup is not available here");
     }
-    public Object getPieSplitBy() {
+    public int getPieSplitBy() {
         throw new UnsupportedOperationException("ChartSeries.getPieSplitBy is not available here");
+    }
+    public int getSecondPieSize() {
+        throw new UnsupportedOperationException("ChartSeries.getSecondPieSize is not available here");
     }
     public double getPieSplitPosition() {
         throw new UnsupportedOperationException("ChartSeries.getPieSplitPosition is not available here");
