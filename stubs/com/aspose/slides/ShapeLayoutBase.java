@@ -3,4 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ShapeLayoutBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ShapeLayoutBase {
+    static void applyLayout(ImageEntry entry) {
+        throw new UnsupportedOperationException("ShapeLayoutBase.applyLayout is not available here");
+    }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.CommonBehavior;
-import com.aspose.slides.internal.dom.ElementList;
+import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.SetBehavior;
 
 class SetEffectHelper
@@ -19,7 +19,7 @@ class SetEffectHelper
      * Always creates a "set" node and returns its common behavior in out[0], even with no "to"
      * value. The out array needs at least one slot.
      */
-    public static void writeSetEffect(ISetEffect a, ElementList.NamedValueFactory factory, CommonBehavior[] out)
+    public static void writeSetEffect(ISetEffect a, NamedValue.NamedValueFactory factory, CommonBehavior[] out)
     {
         SetBehavior resultNode;
         resultNode = (SetBehavior)factory.create("set").getValueElement();

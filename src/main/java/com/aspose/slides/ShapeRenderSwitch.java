@@ -34,7 +34,7 @@ class ShapeRenderSwitch
 	{
 		try
 		{
-			if (isEnabled() && !BaseRenderer.isTextFrameSkipped(frame))
+			if (isEnabled() && !BaseRenderer.isKeepTextFlat(frame))
 			{
 				if (TextFrameRenderer3D.hasExtrusion(frame))
 				{
