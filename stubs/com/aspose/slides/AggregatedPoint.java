@@ -12,7 +12,7 @@ public class AggregatedPoint {
     public void copyStateFrom(AggregatedPoint p0) {
         throw new UnsupportedOperationException("AggregatedPoint.copyStateFrom is not available here");
     }
-    public PortionFormatEffectiveImpl getFormat() {
+    public IFormat getFormat() {
         throw new UnsupportedOperationException("AggregatedPoint.getFormat is not available here");
     }
     public boolean getOrder() {

@@ -44,7 +44,7 @@ final class ChartColorPalette {
     static Color2 tintColor(Color2 color, double factor) {
         return tint(color, factor);
     }
-    public static Object adjustBrightness(RectangleF p0, double p1) {
+    public static Color2 adjustBrightness(Color2 p0, double p1) {
         throw new UnsupportedOperationException("ChartColorPalette.adjustBrightness is not available here");
     }
     public static Colors getColors(Object p0, int p1, int p2) {

@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's PptxOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PptxOptions {
-    public Object deepCopy() {
+    public PptxOptions deepCopy() {
         throw new UnsupportedOperationException("PptxOptions.deepCopy is not available here");
     }
 }

@@ -59,11 +59,11 @@ class ShadowEffectRenderer extends LayoutNode2 {
         try {
             RectangleF rect = new RectangleF(this.getAbsoluteX(), this.getAbsoluteY(), this.getWidth2(), this.getHeight2());
 
-            ShapeFormatHelper.drawFillShape(this.owner.getSeries().getSeries().copy().copy(), this.owner.getChartWrapper(), rect.cloneRect(), (FillFormat) this.owner.getSeries().getFormat().getFill(), this.owner.getSeries().getFormat().getEffect());
+            ShapeFormatHelper.drawFillShape(this.owner.getSeries().getDrawingColor().copy(), this.owner.getChartWrapper(), rect.cloneRect(), (FillFormat) this.owner.getSeries().getFormat().getFill(), this.owner.getSeries().getFormat().getEffect());
 
             // Brightness is raised by 0.25, then alpha is forced to 255, so the outline and line
             // are opaque whatever the series colour's alpha.
-            Color2 newColor = ChartColorPalette.adjustBrightness(this.owner.getSeries().getSeries().copy(), 0.25D).copy();
+            Color2 newColor = ChartColorPalette.adjustBrightness(this.owner.getSeries().getDrawingColor().copy(), 0.25D).copy();
 
             Color2.withAlpha(255, newColor.copy()).copyTo(newColor);
 

@@ -30,7 +30,7 @@ class ShapeFillApplier extends LayoutNode2 {
         shapeBoundsHandle.attachBounds(boundsRect.cloneRect());
         try {
             RectangleF frame = new RectangleF(this.getAbsoluteX(), this.getAbsoluteY(), this.getWidth2(), this.getHeight2());
-            Color2 fillColor = owner.getSeries().getSeriesColor().copy();
+            Color2 fillColor = owner.getSeries().getDrawingColor().copy();
             FillFormat seriesFill = (FillFormat) (owner.getSeries().getFormat().getFill());
             FillFormat effectiveFill = (fillSource.getFormat().getFill().getFillType() != -1) ? (FillFormat) (fillSource.getFormat().getFill()) : seriesFill;
             IEffectFormat fillEffect = owner.getSeries().getFormat().getEffect();

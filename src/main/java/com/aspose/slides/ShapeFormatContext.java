@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ExtensibleElementData;
-import com.aspose.slides.internal.drawingml.GraphicFrameData;
+import com.aspose.slides.internal.odf.GraphicFrameElementData;
 
 /**
  * Carries extension-list data kept from a graphic frame while reading, so the writer can put it
@@ -10,7 +10,7 @@ import com.aspose.slides.internal.drawingml.GraphicFrameData;
 class ShapeFormatContext extends ShapeSerializationState
 {
     private ExtensibleElementData innerFormat;
-    private GraphicFrameData textFormat;
+    private GraphicFrameElementData textFormat;
     private ExtensibleElementData outerFormat;
 
     public ExtensibleElementData getOuterFormat()
@@ -23,12 +23,12 @@ class ShapeFormatContext extends ShapeSerializationState
         return innerFormat;
     }
 
-    public GraphicFrameData getTextFormat()
+    public GraphicFrameElementData getTextFormat()
     {
         return textFormat;
     }
 
-    public void setTextFormat(GraphicFrameData value)
+    public void setTextFormat(GraphicFrameElementData value)
     {
         textFormat = value;
     }

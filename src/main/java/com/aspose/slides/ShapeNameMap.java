@@ -7,8 +7,8 @@ class ShapeNameMap
     Dictionary<String, String> nameMap;
 
     Dictionary<String, Boolean> visibility;
-    private final com.aspose.slides.internal.gzip.ExportContext context;
-    final com.aspose.slides.internal.gzip.ExportContext getContext()
+    private final ExportContext context;
+    final ExportContext getContext()
     {
         return this.context;
     }
@@ -59,7 +59,7 @@ class ShapeNameMap
 
     PptxOptions exportOptions;
 
-    public ShapeNameMap(com.aspose.slides.internal.gzip.ExportContext context, PptxOptions options)
+    public ShapeNameMap(ExportContext context, PptxOptions options)
     {
         this.context = context;
         nameMap = new Dictionary<String, String>();
