@@ -34,7 +34,7 @@ class ShapeBevelEffective extends AbstractEffect implements IShapeBevelEffective
     }
 
     @Override
-    public void copyFrom(AbstractEffect origin)
+    public void mergeEffective(AbstractEffect origin)
     {
         copyValues((ShapeBevelEffective)origin);
     }
@@ -45,7 +45,7 @@ class ShapeBevelEffective extends AbstractEffect implements IShapeBevelEffective
      */
     void loadFrom(ShapeBevel node)
     {
-        super.load(node);
+        super.applyLocalData(node);
         if (node.getBevelType() != -1)
         {
             width.setIfModified(node, node.getWidth());
@@ -62,8 +62,8 @@ class ShapeBevelEffective extends AbstractEffect implements IShapeBevelEffective
     boolean equalsBevel(ShapeBevelEffective other)
     {
         return other != null
-                && (ExceptionHandler.equalsNullable(width.getLocalValue(), other.width.getLocalValue()))
-                && (ExceptionHandler.equalsNullable(height.getLocalValue(), other.height.getLocalValue()))
+                && (ExceptionHandler.equalsNullable(width.copy(), other.width.copy()))
+                && (ExceptionHandler.equalsNullable(height.copy(), other.height.copy()))
                 && (TrackedReference.areEqual(bevelType, other.bevelType));
     }
 
@@ -72,9 +72,9 @@ class ShapeBevelEffective extends AbstractEffect implements IShapeBevelEffective
      */
     void copyValues(ShapeBevelEffective origin)
     {
-        width.assignFrom(origin.width.getLocalValue());
-        height.assignFrom(origin.height.getLocalValue());
-        bevelType.assignFrom(origin.bevelType.getLocalValue());
+        width.assignFrom(origin.width.copy());
+        height.assignFrom(origin.height.copy());
+        bevelType.assignFrom(origin.bevelType.copy());
         enabled = origin.enabled;
     }
 
@@ -82,7 +82,7 @@ class ShapeBevelEffective extends AbstractEffect implements IShapeBevelEffective
      * Other must be a ShapeBevelEffective, or the cast throws ClassCastException.
      */
     @Override
-    public boolean equalsOther(AbstractEffect other)
+    public boolean matchesEffective(AbstractEffect other)
     {
         return equalsBevel((ShapeBevelEffective)other);
     }
@@ -105,7 +105,7 @@ class ShapeBevelEffective extends AbstractEffect implements IShapeBevelEffective
     }
 
     @Override
-    public void load(Object node)
+    public void applyLocalData(Object node)
     {
         loadFrom((ShapeBevel)node);
     }

@@ -32,14 +32,14 @@ class ShapeStyleState extends AbstractEffect
     }
 
     @Override
-  void copyFrom(AbstractEffect source)
+  void mergeEffective(AbstractEffect source)
     {
         assignFrom((ShapeStyleState)source);
     }
 
     void load(ShapeData shapeData)
     {
-        super.loadFrom(shapeData);
+        super.applyLocalData(shapeData);
 
         level.setIfModified(shapeData, shapeData.getPreset());
 
@@ -179,7 +179,7 @@ class ShapeStyleState extends AbstractEffect
 
 
     @Override
-  boolean isEqualTo(AbstractEffect comparer)
+  boolean matchesEffective(AbstractEffect comparer)
     {
         // A comparer of another effect type fails the cast. A null comparer passes the cast and
         // gives false.
@@ -205,7 +205,7 @@ class ShapeStyleState extends AbstractEffect
     }
 
     @Override
-  void loadFrom(Object data)
+  void applyLocalData(Object data)
     {
         load((ShapeData)data);
     }
