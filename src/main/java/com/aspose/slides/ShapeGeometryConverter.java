@@ -51,8 +51,8 @@ class ShapeGeometryConverter {
         int flipVertical;
 
         if (container.getShapeAtom() != null) {
-            flipHorizontal = container.getShapeAtom().isFlipHorizontal() ? 1 : 0;
-            flipVertical = container.getShapeAtom().isFlipVertical() ? 1 : 0;
+            flipHorizontal = container.getShapeAtom().isFlag7() ? 1 : 0;
+            flipVertical = container.getShapeAtom().isFlag8() ? 1 : 0;
         } else {
             // Without a shape atom both flips are -1, so they count as equal and never invert the
             // rotation.
@@ -64,7 +64,7 @@ class ShapeGeometryConverter {
         float rotation;
         // property 4 holds the rotation as a 16.16 fixed-point value
         if (container.getShapeRecord() != null && (flags = TypeUtil.asType(
-                container.getShapeRecord().getProperties().getProperty(4), FlagsRecord.class)) != null) {
+                container.getShapeRecord().getProperties().getRecord(4), FlagsRecord.class)) != null) {
             // This keeps the upper 16 bits, the whole degrees, and drops the fraction. For
             // example, 0x005A0000 gives 90.
             long degreesBits = (flags.getFlagBits() & 0xFFFFFFFFL) >> 16 & 0xFFFFFFFFL;

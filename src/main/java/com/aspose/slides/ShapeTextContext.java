@@ -292,9 +292,9 @@ final class ShapeTextContext
     {
         // hasEffect stays false without a shape record or a property 255.
         if (shapeData.getShapeRecord() == null ||
-            !shapeData.getShapeRecord().getProperties().containsKey(255))
+            !shapeData.getShapeRecord().getProperties().containsRecord(255))
             return;
-        hasEffect = TypeUtil.tryCast(shapeData.getShapeRecord().getProperties().get(255),
+        hasEffect = TypeUtil.tryCast(shapeData.getShapeRecord().getProperties().getRecord(255),
             ShapeFlagsProperties.class).isFlagSet();
     }
 
