@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.odf.AnimateScaleBehaviorElement;
-import com.aspose.slides.internal.odf.AnimationNodes.NamedValuePathFactory;
+import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.CommonBehavior;
 import com.aspose.slides.ms.System.FloatHelper;
 
@@ -27,7 +27,7 @@ class ScaleEffectSerialization
 	}
 
 	public static void extractScaleEffect(IScaleEffect effect,
-		NamedValuePathFactory animateScaleFactory,
+		NamedValue.NamedValueFactory animateScaleFactory,
 		CommonBehavior[] behavior) {
 
 		// Each call creates a new animScale element; its common behavior is handed back through
@@ -38,13 +38,13 @@ class ScaleEffectSerialization
 		// A point is written only when both coordinates are numbers. NaN in either marks the value
 		// as unset, so from, to and by are emitted independently.
 		if (!FloatHelper.isNaN(((ScaleEffect)effect).getFromValue().getX()) && !FloatHelper.isNaN(((ScaleEffect)effect).getFromValue().getY())) {
-			TimeLineHelper.addPoint(scale.getFromAdder(), ((ScaleEffect)effect).getFromValue().copy());
+			TimeLineHelper.copyTiming(scale.getFromAdder(), ((ScaleEffect)effect).getFromValue().copy());
 		}
 		if (!FloatHelper.isNaN(((ScaleEffect)effect).getToValue().getX()) && !FloatHelper.isNaN(((ScaleEffect)effect).getToValue().getY())) {
-			TimeLineHelper.addPoint(scale.getToAdder(), ((ScaleEffect)effect).getToValue().copy());
+			TimeLineHelper.copyTiming(scale.getToAdder(), ((ScaleEffect)effect).getToValue().copy());
 		}
 		if (!FloatHelper.isNaN(((ScaleEffect)effect).getByValue().getX()) && !FloatHelper.isNaN(((ScaleEffect)effect).getByValue().getY())) {
-			TimeLineHelper.addPoint(scale.getByAdder(), ((ScaleEffect)effect).getByValue().copy());
+			TimeLineHelper.copyTiming(scale.getByAdder(), ((ScaleEffect)effect).getByValue().copy());
 		}
 
 		scale.setZoomContents(effect.getZoomContent());
