@@ -41,4 +41,13 @@ public class OdpStyle extends AnyElementData {
             }
         };
     }
+
+    /** The style's name (attribute style:name). */
+    public String getName() {
+        return attributeValue("name");
+    }
+
+    public void setName(String value) {
+        setAttributeValue("name", value);
+    }
 }

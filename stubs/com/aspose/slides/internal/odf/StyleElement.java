@@ -2,8 +2,9 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-/** Stand-in for the library's StyleElement element (not in the tree): kept and written back as read (see AnyElementData). */
-public class StyleElement extends AnyElementData {
+/** Stand-in for the library's StyleElement element (not in the tree): kept and written back as read (see AnyElementData).
+ *  The style:style element, which the ODP writer also names OdpStyle. */
+public class StyleElement extends OdpStyle {
     public StyleElement() {
     }
 
