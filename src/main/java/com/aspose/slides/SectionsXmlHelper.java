@@ -69,7 +69,7 @@ class SectionsXmlHelper {
                 // A section with no slide ids is created with a null start slide.
                 if (section.getSldIdList().getItems().length > 0) {
                     // A section starts at the slide referenced by its first entry.
-                    long firstSlideRefId = section.getSldIdList().getItems()[0].getId();
+                    long firstSlideRefId = section.getSldIdList().getItems()[0].getSlideId();
                     IGenericEnumerator<ISlide> slideEnumerator = presentation.getSlides().iterator();
 
                     try {
@@ -117,7 +117,7 @@ class SectionsXmlHelper {
             try {
                 while (sectionEnumerator.hasNext()) {
                     Section section = (Section) sectionEnumerator.next();
-                    SectionListElement sectionElement = sectionList.getAddSectionDelegate().invoke();
+                    SectionListElement sectionElement = sectionList.getAddSectionDelegate().create();
                     // Each save assigns a new GUID per section, because loading keeps only the
                     // name and start slide, so section ids change on every save.
                     sectionElement.copyIdTo(Guid.newGuid().copy());
@@ -128,7 +128,7 @@ class SectionsXmlHelper {
                             Slide slide = (Slide) slideEnumerator.next();
                             // Every slide of the section is written, although loading uses only
                             // the first id to locate the start slide.
-                            sectionElement.getSldIdList().getAddItemDelegate().invoke().setId(slide.getSlideIdRecord().getId());
+                            sectionElement.getSldIdList().getAddItemDelegate().invoke().setSlideId(slide.getSlideIdRecord().getId());
                         }
                     } finally {
                         if (TypeUtil.isInstanceOf(slideEnumerator, IDisposable.class)) {
