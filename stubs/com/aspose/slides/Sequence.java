@@ -15,6 +15,10 @@ public class Sequence implements ISequence {
     public int getCount() {
         throw new UnsupportedOperationException("Sequence.getCount is not available here");
     }
+    /** The number of this sequence's effects on the shape. */
+    public int getCount(IShape shape) {
+        return getEffectsByShape(shape).length;
+    }
     public IEffect[] getEffectsByShape(IShape p0) {
         throw new UnsupportedOperationException("Sequence.getEffectsByShape is not available here");
     }

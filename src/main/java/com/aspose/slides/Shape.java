@@ -276,7 +276,7 @@ public class Shape implements IShape, ParentObject {
                 // degrees. Two such groups cancel out.
                 finalIsRotatedNinety ^= parent.isRotatedNinety();
 
-                parent.createChildTransform(center.copy(), scaledCenter.copy()).transformPoint(center);
+                parent.rotatePoint(center.copy(), scaledCenter.copy()).copyTo(center);
                 scaledCenter = new com.aspose.slides.internal.color.PointF2
                     ((float)parent.getTransform().getCenterX2(),
                         (float)parent.getTransform().getCenterY2());
@@ -337,7 +337,7 @@ public class Shape implements IShape, ParentObject {
                         (float)(center.getY() +
                             parent.getFrameData().getTop()));
             } else {
-                parent.createChildTransform(center.copy(), scaledCenter.copy()).transformPoint(center);
+                parent.rotatePoint(center.copy(), scaledCenter.copy()).copyTo(center);
             }
         }
 
@@ -940,7 +940,7 @@ public class Shape implements IShape, ParentObject {
             applySketchGeometry(paths);
         } else {
             ShapeElement[] elements = getSketchElements(sketchFormat, sketchGeometryPaths);
-            geometryPaths.setPaths(CurvePathBuilder.buildSketchPaths(seed, bounds.cloneRect(), elements, sketchFormat.getSketchType()));
+            geometryPaths.setPaths(CurvePathBuilder.buildPaths(seed, bounds.cloneRect(), elements, sketchFormat.getSketchType()));
             geometryPaths.setState(0);
         }
     }
@@ -1382,7 +1382,7 @@ public class Shape implements IShape, ParentObject {
         }
 
         for (int i = 0; i < groups.size(); i++) {
-            groups.get_Item(i).refreshGroupFrame();
+            groups.get_Item(i).refreshPlaceholders();
         }
     }
 
