@@ -268,7 +268,7 @@ class SeriesAdapter {
     public final void drawEffect(RectangleF bounds) {
 
 
-        ShapeFormatHelper.drawLineShape(Color2.Empty.copy(), chartWrapper, bounds.getLeft(),
+        ShapeFormatHelper.drawLineShape(Color2.Empty.copy(), chartWrapper, bounds.cloneRect(),
                 (LineFormat) series.getFormat().getLine(), series.getFormat().getEffect());
     }
 
@@ -333,13 +333,13 @@ class SeriesAdapter {
             temp.copyTo(upDownColor);
 
             ShapeFormatHelper.drawFormatStroke(upDownColor.copy(), Color2.Empty.copy(), getChartWrapper(),
-                    rect.getLeft(), format);
+                    rect.cloneRect(), format);
         }
 
         Color2 result = getBarFillColor(up);
         result.copyTo(foreColor);
 
-        ShapeFormatHelper.drawFormatStroke(Color2.Empty.copy(), foreColor.copy(), getChartWrapper(), rect.getLeft(),
+        ShapeFormatHelper.drawFormatStroke(Color2.Empty.copy(), foreColor.copy(), getChartWrapper(), rect.cloneRect(),
                 format);
 
     }
@@ -348,7 +348,7 @@ class SeriesAdapter {
 
 
         ShapeFormatHelper.drawFormatStroke(Color2.Empty.copy(), getSeries().getDrawingColor().copy(),
-                getChartWrapper(), fillIn.getLeft(), (Format) series.getFormat());
+                getChartWrapper(), fillIn.cloneRect(), (Format) series.getFormat());
     }
 
     public final void drawPattern(Color2 color, GraphicsPath path, LineFormat line, float width) {
