@@ -95,7 +95,7 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
     static float getChartLineWidth(IChart chart) {
         // The base width is taken from the first line style in the slide's effective theme.
         double value1 = chart.getSlide().createThemeEffective().getFormatScheme()
-                .getLineStyles((Integer) Color2.toBoxedArgb(Color2.Empty.copy()))
+                .getLineStyles((Integer) Color2.Empty.copy().toArgb())
                 .get_Item(0)
                 .getWidth();
         double value;
@@ -367,8 +367,8 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
             fillState.setFillColor(
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
                                           (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                                          (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                                          (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copy());
         } else {
             fillState.setFillType(fillFormat.getFillType());
@@ -386,8 +386,8 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
 
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
                                           (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                                          com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                                          (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                                          (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copyTo(fillColor);
 
                     fillState.setFillColor(fillColor.copy());
@@ -412,8 +412,8 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
                     fillState.setFillColor(
                             Color2.fromArgbValues(fillColor.getA() & 0xFF,
                                                   (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                                                  com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                                                  com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                                                  (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                                                  (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                                     .copy());
                     break;
             }
@@ -436,8 +436,8 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
             fillState.setFillColor(
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
                                                       (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                                                      com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                                                      com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                                                      (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                                                      (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copy());
         } else {
             fillState.setFillType(lineFillFormat.getFillType());
@@ -452,8 +452,8 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
 
                     Color2.fromArgbValues(fillColor.getA() & 0xFF,
                             (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                            com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                            com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                            (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                            (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                             .copyTo(fillColor);
 
                     fillState.setFillColor(fillColor.copy());
@@ -476,8 +476,8 @@ class ShapeFormatHelper extends com.aspose.slides.internal.runtime.ValueType {
                     fillState.setFillColor(
                             Color2.fromArgbValues(fillColor.getA() & 0xFF,
                                     (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getR() & 0xFF) * renderDpi, 13),
-                                    com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
-                                    com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
+                                    (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getG() & 0xFF) * renderDpi, 13),
+                                    (int) com.aspose.slides.internal.util.TypeUtil.toFixedPoint((fillColor.getB() & 0xFF) * renderDpi, 13))
                                     .copy());
                     break;
             }
