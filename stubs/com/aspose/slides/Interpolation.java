@@ -6,7 +6,7 @@ public class Interpolation {
     public static float computeScale(float p0, float p1) {
         throw new UnsupportedOperationException("Interpolation.computeScale is not available here");
     }
-    public static Object interpolate(float p0, float p1, float p2, float p3) {
+    public static float interpolate(float p0, float p1, float p2, float p3) {
         throw new UnsupportedOperationException("Interpolation.interpolate is not available here");
     }
 }

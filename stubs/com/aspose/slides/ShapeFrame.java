@@ -47,7 +47,7 @@ public class ShapeFrame implements IShapeFrame {
     public float getHeight() {
         return (float) height;
     }
-    public Object getOutline() {
+    public com.aspose.slides.internal.brush.GraphicsPath getOutline() {
         throw new UnsupportedOperationException("ShapeFrame.getOutline is not available here");
     }
     /** The frame's rectangle alone: same position and size, no flips, no rotation. */

@@ -106,8 +106,8 @@ class ShadowRenderer {
 		boolean textPainter = com.aspose.slides.internal.util.TypeUtil.isInstanceOf((Object)shapeRenderer, TextPainter.class);
 		// Shadow transformation, measured on the shape outline when the shadow is not scaled
 		com.aspose.slides.internal.brush.Matrix2 m1 = renderShadow(textRunStyle,
-				(scaleHorizontal == 100 && scaleVertical == 100 ? shapeFrame.getOutline() : g1.getPath()).getBounds(),
-				com.aspose.slides.internal.imageutil.TransformConverter.toMatrix(Shape.createTransform(shapeFrame)), scale, textPainter);
+				(scaleHorizontal == 100 && scaleVertical == 100 ? shapeFrame.getOutline() : g1).getBounds(),
+				com.aspose.slides.internal.compression.MatrixConverter.toMatrix(Shape.createTransform(shapeFrame)), scale, textPainter);
 
 
 		com.aspose.slides.internal.color.Bitmap2 bmp = null;
@@ -122,7 +122,7 @@ class ShadowRenderer {
 			g.applyTransform(m1);
 
 			// Find bounding rectangle
-			com.aspose.slides.internal.color.RectangleF boundingBox = g.getPath().getBounds();
+			com.aspose.slides.internal.color.RectangleF boundingBox = g.getPath();
 			// Normalize coordinates
 			com.aspose.slides.internal.color.PointF2 offset = new com.aspose.slides.internal.color.PointF2(boundingBox.getX() - (float)blurRadius - 2, 
 				boundingBox.getY() - (float)blurRadius - 2);
