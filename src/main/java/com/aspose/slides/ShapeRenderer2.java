@@ -151,10 +151,10 @@ abstract class ShapeRenderer2 implements IDisposable
 		transformStack.push(this.currentTransform);
 		if (premultipliedState)
 		{
-			com.aspose.slides.internal.brush.Matrix2 newTransposeMatrix = com.aspose.slides.internal.imageutil.MatrixUtil.toMatrix(nt);
-			com.aspose.slides.internal.brush.Matrix2 baseMatrix = com.aspose.slides.internal.imageutil.MatrixUtil.toMatrix(this.currentTransform);
+			com.aspose.slides.internal.brush.Matrix2 newTransposeMatrix = com.aspose.slides.internal.compression.MatrixConverter.toMatrix(nt);
+			com.aspose.slides.internal.brush.Matrix2 baseMatrix = com.aspose.slides.internal.compression.MatrixConverter.toMatrix(this.currentTransform);
 			baseMatrix.multiply(newTransposeMatrix);
-			nt = com.aspose.slides.internal.imageutil.MatrixUtil.fromMatrix(baseMatrix);
+			nt = com.aspose.slides.internal.compression.MatrixConverter.fromMatrix(baseMatrix);
 		}
 
 		setCurrentTransform(nt);
@@ -452,7 +452,7 @@ abstract class ShapeRenderer2 implements IDisposable
 		{
 			com.aspose.slides.internal.drawing3.PdfByteString itm = com.aspose.slides.internal.imageutil.MatrixUtil.invert(getBaseTransform().duplicate());
 			com.aspose.slides.internal.color.PointF2[] vec = { new com.aspose.slides.internal.color.PointF2(1.0f, 1.0f) };
-			com.aspose.slides.internal.imageutil.MatrixUtil.transformPoints(itm, vec);
+			itm.transformPoints(vec);
 			double len = com.aspose.slides.ms.System.MathHelper.sqrt(vec[0].getX() * vec[0].getX() + vec[0].getY() * vec[0].getY());
 			direction = new com.aspose.slides.internal.color.PointF2((float)(vec[0].getX() / len), (float)(vec[0].getY() / len));
 		}
