@@ -57,8 +57,9 @@ public class ShapeFrame implements IShapeFrame {
     public float getRotation() {
         return rotation;
     }
+    /** The frame's width and height. */
     public DoubleSize getSize() {
-        throw new UnsupportedOperationException("ShapeFrame.getSize is not available here");
+        return new DoubleSize(width, height);
     }
     public PlotAreaData getState() {
         throw new UnsupportedOperationException("ShapeFrame.getState is not available here");

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.geometry2.Matrix4x4;
 import com.aspose.slides.internal.geometry2.PathMeshBuilder;
 import com.aspose.slides.internal.geometry2.Vector2;
 import com.aspose.slides.internal.geometry2.Vector3;
-import com.aspose.slides.internal.math3d.VectorMath;
+import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
@@ -104,7 +104,7 @@ class Shape3dRenderer extends BaseRenderer {
                 } else {
                     currentElement.setTexture1(
                             fillState.getFillType() == 1
-                                    ? BaseRenderer.createPlaceholderBitmap(fillState.getForeColor2().copy())
+                                    ? BaseRenderer.createSolidColorBitmap(fillState.getForeColor2().copy())
                                     : BaseRenderer.renderPathBitmap(shapeRenderer, element.getPathData(), fillState)
                     );
                     isTextured = true;
@@ -115,7 +115,7 @@ class Shape3dRenderer extends BaseRenderer {
             // texture, which may still be null.
             currentElement.setTexture2(
                     NullableValue.notEquals(sideColor, null)
-                            ? BaseRenderer.createPlaceholderBitmap(sideColor.getValue().copy())
+                            ? BaseRenderer.createSolidColorBitmap(sideColor.getValue().copy())
                             : currentElement.getTexture1()
             );
 
@@ -142,7 +142,7 @@ class Shape3dRenderer extends BaseRenderer {
                 if (NullableValue.notEquals(sideColor, null)) {
                     if (currentElement.getTexture1() == null) {
                         if (lineConfig.getFillContext().getFillType() != 1) {
-                            Pen2 strokePen = lineConfig.createDefaultPathRenderer();
+                            com.aspose.slides.internal.color.Pen strokePen = lineConfig.createDefaultPathRenderer();
                             strokePen.setDashStyle(0);
                             GraphicsPath strokePath = (GraphicsPath) element.getPathData().deepClone();
                             strokePath.outline(strokePen);
@@ -153,13 +153,13 @@ class Shape3dRenderer extends BaseRenderer {
                                     frameMatrix
                             );
                         } else {
-                            strokeTexture = BaseRenderer.createPlaceholderBitmap(lineConfig.getFillSource().copy());
+                            strokeTexture = BaseRenderer.createSolidColorBitmap(lineConfig.getFillSource().copy());
                         }
                         currentElement.setTexture1(strokeTexture);
                     }
                 } else {
                     if (lineConfig.getFillContext().getFillType() != 1) {
-                        Pen2 strokePen = lineConfig.createDefaultPathRenderer();
+                        com.aspose.slides.internal.color.Pen strokePen = lineConfig.createDefaultPathRenderer();
                         strokePen.setDashStyle(0);
                         GraphicsPath strokePath = (GraphicsPath) element.getPathData().deepClone();
                         strokePath.outline(strokePen);
@@ -170,7 +170,7 @@ class Shape3dRenderer extends BaseRenderer {
                                 frameMatrix
                         );
                     } else {
-                        strokeTexture = BaseRenderer.createPlaceholderBitmap(lineConfig.getFillSource().copy());
+                        strokeTexture = BaseRenderer.createSolidColorBitmap(lineConfig.getFillSource().copy());
                     }
                     currentElement.setTexture2(strokeTexture);
 
@@ -199,7 +199,7 @@ class Shape3dRenderer extends BaseRenderer {
                         (lineConfig.getWidth() > 0 ||
                                 lineConfig.getBeginArrowheadStyle() > 0 ||
                                 lineConfig.getEndArrowheadStyle() > 0)) {
-                    Pen2 outlineColor = lineConfig.createDefaultPathRenderer();
+                    com.aspose.slides.internal.color.Pen outlineColor = lineConfig.createDefaultPathRenderer();
                     if (edgeSize != 0) {
                         outlineColor.setDashStyle(0);
                     }
@@ -242,8 +242,8 @@ class Shape3dRenderer extends BaseRenderer {
         // Starts at half the frame size and the extrusion height; the loop below can only shrink
         // it.
         Vector3 extrusionVector = new Vector3(
-                frameInfo.getSize().getWidth() / 2,
-                frameInfo.getSize().getHeight() / 2,
+                (float) (frameInfo.getSize().getWidth() / 2),
+                (float) (frameInfo.getSize().getHeight() / 2),
                 edgeSize
         );
 
@@ -275,7 +275,7 @@ class Shape3dRenderer extends BaseRenderer {
                                 currentElement.getNormalSmoothingMode(),
                                 useAlternateColor,
                                 currentElement.getRemovePathErrors(),
-                                new NullableValue<Vector2>(
+                                new Nullable<Vector2>(
                                         texAlignment.copy()
                                 )
                         )
@@ -292,7 +292,7 @@ class Shape3dRenderer extends BaseRenderer {
                             currentElement.getNormalSmoothingMode(),
                             useAlternateColor,
                             currentElement.getRemovePathErrors(),
-                            new NullableValue<>(texAlignment.copy())
+                            new Nullable<>(texAlignment.copy())
                     );
                 }
 
@@ -314,21 +314,21 @@ class Shape3dRenderer extends BaseRenderer {
 
                 // Shrink the extent to the smallest absolute bound on each axis
                 extrusionVector.setX(
-                        VectorMath.min(
+                        GeometryUtils.min(
                                 extrusionVector.getX(),
                                 MathHelper.abs(minBounds.getX()),
                                 MathHelper.abs(maxBounds.getX())
                         )
                 );
                 extrusionVector.setY(
-                        VectorMath.min(
+                        GeometryUtils.min(
                                 extrusionVector.getY(),
                                 MathHelper.abs(minBounds.getY()),
                                 MathHelper.abs(maxBounds.getY())
                         )
                 );
                 extrusionVector.setZ(
-                        VectorMath.min(
+                        GeometryUtils.min(
                                 extrusionVector.getZ(),
                                 MathHelper.abs(minBounds.getZ()),
                                 MathHelper.abs(maxBounds.getZ())
