@@ -30,16 +30,16 @@ class ShapeSerializer
 
         // The unique id goes out as a temporary AS_UNIQUEID tag, so it must be added before the
         // custom data list is written.
-        if (((Presentation)shape.getPresentation()).hasMaxIdAssigned())
+        if (((Presentation)shape.getPresentation()).getMaxIdAssigned())
         {
-            shape.getCustomData().getTags().add("AS_UNIQUEID", com.aspose.slides.ms.System.LongFormatter.format(shape.getUniqueId(),
+            shape.getCustomData().getTags().add("AS_UNIQUEID", com.aspose.slides.ms.System.LongFormatter.toString(shape.getUniqueId(),
                 CultureInfo.getInvariantCulture()));
         }
 
 			CustomDataSerialization.write(shape.getCustomData(), nvPr.getCustDataListFactory(), context);
         // Removal must follow the write; otherwise the temporary tag would stay in the shape's own
         // tags after saving.
-        if (((Presentation)shape.getPresentation()).hasMaxIdAssigned())
+        if (((Presentation)shape.getPresentation()).getMaxIdAssigned())
         {
             shape.getCustomData().getTags().remove("AS_UNIQUEID");
         }
@@ -48,7 +48,7 @@ class ShapeSerializer
 			nvPr.setPhoto(layoutData.isFlipped());
 			nvPr.setUserDrawn(layoutData.isHidden());
 
-			nvPr.getExtLstSetter().setValue(layoutData.getScene3D());
+			nvPr.getExtLstSetter().set(layoutData.getScene3D());
 	}
 
 	/** 
@@ -100,7 +100,7 @@ class ShapeSerializer
 			nvpr.setId(layoutData.getOffset());
 			nvpr.setTitle(layoutData.getName());
 
-			nvpr.getExtLstSetter().setValue(layoutData.getEffectList());
+			nvpr.getExtLstSetter().set(layoutData.getEffectList());
 	}
 
 	
@@ -207,7 +207,7 @@ class ShapeSerializer
 		ShapeSerializationState layoutData = ((Shape)shape).getLayoutData();
 
 		Transform2DPPTXSerialization.write((Shape)shape, pr.getXfrmFactory(), context.getTransformContext());
-		pr.getExtLstSetter().setValue(layoutData.getExtLst());
+		pr.getExtLstSetter().set(layoutData.getExtLst());
 	}
 
 	public static void reserved(Shape shape) {}
