@@ -9,7 +9,7 @@ public class FillFormatEffectiveData {
     public GradientFormatEffectiveData getGradientFormat() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getGradientFormat is not available here");
     }
-    public PatternFormat getPatternFormat() {
+    public IPatternFormatEffectiveData getPatternFormat() {
         throw new UnsupportedOperationException("FillFormatEffectiveData.getPatternFormat is not available here");
     }
     public IFillParamSource getPictureFillFormat() {

@@ -9,7 +9,7 @@ public class LineFillFormatEffectiveData {
     public GradientFormatEffectiveData getGradientFormat() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getGradientFormat is not available here");
     }
-    public PatternFormat getPatternFormat() {
+    public IPatternFormatEffectiveData getPatternFormat() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getPatternFormat is not available here");
     }
     public String getSolidColor() {
