@@ -12,7 +12,7 @@ public class LineFillFormatEffectiveData {
     public IPatternFormatEffectiveData getPatternFormat() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getPatternFormat is not available here");
     }
-    public String getSolidColor() {
+    public com.aspose.slides.internal.color.Color2 getSolidColor() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getSolidColor is not available here");
     }
 }

@@ -15,7 +15,7 @@ import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.drawing2d.ColorBlend;
+import com.aspose.slides.internal.brush.BufferHolder;
 import com.aspose.slides.internal.brush.GradientBrush;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.imagecache.CachedImage;
@@ -903,7 +903,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
      * Pads missing ends: {0.2:A, 0.8:B} becomes 0:A, 0.2:A, 0.8:B, 1:B. A null list gives null,
      * and a non-null list must have at least one stop.
      */
-    static ColorBlend toColorBlend(SortedList<Float, Color2> stops) {
+    static BufferHolder toColorBlend(SortedList<Float, Color2> stops) {
         if (stops == null) return null;
         int count = stops.size();
         IGenericList<Float> keys = stops.getKeys();
@@ -920,20 +920,20 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
         if (stops.getKeys().get_Item(last).floatValue() < 1) {
             blendSize++;
         }
-        ColorBlend blend = new ColorBlend(blendSize);
+        BufferHolder blend = new BufferHolder(blendSize);
         if (offset > 0) {
-            blend.getPositions()[0] = 0f;
-            stops.getValues().get_Item(0).copyTo(blend.getColors()[0]);
+            blend.getValues()[0] = 0f;
+            stops.getValues().get_Item(0).copyTo(blend.getItems()[0]);
         }
         for (int i = 0; i < count; i++) {
             int index = offset + i;
-            blend.getPositions()[index] = stops.getKeys().get_Item(i);
-            stops.getValues().get_Item(i).copyTo(blend.getColors()[index]);
+            blend.getValues()[index] = stops.getKeys().get_Item(i);
+            stops.getValues().get_Item(i).copyTo(blend.getItems()[index]);
         }
         int end = offset + count;
         if (end < blendSize) {
-            blend.getPositions()[end] = 1f;
-            stops.getValues().get_Item(last).copyTo(blend.getColors()[end]);
+            blend.getValues()[end] = 1f;
+            stops.getValues().get_Item(last).copyTo(blend.getItems()[end]);
         }
         return blend;
     }
@@ -2057,7 +2057,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
     }
 
     public final float getAngle() {
-        return this.angle;
+        return this.rotation;
     }
 
     public final boolean getFlipHorizontal() {

@@ -16,6 +16,10 @@ public class InterpolationColors {
 
     public InterpolationColors(int count) {
         items = new Color2[count];
+        // each colour starts empty, as a new colour value, so callers can copy into it
+        for (int i = 0; i < count; i++) {
+            items[i] = new Color2();
+        }
         values = new float[count];
     }
 

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.metafile4.MetafileImage;
 /** Stand-in for the library's image/codec helper CachedImage (not in the tree): written from its callers under com/aspose. */
 public class CachedImage
 {
-    public Object getImage() { throw new UnsupportedOperationException("CachedImage.getImage is not available here"); }
+    public PixelFormats getImage() { throw new UnsupportedOperationException("CachedImage.getImage is not available here"); }
     public String getName() { throw new UnsupportedOperationException("CachedImage.getName is not available here"); }
     public CachedImage(Bitmap2 arg0) {}
     public boolean canDispose() { throw new UnsupportedOperationException("CachedImage.canDispose is not available here"); }
