@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.imageutil.BiMap;
-import com.aspose.slides.internal.common.DpiUtil;
+import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.common.Log;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.color.Bitmap2;
@@ -888,7 +888,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
             ir0 = new RectangleF(0, 0, 1, 1);
         }
         RectangleF ir1 = transform.transform(ir0.cloneRect()).cloneRect();
-        SizeF r = DpiUtil.dpiNormalize(dpi, ir1.getSize().cloneSize()).cloneSize();
+        SizeF r = ImageUtils.scaleToDpi(dpi, ir1.getSize().cloneSize()).cloneSize();
         // At 96 dpi or less, a normalized size that exceeds both configured maxima is dropped, and
         // the size before dpi normalization is returned.
         if (dpi <= 96 && this.shapeFrame != null && this.shapeFrame.getSettings() != null
