@@ -9,10 +9,10 @@ public class LineFillFormatEffectiveData {
     public GradientFormatEffectiveData getGradientFormat() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getGradientFormat is not available here");
     }
-    public PatternFormat getPatternFormat() {
+    public IPatternFormatEffectiveData getPatternFormat() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getPatternFormat is not available here");
     }
-    public String getSolidColor() {
+    public com.aspose.slides.internal.color.Color2 getSolidColor() {
         throw new UnsupportedOperationException("LineFillFormatEffectiveData.getSolidColor is not available here");
     }
 }

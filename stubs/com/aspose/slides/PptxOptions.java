@@ -4,6 +4,8 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PptxOptions implements IPptxOptions {
     public Object deepCopy() {
+public class PptxOptions {
+    public PptxOptions deepCopy() {
         throw new UnsupportedOperationException("PptxOptions.deepCopy is not available here");
     }
 }

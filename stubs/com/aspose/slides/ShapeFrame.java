@@ -47,7 +47,7 @@ public class ShapeFrame implements IShapeFrame {
     public float getHeight() {
         return (float) height;
     }
-    public Object getOutline() {
+    public com.aspose.slides.internal.brush.GraphicsPath getOutline() {
         throw new UnsupportedOperationException("ShapeFrame.getOutline is not available here");
     }
     /** The frame's rectangle alone: same position and size, no flips, no rotation. */
@@ -57,8 +57,9 @@ public class ShapeFrame implements IShapeFrame {
     public float getRotation() {
         return rotation;
     }
+    /** The frame's width and height. */
     public DoubleSize getSize() {
-        throw new UnsupportedOperationException("ShapeFrame.getSize is not available here");
+        return new DoubleSize(width, height);
     }
     public PlotAreaData getState() {
         throw new UnsupportedOperationException("ShapeFrame.getState is not available here");
