@@ -5,7 +5,9 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's VideoCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class VideoCollection implements ParentObject, IVideoCollection {
+    private final Presentation presentation;
     public VideoCollection(Presentation p0) {
+        presentation = p0;
     }
     public Object addVideo(byte[] p0, Object p1, Object p2) {
         throw new UnsupportedOperationException("VideoCollection.addVideo is not available here");
@@ -16,8 +18,8 @@ public class VideoCollection implements ParentObject, IVideoCollection {
     public Video addVideoFromStream(SourceStream p0, Object p1, Object p2) {
         throw new UnsupportedOperationException("VideoCollection.addVideoFromStream is not available here");
     }
-    public IPresentation getPresentation() {
-        throw new UnsupportedOperationException("VideoCollection.getPresentation is not available here (the app's Presentation is no IPresentation)");
+    public Presentation getPresentation() {
+        return presentation;
     }
     public IVideo get_Item(int p0) {
         throw new UnsupportedOperationException("VideoCollection.get_Item is not available here");

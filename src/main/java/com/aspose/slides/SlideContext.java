@@ -339,7 +339,7 @@ final class SlideContext
                     slideId = ((MasterSlide)this.sourceSlide).getMasterSettings().getId();
                     this.rootNode = this.presentation.getDataContext().createMasterHeader(
                         (ShapeContainer)this.shapeSerializer, slideId);
-                    shapeData = ((ShapeContainer)this.shapeSerializer).getGbChild();
+                    shapeData = ((ShapeContainer)this.shapeSerializer).getFontEmbedData();
 
                     finishSerialization();
                     break;
@@ -356,7 +356,7 @@ final class SlideContext
                     slideId = ((LayoutSlide)this.sourceSlide).getMasterSettings().getId();
                     this.rootNode = this.presentation.getDataContext().createMasterHeader(
                         (ShapeContainer)this.shapeSerializer, slideId);
-                    shapeData = ((ShapeContainer)this.shapeSerializer).getGbChild();
+                    shapeData = ((ShapeContainer)this.shapeSerializer).getFontEmbedData();
 
                     finishSerialization();
                     break;
@@ -373,7 +373,7 @@ final class SlideContext
                     slideId = ((LayoutSlide)this.sourceSlide).getMasterSettings().getId();
                     this.rootNode = this.presentation.getDataContext().createLayoutHeader(
                         (TextDefaults)this.shapeSerializer, slideId);
-                    shapeData = ((TextDefaults)this.shapeSerializer).getGbChild();
+                    shapeData = ((TextDefaults)this.shapeSerializer).getFontEmbedData();
 
                     finishSerialization();
                     break;
@@ -429,7 +429,7 @@ final class SlideContext
 
                     slideId = slide.getMasterSettings().getId();
                     rootNode = presentation.getDataContext().createSlideHeader((TextDefaults)shapeSerializer, slideId);
-                    shapeData = ((TextDefaults)shapeSerializer).getGbChild();
+                    shapeData = ((TextDefaults)shapeSerializer).getFontEmbedData();
 
                     finishSerialization();
                     break;

@@ -55,8 +55,8 @@ final class SlideExportContext extends ImageCache
 	{
 		if (!audioCache.containsKey(externalObject))
 		{
-			Audio audioPic = (Audio)getPresentation().getAudios().addAudio(externalObject.getOleData().getValue());
-			audioPic.getMediaInfo().setName(externalObject.getNameAtom().getValue());
+			Audio audioPic = ((AudioCollection) getPresentation().getAudios()).addAudio(externalObject.getOleData().getData());
+			audioPic.getFileInfo().setName(externalObject.getNameAtom().getText());
 			audioCache.addItem(externalObject, audioPic);
 
 			return audioPic;

@@ -8,7 +8,7 @@ class TableShapeNode extends GroupShapeSerializer
         this.shapeObject = table;
         // Registration happens after the table is assigned, so the container sees a node whose
         // getShape already works.
-        getOwnerContainer().register(this);
+        getOwnerContainer().registerShape(this);
     }
 
     final Table getTable()

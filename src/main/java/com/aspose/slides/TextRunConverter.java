@@ -5,9 +5,9 @@ import com.aspose.slides.internal.odf.XmlSpaceAttr;
 class TextRunConverter {
     public static TextRun fromPortion(XmlSpaceAttr portion)
     {
-        // The portion's value is turned into a level by SlotIndexMapper. toPortion maps it back
-        // with toValue.
-        return new TextRun(portion.getText(), SlotIndexMapper.toLevel(portion.getValue()));
+        // The portion's value becomes the level unchanged (SlotIndexMapper). toPortion maps it back
+        // the same way.
+        return new TextRun(portion.getText(), SlotIndexMapper.keepChar(portion.getValue()));
     }
 
     public static XmlSpaceAttr toPortion(TextRun run, IPortionFormat format)
@@ -22,7 +22,7 @@ class TextRunConverter {
         }
         XmlSpaceAttr xmlSpaceAttr = new XmlSpaceAttr();
         xmlSpaceAttr.setText(str);
-        xmlSpaceAttr.setValue(SlotIndexMapper.toValue(run.getLevel()));
+        xmlSpaceAttr.setValue(SlotIndexMapper.keepGoto(run.getLevel()));
 
         return xmlSpaceAttr;
     }
