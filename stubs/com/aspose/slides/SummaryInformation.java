@@ -1,94 +1,133 @@
 package com.aspose.slides;
 
 import com.aspose.slides.ms.System.DateTime;
+import com.aspose.slides.ms.System.TimeSpan;
 
 /** Stand-in for the library's SummaryInformation class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class SummaryInformation {
+ *  the summary properties are plain data; reading them from, or writing them to, the property-set streams is not available here. */
+public class SummaryInformation extends DocumentPropertyStreams {
     private String author;
+    private String category;
     private String comments;
     private String company;
+    private DateTime createdDate;
     private String keywords;
+    private DateTime lastPrintedDate;
+    private String lastAuthor;
+    private DateTime lastSavedDate;
     private String manager;
+    private String applicationName;
     private int revisionNumber;
     private String subject;
+    private String template;
     private String title;
-    public Object getApplicationName() {
-        throw new UnsupportedOperationException("SummaryInformation.getApplicationName is not available here");
+    private TimeSpan totalEditingTime;
+    private String hyperlinkBase;
+    public SummaryInformation() {
+    }
+    public SummaryInformation(Object documentSummary, Object summary) {
+        throw new UnsupportedOperationException("SummaryInformation(documentSummary, summary) is not available here");
     }
     public String getAuthor() {
         return this.author;
     }
+    public void setAuthor(String value) {
+        this.author = value;
+    }
     public String getCategory() {
-        throw new UnsupportedOperationException("SummaryInformation.getCategory is not available here");
+        return this.category;
+    }
+    public void setCategory(String value) {
+        this.category = value;
     }
     public String getComments() {
         return this.comments;
     }
+    public void setComments(String value) {
+        this.comments = value;
+    }
     public String getCompany() {
         return this.company;
     }
-    public com.aspose.slides.ms.System.DateTime getCreatedDate() {
-        throw new UnsupportedOperationException("SummaryInformation.getCreatedDate is not available here");
+    public void setCompany(String value) {
+        this.company = value;
     }
-    public Object getHyperlinkBase() {
-        throw new UnsupportedOperationException("SummaryInformation.getHyperlinkBase is not available here");
+    public DateTime getCreatedDate() {
+        return this.createdDate;
+    }
+    public void setCreatedDate(DateTime value) {
+        this.createdDate = value;
     }
     public String getKeywords() {
         return this.keywords;
     }
-    public Object getLastAuthor() {
-        throw new UnsupportedOperationException("SummaryInformation.getLastAuthor is not available here");
+    public void setKeywords(String value) {
+        this.keywords = value;
     }
-    public com.aspose.slides.ms.System.DateTime getLastPrintedDate() {
-        throw new UnsupportedOperationException("SummaryInformation.getLastPrintedDate is not available here");
+    public DateTime getLastPrintedDate() {
+        return this.lastPrintedDate;
     }
-    public com.aspose.slides.ms.System.DateTime getLastSavedDate() {
-        throw new UnsupportedOperationException("SummaryInformation.getLastSavedDate is not available here");
+    public void setLastPrintedDate(DateTime value) {
+        this.lastPrintedDate = value;
+    }
+    public String getLastAuthor() {
+        return this.lastAuthor;
+    }
+    public void setLastAuthor(String value) {
+        this.lastAuthor = value;
+    }
+    public DateTime getLastSavedDate() {
+        return this.lastSavedDate;
+    }
+    public void setLastSavedDate(DateTime value) {
+        this.lastSavedDate = value;
     }
     public String getManager() {
         return this.manager;
     }
+    public void setManager(String value) {
+        this.manager = value;
+    }
+    public String getApplicationName() {
+        return this.applicationName;
+    }
+    public void setApplicationName(String value) {
+        this.applicationName = value;
+    }
     public int getRevisionNumber() {
         return this.revisionNumber;
+    }
+    public void setRevisionNumber(int value) {
+        this.revisionNumber = value;
     }
     public String getSubject() {
         return this.subject;
     }
-    public Object getTemplate() {
-        throw new UnsupportedOperationException("SummaryInformation.getTemplate is not available here");
+    public void setSubject(String value) {
+        this.subject = value;
+    }
+    public String getTemplate() {
+        return this.template;
+    }
+    public void setTemplate(String value) {
+        this.template = value;
     }
     public String getTitle() {
         return this.title;
     }
-    public Object getTotalEditingTime() {
-        throw new UnsupportedOperationException("SummaryInformation.getTotalEditingTime is not available here");
+    public void setTitle(String value) {
+        this.title = value;
     }
-    public void setAuthor(String p0) {
-        this.author = p0;
+    public TimeSpan getTotalEditingTime() {
+        return this.totalEditingTime;
     }
-    public void setComments(String p0) {
-        this.comments = p0;
+    public void setTotalEditingTime(TimeSpan value) {
+        this.totalEditingTime = value;
     }
-    public void setCompany(String p0) {
-        this.company = p0;
+    public String getHyperlinkBase() {
+        return this.hyperlinkBase;
     }
-    public void setKeywords(String p0) {
-        this.keywords = p0;
-    }
-    public void setLastPrintedDate(DateTime p0) {
-        throw new UnsupportedOperationException("SummaryInformation.setLastPrintedDate is not available here");
-    }
-    public void setManager(String p0) {
-        this.manager = p0;
-    }
-    public void setRevisionNumber(int p0) {
-        this.revisionNumber = p0;
-    }
-    public void setSubject(String p0) {
-        this.subject = p0;
-    }
-    public void setTitle(String p0) {
-        this.title = p0;
+    public void setHyperlinkBase(String value) {
+        this.hyperlinkBase = value;
     }
 }

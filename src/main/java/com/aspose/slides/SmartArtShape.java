@@ -84,7 +84,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 		// Ratios that round to 1 at three decimals are treated as unchanged, so no scale is
 		// written; for example, 1.0004 counts as unchanged. A width doubled from 100 to 200 stores
 		// 200000.
-		if (MathHelper.round(dx,3) != 1)
+		if (MathHelper.roundDigits(dx,3) != 1)
 		{
 			this.shapeData.getWrapper().getFrameData().setScaleX(com.aspose.slides.internal.util.TypeUtil.castToInt(dx * 100000.0, 14));
 		}
@@ -93,7 +93,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 			dx = 1;
 		}
 
-		if (MathHelper.round(dy,3) != 1)
+		if (MathHelper.roundDigits(dy,3) != 1)
 		{
 			this.shapeData.getWrapper().getFrameData().setScaleY(com.aspose.slides.internal.util.TypeUtil.castToInt(dy * 100000.0, 14));
 		}

@@ -59,8 +59,8 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
         return iVal;
     }
 
-    private SnakeLayoutOptions getLayoutOptions() {
-        return (SnakeLayoutOptions) getLayoutData();
+    private SmartArtLayoutAttributes getLayoutOptions() {
+        return (SmartArtLayoutAttributes) getLayoutData();
     }
 
     /**
@@ -68,7 +68,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
      * Otherwise, or when no such sibling exists, returns null.
      */
     private LayoutNode findOwnerShape(LayoutNode sibling, List<LayoutNode> siblings) {
-        if (sibling.getSourceItem().getNodeKind() == 1) {
+        if (sibling.getSourceItem().getOwner() == 1) {
             SmartArtNodeView text
                     = sibling.getSourceItem().getLastChild();
             if (text != null) {
@@ -104,7 +104,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
             // Odd lines reverse direction unless sameDirection keeps every line the same way.
             boolean iFirstDirection = iRow % 2 == 0;
             boolean iForwardDir
-                    = getLayoutOptions().sameDirection() || iFirstDirection ? isForward != 0 : isForward == 0;
+                    = getLayoutOptions().isSameDirection() || iFirstDirection ? isForward != 0 : isForward == 0;
             double iMaxColCount = 0;
             double iRowSize = 0;
             int iStartIndex = iShapeIndex;
@@ -166,7 +166,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
             }
             // With sameDirection the position returns to the line's start. When snaking it only
             // steps over the next node's size, so the next line begins where this one ends.
-            if (getLayoutOptions().sameDirection()) {
+            if (getLayoutOptions().isSameDirection()) {
                 iMaxRowOffset -= iForwardDir ? iRowSize : -iRowSize;
             } else if (iShapeIndex < shapes.size()) {
                 iMaxRowOffset -= (iForwardDir ? 1 : -1) * shapes.get_Item(iShapeIndex).getScaledSizeAlt();
@@ -175,7 +175,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
             if (getLayoutOptions().isCentered()) {
                 double size = sumLeadingSpans(shapes, iShapeIndex, MathHelper.min(columns, shapes.size() - iShapeIndex));
                 double m = (iForwardDir ? 1 : -1) * (iRowSize - size) / 2.0;
-                if (!getLayoutOptions().sameDirection()) {
+                if (!getLayoutOptions().isSameDirection()) {
                     m = -m;
                 }
                 iMaxRowOffset += m;
@@ -184,11 +184,11 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
                 // accumulates per line; otherwise its sign alternates and only one step is added
                 // to the length.
                 double iColGaps = iForwardDir ? maxSize : -maxSize;
-                if (!getLayoutOptions().sameDirection()) {
+                if (!getLayoutOptions().isSameDirection()) {
                     iColGaps = -iColGaps;
                 }
                 iMaxRowOffset += iColGaps;
-                if (getLayoutOptions().sameDirection()) {
+                if (getLayoutOptions().isSameDirection()) {
                     iCurRowSizeMax += maxSize;
                 } else {
                     iCurRowSizeMax = maxSize;
@@ -220,7 +220,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
         for (int iCol = 0; iCol < rows && iShapeIndex < shapes.size(); iCol++) {
             boolean iFirstDirection = iCol % 2 == 0;
             boolean iForwardDir
-                    = getLayoutOptions().sameDirection() || iFirstDirection ? isForward != 0 : isForward == 0;
+                    = getLayoutOptions().isSameDirection() || iFirstDirection ? isForward != 0 : isForward == 0;
             double iMaxRowCount = 0;
             double iColSize = 0;
             int iStartIndex = iShapeIndex;
@@ -271,7 +271,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
             if (iCurColSize > iMaxColSize) {
                 iMaxColSize = iCurColSize;
             }
-            if (getLayoutOptions().sameDirection()) {
+            if (getLayoutOptions().isSameDirection()) {
                 iCurColOffset -= iForwardDir ? iColSize : -iColSize;
             } else if (iShapeIndex < shapes.size()) {
                 iCurColOffset -= (iForwardDir ? 1 : -1) * shapes.get_Item(iShapeIndex).getScaledSize();
@@ -280,17 +280,17 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
             if (getLayoutOptions().isCentered()) {
                 double size = sumSpans(shapes, iShapeIndex, MathHelper.min(rowCount, shapes.size() - iShapeIndex));
                 double m = (iForwardDir ? 1 : -1) * (iColSize - size) / 2.0;
-                if (!getLayoutOptions().sameDirection()) {
+                if (!getLayoutOptions().isSameDirection()) {
                     m = -m;
                 }
                 iCurColOffset += m;
             } else {
                 double iColGaps = iForwardDir ? maxSize : -maxSize;
-                if (!getLayoutOptions().sameDirection()) {
+                if (!getLayoutOptions().isSameDirection()) {
                     iColGaps = -iColGaps;
                 }
                 iCurColOffset += iColGaps;
-                if (getLayoutOptions().sameDirection()) {
+                if (getLayoutOptions().isSameDirection()) {
                     iMaxOtherSize += maxSize;
                 } else {
                     iMaxOtherSize = maxSize;
@@ -518,7 +518,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
         List<NodePosition> shapes = new List<>();
         // Only kind 1 children are placed, each paired with its owner shape, which may be null.
         for (LayoutNode shape : node.getChildren()) {
-            if (shape.getSourceItem().getNodeKind() == 1) {
+            if (shape.getSourceItem().getOwner() == 1) {
                 shapes.addItem(new NodePosition(findOwnerShape(shape, node.getChildren()), shape));
             }
         }
@@ -572,7 +572,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
                     MathHelper.max(1.0, node.getValue(15) - node.getValue(3) - node.getValue(14)));
         }
 
-        applyAlignment(node, getLayoutOptions().lineNumber(), getLayoutOptions().getAlignOffset());
+        applyAlignment(node, getLayoutOptions().getHorizontalAlign(), getLayoutOptions().getVerticalAlign());
 
         // Offsets are those left by the last layout, the one in buildResult.
         for (NodePosition pShapePos : shapes) {

@@ -12,7 +12,7 @@ class SoftEdgeSerializer {
             return;
         }
 
-        animatedEffect.getEffectContext().getWriter().getStream().writeString("Serialization of the SoftEdge effect is not imlemented yet.", 3);
+        animatedEffect.getOwnerContainer().getPresentation().warn("Serialization of the SoftEdge effect is not imlemented yet.", 3);
     }
 
     /**
@@ -23,7 +23,7 @@ class SoftEdgeSerializer {
             return;
         }
 
-        animatedEffect.getEffectContext().getWriter().getStream().writeString("Serialization of the SoftEdge effect is not imlemented yet.", 3);
+        animatedEffect.getOwnerContainer().getPresentation().warn("Serialization of the SoftEdge effect is not imlemented yet.", 3);
     }
 
     /**

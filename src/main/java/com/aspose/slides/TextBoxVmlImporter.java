@@ -41,7 +41,7 @@ class TextBoxVmlImporter {
                     BinaryReader r = new BinaryReader(st);
                     final FontRecord font = new FontRecord();
                     // The header instance is set before the record is read from the part's bytes.
-                    font.getHeader().setInstance(4130);
+                    font.getHeader().setInstance((short) 4130);
                     font.read(r);
                     // Text and style are applied only when the parsed font data is valid.
                     if (font.getFontData().isValid()) {

@@ -123,7 +123,7 @@ class TextProperties implements ParentObject {
         this.parent = parent;
         // The parent must already belong to a Presentation, because the font provider comes from
         // it.
-        fonts = new Fonts(((Presentation) this.parent.getPresentation()).layoutSlides().getFontProvider());
+        fonts = new Fonts(((Presentation) this.parent.getPresentation()).getFontCacheRegistry().getFonts());
         fillColor = new ColorFormat(this);
         outlineColor = new ColorFormat(this);
     }
