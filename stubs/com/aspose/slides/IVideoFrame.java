@@ -2,12 +2,11 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IVideoFrame interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IVideoFrame {
+public interface IVideoFrame extends IPictureFrame {
     boolean getFullScreenMode();
     boolean getHideAtShowing();
     boolean getPlayLoopMode();
     boolean getRewindVideo();
-    Object getUniqueId();
     int getVolume();
     void setLinkPathLong(String p0);
 }

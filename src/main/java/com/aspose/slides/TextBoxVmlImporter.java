@@ -34,7 +34,7 @@ class TextBoxVmlImporter {
         IdElement3 textData = (IdElement3) el.findChildByName("textdata");
         // Without a textdata child or a matching relationship, the shape is left unchanged.
         if (textData != null) {
-            Relationship rel = resources.getRelationships().getRelationship(textData.getId());
+            Relationship rel = resources.getRelationships().getRelationshipById(textData.getId());
             if (rel != null) {
                 ByteBufferStream st = new ByteBufferStream(rel.getTargetPart().getData());
                 try {

@@ -342,7 +342,7 @@ class TimeLineHelper
                 break;
             default:
                 // Only node types 3 and 4 are accepted, matching isGeneralSequenceType.
-                throw new ArgumentOutOfRangeException("nodeType", EnumHelper.toObject(AnimationNodeType.class, nodeType), "Not a general sequence");
+                throw new ArgumentOutOfRangeException("nodeType", EnumHelper.toObject(TypeUtil.typeOf(AnimationNodeType.class), nodeType), "Not a general sequence");
         }
 
         AnimationBuilder.applyAnimation(sequence2, tns, resolver);
@@ -471,7 +471,7 @@ class TimeLineHelper
                     String spid = bldP.getShapeId();
                     // An id missing from the shape map leaves shape null, and the sequence search
                     // runs with that.
-                    IShape shape = resolver.getShapeMap().containsKey(spid) ? (IShape) resolver.getShapeMap().get_Item(spid) : null;
+                    IShape shape = resolver.getComponents().containsKey(spid) ? (IShape) resolver.getComponents().get_Item(spid) : null;
                     long pid = bldP.getGroupId();
                     Sequence sequence = null;
 
@@ -502,9 +502,9 @@ class TimeLineHelper
                         // The warning goes to the audio source if there is one, otherwise to the
                         // slide. With neither, it is dropped.
                         if (resolver.getAudioSource() != null)
-                            resolver.getAudioSource().addWarning(messageText, 99);
+                            resolver.getAudioSource().warn(messageText, 99);
                         else if (resolver.getSlide() != null)
-                            resolver.getSlide().addWarning(messageText, 99);
+                            resolver.getSlide().sendWarning2(messageText, 99);
                     }
 
                     TextAnimation textAnimation = ((TextAnimationCollection) mainTimeline.getTextAnimationCollection()).add();
@@ -595,21 +595,21 @@ class TimeLineHelper
                     // Diagram, chart and graphic builds whose shape is not in the shape map are
                     // discarded. The rest are kept on the main sequence and filtered again by
                     // shape id on write.
-                    if (!resolver.getShapeMap().containsKey(bldShape.getShapeId()))
+                    if (!resolver.getComponents().containsKey(bldShape.getShapeId()))
                         continue;
                 }
                 break;
                 case 2: // OLE chart build
                 {
                     ShapeBuildNode shapeBuildNode = (ShapeBuildNode) obj.getValueElement();
-                    if (!resolver.getShapeMap().containsKey(shapeBuildNode.getShapeId()))
+                    if (!resolver.getComponents().containsKey(shapeBuildNode.getShapeId()))
                         continue;
                 }
                 break;
                 case 3: // graphic frame build
                 {
                     BuildProperties buildProperties = (BuildProperties) obj.getValueElement();
-                    if (!resolver.getShapeMap().containsKey(buildProperties.getShapeId()))
+                    if (!resolver.getComponents().containsKey(buildProperties.getShapeId()))
                         continue;
                 }
                 break;

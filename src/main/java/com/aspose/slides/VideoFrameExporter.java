@@ -39,7 +39,7 @@ class VideoFrameExporter {
 				String rid = el14.getAttribute("embed",
 						"http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 				if (!StringHelper.isNullOrEmpty(rid)) {
-					Relationship r = pptxResources.getRelationships().getRelationship(rid);
+					Relationship r = pptxResources.getRelationships().getRelationshipById(rid);
 					mediaFrame = ((ShapeCollection) OdShape.getShapes())
 							.addVideoFrame(pptxResources.getOrLoadVideo(r.getTargetPart()));
 				}
@@ -49,7 +49,7 @@ class VideoFrameExporter {
 		}
 
 		if (mediaFrame == null && !StringHelper.isNullOrEmpty(link)) {
-			Relationship r = pptxResources.getRelationships().getRelationship(link);
+			Relationship r = pptxResources.getRelationships().getRelationshipById(link);
 			if (r.getTargetMode() == 1 /* external */) {
 				String realLow;
 				try {
@@ -91,12 +91,12 @@ class VideoFrameExporter {
 				"media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
 
 		el.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", ctx.getRelationships()
-				.addRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ctx.getVideoPart(video.getEmbeddedVideo()).getPartName(), (byte) -1 /*Internal*/)
+				.getOrAddRelationshipWithMode("http://schemas.microsoft.com/office/2007/relationships/media", ctx.getVideoPart(video.getEmbeddedVideo()).getPartName(), (byte) -1 /*Internal*/)
 				.getId());
 
 		if (linked)
 			el.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", ctx
-					.getRelationships().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ExceptionHandler.encodeUri(video.getLinkPathLong()), (byte) 1 /* External */)
+					.getRelationships().getOrAddRelationshipWithMode("http://schemas.microsoft.com/office/2007/relationships/media", ExceptionHandler.encodeUri(video.getLinkPathLong()), (byte) 1 /* External */)
 					.getId());
 		else {
 			el.removeAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
@@ -132,7 +132,7 @@ class VideoFrameExporter {
 							"link",
 							"http://schemas.openxmlformats.org/officeDocument/2006/relationships",
 							ctx.getRelationships()
-									.addRelationship("http://schemas.microsoft.com/office/2007/relationships/media",
+									.getOrAddRelationshipWithMode("http://schemas.microsoft.com/office/2007/relationships/media",
 											ExceptionHandler.encodeUri(frame.getLinkPathLong()), (byte) 1 /* External */).getId());
 				else
 					el.removeAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
