@@ -132,7 +132,7 @@ class SlideOdpWriter {
                 IShape shape = enumerator.next();
                 // Cancellation is checked before each shape, so an interruption stops between
                 // shapes and keeps the shapes already written.
-                styleFactory.getContext().getToken().throwIfInterruptionRequested();
+                styleFactory.getContext().getInterruptionToken().throwIfInterruptionRequested();
 
                 ShapeOdpExporter.exportShape(shape, addShapeDelegate, styleFactory);
             }
@@ -303,7 +303,7 @@ class SlideOdpWriter {
         try {
             while (enumerator.hasNext()) {
                 IShape shape = enumerator.next();
-                styleFactory.getContext().getToken().throwIfInterruptionRequested();
+                styleFactory.getContext().getInterruptionToken().throwIfInterruptionRequested();
 
                 ShapeOdpExporter.exportShape(shape, pageElementData.getChildren(), styleFactory);
             }

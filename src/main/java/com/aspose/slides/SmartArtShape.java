@@ -151,7 +151,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 							}
 						}
 
-						this.shapeData.getWrapper().getFrameData().setAngleFactor(com.aspose.slides.internal.util.TypeUtil.castToInt(gamma2 / startAngle * gammaFactor * 100000.0, 14));
+						this.shapeData.getWrapper().getFrameData().setCustRadScaleInc(com.aspose.slides.internal.util.TypeUtil.castToInt(gamma2 / startAngle * gammaFactor * 100000.0, 14));
 					}
 
 					double oldDistance = SmartArtMath.distance(center.copy(), oldBB.getCenter().copy());
@@ -208,12 +208,12 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 
 		if (oldData.getFlipHorizontal() != shapeData.getFlipHorizontal())
 		{
-			this.shapeData.getWrapper().getFrameData().setFlipH(shapeData.getFlipHorizontal());
+			this.shapeData.getWrapper().getFrameData().setCustFlipHor(shapeData.getFlipHorizontal());
 		}
 
 		if (oldData.getFlipVertical() != shapeData.getFlipVertical())
 		{
-			this.shapeData.getWrapper().getFrameData().setFlipV(shapeData.getFlipVertical());
+			this.shapeData.getWrapper().getFrameData().setCustFlipVert(shapeData.getFlipVertical());
 		}
 
 		super.applyFrameData(shapeData);

@@ -134,7 +134,7 @@ class SmartArtShapeWrapper
 		// Creates the property set on first use, then returns it.
 		if (raw.getPrSet() == null)
 		{
-			raw.getPrSetAdder().invoke();
+			raw.getPrSetAdder().getOwner();
 		}
 		return raw.getPrSet();
 	}
@@ -248,7 +248,7 @@ class SmartArtShapeWrapper
 		raw.getTextSetter().invoke(new TextBodyElementData());
 		if (!com.aspose.slides.ms.System.StringHelper.areEqual(shape.getTextFrameInternal().getText() , com.aspose.slides.ms.System.StringHelper.EMPTY))
 		{
-			raw.getPrSet().setTextState((byte) -1);
+			raw.getPrSet().setPhldr((byte) -1);
 		}
 		if (shape.getTextFrameInternal() != null)
 		{
@@ -266,7 +266,7 @@ class SmartArtShapeWrapper
 							// scanned, but they can only set the same state.
 							if (!com.aspose.slides.ms.System.FloatHelper.isNaN(portions.next().getPortionFormat().getFontHeight()))
 							{
-								raw.getPrSet().setFontHeightState((byte) 1);
+								raw.getPrSet().setCustT((byte) 1);
 								break;
 							}
 						}
@@ -303,18 +303,18 @@ class SmartArtShapeWrapper
 		raw.getSpPr().getLineSetter().invoke(null);
 		if (!shape.getLineFormat().isFormatNotDefined())
 		{
-			LineFormatPPTXSerialization.write(shape.getLineFormat(), raw.getSpPr().getLineFactory());
+			LineFormatPPTXSerialization.write((LineFormat) shape.getLineFormat(), raw.getSpPr().getLineFactory());
 		}
 		raw.getSpPr().setEffect(null);
 		if (!shape.getEffectFormat().isNoEffects())
 		{
 			EffectFormatPPTXSerialization.write(shape.getEffectFormat(), raw.getSpPr().getEffectFactory(), context);
 		}
-		raw.getSpPr().getScene3DSetter().invoke(null);
-		raw.getSpPr().getShape3DSetter().invoke(null);
+		raw.getSpPr().getScene3dSetter().apply(null);
+		raw.getSpPr().getSp3dSetter().apply(null);
 		if (shape.ensureThreeDFormat().hasProperties(true))
 		{
-			ThreeDFormatPPTXSerialization.write(shape.ensureThreeDFormat(), raw.getSpPr().getScene3DFactory(), raw.getSpPr().getShape3DFactory(), null);
+			ThreeDFormatPPTXSerialization.write(shape.ensureThreeDFormat(), raw.getSpPr().getScene3dFactory(), raw.getSpPr().getSp3dAdder(), null);
 		}
 		// The extension list is kept only when a name, alternative text or hyperlink is set. A
 		// hidden flag alone is not saved and the list is removed.

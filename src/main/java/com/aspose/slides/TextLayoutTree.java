@@ -386,11 +386,11 @@ class TextLayoutTree {
         try {
             while (iterator.hasNext()) {
                 OutlinedTextParser line = iterator.next();
-                if (line.hasOutlineData() && layout.isHidden()) {
+                if (line.isExistOutlineData() && layout.isHidden()) {
                     continue;
                 }
 
-                int i = line.getBoundsExtent().getTop() / lineHeight;
+                int i = line.getLocation().getY() / lineHeight;
 
                 if (i < 0) {
                     i = 0;
@@ -400,7 +400,7 @@ class TextLayoutTree {
                     i = maxIndex;
                 }
 
-                int k = line.getBoundsExtent().getLeft() / scale;
+                int k = line.getLocation().getX() / scale;
                 TextLineSlot info0 = info[i];
                 if (info0 == null) {
                     info0 = new TextLineSlot(i);
@@ -463,9 +463,9 @@ class TextLayoutTree {
             while (header != null) {
                 switch ((int) header.getType()) {
                     case 61457: {
-                        item.readOutlineRecord(header);
-                        if (item.hasOutlineData()) {
-                            lineMap.addItem(item.getOutlineData().getId(), item);
+                        item.readColorInfo(header);
+                        if (item.isExistOutlineData()) {
+                            lineMap.addItem(item.getColorInfo().getFixedValue(), item);
                         }
                         break;
                     }
@@ -475,7 +475,7 @@ class TextLayoutTree {
                         break;
                     }
                     case 61453: {
-                        item.readOutlinedText(header, outlines);
+                        item.readText(header, outlines);
                         if (!StringHelper.isNullOrEmpty(item.getText())) {
                             lines.addItem(item);
                             updateScale(item.estimateCharsPerLine(textRecords.isTextTruncated()));
