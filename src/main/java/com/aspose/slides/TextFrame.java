@@ -313,7 +313,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
                         mathParagraph = (MathParagraph) TypeUtil.tryCast(portion, MathPortion.class).getMathParagraph();
 
                         mathContext = new MathTextContext(this, mathParagraph, renderer, bulletContext);
-                        new MathLayoutEngine(mathContext).layoutMath();
+                        new MathLayoutEngine(mathContext).relayout();
                     }
                 } finally {
                     if (TypeUtil.implementsInterface(portionEnumerator, IDisposable.class)) {

@@ -168,13 +168,13 @@ class TimeLineHelper
     static long getShapeId(IShape shape)
     {
         // The cast requires the library's Shape implementation; any other IShape fails here.
-        return ((Shape) shape).getFrameState().getId();
+        return ((Shape) shape).getFrameState().getOffset();
     }
 
     // returns the id of the last time node in the slide's timing tree
     static long countEffects(Slide slide)
     {
-        TimingData timing = slide.getTimingGetter().get();
+        TimingData timing = slide.getTimingHolder().getTimingData();
         long result = 0;
         // A slide with no timing or no time node list gives 0.
         if (timing == null || timing.getTnLst() == null)
@@ -291,7 +291,7 @@ class TimeLineHelper
     {
         // This string is the spid written to targets and build entries. writeTimeLine parses it
         // back with parseLong.
-        return XmlIntegerConverter.formatLong(((Shape) shape).getFrameState().getId());
+        return XmlIntegerConverter.formatLong(((Shape) shape).getFrameState().getOffset());
     }
 
     public static boolean isKnownNodeType(String name)
@@ -631,7 +631,7 @@ class TimeLineHelper
         if (timeline.getInteractiveSequences().getCount() == 0 && timeline.getMainSequence().getCount() == 0)
             return;
 
-        TimeCtnWrapper ctnWrapper = (TimeCtnWrapper) timing.getTnLstGetter().get().getChildFactory().create("par").getValueElement();
+        TimeCtnWrapper ctnWrapper = (TimeCtnWrapper) timing.getTimeNodeListFactory().create().getChildFactory().create("par").getValueElement();
         // The root par gets node type 8, which readTimeLine requires of the first root node. Its
         // id is 1, and maxNodeId starts at 1 so nodes added later are numbered after it.
         ctnWrapper.getCtn().setNodeType((byte) 8);
@@ -639,7 +639,7 @@ class TimeLineHelper
         ctnWrapper.getCtn().setFill((byte) -1);
         ctnWrapper.getCtn().setDuration(formatTime(Float.POSITIVE_INFINITY));
         ctnWrapper.getCtn().setRestart((byte) 2);
-        TimeNodeList timeNodeList = ctnWrapper.getCtn().getChildTnLstGetter().get();
+        TimeNodeList timeNodeList = ctnWrapper.getCtn().getChildTnLstAdder().create();
 
         int[] maxNodeId = {1};
         if (timeline.getMainSequence().getCount() > 0)
@@ -667,7 +667,7 @@ class TimeLineHelper
         // list. Only non-bldP entries are carried over, because bldP entries are rebuilt from the
         // text animations further down.
         timing.getBldLstSetter().set(null);
-        timing.getBldLstGetter().get();
+        timing.getBuildListFactory().create();
         if (buildList != null)
         {
             for (NamedValue namedValue : buildList.getChildren())

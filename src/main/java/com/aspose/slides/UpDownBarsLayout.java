@@ -27,7 +27,7 @@ class UpDownBarsLayout extends LayoutNode2
     {
         if (hasBars())
         {
-            RectangleF rect = new RectangleF(renderState.getX(), renderState.getY(), getWidth2(), getHeight2());
+            RectangleF rect = new RectangleF(renderState.getX2(), renderState.getY2(), getWidth2(), getHeight2());
             // The flag passed is whether the first visible bar sits lower on screen, i.e. has a
             // larger Y, than the last one.
             chartGroup.drawUpDownBars(rect.cloneRect(), firstBar.getY() > lastBar.getY());
@@ -64,7 +64,7 @@ class UpDownBarsLayout extends LayoutNode2
         this.chartGroup = chartGroup;
         this.axisElement = axisElement;
         renderState = new PositionState();
-        attachState(renderState);
+        addChild(renderState);
     }
 
     // Returns the bar with the smallest Y among bars whose layout element is not effectively visible.
@@ -134,6 +134,6 @@ class UpDownBarsLayout extends LayoutNode2
             setHeight(MathHelper.abs(lastBar.getY() - firstBar.getY()));
 
         // This runs last, after width and height are set for this pass.
-        renderState.applyLayout(target);
+        renderState.layout(target);
     }
 }

@@ -177,9 +177,9 @@ class VideoFrameExporter {
 				s.getTimingHolder().setTimingData(new TimingData());
 			}
 
-			TimeNodeList seqs = s.getTimingHolder().getTimingData().getTimeNodes();
+			TimeNodeList seqs = s.getTimingHolder().getTimingData().getTimeNodeList();
 			if (seqs == null)
-				seqs = s.getTimingHolder().getTimingData().getChildFactory().getOrAdd();
+				seqs = s.getTimingHolder().getTimingData().getTimeNodeListFactory().create();
 
 			MediaFullScreenNode mediaNode = null;
 			for (NamedValue mediaFullScreenNode : MediaTimingHelper.collectFrameNodes(seqs, OdVideo)) {
