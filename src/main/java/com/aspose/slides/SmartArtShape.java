@@ -84,7 +84,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 		// Ratios that round to 1 at three decimals are treated as unchanged, so no scale is
 		// written; for example, 1.0004 counts as unchanged. A width doubled from 100 to 200 stores
 		// 200000.
-		if (MathHelper.round(dx,3) != 1)
+		if (MathHelper.roundDigits(dx,3) != 1)
 		{
 			this.shapeData.getWrapper().getFrameData().setScaleX(com.aspose.slides.internal.util.TypeUtil.castToInt(dx * 100000.0, 14));
 		}
@@ -93,7 +93,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 			dx = 1;
 		}
 
-		if (MathHelper.round(dy,3) != 1)
+		if (MathHelper.roundDigits(dy,3) != 1)
 		{
 			this.shapeData.getWrapper().getFrameData().setScaleY(com.aspose.slides.internal.util.TypeUtil.castToInt(dy * 100000.0, 14));
 		}
@@ -151,7 +151,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 							}
 						}
 
-						this.shapeData.getWrapper().getFrameData().setAngleFactor(com.aspose.slides.internal.util.TypeUtil.castToInt(gamma2 / startAngle * gammaFactor * 100000.0, 14));
+						this.shapeData.getWrapper().getFrameData().setCustRadScaleInc(com.aspose.slides.internal.util.TypeUtil.castToInt(gamma2 / startAngle * gammaFactor * 100000.0, 14));
 					}
 
 					double oldDistance = SmartArtMath.distance(center.copy(), oldBB.getCenter().copy());
@@ -208,12 +208,12 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 
 		if (oldData.getFlipHorizontal() != shapeData.getFlipHorizontal())
 		{
-			this.shapeData.getWrapper().getFrameData().setFlipH(shapeData.getFlipHorizontal());
+			this.shapeData.getWrapper().getFrameData().setCustFlipHor(shapeData.getFlipHorizontal());
 		}
 
 		if (oldData.getFlipVertical() != shapeData.getFlipVertical())
 		{
-			this.shapeData.getWrapper().getFrameData().setFlipV(shapeData.getFlipVertical());
+			this.shapeData.getWrapper().getFrameData().setCustFlipVert(shapeData.getFlipVertical());
 		}
 
 		super.applyFrameData(shapeData);

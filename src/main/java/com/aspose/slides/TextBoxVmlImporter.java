@@ -34,14 +34,14 @@ class TextBoxVmlImporter {
         IdElement3 textData = (IdElement3) el.findChildByName("textdata");
         // Without a textdata child or a matching relationship, the shape is left unchanged.
         if (textData != null) {
-            Relationship rel = resources.getRelationships().getRelationship(textData.getId());
+            Relationship rel = resources.getRelationships().getRelationshipById(textData.getId());
             if (rel != null) {
                 ByteBufferStream st = new ByteBufferStream(rel.getTargetPart().getData());
                 try {
                     BinaryReader r = new BinaryReader(st);
                     final FontRecord font = new FontRecord();
                     // The header instance is set before the record is read from the part's bytes.
-                    font.getHeader().setInstance(4130);
+                    font.getHeader().setInstance((short) 4130);
                     font.read(r);
                     // Text and style are applied only when the parsed font data is valid.
                     if (font.getFontData().isValid()) {

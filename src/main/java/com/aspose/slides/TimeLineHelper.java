@@ -168,13 +168,13 @@ class TimeLineHelper
     static long getShapeId(IShape shape)
     {
         // The cast requires the library's Shape implementation; any other IShape fails here.
-        return ((Shape) shape).getFrameState().getId();
+        return ((Shape) shape).getFrameState().getOffset();
     }
 
     // returns the id of the last time node in the slide's timing tree
     static long countEffects(Slide slide)
     {
-        TimingData timing = slide.getTimingGetter().get();
+        TimingData timing = slide.getTimingHolder().getTimingData();
         long result = 0;
         // A slide with no timing or no time node list gives 0.
         if (timing == null || timing.getTnLst() == null)
@@ -291,7 +291,7 @@ class TimeLineHelper
     {
         // This string is the spid written to targets and build entries. writeTimeLine parses it
         // back with parseLong.
-        return XmlIntegerConverter.formatLong(((Shape) shape).getFrameState().getId());
+        return XmlIntegerConverter.formatLong(((Shape) shape).getFrameState().getOffset());
     }
 
     public static boolean isKnownNodeType(String name)
@@ -342,7 +342,7 @@ class TimeLineHelper
                 break;
             default:
                 // Only node types 3 and 4 are accepted, matching isGeneralSequenceType.
-                throw new ArgumentOutOfRangeException("nodeType", EnumHelper.toObject(AnimationNodeType.class, nodeType), "Not a general sequence");
+                throw new ArgumentOutOfRangeException("nodeType", EnumHelper.toObject(TypeUtil.typeOf(AnimationNodeType.class), nodeType), "Not a general sequence");
         }
 
         AnimationBuilder.applyAnimation(sequence2, tns, resolver);
@@ -471,7 +471,7 @@ class TimeLineHelper
                     String spid = bldP.getShapeId();
                     // An id missing from the shape map leaves shape null, and the sequence search
                     // runs with that.
-                    IShape shape = resolver.getShapeMap().containsKey(spid) ? (IShape) resolver.getShapeMap().get_Item(spid) : null;
+                    IShape shape = resolver.getComponents().containsKey(spid) ? (IShape) resolver.getComponents().get_Item(spid) : null;
                     long pid = bldP.getGroupId();
                     Sequence sequence = null;
 
@@ -502,9 +502,9 @@ class TimeLineHelper
                         // The warning goes to the audio source if there is one, otherwise to the
                         // slide. With neither, it is dropped.
                         if (resolver.getAudioSource() != null)
-                            resolver.getAudioSource().addWarning(messageText, 99);
+                            resolver.getAudioSource().warn(messageText, 99);
                         else if (resolver.getSlide() != null)
-                            resolver.getSlide().addWarning(messageText, 99);
+                            resolver.getSlide().sendWarning2(messageText, 99);
                     }
 
                     TextAnimation textAnimation = ((TextAnimationCollection) mainTimeline.getTextAnimationCollection()).add();
@@ -595,21 +595,21 @@ class TimeLineHelper
                     // Diagram, chart and graphic builds whose shape is not in the shape map are
                     // discarded. The rest are kept on the main sequence and filtered again by
                     // shape id on write.
-                    if (!resolver.getShapeMap().containsKey(bldShape.getShapeId()))
+                    if (!resolver.getComponents().containsKey(bldShape.getShapeId()))
                         continue;
                 }
                 break;
                 case 2: // OLE chart build
                 {
                     ShapeBuildNode shapeBuildNode = (ShapeBuildNode) obj.getValueElement();
-                    if (!resolver.getShapeMap().containsKey(shapeBuildNode.getShapeId()))
+                    if (!resolver.getComponents().containsKey(shapeBuildNode.getShapeId()))
                         continue;
                 }
                 break;
                 case 3: // graphic frame build
                 {
                     BuildProperties buildProperties = (BuildProperties) obj.getValueElement();
-                    if (!resolver.getShapeMap().containsKey(buildProperties.getShapeId()))
+                    if (!resolver.getComponents().containsKey(buildProperties.getShapeId()))
                         continue;
                 }
                 break;
@@ -631,7 +631,7 @@ class TimeLineHelper
         if (timeline.getInteractiveSequences().getCount() == 0 && timeline.getMainSequence().getCount() == 0)
             return;
 
-        TimeCtnWrapper ctnWrapper = (TimeCtnWrapper) timing.getTnLstGetter().get().getChildFactory().create("par").getValueElement();
+        TimeCtnWrapper ctnWrapper = (TimeCtnWrapper) timing.getTimeNodeListFactory().create().getChildFactory().create("par").getValueElement();
         // The root par gets node type 8, which readTimeLine requires of the first root node. Its
         // id is 1, and maxNodeId starts at 1 so nodes added later are numbered after it.
         ctnWrapper.getCtn().setNodeType((byte) 8);
@@ -639,7 +639,7 @@ class TimeLineHelper
         ctnWrapper.getCtn().setFill((byte) -1);
         ctnWrapper.getCtn().setDuration(formatTime(Float.POSITIVE_INFINITY));
         ctnWrapper.getCtn().setRestart((byte) 2);
-        TimeNodeList timeNodeList = ctnWrapper.getCtn().getChildTnLstGetter().get();
+        TimeNodeList timeNodeList = ctnWrapper.getCtn().getChildTnLstAdder().create();
 
         int[] maxNodeId = {1};
         if (timeline.getMainSequence().getCount() > 0)
@@ -667,7 +667,7 @@ class TimeLineHelper
         // list. Only non-bldP entries are carried over, because bldP entries are rebuilt from the
         // text animations further down.
         timing.getBldLstSetter().set(null);
-        timing.getBldLstGetter().get();
+        timing.getBuildListFactory().create();
         if (buildList != null)
         {
             for (NamedValue namedValue : buildList.getChildren())
