@@ -10,8 +10,8 @@ import com.aspose.slides.internal.model2.CoordinateRecord;
 import com.aspose.slides.internal.model2.ValueNode;
 
 /**
- * Builds a region from the record's rectangle, transforms it into
- * device space and hands it to the context's origin via fillPath.
+ * Builds a region from the record's rectangle (ExcludeClipRect, 0x415), transforms it into
+ * device space and excludes it from the context's clip (getOrigin).
  */
 public class FillShapeWriter extends RecordHandler {
 
@@ -25,12 +25,12 @@ public class FillShapeWriter extends RecordHandler {
 
         Region path = new Region(bounds.copy());
         // The native matrix is combined with the context matrices so the region is in device space
-        // before fillPath receives it.
+        // before it is excluded.
         Matrix2 m = graphics.getNativeGraphics();
         m.multiply(ctx.computeTransform());
         path.transform(m);
 
-        // Unlike the appending handler, this passes the region to fillPath.
-        ctx.getOrigin().fillPath(path);
+        // Unlike the intersecting handler, this excludes the region.
+        ctx.getOrigin().exclude(path);
     }
 }

@@ -10,8 +10,8 @@ import com.aspose.slides.internal.model2.ShortRecordB;
 import com.aspose.slides.internal.model2.ValueNode;
 
 /**
- * Builds a region from the record's rectangle, transforms it into
- * device space and hands it to the context's origin via addPath.
+ * Builds a region from the record's rectangle (IntersectClipRect, 0x416), transforms it into
+ * device space and intersects the context's clip (getOrigin) with it.
  */
 public class FloatShapeAppender extends RecordHandler {
 
@@ -26,12 +26,12 @@ public class FloatShapeAppender extends RecordHandler {
 
         Region path = new Region(bounds.copy());
         // The native matrix is combined with the context matrices so the region is in device space
-        // before addPath receives it.
+        // before the intersection.
         Matrix2 m = graphics.getNativeGraphics();
         m.multiply(ctx.computeTransform());
         path.transform(m);
 
-        // Unlike the fill handler, this appends through addPath.
-        ctx.getOrigin().addPath(path);
+        // Unlike the excluding handler, this intersects.
+        ctx.getOrigin().intersect(path);
     }
 }

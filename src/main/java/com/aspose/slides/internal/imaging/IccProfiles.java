@@ -2,7 +2,7 @@ package com.aspose.slides.internal.imaging;
 
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.icc.IccProfile;
-import com.aspose.slides.ms.core.resources.ResourcesLoader;
+import com.aspose.slides.internal.fk.ResourceLoader;
 
 public class IccProfiles {
     /**
@@ -10,7 +10,7 @@ public class IccProfiles {
      * call.
      */
     private static Stream loadIccResource(String name) {
-        return ResourcesLoader.loadResource("System.Drawing", name);
+        return ResourceLoader.loadResourceFrom("System.Drawing", name);
     }
 
     public static IccProfile getSwopProfile() {
