@@ -8,9 +8,6 @@ public class CharValue {
     public ImageHeader getHeader() {
         return headerValue;
     }
-    public Object getImage(Object a0) {
-        throw new UnsupportedOperationException("CharValue.getImage is not available here");
-    }
     public void setBits(byte[] a0) {
         throw new UnsupportedOperationException("CharValue.setBits is not available here");
     }

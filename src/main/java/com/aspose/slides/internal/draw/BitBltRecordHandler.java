@@ -23,7 +23,7 @@ public class BitBltRecordHandler extends RopRecordHandler {
 
         // The image is resolved against the context's current region before drawing.
         g.drawImageWithPen(
-                info.getImage(context.getRegion()),
+                info.toBitmap(context.getRegion()),
                 pixelFormatRecord.getStride() & 0xFFFF,
                 pixelFormatRecord.getCols() & 0xFFFF, irect.copy(), 2);
     }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.playback;
 public final class RecordState {
     private float scale;
 
-    private com.aspose.slides.internal.brush.SavedState font;
+    private com.aspose.slides.internal.brush.BlipOptions font;
 
     private com.aspose.slides.internal.brush.BrushData format;
 
@@ -39,7 +39,7 @@ public final class RecordState {
         opacity = value;
     }
 
-    public final void setFont(com.aspose.slides.internal.brush.SavedState value) {
+    public final void setFont(com.aspose.slides.internal.brush.BlipOptions value) {
         font = value;
     }
 
@@ -55,7 +55,7 @@ public final class RecordState {
         return scale;
     }
 
-    public final com.aspose.slides.internal.brush.SavedState getFont() {
+    public final com.aspose.slides.internal.brush.BlipOptions getFont() {
         return font;
     }
 
