@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.TextureBrush;
-import com.aspose.slides.internal.imaging.ImageAttributes;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 
 public class LayoutHelper {
 	public static Region coalesce(Region path, Region defaultValue) {

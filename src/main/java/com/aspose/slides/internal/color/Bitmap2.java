@@ -8,7 +8,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.graphics3.GraphicsState;
 import com.aspose.slides.internal.graphics3.ImageCodec;
 import com.aspose.slides.internal.metafile4.CompressionType;
-import com.aspose.slides.internal.imaging.ImageAttributes;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 import com.aspose.slides.internal.metafile4.PixelOptions;

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.brush.BlipOptions;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.imaging.ImageAttributes;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 import com.aspose.slides.internal.render5.EmptyGraphics;
 import com.aspose.slides.internal.render5.GraphicsImpl;

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.drawing2d.WrapMode;
 import com.aspose.slides.internal.graphics3.GraphicsState;
 import com.aspose.slides.internal.metafile4.CompressionType;
-import com.aspose.slides.internal.imaging.ImageAttributes;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 import com.aspose.slides.internal.imaging4.RasterImage;

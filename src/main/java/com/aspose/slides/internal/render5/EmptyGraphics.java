@@ -13,7 +13,7 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.StringFormat;
-import com.aspose.slides.internal.imaging.ImageAttributes;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 
 /**
