@@ -307,7 +307,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
     {
         com.aspose.slides.internal.color.Region path = new com.aspose.slides.internal.color.Region(clip.copy());
 
-        path.setSource(context.computeTransform());
+        path.transform(context.computeTransform());
 
         return path.getBounds(graphics);
     }
@@ -398,7 +398,7 @@ public abstract class ImageBlendPainter extends RopRecordHandler
 
         com.aspose.slides.internal.color.Bitmap2 img2 = null;
         com.aspose.slides.internal.color.Region clipBounds = graphics.getClipBounds();
-        clipBounds.setSource(graphics.getNativeGraphics());
+        clipBounds.transform(graphics.getNativeGraphics());
 
         // The pixel loop needs one int per pixel in format 2498570, so other formats are redrawn
         // at dest size.
