@@ -22,15 +22,15 @@ public class GeometryApplier extends RopRecordHandler {
         GraphicsPath path =
                 new GraphicsPath(ctx.getTextColor());
         int idx = 0;
-        // The figure count is the low 16 bits of the flags, and each getValues entry holds one
-        // figure's point count. Points for all figures sit back to back in getItems.
-        for (int plyIdx = 0; plyIdx < (pp3.getFlags() & 0xFFFF); plyIdx++) {
-            int count = pp3.getValues()[plyIdx] & 0xFFFF;
+        // The figure count is the low 16 bits of getIndex, and each getBr entry holds one
+        // figure's point count. Points for all figures sit back to back in getAr.
+        for (int plyIdx = 0; plyIdx < (pp3.getIndex() & 0xFFFF); plyIdx++) {
+            int count = pp3.getBr()[plyIdx] & 0xFFFF;
             PointF2[] pnts = (PointF2[]) SystemArray.unwrap(
                     SystemArray.createInstance(TypeUtil.typeOf(PointF2.class), count));
 
             for (int ptIdx = 0; ptIdx < count; ptIdx++) {
-                pp3.getItems()[idx + ptIdx].getPoint().copyTo(pnts[ptIdx]);
+                pp3.getAr()[idx + ptIdx].toPointF().copyTo(pnts[ptIdx]);
             }
 
             path.addPolyline(pnts);
