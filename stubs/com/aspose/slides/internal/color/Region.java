@@ -90,6 +90,10 @@ public class Region {
         area.op(toArea(path), android.graphics.Region.Op.DIFFERENCE);
     }
 
+    public void exclude(RectangleF rect) {
+        area.op(toArea(rect), android.graphics.Region.Op.DIFFERENCE);
+    }
+
     public void appendPath(GraphicsPath path) {
         area.op(toArea(path), android.graphics.Region.Op.UNION);
     }

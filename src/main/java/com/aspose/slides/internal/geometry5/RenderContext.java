@@ -129,13 +129,13 @@ public class RenderContext extends WmfRecordHandler {
         // The pending clip is committed to the old group before the region changes. The changed
         // region reaches the new group later, when it is next replaced or restored.
         onNewClipGroup();
-        player.getDeviceContext().getClipRegion().intersect(rect.cloneRect());
+        player.getCurrentState().getPathStack().intersect(rect.cloneRect());
     }
 
     @Override
     public void onExcludeClipRect(RectangleF rect) {
         onNewClipGroup();
-        player.getDeviceContext().getClipRegion().exclude(rect.cloneRect());
+        player.getCurrentState().getPathStack().exclude(rect.cloneRect());
     }
 
     public static StyledElement renderMetafile(MetafileData data, SizeF size, RectangleF viewport,
@@ -150,8 +150,8 @@ public class RenderContext extends WmfRecordHandler {
 
     // Adds the text element with its background and returns the measured size of the text.
     private SizeF addText(PointF2 origin, String text) {
-        WmfDeviceContext deviceContext = player.getDeviceContext();
-        SizeF size = deviceContext.measureString(text).copy();
+        WmfDeviceContext deviceContext = player.getCurrentState();
+        SizeF size = deviceContext.measureText(text).copy();
         TextElement textElement = new TextElement(deviceContext.getFont(), deviceContext.getTextColor(), Color2.Empty,
                 origin.copy(), text, size.copy(), deviceContext.getTextSettings());
         // A single-element array holds the origin so it can be handed to the aligner and reused as
@@ -182,7 +182,7 @@ public class RenderContext extends WmfRecordHandler {
     public void onHeader() {
         SizeF size = player.getHeader().getSize().copy();
         player.setSize(size.copy());
-        player.getDeviceContext().setSize(size.copy());
+        player.getCurrentState().setSize(size.copy());
     }
 
     @Override
@@ -212,7 +212,7 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     private void drawText(PointF2 origin, String text, short[] offsets) {
-        int textAlign = player.getDeviceContext().getTextAlign();
+        int textAlign = player.getCurrentState().getTextAlign();
         // Bit 1 of the text alignment makes text start at and advance the current position.
         boolean updateCurrentPosition = (textAlign & 1) != 0;
         int i = 0;
@@ -244,7 +244,7 @@ public class RenderContext extends WmfRecordHandler {
     @Override
     public void onSetPolyFillMode(int mode) {
         if (inPath) {
-            path.setFillMode(MetafileRenderer.toFillMode(player.getDeviceContext().getPolyFillMode()));
+            path.setFillMode(MetafileRenderer.convertFillMode(player.getCurrentState().getPolyFillMode()));
         }
     }
 
@@ -270,10 +270,10 @@ public class RenderContext extends WmfRecordHandler {
         }
         element.setPen(pen);
         element.setBrush(brush);
-        WmfDeviceContext deviceContext = player.getDeviceContext();
+        WmfDeviceContext deviceContext = player.getCurrentState();
         // Fill mode, transform and mix mode are copied from the device context at this record, so
         // later state changes do not affect the element.
-        element.setFillMode(MetafileRenderer.toFillMode(deviceContext.getPolyFillMode()));
+        element.setFillMode(MetafileRenderer.convertFillMode(deviceContext.getPolyFillMode()));
         element.setTransform(deviceContext.getGraphicsState().getTransform());
         element.setMixMode(deviceContext.getMixMode());
         currentGroup.add(element);
@@ -301,7 +301,7 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     private void drawPath(PathElement element, boolean usePen, boolean useBrush, boolean useSolidBrush) {
-        WmfDeviceContext deviceContext = player.getDeviceContext();
+        WmfDeviceContext deviceContext = player.getCurrentState();
         Paint2 brush = null;
         Pen pen = usePen ? deviceContext.getPen() : null;
         if (useBrush) {
@@ -331,7 +331,7 @@ public class RenderContext extends WmfRecordHandler {
     private void addTextBackground(TextElement textElement) {
         PathElement background = PathElement.createRectangle(
                 new RectangleF(textElement.getLocation().copy(), textElement.getSize().copy()).cloneRect());
-        background.setBrush(new SolidBrush(player.getDeviceContext().getBackgroundColor()));
+        background.setBrush(new SolidBrush(player.getCurrentState().getBackgroundColor()));
         background.setTransform(textElement.getGraphicsState().getTransform());
         // Moved up by the font ascent so the rectangle covers the glyphs instead of starting at
         // the text location.
@@ -398,7 +398,7 @@ public class RenderContext extends WmfRecordHandler {
         PointF2 location = new PointF2(destination.getLeft(), destination.getTop());
         SizeF size = new SizeF(destination.getWidth(), destination.getHeight());
         group.add(new ImageElement(location.copy(), size.copy(), bits));
-        group.setTransform(player.getDeviceContext().getGraphicsState().getTransform());
+        group.setTransform(player.getCurrentState().getGraphicsState().getTransform());
         // The image's own transform is combined onto the device transform of the group that holds
         // it.
         group.getTransform().multiply(transform, 0);
@@ -412,7 +412,7 @@ public class RenderContext extends WmfRecordHandler {
         SizeF size = new SizeF(destination.getWidth(), destination.getHeight());
         // In image mode 1 the DIB bits are re-encoded in the default image format. The stream and
         // bitmap are disposed even if saving fails.
-        if (player.getDeviceContext().getImageMode() == 1) {
+        if (player.getCurrentState().getImageMode() == 1) {
             try {
                 Bitmap2 bitmap = new Bitmap2(new ByteBufferStream(bits));
                 try {
@@ -432,9 +432,9 @@ public class RenderContext extends WmfRecordHandler {
             }
         }
         ImageElement image = new ImageElement(location.copy(), size.copy(), bits);
-        image.setImageMode(player.getDeviceContext().getImageMode());
+        image.setImageMode(player.getCurrentState().getImageMode());
         group.add(image);
-        group.setTransform(player.getDeviceContext().getGraphicsState().getTransform());
+        group.setTransform(player.getCurrentState().getGraphicsState().getTransform());
         currentGroup.add(group);
     }
 
@@ -492,7 +492,7 @@ public class RenderContext extends WmfRecordHandler {
         boolean custom = false;
         for (int i = 0; i < offsets.length; i++) {
             char ch = text.charAt(i);
-            SizeF size = player.getDeviceContext().measureString(CharHelper.charToString(ch)).copy();
+            SizeF size = player.getCurrentState().measureString(CharHelper.charToString(ch)).copy();
             short offset = offsets[i];
             // Example: a measured width of 7.4 accepts an offset of 7 or 8. An offset of 9 marks
             // the text as custom spaced.
@@ -530,7 +530,7 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     private void applyPendingClip() {
-        WmfDeviceContext deviceContext = player.getDeviceContext();
+        WmfDeviceContext deviceContext = player.getCurrentState();
         // A clip path already set, such as one from a selected clip path, takes precedence over
         // the device context's clip region.
         if (deviceContext.hasClipRegion()
@@ -563,13 +563,13 @@ public class RenderContext extends WmfRecordHandler {
      */
     private void applyPathTransform() {
         if (inPath && path.getTransform() == null) {
-            path.setTransform(player.getDeviceContext().getGraphicsState().getTransform());
+            path.setTransform(player.getCurrentState().getGraphicsState().getTransform());
         }
     }
 
     @Override
     public void onFillPath() {
-        Paint2 brush = player.getDeviceContext().getBrush();
+        Paint2 brush = player.getCurrentState().getBrush();
         // Without a brush, the path stays pending and can still be stroked or used as a clip.
         if (path != null && brush != null) {
             closeFigure(true);
@@ -580,7 +580,7 @@ public class RenderContext extends WmfRecordHandler {
 
     @Override
     public void onStrokePath() {
-        Pen pen = player.getDeviceContext().getPen();
+        Pen pen = player.getCurrentState().getPen();
         if (path != null && pen != null) {
             closeFigure(false);
             path.setPen(pen);
@@ -590,8 +590,8 @@ public class RenderContext extends WmfRecordHandler {
 
     @Override
     public void onStrokeAndFillPath() {
-        Paint2 brush = player.getDeviceContext().getBrush();
-        Pen pen = player.getDeviceContext().getPen();
+        Paint2 brush = player.getCurrentState().getBrush();
+        Pen pen = player.getCurrentState().getPen();
         if (path != null && (brush != null || pen != null)) {
             // The figure is left open. The fill still covers it while the stroke does not draw a
             // closing segment.
