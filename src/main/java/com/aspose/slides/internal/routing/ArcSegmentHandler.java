@@ -32,16 +32,16 @@ public class ArcSegmentHandler extends PathSegmentBase<PathContext> {
 	protected float arcRadius() {
 		switch (arcType) {
 		case 17:
-			return transform.toObject() * 0.725F;
+			return transform.getWidth() * 0.725F;
 
 		case 18:
-			return transform.toObject();
+			return transform.getWidth();
 
 		case 20:
-			return (float) Math.sqrt(3.0) * transform.toObject();
+			return (float) Math.sqrt(3.0) * transform.getWidth();
 
 		case 19:
-			return transform.toObject();
+			return transform.getWidth();
 
 		default:
 			return 0f;

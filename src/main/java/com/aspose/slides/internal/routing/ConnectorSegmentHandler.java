@@ -53,7 +53,7 @@ public class ConnectorSegmentHandler extends ConnectorRouter
 				points.output.addLast(PathItem.lineTo(x, y));
 				points.finished = true;
 			}
-		} else if (!(dist < layoutInfo.getPath() * transform.toObject())) {
+		} else if (!(dist < layoutInfo.getPath() * transform.getWidth())) {
 			if (dist == points.tolerance) {
 				if (points.stopped) {
 					points.output.clear();

@@ -23,7 +23,7 @@ public class CurveSegmentHandler extends ConnectorRouter {
 
 		double dist = GeometryUtils.distanceBetween(pathContext.currentX, pathContext.currentY, x, y);
 
-		if (!(dist < layoutInfo.getPath() * transform.toObject())) {
+		if (!(dist < layoutInfo.getPath() * transform.getWidth())) {
 			if (dist == pathContext.tolerance) {
 				pathContext.output.clear();
 				pathContext.output.addLast(PathItem.lineTo(x, y));
