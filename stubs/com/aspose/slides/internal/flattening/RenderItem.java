@@ -2,6 +2,7 @@ package com.aspose.slides.internal.flattening;
 
 import com.aspose.slides.internal.layout.ItemBounds;
 import com.aspose.slides.internal.geometry9.Line;
+import com.aspose.slides.internal.geometry9.Orientations;
 import com.aspose.slides.internal.paths2.PathItems;
 import com.aspose.slides.internal.color.PointF2;
 
@@ -12,7 +13,7 @@ public class RenderItem {
     public Object explosion;
     public Object firstA;
     public Object firstB;
-    public Object firstSide;
+    public Orientations.Turn firstSide;
     public Object innerOutline;
     public Object order;
     public Line outline;
@@ -22,7 +23,7 @@ public class RenderItem {
     public PointF2 primaryStart;
     public Object secondA;
     public Object secondB;
-    public Object secondSide;
+    public Orientations.Turn secondSide;
     public PathItems secondary;
     public PointF2 secondaryEnd;
     public PointF2 secondaryReversed;

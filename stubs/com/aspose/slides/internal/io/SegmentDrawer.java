@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.io;
 
-import com.aspose.slides.internal.joins.JoinInfo.Turn;
+import com.aspose.slides.internal.geometry9.Orientations.Turn;
 import com.aspose.slides.internal.layout.SegmentInfo;
 import com.aspose.slides.internal.outline.PathSink;
 

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.connector;
 
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.geometry.Corner;
+import com.aspose.slides.internal.geometry9.Orientations;
 import com.aspose.slides.internal.render.CurveMath;
 
 abstract class RouteBase implements PathRouteStrategy {
@@ -23,7 +23,7 @@ abstract class RouteBase implements PathRouteStrategy {
     /**
      * RIGHT is the exit turn unless reversed, which makes LEFT the exit turn.
      */
-    protected boolean isExitSide(Corner.Turn turn, boolean reversed) {
-        return (reversed && turn == Corner.Turn.LEFT) || (!reversed && turn == Corner.Turn.RIGHT);
+    protected boolean isExitSide(Orientations.Turn turn, boolean reversed) {
+        return (reversed && turn == Orientations.Turn.LEFT) || (!reversed && turn == Orientations.Turn.RIGHT);
     }
 }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.io;
 
 import com.aspose.slides.internal.outline.PathSink;
-import com.aspose.slides.internal.joins.JoinInfo.Turn;
+import com.aspose.slides.internal.geometry9.Orientations.Turn;
 import com.aspose.slides.internal.layout.ItemBounds;
 import com.aspose.slides.internal.layout.SegmentInfo;
 

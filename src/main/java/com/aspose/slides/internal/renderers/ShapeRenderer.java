@@ -3,7 +3,7 @@ package com.aspose.slides.internal.renderers;
 import com.aspose.slides.internal.brush.PathStyle;
 import com.aspose.slides.internal.outline.ClampedPath;
 import com.aspose.slides.internal.outline.PathSink;
-import com.aspose.slides.internal.joins.JoinInfo.Turn;
+import com.aspose.slides.internal.geometry9.Orientations.Turn;
 import com.aspose.slides.internal.layout.ItemBounds;
 import com.aspose.slides.internal.layout.SegmentInfo;
 import com.aspose.slides.internal.segments2.Segment;
