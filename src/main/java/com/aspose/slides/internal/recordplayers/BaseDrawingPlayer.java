@@ -125,7 +125,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 			// The renderer's brush data is saved here and restored after the draw.
 			BrushData backup = getRenderer().prepareBrushData(context);
 			// Clips target in place to the source bitmap's extent.
-			DrawingUtils.clipRect(target.copy(), new Rectangle(0, 0, argb.getWidth(), argb.getHeight())).copyTo(target);
+			Rectangle.intersect(target.copy(), new Rectangle(0, 0, argb.getWidth(), argb.getHeight())).copyTo(target);
 
 			ImageAttributes ctx = new ImageAttributes();
 

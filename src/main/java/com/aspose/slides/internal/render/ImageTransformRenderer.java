@@ -161,7 +161,7 @@ public class ImageTransformRenderer extends TransparentBltPlayer {
             _graphics.setPointClipMode(_owner.getStrokeWidthValue(), 0);
             // Cutting the source rectangle to the bitmap's own size keeps drawImageIntRect from
             // reading outside the image.
-            DrawingUtils.intersect(_srcRect.copy(), new Rectangle(0, 0, _srcPixels.getWidth(),
+            Rectangle.intersect(_srcRect.copy(), new Rectangle(0, 0, _srcPixels.getWidth(),
                     _srcPixels.getHeight())).copyTo(_srcRect);
             ImageAttributes _drawingAttributes = new ImageAttributes();
             try {

@@ -65,7 +65,7 @@ public class PathRenderer extends MaskBltPlayer {
         _backgroundContrast = _graphics.getTextContrast();
         _graphics.setPenObjectMode(_owner.createMatrix(), 0);
         _graphics.setPointClipMode(_owner.getStrokeWidthValue(), 0);
-        DrawingUtils.intersect(_srcRect.copy(), new Rectangle(0, 0,
+        Rectangle.intersect(_srcRect.copy(), new Rectangle(0, 0,
                 format.getWidth(), format.getHeight())).copyTo(_srcRect);
         ImageAttributes _drawingAttributes = new ImageAttributes();
         try {

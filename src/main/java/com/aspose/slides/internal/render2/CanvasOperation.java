@@ -103,7 +103,7 @@ public abstract class CanvasOperation extends BaseOperation {
                 Rectangle dest = new Rectangle(0, 0, image.getWidth(), image.getHeight());
                 // Clamps srcRect to the image bounds and writes the result back into the caller's
                 // srcRect, so the caller sees the clamped rectangle.
-                DrawingUtils.intersect(src, dest).copyTo(srcRect);
+                Rectangle.intersect(src, dest).copyTo(srcRect);
 
                 PixelOptions helper = new PixelOptions();
                 try {
@@ -142,7 +142,7 @@ public abstract class CanvasOperation extends BaseOperation {
                 image.getWidth() || srcRect.getHeight() != image.getHeight())) {
             Rectangle src = srcRect.copy();
             Rectangle dest = new Rectangle(0, 0, image.getWidth(), image.getHeight());
-            realSrcRect = DrawingUtils.intersect(src, dest).copy();
+            realSrcRect = Rectangle.intersect(src, dest).copy();
             tmp = new Bitmap2(srcRect.getWidth(), srcRect.getHeight(), 2498570);
             Graphics g = Graphics.wrapGraphics(tmp);
             try {

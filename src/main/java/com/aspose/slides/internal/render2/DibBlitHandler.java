@@ -18,7 +18,7 @@ public class DibBlitHandler extends BaseOperation
 		ViewportRecord w = (ViewportRecord)record;
 		long size = w.getRawSize();
 
-		RectangleF o = new RectangleF(w.getWindowY(), w.getWindowX(), w.getViewportX(), w.getViewportY());
+		RectangleF o = new RectangleF(w.getX(), w.getY(), w.getWidth(), w.getHeight());
 
 		if (state.getWorldTransform() == null)
 			return;
@@ -40,13 +40,13 @@ public class DibBlitHandler extends BaseOperation
 		if (size == 204L)
 			return;
 
-		Bitmap2 png = new Bitmap2(w.getViewportX(), w.getViewportY());
+		Bitmap2 png = new Bitmap2(w.getWidth(), w.getHeight());
 
 		{
-			Graphics g1 = Graphics.fromBitmap(png);
+			Graphics g1 = Graphics.wrapGraphics(png);
 			try
 			{
-				g1.fillRectangleInt(state.getWorldTransform(), 0, 0, w.getViewportX(), w.getViewportY());
+				g1.fillRectangleInt(state.getWorldTransform(), 0, 0, w.getWidth(), w.getHeight());
 			}
 			finally
 			{
@@ -54,14 +54,14 @@ public class DibBlitHandler extends BaseOperation
 			}
 		}
 
-		Bitmap2 mask = new Bitmap2(w.getViewportX(), w.getViewportX());
+		Bitmap2 mask = new Bitmap2(w.getWidth(), w.getWidth());
 		{
-			Graphics g2 = Graphics.fromBitmap(mask);
+			Graphics g2 = Graphics.wrapGraphics(mask);
 			try
 			{
 				g2.setClipMode(1);
 				g2.setFlushMode(7);
-				g2.drawImageWithPenOnly(state.getBrushObject(), new Rectangle(0, 0, w.getViewportX(), w.getViewportX()));
+				g2.drawImageWithPenOnly(state.getBrushObject(), new Rectangle(0, 0, w.getWidth(), w.getWidth()));
 			}
 			finally
 			{
