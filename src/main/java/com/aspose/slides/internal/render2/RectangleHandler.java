@@ -19,7 +19,7 @@ public class RectangleHandler extends CanvasOperation
 		else
 		{
 			Bitmap2 ret = new Bitmap2(state.getOwnerIndex(), state.getOwnerMode());
-			Graphics g2 = Graphics.fromBitmap(ret);
+			Graphics g2 = Graphics.wrapGraphics(ret);
 			try {
 				g2.setClipMode(1);
 				g2.setFlushMode(7);
