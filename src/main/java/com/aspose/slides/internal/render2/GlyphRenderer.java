@@ -204,8 +204,8 @@ public class GlyphRenderer extends BaseOperation {
         pen = new PointF2(x, y);
 
         data = textRecord.getData();
-        // Only getLength bytes of data are decoded, using the clip region's charset.
-        text = charsetFromByte(renderState.getClipRegion().getCharset()).getString(data, 0, textRecord.getLength());
+        // Only getCount bytes of data are decoded, using the clip region's charset.
+        text = charsetFromByte(renderState.getClipRegion().getCharset()).getString(data, 0, textRecord.getCount());
 
         Font font = renderState.getClipRegion().getFont();
         FontInfo fontInfo = renderState.getClipRegion().getFontInfo();
@@ -232,7 +232,7 @@ public class GlyphRenderer extends BaseOperation {
 
         }
 
-        if (textRecord.getCharWidths() != null && textRecord.getCharWidths().length > 0) {
+        if (textRecord.getCodes() != null && textRecord.getCodes().length > 0) {
             int i = 0;
             int offset = 0;
             int pos = 0;
@@ -247,8 +247,8 @@ public class GlyphRenderer extends BaseOperation {
                 int byteCount = charsetFromByte(renderState.getClipRegion().getCharset()).getByteCount(CharHelper2.toStringChar(c));
 
                 // advance by the widths of every byte the character occupies
-                for (int z = 0; z < byteCount && pos < textRecord.getCharWidths().length; z++) {
-                    offset += textRecord.getCharWidths()[pos];
+                for (int z = 0; z < byteCount && pos < textRecord.getCodes().length; z++) {
+                    offset += textRecord.getCodes()[pos];
                     pos++;
                 }
             }
