@@ -127,9 +127,9 @@ public class SlideTextRenderer {
         byte[] imageBytes = extractRgbPixels(image);
 
         BitmapInfoHeader header = new BitmapInfoHeader();
-        header.setBitCount(24);
-        header.setHeaderSize(40L);
-        header.setPlanes(1);
+        header.setFlags(24);
+        header.setLength(40L);
+        header.setVersion(1);
         header.setWidthPixels(image.getWidth());
         header.setHeightPixels(image.getHeight());
         header.setImageSizeBytes((long) imageBytes.length);
@@ -202,12 +202,12 @@ public class SlideTextRenderer {
      * gives 5 + 22 + 1 = 28 bytes, which is 14 words.
      */
     private static void setTextRecord(Text textRecord, String textToEnter) {
-        textRecord.setText(textToEnter);
-        textRecord.setBytes(Encoding.getEncoding(1252).encode(textToEnter));
+        textRecord.setName(textToEnter);
+        textRecord.setData(Encoding.getEncoding(1252).encode(textToEnter));
         // Under code page 1252 one char is one byte, so the char count equals the byte count.
-        textRecord.setLength((short) textToEnter.length());
+        textRecord.setCount((short) textToEnter.length());
         // record size in 16-bit words, padded to an even byte count
-        textRecord.setRecordSize(((long) ((textRecord.getBytes().length % 2 > 0 ) ? textRecord.getBytes().length + 22 + 1 : textRecord.getBytes().length + 22)) / 2L);
+        textRecord.setTimestamp(((long) ((textRecord.getData().length % 2 > 0 ) ? textRecord.getData().length + 22 + 1 : textRecord.getData().length + 22)) / 2L);
     }
 
     /**
@@ -335,7 +335,7 @@ public class SlideTextRenderer {
                     // META_EXTTEXTOUT
                     if (record.getFlags() == 2610) {
                         Text textRecord = TypeUtil.<Text>cast(record, Text.class);
-                        byte[] textBytes = textRecord.getBytes();
+                        byte[] textBytes = textRecord.getData();
                         String textTuple = Encoding.getEncoding(1252).decode(textBytes);
                         // Records that decode to nothing are skipped and add no entry.
                         if (StringHelper.isNullOrEmpty(textTuple)) continue;
