@@ -74,7 +74,7 @@ public class WmfRenderer extends MetafileRenderer
     {
         super(metafile, settings);
         context = new WmfRenderState(this);
-        context.setObjects(new Object[metafile.getRecords().getNumberOfObjects()]);
+        context.setObjects(new Object[metafile.getRecordSet().getNumberOfObjects()]);
         metafile.setReader(new WmfReaderFactory(metafile, getSettings()).create());
         state = new Rectangle(new PointI(), settings.getScale().copy());
         context.addStrokeTransform(this.createClip(RectangleF.fromRectangleF(this.createDefaultState()).cloneRect(), getPageBounds().cloneRect()));

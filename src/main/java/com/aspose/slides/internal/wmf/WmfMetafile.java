@@ -39,7 +39,7 @@ public class WmfMetafile extends MetafileBase {
         reader = value;
     }
 
-    public final void setRecords(DibHeaderRecord value) {
+    public final void setRecordSet(DibHeaderRecord value) {
         records = value;
     }
 
@@ -90,7 +90,7 @@ public class WmfMetafile extends MetafileBase {
         byte[] header = null;
         int dataOffset = 0;
         int headerOffset = 0;
-        IGenericEnumerator<ImageRecord> enumerator = getRecordList().iterator();
+        IGenericEnumerator<ImageRecord> enumerator = getState().iterator();
         try {
             while (enumerator.hasNext()) {
                 RecordBase record = (RecordBase) enumerator.next();
@@ -197,16 +197,16 @@ public class WmfMetafile extends MetafileBase {
     public final void updateRecordOffsets() {
         // Example: a 9-word header and records of 5 and 3 words give byte offsets 18 and 28 and a
         // file size of 17 words.
-        long offset = (long) (getRecords().getHeaderSize() & 65535);
-        for (int i = 0; i < getRecordList().size(); i++) {
-            RecordBase recordBase = (RecordBase) getRecordList().get(i);
+        long offset = (long) (getRecordSet().getHeaderSize() & 65535);
+        for (int i = 0; i < getState().size(); i++) {
+            RecordBase recordBase = (RecordBase) getState().getAt(i);
             // Offsets are stored in bytes (twice the word count), while the running total and file
             // size stay in words.
             recordBase.setOffset(2 * offset & 4294967295L);
             offset += (long) (recordBase.getTimestamp() & 4294967295L);
         }
 
-        getRecords().setFileSize(offset & 4294967295L);
+        getRecordSet().setFileSize(offset & 4294967295L);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class WmfMetafile extends MetafileBase {
         return reader.getFourth();
     }
 
-    public final DibHeaderRecord getRecords() {
+    public final DibHeaderRecord getRecordSet() {
         return records;
     }
 
