@@ -389,72 +389,72 @@ abstract class SeriesLayoutBase extends LayoutNode2
         {
             case 2:
             case 3:
-                if (getGrouping().primaryAxis.getOwner().getScale().isLogarithmic())
+                if (getGrouping().primaryAxis.getOwner().getAxis().isLogarithmic())
                 {
                     for (int i = 0; i < this.items.size(); i++)
                     {
                         if (this.items.get_Item(i).getValue() == 0)
                         {
-                            this.items.get_Item(i).getState().setFlag(true);
+                            this.items.get_Item(i).getState().setHasNaNValue(true);
                             this.items.get_Item(i).setActive(false);
                         }
                         else
                         {
-                            this.items.get_Item(i).setValue(getGrouping().primaryAxis.getOwner().getScale().getScaledValue(
+                            this.items.get_Item(i).setValue(getGrouping().primaryAxis.getOwner().toLogScale(
                                 this.items.get_Item(i).getValue()));
                         }
                     }
                 }
                 break;
             case 4:
-                if (getGrouping().secondaryAxis.getOwner().getScale().isLogarithmic())
+                if (getGrouping().secondaryAxis.getOwner().getAxis().isLogarithmic())
                 {
                     for (int i = 0; i < this.items.size(); i++)
                     {
                         if (this.items.get_Item(i).getValue() == 0)
                         {
-                            this.items.get_Item(i).getState().setFlag(true);
+                            this.items.get_Item(i).getState().setHasNaNValue(true);
                             this.items.get_Item(i).setActive(false);
                         }
                         else
                         {
-                            this.items.get_Item(i).setValue(getGrouping().secondaryAxis.getOwner().getScale().getScaledValue(
+                            this.items.get_Item(i).setValue(getGrouping().secondaryAxis.getOwner().toLogScale(
                                 this.items.get_Item(i).getValue()));
                         }
                     }
                 }
                 break;
             case 5:
-                if (getGrouping().primaryAxis.getOwner().getScale().isLogarithmic())
+                if (getGrouping().primaryAxis.getOwner().getAxis().isLogarithmic())
                 {
                     for (int i = 0; i < this.items.size(); i++)
                     {
                         if (this.items.get_Item(i).getValue() == 0)
                         {
-                            this.items.get_Item(i).getState().setFlag(true);
+                            this.items.get_Item(i).getState().setHasNaNValue(true);
                             this.items.get_Item(i).setActive(false);
                         }
                         else
                         {
-                            this.items.get_Item(i).setValue(getGrouping().primaryAxis.getOwner().getScale().getScaledValue(
+                            this.items.get_Item(i).setValue(getGrouping().primaryAxis.getOwner().toLogScale(
                                 this.items.get_Item(i).getValue()));
                         }
                     }
                 }
                 // This group also scales base values on the secondary axis. A zero base value
                 // disables the point the same way.
-                if (getGrouping().secondaryAxis.getOwner().getScale().isLogarithmic())
+                if (getGrouping().secondaryAxis.getOwner().getAxis().isLogarithmic())
                 {
                     for (int i = 0; i < this.items.size(); i++)
                     {
                         if (this.items.get_Item(i).getBaseValue() == 0)
                         {
-                            this.items.get_Item(i).getState().setFlag(true);
+                            this.items.get_Item(i).getState().setHasNaNValue(true);
                             this.items.get_Item(i).setActive(false);
                         }
                         else
                         {
-                            this.items.get_Item(i).setBaseValue(getGrouping().secondaryAxis.getOwner().getScale().getScaledValue(
+                            this.items.get_Item(i).setBaseValue(getGrouping().secondaryAxis.getOwner().toLogScale(
                                 this.items.get_Item(i).getBaseValue()));
                         }
                     }
@@ -462,37 +462,37 @@ abstract class SeriesLayoutBase extends LayoutNode2
                 break;
         }
 
-        if (getGrouping().primaryAxis.getOwner().getScale().isLogarithmic())
+        if (getGrouping().primaryAxis.getOwner().getAxis().isLogarithmic())
         {
             for (ErrorBarSeriesUpdater updater : errorBarUpdaters)
             {
                 // Zero bounds are left unscaled.
                 if (updater.getLowerBound() != 0)
                 {
-                    updater.setLowerBound(getGrouping().primaryAxis.getOwner().getScale().getScaledValue(
+                    updater.setLowerBound(getGrouping().primaryAxis.getOwner().toLogScale(
                         updater.getLowerBound()));
                 }
                 if (updater.getUpperBound() != 0)
                 {
-                    updater.setUpperBound(getGrouping().primaryAxis.getOwner().getScale().getScaledValue(
+                    updater.setUpperBound(getGrouping().primaryAxis.getOwner().toLogScale(
                         updater.getUpperBound()));
                 }
             }
         }
 
-        if (getGrouping().secondaryAxis.getOwner().getScale().isLogarithmic())
+        if (getGrouping().secondaryAxis.getOwner().getAxis().isLogarithmic())
         {
             for (SecondaryErrorBarUpdater updater : lineRenderers)
             {
                 if (updater.getLowerBound() != 0)
                 {
-                    updater.setLowerBound(getGrouping().secondaryAxis.getOwner().getScale().getScaledValue(
+                    updater.setLowerBound(getGrouping().secondaryAxis.getOwner().toLogScale(
                         updater.getLowerBound()));
                 }
 
                 if (updater.getUpperBound() != 0)
                 {
-                    updater.setUpperBound(getGrouping().secondaryAxis.getOwner().getScale().getScaledValue(
+                    updater.setUpperBound(getGrouping().secondaryAxis.getOwner().toLogScale(
                         updater.getUpperBound()));
                 }
             }
