@@ -508,7 +508,7 @@ class Shape2 extends ShapeRenderer2
         // no owning AutoShape placeholder, gets alignment 0.
         AutoShape placeholder = findOwningAutoShape(textState.getPortionInfo() != null ? textState.getPortionInfo().getPortion() : null);
         textRun.setAlignment(placeholder != null && placeholder.getPlaceholder() != null ? mapAlignment(placeholder.getPlaceholder().getType()) : 0);
-        textRun.setLanguageId(textState.getPortionInfo() != null && textState.getPortionInfo().getPortionFormat() != null ? textState.getPortionInfo().getPortionFormat().getLanguageId() : null);
+        textRun.setLanguageId(textState.getPortionInfo() != null && textState.getPortionInfo().getFormat() != null ? textState.getPortionInfo().getFormat().getLanguageId() : null);
         return textRun;
     }
 

@@ -362,8 +362,8 @@ abstract class ShapeRenderer2 implements IDisposable
 			boolean isComplexScript = com.aspose.slides.internal.imageutil.CharUtil.getScriptKind(s.charAt(0)) == 2;
 			// Custom kerning needs a source run, a positive minimum kerning size that emSz
 			// reaches, and a first character that is not script kind 2.
-			boolean custKerning = style.getSourceRun() != null && emSz >= style.getSourceRun().getPortionFormat().getKerningMinimalSize()
-					&& !isComplexScript && style.getSourceRun().getPortionFormat().getKerningMinimalSize() > 0.0f;
+			boolean custKerning = style.getSourceRun() != null && emSz >= style.getSourceRun().getFormat().getKerningMinimalSize()
+					&& !isComplexScript && style.getSourceRun().getFormat().getKerningMinimalSize() > 0.0f;
 			sz.setHeight(entry.getFontInfo().getHeight());
 			boolean capitaliseRun = false;
 
