@@ -338,8 +338,8 @@ abstract class ShapeRenderer2 implements IDisposable
 	 */
 	protected static float getFontScale(FontCacheEntry entry, com.aspose.slides.internal.color.Graphics graphics)
 	{
-		com.aspose.slides.internal.color.FontInfo fi = entry.getFontData().getFamily();
-		return entry.getFontData().getHeight(graphics) * fi.getDescent(entry.getWeight()) / fi.getLineSpacing(entry.getWeight());
+		com.aspose.slides.internal.color.FontFamily fi = entry.getFontData().getFamily();
+		return entry.getFontData().measureHeight(graphics) * fi.getDescent(entry.getWeight()) / fi.getLineSpacing(entry.getWeight());
 	}
 
 	public final com.aspose.slides.internal.color.SizeF measureText(String text, FontCacheEntry entry, TextRunStyle style)
