@@ -1139,7 +1139,7 @@ public class Shape implements IShape, ParentObject {
                 ink != null;
 
         if (useRenderer) {
-            com.aspose.slides.internal.color.Image image = renderBitmap(2, 1.0F, 1.0F);
+            com.aspose.slides.internal.color.Bitmap2 image = renderBitmap(2, 1.0F, 1.0F);
             presWidth = image.getWidth();
             presHeight = image.getHeight();
             needAutoFit = true;
