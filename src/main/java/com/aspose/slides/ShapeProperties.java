@@ -58,7 +58,7 @@ class ShapeProperties extends ShapeWriterBase
 	private com.aspose.slides.internal.records.GradientFill gradientFill;
 	private com.aspose.slides.internal.records.CustomXml customXml;
 	private com.aspose.slides.internal.records.FontRecord2 tagSet;
-	private com.aspose.slides.internal.records.TextStyleSet textStyleSet;
+	private TextStyleSet textStyleSet;
 	private com.aspose.slides.internal.records.FillFormat fillFormat;
 	private com.aspose.slides.internal.records.StyleRecord lineFormat;
 	private com.aspose.slides.internal.records.PointPair hyperlinkClick;
@@ -285,7 +285,7 @@ class ShapeProperties extends ShapeWriterBase
 		this.placeholderInfo = value;
 	}
 	
-	final void setTextStyleSet(com.aspose.slides.internal.records.TextStyleSet value)
+	final void setTextStyleSet(TextStyleSet value)
 	{
 		this.textStyleSet = value;
 	}
