@@ -139,7 +139,7 @@ class ShadowRenderer {
 			FontCacheEntry cached = textRunStyle.getCachedLayout();
 
 			if (textRunStyle.getLineFormat() != null && textRunStyle.getLineFormat().isVisible())
-				pen = textRunStyle.getLineFormat().getPen();
+				pen = textRunStyle.getLineFormat().createDefaultPathRenderer();
 
 			FillBrushFactory fillBrushFactory = new FillBrushFactory(textRunStyle.getFillFormat());
 			if (textRunStyle.getFillFormat() != null)
