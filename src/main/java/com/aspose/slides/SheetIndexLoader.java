@@ -19,7 +19,7 @@ class SheetIndexLoader {
         }
 
         // row and column numbers are 1-based unsigned values
-        for (RowElement row : sheet.getSheetData().getRows()) {
+        for (RowElement row : sheet.getSheetData().getRowArray()) {
             // Row number 1 becomes key 0. The mask keeps the subtraction unsigned, so row number 0
             // would wrap to 4294967295.
             if (!index.hiddenRows.containsKey((row.getRowNumber() & 0xFFFFFFFFL) - 1 & 0xFFFFFFFFL))

@@ -22,4 +22,9 @@ public class RowElement extends AnyElementData {
     /** The row number (attribute r; setIndex writes index), 0 when absent. */ public long getRowNumber() { String v = attributeValue("r"); if (v == null) v = attributeValue("index"); return v == null ? 0L : Long.parseLong(v.trim()); }
 
     /** The hidden attribute (1 or true). */ public boolean isHidden() { String v = attributeValue("hidden"); return "1".equals(v) || "true".equalsIgnoreCase(v); }
+
+    /** The row's cells (its c children), in document order. */
+    public CellElement[] getCells() {
+        return typedChildren("c", CellElement.class);
+    }
 }
