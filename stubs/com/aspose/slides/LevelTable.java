@@ -36,7 +36,7 @@ public class LevelTable {
     public ParagraphCollection getParagraphInfos() {
         throw new UnsupportedOperationException("LevelTable.getParagraphInfos is not available here");
     }
-    public Object getParagraphLevels() {
+    public ParagraphLevelNode[] getParagraphLevels() {
         throw new UnsupportedOperationException("LevelTable.getParagraphLevels is not available here");
     }
     public void getRecord() {
