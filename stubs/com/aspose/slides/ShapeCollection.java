@@ -10,7 +10,7 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
     public ShapeCollection(GroupShape p0) {
         owner = p0;
     }
-    public Shape addAutoShape() {
+    public AutoShape addAutoShape() {
         throw new UnsupportedOperationException("ShapeCollection.addAutoShape is not available here");
     }
     public AutoShape addAutoShapeInternal() {
