@@ -8,6 +8,17 @@ import com.aspose.slides.internal.opc.OpcPart;
  *  work that is not plain data says it is not available here. */
 public class SerializationContext {
     private RelationshipCollection relationships;
+    /** The written part of each slide (PresentationCodec looks slides' parts up in it). */
+    public com.aspose.slides.Collections.Generic.Dictionary<IBaseSlide, OpcPart> getPartMap() {
+        throw new UnsupportedOperationException("SerializationContext.getPartMap is not available here");
+    }
+    /** The load's resource registry and its components by id (SlideSerializer makes its AudioResolver from them). */
+    public ResourceRegistry getMode() {
+        throw new UnsupportedOperationException("SerializationContext.getMode is not available here");
+    }
+    public com.aspose.slides.Collections.Generic.SortedList<String, ISlideComponent> getComponentIndex() {
+        throw new UnsupportedOperationException("SerializationContext.getComponentIndex is not available here");
+    }
     public IAudio getAudioForPart(OpcPart p0) {
         throw new UnsupportedOperationException("SerializationContext.getAudioForPart is not available here");
     }
