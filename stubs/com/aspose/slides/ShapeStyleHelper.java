@@ -10,4 +10,11 @@ public class ShapeStyleHelper {
     public static void read(IConnector p0, StyleReferences p1) {
         throw new UnsupportedOperationException("ShapeStyleHelper.read is not available here");
     }
+    /** The same writing and reading for a picture frame's style (PictureFrameConverter). */
+    public static void writeStyle(IShapeStyle p0, StyleReferences p1) {
+        throw new UnsupportedOperationException("ShapeStyleHelper.writeStyle is not available here");
+    }
+    public static void readStyle(IPictureFrame p0, StyleReferences p1) {
+        throw new UnsupportedOperationException("ShapeStyleHelper.readStyle is not available here");
+    }
 }

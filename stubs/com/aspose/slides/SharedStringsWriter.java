@@ -6,4 +6,7 @@ import com.aspose.slides.internal.opc.OpcPart;
 public class SharedStringsWriter {
     public SharedStringsWriter(OpcPart p0, ChartDataContext2 p1) {
     }
+    public void write(ChartDataWorkbook p0) {
+        throw new UnsupportedOperationException("SharedStringsWriter.write is not available here");
+    }
 }

@@ -159,7 +159,7 @@ class PresentationCodec extends ChartPartBase {
 
 		(context.getDocumentProps()).writeModifyVerifier(el.getModifyVerifierProvider());
 		
-		SectionSerializer.saveSections((Presentation) presentation);
+		SectionsXmlHelper.saveSections((Presentation) presentation);
 		
 		// Write attributes to file
 		writeAttributes(presentation, el);
@@ -394,7 +394,7 @@ class PresentationCodec extends ChartPartBase {
 				// slides.
 				readSectionList(presentation, el);
 
-				SectionSerializer.loadSections(presentation, el, getRegistry());
+				SectionsXmlHelper.loadSections(presentation, el, getRegistry());
 				
 				SlideSizeSerializer.read(presentation.getSlideSize(), el.getSldSz());
 				NotesSizeSerializer.read(presentation.getNotesSize(), el.getNotesSz());

@@ -1,9 +1,0 @@
-package com.aspose.slides;
-
-/** Stand-in for the library's SectionSerializer class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class SectionSerializer {
-    public static void saveSections(Presentation p0) {
-        throw new UnsupportedOperationException("SectionSerializer.saveSections is not available here");
-    }
-}
