@@ -77,7 +77,7 @@ final class ShapeTextContext
         // targets get a new frame.
         if (textFrame == null)
         {
-            IParentObject pobj = (IParentObject)getContext().getTarget();
+            ParentObject pobj = (ParentObject)getContext().getTarget();
             TextFrame tframe;
             if (TypeUtil.isOfType(pobj, AutoShape.class))
             {
