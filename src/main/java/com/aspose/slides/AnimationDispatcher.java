@@ -55,7 +55,7 @@ class AnimationDispatcher {
                     return;
                 }
 
-                sh.applyFrameData(AbstractGeometry.createGeometry(geom));
+                sh.applyFrameData(ShapeGeometryConverter.createGeometry(geom));
             }
 
             shape.updateFrame();
