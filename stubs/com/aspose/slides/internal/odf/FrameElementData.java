@@ -16,6 +16,10 @@ public class FrameElementData extends AnyElementData {
         return v;
     }
 
+    public void setStyleName(String value) {
+        setAttributeValue("styleName", value);
+    }
+
     public void setHeight(String value) {
         setAttributeValue("height", value);
     }

@@ -15,4 +15,8 @@ public class RectangleElement extends AnyElementData {
         String v = attributeValue("styleName");
         return v;
     }
+
+    public void setStyleName(String value) {
+        setAttributeValue("styleName", value);
+    }
 }
