@@ -12,8 +12,8 @@ public interface IPPImage {
     default int getHeight() { throw new UnsupportedOperationException("IPPImage.getHeight is not available here"); }
     Object getPortionFormat();
     default Object getValueFromCell() { throw new UnsupportedOperationException("IPPImage.getValueFromCell is not available here"); }
-    default double getWidth() { throw new UnsupportedOperationException("IPPImage.getWidth is not available here"); }
+    default int getWidth() { throw new UnsupportedOperationException("IPPImage.getWidth is not available here"); }
     default float getX() { throw new UnsupportedOperationException("IPPImage.getX is not available here"); }
-    default PointF2 getY() { throw new UnsupportedOperationException("IPPImage.getY is not available here"); }
+    default int getY() { throw new UnsupportedOperationException("IPPImage.getY is not available here"); }
     default void setSvgImage(ISvgImage p0) { throw new UnsupportedOperationException("IPPImage.setSvgImage is not available here"); }
 }

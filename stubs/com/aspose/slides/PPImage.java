@@ -86,7 +86,7 @@ public class PPImage implements IPPImage {
     public Object getUniqueId() {
         throw new UnsupportedOperationException("PPImage.getUniqueId is not available here");
     }
-    public double getWidth() {
+    public int getWidth() {
         throw new UnsupportedOperationException("PPImage.getWidth is not available here");
     }
     public boolean isMetafile() {
