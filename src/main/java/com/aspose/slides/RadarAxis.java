@@ -35,7 +35,7 @@ class RadarAxis extends AxisLayoutBase
 
 		float controlMargin;
 		float side = 0;
-		if (TypeUtil.asType(getOwner().getChartContext().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated())
+		if (TypeUtil.asType(getOwner().getChartRef().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated())
 		{
 			// Whichever dimension has less room after labels are reserved on both sides limits the
 			// square. Example: target 600x400 with labels 50x20 gives 500 > 360, so height minus
@@ -115,7 +115,7 @@ class RadarAxis extends AxisLayoutBase
 			children2.get_Item(i).setY((float)objectY);
 		}
 
-		for (LayoutElement child : getChildrenArray())
+		for (LayoutNode2 child : getChildrenArray())
 		{
 			child.performLayout();
 		}
@@ -123,11 +123,11 @@ class RadarAxis extends AxisLayoutBase
 
 	/**
 	 * Measures labels against a quarter of the inner plot width and the full inner plot height;
-	 * the grandparent must be a PlotLayout.
+	 * the grandparent must be a ChartLayoutManager.
 	 */
 	protected final SizeF computeCenterRect(com.aspose.slides.internal.color.PointF2 plotArea)
 	{
-		com.aspose.slides.internal.color.PointF2 chartArea = TypeUtil.asType(getParent().getParent(), PlotLayout.class).computeInnerPlotBounds(new com.aspose.slides.internal.color.PointF2(getOwner().getChartContext().getChartWidth() , getOwner().getChartContext().getChartHeight()));
+		com.aspose.slides.internal.color.PointF2 chartArea = TypeUtil.asType(getParent().getParent(), ChartLayoutManager.class).computeInnerPlotBounds(new com.aspose.slides.internal.color.PointF2(getOwner().getChartRef().getWidth4() , getOwner().getChartRef().getHeight3()));
 		com.aspose.slides.internal.color.PointF2 inner = new com.aspose.slides.internal.color.PointF2(chartArea.getWidth() * 0.25f, chartArea.getHeight());
 		SizeF centerRect = updateBounds(inner);
 		return centerRect;
