@@ -352,7 +352,7 @@ class PieChartLayout implements IDisposable {
                         .copy();
                 RectangleF.Empty.cloneRect();
                 PointF2 labelPosition = PointF2.empty.copy();
-                int position = labelObject.getPosition2();
+                int position = labelObject.getPosition();
                 boolean positioned = false;
                 float angle = 0;
                 // Only the default case repeats the loop, switching to position 6 when no free
@@ -760,7 +760,7 @@ class PieChartLayout implements IDisposable {
         DataLabelRenderer2 lbl = ((DataPoint) series
                 .getDataPoints().get_Item(0)).getDataLabelObject();
         setTransform(lbl.getRotation());
-        applyColor(lbl.getTextColor().copy());
+        applyColor(lbl.getRenderState().copy());
         buildSegments();
 
         if (autoScale)
