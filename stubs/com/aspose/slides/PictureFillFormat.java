@@ -4,8 +4,9 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's PictureFillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
+public class PictureFillFormat extends PVIObject implements IPictureFillFormat, IFillParamSource {
     public PictureFillFormat(Control p0) {
+        super(p0);
     }
     private int pictureFillMode;
     public Object applyCropBounds(boolean p0, boolean p1) {
@@ -35,7 +36,7 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public PictureFillState getFillState() {
         throw new UnsupportedOperationException("PictureFillFormat.getFillState is not available here");
     }
-    public Object getParent_Immediate() {
+    public ParentObject getParent_Immediate() {
         throw new UnsupportedOperationException("PictureFillFormat.getParent_Immediate is not available here");
     }
     public ISlidesPicture getPicture() {
