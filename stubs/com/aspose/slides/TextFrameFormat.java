@@ -167,7 +167,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public ParentObject getParent_Immediate() {
         throw new UnsupportedOperationException("TextFrameFormat.getParent_Immediate is not available here");
     }
-    public Object getPresetTextShape() {
+    public ShapeData getPresetTextShape() {
         throw new UnsupportedOperationException("TextFrameFormat.getPresetTextShape is not available here");
     }
     public Object getRevision() {

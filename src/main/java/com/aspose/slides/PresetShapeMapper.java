@@ -63,6 +63,6 @@ class PresetShapeMapper
         final OfficeArtSpContainer spContainer = textContext.getContext().getShapeContainer();
         byte shapeType = mapCharToType(spContainer);
         // The preset is always overwritten, including with -1 when the type has no match.
-        textContext.getTextFrame2().bodyProperties.getPresetGeometry().setPreset(shapeType);
+        ((TextFrameFormat) textContext.getTextFrame().getTextFrameFormat()).getPresetTextShape().setPreset(shapeType);
     }
 }
