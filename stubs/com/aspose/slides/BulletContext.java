@@ -36,7 +36,7 @@ public class BulletContext {
     public Object getHyperlink() {
         return this.hyperlink;
     }
-    public ImageCache getImageCache() {
+    public com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.CacheKey, com.aspose.slides.internal.imagecache.CachedImage> getImageCache() {
         throw new UnsupportedOperationException("BulletContext.getImageCache is not available here");
     }
     public float getMaxImageArea() {

@@ -15,7 +15,7 @@ public interface Cell {
     CellFormat getCellFormat();
     CellFormatRecord getCellFormatData();
     Object getCellStyle();
-    Object getColSpan();
+    int getColSpan();
     int getColumn();
     int getColumnIndex();
     CalcContext getContext();

@@ -77,7 +77,7 @@ public class PPImage implements IPPImage {
     public byte[] getRawBytes() {
         throw new UnsupportedOperationException("PPImage.getRawBytes is not available here");
     }
-    public Object getRawData() {
+    public byte[] getRawData() {
         throw new UnsupportedOperationException("PPImage.getRawData is not available here");
     }
     public Object getSystemImage() {
