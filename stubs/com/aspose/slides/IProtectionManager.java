@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IProtectionManager {
     String getEncryptionPassword();
-    default Object getReadOnlyRecommended() { throw new UnsupportedOperationException("IProtectionManager.getReadOnlyRecommended is not available here"); }
+    default boolean getReadOnlyRecommended() { throw new UnsupportedOperationException("IProtectionManager.getReadOnlyRecommended is not available here"); }
     boolean isEncrypted();
     default void setReadOnlyRecommended(boolean p0) { throw new UnsupportedOperationException("IProtectionManager.setReadOnlyRecommended is not available here"); }
 }

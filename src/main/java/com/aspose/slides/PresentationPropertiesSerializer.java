@@ -7,21 +7,18 @@ import com.aspose.slides.internal.odf.PresentationProperties;
 import com.aspose.slides.internal.markup.PresentationPropertiesExtensions;
 import com.aspose.slides.internal.odf.UnsignedIntElement;
 import com.aspose.slides.internal.opc.OpcPart;
-import com.aspose.slides.internal.packaging.OpcPartContext;
-import com.aspose.slides.internal.packaging.OpcPartOptions;
-import com.aspose.slides.internal.packaging.OpcPartReader;
 
 /**
  * Reads and writes the presentationPr part; only the values in its extension list are handled.
  */
-class PresentationPropertiesSerializer extends OpcPartReader
+class PresentationPropertiesSerializer extends ChartPartBase
 {
-	public PresentationPropertiesSerializer(OpcPart part, OpcPartOptions options)
+	public PresentationPropertiesSerializer(OpcPart part, ResourceRegistry options)
 	{
 		super(part, options);
 	}
 
-	public PresentationPropertiesSerializer(OpcPart part, OpcPartContext context)
+	public PresentationPropertiesSerializer(OpcPart part, SerializationContext context)
 	{
 		super(part, context);
 	}
@@ -37,9 +34,9 @@ class PresentationPropertiesSerializer extends OpcPartReader
 
 				// The view is created on demand so the extension values have a target. An existing
 				// view is reused, and it keeps its values for any extensions that are absent.
-				if (inner.getContext().getPresentationView() == null)
+				if (inner.getPresentationSettings().getPresentationView() == null)
 				{
-					inner.getContext().setPresentationView(new PresentationPropertiesData());
+					inner.getPresentationSettings().setPresentationView(new PresentationPropertiesData());
 				}
 
 				PresentationProperties el = new PresentationProperties(getReader());
@@ -56,17 +53,17 @@ class PresentationPropertiesSerializer extends OpcPartReader
 				// default values.
 				if (compressedFlag != null)
 				{
-					inner.getContext().getPresentationView().setCompressed(compressedFlag.getValue());
+					inner.getPresentationSettings().getPresentationView().setCompressed(compressedFlag.getValue());
 				}
 
 				if (revisionValue != null)
 				{
-					inner.getContext().getPresentationView().setRevision(revisionValue.getValue());
+					inner.getPresentationSettings().getPresentationView().setRevision(revisionValue.getValue());
 				}
 
 				if (flag2012Element != null)
 				{
-					inner.getContext().getPresentationView().setEnabled(flag2012Element.getValue());
+					inner.getPresentationSettings().getPresentationView().setEnabled(flag2012Element.getValue());
 				}
 
 				if (flag2017Element != null)
@@ -86,9 +83,9 @@ class PresentationPropertiesSerializer extends OpcPartReader
 		Presentation inner = (Presentation) presentation;
 
 		// The view is created here as well, so saving without a prior read writes the defaults.
-		if (inner.getContext().getPresentationView() == null)
+		if (inner.getPresentationSettings().getPresentationView() == null)
 		{
-			inner.getContext().setPresentationView(new PresentationPropertiesData());
+			inner.getPresentationSettings().setPresentationView(new PresentationPropertiesData());
 		}
 
 		PresentationProperties el = new PresentationProperties();
@@ -100,9 +97,9 @@ class PresentationPropertiesSerializer extends OpcPartReader
 			el.getExtLstAdder().create();
 		}
 
-		PresentationPropertiesExtensions.setCompressed(el.getExtLst(), inner.getContext().getPresentationView().getCompressed());
-		PresentationPropertiesExtensions.setRevision(el.getExtLst(), inner.getContext().getPresentationView().getRevision());
-		PresentationPropertiesExtensions.setEnabled(el.getExtLst(), inner.getContext().getPresentationView().getEnabled());
+		PresentationPropertiesExtensions.setCompressed(el.getExtLst(), inner.getPresentationSettings().getPresentationView().getCompressed());
+		PresentationPropertiesExtensions.setRevision(el.getExtLst(), inner.getPresentationSettings().getPresentationView().getRevision());
+		PresentationPropertiesExtensions.setEnabled(el.getExtLst(), inner.getPresentationSettings().getPresentationView().getEnabled());
 		PresentationPropertiesExtensions.setReadOnlyRecommended(el.getExtLst(), presentation.getProtectionManager().getReadOnlyRecommended());
 
 		// The root name must match the "presentationPr" element that readPresentationProperties
