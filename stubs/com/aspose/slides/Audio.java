@@ -26,6 +26,11 @@ public class Audio implements IAudio {
     public Object getMediaInfo() {
         throw new UnsupportedOperationException("Audio.getMediaInfo is not available here");
     }
+    private String contentType;
+    /** The audio's content type, as the reader sets it from its part. */
+    public void setContentType(String value) {
+        contentType = value;
+    }
     public void setExtension(String p0) {
         throw new UnsupportedOperationException("Audio.setExtension is not available here");
     }

@@ -10,7 +10,7 @@ public class AudioCollection implements IAudioCollection {
     public Audio addAudio(Object p0) {
         throw new UnsupportedOperationException("AudioCollection.addAudio is not available here");
     }
-    public Audio addAudioFromStream(SourceStream p0) {
+    public Audio addAudioFromStream(com.aspose.slides.internal.fileio.Stream p0) {
         throw new UnsupportedOperationException("AudioCollection.addAudioFromStream is not available here");
     }
     public Audio addAudioFromVideo(BlobHandler p0) {

@@ -13,7 +13,7 @@ public class VideoCollection implements ParentObject, IVideoCollection {
     public Video addVideoFromBytes(Object p0, Object p1, Object p2) {
         throw new UnsupportedOperationException("VideoCollection.addVideoFromBytes is not available here");
     }
-    public Video addVideoFromStream(SourceStream p0, Object p1, Object p2) {
+    public Video addVideoFromStream(com.aspose.slides.internal.fileio.Stream p0, Object p1, Object p2) {
         throw new UnsupportedOperationException("VideoCollection.addVideoFromStream is not available here");
     }
     public IPresentation getPresentation() {

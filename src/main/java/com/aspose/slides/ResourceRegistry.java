@@ -267,7 +267,7 @@ class ResourceRegistry extends ResourceContextBase {
 			while (iterator.hasNext()) {
 				ICommentAuthor author = iterator.next();
 				// Authors are keyed by their counter value.
-				this.getCommentAuthorsById().addItem(Long.valueOf(((CommentAuthor) author).getCounter().getValue()), author);
+				this.getCommentAuthorsById().addItem(Long.valueOf(((CommentAuthor) author).getCounter().getAuthorId()), author);
 			}
 
 		} finally {
