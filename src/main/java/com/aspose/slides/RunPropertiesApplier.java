@@ -31,7 +31,7 @@ class RunPropertiesApplier {
         if (runProperties.getBytes().hasValue()) {
             AlignAtElementData alignAt = new AlignAtElementData();
             alignAt.setAlignAt(runProperties.getBytes().getValue());
-            properties.getBrkSetter().setValue(alignAt);
+            properties.getBrkSetter().set(alignAt);
         }
         if (runProperties.isEnabled() != defaults.isEnabled()) {
             properties.getLitSetter().setValue(DistributionConverter.fromBoolean(runProperties.isEnabled()));
@@ -49,7 +49,7 @@ class RunPropertiesApplier {
         if (runProperties.getSize() != defaults.getSize()) {
             OptionalIntAttr vo = new OptionalIntAttr();
             vo.setValue(SlotIndexMapper.toStyleValue(runProperties.getSize()));
-            properties.getStySetter().setValue(vo);
+            properties.getStySetter().set(vo);
         }
     }
 }
