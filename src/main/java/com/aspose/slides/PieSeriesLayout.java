@@ -22,7 +22,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
     protected final void layoutItems() {
         float columnWidth;
-        boolean onTicks = !getGrouping().secondaryAxis.getOwner().isBetweenCategories();
+        boolean onTicks = !getGrouping().secondaryAxis.getOwner().isCrossBetween();
         columnWidth = getGrouping().secondaryAxis.getLength();
 
         int groupCount = getGrouping().secondaryAxis.categories.size();
@@ -127,7 +127,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         // Bounds are attached only for the duration of drawing. The finally block applies them
         // even if drawing throws.
         ShapeBoundsHelper scope = new ShapeBoundsHelper(chartLayout);
-        scope.attachBounds(container.toNative());
+        scope.attachBounds(container.cloneRect());
 
         try {
             path.addPolyline(points);
