@@ -84,7 +84,7 @@ public class DataLabel implements ParentObject, IDataLabel {
     public int indexOf(DataLabel p0) {
         throw new UnsupportedOperationException("DataLabel.indexOf is not available here");
     }
-    public int isVisible() {
+    public boolean isVisible() {
         throw new UnsupportedOperationException("DataLabel.isVisible is not available here");
     }
     public void setActualHeight(float p0) {
