@@ -188,7 +188,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 				arr = ImageUtils.toBytes(resultImg);
 			}
 
-			MetafileImage metaFile = ImageUtils.loadMetafile(arr);
+			MetafileImage metaFile = (MetafileImage) ImageUtils.loadMetafile(arr);
 			// The bitmap is disposed only after its bytes have been taken, because resultImg may
 			// be this same bitmap.
 			bitmap.dispose();

@@ -72,7 +72,7 @@ class PieLabelLayout extends AngleDistributor
 			if (label.getDataPoint().getDataLabelObject().getDataLabelSettings().getDataLabelFormat().getShowLeaderLines() ||
 				label.getDataPoint().getDataLabelObject().getDataLabelSettings().getDataLabelFormat().getFormat().getFill().getFillType() == 1)
 			{
-				labelBounds.addItem(label.getBounds());
+				labelBounds.addItem(label.createBoundsPath());
 			}
 			else
 			{
@@ -173,7 +173,7 @@ class PieLabelLayout extends AngleDistributor
 	@Override
 	protected void onLayout()
 	{
-		for (LayoutElement child : getChildrenArray())
+		for (LayoutNode2 child : getChildrenArray())
 		{
 			child.onUpdate();
 		}
@@ -362,7 +362,7 @@ class PieLabelLayout extends AngleDistributor
 		Debug.assertTrue(newLabel != null);
 
 		// A single label that has no corner inside its slice circle stays where it is.
-		if (labels.size() == 1 && !collidesWithAny(newLabel.getBounds(), newLabel.getLabel().getCenter().copy(), newLabel.getLabel().getRadius()))
+		if (labels.size() == 1 && !collidesWithAny(newLabel.createBoundsPath(), newLabel.getLabel().getCenter().copy(), newLabel.getLabel().getRadius()))
 		{
 			return;
 		}
@@ -521,7 +521,7 @@ class PieLabelLayout extends AngleDistributor
 	private static boolean tryPlaceLabel(PieDataLabelLeader label, PointF2[] placingEndPoint, RectangleF enclosingRect)
 	{
 		ArcShape slice = label.getLabel();
-		RotatedBounds initialBounds = label.getBounds();
+		RotatedBounds initialBounds = label.createBoundsPath();
 		RotatedBounds arc = slice.createArc(0.98, 0.98);
 
 		// First tries a slightly shrunken arc, then the full arc, then a position outside the
