@@ -18,7 +18,7 @@ class LegendEntryLine extends ChartElementLayout2
     private SeriesAdapter entry;
 
     @Override
-    protected LineFormat getLineFormat()
+    protected LineFormat collectSorted()
     {
         return (LineFormat)entry.getSeries().getFormat().getLine();
     }
@@ -31,7 +31,7 @@ class LegendEntryLine extends ChartElementLayout2
     }
     
     @Override
-    protected void applyFormat(com.aspose.slides.internal.brush.GraphicsPath path)
+    protected void buildPath(com.aspose.slides.internal.brush.GraphicsPath path)
     {
         // Non-line types get a bubble ellipse or a rectangle over the getMaxPriority bounds, then
         // a fill and a marker outline.
@@ -73,7 +73,7 @@ class LegendEntryLine extends ChartElementLayout2
     }
 
     @Override
-    public int getRenderMode()
+    public int isAutoSize()
     {
         // 0 for full rendering, 2 when a dash style is set, 1 otherwise.
         if (ChartElementLayout2.usesFullRendering(entry)) return 0;

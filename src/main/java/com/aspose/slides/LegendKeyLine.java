@@ -10,7 +10,7 @@ class LegendKeyLine extends ChartElementLayout2
     }
 
     @Override
-    protected LineFormat getLineFormat()
+    protected LineFormat collectSorted()
     {
         return (LineFormat)trendlineLabel.getTrendline().getFormat().getLine();
     }
@@ -23,18 +23,18 @@ class LegendKeyLine extends ChartElementLayout2
     }
 
     @Override
-    protected void drawKey(com.aspose.slides.internal.brush.GraphicsPath gp)
+    protected void buildPath(com.aspose.slides.internal.brush.GraphicsPath gp)
     {
         // The label is hidden only while the key line is drawn, then set visible.
         trendlineLabel.setVisible(false);
-        drawKeyLine((LineFormat)trendlineLabel.getTrendline().getFormat().getLine(), trendlineLabel.getSeries().getChartWrapper(), trendlineLabel.getFontSettings().copy(), getFontSizeFactor());
+        addLineLayout((LineFormat)trendlineLabel.getTrendline().getFormat().getLine(), trendlineLabel.getSeries().getChartWrapper(), trendlineLabel.getFontSettings().copy(), getFontSizeFactor());
         trendlineLabel.setVisible(true);
     }
 
     /**  Get entry count for key line
     */
     @Override
-    public int getEntryCount()
+    public int isAutoSize()
     {
         // A dashed line counts as two entries and a solid line as one.
         if (hasDashStyle())
