@@ -40,11 +40,11 @@ class LegendEntryLine extends ChartElementLayout2
             com.aspose.slides.internal.diagnostics.Debug.assertTrue(path != null);
             if (ChartTypeCharacterizer.isChartTypeBubble(entry.getSeries().getType()))
             {
-                path.addEllipse(getMaxPriority().getBounds());
+                path.addEllipse(getMaxPriority().copy());
             }
             else
             {
-                path.addRectangle(getMaxPriority().getBounds());
+                path.addRectangle(getMaxPriority().copy());
             }
             // The series is hidden while the legend shape is painted on either branch and made
             // visible again at the end.
@@ -56,18 +56,18 @@ class LegendEntryLine extends ChartElementLayout2
                 // The palette index is built from the legend's entry offset and this entry's own
                 // index.
                 int colorIndex = com.aspose.slides.ms.System.IntegerHelper.combine(this.findAncestor(LegendLayout.class).getEntryOffset(), getEntryIndex());
-                ShapeFormatHelper.fillPath(ChartColorPalette.getColors(chart, chart.getStyle() + 1, 3)[colorIndex].getColor(), entry.getRenderContext(), path, (FillFormat)entry.getSeries().getFormat().getFill(), 1.0f, null);
+                ShapeFormatHelper.fillPath(ChartColorPalette.getColors(chart, chart.getStyle() + 1, 3)[colorIndex].getColor(), entry.getChartWrapper(), path, (FillFormat)entry.getSeries().getFormat().getFill(), 1.0f, null);
             }
             else
             {
-                entry.fillMarker(path);
+                entry.drawBackground(path);
             }
-            entry.drawMarkerOutline(path);
+            entry.drawFrame(path);
         }
         else
         {
             entry.setVisible(false);
-            drawLine((LineFormat)entry.getSeries().getFormat().getLine(), entry.getRenderContext(), entry.getSeriesColor().getColor(), getLineBounds());
+            addLineLayout((LineFormat)entry.getSeries().getFormat().getLine(), entry.getChartWrapper(), entry.getColor(), getFontSizeFactor());
         }
         entry.setVisible(true);
     }
@@ -76,7 +76,7 @@ class LegendEntryLine extends ChartElementLayout2
     public int isAutoSize()
     {
         // 0 for full rendering, 2 when a dash style is set, 1 otherwise.
-        if (ChartElementLayout2.usesFullRendering(entry)) return 0;
+        if (ChartElementLayout2.isLineVisible(entry)) return 0;
         if (hasDashStyle()) return 2;
         return 1;
 
