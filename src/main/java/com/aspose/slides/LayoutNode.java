@@ -169,7 +169,7 @@ class LayoutNode extends LayoutItemInfo {
     public final boolean hasSizedContent() {
         return layout.getTextFrame() != null && (TypeUtil.isType(returnContext, SmartArtTextFitter.class)
                 || TypeUtil.isType(returnContext, SmartArtTextLayout.class) && !layout.isFixed())
-                && layout.getWidth() != 0.0 && layout.getHeight() != 0.0;
+                && layout.getRawWidth() != 0.0 && layout.getRawHeight() != 0.0;
     }
 
     /**
@@ -425,7 +425,7 @@ class LayoutNode extends LayoutItemInfo {
                     val = getValue(attr);
                     putBaseValue(63, getValue(63) * scaleFactor);
                 } else {
-                    val = getLayout().getWidth();
+                    val = getLayout().getRawWidth();
                 }
             }
             else if (attr == 15) {
@@ -433,7 +433,7 @@ class LayoutNode extends LayoutItemInfo {
                     val = getValue(attr);
                     putBaseValue(17, getValue(17) * scaleFactor);
                 } else {
-                    val = getLayout().getHeight();
+                    val = getLayout().getRawHeight();
                 }
             }
             else
@@ -461,10 +461,10 @@ class LayoutNode extends LayoutItemInfo {
                             // call. For other attributes it reads whatever 61 or 15 holds in
                             // baseValues.
                             w = MathHelper.min(getLayout().getRawWidth() * scaleFactor, baseValues.get_Item(61));
-                            w0 = node.getLayout().getWidth();
+                            w0 = node.getLayout().getRawWidth();
                         } else {
                             w = MathHelper.min(getLayout().getRawHeight() * scaleFactor, baseValues.get_Item(15));
-                            w0 = node.getLayout().getHeight();
+                            w0 = node.getLayout().getRawHeight();
                         }
                         // A child is shrunk only if it is larger than the parent's new extent, and
                         // never by more than the parent's factor. For example, a parent raw width
@@ -537,23 +537,23 @@ class LayoutNode extends LayoutItemInfo {
         if (explicitValues.containsKey(attr)) return explicitValues.get_Item(attr);
         if (currentValues.containsKey(attr)) return currentValues.get_Item(attr);
         if (SmartArtMath.isSpecialConnectorType(attr)) {
-            if (attr == 61 && getLayout().getWidth() != 0) return getLayout().getWidth();
-            else if (attr == 15 && getLayout().getHeight() != 0) return getLayout().getHeight();
+            if (attr == 61 && getLayout().getRawWidth() != 0) return getLayout().getRawWidth();
+            else if (attr == 15 && getLayout().getRawHeight() != 0) return getLayout().getRawHeight();
             else if (TypeUtil.isType(getAncestor().getReturnContext(), SmartArtLayoutEngine.class))
                 return getAncestor().getEffectiveValue(attr);
             else return 0;
         }
         switch (attr) {
             case 1:
-                return getLayout().getAdjustValue(1) + getLayout().getHeight();
+                return getLayout().getAdjustValue(1) + getLayout().getRawHeight();
             case 8:
-                return getLayout().getAdjustValue(0) + getLayout().getWidth() / 2;
+                return getLayout().getAdjustValue(0) + getLayout().getRawWidth() / 2;
             case 10:
-                return getLayout().getAdjustValue(1) + getLayout().getHeight() / 2;
+                return getLayout().getAdjustValue(1) + getLayout().getRawHeight() / 2;
             case 18:
                 return getLayout().getAdjustValue(0);
             case 24:
-                return getLayout().getAdjustValue(0) + getLayout().getWidth();
+                return getLayout().getAdjustValue(0) + getLayout().getRawWidth();
             case 32:
                 return getLayout().getAdjustValue(1);
         }
