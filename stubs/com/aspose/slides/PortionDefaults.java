@@ -26,4 +26,22 @@ public class PortionDefaults {
     public static void writeTextFormatAppearance(IChartTextFormat p0, ChildProperty<TextBodyElementData> p1, SerializationContext p2) {
         throw new UnsupportedOperationException("PortionDefaults.writeTextFormatAppearance is not available here");
     }
+    public static void writeTextFormat(IChartTextFormat p0, TextBodyElementData.TextBodyFactory p1, SerializationContext p2) {
+        throw new UnsupportedOperationException("PortionDefaults.writeTextFormat is not available here");
+    }
+    public static void writeTextFormat(IChartTextFormat p0, TextBodyElementData.Creator p1, SerializationContext p2) {
+        throw new UnsupportedOperationException("PortionDefaults.writeTextFormat is not available here");
+    }
+    public static void writeDefaults(IChartTextFormat p0, TextBodyElementData.TextBodyFactory p1, SerializationContext p2) {
+        throw new UnsupportedOperationException("PortionDefaults.writeDefaults is not available here");
+    }
+    public static void readTextFormat(IChartTextFormat p0, TextBodyElementData p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("PortionDefaults.readTextFormat is not available here");
+    }
+    public static void readDefaults(IChartTextFormat p0, TextBodyElementData p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("PortionDefaults.readDefaults is not available here");
+    }
+    public static boolean hasOverrides(IChartTextFormat p0) {
+        throw new UnsupportedOperationException("PortionDefaults.hasOverrides is not available here");
+    }
 }
