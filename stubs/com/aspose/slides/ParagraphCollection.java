@@ -5,7 +5,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's ParagraphCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ParagraphCollection implements IParagraphCollection {
-    public static final int PARAGRAPH_BREAK = 0;
+    public static final char PARAGRAPH_BREAK = '\r';
     /** Heard when a paragraph leaves any collection (a static event: handlers hear every collection). */
     public static final com.aspose.slides.internal.runtime.Event<com.aspose.slides.ms.System.EventHandler<ParagraphEventArgs>> paragraphRemoved = new com.aspose.slides.internal.runtime.Event<com.aspose.slides.ms.System.EventHandler<ParagraphEventArgs>>();
     public ParagraphCollection(TextFrame p0) {

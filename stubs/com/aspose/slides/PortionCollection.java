@@ -17,7 +17,7 @@ public class PortionCollection implements ParentObject {
     public double getOwner() {
         throw new UnsupportedOperationException("PortionCollection.getOwner is not available here");
     }
-    public IParagraph getParagraph() {
+    public Paragraph getParagraph() {
         throw new UnsupportedOperationException("PortionCollection.getParagraph is not available here");
     }
     public IPortion get_Item(int p0) {

@@ -8,7 +8,7 @@ public class PresentationHeaderFooterManager implements IPresentationHeaderFoote
     public void finish() {
         throw new UnsupportedOperationException("PresentationHeaderFooterManager.finish is not available here");
     }
-    public static Object getFieldText(String p0, Object p1) {
+    public static String getFieldText(String p0, Object p1) {
         throw new UnsupportedOperationException("PresentationHeaderFooterManager.getFieldText is not available here");
     }
     public void initialize() {

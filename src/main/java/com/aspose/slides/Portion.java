@@ -96,7 +96,7 @@ public class Portion implements IPortion, ParentObject
 
 		TextFrame textFrame = getParagraph().getCollection().getTextFrame();
 
-		RectangleF resultRect = textFrame.getLayout().getPortionRect(this, isPositionNeeded).cloneRect();
+		RectangleF resultRect = textFrame.getLayout().measurePortion(this, isPositionNeeded).cloneRect();
 		ITextFrameFormatEffectiveData textFrameFormat = textFrame.getTextFrameFormat().getEffective();
 
 		float leftMargin = (float)textFrameFormat.getMarginLeft();
@@ -159,7 +159,7 @@ public class Portion implements IPortion, ParentObject
 					String text = vis ? IntFormatter2.format(position, CultureInfo.getCurrentCulture()) : StringHelper.EMPTY;
 					this.setRawText(text);
                 }
-				else if (FieldType.getHeaderFooterTypes().containsItem((FieldType)fld.getType()))
+				else if (FieldType.getAll().containsItem((FieldType)fld.getType()))
 				{
 					String hfText = vis ? PresentationHeaderFooterManager.getFieldText(((IFieldType)fld.getType()).getInternalString(), this.getPortionFormat() != null ? this.getPortionFormat().getLanguageId() : null) : StringHelper.EMPTY;
 					this.setRawText(hfText);
