@@ -170,7 +170,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public com.aspose.slides.internal.color.Color2 renderDefaultColor(byte p0) {
         throw new UnsupportedOperationException("Chart.renderDefaultColor is not available here");
     }
-    public Object createFont(IChartTextFormat p0) {
+    public com.aspose.slides.internal.color.Font createFont(IChartTextFormat p0) {
         throw new UnsupportedOperationException("Chart.createFont is not available here");
     }
     public com.aspose.slides.internal.color.Font getFont(IChartTextFormat p0) {
@@ -191,7 +191,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Color2 resolveTextColor(IChartTextFormat p0, Color2 p1) {
         throw new UnsupportedOperationException("Chart.resolveTextColor is not available here");
     }
-    public Object resolveTextFormat(IChartTextFormat p0, Color2 p1) {
+    public Color2 resolveTextFormat(IChartTextFormat p0, Color2 p1) {
         throw new UnsupportedOperationException("Chart.resolveTextFormat is not available here");
     }
     public double getColumnWidth(Object p0) {

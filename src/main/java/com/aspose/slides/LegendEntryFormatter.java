@@ -22,7 +22,7 @@ class LegendEntryFormatter
 		this.fontValue = ownerChart.createFont(this.properties.getTextFormat());
 		 // A copy of colorValue is passed in, and the resolved colour is then written back into
 		 // colorValue itself.
-		 ownerChart.resolveTextFormat(this.properties.getTextFormat(), colorValue.copy()).assignColor(colorValue); 	
+		 ownerChart.resolveTextFormat(this.properties.getTextFormat(), colorValue.copy()).copyTo(colorValue); 	
 	}
 
 	public final String getText()
@@ -36,7 +36,7 @@ class LegendEntryFormatter
 		Chart ownerChart = (Chart) entryProperties.getChart();
 		this.properties = entryProperties;
 		this.fontValue = ownerChart.createFont(entryProperties.getTextFormat());
-		ownerChart.resolveTextFormat(this.properties.getTextFormat(), colorValue.copy()).assignColor(colorValue);
+		ownerChart.resolveTextFormat(this.properties.getTextFormat(), colorValue.copy()).copyTo(colorValue);
 	}
 
 	public final void setKind(int value)
