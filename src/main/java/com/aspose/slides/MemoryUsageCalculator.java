@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.streaming.StreamCopier;
+import com.aspose.slides.internal.imageutil.StreamReaders;
 import com.aspose.slides.internal.threading.ManagedThread;
 import com.aspose.slides.ms.System.Guid;
 
@@ -35,7 +35,7 @@ class MemoryUsageCalculator
         {
             return 0;
         }
-        Stream auxStream = StreamCopier.copyStream(stream);
+        Stream auxStream = StreamReaders.bufferedForRead(stream);
         double result = auxStream.getLength() / (1024.0 * 1024);
         if (auxStream != stream)
         {

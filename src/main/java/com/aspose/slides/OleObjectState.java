@@ -59,9 +59,9 @@ class OleObjectState extends ObjectStateBase {
         this.label = value;
     }
 
-    private com.aspose.slides.internal.records.RecordStream stream;
+    private RecordStream stream;
 
-    public final void setStream(com.aspose.slides.internal.records.RecordStream value) {
+    public final void setStream(RecordStream value) {
         this.stream = value;
     }
 
