@@ -56,7 +56,7 @@ class LegendConverter
 			}
 		}
 
-		legend.getExtLstSetter().setFormat(bounds.getFormat());
+		legend.getExtLstSetter().apply(bounds.getFormat());
 	}
 
 	public static void importLegend(IChart chart, com.aspose.slides.internal.odf.Legend legend, ResourceRegistry registry)

@@ -8,7 +8,7 @@ class PlotAreaSerializer {
         PlotArea plotArea = chartSpace.getChart().getPlotArea();
         PlotAreaData data = ((ChartPlotArea)area).getPlotAreaData();
         plotArea.getSpPrSetter().setValue(data.getLayout());
-        plotArea.getExtLstSetter().setValue(data.getYValues());
+        plotArea.getExtLstSetter().apply(data.getYValues());
         plotArea.getPlotAreaRegion().getLayoutHolder().setValue(data.getXValues());
         plotArea.getPlotAreaRegion().getExtLstHolder().reset();
         plotArea.getPlotAreaRegion().getLayoutTarget().getExtentHolder().setValue(data.getSizeValues());
