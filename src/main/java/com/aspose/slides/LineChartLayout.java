@@ -9,7 +9,7 @@ class LineChartLayout extends ChartSeriesGrouping {
         for (SeriesAdapter sgi : seriesItems) {
             LineSeriesLayout layout = new LineSeriesLayout(this, sgi);
             this.groups.addItem(layout);
-            addLayout(layout);
+            addChild(layout);
         }
 
         collectSorted();
@@ -19,7 +19,7 @@ class LineChartLayout extends ChartSeriesGrouping {
     @Override
     protected void onLayout() {
         // Forwards the update to each child layout.
-        for (AxisLayoutBase l : getChildrenArray()) {
+        for (LayoutNode2 l : getChildrenArray()) {
             l.onUpdate();
         }
 
