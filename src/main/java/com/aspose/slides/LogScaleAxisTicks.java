@@ -64,7 +64,7 @@ abstract class LogScaleAxisTicks extends ValueAxisBase
 	 */
 	private boolean AdjustBubbleRawLimits()
 	{
-		List.Enumerator<SeriesAdapter> enumerator = seriesItems.iterator();
+		List.Enumerator<SeriesAdapter> enumerator = seriesList.iterator();
 		try
 		{
 			while (enumerator.hasNext())
@@ -99,7 +99,7 @@ abstract class LogScaleAxisTicks extends ValueAxisBase
 		{
 			if (children2.get_Item(i).isVisible2())
 			{
-				double value = getOwner().toLogScale((TypeUtil.castTo(children2.get_Item(i).getValue(), double.class)));
+				double value = getOwner().toLogScale((TypeUtil.castTo(children2.get_Item(i).getSourceValue(), double.class)));
 				// Gives the distance from the max end, proportional to log distance. For example,
 				// bounds 0..3, value 1 and height 300 give 200. Equal bounds divide by zero and
 				// yield infinity or NaN.
@@ -160,7 +160,7 @@ abstract class LogScaleAxisTicks extends ValueAxisBase
 	{
 		children2.clear();
 		// updateScale must run before minScale, maxScale and step are read below.
-		updateScale();
+		computeScaleRange();
 
 		double curScale = minScale;
 		while (curScale < maxScale)
