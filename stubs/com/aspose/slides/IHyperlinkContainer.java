@@ -4,6 +4,6 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IHyperlinkContainer {
     IHyperlink getHyperlinkClick();
-    HyperlinkManager getHyperlinkManager();
+    IHyperlinkManager getHyperlinkManager();
     IHyperlink getHyperlinkMouseOver();
 }

@@ -2,7 +2,8 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IPortionFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IPortionFormat extends IBasePortionFormat {
+public interface IPortionFormat extends IBasePortionFormat, IHyperlinkContainer {
+    default IHyperlinkManager getHyperlinkManager() { throw new UnsupportedOperationException("IPortionFormat.getHyperlinkManager is not available here"); }
     String getAlternativeLanguageId();
     String getBookmarkId();
     IFontData getComplexScriptFont();
