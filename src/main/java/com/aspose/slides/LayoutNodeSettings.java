@@ -15,8 +15,8 @@ class LayoutNodeSettings extends StaticLayout {
      * same type overrides an earlier one.
      */
     public LayoutNodeSettings(AlgorithmElementData algorithm) {
-        setMode(2);
-        setVariant(2);
+        setPrimaryMode(2);
+        setSecondaryMode(2);
 
         for (TypeValueElementData param : algorithm.getParams()) {
             if (param.getType() == 37) {
@@ -44,11 +44,11 @@ class LayoutNodeSettings extends StaticLayout {
             }
 
             if (param.getType() == 54) {
-                setVariant(StaticLayout.parseVariant(param.getValue()));
+                setSecondaryMode(StaticLayout.parseSecondaryMode(param.getValue()));
             }
 
             if (param.getType() == 21) {
-                setMode(StaticLayout.parseMode(param.getValue()));
+                setPrimaryMode(StaticLayout.parsePrimaryMode(param.getValue()));
             }
         }
     }
