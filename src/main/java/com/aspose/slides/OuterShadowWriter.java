@@ -35,13 +35,13 @@ class OuterShadowWriter {
 			// This cast requires the effective data to be an OuterShadowEffectiveData; any other
 			// implementation throws ClassCastException.
 			OuterShadowEffectiveData data = (OuterShadowEffectiveData)outerShadowEffect;
-			graphicProperties.setShadowColor(OdpHelpers.formatHexColor(data.getColorData().toColor()));
+			graphicProperties.setShadowColor(OdpHelpers.formatHexColor(data.getColor().toColor()));
 			// Alpha is read as an unsigned byte. Opacity is written only for translucent colours,
 			// so a fully opaque shadow has no opacity attribute. Example: alpha 128 gives 128 *
 			// 100 / 255 = 50.2, which rounds to 50.
-			if ((((int)data.getColorData().getAlpha()) & 0xFF) < 255) {
+			if ((((int)data.getColor().getAlpha()) & 0xFF) < 255) {
 				float alpha =
-						MathHelper.round((float)(((int)data.getColorData().getAlpha()) & 0xFF) * 100 / 255.0f);
+						(float) MathHelper.round((float)(((int)data.getColor().getAlpha()) & 0xFF) * 100 / 255.0f);
 				graphicProperties.setShadowOpacity(OdpHelpers.formatPercentValue(TypeUtil.toInt32(alpha, 14)));
 			}
 

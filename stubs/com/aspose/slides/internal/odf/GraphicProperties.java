@@ -108,6 +108,9 @@ public class GraphicProperties extends AnyElementData {
         return v;
     }
 
+    /** The draw:shadow attribute: 1 for visible, anything else for hidden. */ public void setShadow(int value) { setAttributeValue("shadow", value == 1 ? "visible" : "hidden"); }
+    /** The draw:shadow-color attribute. */ public void setShadowColor(String value) { setAttributeValue("shadowColor", value); }
+    /** The draw:shadow-opacity attribute. */ public void setShadowOpacity(String value) { setAttributeValue("shadowOpacity", value); }
     /** The draw:shadow-offset-x attribute. */ public void setShadowOffsetX(String value) { setAttributeValue("shadowOffsetX", value); }
 
     /** The draw:shadow-offset-y attribute. */ public void setShadowOffsetY(String value) { setAttributeValue("shadowOffsetY", value); }
