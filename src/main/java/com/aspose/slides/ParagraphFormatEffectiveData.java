@@ -169,7 +169,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
 
         if (com.aspose.slides.internal.util.TypeUtil.is(parent, Paragraph.class)) {
             Paragraph paragraph = (Paragraph)parent;
-            TextStyle style = (TextStyle)paragraph.getParentCollection().getParentTextFrame().getTextFrameFormat().getTextStyle();
+            TextStyle style = (TextStyle)paragraph.getCollection().getTextFrame().getTextFrameFormat().getTextStyle();
             // Only a depth above 0 selects its own level; every other depth falls back to level 0.
             if (paragraph.getParagraphFormat().getDepth() > 0)
                 return (ParagraphFormatEffectiveData)style.getEffective().getLevel(paragraph.getParagraphFormat().getDepth());
@@ -205,8 +205,8 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
         super.updateSource(format);
 
         Paragraph paragraph = com.aspose.slides.internal.util.TypeUtil.as(format.getParent_IPresentationComponent(), Paragraph.class);
-        GeometryShape shape = (paragraph == null) ? null : com.aspose.slides.internal.util.TypeUtil.as(paragraph.getParentCollection().getParentTextFrame().getParent_Immediate(), GeometryShape.class);
-        IParagraphFormat levelFormat = (paragraph == null) ? null : paragraph.getParentCollection().getParentTextFrame().getTextFrameFormat().getTextStyle().getLevel(paragraph.getParagraphFormat().getDepth());
+        GeometryShape shape = (paragraph == null) ? null : com.aspose.slides.internal.util.TypeUtil.as(paragraph.getCollection().getTextFrame().getParent_Immediate(), GeometryShape.class);
+        IParagraphFormat levelFormat = (paragraph == null) ? null : paragraph.getCollection().getTextFrame().getTextFrameFormat().getTextStyle().getLevel(paragraph.getParagraphFormat().getDepth());
         boolean fontsApplied = false;
         // Shape-style fonts are used only when the text frame style returns no level format for
         // this paragraph's depth. A format whose parent is not a Paragraph never takes this
