@@ -17,17 +17,17 @@ class NumberFormatPreviewItem extends LayoutNode2 {
 	private List<String> buildPreviewTexts()
 	{		
 		List<String> res = new List<String>();
-		if (this.source.collectSorted().getTrendline().getDisplayRSquaredValue())
+		if (this.source.getTrendlineLabel().getTrendline().getDisplayRSquaredValue())
 		{		
 			res.addItem(Strings.concat("", "R"));			
 			res.addItem("2");			
 			
 			// An empty or General format code is replaced by four decimals, and the result then
 			// has trailing zeros trimmed.
-			boolean isGeneral = "".equals(this.source.collectSorted().getTrendline().getLabelFormat().getNumberFormat().getFormatCode()) ||
-					"General".equals(this.source.collectSorted().getTrendline().getLabelFormat().getNumberFormat().getFormatCode());
+			boolean isGeneral = "".equals(this.source.getTrendlineLabel().getTrendline().getLabelFormat().getNumberFormat().getFormatCode()) ||
+					"General".equals(this.source.getTrendlineLabel().getTrendline().getLabelFormat().getNumberFormat().getFormatCode());
 			
-			String format = isGeneral ? "0.0000" : this.source.collectSorted().getTrendline().getLabelFormat().getNumberFormat().getFormatCode();
+			String format = isGeneral ? "0.0000" : this.source.getTrendlineLabel().getTrendline().getLabelFormat().getNumberFormat().getFormatCode();
 			String rsquared = DoubleUtils.formatDoubleWithFormat(this.source.getRSquared(), format);
 			
 			if (isGeneral)
@@ -82,9 +82,9 @@ class NumberFormatPreviewItem extends LayoutNode2 {
 		this.addChild(items.get_Item(1));
 		this.addChild(items.get_Item(2));
 		// Each part is laid out before its size is read below.
-		this.items.get_Item(0).performLayout(rt);		
-		this.items.get_Item(1).performLayout(rt);
-		this.items.get_Item(2).performLayout(rt);
+		this.items.get_Item(0).layout(rt);		
+		this.items.get_Item(1).layout(rt);
+		this.items.get_Item(2).layout(rt);
 		
 		// The superscript part is left out of the height, so it never makes the label taller.
 		this.setHeight(MathHelper.max(this.items.get_Item(0).getHeight2(), this.items.get_Item(2).getHeight2()));
