@@ -364,7 +364,7 @@ class LegendLayout extends LayoutNode2 {
         float maxWidth = 0.0F;
 
         for (LegendEntryLayout entry : this.entries) {
-            SizeF entrySize = entry.collectSorted().getSize().copy();
+            SizeF entrySize = entry.collectSorted().collectSorted().copy();
             maxHeight = MathHelper.max(maxHeight, entrySize.getHeight());
             maxWidth = MathHelper.max(maxWidth, entrySize.getWidth());
         }
