@@ -12,9 +12,9 @@ class OverrideThemeSerializer extends ChartPartBase {
         beginWrite();
         ThemeOverrideElementData tod = new ThemeOverrideElementData();
 
-        ColorSchemeSerializer.writeColorScheme(theme.getColorScheme(), tod.getClrSchemeAdder());
-        FontSchemeSerializer.writeFontScheme(theme.getFontScheme(), tod.getFontSchemeAdder());
-        FormatSchemeSerializer.writeScheme(theme.getFormatScheme(), tod.getFmtSchemeAdder(), getContext());
+        ColorSchemeSerializer.writeColorScheme(theme.getColorScheme(), tod.getAddClrSchemeInternal());
+        FontSchemeSerializer.writeFontScheme(theme.getFontScheme(), tod.getAddFontSchemeInternal());
+        FormatSchemeSerializer.writeScheme(theme.getFormatScheme(), tod.getAddFmtSchemeInternal(), getContext());
 
         tod.writeTo(null, getWriter(), "themeOverride");
 
