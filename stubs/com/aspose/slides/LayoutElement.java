@@ -56,8 +56,9 @@ public class LayoutElement {
     protected void drawFractionBar() {
         throw new UnsupportedOperationException("LayoutElement.drawFractionBar is not available here");
     }
-    public FrameRect getBounds() {
-        throw new UnsupportedOperationException("LayoutElement.getBounds is not available here");
+    /** The element's position and size as a rectangle. */
+    public com.aspose.slides.internal.color.RectangleF getBounds() {
+        return new com.aspose.slides.internal.color.RectangleF(x, y, width, height);
     }
     public float getHeight() {
         return height;
@@ -118,5 +119,14 @@ public class LayoutElement {
     }
     protected void updateShape() {
         throw new UnsupportedOperationException("LayoutElement.updateShape is not available here");
+    }
+    public void measure() {
+        throw new UnsupportedOperationException("LayoutElement.measure is not available here");
+    }
+    public void refresh() {
+        throw new UnsupportedOperationException("LayoutElement.refresh is not available here");
+    }
+    protected void commitLayout() {
+        throw new UnsupportedOperationException("LayoutElement.commitLayout is not available here");
     }
 }
