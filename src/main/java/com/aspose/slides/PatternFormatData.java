@@ -69,7 +69,7 @@ class PatternFormatData extends AbstractEffect implements IPatternFormatEffectiv
 	}
 
 	@Override
-	public void assignFrom(AbstractEffect af)
+	public void mergeEffective(AbstractEffect af)
 	{
 		copyState((PatternFormatData)af);
 	}
@@ -95,7 +95,7 @@ class PatternFormatData extends AbstractEffect implements IPatternFormatEffectiv
 	}
 
 	@Override
-	public boolean matches(AbstractEffect ef)
+	public boolean matchesEffective(AbstractEffect ef)
 	{
 		return equalsStyle((PatternFormatData)ef);
 	}
