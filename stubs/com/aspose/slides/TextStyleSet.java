@@ -5,7 +5,7 @@ import com.aspose.slides.internal.odf.HeaderFooter;
 
 /** Stand-in for the library's TextStyleSet class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class TextStyleSet {
+public class TextStyleSet extends BaseSlideSettings {
     private ExtensibleElementData extLst;
     public ExtensibleElementData getExtLst() {
         return this.extLst;
