@@ -10,4 +10,9 @@ public class TableTemplateData extends AnyElementData {
     public TableTemplateData(XmlReader reader) {
         super(reader);
     }
+
+    /** The display-name attribute, or null. */
+    public String getDisplayName() {
+        return attributeValue("displayName");
+    }
 }
