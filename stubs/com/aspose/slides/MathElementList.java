@@ -1,12 +1,12 @@
 package com.aspose.slides;
 
 /** Stand-in for the library's MathElementList class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class MathElementList {
-    public int getCount() {
-        throw new UnsupportedOperationException("MathElementList.getCount is not available here");
+ *  the math elements read from an argument, in order (MathElementConverter fills it and MathBlock takes it). */
+public class MathElementList extends com.aspose.slides.Collections.Generic.List<IMathElement> {
+    public MathElementList(int capacity) {
+        super(capacity);
     }
-    public String get_Item(int p0) {
-        throw new UnsupportedOperationException("MathElementList.get_Item is not available here");
+    public int getCount() {
+        return size();
     }
 }

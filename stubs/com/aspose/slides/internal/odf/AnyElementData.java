@@ -260,6 +260,40 @@ public class AnyElementData extends XmlElementBase {
         }
     }
 
+    /** The child elements in document order, each as its local name and element (those of the given names left out). */
+    protected final NamedValue[] namedChildren(String... except) {
+        List<NamedValue> values = new List<NamedValue>();
+        for (int i = 0; i < content.size(); i++) {
+            Object o = content.get_Item(i);
+            String name = o instanceof AnyElementData ? ((AnyElementData) o).localName
+                    : o instanceof Object[] ? (String) ((Object[]) o)[2] : null;
+            if (name == null || java.util.Arrays.asList(except).contains(name)) {
+                continue;
+            }
+            values.addItem(new NamedValue(name, o instanceof Object[] ? ((Object[]) o)[0] : o));
+        }
+        NamedValue[] result = new NamedValue[values.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = values.get_Item(i);
+        }
+        return result;
+    }
+
+    /** Appends a child after the others: an element, or a name and element pair, written under the given prefix. */
+    protected final void appendChild(String childPrefix, Object value) {
+        if (value instanceof NamedValue) {
+            NamedValue named = (NamedValue) value;
+            if (named.getValue() instanceof AnyElementData && ((AnyElementData) named.getValue()).localName == null) {
+                ((AnyElementData) named.getValue()).prefix = childPrefix;
+                ((AnyElementData) named.getValue()).localName = named.getName();
+            }
+            content.addItem(named.getValue() instanceof AnyElementData ? named.getValue()
+                    : new Object[] {named.getValue(), childPrefix, named.getName()});
+        } else if (value != null) {
+            content.addItem(value);
+        }
+    }
+
     /** The child elements of this local name, each read as typedChild reads one, in document order. */
     @SuppressWarnings("unchecked")
     protected final <T> T[] typedChildren(String name, Class<T> type) {

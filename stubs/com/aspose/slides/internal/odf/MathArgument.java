@@ -26,4 +26,24 @@ public class MathArgument extends AnyElementData {
     }
 
     /** The m:argPr child. */ public OMathArgPr getArgPr() { return typedChild("argPr", OMathArgPr.class); }
+
+    /** The math elements of the argument in order (its argPr and ctrlPr properties left out). */
+    public NamedValue[] getElements() {
+        return namedChildren("argPr", "ctrlPr");
+    }
+
+    /** Appends a math element (a name and element pair) to the argument. */
+    public void addElement(Object element) {
+        appendChild("m", element);
+    }
+
+    /** Sets the m:argPr child (null removes it). */
+    public OMathArgPr.SetArgSzDelegate getSetArgPrDelegate() {
+        return new OMathArgPr.SetArgSzDelegate() {
+            @Override
+            public void apply(OMathArgPr argPr) {
+                setTypedChild("m", "argPr", argPr);
+            }
+        };
+    }
 }
