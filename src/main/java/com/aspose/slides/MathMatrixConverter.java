@@ -131,7 +131,7 @@ class MathMatrixConverter
         if (elementData == null) throw new ArgumentNullException("elementData");
 
         MPrElementData mPr = new MPrElementData();
-        elementData.getMathPrSetter().set(mPr);
+        elementData.getMathPrSetter().accept(mPr);
         McsParser mcs = new McsParser();
         mPr.getMcsSetter().set(mcs);
 
@@ -146,7 +146,7 @@ class MathMatrixConverter
                 else break;
             }
 
-            McPrParser mcPr = mcs.getMcAdder().addNew().getMcPrSetter().addNew();
+            McPrParser mcPr = mcs.getMcAdder().create().getMcPrSetter().addNew();
             ByteValElement2 countElement = new ByteValElement2();
             countElement.setValue((byte)count);
             mcPr.getCountSetter().set(countElement);
@@ -164,7 +164,7 @@ class MathMatrixConverter
         {
             YAlignElement baseJc = new YAlignElement();
             baseJc.setValue(SlotIndexMapper.fromBaseJustification(matrix.getBaseJustification()));
-            mPr.getBaseJcSetterBinding().set(baseJc);
+            mPr.getBaseJcSetterBinding().accept(baseJc);
         }
         if (matrix.getHidePlaceholders() != defaultMatrix.getHidePlaceholders())
             mPr.getPlcHideSetter().set(DistributionConverter.fromBoolean(matrix.getHidePlaceholders()));
@@ -205,7 +205,7 @@ class MathMatrixConverter
         // Add matrix content
         for (int i = 0; i < matrix.getRowCount(); i++)
         {
-            MrElementData mr = elementData.getRunAdder().addNew();
+            MrElementData mr = elementData.getRunAdder().create();
             for (int j = 0; j < matrix.getColumnCount(); j++)
             {
                 MathElementConverter.appendArgument(mr.getElementAdder().addNew(), MathArgumentInfo.createUnsized(matrix.get_Item(i, j)), context);
