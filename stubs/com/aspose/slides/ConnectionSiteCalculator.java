@@ -18,7 +18,7 @@ public class ConnectionSiteCalculator {
     public static int toBarCode(Object p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.toBarCode is not available here");
     }
-    public static int toLayoutCode(boolean p0) {
+    public static int toLayoutCode(byte p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.toLayoutCode is not available here");
     }
     public static int toPatternStyle(int p0) {

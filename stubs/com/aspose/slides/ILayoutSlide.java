@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ILayoutSlide interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ILayoutSlide extends IBaseSlide {
-    default boolean getLayoutType() { throw new UnsupportedOperationException("ILayoutSlide.getLayoutType is not available here"); }
+    default byte getLayoutType() { throw new UnsupportedOperationException("ILayoutSlide.getLayoutType is not available here"); }
     MasterSlide getMasterSlide();
     default String getName() { throw new UnsupportedOperationException("ILayoutSlide.getName is not available here"); }
     IShapeCollection getShapes();

@@ -16,7 +16,7 @@ public class LayoutSlide extends BaseSlide {
     public LayoutSlideSettings getLayoutSettings() {
         throw new UnsupportedOperationException("LayoutSlide.getLayoutSettings is not available here");
     }
-    public boolean getLayoutType() {
+    public byte getLayoutType() {
         throw new UnsupportedOperationException("LayoutSlide.getLayoutType is not available here");
     }
     public MasterSettings getMasterSettings() {
