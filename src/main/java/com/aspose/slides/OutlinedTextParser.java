@@ -49,7 +49,7 @@ class OutlinedTextParser
             if (colorInfoRecord != null)
             {
                 colorInfo = new com.aspose.slides.internal.records.OfficeArtColorInfo();
-                colorInfo.read(reader, colorInfoRecord);
+                colorInfo.readRecordBody(reader, colorInfoRecord);
             }
         }
         finally
@@ -100,7 +100,7 @@ class OutlinedTextParser
                         if (true)
                         {
                             com.aspose.slides.internal.records.UnicodeTextRecord unicodeText = new com.aspose.slides.internal.records.UnicodeTextRecord(null);
-                            unicodeText.read(reader, header);
+                            unicodeText.readRecordBody(reader, header);
                             outlinedText = unicodeText.getText();
                         }
                         return;
@@ -108,7 +108,7 @@ class OutlinedTextParser
                         if (true)
                         {
                             com.aspose.slides.internal.records.TextByteRecord text = new com.aspose.slides.internal.records.TextByteRecord(null);
-                            text.read(reader, header);
+                            text.readRecordBody(reader, header);
                             outlinedText = text.getText();
                         }
                         return;
