@@ -39,7 +39,7 @@ class MathFractionConverter {
          t.setValue(SlotIndexMapper.toFractionTypeValue(fraction.getFractionType()));
          props.getSetTypeDelegate().invoke(t);
          PortionFormatApplier2.applyFormat(fraction.getFormatCache(), props.getAddCtrlPrDelegate(), registry);
-         dto.getSetPropertiesDelegate().invoke(props);
+         dto.getSetPropertiesDelegate().accept(props);
       }
 
       return dto;

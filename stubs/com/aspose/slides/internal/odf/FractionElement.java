@@ -22,4 +22,14 @@ public class FractionElement extends AnyElementData {
     public MathFractionProperties getFractionProperties() {
         return typedChild("fPr", MathFractionProperties.class);
     }
+
+    /** Sets the fPr child (null removes it). */
+    public MathFractionProperties.FractionPropertiesSetter getSetPropertiesDelegate() {
+        return new MathFractionProperties.FractionPropertiesSetter() {
+            @Override
+            public void accept(MathFractionProperties properties) {
+                setTypedChild("m", "fPr", properties);
+            }
+        };
+    }
 }
