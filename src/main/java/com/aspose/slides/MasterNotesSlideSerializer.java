@@ -23,7 +23,7 @@ class MasterNotesSlideSerializer extends SlideSerializerBase
     {
         beginReading();
 
-        while (getReader().hasNextElement())
+        while (getReader().read())
         {
             // node type 1: element
             if (getReader().getNodeType() == 1)

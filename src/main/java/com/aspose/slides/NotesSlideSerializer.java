@@ -25,7 +25,7 @@ class NotesSlideSerializer extends SlideSerializerBase
     {
         beginReading();
 
-        while (getReader().hasNextElement())
+        while (getReader().read())
         {
             // node type 1: element
             if (getReader().getNodeType() == 1)
