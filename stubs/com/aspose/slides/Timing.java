@@ -9,8 +9,12 @@ public class Timing implements ITiming {
     public double getAccelerate() {
         throw new UnsupportedOperationException("Timing.getAccelerate is not available here");
     }
+    private boolean autoReverse;
     public boolean getAutoReverse() {
-        throw new UnsupportedOperationException("Timing.getAutoReverse is not available here");
+        return this.autoReverse;
+    }
+    public void setAutoReverse(boolean p0) {
+        this.autoReverse = p0;
     }
     public double getDecelerate() {
         throw new UnsupportedOperationException("Timing.getDecelerate is not available here");

@@ -318,7 +318,7 @@ class AnimationBuilder
 	 * first start condition of the effect's source container when there is one, and otherwise
 	 * comes from the running offset held in the sequence speed.
 	 */
-	private static TimeCtnWrapper createEffectPar(Effect effect, Sequence sequence, NamedValue.Factory adder)
+	private static TimeCtnWrapper createEffectPar(Effect effect, Sequence sequence, NamedValue.NamedValueFactory adder)
 	{
 		TimeCtnWrapper wrapper = ((TimeCtnWrapper)adder.create("par").getValueElement());
 		sequence.getSequenceInfo().setTiming(wrapper);
@@ -356,7 +356,7 @@ class AnimationBuilder
 		return newTiming;
 	}
 
-	private static TimeCtnWrapper createPar(Sequence sequence, NamedValue.Factory adder)
+	private static TimeCtnWrapper createPar(Sequence sequence, NamedValue.NamedValueFactory adder)
 	{
 		final float skipDelayTime = Float.POSITIVE_INFINITY;
 		return createDelayedPar(sequence, adder, skipDelayTime);
@@ -366,7 +366,7 @@ class AnimationBuilder
 	 * Resets the sequence duration to zero because a new par starts a fresh step. The par is
 	 * recorded on the sequence info, and its single start condition gets the given delay.
 	 */
-	private static TimeCtnWrapper createDelayedPar(Sequence sequence, NamedValue.Factory adder, float skipDelayTime)
+	private static TimeCtnWrapper createDelayedPar(Sequence sequence, NamedValue.NamedValueFactory adder, float skipDelayTime)
 	{
 		sequence.getSequenceInfo().setDuration(0.0F);
 
@@ -382,7 +382,7 @@ class AnimationBuilder
 		return newTiming;
 	}
 
-	private static TimeNodeSequence createTriggerSequence(Sequence sequence, NamedValue.Factory adder, int repeatCount)
+	private static TimeNodeSequence createTriggerSequence(Sequence sequence, NamedValue.NamedValueFactory adder, int repeatCount)
 	{
 		TimeNodeSequence timing = (TimeNodeSequence)adder.create("seq").getValueElement();
 		timing.getCtnNode().setId(repeatCount);
@@ -406,7 +406,7 @@ class AnimationBuilder
 		return timing;
 	}
 
-	private static TimeNodeSequence createMainSequence(NamedValue.Factory adder, int repeatCount)
+	private static TimeNodeSequence createMainSequence(NamedValue.NamedValueFactory adder, int repeatCount)
 	{
 		TimeNodeSequence timing = (TimeNodeSequence)adder.create("seq").getValueElement();
 		timing.getCtnNode().setId(repeatCount);
@@ -541,7 +541,7 @@ class AnimationBuilder
 	 *@param parent
 	 */
 	static void addEffect(Sequence sequence, Effect effect, boolean newPar
-			, NamedValue.Factory parent, ShapeContext shapeContext, TimeNodeList timing)
+			, NamedValue.NamedValueFactory parent, ShapeContext shapeContext, TimeNodeList timing)
 	{
 		TimeCtnWrapper parElem;
 		// With newPar set, the effect joins the sequence's current par; otherwise createEffectPar
@@ -910,7 +910,7 @@ class AnimationBuilder
 	 * has trigger type 0 or 2. It points at the node one id below the current counter, and with
 	 * the counter at 1 the target value is left unset.
 	 */
-	private static void addStartCondition(Sequence sequence, TimeConditionElement.Factory conditionFactory)
+	private static void addStartCondition(Sequence sequence, TimeConditionElement.TriggerFactory conditionFactory)
 	{
 		Effect effect = (Effect)sequence.getSequenceInfo().getEffects().get_Item(0);
 		if (effect.getTiming().getTriggerType() == 0 || effect.getTiming().getTriggerType() == 2)
@@ -1034,9 +1034,9 @@ class AnimationBuilder
 
 	private static void applyMediaSource(AudioResolver audioResolver, MediaNarrationNode node, Effect effect)
 	{
-		if (node != null && node.getMediaNode().getName() != null)
+		if (node != null && node.getMediaNode().getTargetElement() != null)
 		{
-			EmbeddedBlip blip = TypeUtil.castTo(node.getMediaNode().getName().getTarget().getValueElement(), EmbeddedBlip.class);
+			EmbeddedBlip blip = TypeUtil.castTo(node.getMediaNode().getTargetElement().getTarget().getValueElement(), EmbeddedBlip.class);
 			if (blip != null)
 				effect.getEffectData().setAudio(audioResolver.resolveAudio(blip.getEmbedId()));
 		}
@@ -1087,7 +1087,7 @@ class AnimationBuilder
 	 * Inverse of readOffset: zero and negative values are written as tmPct with the sign removed,
 	 * and positive ones as tmAbs. NaN fails the first test and yields a tmAbs with no text.
 	 */
-	private static void applyTimeValue(NamedValue.Factory tag, float value)
+	private static void applyTimeValue(NamedValue.NamedValueFactory tag, float value)
 	{
 		if (value <= 0)
 		{
