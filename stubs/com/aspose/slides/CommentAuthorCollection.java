@@ -16,6 +16,9 @@ public class CommentAuthorCollection implements ICommentAuthorCollection, Parent
     public IGenericEnumerator<ICommentAuthor> iterator() {
         throw new UnsupportedOperationException("CommentAuthorCollection.iterator is not available here");
     }
+    public ICommentAuthor addAuthor(String name, String initials) {
+        throw new UnsupportedOperationException("CommentAuthorCollection.addAuthor is not available here");
+    }
     public void removeAuthor(CommentAuthor p0) {
         throw new UnsupportedOperationException("CommentAuthorCollection.removeAuthor is not available here");
     }

@@ -6,4 +6,5 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  *  work that is not plain data says it is not available here. */
 public interface ICommentAuthorCollection {
     IGenericEnumerator<ICommentAuthor> iterator();
+    ICommentAuthor addAuthor(String name, String initials);
 }

@@ -105,7 +105,7 @@ class CellValueSerializer {
             switch (formula.getFormulaType()) {
                 case 0:
                     if (resolveFormulaReferences(cell, formula.getText())) {
-                        cell.getCellData().getFormulaCell().formula = formula.getText();
+                        cell.getCellData().getFormulaCell().formulaText = formula.getText();
                         cell.getCellData().getFormulaCell().index = 0;
                     } else
                         cell.getCellData().getFormulaCell().formulaHolder = formula;
@@ -117,7 +117,7 @@ class CellValueSerializer {
                     // InvalidDataException.
                     if (!StringHelper.isNullOrEmpty(formula.getReference())) {
                         if (resolveFormulaReferences(cell, formula.getText())) {
-                            cell.getCellData().getFormulaCell().formula = formula.getText();
+                            cell.getCellData().getFormulaCell().formulaText = formula.getText();
                             cell.getCellData().getFormulaCell().index = 0;
                         } else
                             cell.getCellData().getFormulaCell().formulaHolder = formula;
@@ -191,11 +191,11 @@ class CellValueSerializer {
                 if (val == null)
                     context.warn(StringHelper.concat("Boolean value is lost for cell ", cell.getName(), "."), 1);
                 else {
-                    String str = ValueConverter.toStringFromBoolean(cell.getCellData().getBooleanValue(), CultureInfo.getInvariant());
+                    String str = ValueConverter.booleanToString(cell.getCellData().getBooleanValue(), CultureInfo.getInvariant());
                     e.setValue(str);
                 }
             } else
-                e.setValue(ValueConverter.toStringFromObject(cell.getCellData().getFormulaCell().value, CultureInfo.getInvariant()));
+                e.setValue(ValueConverter.toStringWith(cell.getCellData().getFormulaCell().value, CultureInfo.getInvariant()));
         }
 
         writeCellFormula(cell, e, context);

@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.CommentAuthorElement;
 import com.aspose.slides.internal.odf.CommentAuthorList;
 import com.aspose.slides.internal.opc.OpcPart;
 import java.util.Iterator;
@@ -10,7 +9,7 @@ class CommentAuthorsPart extends ChartPartBase {
         super(part, registry);
     }
 
-    private void loadAuthor(ICommentAuthor author, CommentAuthorElement authorXml) {
+    private void loadAuthor(ICommentAuthor author, com.aspose.slides.internal.odf.CommentAuthor authorXml) {
         CommentAuthorData data = ((CommentAuthor) author).getCounter();
         data.setAuthorId(authorXml.getAuthorId());
         getResourceRegistry().getCommentAuthorsById().addItem(authorXml.getAuthorId(), author);
@@ -29,7 +28,7 @@ class CommentAuthorsPart extends ChartPartBase {
      * index (-1) gets one more than that. Example: stored indices 0, -1, 5, -1 are written as 0,
      * 1, 5, 6.
      */
-    private void saveAuthor(ICommentAuthor author, CommentAuthorElement authorXml, int[] colorIndex) {
+    private void saveAuthor(ICommentAuthor author, com.aspose.slides.internal.odf.CommentAuthor authorXml, int[] colorIndex) {
         CommentAuthorData data = ((CommentAuthor) author).getCounter();
         authorXml.setAuthorId(data.getAuthorId());
         int index = data.getCommentIndex();
@@ -41,7 +40,7 @@ class CommentAuthorsPart extends ChartPartBase {
         }
         authorXml.setClrIdx(index);
         authorXml.setLastIdx(data.getLastCommentTime());
-        authorXml.getSetExtLstDelegate().copyFrom(data.getProperties());
+        authorXml.getSetExtLstDelegate().set(data.getProperties());
     }
 
     void loadCommentAuthors(IPresentation presentation) {
@@ -51,7 +50,7 @@ class CommentAuthorsPart extends ChartPartBase {
             // presentation first and then filled from its XML entry.
             if (getReader().getNodeType() == 1 && getReader().getLocalName().equals("cmAuthorLst")) {
                 CommentAuthorList authorList = new CommentAuthorList(getReader());
-                CommentAuthorElement[] authors = authorList.getAuthors();
+                com.aspose.slides.internal.odf.CommentAuthor[] authors = authorList.getAuthors();
                 for (int i = 0; i < authors.length; i++) {
                     loadAuthor(presentation.getCommentAuthors().addAuthor(authors[i].getName(), authors[i].getInitials()), authors[i]);
                 }
@@ -70,7 +69,7 @@ class CommentAuthorsPart extends ChartPartBase {
         int lastCommentIndex = 0;
         while (iterator.hasNext()) {
             ICommentAuthor author = (ICommentAuthor) iterator.next();
-            CommentAuthorElement authorXml = authorList.getAdder().addNew();
+            com.aspose.slides.internal.odf.CommentAuthor authorXml = authorList.getAdder().invoke();
             authorXml.setName(author.getName());
             authorXml.setInitials(author.getInitials());
             int[] indexRef = { lastCommentIndex };
