@@ -328,7 +328,7 @@ class ArcSector implements IGenericCloneable, IDisposable {
             GraphicsPath path = new GraphicsPath();
             path.addRectangle2(rect.cloneRect());
             strokeStyle = ShapeFormatHelper.createStrokeStyle(shadow.getSeriesFillOrDefault().copy(), (LineFormat) shadow.getPoint().getFormat().getLine(),
-                    shadow.getSeries().getSeriesFormat(), 1.0F);
+                    shadow.getSeries().getChartWrapper(), 1.0F);
         }
     }
 

@@ -287,8 +287,8 @@ class CategoryGroupLayout extends LayoutNode2
 	private boolean fitsInside(final DoughnutSlice slice, final DataLabelText2 dataLabel, final PointF2 desiredSize)
 	{
 		PointF2 originalCenter = this.getCenter().Clone();
-		double startAngle = slice.getStartAngle();
-		float r = slice.getRadius();
+		double startAngle = slice.getNormalizedStart();
+		float r = (float) slice.getRadius();
 		double sweep = slice.getSweep();
 		final double originalRadius = r;
 		final PointF2 arcStart = PathGeometry.pointOnCircle(startAngle, originalRadius, originalCenter.Clone()).Clone();
