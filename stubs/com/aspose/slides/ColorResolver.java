@@ -48,6 +48,9 @@ public class ColorResolver {
     public void resolve(IBaseSlide p0, ContentFormatting p1) {
         throw new UnsupportedOperationException("ColorResolver.resolve is not available here");
     }
+    public void resolve(IBaseSlide p0, RenderContext p1) {
+        throw new UnsupportedOperationException("ColorResolver.resolve is not available here");
+    }
     public void resolve(IBaseSlide p0, ResolveContext p1) {
         throw new UnsupportedOperationException("ColorResolver.resolve is not available here");
     }

@@ -1,12 +1,12 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.xmldom.OdpConnectorElement;
+import com.aspose.slides.internal.odf.ConnectorElement;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.StringHelper;
 
 class ConnectorFactory
 {
-	public static Shape createConnector(ShapeCollection collection, OdpConnectorElement connectorDef, OdpSlideContext context)
+	public static Shape createConnector(ShapeCollection collection, ConnectorElement connectorDef, OdpSlideContext context)
 	{
 		// Types 1 and 2 and any unrecognized type share preset 98.
 		int preset;
