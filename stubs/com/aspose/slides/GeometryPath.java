@@ -14,6 +14,8 @@ public class GeometryPath {
         commands = p0;
         values = p1;
     }
+    public GeometryPath() {
+    }
     public GeometryPath(List<Byte> p0, List<Long> p1) {
     }
     public GeometryPath(com.aspose.slides.internal.odf.PathElement p0, Dictionary p1, List<GeometryGuide> p2) {

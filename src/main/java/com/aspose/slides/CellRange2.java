@@ -133,7 +133,7 @@ class CellRange2
         }
         tableColumns.setPrefix("");
 
-        tableColumns.clearAttributes();
+        tableColumns.getAttributes().clear();
         tableColumns.removeChildElements();
 
         int i = firstColumn;
