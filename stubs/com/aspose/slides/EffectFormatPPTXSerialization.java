@@ -8,6 +8,9 @@ public class EffectFormatPPTXSerialization {
     public static void read(Effect p0, Object p1, ResourceRegistry p2) {
         throw new UnsupportedOperationException("EffectFormatPPTXSerialization.read is not available here");
     }
+    public static void read(IEffectFormat p0, Object p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("EffectFormatPPTXSerialization.read is not available here");
+    }
     public static void readEffectFormat(IEffectFormat p0, Object p1, SerializationContext p2) {
         throw new UnsupportedOperationException("EffectFormatPPTXSerialization.readEffectFormat is not available here");
     }

@@ -13,8 +13,8 @@ class AxisFormatSerializer
 
 		ShapeProperties props = delegate.invoke();
 		FillFormatXmlCodec.writeFill(axisFormat.getFill(), props.getFillWriter(), context);
-		LineFormatPPTXSerialization.serialize(axisFormat.getLine(), props.getLineWriter());
-		EffectFormatPPTXSerialization.serialize(axisFormat.getEffect(), props.getEffectWriter(), context);
+		LineFormatPPTXSerialization.write((LineFormat) axisFormat.getLine(), props.getLineWriter());
+		EffectFormatPPTXSerialization.write(axisFormat.getEffect(), props.getEffectWriter(), context);
 		// Writes the version info into the extension list after fill, line and effect.
 		writeAxisProperties(axisFormat, props);
 	}
@@ -30,8 +30,8 @@ class AxisFormatSerializer
 			throw new com.aspose.slides.exceptions.Exception();
 
 		FillFormatXmlCodec.readFill(axisFormat.getFill(), props.getFill(), resources);
-		LineFormatPPTXSerialization.deserialize(axisFormat.getLine(), props.getLine());
-		EffectFormatPPTXSerialization.deserialize(axisFormat.getEffect(), props.getEffect(), resources);
+		LineFormatPPTXSerialization.read(axisFormat.getLine(), props.getLine());
+		EffectFormatPPTXSerialization.read(axisFormat.getEffect(), props.getEffect(), resources);
 		applyAxisSettings(axisFormat, props);
 	}
 
