@@ -101,9 +101,9 @@ class ActiveXControlSerializer {
         // The fallback picture takes the control's frame as its transform, with no fill.
         Transform2DPPTXSerialization.writeFrameTransform(control.getFrame(),
                 shapeProperties.getTransformFactory().create());
-        ((PresetGeometry) shapeProperties.getGeometryChoice().choose("prstGeom").getValue())
+        ((PresetGeometry) shapeProperties.getGeometryFactory().create("prstGeom").getValueElement())
                 .setPreset(5);
-        shapeProperties.getFillChoice().choose("noFill");
+        shapeProperties.getFillFactory().create("noFill");
         shapeProperties.getOutlineFactory().create();
     }
 

@@ -19,14 +19,14 @@ class BackgroundSerializer {
         if (background != null && background.getType() != -1)
         {
             ShapeStyleHolder styleHolder = ((Background)background).getStyleHolder();
-            BackgroundParser parser = holder.getBackgroundParser();
+            BackgroundParser parser = holder.get();
             parser.setBwMode(styleHolder.getElementState());
             switch (background.getType())
             {
                 case 0:
                 {
                     StyleMatrixReference bgRef = (StyleMatrixReference)parser.
-                            getBackgroundFactory().getChild("bgRef").getContent();
+                            getBackgroundFactory().getChild("bgRef").getValueElement();
                     ColorConverter.writeStyleColor(background.getStyleColor(), bgRef.getColorFactory());
                     bgRef.setIndex(styleHolder.getPosition());
                     break;
@@ -34,12 +34,12 @@ class BackgroundSerializer {
                 case 1:
                 {
                     BackgroundPropertiesParser bgPr = (BackgroundPropertiesParser)parser.
-                            getBackgroundFactory().getChild("bgPr").getContent();
+                            getBackgroundFactory().getChild("bgPr").getValueElement();
                     FillFormatXmlCodec.writeFill(background.getFillFormat(), bgPr.getFillPropsFactory(), context);
-                    EffectFormatPPTXSerialization.writeEffectFormat(background.getEffectFormat(),
+                    EffectFormatPPTXSerialization.write(background.getEffectFormat(),
                             bgPr.getEffectPropsFactory(), context);
                     bgPr.setShadeToTitle(styleHolder.getRenderFlag());
-                    bgPr.getExtLstSetter().setValue(styleHolder.getStyleSettings());
+                    bgPr.getExtLstSetter().set(styleHolder.getStyleSettings());
                     break;
                 }
                 default:
@@ -73,10 +73,10 @@ class BackgroundSerializer {
             case 0:
             {
                 BackgroundPropertiesParser bgPr = (BackgroundPropertiesParser)parser.
-                        getBackground().getContent();
+                        getBackground().getValueElement();
                 background.setType((byte)1);
                 FillFormatXmlCodec.readFill(background.getFillFormat(), bgPr.getFillProps(), resources);
-                EffectFormatPPTXSerialization.readEffectFormat(background.getEffectFormat(), bgPr.getEffectProps(), resources);
+                EffectFormatPPTXSerialization.read(background.getEffectFormat(), bgPr.getEffectProps(), resources);
                 styleHolder.setRenderFlag(bgPr.isShadeToTitle());
                 styleHolder.setStyleSettings(bgPr.getExtLst());
                 break;
@@ -84,7 +84,7 @@ class BackgroundSerializer {
             case 1:
             {
                 StyleMatrixReference bgRef = (StyleMatrixReference)parser.getBackground().
-                        getContent();
+                        getValueElement();
                 background.setType((byte)0);
                 styleHolder.setPosition(bgRef.getIndex());
                 ColorConverter.readStyleColor(background.getStyleColor(), bgRef.getColor());
