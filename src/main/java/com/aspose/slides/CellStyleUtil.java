@@ -7,7 +7,7 @@ import com.aspose.slides.ms.System.Guid;
 class CellStyleUtil
 {
 	private static void applyStyleIfNeeded(TextProperties properties, TextFormatState format,
-			TablePartStyle.TableStylePartAdder partCreator, SerializationContext context)
+			TablePartStyle.TablePartStyleFactory partCreator, SerializationContext context)
 	{
 		// A part is created only when its text properties or format state carry something, so
 		// parts with nothing set add no element.

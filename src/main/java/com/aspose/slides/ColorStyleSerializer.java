@@ -1,6 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.chartxml.ColorStyleElement;
 import com.aspose.slides.internal.opc.OpcPart;
 
 class ColorStyleSerializer extends ChartPartBase
@@ -18,11 +17,11 @@ class ColorStyleSerializer extends ChartPartBase
     final void readColorStyle(final ChartColorizer interactor)
     {
         this.beginRead();
-        while (this.reader().read())
+        while (this.getReader().read())
         {
-            if (this.reader().getNodeType() == 1 && "colorStyle".equals(this.reader().getLocalName()))
+            if (this.getReader().getNodeType() == 1 && "colorStyle".equals(this.getReader().getLocalName()))
             {
-                interactor.setRenderContext(new ColorStyleElement(this.reader()));
+                interactor.setRenderContext(new com.aspose.slides.internal.odf.RenderContext(this.getReader()));
             }
         }
         this.endRead();
@@ -31,7 +30,7 @@ class ColorStyleSerializer extends ChartPartBase
     final void writeColorStyle(final ChartColorizer presenter)
     {
         this.beginWrite();
-        final ColorStyleElement style = presenter.getRenderContext();
+        final com.aspose.slides.internal.odf.RenderContext style = presenter.getRenderContext();
         if (style != null)
         {
             style.writeTo(null, this.getWriter(), "colorStyle");
