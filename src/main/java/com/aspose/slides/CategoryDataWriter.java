@@ -2,14 +2,14 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.odf.AxisDataSource;
-import com.aspose.slides.internal.chartxml.LevelElement;
+import com.aspose.slides.internal.odf.LevelElementParser;
 import com.aspose.slides.internal.odf.MultiLevelStrDataElement;
 import com.aspose.slides.internal.odf.MultiLevelStrRefElement;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.NumDataElement;
 import com.aspose.slides.internal.odf.NumRef;
 import com.aspose.slides.internal.odf.NumValue;
-import com.aspose.slides.internal.chartxml.PtCountElement;
+import com.aspose.slides.internal.odf.SeriesIndexElement;
 import com.aspose.slides.internal.odf.StrDataElement;
 import com.aspose.slides.internal.odf.StrRefElement;
 import com.aspose.slides.internal.odf.StrValElement;
@@ -30,7 +30,7 @@ class CategoryDataWriter
     {
         if (factory != null && categories.size() != 0)
         {
-            final AxisDataSource source = factory.createDataSource();
+            final AxisDataSource source = factory.create();
             if (categories.getUseCells())
             {
                 if (chartData.usesWorkbook())
@@ -63,7 +63,7 @@ class CategoryDataWriter
             }
             long maxIndex = 0;
             final NamedValue.NamedValueFactory namedValueFactory = source.dataSourceFactory;
-            PtCountElement.IPtCountAdder addCountDelegate;
+            SeriesIndexElement.Creator addCountDelegate;
             if (isNumeric)
             {
                 final NumRef numericData = (NumRef) namedValueFactory.create("numRef").getValueElement();
@@ -119,7 +119,7 @@ class CategoryDataWriter
             multiLvlStrCache.getAddPtCountDelegate().create().setPtCount(categories.size());
             for (int level = 0; level < categories.getGroupingLevelCount(); level++)
             {
-                final LevelElement addLvl = multiLvlStrCache.getAddLvlDelegate().create();
+                final LevelElementParser addLvl = multiLvlStrCache.getAddLvlDelegate().create();
                 for (int i = 0; i < categories.size(); i++)
                 {
                     final IChartDataCell itemLevel = categories.get_Item(i).getGroupingLevels().get_Item(level);
@@ -137,7 +137,7 @@ class CategoryDataWriter
     private static void readCategoryValues(final IChartCategoryCollection categories, final AxisDataSource source)
     {
         categories.setUseCells(false);
-        final NamedValue dataSource = source.getSourceData();
+        final NamedValue dataSource = source.getCurrentDataSource();
         switch (ELEMENT_NAMES.lookup(dataSource.getName()))
         {
             case 0:
@@ -193,7 +193,7 @@ class CategoryDataWriter
 
     private static void readCategoryElement(final IChartCategoryCollection categories, final AxisDataSource source, final boolean ignoreHidden)
     {
-        final NamedValue dataSource = source.getSourceData();
+        final NamedValue dataSource = source.getCurrentDataSource();
         switch (ELEMENT_NAMES.lookup(dataSource.getName()))
         {
             case 0:
@@ -254,7 +254,7 @@ class CategoryDataWriter
                 {
                     continue;
                 }
-                final ChartDataWorksheet series = book.getWorksheets().getWorksheet(range.getName());
+                final ChartDataWorksheet series = book.getWorksheets().findByName(range.getName());
                 if (series == null)
                 {
                     continue;
