@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.xmldom.ConnectionPoint;
+import com.aspose.slides.internal.odf.IdIndexElement;
 import com.aspose.slides.internal.odf.ConnectorLocking;
 import com.aspose.slides.internal.odf.ConnectorShape;
 import com.aspose.slides.internal.odf.ContainerElementData;
@@ -33,8 +33,8 @@ class ConnectorDataWriter
 
 		NonVisualBase nonVisualData = source.getNonVisualProperties();
 
-		ShapeSerializer.writeDrawingProperties(connector, nonVisualData.getDrawingProperties(), context);
-		ShapeSerializer.writeApplicationProperties(connector, nonVisualData.getApplicationProperties(), context);
+		ShapeSerializer.writeShapeCommon(connector, nonVisualData.getDrawingProperties(), context);
+		ShapeSerializer.writeShape(connector, nonVisualData.getApplicationProperties(), context);
 
 		NonVisualConnectorProperties connectorSnapData = nonVisualData.getConnectorProperties();
 
@@ -46,15 +46,15 @@ class ConnectorDataWriter
 		// connected shape's id and site index, which requires that shape to be a Shape.
 		if (connector.getStartShapeConnectedTo() != null)
 		{
-			ConnectionPoint startPoint = connectorSnapData.getStCxnFactory().create();
-			startPoint.setId(((Shape)connector.getStartShapeConnectedTo()).getNonVisualData().getId());
+			IdIndexElement startPoint = connectorSnapData.getStCxnFactory().create();
+			startPoint.setIdentifier(((Shape)connector.getStartShapeConnectedTo()).getNonVisualData().getId());
 			startPoint.setIndex(connector.getStartShapeConnectionSiteIndex());
 		}
 
 		if (connector.getEndShapeConnectedTo() != null)
 		{
-			ConnectionPoint endPoint = connectorSnapData.getEndCxnFactory().create();
-			endPoint.setId(((Shape)connector.getEndShapeConnectedTo()).getNonVisualData().getId());
+			IdIndexElement endPoint = connectorSnapData.getEndCxnFactory().create();
+			endPoint.setIdentifier(((Shape)connector.getEndShapeConnectedTo()).getNonVisualData().getId());
 			endPoint.setIndex(connector.getEndShapeConnectionSiteIndex());
 		}
 		ShapeStyleHelper.write((ShapeStyle) (connector).getShapeStyle(), source.getChildCreator());
@@ -76,8 +76,8 @@ class ConnectorDataWriter
 
 		NonVisualBase nonVisualData = source.getNonVisualProperties();
 
-		ShapeSerializer.readDrawingProperties(connector, nonVisualData.getDrawingProperties(), context);
-		ShapeSerializer.readApplicationProperties(connector, nonVisualData.getApplicationProperties(), context);
+		ShapeSerializer.readShapeCommon(connector, nonVisualData.getDrawingProperties(), context);
+		ShapeSerializer.readShape(connector, nonVisualData.getApplicationProperties(), context);
 
 		NonVisualConnectorProperties connectorSnapData = nonVisualData.getConnectorProperties();
 
