@@ -27,10 +27,10 @@ public class BulletFormat implements IBulletFormat {
     public float getHeight() {
         throw new UnsupportedOperationException("BulletFormat.getHeight is not available here");
     }
-    public int getNumberedBulletStartWith() {
+    public short getNumberedBulletStartWith() {
         throw new UnsupportedOperationException("BulletFormat.getNumberedBulletStartWith is not available here");
     }
-    public int getNumberedBulletStyle() {
+    public byte getNumberedBulletStyle() {
         throw new UnsupportedOperationException("BulletFormat.getNumberedBulletStyle is not available here");
     }
     public IPresentationComponent getParent_IPresentationComponent() {

@@ -8,8 +8,8 @@ public interface IBulletFormat {
     FillFormat getFillFormat();
     default FontData getFont() { throw new UnsupportedOperationException("IBulletFormat.getFont is not available here"); }
     float getHeight();
-    int getNumberedBulletStartWith();
-    int getNumberedBulletStyle();
+    short getNumberedBulletStartWith();
+    byte getNumberedBulletStyle();
     ISlidesPicture getPicture();
     Byte getType();
     int isBulletHardColor();
