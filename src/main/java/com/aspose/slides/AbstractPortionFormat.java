@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.StringHelper;
 /**
  * Portion formatting values; byte-valued properties are packed into an int as tri-state bit fields.
  */
-abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedComponent {
+abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedComponent, ParentObject {
     /**
      * Own change counter. getVersion adds the sub-format counters to it, so this value alone does
      * not track line, fill, effect or highlight edits.
