@@ -54,9 +54,6 @@ public class ColorResolver {
     public void resolve(IBaseSlide p0, ResolveContext p1) {
         throw new UnsupportedOperationException("ColorResolver.resolve is not available here");
     }
-    public void resolve(IBaseSlide p0, RenderContext p1) {
-        throw new UnsupportedOperationException("ColorResolver.resolve is not available here");
-    }
     public void resolveFrom(Color2 p0, IBaseSlide p1) {
         throw new UnsupportedOperationException("ColorResolver.resolveFrom is not available here");
     }
