@@ -29,9 +29,8 @@ public class BitmapImage extends ImageBase
 	@Override
 	public void setMatrix(Stream imageStream)
 	{
-		// The stream is always read with ImageFormatType's default format, whatever its actual
-		// content.
-		nativeImage.setSource(imageStream, ImageFormatType.getDefaultFormat());
+		// The image is always written in ImageFormatType's default format.
+		nativeImage.save(imageStream, ImageFormatType.getDefaultFormat());
 	}
 
 	@Override

@@ -297,7 +297,7 @@ public class SlideTextRenderer {
             // Appending the flag-1 record last puts it after all the replaced images.
             if (borderImage != null)
                 metafile.getRecords().addRecord(borderImage);
-            metafile.save(ms);
+            metafile.setMatrix(ms);
         } finally {
             if (_rd != null)
                 _rd.dispose();
@@ -467,7 +467,7 @@ public class SlideTextRenderer {
                     metafile.getRecords().addRecord((ImageRecord) infoRecords.get_Item(1));
             }
 
-            metafile.save(ms);
+            metafile.setMatrix(ms);
         } finally {
             if (_rd != null)
                 _rd.dispose();
