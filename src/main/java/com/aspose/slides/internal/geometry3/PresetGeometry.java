@@ -260,11 +260,11 @@ public abstract class PresetGeometry extends GeometryMath implements IGenericClo
 		LayoutEntry[] result = new LayoutEntry[shapes.length];
 		for (int i = 0; i < shapes.length; i++)
 		{
-			PathFigureCollection path = shapes[i].getEntry().getPath();
-			PathFigureCollection nestedPath = new PathFigureCollection();
-			for (PathFigure e : path)
+			ContourCollection path = shapes[i].getEntry().getPath();
+			ContourCollection nestedPath = new ContourCollection();
+			for (Contour e : path)
 			{
-				PathFigure ne = new PathFigure(e.getAttributes(), e.getOptions());
+				Contour ne = new Contour(e.getAttributes(), e.getOptions());
 				if (e.getPointCount() > 0)
 				{
 					Point pt = e.getPoint(0).copy();
@@ -282,7 +282,7 @@ public abstract class PresetGeometry extends GeometryMath implements IGenericClo
 					}
 				}
 
-				nestedPath.addFigure(ne);
+				nestedPath.addContour(ne);
 			}
 
 			result[i] =
@@ -418,7 +418,7 @@ public abstract class PresetGeometry extends GeometryMath implements IGenericClo
 	// Splits the segment in halves until its mapped image is nearly straight.
 	private void subdivideArc(Point pt,
 		Point nt, GeometryPath2 inner, GeometryPath2 outer, Bounds2 bounds,
-		PathFigure ne)
+		Contour ne)
 	{
 
 		Vector2 v = Point.subtract(nt, pt).copy();
