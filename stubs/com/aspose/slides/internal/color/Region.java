@@ -132,6 +132,14 @@ public class Region {
         return area.isRect() && getBounds().equals(rect);
     }
 
+    /**
+     * The region that Graphics.getClipBounds callers hand on as the clip to save or start from
+     * (render3 and metafile.render renderers, rendering.RenderingVisitor): not available here.
+     */
+    public Region getHeight() {
+        throw new UnsupportedOperationException("Region.getHeight is not available here");
+    }
+
     public Region copy() {
         return new Region(new android.graphics.Region(area));
     }

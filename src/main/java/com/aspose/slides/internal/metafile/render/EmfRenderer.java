@@ -3,6 +3,7 @@ package com.aspose.slides.internal.metafile.render;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Rectangle;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.graphics.GraphicsState;
 import com.aspose.slides.internal.layout6.LayoutInfo;
 
@@ -15,7 +16,7 @@ public class EmfRenderer extends PlayerRenderer {
     protected void applyContext(Matrix2 matrix, GraphicsState context) {
         Graphics graphics = (Graphics) context.getSurface();
         context.applyTransform(graphics.getNativeGraphics());
-        Rectangle rect = graphics.getClipBounds();
+        Region rect = graphics.getClipBounds();
         context.applyHostMatrix(rect.getHeight());
         context.applyHostCanvasTransform(matrix);
         graphics.flush();
