@@ -16,7 +16,7 @@ public class ElementChecks
 
     public static boolean hasStyledValue(TextElement element)
     {
-        return element.getLayout() != null && element.getLayout().getCount() != 0;
+        return element.getLayout() != null && element.getLayout().getChildCount() != 0;
     }
 
     public static boolean hasItems(TextElement element)
