@@ -59,7 +59,7 @@ public class PathStyle {
     public void setMiterLimit(float a0) {
         this.miterLimitValue = a0;
     }
-    public Object setOffset(int a0, int a1) {
+    public void setOffset(int a0, int a1) {
         throw new UnsupportedOperationException("PathStyle.setOffset is not available here");
     }
     public void setSegmentCount(int a0) {

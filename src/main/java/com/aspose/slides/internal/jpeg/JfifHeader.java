@@ -3,6 +3,7 @@ package com.aspose.slides.internal.jpeg;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.imageerrors.InvalidImageException;
+import com.aspose.slides.internal.caching.PixelCache;
 import com.aspose.slides.internal.imaging.PixelSource;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.StringHelper;
@@ -98,7 +99,7 @@ public final class JfifHeader {
                     thumb[i] = (r << 16) + (g << 8) + b2;
                 }
 
-                jfif.thumbnail = new JpegPixelCache(thumbnailWidth, thumbnailHeight);
+                jfif.thumbnail = new PixelCache(thumbnailWidth, thumbnailHeight);
                 jfif.thumbnail.writePixels(new Rectangle(0, 0, thumbnailWidth, thumbnailHeight), thumb);
             }
 
