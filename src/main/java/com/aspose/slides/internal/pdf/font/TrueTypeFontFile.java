@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.pdf.font;
 
-import com.aspose.slides.internal.pdfobjects.PdfLengthObject;
+import com.aspose.slides.internal.filters.PdfLengthObject;
 import com.aspose.slides.internal.pdfwriter.PdfContext;
 import com.aspose.slides.internal.pdfwriter.PdfWriter;
 
@@ -18,7 +18,7 @@ public class TrueTypeFontFile extends FontFileStream {
         fontFileStream = new PdfLengthObject(getDocument());
         // /Length1 takes the buffer length as it is at this moment, so the glyphs must already be
         // written.
-        fontFileStream.setValue((int) getBuffer().getLength());
+        fontFileStream.setLength((int) getBuffer().getLength());
         super.write(writer);
         // The length object is written after the stream that refers to it.
         fontFileStream.write(writer);
