@@ -3,7 +3,7 @@ package com.aspose.slides.internal.graphics2;
 import com.aspose.slides.internal.textlayout4.IntValue;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.PixelFormats;
-import com.aspose.slides.internal.imageio.ImageFileWriter;
+import com.aspose.slides.internal.writers.ImageFileWriter;
 import com.aspose.slides.internal.fileio.BinaryWriter;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 
