@@ -13,7 +13,7 @@ public class DecoderState {
     private boolean frameDone;
     private FrameData bitReader;
     private FrameHeader scan;
-    private JpegRegion rect;
+    private MarkerSegment rect;
     private ByteBufferStream output;
     private ScanHeader scanHeader;
     private int[][] coefficients;
@@ -70,7 +70,7 @@ public class DecoderState {
         scan = value;
     }
 
-    public void setRect(JpegRegion value) {
+    public void setRect(MarkerSegment value) {
         rect = value;
     }
 
