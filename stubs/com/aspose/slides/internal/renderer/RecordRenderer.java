@@ -22,7 +22,7 @@ public class RecordRenderer {
     public void processRecord(RecordHeader mask, GraphicsState state) {
         throw new UnsupportedOperationException("RecordRenderer.processRecord is not available here");
     }
-    public void render(RecordInfo a0, GraphicsState a1) {
+    public void render(RecordInfo a0, com.aspose.slides.internal.graphics.GraphicsState a1) {
         throw new UnsupportedOperationException("RecordRenderer.render is not available here");
     }
 }
