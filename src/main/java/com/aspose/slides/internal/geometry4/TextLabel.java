@@ -12,7 +12,7 @@ public class TextLabel extends LabeledShape {
     /**
      * One font instance is shared by every label until setFont replaces it.
      */
-    private static final FontInfo defaultFont = FontLocator.getInstance().instance("Times New Roman", 12f, 0);
+    private static final FontInfo defaultFont = FontLocator.getInstance().createFont("Times New Roman", 12f, 0);
     private FontInfo font = TextLabel.defaultFont;
     private SizeF extent = SizeF.Empty.copy();
     private List<String> lines;
