@@ -55,10 +55,10 @@ public class TextContentWriter
 	public static FontInfo selectFont(FontInfo defaultFont, String text)
 	{
 		FontInfo secondFont = FontLocator.getInstance().lookupFont("Arial Unicode MS", defaultFont.getFlags()) == null ? null :
-			FontLocator.getInstance().loadFont("Arial Unicode MS", defaultFont.getSize(), defaultFont.getFlags());
-		FontInfo japaneseFont = FontLocator.getInstance().loadFont("MS Gothic", defaultFont.getSize(), defaultFont.getFlags());
+			FontLocator.getInstance().createFont("Arial Unicode MS", defaultFont.getSize(), defaultFont.getFlags());
+		FontInfo japaneseFont = FontLocator.getInstance().createFont("MS Gothic", defaultFont.getSize(), defaultFont.getFlags());
 		FontInfo latinFont =
-			FontLocator.getInstance().loadFont("Times New Roman", defaultFont.getSize(), defaultFont.getFlags());
+			FontLocator.getInstance().createFont("Times New Roman", defaultFont.getSize(), defaultFont.getFlags());
 
 		if ("Arial".equals(defaultFont.getFontName()))
 		{

@@ -105,7 +105,7 @@ public abstract class RecordRenderer extends BaseRecordRenderer {
     @Override
     protected SizeF createTextRun(String text, Font font, PointF2 location, StringFormat format, GraphicsState state) {
         // Uses the rounded-up font height, while drawText looks fonts up by size.
-        FontInfo style = FontLocator.getInstance().lookup(font.getName(), font.getHeightCeil(), font.getStyle());
+        FontInfo style = FontLocator.getInstance().createFont(font.getName(), font.getHeightCeil(), font.getStyle());
         return style.measureLine(text);
     }
 
@@ -147,7 +147,7 @@ public abstract class RecordRenderer extends BaseRecordRenderer {
     @Override
     protected void drawText(String text, Font font, Blend format, RectangleF rectangle, StringFormat source, byte scale, long alignment,
             GraphicsState state) {
-        FontInfo style = FontLocator.getInstance().lookup(font.getName(), font.getSize(), font.getStyle());
+        FontInfo style = FontLocator.getInstance().createFont(font.getName(), font.getSize(), font.getStyle());
         Paint2 paint = NativeConverter.toPaint(format);
         TextRun run = new TextRun(style, paint, null, rectangle.getLocation().copy(), text, rectangle.getSize().copy(), 0.0F);
         Matrix2 matrix = state.createMatrix().copy();
