@@ -26,7 +26,7 @@ public class GeometryBuilder
         TextLine geometry = new TextLine();
 
         ItemGroup item = new ItemGroup();
-        geometry.addGroup(item);
+        geometry.addChild(item);
 
        item.addArc(new ArcGeometry(bounds.copy()));
 
@@ -42,7 +42,7 @@ public class GeometryBuilder
         TextLine geometry = new TextLine();
 
         ItemGroup group = new ItemGroup();
-        geometry.addGroup(group);
+        geometry.addChild(group);
 
         /************************************* 
          * arc 1 as a unit 
@@ -73,7 +73,7 @@ public class GeometryBuilder
         TextLine geometry = new TextLine();
 
         ItemGroup group = new ItemGroup();
-        geometry.addGroup(group);
+        geometry.addChild(group);
 
         /************************************* 
          * arc 1 as a unit 
@@ -93,10 +93,10 @@ public class GeometryBuilder
         TextLine geometry = new TextLine();
 
         ItemGroup group = new ItemGroup();
-        geometry.addGroup(group);
+        geometry.addChild(group);
 
         ArcGeometry arc1 =
-            new AngleCalculator().createArcSegment(bounds.copy(), startPt.copy(), endPt.copy(),
+            new AngleCalculator().computeArcWithMode(bounds.copy(), startPt.copy(), endPt.copy(),
                                                        1);
 
         /************************************* 
@@ -122,11 +122,11 @@ public class GeometryBuilder
         TextLine geometry = new TextLine();
 
         ItemGroup group = new ItemGroup();
-        geometry.addGroup(group);
+        geometry.addChild(group);
 
 
         ArcGeometry arc1 =
-            new AngleCalculator().createArc(bounds.copy(), axisPoint1.copy(), axisPoint2.copy());
+            new AngleCalculator().computeArc(bounds.copy(), axisPoint1.copy(), axisPoint2.copy());
 
 
         group.addArc(arc1);
@@ -150,13 +150,13 @@ public class GeometryBuilder
         ln1.getPoints().addItem(new PointF2(bounds.getRight() - cornerDiam.getWidth(), bounds.getTop()));
         ItemGroup arc1 = new ItemGroup();
 
-        geometry.addGroup(arc1);
+        geometry.addChild(arc1);
 
         arc1.addPath(ln1);
 
         AngleCalculator ac = new AngleCalculator();
 
-        arc1.addArc(ac.createArc(new RectangleF(bounds.getRight() - cornerRadius.getWidth(),
+        arc1.addArc(ac.computeArc(new RectangleF(bounds.getRight() - cornerRadius.getWidth(),
                                                               bounds.getTop(), cornerRadius.getWidth(),
                                                               cornerRadius.getHeight()),
                                                   new PointF2(bounds.getRight() - cornerDiam.getWidth(),
@@ -172,7 +172,7 @@ public class GeometryBuilder
 
         arc1.addPath(ln2);
 
-        arc1.addArc(ac.createArc(new RectangleF(bounds.getRight() - cornerRadius.getWidth(),
+        arc1.addArc(ac.computeArc(new RectangleF(bounds.getRight() - cornerRadius.getWidth(),
                                                               bounds.getBottom() - cornerRadius.getHeight(), cornerRadius.getWidth(),
                                                               cornerRadius.getHeight()),
                                                   new PointF2(bounds.getRight(),
@@ -186,7 +186,7 @@ public class GeometryBuilder
 
         arc1.addPath(ln3);
 
-        arc1.addArc(ac.createArc(new RectangleF(bounds.getLeft(), bounds.getBottom() - cornerRadius.getHeight(),
+        arc1.addArc(ac.computeArc(new RectangleF(bounds.getLeft(), bounds.getBottom() - cornerRadius.getHeight(),
                                                               cornerRadius.getWidth(), cornerRadius.getHeight()),
                                                   new PointF2(bounds.getLeft() + cornerDiam.getWidth(),
                                                                             bounds.getBottom()),
@@ -203,7 +203,7 @@ public class GeometryBuilder
         // This arc ends where the top edge started, which closes the outline. With a zero
         // cornerRadius every corner box is empty and all tangent points fall on the rectangle's
         // corners.
-        arc1.addArc(ac.createArc(new RectangleF(bounds.getLeft(), bounds.getTop(), cornerRadius.getWidth(),
+        arc1.addArc(ac.computeArc(new RectangleF(bounds.getLeft(), bounds.getTop(), cornerRadius.getWidth(),
                                                               cornerRadius.getHeight()),
                                                   new PointF2(bounds.getLeft(),
                                                                             bounds.getTop() + cornerDiam.getHeight()),
@@ -230,7 +230,7 @@ public class GeometryBuilder
     public static TextLine fromCurvePoints(PointF2[] points)
     {
         TextLine geometry = new TextLine();
-        geometry.addGroup(ItemGroup.ofItems(points));
+        geometry.addChild(ItemGroup.ofItems(points));
 
 
         return geometry;
@@ -239,7 +239,7 @@ public class GeometryBuilder
     public static TextLine fromCurvePointsCompound(PointF2[] points, boolean isCompoundSegment)
     {
         TextLine geometry = new TextLine();
-        geometry.addGroup(ItemGroup.ofItemsCompound(points, isCompoundSegment));
+        geometry.addChild(ItemGroup.ofItemsCompound(points, isCompoundSegment));
 
         return geometry;
     }
@@ -255,7 +255,7 @@ public class GeometryBuilder
         TextLine geometry = new TextLine();
 
         ItemGroup figure1 = new ItemGroup();
-        geometry.addGroup(figure1);
+        geometry.addChild(figure1);
         figure1.setCompound(breakFigure);
 
         // Stays null until a type-0 point or a change of kind starts a series. Points met while it
@@ -350,7 +350,7 @@ public class GeometryBuilder
 
         for (PointF2[] points : pointSets)
         {
-            geometry.addGroup(ItemGroup.ofItemsCompound(points, compound));
+            geometry.addChild(ItemGroup.ofItemsCompound(points, compound));
         }
 
         return geometry;
@@ -359,7 +359,7 @@ public class GeometryBuilder
     private static ItemGroup newGroup(TextLine geometry, boolean compound)
     {
         ItemGroup group = new ItemGroup();
-        geometry.addGroup(group);
+        geometry.addChild(group);
         group.setCompound(compound);
         return group;
     }
@@ -514,10 +514,10 @@ public class GeometryBuilder
         TextLine geometry = new TextLine();
 
         ItemGroup group = new ItemGroup();
-        geometry.addGroup(group);
+        geometry.addChild(group);
 
         ArcGeometry arc1 =
-            new AngleCalculator().createArcSegment(bounds.copy(), startPt.copy(), endPt.copy(),
+            new AngleCalculator().computeArcWithMode(bounds.copy(), startPt.copy(), endPt.copy(),
                                                        1);
 
         /************************************* 
