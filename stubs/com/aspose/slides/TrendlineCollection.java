@@ -9,6 +9,10 @@ public class TrendlineCollection implements ParentObject {
         this.parent = parent;
     }
 
+    public int getCount() {
+        throw new UnsupportedOperationException("TrendlineCollection.getCount is not available here");
+    }
+
     @Override
     public ParentObject getParent_Immediate() {
         return parent;

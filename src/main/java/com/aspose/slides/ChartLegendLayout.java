@@ -381,7 +381,7 @@ class ChartLegendLayout extends ValueType
 		{
 			List<LegendEntryFormatter> entries = layoutProperties.getLegend().getEntries2();
 			for (int i = 0; i < entries.size(); i++) {
-				String entryLabel = entries.get_Item(i).getLabel();
+				String entryLabel = entries.get_Item(i).getText();
 				TextMeasurer.measureWrappedText(entryLabel, layoutProperties.getLegend().getFontStyle(), maxTextSize.copy()).copyTo(measureSize);
 				measureSize.setWidth(measureSize.getWidth() + markerSize * 2);
 				if (size.getWidth() < measureSize.getWidth()) {
@@ -673,7 +673,7 @@ class ChartLegendLayout extends ValueType
 		SizeF measureSize = new SizeF();
 		int markerSize = layoutProperties.getLegend().getMarkerSize();
 		for (int i = 0; i < entries.size(); i++) {
-			String entryLabel = entries.get_Item(i).getLabel();
+			String entryLabel = entries.get_Item(i).getText();
 			TextMeasurer.measureWrappedText(entryLabel, layoutProperties.getLegend().getFontStyle(), fitSize.copy()).copyTo(measureSize);
 			measureSize.setWidth(measureSize.getWidth() + markerSize * 2);
 			size.setWidth(size.getWidth() + measureSize.getWidth());
@@ -700,7 +700,7 @@ class ChartLegendLayout extends ValueType
 			labels = layoutProperties.getSecondaryCategories2();
 		if (labels.size() > 0) {
 			for (int i = 0; i < dataPoints.size(); i++) {
-				if (i > layoutProperties.getLegend().getEntries2().size() - 1 || !layoutProperties.getLegend().getEntries2().get_Item(i).getLegendEntry().getHide()) {
+				if (i > layoutProperties.getLegend().getEntries2().size() - 1 || !layoutProperties.getLegend().getEntries2().get_Item(i).getProperties().getHide()) {
 					SizeF labelSize = ((labels.size() >= dataPoints.size())?Size2.toSizeF(TextMeasurer.measureRotatedTextSize(buildSeriesName(labels.get_Item(i)), 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))):Size2.toSizeF(TextMeasurer.measureRotatedTextSize(" ", 0, layoutProperties.getLegend().getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000)))).copy();
 					if (finalSize.getWidth() < labelSize.getWidth()) {
 						finalSize.setWidth(labelSize.getWidth());
@@ -795,7 +795,7 @@ class ChartLegendLayout extends ValueType
 		else
 			labels = layoutProperties.getSecondaryCategories2();
 		for (int i = 1; i <= dataPoints.size(); i++) {
-			if (i > legend.getEntries2().size() || !legend.getEntries2().get_Item(i - 1).getLegendEntry().getHide()) {
+			if (i > legend.getEntries2().size() || !legend.getEntries2().get_Item(i - 1).getProperties().getHide()) {
 				// Drawing stops at the first visible entry whose top plus 60% of the key height
 				// would pass the legend bottom. Later points are not drawn.
 				if (labelSize.getHeight() * (1 - markerScale) + currentEntryYPosition > legendRect.fixedFill.getY() + legendRect.fixedFill.getHeight()) {
@@ -828,7 +828,7 @@ class ChartLegendLayout extends ValueType
 
 				RectangleF currentEntryRect = new RectangleF(labelSize.getWidth() + currentEntryXPosition, currentEntryYPosition, labelSizeUpdated - labelSize.getWidth(), textHeight);
 				SizeF requiredSize = Size2.toSizeF(TextMeasurer.measureRotatedTextSize(textScan, 0, legend.getTextStyle(), 0, layoutProperties, new SizeF(1000, 1000))).copy();
-				TextMeasurer.renderTextShape(currentEntryRect.cloneRect(), textScan, 0, legend.getTextStyle(), legend.getDefaultStyle().getStyleValue(), 0, 2, layoutProperties);
+				TextMeasurer.renderTextShape(currentEntryRect.cloneRect(), textScan, 0, legend.getTextStyle(), legend.getDefaultStyle().copy(), 0, 2, layoutProperties);
 				if (totalEntriesWidth <= actualAvailableSpace - legendPadding) {
 					currentEntryXPosition = currentEntryXPosition + (labelSize.getWidth() + requiredSize.getWidth()) + currentEntrySpacingHorizontal;
 				} else {
@@ -1120,11 +1120,11 @@ class ChartLegendLayout extends ValueType
 				drawLegendKey(keyRect.cloneRect(), entry, layoutProperties);
 			}
 
-			String label = entry.getLabel();
+			String label = entry.getText();
 			PointF2 textOrigin = new PointF2(keySize.getWidth() + entryX + markerSize, entryY);
 			if (singleRow != 0) {
 				TextMeasurer.renderTextShape(new RectangleF(textOrigin.copy(), new SizeF(textSize.getWidth(), textSize.getHeight())), label, 0, legend.getTextStyle(),
-						legend.getDefaultStyle().getStyleValue(), 0, 2, layoutProperties);
+						legend.getDefaultStyle().copy(), 0, 2, layoutProperties);
 				Size2 boundsSize = legendRect.fixedFill.getSize().copy();
 				if (boundsSize.getHeight() < TextMeasurer.getLineHeight(legend.getFontStyle())) {
 					boundsSize.setHeight(MathUtils.toInt(TextMeasurer.getLineHeight(legend.getFontStyle()) + 1.0));
@@ -1139,7 +1139,7 @@ class ChartLegendLayout extends ValueType
 				float textBoxWidth = MathUtils.roundToInt(textFitSize.getWidth()) - 1.0F;
 				float textBoxHeight = MathUtils.roundToInt(textFitSize.getHeight());
 				TextMeasurer.renderTextShape(new RectangleF(textOrigin.getX(), textOrigin.getY(), textBoxWidth, textBoxHeight).cloneRect(), label, 0, legend.getTextStyle(),
-						legend.getDefaultStyle().getStyleValue(), 0, 2, layoutProperties);
+						legend.getDefaultStyle().copy(), 0, 2, layoutProperties);
 				entryX = entryX + columnWidth + horizontalSpacing;
 				// Moves to a new row after every columnCount entries, restarting at half spacing
 				// from the left edge.
