@@ -88,6 +88,6 @@ class ChartTitleLayout {
 	private Font textStyle;
 
     public final Color2 getTextColor() {
-        return this.textColor;
+        return this.createTextStyle();
     }
 }
