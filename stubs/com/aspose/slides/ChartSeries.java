@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.Color2;
 public class ChartSeries implements ParentObject {
     public Object dataPoints;
     public com.aspose.slides.Collections.Generic.List<String> nameCache;
-    public Object nameValues;
+    public com.aspose.slides.Collections.Generic.List<Object> nameValues;
     private String bubbleSizesFormula;
     private String categoriesFormula;
     public AggregatedSeriesPoints getAggregatedPoints() {

@@ -347,7 +347,7 @@ class ChartDataSync {
                         int count = MathHelper.min(cells.getCount(), cs.getDataPoints().size());
                         for (int i = 0; i < count; i++) {
                             cells.get_Item(i)
-                                    .setValue(TypeUtil.castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getEffectProperties().toCellValue());
+                                    .setValue(TypeUtil.castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getEffectProperties().getValue());
                         }
                     }
                 }
@@ -357,7 +357,7 @@ class ChartDataSync {
                         int count = MathHelper.min(cells.getCount(), cs.getDataPoints().size());
                         for (int i = 0; i < count; i++) {
                             cells.get_Item(i).setValue(
-                                    TypeUtil.castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getShadowProperties().toCellValue());
+                                    TypeUtil.castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getShadowProperties().getValue());
                         }
                     }
                 }
@@ -367,7 +367,7 @@ class ChartDataSync {
                         int count = MathHelper.min(cells.getCount(), cs.getDataPoints().size());
                         for (int i = 0; i < count; i++) {
                             cells.get_Item(i).setValue(
-                                    TypeUtil.castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getTextProperties().toCellValue());
+                                    TypeUtil.castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getTextProperties().getValue());
                         }
                     }
                 }
@@ -377,7 +377,7 @@ class ChartDataSync {
                         int count = MathHelper.min(cells.getCount(), cs.getDataPoints().size());
                         for (int i = 0; i < count; i++) {
                             cells.get_Item(i).setValue(TypeUtil
-                                    .castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getGlowProperties().toCellValue());
+                                    .castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getGlowProperties().getValue());
                         }
                     }
                 }
@@ -387,7 +387,7 @@ class ChartDataSync {
                         int count = MathHelper.min(cells.getCount(), cs.getDataPoints().size());
                         for (int i = 0; i < count; i++) {
                             cells.get_Item(i).setValue(
-                                    TypeUtil.castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getSoftEdgeProperties().toCellValue());
+                                    TypeUtil.castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getSoftEdgeProperties().getValue());
                         }
                     }
                 }
@@ -397,7 +397,7 @@ class ChartDataSync {
                         int count = MathHelper.min(cells.getCount(), cs.getDataPoints().size());
                         for (int i = 0; i < count; i++) {
                             cells.get_Item(i).setValue(TypeUtil
-                                    .castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getReflectionProperties().toCellValue());
+                                    .castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getReflectionProperties().getValue());
                         }
                     }
                 }
@@ -407,7 +407,7 @@ class ChartDataSync {
                         int count = MathHelper.min(cells.getCount(), cs.getDataPoints().size());
                         for (int i = 0; i < count; i++) {
                             cells.get_Item(i)
-                                    .setValue(TypeUtil.castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getThreeDProperties().toCellValue());
+                                    .setValue(TypeUtil.castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getThreeDProperties().getValue());
                         }
                     }
                 }
@@ -417,7 +417,7 @@ class ChartDataSync {
                         int count = MathHelper.min(cells.getCount(), cs.getDataPoints().size());
                         for (int i = 0; i < count; i++) {
                             cells.get_Item(i).setValue(TypeUtil
-                                    .castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getBorderProperties().toCellValue());
+                                    .castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getBorderProperties().getValue());
                         }
                     }
                 }
@@ -427,7 +427,7 @@ class ChartDataSync {
                         int count = MathHelper.min(cells.getCount(), cs.getDataPoints().size());
                         for (int i = 0; i < count; i++) {
                             cells.get_Item(i).setValue(TypeUtil
-                                    .castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getLineProperties().toCellValue());
+                                    .castAs(cs.getDataPoints().get_Item(i), ChartDataPoint.class).getLineProperties().getValue());
                         }
                     }
                 }
