@@ -132,8 +132,8 @@ class ChartDataPointCollection implements IChartDataPointCollection, ParentObjec
     public String getLinePropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getLinePropertiesReference is not available here");
     }
-    public Object getPointCount() {
-        throw new UnsupportedOperationException("ChartDataPointCollection.getPointCount is not available here");
+    public int getPointCount() {
+        return points.size();
     }
     public String getReflectionPropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getReflectionPropertiesReference is not available here");

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.Color2;
 /** Stand-in for the library's ChartSeries class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ChartSeries implements ParentObject {
-    public Object dataPoints;
+    public com.aspose.slides.Collections.Generic.List<Object> dataPoints;
     public com.aspose.slides.Collections.Generic.List<String> nameCache;
     public com.aspose.slides.Collections.Generic.List<Object> nameValues;
     private String bubbleSizesFormula;

@@ -206,7 +206,7 @@ class ChartSeriesDataSerializer extends ChartDataWriterBase {
         for (int j = 0; j < ser.dataPoints.size(); j++) {
             StrValElement pt = strCache.getPtAdder().create();
             pt.setIdx(j);
-            pt.setValue(ValueConverter.toStringInvariant(ser.dataPoints.get_Item(j), CultureInfo.getInvariantCulture()));
+            pt.setValue(ValueConverter.toStringWith(ser.dataPoints.get_Item(j), CultureInfo.getInvariantCulture()));
         }
     }
 
