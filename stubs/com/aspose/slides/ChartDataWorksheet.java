@@ -40,7 +40,7 @@ public class ChartDataWorksheet {
     public ChartDataTableCollection getTables() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getTables is not available here");
     }
-    public Object getWorkbookData() {
+    public ChartDataWorkbook getWorkbookData() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getWorkbookData is not available here");
     }
     public void setIndex(int p0) {

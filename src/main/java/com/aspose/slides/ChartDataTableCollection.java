@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * Holds the chart data tables of one worksheet. New tables are built in memory until the workbook
  * has been loaded, and after that as new table parts of the loaded package.
  */
-final class ChartDataTableCollection implements IGenericEnumerable<CellRange>
+final class ChartDataTableCollection implements IGenericEnumerable<CellRange2>
 {	
 	/**
 	 * Template for a new table part. Its style flags match the ones the in-memory path sets below.
@@ -24,16 +24,16 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange>
 	"<table xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\" totalsRowShown=\"0\">",
 	"<tableColumns/><tableStyleInfo showFirstColumn=\"0\" showLastColumn=\"0\" showRowStripes=\"1\" showColumnStripes=\"0\" />" +
 	"</table>");
-	private final List<CellRange> tables = new List<CellRange>();
+	private final List<CellRange2> tables = new List<CellRange2>();
 	private final ChartDataWorksheet worksheet;
 
-	public final CellRange addTable()
+	public final CellRange2 addTable()
 	{
-		CellRange cr = null;
+		CellRange2 cr = null;
 
 		if (!ChartDataFiller.loaded)
 		{
-			cr = new CellRange(worksheet);
+			cr = new CellRange2(worksheet);
 
 			// The search starts from the current count, read as unsigned. The loop increments
 			// before it checks, so with 2 tables the first candidate is 3.
@@ -48,15 +48,15 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange>
 
 				i = i + 1;
 
-				List.Enumerator<CellRange> enumerator = tables.iterator();
+				List.Enumerator<CellRange2> enumerator = tables.iterator();
 				try
 				{
 					while (enumerator.hasNext())
 					{
-						CellRange tbl = enumerator.next();
-						if (StringExtensions.equals(tbl.getStringTable().getName(), StringExtensions.concat("Table", LongExtensions.toString(i)))
-								|| StringExtensions.equals(tbl.getStringTable().getDisplayName(), StringExtensions.concat("Table", LongExtensions.toString(i)))
-								|| tbl.getStringTable().getId() == i)
+						CellRange2 tbl = enumerator.next();
+						if (StringExtensions.equals(tbl.getStringTable().getText(), StringExtensions.concat("Table", LongExtensions.toString(i)))
+								|| StringExtensions.equals(tbl.getStringTable().getFontName(), StringExtensions.concat("Table", LongExtensions.toString(i)))
+								|| tbl.getStringTable().getSpacing() == i)
 						{
 							found = true;
 							break;
@@ -74,15 +74,15 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange>
 
 			// Name, display name and id always share one number. For example, 3 gives "Table3",
 			// "Table3" and id 3.
-			cr.getStringTable().setDisplayName(StringExtensions.concat("Table", LongExtensions.toString(i)));
-			cr.getStringTable().setName(StringExtensions.concat("Table", LongExtensions.toString(i)));
-			cr.getStringTable().setId(i);
-			cr.getStringTable().setTableColumns(new TableColumns());
-			cr.getStringTable().setTableStyleInfo(new TableStyleInfo());
-			cr.getStringTable().getTableStyleInfo().setShowFirstColumn((byte)0);
-			cr.getStringTable().getTableStyleInfo().setShowLastColumn((byte)0);
-			cr.getStringTable().getTableStyleInfo().setShowRowStripes((byte)1);
-			cr.getStringTable().getTableStyleInfo().setShowColumnStripes((byte)0);
+			cr.getStringTable().setFontName(StringExtensions.concat("Table", LongExtensions.toString(i)));
+			cr.getStringTable().setText(StringExtensions.concat("Table", LongExtensions.toString(i)));
+			cr.getStringTable().setSpacing(i);
+			cr.getStringTable().setBulletStyle(new TableColumns());
+			cr.getStringTable().setHighlight(new TableStyleInfo());
+			cr.getStringTable().getHighlight().setShowFirstColumn((byte)0);
+			cr.getStringTable().getHighlight().setShowLastColumn((byte)0);
+			cr.getStringTable().getHighlight().setShowRowStripes((byte)1);
+			cr.getStringTable().getHighlight().setShowColumnStripes((byte)0);
 		}
 		// Loaded package: add a new table part to it
 		else
@@ -97,12 +97,12 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange>
 
 			info = new PackagePartInfo(StringExtensions.concat("/xl/tables/table", LongExtensions.toString(id, CultureInfo.getInvariantCulture()),
 					".xml"));
-			XlsxPackageReader reader = worksheet.getWorkbookData().packageReader;
+			XlsxPackageReader reader = worksheet.getWorkbookData().workbookPackage;
 
 			TableXmlPart part = new TableXmlPart(reader);
 			info.relationship = part;
-			part.part = info;
-			part.relationships = new RelationshipCollection();
+			part.partInfo = info;
+			part.setRelationships(new RelationshipCollection());
 
 			// Once the part is registered under its path, later nextTableId calls skip this
 			// number.
@@ -119,7 +119,7 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange>
 			proxy.getTable().setName(StringExtensions.concat(str));
 			proxy.getTable().setId(id);
 
-			cr = new CellRange(worksheet, proxy);
+			cr = new CellRange2(worksheet, proxy);
 		}
 
 		// Both paths append the range, so later calls see its name and id as taken.
@@ -128,7 +128,7 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange>
 	}
 
 	@Override
-	public final IGenericEnumerator<CellRange> iterator()
+	public final IGenericEnumerator<CellRange2> iterator()
 	{
 		return tables.iterator();
 	}
@@ -136,7 +136,7 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange>
 	/**
 	 * Adds the range as given, with no renaming or duplicate check.
 	 */
-	final void register(CellRange range)
+	final void register(CellRange2 range)
 	{
 		tables.addItem(range);
 	}
@@ -156,7 +156,7 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange>
 		while (true)
 		{
 			String name = StringExtensions.concat("/xl/tables/table", LongExtensions.toString(i, CultureInfo.getInvariantCulture()), ".xml");
-			if (!worksheet.getWorkbookData().packageReader.partsByName.containsKey(name))
+			if (!worksheet.getWorkbookData().workbookPackage.partsByName.containsKey(name))
 			{
 				return i;
 			}

@@ -1406,10 +1406,10 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         int i4 = iArr3[0];
         int i5 = iArr4[0];
         if (worksheet != null && i4 - i2 > 0 && i5 - i3 > 0 && worksheet.getLayout().autoFitDataRange() == null) {
-            IGenericEnumerator<TableRange> it0 = worksheet.getTables().iterator();
+            IGenericEnumerator<CellRange2> it0 = worksheet.getTables().iterator();
             try {
                 while (it0.hasNext()) {
-                    TableRange range = it0.next();
+                    CellRange2 range = it0.next();
                     if (range.getFirstColumn() <= i4 || range.getLastColumn() >= i2 || range.getFirstRow() <= i5 || range.getLastRow() >= i5) {
                         i = 1;
                         break;
@@ -1423,7 +1423,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
             if (i == 0) {
                 // Duplicate series names throw here, before the table is added.
                 validateSeriesNames();
-                TableRange range = worksheet.getTables().addTable();
+                CellRange2 range = worksheet.getTables().addTable();
                 range.setFirstColumn(i2);
                 range.setLastColumn(i4);
                 range.setFirstRow(i3);
