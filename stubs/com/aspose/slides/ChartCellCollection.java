@@ -5,13 +5,16 @@ import com.aspose.slides.Collections.Generic.List;
 
 /** Stand-in for the library's ChartCellCollection class (not in the tree): written from its callers in com.aspose.slides.
  *  An ordered list of worksheet cells (a series name's or a category's source cells). */
-public class ChartCellCollection {
+public class ChartCellCollection implements IChartCellCollection {
     private List<ChartDataCell> cells = new List<ChartDataCell>();
     public ChartCellCollection() {
     }
     public ChartCellCollection(ChartDataWorkbook p0) {
     }
     public int getCount() {
+        return this.cells.size();
+    }
+    public int size() {
         return this.cells.size();
     }
     public ChartDataCell get_Item(int p0) {

@@ -55,7 +55,7 @@ class ChartTableWriter extends AbstractChartDataContext {
                 props.setUnderline(table.isTotalsRowShown());
                 props.setBulletInfo(table.getExtLst());
 
-                worksheet.getTables().addItem(range);
+                worksheet.getTables().register(range);
             }
         }
         finishReading();
