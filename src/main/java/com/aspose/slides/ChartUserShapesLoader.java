@@ -119,7 +119,7 @@ class ChartUserShapesLoader extends ChartPartBase
                         {
                             case 2: // sp
                                 ViewPropertiesBase autoShapeData = (ViewPropertiesBase) shapeFactory.getValueElement();
-                                AutoShape autoShape = userShapesCollection.addAutoShape();
+                                AutoShape autoShape = (AutoShape) userShapesCollection.addAutoShape();
                                 shape = autoShape;
                                 AutoShapeConverter.readAutoShape(autoShape, autoShapeData, context);
                                 break;
@@ -232,7 +232,7 @@ class ChartUserShapesLoader extends ChartPartBase
         }
 
         // The root name matches the "userShapes" element that loadUserShapes looks for at depth 1.
-        data.writeTo(null, getPartWriter(), "userShapes");
+        data.writeTo(null, getWriter(), "userShapes");
         endSave();
     }
 

@@ -739,10 +739,10 @@ class ChartXmlMapper {
         // Shape properties are created only when some fill, line, effect or 3-D formatting is set,
         // so an unformatted chart writes none. Fill type -1 counts as not set.
         if (chart.getFillFormat().getFillType() != -1 || !chart.getLineFormat().isFormatNotDefined()
-            || !chart.getEffectFormat().isNoEffects() || ThreeDFormatPPTXSerialization.hasFormatting(chart.getThreeDFormat(), true)) {
+            || !chart.getEffectFormat().isNoEffects() || ThreeDFormatPPTXSerialization.hasFormatting((ThreeDFormat) chart.getThreeDFormat(), true)) {
             ShapeProperties sp = chartSpace.getShapePropertiesProperty().getOrCreate();
             FillFormatXmlCodec.writeFill(chart.getFillFormat(), sp.getFillProperty(), serializationContext);
-            LineFormatPPTXSerialization.write(chart.getLineFormat(), sp.getLineProperty());
+            LineFormatPPTXSerialization.write((LineFormat) chart.getLineFormat(), sp.getLineProperty());
             EffectFormatPPTXSerialization.write(chart.getEffectFormat(), sp.getEffectProperty(), serializationContext);
             ThreeDFormatPPTXSerialization.write(chart.getThreeDFormat(), sp.getScene3DProperty(), sp.getShape3DProperty(), null);
         }

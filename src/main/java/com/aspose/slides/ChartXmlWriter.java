@@ -91,12 +91,12 @@ class ChartXmlWriter {
         if (chart.getFillFormat().getFillType() != -1
             || !chart.getLineFormat().isFormatNotDefined()
             || !chart.getEffectFormat().isNoEffects()
-            || ThreeDFormatPPTXSerialization.isNotDefault(chart.getThreeDFormat(), true))
+            || ThreeDFormatPPTXSerialization.isNotDefault((ThreeDFormat) chart.getThreeDFormat(), true))
         {
             ShapeProperties sp = item.getAddSpPrDelegate().get();
             FillFormatXmlCodec.writeFill(chart.getFillFormat(), sp.getFill(), sc);
-            LineFormatPPTXSerialization.writeLineFormat(chart.getLineFormat(), sp.getLine());
-            EffectFormatPPTXSerialization.writeEffectFormat(chart.getEffectFormat(), sp.getEffects(), sc);
+            LineFormatPPTXSerialization.writeLineFormat((LineFormat) chart.getLineFormat(), sp.getLine());
+            EffectFormatPPTXSerialization.writeEffectFormat((EffectFormat) chart.getEffectFormat(), sp.getEffects(), sc);
             ThreeDFormatPPTXSerialization.writeThreeDFormat(chart.getThreeDFormat(), sp.getScene3D(), sp.getSp3D(), null);
         }
 

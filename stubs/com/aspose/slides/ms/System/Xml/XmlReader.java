@@ -293,6 +293,12 @@ public class XmlReader {
         return it == null ? 0 : it.type;
     }
 
+    /** The depth of the current node: 0 for the root element, one more for each enclosing element. */
+    public int getDepth() {
+        Item it = cur();
+        return it == null ? 0 : it.depth;
+    }
+
     public String getLocalName() {
         Item it = cur();
         return it == null ? "" : it.localName;
