@@ -42,7 +42,7 @@ class ChartSerializer
 
         // The id resolves against the relationships held by the slide context's mode.
         Relationship rel = slideContext.getMode().getRelationships()
-            .getById(chartRel);
+            .getRelationshipById(chartRel);
 
         OpcPart chartPart = rel.getTargetPart();
 
@@ -56,7 +56,7 @@ class ChartSerializer
         {
             ChartPartParser parser = new ChartPartParser(
                 chartPart, slideContext.getMode());
-            chart = parser.parseChart(chartsCarrier, null, frameParser, slideContext);
+            chart = parser.readChart(chartsCarrier, null, frameParser, slideContext);
         }
 
         if (chart != null)
@@ -119,7 +119,7 @@ class ChartSerializer
 
             ColorStyleSerializer colorsWriter = new ColorStyleSerializer(colorsPart, context);
             colorsWriter.writeColorStyle(colorizer);
-            chartPart.getRelationships().addRelationship(colorsPart);
+            chartPart.getRelationships().addPartRelationship(colorsPart);
         }
 
         // style part
@@ -145,7 +145,7 @@ class ChartSerializer
 
             StylePartWriter styleWriter = new StylePartWriter(stylePart, context);
             styleWriter.writeStyle(colorizer);
-            chartPart.getRelationships().addRelationship(stylePart);
+            chartPart.getRelationships().addPartRelationship(stylePart);
         }
     }
 
@@ -190,7 +190,7 @@ class ChartSerializer
         GraphicalObjectData data = frameParser.getSerAdder().getGraphicData();
         ChartReference chartRef = data.chartFactory.get();
 
-        final SerializationContext context = registry.getOwner();
+        final SerializationContext context = registry.getSettings();
         // The part content is written before its relationship is added. The new id is then stored
         // in the reference obtained from data.chartFactory.
         OpcPart chartPart = context.getPackage().createPart(
@@ -228,7 +228,7 @@ class ChartSerializer
         GraphicalObjectData data = frameParser.getSerAdder().getGraphicData();
         RelIdElementData chartExRef = data.chartExFactory.get();
 
-        final SerializationContext context = registry.getOwner();
+        final SerializationContext context = registry.getSettings();
         OpcPart chartPart = context.getPackage().createPart(
             "/ppt/charts/chartEx{0}.xml",
             new PackageNode.NumberSupplier()

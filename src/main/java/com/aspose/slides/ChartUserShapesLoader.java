@@ -179,7 +179,7 @@ class ChartUserShapesLoader extends ChartPartBase
         UserShapesElementData data = new UserShapesElementData();
         IGroupShape rootShape = chart.getUserShapes();
 
-        SerializationContext serializationContext = context.getWriter().getContext();
+        SerializationContext serializationContext = context.getWriter().getSettings();
         // The finally block disposes the enumerator even when an unsupported shape throws.
         IGenericEnumerator<IShape> enumerator = rootShape.getShapes().iterator();
         try
