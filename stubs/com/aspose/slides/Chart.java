@@ -110,7 +110,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Color2[] getSeriesColors() {
         throw new UnsupportedOperationException("Chart.getSeriesColors is not available here");
     }
-    public IBaseSlide getSettings() {
+    public ChartSettings getSettings() {
         throw new UnsupportedOperationException("Chart.getSettings is not available here");
     }
     public IChartWall getSideWall() {

@@ -42,7 +42,7 @@ public class ChartData implements IChartData, ParentObject {
     public Object getExternalWorkbookPath() {
         throw new UnsupportedOperationException("ChartData.getExternalWorkbookPath is not available here");
     }
-    public Object getFileType() {
+    public int getFileType() {
         throw new UnsupportedOperationException("ChartData.getFileType is not available here");
     }
     public IChartCategoryCollection getSecondaryCategories() {

@@ -15,10 +15,10 @@ public class ChartSettings {
     public Object getExternalPath() {
         throw new UnsupportedOperationException("ChartSettings.getExternalPath is not available here");
     }
-    public Object getFormatOverrides() {
+    public FormatOverridesData getFormatOverrides() {
         throw new UnsupportedOperationException("ChartSettings.getFormatOverrides is not available here");
     }
-    public Object getPrintSettings() {
+    public ExtensionListData getPrintSettings() {
         throw new UnsupportedOperationException("ChartSettings.getPrintSettings is not available here");
     }
     public void setExtLst(ExtensionListData p0) {

@@ -121,8 +121,8 @@ class ChartXmlWriter {
     private static void writeEmbeddedWorkbook(IChart chart, ChartSpaceElementData2 item, SerializationContext sc) {
         ChartSettings ctx = ((Chart) chart).getSettings();
 
-        item.getSetExtLstDelegate().set(ctx.getPrintSettings());
-        item.getSetFmtOvrsDelegate().set(ctx.getFormatOverrides());
+        item.getSetExtLstDelegate().apply(ctx.getPrintSettings());
+        item.getSetFmtOvrsDelegate().apply(ctx.getFormatOverrides());
 
         final ChartData chartData = TypeUtil.cast(chart.getChartData(), ChartData.class);
         boolean isEmbedded = chartData.isEmbedded();
