@@ -9,11 +9,11 @@ class ChartTitleHelper {
 	 * applyTitleFields reads them back from the same slots.
 	 */
 	public static void populateTitleProperties(IChartTitle title, AxisTitleData.Getter getterFactory, SerializationContext context) {
-		AxisTitleData rec = getterFactory.get();
+		AxisTitleData rec = getterFactory.create();
 		ChartTitleState titleState = ((ChartTitle)title).getTitleState();
 		FormatSerializer.writeFormat(title.getFormat(), rec.getSpPrGetter(), context, null, false);
 		com.aspose.slides.PortionDefaults.writeDefaults(title.getTextFormat(), rec.getTxPrGetter(), context);
-		rec.getExtLstSetter().set(titleState.getFillFormat());
+		rec.getExtLstSetter().apply(titleState.getFillFormat());
 		rec.getTxSetter().set(titleState.getEffectFormat());
 	}
 	
@@ -28,6 +28,6 @@ class ChartTitleHelper {
 		titleState.setEffectFormat(axisTitle.getTx());
 
 		FormatSerializer.readFormat(title.getFormat(), axisTitle.getSpPr(), context);
-		com.aspose.slides.PortionDefaults.readDefaults(title.getTextFormat(), axisTitle.getTxPr(), context);
+		com.aspose.slides.PortionDefaults.loadDefaults(title.getTextFormat(), axisTitle.getTxPr(), context);
 	}
 }

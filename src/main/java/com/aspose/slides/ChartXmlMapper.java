@@ -726,7 +726,7 @@ class ChartXmlMapper {
         // relationship named by the userShapes value.
         if (chartSpace.getUserShapes() != null) {
             resourceMgr.setDisabled(true);
-            ChartUserShapesLoader chartUserShapesLoader = new ChartUserShapesLoader(resourceRegistry.getRelationships().getById(chartSpace.getUserShapes().getValue()).getPart(), resourceRegistry);
+            ChartUserShapesLoader chartUserShapesLoader = new ChartUserShapesLoader(resourceRegistry.getRelationships().getRelationshipById(chartSpace.getUserShapes().getValue()).getTargetPart(), resourceRegistry);
             chartUserShapesLoader.loadUserShapes(chart, resourceMgr);
             resourceMgr.setDisabled(false);
         }
