@@ -12,7 +12,7 @@ class ChartTitleHelper {
 		AxisTitleData rec = getterFactory.create();
 		ChartTitleState titleState = ((ChartTitle)title).getTitleState();
 		FormatSerializer.writeFormat(title.getFormat(), rec.getSpPrGetter(), context, null, false);
-		com.aspose.slides.PortionDefaults.writeDefaults(title.getTextFormat(), rec.getTxPrGetter(), context);
+		com.aspose.slides.PortionDefaults.writeTextFormat(title.getTextFormat(), rec.getTxPrGetter(), context);
 		rec.getExtLstSetter().apply(titleState.getFillFormat());
 		rec.getTxSetter().set(titleState.getEffectFormat());
 	}
