@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 /** Stand-in for the library's ChartTitle class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ChartTitle implements ILayoutable, IChartTitle {
-    public IChart getChart() {
+    public Chart getChart() {
         throw new UnsupportedOperationException("ChartTitle.getChart is not available here");
     }
     public Format getFormat() {
@@ -20,6 +20,9 @@ public class ChartTitle implements ILayoutable, IChartTitle {
     }
     public IChartTextFormat getTextFormat() {
         throw new UnsupportedOperationException("ChartTitle.getTextFormat is not available here");
+    }
+    public void addTextFrameForOverriding(String p0) {
+        throw new UnsupportedOperationException("ChartTitle.addTextFrameForOverriding is not available here");
     }
     public TextFrame getTextFrameForOverriding() {
         throw new UnsupportedOperationException("ChartTitle.getTextFrameForOverriding is not available here");

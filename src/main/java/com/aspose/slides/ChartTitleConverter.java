@@ -17,7 +17,7 @@ class ChartTitleConverter {
             for (IParagraph para : iChartTitle.getTextFrameForOverriding().getParagraphs())
                 ((ParagraphFormat) para.getParagraphFormat()).getBullets().setVisible(true);
 
-        OverridableTextHelper.applyRichTextFromM2(iChartTitle, titleElement.getTxFactory(), titleElement.getTxPrFactory(), context);
+        OverridableTextHelper.applyRichTextFromTxElement(iChartTitle, titleElement.getTxFactory(), titleElement.getTxPrFactory(), context);
         titleElement.getExtLstSetter().set(state.getLineFormat());
     }
 
@@ -56,7 +56,7 @@ class ChartTitleConverter {
 
         FormatSerializer.readFormat(iChartTitle.getFormat(), titleElement.getSpPr(), resources);
         PlotAreaLayoutHelper.readLayout(state, titleElement.getLayout());
-        OverridableTextHelper.applyTextFromM2(iChartTitle, titleElement.getTx(), titleElement.getTxPr(), resources);
+        OverridableTextHelper.applyTextFromTxElement(iChartTitle, titleElement.getTx(), titleElement.getTxPr(), resources);
         state.setLineFormat(titleElement.getExtLst());
     }
 }
