@@ -29,7 +29,7 @@ final class ChartDataWorksheetCollection implements IGenericEnumerable<ChartData
 	{
 		ChartDataWorksheet sheet;
 
-		if (ChartDataFiller.packageBacked)
+		if (ChartDataFiller.loaded)
 		{
 			// The part name takes its number from the package counter, so new parts do not collide
 			// with existing ones.
