@@ -1009,7 +1009,7 @@ class ChartLegendLayout extends ValueType
 	static void layoutSeriesLegendEntries(boolean editing, SeriesAdapter seriesEntry, ChartRenderContext layoutProperties, Legend legendObject) {
 		LegendEntryBuilder legend = layoutProperties.getLegend();
 		setLegendBounds(layoutProperties);
-		List<LegendEntryFormatter> entries = orderSeriesForLayout(legend.isShowByPoint(), editing, legend.getEntries2(), layoutProperties);
+		List<LegendEntryFormatter> entries = orderSeriesForLayout(legend.usesDefaultLayout(), editing, legend.getEntries2(), layoutProperties);
 		int columnCount = entries.size();
 		ChartPlotAreaStyler legendRect = legend.legendFormat;
 		legendRect.applyFills();
