@@ -205,9 +205,9 @@ class ChartAreaLayout extends LayoutNode2
                 RectangleF bounds = new RectangleF(e.getAbsoluteX(), e.getAbsoluteY(),
                         e.getWidth2(), e.getHeight2());
                 ChartPlotArea plotArea = (ChartPlotArea) context.getChart().getPlotArea();
-                ChartDrawingHelper.drawAreaFill(Color2.Empty.copy(), Color2.Empty.copy(), context, bounds.copy(), (LineFormat) plotArea.getFormat().getLine(),
+                ShapeFormatHelper.drawLineFormatEffects(Color2.Empty.copy(), Color2.Empty.copy(), context, bounds.copy(), (LineFormat) plotArea.getFormat().getLine(),
                         (FillFormat) plotArea.getFormat().getFill(), plotArea.getFormat().getEffect());
-                ChartDrawingHelper.drawAreaLine(Color2.Empty.copy(), Color2.Empty.copy(), context, bounds.copy(), (LineFormat) plotArea.getFormat().getLine(),
+                ShapeFormatHelper.drawLineFormatStroke(Color2.Empty.copy(), Color2.Empty.copy(), context, bounds.copy(), (LineFormat) plotArea.getFormat().getLine(),
                         (FillFormat) plotArea.getFormat().getFill(), plotArea.getFormat().getEffect());
             }
             else
