@@ -132,4 +132,7 @@ public class ChartDataCell implements IChartDataCell {
     public Object getRawValue() {
         return this.value;
     }
+    public int getValueType() {
+        throw new UnsupportedOperationException("ChartDataCell.getValueType is not available here");
+    }
 }

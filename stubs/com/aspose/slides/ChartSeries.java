@@ -200,4 +200,13 @@ public class ChartSeries implements ParentObject {
     public void setParentLabelLayout(int p0) {
         throw new UnsupportedOperationException("ChartSeries.setParentLabelLayout is not available here");
     }
+    public boolean getSmooth() {
+        throw new UnsupportedOperationException("ChartSeries.getSmooth is not available here");
+    }
+    public int getSecondPieSize() {
+        throw new UnsupportedOperationException("ChartSeries.getSecondPieSize is not available here");
+    }
+    public int getOverlap() {
+        throw new UnsupportedOperationException("ChartSeries.getOverlap is not available here");
+    }
 }
