@@ -26,4 +26,17 @@ public class ChartDataBuilder2 {
     public void writeValue(IChartDataCell p0, IChartDataPoint p1) {
         throw new UnsupportedOperationException("ChartDataBuilder2.writeValue is not available here");
     }
+    protected int getDataStartColumn(List<CellRange3> p0, ChartDataWorkbook p1) {
+        throw new UnsupportedOperationException("ChartDataBuilder2.getDataStartColumn is not available here");
+    }
+    protected void ensureSeriesCount(int p0, IChartSeriesCollection p1) {
+        throw new UnsupportedOperationException("ChartDataBuilder2.ensureSeriesCount is not available here");
+    }
+    protected void bindCells(ChartDataWorkbook p0, IChartSeries p1, CellRange3 p2, CellBinder p3) {
+        throw new UnsupportedOperationException("ChartDataBuilder2.bindCells is not available here");
+    }
+    /** Binds one worksheet cell to one data point; callers pass it to bindCells with the binding they need. */
+    public abstract static class CellBinder {
+        public abstract void bind(IChartDataCell cell, IChartDataPoint point);
+    }
 }
