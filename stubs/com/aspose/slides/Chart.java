@@ -170,7 +170,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public com.aspose.slides.internal.color.Color2 renderDefaultColor(byte p0) {
         throw new UnsupportedOperationException("Chart.renderDefaultColor is not available here");
     }
-    public Object createFont(IChartTextFormat p0) {
+    public Font createFont(IChartTextFormat p0) {
         throw new UnsupportedOperationException("Chart.createFont is not available here");
     }
     public com.aspose.slides.internal.color.Font getFont(IChartTextFormat p0) {
@@ -200,7 +200,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Object renderTextColor(IChartTextFormat p0, Color2 p1) {
         throw new UnsupportedOperationException("Chart.renderTextColor is not available here");
     }
-    public Object resolveFont(IChartTextFormat p0) {
+    public Font resolveFont(IChartTextFormat p0) {
         throw new UnsupportedOperationException("Chart.resolveFont is not available here");
     }
 }
