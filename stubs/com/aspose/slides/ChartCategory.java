@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's ChartCategory class (not in the tree): written from its callers in com.aspose.slides;
  *  work that is not plain data says it is not available here. A category holds a plain value or a worksheet cell, and
  *  its grouping levels (CategoryLevels); the callers reach the levels and the value under several names. */
-public class ChartCategory {
+public class ChartCategory implements IChartCategory {
     private Object value;
     private IChartDataCell cell;
     private final CategoryLevels levels = new CategoryLevels();

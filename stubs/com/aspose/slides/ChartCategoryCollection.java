@@ -98,8 +98,12 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
     public boolean isNumeric() {
         throw new UnsupportedOperationException("ChartCategoryCollection.isNumeric is not available here");
     }
-    public Object iterator() {
-        throw new UnsupportedOperationException("ChartCategoryCollection.iterator is not available here");
+    public com.aspose.slides.Collections.Generic.IGenericEnumerator<IChartCategory> iterator() {
+        List<IChartCategory> list = new List<IChartCategory>();
+        for (ChartCategory category : items) {
+            list.addItem(category);
+        }
+        return list.iterator();
     }
     public void removeAt(int p0) {
         items.remove(p0);

@@ -12,7 +12,7 @@ public interface IChartCategoryCollection {
     int getGroupingLevelCount();
     boolean getUseCells();
     ChartCategory get_Item(int p0);
-    Object iterator();
+    IGenericEnumerator<IChartCategory> iterator();
     void removeAt(int p0);
     void setUseCells(boolean p0);
     int size();
