@@ -120,4 +120,13 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
     public int size() {
         return items.size();
     }
+    public void copyTo(com.aspose.slides.ms.System.SystemArray p0, int p1) {
+        throw new UnsupportedOperationException("ChartCategoryCollection.copyTo is not available here");
+    }
+    public Object getSyncRoot() {
+        return this;
+    }
+    public boolean isSynchronized() {
+        return false;
+    }
 }

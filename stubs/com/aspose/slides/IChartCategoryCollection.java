@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 
 /** Stand-in for the library's IChartCategoryCollection interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IChartCategoryCollection {
+public interface IChartCategoryCollection extends com.aspose.slides.Collections.ICollection<IChartCategory> {
     void add(Double p0);
     void add(IChartDataCell p0);
     void add(String p0);
