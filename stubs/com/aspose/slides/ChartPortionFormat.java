@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ChartPortionFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartPortionFormat {
+public class ChartPortionFormat extends BasePortionFormat {
     public boolean equals(int p0) {
         throw new UnsupportedOperationException("ChartPortionFormat.equals is not available here");
     }
