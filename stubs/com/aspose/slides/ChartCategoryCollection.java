@@ -98,8 +98,12 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
     public boolean isNumeric() {
         throw new UnsupportedOperationException("ChartCategoryCollection.isNumeric is not available here");
     }
-    public Object iterator() {
-        throw new UnsupportedOperationException("ChartCategoryCollection.iterator is not available here");
+    public com.aspose.slides.Collections.Generic.IGenericEnumerator<IChartCategory> iterator() {
+        List<IChartCategory> list = new List<IChartCategory>();
+        for (ChartCategory category : items) {
+            list.addItem(category);
+        }
+        return list.iterator();
     }
     public void removeAt(int p0) {
         items.remove(p0);
@@ -115,5 +119,14 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
     }
     public int size() {
         return items.size();
+    }
+    public void copyTo(com.aspose.slides.ms.System.SystemArray p0, int p1) {
+        throw new UnsupportedOperationException("ChartCategoryCollection.copyTo is not available here");
+    }
+    public Object getSyncRoot() {
+        return this;
+    }
+    public boolean isSynchronized() {
+        return false;
     }
 }

@@ -5,10 +5,10 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's ChartSeries class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartSeries implements ParentObject {
-    public Object dataPoints;
+public class ChartSeries implements ParentObject, IChartSeries {
+    public com.aspose.slides.Collections.Generic.List<Object> dataPoints;
     public com.aspose.slides.Collections.Generic.List<String> nameCache;
-    public Object nameValues;
+    public com.aspose.slides.Collections.Generic.List<Object> nameValues;
     private String bubbleSizesFormula;
     private String categoriesFormula;
     public AggregatedSeriesPoints getAggregatedPoints() {
@@ -158,7 +158,7 @@ public class ChartSeries implements ParentObject {
     public SeriesAdapter getSeriesData() {
         throw new UnsupportedOperationException("ChartSeries.getSeriesData is not available here");
     }
-    public Object getTrendLines() {
+    public TrendlineCollection getTrendLines() {
         throw new UnsupportedOperationException("ChartSeries.getTrendLines is not available here");
     }
     public Byte getType() {
@@ -202,5 +202,23 @@ public class ChartSeries implements ParentObject {
     }
     public void setParentLabelLayout(int p0) {
         throw new UnsupportedOperationException("ChartSeries.setParentLabelLayout is not available here");
+    }
+    public boolean getSmooth() {
+        throw new UnsupportedOperationException("ChartSeries.getSmooth is not available here");
+    }
+    public int getSecondPieSize() {
+        throw new UnsupportedOperationException("ChartSeries.getSecondPieSize is not available here");
+    }
+    public int getOverlap() {
+        throw new UnsupportedOperationException("ChartSeries.getOverlap is not available here");
+    }
+    public void setNumberFormatOfValues(String p0) {
+        throw new UnsupportedOperationException("ChartSeries.setNumberFormatOfValues is not available here");
+    }
+    public void setNumberFormatOfXValues(String p0) {
+        throw new UnsupportedOperationException("ChartSeries.setNumberFormatOfXValues is not available here");
+    }
+    public void setNumberFormatOfYValues(String p0) {
+        throw new UnsupportedOperationException("ChartSeries.setNumberFormatOfYValues is not available here");
     }
 }

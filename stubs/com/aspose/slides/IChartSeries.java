@@ -6,11 +6,11 @@ public interface IChartSeries {
     IChartDataPointCollection getDataPoints();
     IFormat getFormat();
     DataLabel getLabels();
-    Object getMarker();
+    IMarker getMarker();
     StringChartValue getName();
     SeriesGroupItem getParentSeriesGroup();
     Object getRelatedLegendEntry();
-    Object getTrendLines();
+    TrendlineCollection getTrendLines();
     Byte getType();
     boolean isColorVaried();
     void setNumberFormatOfValues(String p0);

@@ -91,12 +91,12 @@ class ChartXmlWriter {
         if (chart.getFillFormat().getFillType() != -1
             || !chart.getLineFormat().isFormatNotDefined()
             || !chart.getEffectFormat().isNoEffects()
-            || ThreeDFormatPPTXSerialization.isNotDefault(chart.getThreeDFormat(), true))
+            || ThreeDFormatPPTXSerialization.isNotDefault((ThreeDFormat) chart.getThreeDFormat(), true))
         {
             ShapeProperties sp = item.getAddSpPrDelegate().get();
             FillFormatXmlCodec.writeFill(chart.getFillFormat(), sp.getFill(), sc);
-            LineFormatPPTXSerialization.writeLineFormat(chart.getLineFormat(), sp.getLine());
-            EffectFormatPPTXSerialization.writeEffectFormat(chart.getEffectFormat(), sp.getEffects(), sc);
+            LineFormatPPTXSerialization.writeLineFormat((LineFormat) chart.getLineFormat(), sp.getLine());
+            EffectFormatPPTXSerialization.writeEffectFormat((EffectFormat) chart.getEffectFormat(), sp.getEffects(), sc);
             ThreeDFormatPPTXSerialization.writeThreeDFormat(chart.getThreeDFormat(), sp.getScene3D(), sp.getSp3D(), null);
         }
 
@@ -121,8 +121,8 @@ class ChartXmlWriter {
     private static void writeEmbeddedWorkbook(IChart chart, ChartSpaceElementData2 item, SerializationContext sc) {
         ChartSettings ctx = ((Chart) chart).getSettings();
 
-        item.getSetExtLstDelegate().set(ctx.getPrintSettings());
-        item.getSetFmtOvrsDelegate().set(ctx.getFormatOverrides());
+        item.getSetExtLstDelegate().apply(ctx.getPrintSettings());
+        item.getSetFmtOvrsDelegate().apply(ctx.getFormatOverrides());
 
         final ChartData chartData = TypeUtil.cast(chart.getChartData(), ChartData.class);
         boolean isEmbedded = chartData.isEmbedded();
