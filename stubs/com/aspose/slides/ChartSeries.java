@@ -206,9 +206,6 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public boolean getSmooth() {
         throw new UnsupportedOperationException("ChartSeries.getSmooth is not available here");
     }
-    public int getSecondPieSize() {
-        throw new UnsupportedOperationException("ChartSeries.getSecondPieSize is not available here");
-    }
     public int getOverlap() {
         throw new UnsupportedOperationException("ChartSeries.getOverlap is not available here");
     }

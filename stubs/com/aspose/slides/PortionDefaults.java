@@ -29,9 +29,6 @@ public class PortionDefaults {
     public static void writeTextFormatAppearance(IChartTextFormat p0, ChildProperty<TextBodyElementData> p1, SerializationContext p2) {
         throw new UnsupportedOperationException("PortionDefaults.writeTextFormatAppearance is not available here");
     }
-    public static void writeTextFormat(IChartTextFormat p0, TextBodyElementData.TextBodyFactory p1, SerializationContext p2) {
-        throw new UnsupportedOperationException("PortionDefaults.writeTextFormat is not available here");
-    }
     public static void writeTextFormat(IChartTextFormat p0, TextBodyElementData.Creator p1, SerializationContext p2) {
         throw new UnsupportedOperationException("PortionDefaults.writeTextFormat is not available here");
     }
