@@ -5,7 +5,7 @@ import com.aspose.slides.internal.odf.RelationTable;
 /** Stand-in for the library's RenderContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class RenderContext {
-    public static final int DEFAULT = 0;
+    public static final RenderContext DEFAULT = new RenderContext((Object) null);
     public static final int THEME_OVERRIDE = 1;
     public RenderContext(Object p0) {
     }

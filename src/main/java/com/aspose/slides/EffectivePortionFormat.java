@@ -472,7 +472,7 @@ abstract class EffectivePortionFormat<TLocalData extends AbstractPortionFormat, 
 				 {
 					 // Taken-over effects go into effectTarget, so effectFormat keeps only the
 					 // portion's own effects.
-					 effectTarget.glowEffects.reset(shapeEffectFormat.glowEffects.copy());
+					 effectTarget.glowEffects.assignFrom(shapeEffectFormat.glowEffects.copy());
 					 glowApplied = true;
 					 isRendering = true;
 				 }
@@ -495,7 +495,7 @@ abstract class EffectivePortionFormat<TLocalData extends AbstractPortionFormat, 
 						 if (shapeEffectFormat.getOuterShadowEffect() != null
 								 && !((OuterShadowEffectiveData)shapeEffectFormat.getOuterShadowEffect()).isRotated() && !((OuterShadowEffectiveData)shapeEffectFormat.getOuterShadowEffect()).isScaled())
 						 {
-							 effectTarget.outerShadowEffects.reset(shapeEffectFormat.outerShadowEffects.copy());
+							 effectTarget.outerShadowEffects.assignFrom(shapeEffectFormat.outerShadowEffects.copy());
 							 outerShadowApplied = true;
 							 isRendering = true;
 						 }
@@ -508,7 +508,7 @@ abstract class EffectivePortionFormat<TLocalData extends AbstractPortionFormat, 
 					 EffectFormatEffectiveData shapeEffectFormat = shape.getEffectData().getEffectiveData();
 					 if (shapeEffectFormat.getReflectionEffect() != null)
 					 {
-						 effectTarget.reflectionEffects.reset(shapeEffectFormat.reflectionEffects.copy());
+						 effectTarget.reflectionEffects.assignFrom(shapeEffectFormat.reflectionEffects.copy());
 						 reflectionApplied = true;
 						 isRendering = true;
 					 }
@@ -534,7 +534,7 @@ abstract class EffectivePortionFormat<TLocalData extends AbstractPortionFormat, 
 	@Override
 	boolean canApply(Object format, boolean isCoordsCalculatorState)
 	{
-		return canApply((TLocalData) (BasePortionFormat) format, isCoordsCalculatorState);
+		return canApply((TLocalData) (AbstractPortionFormat) format, isCoordsCalculatorState);
 	}
 
 	 private void hasFontSchemeChanged()
@@ -619,7 +619,7 @@ abstract class EffectivePortionFormat<TLocalData extends AbstractPortionFormat, 
 	 @Override
 	 void applyLocalData(Object format)
 	 {
-		 loadFormat((TLocalData) (BasePortionFormat) format);
+		 loadFormat((TLocalData) (AbstractPortionFormat) format);
 	 }
 	 
 	 Color2 getPresentationFlags()
