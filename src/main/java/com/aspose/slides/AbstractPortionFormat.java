@@ -202,6 +202,11 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
         return (1 << bit & this.flags) != 0;
     }
 
+    /** The smart-tag-clean flag, bit 19. */
+    final boolean isSmartTagClean() {
+        return isBitSet(19);
+    }
+
     /**
      * Pushes only the values defined here onto format; undefined ones (null, NaN, -1) leave the
      * target as it is. The target's sub-formats must be the concrete LineFormat, FillFormat,
