@@ -508,7 +508,7 @@ class ImageNode extends SmartArtLayout {
     }
 
     @Override
-    public boolean applySize(LayoutNode node) {
+    public boolean doLayout(LayoutNode node) {
         node.getLayout().setRawWidth(node.getValue(61));
         node.getLayout().setHeight(node.getValue(15));
         return true;
