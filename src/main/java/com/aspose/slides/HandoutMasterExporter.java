@@ -13,7 +13,7 @@ class HandoutMasterExporter
 	 */
 	public static void exportHandoutMaster(MasterHandoutSlide sourceSlide, MasterStylesElement masterStyles, OdpPageSource pageSource, OdpStyleFactory styleFactory)
 	{
-		HandoutMasterData handoutMasterData = (HandoutMasterData)masterStyles.getChildFactory().createChild("handout-master").getInstance();
+		HandoutMasterData handoutMasterData = (HandoutMasterData)masterStyles.getChildFactory().createChild("handout-master").getValue();
 
 		handoutMasterData.setName(pageSource.getPageName());
 

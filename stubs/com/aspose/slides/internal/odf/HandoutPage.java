@@ -10,4 +10,9 @@ public class HandoutPage extends AnyElementData {
     public HandoutPage(XmlReader reader) {
         super(reader);
     }
+
+    /** The page's layout, as HandoutMasterExporter hands it to the handout master. */
+    public Object getPageLayout() {
+        throw new UnsupportedOperationException("HandoutPage.getPageLayout is not available here");
+    }
 }
