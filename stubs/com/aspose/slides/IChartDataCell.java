@@ -7,4 +7,5 @@ public interface IChartDataCell {
     default int getRow() { throw new UnsupportedOperationException("IChartDataCell.getRow is not available here"); }
     String getValue();
     boolean isHidden();
+    default void setValue(Object p0) { throw new UnsupportedOperationException("IChartDataCell.setValue is not available here"); }
 }

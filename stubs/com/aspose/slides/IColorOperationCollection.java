@@ -4,4 +4,5 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IColorOperationCollection {
     void add(int p0, float p1);
+    default void clear() { throw new UnsupportedOperationException("IColorOperationCollection.clear is not available here"); }
 }
