@@ -5,6 +5,7 @@ package com.aspose.slides;
 public interface ITiming {
     double getAccelerate();
     boolean getAutoReverse();
+    default void setAutoReverse(boolean p0) { throw new UnsupportedOperationException("ITiming.setAutoReverse is not available here"); }
     double getDecelerate();
     default float getDuration() { throw new UnsupportedOperationException("ITiming.getDuration is not available here"); }
     float getRepeatCount();
