@@ -8,7 +8,7 @@ public interface IPictureFillFormat {
     default float getCropRight() { throw new UnsupportedOperationException("IPictureFillFormat.getCropRight is not available here"); }
     default float getCropTop() { throw new UnsupportedOperationException("IPictureFillFormat.getCropTop is not available here"); }
     int getDpi();
-    PictureEffectiveData getPicture();
+    ISlidesPicture getPicture();
     int getPictureFillMode();
     default void setCropBottom(float p0) { throw new UnsupportedOperationException("IPictureFillFormat.setCropBottom is not available here"); }
     default void setCropLeft(float p0) { throw new UnsupportedOperationException("IPictureFillFormat.setCropLeft is not available here"); }

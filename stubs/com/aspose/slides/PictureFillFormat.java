@@ -38,7 +38,7 @@ public class PictureFillFormat implements IPictureFillFormat, IFillParamSource {
     public Object getParent_Immediate() {
         throw new UnsupportedOperationException("PictureFillFormat.getParent_Immediate is not available here");
     }
-    public PictureEffectiveData getPicture() {
+    public ISlidesPicture getPicture() {
         throw new UnsupportedOperationException("PictureFillFormat.getPicture is not available here");
     }
     public int getPictureFillMode() {
