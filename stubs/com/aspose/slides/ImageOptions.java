@@ -1,6 +1,12 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's ImageOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's ImageOptions class (not in the tree): written from its callers and implementers in com.aspose.slides
+ *  (the image drawing calls of the renderers, which also named it ImageDrawOptions); it carries the crop insets, none
+ *  unless set. */
 public class ImageOptions {
+    private com.aspose.slides.internal.codecs.ImageInsets cropInsets = new com.aspose.slides.internal.codecs.ImageInsets(0.0, 0.0, 0.0, 0.0);
+
+    public com.aspose.slides.internal.codecs.ImageInsets getCropInsets() {
+        return cropInsets;
+    }
 }

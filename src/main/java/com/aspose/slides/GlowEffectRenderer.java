@@ -11,7 +11,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
-import com.aspose.slides.internal.imageutil.MatrixHelper;
+import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
@@ -68,14 +68,14 @@ class GlowEffectRenderer
 
             if (!rotateWithShape)
             {
-                Matrix2 matrix = MatrixHelper.toMatrix2(Shape.createTransform(shapeFrame));
+                Matrix2 matrix = MatrixConverter.fromMatrix(Shape.createTransform(shapeFrame));
 
                 final GraphicsPath glowPath = new GraphicsPath();
                 try
                 {
                     glowPath.addRectangle(frameRect.cloneRect());
                     glowPath.applyTransform(matrix);
-                    glowPath.getPath().setBounds(frameRect);
+                    glowPath.getBounds().copyTo(frameRect);
                 }
                 finally
                 {
@@ -91,9 +91,9 @@ class GlowEffectRenderer
             {
                 p.addRectangle(shapeFrame.getFrameRect().cloneRect());
                 p.applyTransform(selectionMatrix);
-                p.getPath().setBounds(glowBounds);
+                p.getBounds().copyTo(glowBounds);
 
-                Matrix2 matrix = MatrixHelper.toMatrix2(shapeRenderer.getCurrentTransform());
+                Matrix2 matrix = MatrixConverter.fromMatrix(shapeRenderer.getCurrentTransform());
                 // The renderer's current transform is folded into selectionMatrix before
                 // selectionMatrix moves the glow path.
                 selectionMatrix.multiplyWithOrder(matrix, 0);
@@ -161,7 +161,7 @@ class GlowEffectRenderer
                 }
                 if (textRunStyle.getLineFormat() != null && textRunStyle.getLineFormat().isVisible())
                 {
-                    Pen pen = textRunStyle.getLineFormat().getPen();
+                    Pen pen = textRunStyle.getLineFormat().createDefaultPathRenderer();
 
                     try
                     {
@@ -209,7 +209,7 @@ class GlowEffectRenderer
                 try
                 {
                     glowBitmap.save(imageStream, ImageFormatType.getRasterFormat());
-                    shapeRenderer.drawImage(new PPImage(imageStream.toArray()), new RectangleF(glowAlignPosition.getX(), glowAlignPosition.getY(), glowBitmap.getWidth(), glowBitmap.getHeight()), new ImageDrawOptions());
+                    shapeRenderer.drawImage(new PPImage(imageStream.toArray()), new RectangleF(glowAlignPosition.getX(), glowAlignPosition.getY(), glowBitmap.getWidth(), glowBitmap.getHeight()), new ImageOptions());
                 }
                 finally
                 {
@@ -225,7 +225,7 @@ class GlowEffectRenderer
                 try
                 {
                     glowBitmap.save(imageStream, ImageFormatType.getRasterFormat());
-                    shapeRenderer.drawImage(new PPImage(imageStream.toArray()), new RectangleF(glowAlignPosition.getX(), glowAlignPosition.getY(), glowBitmap.getWidth(), glowBitmap.getHeight()), new ImageDrawOptions());
+                    shapeRenderer.drawImage(new PPImage(imageStream.toArray()), new RectangleF(glowAlignPosition.getX(), glowAlignPosition.getY(), glowBitmap.getWidth(), glowBitmap.getHeight()), new ImageOptions());
                 }
                 finally
                 {

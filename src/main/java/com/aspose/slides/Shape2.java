@@ -754,14 +754,14 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void drawImage(IPPImage img, RectangleF target, RectangleF source, ImageDrawOptions options)
+    public void drawImage(IPPImage img, RectangleF target, RectangleF source, ImageOptions options)
     {
         // The source rectangle is not used; the whole image is drawn into the target.
         drawImage(img, target.copy(), options);
     }
 
     @Override
-    public void drawImage(IPPImage img, RectangleF loc, ImageDrawOptions options)
+    public void drawImage(IPPImage img, RectangleF loc, ImageOptions options)
     {
         // An image with a width or height below 1 produces no record. Null options give zero crop
         // insets.
