@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class FontResolverBase {
     public FontResolverBase(com.aspose.slides.internal.font7.FontRegistry p0) {
     }
-    public ResolvedFont createFallback(IFontLoader p0, String p1, byte p2, int p3, float p4, int p5, boolean p6) {
+    public FontCacheEntry createFallback(com.aspose.slides.internal.font7.FontLoader p0, String p1, byte p2, int p3, float p4, int p5, boolean p6) {
         throw new UnsupportedOperationException("FontResolverBase.createFallback is not available here");
     }
 }

@@ -21,7 +21,7 @@ class FontCacheEntry {
 	private final boolean italic;
 	private boolean useMetrics;
 
-	private final com.aspose.slides.internal.ms.LoadedFont fontInfo;
+	private final com.aspose.slides.internal.ms.FontInfo fontInfo;
 	private final boolean fallbackAllowed;
 
 	private final com.aspose.slides.internal.color.Font fontData;
@@ -93,7 +93,7 @@ class FontCacheEntry {
 	}
 
 	public FontCacheEntry(String familyName, byte riCharacter, int lcid, float size, int style,
-			boolean underline, boolean useMetrics, com.aspose.slides.internal.ms.LoadedFont fontInfo,
+			boolean underline, boolean useMetrics, com.aspose.slides.internal.ms.FontInfo fontInfo,
 			com.aspose.slides.internal.color.Font fontData, boolean allowSynthesis) {
 		this.size = size;
 		this.style = riCharacter;
@@ -140,7 +140,7 @@ class FontCacheEntry {
 		return isSameAs(TypeUtil.as(obj, FontCacheEntry.class));
 	}
 
-	public final com.aspose.slides.internal.ms.LoadedFont getFontInfo() {
+	public final com.aspose.slides.internal.ms.FontInfo getFontInfo() {
 		return this.fontInfo;
 	}
 

@@ -6,7 +6,6 @@ import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.fileio.FileOps;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.ms.FontSpec;
 import com.aspose.slides.internal.font7.FontInfo;
 import com.aspose.slides.internal.font7.FontLoader;
 import com.aspose.slides.internal.font7.FontRegistry;
@@ -22,10 +21,10 @@ class FontStyleResolver
     /**
      * Pixel size is fontSize * 4 / 3, so 12 pt becomes 16.
      */
-    private FontSpec createFontSpec(FontInfo fontInfo, boolean hasBold, float fontSize)
+    private com.aspose.slides.internal.ms.FontInfo createFontSpec(FontInfo fontInfo, boolean hasBold, float fontSize)
     {
         // Font size is converted from points to pixels (96 / 72)
-        return new FontSpec(fontSize * 4.0f / 3.0f, this.styleFlags, fontInfo, hasBold ? 2 : 1);
+        return new com.aspose.slides.internal.ms.FontInfo(fontSize * 4.0f / 3.0f, this.styleFlags, fontInfo, hasBold ? 2 : 1);
     }
 
     /**
@@ -144,7 +143,7 @@ class FontStyleResolver
         {
             return null;
         }
-        FontSpec specInfo = createFontSpec(match, hasBold, fontSize);
+        com.aspose.slides.internal.ms.FontInfo specInfo = createFontSpec(match, hasBold, fontSize);
         // Loaders other than StyleAwareFontLoader may drop the bold bit when the matched font does
         // not carry it.
         if (!TypeUtil.isInstanceOf(fontLoader, StyleAwareFontLoader.class))
@@ -152,10 +151,10 @@ class FontStyleResolver
             stripBoldFlag(match);
         }
         // Creation is tried with the spec's font name first, then with the resolved fontName.
-        Font font = fontLoader.createFont(specInfo.getFontName(), fontSize, this.styleFlags);
+        Font font = fontLoader.loadFont(specInfo.getFontName(), fontSize, this.styleFlags);
         if (font == null)
         {
-            font = fontLoader.createFont(this.fontName, fontSize, this.styleFlags);
+            font = fontLoader.loadFont(this.fontName, fontSize, this.styleFlags);
         }
         // By operator precedence, useRegistry alone makes this true, even when font is null.
         boolean shouldCache = font != null && (TypeUtil.isInstanceOf(fontLoader, UserFontStorage.class) || match.matchesAlternateName(font.getFamily().getName())) || useRegistry;
