@@ -9,7 +9,7 @@ import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.memory.MemoryCopy;
+import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.runtime.ValueType;

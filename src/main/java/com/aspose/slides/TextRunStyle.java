@@ -422,7 +422,7 @@ final class TextRunStyle implements IGenericCloneable, Cloneable
 			catch (RuntimeException ex1)
 			{
 				ExceptionHandler.handle(ex1);
-				return this.getCachedLayout().getFontInfo().getEmSize() / 2.0f;
+				return this.getCachedLayout().getFontInfo().getSize() / 2.0f;
 			}
 		}
 		int fontStyle = this.getStyleBits();

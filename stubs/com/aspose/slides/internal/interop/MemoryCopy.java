@@ -16,4 +16,10 @@ public class MemoryCopy {
     public static void copyToArray(Identifier a0, int[] a1, int a2, int a3) {
         throw new UnsupportedOperationException("MemoryCopy.copyToArray is not available here");
     }
+    public static void copyFromArray(byte[] a0, int a1, Identifier a2, int a3) {
+        throw new UnsupportedOperationException("MemoryCopy.copyFromArray is not available here");
+    }
+    public static void copyToArray(Identifier a0, byte[] a1, int a2, int a3) {
+        throw new UnsupportedOperationException("MemoryCopy.copyToArray is not available here");
+    }
 }
