@@ -75,7 +75,7 @@ class FontCacheRegistry
 	 */
 	public static FontCache getFontsFromPortion(ShapeTextContext portionFormatter)
 	{
-		return ((Presentation) portionFormatter.getTextFrame2().getPresentation()).getFontCacheRegistry().getFonts();
+		return ((Presentation) portionFormatter.getTextFrame().getPresentation()).getFontCacheRegistry().getFonts();
 	}
 	
 	/**
