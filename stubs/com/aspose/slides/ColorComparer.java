@@ -36,4 +36,8 @@ final class ColorComparer {
     int hash(IColorFormat obj) {
         return getHashCode(obj);
     }
+
+    int hashOf(IColorFormat obj) {
+        return getHashCode(obj);
+    }
 }
