@@ -14,7 +14,7 @@ public class FontsManager implements IFontsManager {
     public FontCache getFontCache() {
         throw new UnsupportedOperationException("FontsManager.getFontCache is not available here");
     }
-    public FontEntry getFontEntry(FontData p0) {
+    public FontCacheEntry2 getFontEntry(FontData p0) {
         throw new UnsupportedOperationException("FontsManager.getFontEntry is not available here");
     }
     public IGenericEnumerable getOrAddFont(EmbeddedFontInfo p0, Object p1) {
