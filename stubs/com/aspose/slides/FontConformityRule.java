@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.List;
 
 /** Stand-in for the library's FontConformityRule class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class FontConformityRule {
+public class FontConformityRule extends FontList {
     public FontConformityRule(FontEntry p0, FontEntry p1) {
     }
     public void addFont(FontEntry p0, boolean p1) {

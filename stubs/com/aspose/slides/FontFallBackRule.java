@@ -16,8 +16,10 @@ public class FontFallBackRule {
     public void detachFrom(FontFallBackRulesCollection p0) {
         throw new UnsupportedOperationException("FontFallBackRule.detachFrom is not available here");
     }
-    public Object getFontEntries() {
-        throw new UnsupportedOperationException("FontFallBackRule.getFontEntries is not available here");
+    /** The rule's fallback fonts, in order. */
+    private final List<FontEntry> fontEntries = new List<FontEntry>();
+    public List<FontEntry> getFontEntries() {
+        return fontEntries;
     }
     public List<FontEntry> getFonts() {
         throw new UnsupportedOperationException("FontFallBackRule.getFonts is not available here");
