@@ -5,7 +5,7 @@ package com.aspose.slides;
 public interface IGroupShape extends IShape {
     ShapeSerializationState getFrameState();
     IGroupShapeLock getGroupShapeLock();
-    default ShapeFrame getRawFrame() { throw new UnsupportedOperationException("IGroupShape.getRawFrame is not available here"); }
+    default IShapeFrame getRawFrame() { throw new UnsupportedOperationException("IGroupShape.getRawFrame is not available here"); }
     IShapeCollection getShapes();
     void renderShape(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2);
 }

@@ -257,7 +257,7 @@ public class GroupShape extends Shape implements IGroupShape
         ShapeTransform shapeTransform = (ShapeTransform)super.getFrameDataValue();
         shapeTransform.setGeometry(transform.getLeft(), transform.getTop(), transform.getWidth(), transform.getHeight(),
             transform.getRotation(), transform.getFlipHorizontal(), transform.getFlipVertical());
-        shapeTransform.setChildBounds(transform.getX(), transform.getY(), transform.getWidth6(), transform.getHeight5());
+        shapeTransform.setBounds2(transform.getX(), transform.getY(), transform.getWidth6(), transform.getHeight5());
     }
 
     /**
@@ -408,7 +408,7 @@ public class GroupShape extends Shape implements IGroupShape
         return null;
     }
 
-    void refreshPlaceholders()
+    void refreshGroupFrame()
     {
         if (getShapes2() == null || getShapes().size() <= 0)
         {
