@@ -251,7 +251,7 @@ class EffectiveTextStyle extends SlideEffectiveData implements ITextStyleEffecti
 
 	void applyStyleLevels(TextStyle style)
 	{
-		super.setStyle(style);
+		super.applyLocalData(style);
 
 		for (int i = 0; i < levels.length; i++)
 		{
@@ -278,7 +278,7 @@ class EffectiveTextStyle extends SlideEffectiveData implements ITextStyleEffecti
 	{
 		// emptyTemplate only serves as the receiver for the cache lookup. When a new instance is
 		// needed, the cache builds it through createEmpty.
-		return (EffectiveTextStyle)emptyTemplate.fromSlideData(style, new EffectiveDataCache.CreateEmptyEffective()
+		return (EffectiveTextStyle)emptyTemplate.getOrCreateEffective(style, new EffectiveDataCache.CreateEmptyEffective()
 		{
 			public EffectiveTextStyle create()
 			{
@@ -353,7 +353,7 @@ class EffectiveTextStyle extends SlideEffectiveData implements ITextStyleEffecti
 						if (placeholder != null)
 						{
 							// 1 = title, 2 = body, 3 = other text style of the master
-							switch (TextFrame.charCategories.levelForType(placeholder.getType()).intValue())
+							switch (TextFrame.charCategories.get(placeholder.getType()).intValue())
 							{
 								case 1:
 									effectiveTextStyle = ((TextStyle)masterSlide.getTitleStyle()).getEffectiveData();
