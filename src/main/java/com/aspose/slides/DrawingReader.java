@@ -38,10 +38,10 @@ class DrawingReader extends ChartPartBase {
                 }
 
                 ViewPropertiesBase style = (ViewPropertiesBase) item.getValueElement();
-                long id = style.getItems().getProperties().getId();
+                long id = style.getItems().getCNvPr().getId();
                 if (TypeUtil.toUInt64(Long.valueOf(id), 10) != 0L) {
                     if (ids.containsItem(id)) {
-                        style.getItems().getProperties().setId(0L);
+                        style.getItems().getCNvPr().setId(0L);
                     } else {
                         ids.addItem(id);
                     }
@@ -60,7 +60,7 @@ class DrawingReader extends ChartPartBase {
         // the tree that was read.
         DiagramDrawingParser diagDraw = new DiagramDrawingParser();
         ShapeTreeSerializer.writeShapes(layout.getGroupShape(), diagDraw.getSpTree(), resource, null);
-        diagDraw.write(null, getWriter(), "drawing");
+        diagDraw.writeTo(null, getWriter(), "drawing");
         endWrite();
     }
 }
