@@ -52,7 +52,7 @@ class EffectApplier
 		if (receiver.getParagraphs().containsKey(targetId))
 		{
 			Paragraph p = (Paragraph)receiver.getParagraphs().get_Item(targetId);
-			IShape s = TypeUtil.as(p.getParagraphCollection().getTextFrame().getParentShape(), IShape.class);
+			IShape s = TypeUtil.as(p.getParagraphCollection().getTextFrame().getParent_Immediate(), IShape.class);
 			// A paragraph whose text frame has no IShape parent is skipped without any change.
 			if (s == null)
 			{
