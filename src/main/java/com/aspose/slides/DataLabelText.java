@@ -29,8 +29,8 @@ class DataLabelText extends DataLabelBuilderBase {
         if (getContext().getIndex() < 0 || layout != null && layout.isSelected())
             return "Other";
 
-        ChartSeries series = getContext().getSeries().getChartSeries();
-        ChartRenderContext renderContext = getContext().getSeries().getRenderContext();
+        ChartSeries series = getContext().getSeries().getSeries();
+        ChartRenderContext renderContext = getContext().getSeries().getChartWrapper();
         List<CategoryNode> categoryNodes;
         // Series on the secondary axis read their names from the secondary category list.
         if (series.getPlotOnSecondAxis())

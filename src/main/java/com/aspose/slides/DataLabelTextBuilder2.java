@@ -11,8 +11,8 @@ class DataLabelTextBuilder2 extends DataLabelBuilderBase {
     }
 
     private java.lang.String formatXValue() {
-        ChartSeries series = this.getContext().getSeries().getChartSeries();
-        ChartRenderContext context = this.getContext().getSeries().getRenderContext();
+        ChartSeries series = this.getContext().getSeries().getSeries();
+        ChartRenderContext context = this.getContext().getSeries().getChartWrapper();
         // The category list must match the axis the series is plotted on; otherwise the point
         // index picks a label from the other axis.
         List<CategoryNode> categories = series.getPlotOnSecondAxis()

@@ -28,10 +28,10 @@ class ElbowConnectorRouter extends LayoutNode2 {
 
     private void applyLabelLine(GraphicsPath path) {
         SeriesAdapter view = owner.getSeries();
-        LineFormat line = (LineFormat) ((DataLabelCollection) view.getChartSeries().getLabels()).getLeaderLines().getLine();
+        LineFormat line = (LineFormat) ((DataLabelCollection) view.getSeries().getLabels()).getLeaderLines().getLine();
         // The style line color index is 0 when style + 1 is at most 40 and 1 otherwise, so style
         // 39 gives 0 and style 40 gives 1.
-        ShapeFormatHelper.drawLineFormatCase(view.getChart().getOwnerChart().getStyleLineColor(view.getChart().getOwnerChart().getStyle() + 1 <= 40 ? (byte) 0 : (byte) 1).copy().copy(), Color2.Empty.copy(), view.getChart(), path, line, null, null);
+        ShapeFormatHelper.drawLineFormatCase(view.getChartWrapper().getChart().getPaletteColor(view.getChartWrapper().getChart().getStyle() + 1 <= 40 ? (byte) 0 : (byte) 1).copy().copy(), Color2.Empty.copy(), view.getChartWrapper(), path, line, null, null);
     }
 
     /**
