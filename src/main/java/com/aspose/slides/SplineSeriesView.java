@@ -9,22 +9,22 @@ class SplineSeriesView extends RegressionTrendline
     {
         super(trendlineLabel, seriesLayout);
         fitTrendline();
-        for (int i = 0; i < getChartContext().points.size(); i++)
+        for (int i = 0; i < getChartContext().items.size(); i++)
         {
             PositionState positionState = new PositionState();
-            initPosition(positionState);
+            addChild(positionState);
             dataPoints.addItem(positionState);
             // evaluate the fitted polynomial at the point's value
             double position = 0;
             // Coefficients run from the highest power down. For [2, 3, 1] and value 2 the position
             // is 2·4 + 3·2 + 1 = 15.
-            for (int j = 0; j < getMaxPriority().length; j++)
+            for (int j = 0; j < getFittedValues().length; j++)
             {
-                position += (getMaxPriority()[j] * MathHelper.pow(getChartContext().points.get_Item(i).getValue(),
-                        getMaxPriority().length - 1.0 - j));
+                position += (getFittedValues()[j] * MathHelper.pow(getChartContext().items.get_Item(i).getXValue(),
+                        getFittedValues().length - 1.0 - j));
             }
             positionState.setPositionY(position);
-            positionState.setPositionX(getChartContext().points.get_Item(i).getValue());
+            positionState.setPositionX(getChartContext().items.get_Item(i).getXValue());
             // When smoothing is on, X shifts by half a unit.
             if (getChartContext().getOptions().settings.getSmoothing().isEnabled())
                 positionState.setPositionX(positionState.getPositionX() + 0.5);
@@ -35,7 +35,7 @@ class SplineSeriesView extends RegressionTrendline
     protected void fitCurve(double[] ranging, double[] maxPriority) {
         // The order is read as an unsigned byte, 0 to 255, and then capped at one less than the
         // number of samples.
-        int order = collectSorted().getSeries().getOrder() & 0xff;
+        int order = getTrendlineLabel().getTrendline().getOrder() & 0xff;
         double[][] x = new double[ranging.length][];
         if (order > ranging.length - 1) order = ranging.length - 1;
         for (int l = 0; l < ranging.length; l++)

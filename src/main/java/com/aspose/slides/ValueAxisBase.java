@@ -47,7 +47,7 @@ abstract class ValueAxisBase extends AxisElementBase {
      Extends the scale by one step at the minimum or maximum when a bubble chart needs more room.
      */
     private void adjustBubbleScale(PointF2 availableSpace) {
-        if (!ChartTypeCharacterizer.isChartTypeBubble(seriesList.get_Item(0).getChartSeries().getType()))
+        if (!ChartTypeCharacterizer.isChartTypeBubble(seriesList.get_Item(0).getSeries().getType()))
             return;
         if (getOwner().getAxis().isLogarithmic())
             return;
@@ -78,7 +78,7 @@ abstract class ValueAxisBase extends AxisElementBase {
      Adjust raw min and max for bubble chart.
      */
     private void adjustBubbleRawLimits() {
-        if (!ChartTypeCharacterizer.isChartTypeBubble(seriesList.get_Item(0).getChartSeries().getType()))
+        if (!ChartTypeCharacterizer.isChartTypeBubble(seriesList.get_Item(0).getSeries().getType()))
             return;
 
         if (getOwner().getAxis().isLogarithmic())

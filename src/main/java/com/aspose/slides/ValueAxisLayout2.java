@@ -55,7 +55,7 @@ class ValueAxisLayout2 extends AxisTickCalculator {
         PointF2 valBounds = new PointF2(getOwner().getChartRef().valSetter(),
                 getOwner().getChartRef().getChartHeight());
 
-        int currentLabel = TypeUtil.toInt(getOwner().getTickLabelState(), 14);
+        int currentLabel = TypeUtil.toInt(getTickLabelState(), 14);
 
         // Screen distance from the current label to the next label position.
         float tickSize = (toScreenCoordinate(AxisHelper.computeLabelPosition(getOwner().getAxis().getBaseUnitScale(),
@@ -118,8 +118,8 @@ class ValueAxisLayout2 extends AxisTickCalculator {
     protected final float getLabelOffset2(PointF2 bounds) {
         // A temporary label is created only to be measured and is removed again so that it does
         // not stay among the children.
-        AxisLabelFormatter form = createLabel(getOwner().getTickLabelState());
-        float extent = form.measureMultiline(bounds).getY();
+        AxisLabelFormatter form = addElement(getTickLabelState());
+        float extent = form.measureMultiline(bounds).getHeight();
         removeElement(form);
         return extent;
     }
@@ -164,7 +164,7 @@ class ValueAxisLayout2 extends AxisTickCalculator {
 
     @Override
     protected float toScreenCoordinate(double sourceCoordinate) {
-        int labelposition = TypeUtil.toInt(getOwner().getTickLabelState(), 14);
+        int labelposition = TypeUtil.toInt(getTickLabelState(), 14);
         int scale = getTickCountForScale(getOwner().getAxis().getBaseUnitScale());
         int valueposition = TypeUtil.toInt(sourceCoordinate, 14);
         float result = 0f;
