@@ -1,0 +1,9 @@
+package com.aspose.slides;
+
+/** Stand-in for the library's LayoutMapper class (not in the tree): written from its caller, SmartArtTemplateLoader;
+ *  the bundled SmartArt templates it looks up are not available here. */
+public class LayoutMapper {
+    public String getPath(int p0) {
+        throw new UnsupportedOperationException("LayoutMapper.getPath is not available here");
+    }
+}
