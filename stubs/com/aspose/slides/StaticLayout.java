@@ -42,6 +42,21 @@ public class StaticLayout {
             return p1;
         }
     }
+    /** parseDoubleOr under the name the algorithm readers call it by. */
+    protected static double parseDouble(String p0, double p1) {
+        return parseDoubleOr(p0, p1);
+    }
+    protected static int parseFlag(String p0) {
+        throw new UnsupportedOperationException("StaticLayout.parseFlag is not available here");
+    }
+    private int count;
+    private int flags;
+    protected void setCount(int value) {
+        count = value;
+    }
+    protected void setFlags(int value) {
+        flags = value;
+    }
     public static int parseIntValue(String p0) {
         throw new UnsupportedOperationException("StaticLayout.parseIntValue is not available here");
     }

@@ -89,7 +89,7 @@ abstract class SlideEffectiveData<TLocalData, TEffectiveData extends SlideEffect
             }
             tmp_2 = effective;
         }
-        else if ((flags != 0) && (((Presentation)shape.getPresentation()).getSaveFormatCode() == 2))
+        else if ((flags != 0) && (((Presentation)shape.getPresentation()).getSourceFormat() == 2))
         {
             rootEffective.reset(component);
             TEffectiveData effective = (TEffectiveData)((Presentation)shape.getPresentation()).getEffectiveData().getCached(rootEffective);
@@ -218,7 +218,7 @@ abstract class SlideEffectiveData<TLocalData, TEffectiveData extends SlideEffect
             {
                 if ((pvi.getSlide() != null) && 
                         (pvi.getPresentation() != null) &&
-                        (((Presentation)pvi.getPresentation()).getSaveFormatCode() != 0)) {
+                        (((Presentation)pvi.getPresentation()).getSourceFormat() != 0)) {
                     return true;
                 }
             }

@@ -14,7 +14,7 @@ public final class SlideHeaderFooterManager extends BaseSlideHeaderFooterManager
 	public void setHeaderFooter(byte slideHeaderFooterVisibility)
 	{
 		// Visibility is applied to the parent slide and also to its layout slide.
-		BaseHeaderFooterManager.updateHeaderFooterVisibility(this.getParentSlide(), slide.getLayoutSlideInternal(),
+		BaseHeaderFooterManager.updateHeaderFooterVisibility(slide, slide.getLayoutSlideInternal(),
 				slideHeaderFooterVisibility);
 	}
 }
