@@ -2,7 +2,9 @@ package com.aspose.slides;
 
 /** Stand-in for the library's EffectiveDataBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class EffectiveDataBase {
+public class EffectiveDataBase extends ComparableEffectiveData {
+    protected EffectiveDataBase() {
+    }
     public EffectiveDataBase(CellFormat p0) {
     }
     public void applyLocalData(Object p0) {

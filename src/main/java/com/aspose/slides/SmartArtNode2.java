@@ -580,11 +580,11 @@ class SmartArtNode2 implements Comparable {
 			// has them. Shape properties, transform and frame data are then always overwritten.
 			if (shape.getFillFormat().getFillType() == -1 && second.getFillFormat().getFillType() != -1)
 			{
-				((FillFormat)shape.getFillFormat()).do__5(second.getFillFormat());
+				((FillFormat)shape.getFillFormat()).do__5((FillFormat) second.getFillFormat());
 			}
 			if (shape.getLineFormat().isFormatNotDefined() && !second.getLineFormat().isFormatNotDefined())
 			{
-				((LineFormat)shape.getLineFormat()).do__5(second.getLineFormat());
+				((LineFormat)shape.getLineFormat()).do__5((LineFormat) second.getLineFormat());
 			}
 			if (!((ThreeDFormat)shape.getThreeDFormat()).do__7(true) && ((ThreeDFormat)second.getThreeDFormat()).do__7(true))
 			{
