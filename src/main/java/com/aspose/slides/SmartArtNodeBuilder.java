@@ -270,7 +270,7 @@ class SmartArtNodeBuilder implements ParentObject {
 				nodeDescription = buildNodeDescription(nodeInfo.getNode());
 			}
 
-			nodeInfo.getNode().getPresentationPoint().getStyleProperties().setStyleLabel(nodeDescription);
+			nodeInfo.getNode().getWrapper().getFrameData().setPresStyleLbl(nodeDescription);
 
 			if (!nodesByRootNode.containsKey(nodeDescription))
 			{
@@ -284,7 +284,7 @@ class SmartArtNodeBuilder implements ParentObject {
 			}
 
 			// -1 marks the node as not yet numbered for the second pass.
-			nodeInfo.getNode().getPresentationPoint().getStyleProperties().setStyleIndex(-1);
+			nodeInfo.getNode().getWrapper().getFrameData().setPresStyleIdx(-1);
 		}
 
 		for (List<LayoutNode> candidateNodes : nodesByRootNode.getValues())
@@ -296,12 +296,12 @@ class SmartArtNodeBuilder implements ParentObject {
 				LayoutNode node = candidateNodes.get_Item(i);
 				// Already numbered as a sibling of an earlier node that shares the same source
 				// item.
-				if (node.getPresentationPoint().getStyleProperties().getStyleIndex() != -1)
+				if (node.getWrapper().getFrameData().getPresStyleIdx() != -1)
 				{
 					continue;
 				}
 
-				node.getPresentationPoint().getStyleProperties().setStyleIndex(counter);
+				node.getWrapper().getFrameData().setPresStyleIdx(counter);
 
 				LayoutItemInfo sourceItem = node.getReferences().size() > 0
 					? (SmartArtNodeView)node.getReferences().get_Item(0)
@@ -318,7 +318,7 @@ class SmartArtNodeBuilder implements ParentObject {
 						(((List) root.getReferences()).containsItem(sourceItem) || root.getSourceItem() == sourceItem) &&
 						root.getLayout().isActive())
 					{
-						root.getPresentationPoint().getStyleProperties().setStyleIndex(counter);
+						root.getWrapper().getFrameData().setPresStyleIdx(counter);
 					}
 				}
 				else
@@ -332,7 +332,7 @@ class SmartArtNodeBuilder implements ParentObject {
 
 						if ((((List) subNode.getReferences()).containsItem(sourceItem)) || subNode.getSourceItem() == sourceItem)
 						{
-							subNode.getPresentationPoint().getStyleProperties().setStyleIndex(counter);
+							subNode.getWrapper().getFrameData().setPresStyleIdx(counter);
 						}
 					}
 				}
@@ -342,7 +342,7 @@ class SmartArtNodeBuilder implements ParentObject {
 			// handed out.
 			for (LayoutNode n : candidateNodes)
 			{
-				n.getPresentationPoint().getStyleProperties().setStyleCount(counter);
+				n.getWrapper().getFrameData().setPresStyleCnt(counter);
 			}
 		}
 	}
@@ -362,7 +362,7 @@ class SmartArtNodeBuilder implements ParentObject {
 		SmartArtNode2 layoutContext = layoutNode.getLayout();
 		SmartArtShape shape = layoutContext.getShape();
 		boolean hasTextFrame = layoutContext.hasTextFrame();
-		String originalName = layoutNode.getPresentationPoint().getStyleProperties().getStyleLabel();
+		String originalName = layoutNode.getWrapper().getFrameData().getPresStyleLbl();
 		String nodeName = buildNodeDescription(layoutNode);
 
 		com.aspose.slides.internal.odf.StyleLabel node = findTextStyleByName(originalName);
@@ -392,8 +392,8 @@ class SmartArtNodeBuilder implements ParentObject {
 
 		// These hold this node's index within its label group and the group's size, not rows and
 		// columns.
-		int rowCount = layoutNode.getPresentationPoint().getStyleProperties().getStyleIndex();
-		int colCount = layoutNode.getPresentationPoint().getStyleProperties().getStyleCount();
+		int rowCount = layoutNode.getWrapper().getFrameData().getPresStyleIdx();
+		int colCount = layoutNode.getWrapper().getFrameData().getPresStyleCnt();
 
 		// Style references on the shape itself take priority over the colour definition for fill
 		// and line.
@@ -604,8 +604,8 @@ class SmartArtNodeBuilder implements ParentObject {
 			else
 			{
 				// Nodes without a shape get index 0 and count 0.
-				layoutNode.getPresentationPoint().getStyleProperties().setStyleIndex(0);
-				layoutNode.getPresentationPoint().getStyleProperties().setStyleCount(0);
+				layoutNode.getWrapper().getFrameData().setPresStyleIdx(0);
+				layoutNode.getWrapper().getFrameData().setPresStyleCnt(0);
 			}
 		}
 	}
