@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IAnimationTimeLine interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IAnimationTimeLine {
-    Object getInteractiveSequences();
+    SequenceCollection getInteractiveSequences();
     Sequence getMainSequence();
     TextAnimationCollection getTextAnimationCollection();
 }

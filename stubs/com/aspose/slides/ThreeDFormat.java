@@ -54,7 +54,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public Double getDepth() {
         throw new UnsupportedOperationException("ThreeDFormat.getDepth is not available here");
     }
-    public Object getEffectiveData() {
+    public ThreeDFormatEffectiveData getEffectiveData() {
         throw new UnsupportedOperationException("ThreeDFormat.getEffectiveData is not available here");
     }
     public Object getExtrusion() {

@@ -556,7 +556,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
             int valignRelative = node.getReturnContext().getLayoutData().getVAlign();
             int halignRelative = node.getReturnContext().getLayoutData().getHAlign();
 
-            Vector2D offset = computeOffset(node).getOffset();
+            Vector2D offset = computeOffset(node).deepCopy();
             double x = offset.getX();
             double y = offset.getY();
 
@@ -575,7 +575,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
 
             shape.moveTo(new Vector2D(x, y));
 
-            Vector2D spacing = SmartArtLayout.computeSpacing(node, halignRelative, valignRelative).getOffset();
+            Vector2D spacing = SmartArtLayout.computeSpacing(node, halignRelative, valignRelative).deepCopy();
             shape.translate(spacing.getX(), spacing.getY());
 
         }
@@ -617,7 +617,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
             if (master == null)
                 throw new NullReferenceException("MasterShape couldn't be empty.");
 
-            Vector2D parentScale = master.getNode().getScale().getOffset();
+            Vector2D parentScale = master.getNode().getScale().deepCopy();
 
             double offsetX = r.getAdjustValue(8);
             double offsetY = r.getAdjustValue(9);
@@ -628,7 +628,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
             double y = offsetY * parentScale.getY();
 
 
-            Vector2D offset = master.getOffset().getOffset();
+            Vector2D offset = master.getOffset().deepCopy();
             r.moveTo(new Vector2D(offset.getX() + x, offset.getY() + y));
         }
     }

@@ -430,7 +430,7 @@ class TextMeasurer extends ValueType {
 
         // The union of all layout rectangles is rotated, and both sides are rounded up, so the
         // size never falls short of the text.
-        RectangleF[] rectangles = shape.getTextFrameInternal().getLayout().getRectangles();
+        RectangleF[] rectangles = shape.getTextFrameInternal().getLayout().getColumnBounds();
         RotatedBounds bounds = new RotatedBounds(PathGeometry.unionBounds(rectangles).cloneRect());
         bounds.rotate(angle);
 
