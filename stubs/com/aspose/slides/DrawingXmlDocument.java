@@ -19,7 +19,7 @@ public class DrawingXmlDocument extends com.aspose.slides.ms.System.Xml.XmlDocum
     public DrawingXmlDocument() {
     }
     private RelationshipCollection relationships;
-    public static Object buildSegments(Stream p0, boolean p1) {
+    public static SegmentedReader.SegmentTable buildSegments(Stream p0, boolean p1) {
         throw new UnsupportedOperationException("DrawingXmlDocument.buildSegments is not available here");
     }
     @Override
@@ -32,6 +32,9 @@ public class DrawingXmlDocument extends com.aspose.slides.ms.System.Xml.XmlDocum
         if (root != null && localName.equals(root.getLocalName()) && namespaceUri.equals(root.getNamespaceURI()))
             return root;
         return null;
+    }
+    public void endLoad() {
+        throw new UnsupportedOperationException("DrawingXmlDocument.endLoad is not available here");
     }
     public NodeHandlerRegistry getNamespace() {
         throw new UnsupportedOperationException("DrawingXmlDocument.getNamespace is not available here");

@@ -95,7 +95,7 @@ class SmartArtTextFitter extends SmartArtLayout {
                     double verticalScale = smartArtNode.getLayoutY() / smartArtNode.getScaledHeight();
                     // Worked example: content 60, vertical scale 0.5 and factor 1 give a new
                     // height of 120.
-                    double newHeight = contentHeight / verticalScale / node.getScale().getFactor();
+                    double newHeight = contentHeight / verticalScale / node.getScale().getY();
                     // The height is only ever reduced here, never increased.
                     if (newHeight < node.getInitialValue(15)) {
                         boolean noHeightReferences = true;
@@ -121,7 +121,7 @@ class SmartArtTextFitter extends SmartArtLayout {
                                     // Each reference is shifted by half the freed scaled height so
                                     // it stays centred. With a scaled height of 120, factor 1 and
                                     // a new height of 80, the shift is 20.
-                                    double newSiblingY = (siblingNode.getLayout().getScaledHeight() - (siblingNode.getScale().getFactor() * newHeight)) / 2.0;
+                                    double newSiblingY = (siblingNode.getLayout().getScaledHeight() - (siblingNode.getScale().getY() * newHeight)) / 2.0;
                                     siblingNode.getLayout().setHeight(newHeight);
                                     siblingNode.getLayout().translate(0.0, newSiblingY);
                                 }
@@ -290,7 +290,7 @@ class SmartArtTextFitter extends SmartArtLayout {
                 double maxValue = node.getMaxValue(15);
                 if (fontMetrics.isChanged() == false) {
                     textHeight = MathHelper.min(textHeight, maxValue);
-                    if (node.getScale().getFactor() < 1.0) {
+                    if (node.getScale().getY() < 1.0) {
                         // With a scale factor below 1, the first measured height is cached in
                         // paddingX. Later passes reuse it, capped by the maximum.
                         if (DoubleUtils.isNaN(node.getLayout().getPaddingX())) {
