@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface ITiffOptions {
     int getCompressionType();
-    Object getDpiX();
-    Object getDpiY();
+    int getDpiX();
+    int getDpiY();
     Object getPixelFormat();
 }

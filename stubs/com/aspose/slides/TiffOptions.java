@@ -6,10 +6,10 @@ public class TiffOptions {
     public int getCompressionType() {
         throw new UnsupportedOperationException("TiffOptions.getCompressionType is not available here");
     }
-    public Object getDpiX() {
+    public int getDpiX() {
         throw new UnsupportedOperationException("TiffOptions.getDpiX is not available here");
     }
-    public Object getDpiY() {
+    public int getDpiY() {
         throw new UnsupportedOperationException("TiffOptions.getDpiY is not available here");
     }
     public INotesCommentsLayoutingOptions getNotesCommentsLayouting() {

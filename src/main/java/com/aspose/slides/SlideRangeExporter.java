@@ -527,14 +527,14 @@ class SlideRangeExporter {
                             // Pixel size is the point size at 96 dpi, scaled by DpiX/96. For
                             // example, 720 points give 960 pixels, or 1920 when DpiX is 192. The
                             // mask reads the DPI as an unsigned 32-bit value.
-                            w = TypeUtil.toInt(UnitConverter.pointsToPixels(size.getWidth(), 96.0)
+                            w = TypeUtil.toInt(com.aspose.slides.internal.binary.Units.convertUnits(size.getWidth(), 96.0)
                                     * ((options.getDpiX() & 0xffffffffL) / 96.0F), 14);
                         }
 
                         if (!options.getSizeOptions().isScaled()) {
                             h = options.getSizeOptions().getFixedHeight();
                         } else {
-                            h = TypeUtil.toInt(Double.valueOf(UnitConverter.pointsToPixels(size.getHeight(), 96.0)
+                            h = TypeUtil.toInt(Double.valueOf(com.aspose.slides.internal.binary.Units.convertUnits(size.getHeight(), 96.0)
                                     * ((options.getDpiY() & 0xffffffffL) / 96.0F)), 14);
                         }
 
@@ -614,8 +614,8 @@ class SlideRangeExporter {
         BoundedCache<CacheKey, CachedImage> imageCache = new WeightedCache<CacheKey, CachedImage>(CacheKey.class,
                 CachedImage.class, TypeUtil.toLong(52428800, 9));
         DimensionF slideSize = new DimensionF(
-                (float) UnitConverter.pixelsToPoints(((SlideSize) pres.getSlideSize()).getSizeF().getWidth(), 72.0),
-                (float) UnitConverter.pixelsToPoints(((SlideSize) pres.getSlideSize()).getSizeF().getHeight(), 72.0));
+                (float) com.aspose.slides.internal.binary.Units.pixelsToPointsAtDpi(((SlideSize) pres.getSlideSize()).getSizeF().getWidth(), 72.0),
+                (float) com.aspose.slides.internal.binary.Units.pixelsToPointsAtDpi(((SlideSize) pres.getSlideSize()).getSizeF().getHeight(), 72.0));
 
         RenderOptions ro = new RenderOptions();
         PdfSettings settings = pdfOptions.getSettings();
@@ -865,8 +865,8 @@ class SlideRangeExporter {
     static void writeXps(Presentation presentation, Stream stream, int[] slideNumbers, XpsOptions options,
                          InterruptionToken token) {
         DimensionF slideSize = new DimensionF(
-                (float) UnitConverter.pixelsToPoints(((SlideSize) presentation.getSlideSize()).getSizeF().getWidth(), 72.0),
-                (float) UnitConverter.pixelsToPoints(((SlideSize) presentation.getSlideSize()).getSizeF().getHeight(), 72.0));
+                (float) com.aspose.slides.internal.binary.Units.pixelsToPointsAtDpi(((SlideSize) presentation.getSlideSize()).getSizeF().getWidth(), 72.0),
+                (float) com.aspose.slides.internal.binary.Units.pixelsToPointsAtDpi(((SlideSize) presentation.getSlideSize()).getSizeF().getHeight(), 72.0));
 
         DocumentInfo xpsProperties = new DocumentInfo();
         XpsSession xpsSession = new XpsSession();
@@ -1083,14 +1083,14 @@ class SlideRangeExporter {
             width = ((TiffOptions) options).getSizeOptions().getFixedWidth();
         } else {
             // Same scaling as the multi-page export: points at 96 dpi times DPI/96.
-            width = TypeUtil.toInt(Double.valueOf(UnitConverter.pointsToPixels(size.getWidth(), 96.0)
+            width = TypeUtil.toInt(Double.valueOf(com.aspose.slides.internal.binary.Units.convertUnits(size.getWidth(), 96.0)
                     * ((options.getDpiX() & 0xffffffffL) / 96.0F)), 14);
         }
 
         if (!((TiffOptions) options).getSizeOptions().isScaled()) {
             height = ((TiffOptions) options).getSizeOptions().getFixedHeight();
         } else {
-            height = TypeUtil.toInt(Double.valueOf(UnitConverter.pointsToPixels(size.getHeight(), 96.0)
+            height = TypeUtil.toInt(Double.valueOf(com.aspose.slides.internal.binary.Units.convertUnits(size.getHeight(), 96.0)
                     * ((options.getDpiY() & 0xffffffffL) / 96.0F)), 14);
         }
 
