@@ -17,7 +17,7 @@ import com.aspose.slides.internal.export.DocumentInfo;
 import com.aspose.slides.internal.export.InterruptionCallback;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.images.CacheKey;
-import com.aspose.slides.internal.images.CachedImage;
+import com.aspose.slides.CachedImage;
 import com.aspose.slides.internal.imaging.Encoder;
 import com.aspose.slides.internal.imaging.EncoderParameter;
 import com.aspose.slides.internal.imaging.EncoderParameters;
@@ -442,7 +442,7 @@ class SlideRangeExporter {
                 out.finish();
             } finally {
                 // Dispose cached images that the presentation does not keep
-                Dictionary.Enumerator enumerator = imageCache.getItems().iterator();
+                Dictionary.Enumerator enumerator = imageCache.toDictionary().iterator();
                 try {
                     while (enumerator.hasNext()) {
                         KeyValuePair pair = (KeyValuePair) enumerator.next();
@@ -717,7 +717,7 @@ class SlideRangeExporter {
                 // Runs even on interruption or failure. Images whose key is in the presentation's
                 // opened streams stay alive for the presentation; every other cached image was
                 // created for this export and is disposed here.
-                Dictionary.Enumerator enumerator = imageCache.getItems().iterator();
+                Dictionary.Enumerator enumerator = imageCache.toDictionary().iterator();
                 try {
                     while (enumerator.hasNext()) {
                         KeyValuePair pair = (KeyValuePair) enumerator.next();
@@ -831,7 +831,7 @@ class SlideRangeExporter {
                     ((ByteBufferStream) dest).writeTo(stream);
                 }
             } finally {
-                Dictionary.Enumerator enumerator = bitmapCache.getItems().iterator();
+                Dictionary.Enumerator enumerator = bitmapCache.toDictionary().iterator();
                 try {
                     while (enumerator.hasNext()) {
                         KeyValuePair pair = (KeyValuePair) enumerator.next();
@@ -924,7 +924,7 @@ class SlideRangeExporter {
 
                 stream.flush();
             } finally {
-                Dictionary.Enumerator enumerator = imageCache.getItems().iterator();
+                Dictionary.Enumerator enumerator = imageCache.toDictionary().iterator();
                 try {
                     while (enumerator.hasNext()) {
                         KeyValuePair pair = (KeyValuePair) enumerator.next();
