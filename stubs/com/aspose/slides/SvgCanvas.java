@@ -4,7 +4,10 @@ import com.aspose.slides.internal.fileio.ByteBufferStream;
 
 /** Stand-in for the library's SvgCanvas class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SvgCanvas {
+public class SvgCanvas extends SvgRenderer {
+    public SvgCanvas(int p0, int p1, float p2, float p3, float p4, SVGOptions p5, Object p6) {
+        super(p0, p1, p2, p3, p4, p5, p6);
+    }
     public Object clipRequired;
     public Object embeddedInHtml;
     public int linkId;
