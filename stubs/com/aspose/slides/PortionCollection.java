@@ -23,6 +23,9 @@ public class PortionCollection implements ParentObject {
     public IPortion get_Item(int p0) {
         throw new UnsupportedOperationException("PortionCollection.get_Item is not available here");
     }
+    public void insert(int p0, IPortion p1) {
+        throw new UnsupportedOperationException("PortionCollection.insert is not available here");
+    }
     public int indexOf(Portion p0) {
         throw new UnsupportedOperationException("PortionCollection.indexOf is not available here");
     }

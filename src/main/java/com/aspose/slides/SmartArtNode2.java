@@ -15,15 +15,15 @@ class SmartArtNode2 implements Comparable {
 		{
 			// Only entries of type 11 are mapped. An entry is flagged as an angle when its name
 			// contains "ang".
-			if (s.getType() == 11)
+			if (s.getOperation() == 11)
 			{
 				// operands are stored with a fixed offset
-				int gdIndex = (int)(s.getOperand() - 27273042316901L);
+				int gdIndex = (int)(s.getFirst() - 27273042316901L);
 				if (gdIndex > count)
 				{
-					gdIndex = (int)(-27273042329612L - s.getOperand() - 1L);
+					gdIndex = (int)(-27273042329612L - s.getFirst() - 1L);
 					if (segments.length > gdIndex && gdIndex > 0)
-						gdIndex = (int)(segments[gdIndex].getTarget() - 27273042316901L);
+						gdIndex = (int)(segments[gdIndex].getFirst() - 27273042316901L);
 				}
 				boolean isAngle = com.aspose.slides.ms.System.StringHelper.containsText(com.aspose.slides.ms.System.StringHelper.asString(s.getName()), "ang");
 				adjMap.addItem(gdIndex, isAngle);

@@ -12,7 +12,10 @@ public class IGraphics {
     public void finishImage(EncoderParameters a0) {
         throw new UnsupportedOperationException("IGraphics.finishImage is not available here");
     }
-    public void writeImage(ByteBufferStream a0, ImageCodecInfo a1, EncoderParameters a2) {
+    public void setDpi(long dpiX, long dpiY) {
+        throw new UnsupportedOperationException("IGraphics.setDpi is not available here");
+    }
+    public void writeImage(com.aspose.slides.internal.fileio.Stream a0, ImageCodecInfo a1, EncoderParameters a2) {
         throw new UnsupportedOperationException("IGraphics.writeImage is not available here");
     }
 }
