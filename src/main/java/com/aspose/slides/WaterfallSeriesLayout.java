@@ -247,7 +247,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
             while (iterator.hasNext()) {
                 LabelLayout item = iterator.next();
 
-                item.layout(item.getLayoutOrigin());
+                item.layout(item.getScaledSize());
             }
         } finally {
             if (com.aspose.slides.internal.util.TypeUtil.isAssignable(iterator, IDisposable.class))
@@ -262,7 +262,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
         if (com.aspose.slides.internal.util.TypeUtil.isInstance(getGrouping().secondaryAxis,
                 AxisTickCalculator.class)) {
             return com.aspose.slides.internal.util.TypeUtil.asType(
-                    getGrouping().secondaryAxis, ValueAxisLayout2.class).reversed();
+                    getGrouping().secondaryAxis, ValueAxisLayout2.class).getCategoryWidth();
         }
         return com.aspose.slides.internal.util.TypeUtil.asType(
                 getGrouping().secondaryAxis, AxisLabelLayout3.class).getCategoryWidth();
