@@ -111,7 +111,7 @@ class TextFrameSerializer
 
 		// The same text3d value is passed both as Shape3DElementData and as FlatTextData. A
 		// missing text3d passes null for both.
-		ThreeDFormatPPTXSerialization.readThreeDFormat(tff.getThreeDFormat(),
+		ThreeDFormatPPTXSerialization.deserialize(tff.getThreeDFormat(),
 			bodyProperties.getScene3d(), (bodyProperties.getText3d() == null ? null :
 			(Shape3DElementData)TypeUtil.cast(bodyProperties.getText3d().getValue(),
 				Shape3DElementData.class)), (bodyProperties.getText3d() == null ? null :
@@ -256,7 +256,7 @@ class TextFrameSerializer
 		if (tff.getKeepTextFlat())
 		{
 			FlatTextData flatTextData = new FlatTextData();
-			flatTextData.setZ(0.0);
+			flatTextData.setValue(0.0);
 			bodyProperties.setText3d(new NamedValue("flatTx", flatTextData));
 		}
 		// The autofitter's link target, set on load from the autofit target, is written as the
