@@ -280,7 +280,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
                 try {
                     while (shapeEnumerator.hasNext()) {
                         AutoShape anySh = TypeUtil.cast((IShape) shapeEnumerator.next(), AutoShape.class);
-                        LayoutNode item = drawing.findItemByName(anySh.getAutoShapeData().getDataName());
+                        LayoutNode item = drawing.findItemByName(anySh.getAutoShapeData().getName());
                         if (item != null) {
                             item.getLayout().copyStyleFrom(anySh);
                             if (anySh.getTextFrame() != null) {
@@ -351,7 +351,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
             while (shapeEnumerator.hasNext()) {
                 AutoShape anySh = TypeUtil.cast((IShape) shapeEnumerator.next(), AutoShape.class);
 
-                LayoutNode item = drawing.findItemByName(anySh.getAutoShapeData().getDataName());
+                LayoutNode item = drawing.findItemByName(anySh.getAutoShapeData().getName());
                 if (item != null) {
                     item.getLayout().copyStyleFrom(anySh);
                     if (anySh.getTextFrame() != null) {

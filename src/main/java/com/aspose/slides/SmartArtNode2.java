@@ -196,14 +196,14 @@ class SmartArtNode2 implements Comparable {
 
 				// A transform is created only when none exists, with its child offset and extent
 				// reset. An existing transform keeps its child values.
-				if (shape.getShapeProperties().getTransform() == null)
+				if (shape.getShapeProperties().getSource() == null)
 				{
-					shape.getShapeProperties().setTransform(new Transform2D());
-					shape.getShapeProperties().getTransform().getChildOffset().reset();
-					shape.getShapeProperties().getTransform().getChildExtent().reset();
+					shape.getShapeProperties().setSource(new Transform2D());
+					shape.getShapeProperties().getSource().getChildOffset().reset();
+					shape.getShapeProperties().getSource().getChildExtent().reset();
 				}
 
-				Transform2D t2D = shape.getShapeProperties().getTransform();
+				Transform2D t2D = shape.getShapeProperties().getSource();
 				t2D.getExtent().setX(bounds.getWidth());
 				t2D.getExtent().setY(bounds.getHeight());
 				t2D.getOffset().setX(bounds.getLeft());
@@ -595,7 +595,7 @@ class SmartArtNode2 implements Comparable {
 			ShapePropertiesMapper.readFrom(second, sp);
 			ShapePropertiesMapper.writeTo(shape, sp);
 
-			shape.getShapeProperties().setTransform(second.getAutoShapeData().getTransform());
+			shape.getShapeProperties().setSource(second.getAutoShapeData().getSource());
 			shape.setFrameData(second.getFrameDataValue());
 		}
 	}
@@ -848,7 +848,7 @@ class SmartArtNode2 implements Comparable {
 			float[] rr = { 0 };
 			BoundingBox bounds = computeLabelBounds(box.copy(), rot, geom.getFlipVertical() == 1, rr).copy();
 			float rt = rr[0];
-			Transform2D t2D = shape.getShapeProperties().getTransform();
+			Transform2D t2D = shape.getShapeProperties().getSource();
 			if (t2D != null)
 			{
 				t2D.getExtent().setY(bounds.getHeight());
@@ -868,11 +868,11 @@ class SmartArtNode2 implements Comparable {
 		else
 		{
 			ShapeGeometry stub = new ShapeGeometry();
-			Transform2DPPTXSerialization.applyTransformOf(stub, shape.getShapeProperties().getTransform());
+			Transform2DPPTXSerialization.applyTransformOf(stub, shape.getShapeProperties().getSource());
 			// When the transform carries no rotation, it gets the negated geometry rotation.
 			if (stub.getRotation() == 0)
 			{
-				shape.getShapeProperties().getTransform().setRotation(-geom.getRotation());
+				shape.getShapeProperties().getSource().setRotation(-geom.getRotation());
 			}
 		}
 	}

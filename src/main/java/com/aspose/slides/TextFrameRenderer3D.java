@@ -45,7 +45,7 @@ final class TextFrameRenderer3D extends BaseRenderer
 
 		bitmap.setResolution(96.0f, 96.0f);
 
-		Graphics graphics = Graphics.fromBitmap(bitmap);
+		Graphics graphics = Graphics.wrapGraphics(bitmap);
 		try
 		{
 			graphics.addPath(Color2.knownColor27().copy());
@@ -168,7 +168,7 @@ final class TextFrameRenderer3D extends BaseRenderer
 		Vector3 rotatedMax = new Vector3();
 		Vector3[] minRef = { rotatedMin };
 		Vector3[] maxRef = { rotatedMax };
-		meshElement.getModel().getTransformedBounds(transformMatrix.copy(), minRef, maxRef);
+		meshElement.getModel().computeBounds(transformMatrix.copy(), minRef, maxRef);
 		minRef[0].copyTo(rotatedMin);
 		maxRef[0].copyTo(rotatedMax);
 		// Same clamp as for geometry shapes: half the bitmap size, limited by the absolute rotated
