@@ -18,7 +18,7 @@ class TextPropertiesXmlMapper {
             return;
         }
 
-        TableStyleTextStyleElementData style = extLst.getElement();
+        TableStyleTextStyleElementData style = extLst.create();
         // Emphasis picks the child to write: 1 writes the fonts, 2 writes the fill color and the
         // kerning as the fontRef index. Any other value writes neither.
         switch (properties.getEmphasis()) {

@@ -108,7 +108,7 @@ class VideoFrameExporter {
 		if (picture.getNonVisualProperties().getNvPr().getExtLst() != null)
 			extes = picture.getNonVisualProperties().getNvPr().getExtLst();
 		else
-			extes = picture.getNonVisualProperties().getNvPr().getExtLstHolder().createExtLst();
+			extes = picture.getNonVisualProperties().getNvPr().getExtLstFactory().create();
 
 		(extes.getChildren().length > 0 ? extes.getChildren()[0] : extes.getChildFactory()
 				.create()).setOuterXml(fragment.getOuterXml());
