@@ -111,7 +111,7 @@ abstract class SmartArtLayout extends LayoutItem2 {
 	 */
 	protected static boolean hasValidSize(LayoutNode layoutNode) {
 		
-		if (layoutNode.canLayout()) {
+		if (layoutNode.hasSizedContent()) {
 			return true;
 		}
 		

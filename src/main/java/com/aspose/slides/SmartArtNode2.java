@@ -742,7 +742,7 @@ class SmartArtNode2 implements Comparable {
 		// children. A node that fails the test stops its whole subtree.
 		if ((view == node.getSourceItem()) || view.getChildren().containsItem(node.getSourceItem()))
 		{
-			if (node.canLayout())
+			if (node.hasSizedContent())
 			{
 				bounds.addItem(node.getLayout().getBounds().copy());
 			}
@@ -789,7 +789,7 @@ class SmartArtNode2 implements Comparable {
 	{
 		// A null item collects every layoutable node. Recursion continues whether or not the
 		// current node matched.
-		if (parent.canLayout() && (layoutItemInfo == null || parent.getSourceItem() == layoutItemInfo))
+		if (parent.hasSizedContent() && (layoutItemInfo == null || parent.getSourceItem() == layoutItemInfo))
 		{
 			bounds.addItem(parent.getLayout().getBounds().copy());
 		}
