@@ -6,7 +6,7 @@ import com.aspose.slides.internal.opc.OpcPackage;
 import com.aspose.slides.internal.opc.OpcPart;
 /** Stand-in for the library's SerializationContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SerializationContext {
+public class SerializationContext extends PptxSaveContext {
     private RelationshipCollection relationships;
     public IAudio getAudioForPart(OpcPart p0) {
         throw new UnsupportedOperationException("SerializationContext.getAudioForPart is not available here");

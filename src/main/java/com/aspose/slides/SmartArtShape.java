@@ -349,7 +349,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	@Override
 	public long getVersion()
 	{
-		long tfChangeCount = (getShapeTextFrame() != null) ? getShapeTextFrame().format.getRevision() : 0L;
+		long tfChangeCount = (getShapeTextFrame() != null) ? getShapeTextFrame().format.getVersion() : 0L;
 		// Each term and the sum are kept to the low 32 bits, so the version wraps modulo 2^32
 		// instead of growing.
 		return ((((updateCount & 0xffFFffFFL) + (((Presentation) getPresentation()).getChangeCount() & 0xffFFffFFL)) & 0xffFFffFFL) + (((tfChangeCount) & 0xffFFffFFL))) & 0xffFFffFFL;
