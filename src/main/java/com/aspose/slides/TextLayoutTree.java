@@ -74,7 +74,7 @@ class TextLayoutTree {
         RecordHeader st = new RecordHeader(reader);
         flagsRecord = ((int) st.getType() & 65535) == 1007 ? new FontEmbedData()
                 : new LongValueRecord2();
-        flagsRecord.read(reader, st);
+        flagsRecord.readRecordBody(reader, st);
     }
 
     final String getText() {
@@ -326,14 +326,14 @@ class TextLayoutTree {
                         switch ((int) header.getType()) {
                             case 4000: {
                                 UnicodeTextRecord rec = new UnicodeTextRecord(null);
-                                rec.read(reader, header);
+                                rec.readRecordBody(reader, header);
                                 outline.appendLine(cutLines ?
                                         LicenseManager.truncateText(rec.getText()) : rec.getText());
                                 return;
                             }
                             case 4008: {
                                 TextByteRecord rec = new TextByteRecord(null);
-                                rec.read(reader, header);
+                                rec.readRecordBody(reader, header);
                                 outline.appendLine(cutLines ?
                                         LicenseManager.truncateText(rec.getText()) : rec.getText());
                                 return;
