@@ -70,7 +70,7 @@ abstract class ValueAxisBase extends AxisElementBase {
             maxScale -= step;
             AxisLabelFormatter scaleBase = new AxisLabelFormatter(maxScale, this);
             children2.insertItem(0, scaleBase);
-            registerChild(scaleBase);
+            addChild(scaleBase);
         }
     }
 
