@@ -80,7 +80,7 @@ public class SerializationContext extends PptxSaveContext {
     public Object getTransformContext() {
         throw new UnsupportedOperationException("SerializationContext.getTransformContext is not available here");
     }
-    public String getVideoPart(Object p0) {
+    public com.aspose.slides.internal.opc.OpcPart getVideoPart(Object p0) {
         throw new UnsupportedOperationException("SerializationContext.getVideoPart is not available here");
     }
     public int nextComponentId() {
