@@ -5,10 +5,10 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.odf.BackgroundFormattingParser;
-import com.aspose.slides.internal.smartart.ColorsPart;
-import com.aspose.slides.internal.smartart.LayoutPart;
+import com.aspose.slides.internal.odf.ColorsPart;
+import com.aspose.slides.internal.odf.LayoutPart;
 import com.aspose.slides.internal.odf.LayoutVariables;
-import com.aspose.slides.internal.smartart.NativeDataPart;
+import com.aspose.slides.internal.odf.NativeDataPart;
 import com.aspose.slides.internal.odf.StyleDefElementData;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.FloatHelper;
@@ -280,7 +280,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
                 try {
                     while (shapeEnumerator.hasNext()) {
                         AutoShape anySh = TypeUtil.cast((IShape) shapeEnumerator.next(), AutoShape.class);
-                        LayoutNode item = drawing.findItemByName(anySh.getAutoShapeData().getDataName());
+                        LayoutNode item = drawing.findItemByName(anySh.getAutoShapeData().getName());
                         if (item != null) {
                             item.getLayout().copyStyleFrom(anySh);
                             if (anySh.getTextFrame() != null) {
@@ -351,7 +351,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
             while (shapeEnumerator.hasNext()) {
                 AutoShape anySh = TypeUtil.cast((IShape) shapeEnumerator.next(), AutoShape.class);
 
-                LayoutNode item = drawing.findItemByName(anySh.getAutoShapeData().getDataName());
+                LayoutNode item = drawing.findItemByName(anySh.getAutoShapeData().getName());
                 if (item != null) {
                     item.getLayout().copyStyleFrom(anySh);
                     if (anySh.getTextFrame() != null) {

@@ -15,15 +15,15 @@ class SmartArtNode2 implements Comparable {
 		{
 			// Only entries of type 11 are mapped. An entry is flagged as an angle when its name
 			// contains "ang".
-			if (s.getType() == 11)
+			if (s.getOperation() == 11)
 			{
 				// operands are stored with a fixed offset
-				int gdIndex = (int)(s.getOperand() - 27273042316901L);
+				int gdIndex = (int)(s.getFirst() - 27273042316901L);
 				if (gdIndex > count)
 				{
-					gdIndex = (int)(-27273042329612L - s.getOperand() - 1L);
+					gdIndex = (int)(-27273042329612L - s.getFirst() - 1L);
 					if (segments.length > gdIndex && gdIndex > 0)
-						gdIndex = (int)(segments[gdIndex].getTarget() - 27273042316901L);
+						gdIndex = (int)(segments[gdIndex].getFirst() - 27273042316901L);
 				}
 				boolean isAngle = com.aspose.slides.ms.System.StringHelper.containsText(com.aspose.slides.ms.System.StringHelper.asString(s.getName()), "ang");
 				adjMap.addItem(gdIndex, isAngle);
@@ -196,14 +196,14 @@ class SmartArtNode2 implements Comparable {
 
 				// A transform is created only when none exists, with its child offset and extent
 				// reset. An existing transform keeps its child values.
-				if (shape.getShapeProperties().getTransform() == null)
+				if (shape.getShapeProperties().getSource() == null)
 				{
-					shape.getShapeProperties().setTransform(new Transform2D());
-					shape.getShapeProperties().getTransform().getChildOffset().reset();
-					shape.getShapeProperties().getTransform().getChildExtent().reset();
+					shape.getShapeProperties().setSource(new Transform2D());
+					shape.getShapeProperties().getSource().getChildOffset().reset();
+					shape.getShapeProperties().getSource().getChildExtent().reset();
 				}
 
-				Transform2D t2D = shape.getShapeProperties().getTransform();
+				Transform2D t2D = shape.getShapeProperties().getSource();
 				t2D.getExtent().setX(bounds.getWidth());
 				t2D.getExtent().setY(bounds.getHeight());
 				t2D.getOffset().setX(bounds.getLeft());
@@ -580,11 +580,11 @@ class SmartArtNode2 implements Comparable {
 			// has them. Shape properties, transform and frame data are then always overwritten.
 			if (shape.getFillFormat().getFillType() == -1 && second.getFillFormat().getFillType() != -1)
 			{
-				((FillFormat)shape.getFillFormat()).do__5(second.getFillFormat());
+				((FillFormat)shape.getFillFormat()).do__5((FillFormat) second.getFillFormat());
 			}
 			if (shape.getLineFormat().isFormatNotDefined() && !second.getLineFormat().isFormatNotDefined())
 			{
-				((LineFormat)shape.getLineFormat()).do__5(second.getLineFormat());
+				((LineFormat)shape.getLineFormat()).do__5((LineFormat) second.getLineFormat());
 			}
 			if (!((ThreeDFormat)shape.getThreeDFormat()).do__7(true) && ((ThreeDFormat)second.getThreeDFormat()).do__7(true))
 			{
@@ -595,7 +595,7 @@ class SmartArtNode2 implements Comparable {
 			ShapePropertiesMapper.readFrom(second, sp);
 			ShapePropertiesMapper.writeTo(shape, sp);
 
-			shape.getShapeProperties().setTransform(second.getAutoShapeData().getTransform());
+			shape.getShapeProperties().setSource(second.getAutoShapeData().getSource());
 			shape.setFrameData(second.getFrameDataValue());
 		}
 	}
@@ -742,7 +742,7 @@ class SmartArtNode2 implements Comparable {
 		// children. A node that fails the test stops its whole subtree.
 		if ((view == node.getSourceItem()) || view.getChildren().containsItem(node.getSourceItem()))
 		{
-			if (node.canLayout())
+			if (node.hasSizedContent())
 			{
 				bounds.addItem(node.getLayout().getBounds().copy());
 			}
@@ -789,7 +789,7 @@ class SmartArtNode2 implements Comparable {
 	{
 		// A null item collects every layoutable node. Recursion continues whether or not the
 		// current node matched.
-		if (parent.canLayout() && (layoutItemInfo == null || parent.getSourceItem() == layoutItemInfo))
+		if (parent.hasSizedContent() && (layoutItemInfo == null || parent.getSourceItem() == layoutItemInfo))
 		{
 			bounds.addItem(parent.getLayout().getBounds().copy());
 		}
@@ -848,7 +848,7 @@ class SmartArtNode2 implements Comparable {
 			float[] rr = { 0 };
 			BoundingBox bounds = computeLabelBounds(box.copy(), rot, geom.getFlipVertical() == 1, rr).copy();
 			float rt = rr[0];
-			Transform2D t2D = shape.getShapeProperties().getTransform();
+			Transform2D t2D = shape.getShapeProperties().getSource();
 			if (t2D != null)
 			{
 				t2D.getExtent().setY(bounds.getHeight());
@@ -868,11 +868,11 @@ class SmartArtNode2 implements Comparable {
 		else
 		{
 			ShapeGeometry stub = new ShapeGeometry();
-			Transform2DPPTXSerialization.applyTransformOf(stub, shape.getShapeProperties().getTransform());
+			Transform2DPPTXSerialization.applyTransformOf(stub, shape.getShapeProperties().getSource());
 			// When the transform carries no rotation, it gets the negated geometry rotation.
 			if (stub.getRotation() == 0)
 			{
-				shape.getShapeProperties().getTransform().setRotation(-geom.getRotation());
+				shape.getShapeProperties().getSource().setRotation(-geom.getRotation());
 			}
 		}
 	}

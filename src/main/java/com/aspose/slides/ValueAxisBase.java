@@ -47,7 +47,7 @@ abstract class ValueAxisBase extends AxisElementBase {
      Extends the scale by one step at the minimum or maximum when a bubble chart needs more room.
      */
     private void adjustBubbleScale(PointF2 availableSpace) {
-        if (!ChartTypeCharacterizer.isChartTypeBubble(seriesList.get_Item(0).getChartSeries().getType()))
+        if (!ChartTypeCharacterizer.isChartTypeBubble(seriesList.get_Item(0).getSeries().getType()))
             return;
         if (getOwner().getAxis().isLogarithmic())
             return;
@@ -70,7 +70,7 @@ abstract class ValueAxisBase extends AxisElementBase {
             maxScale -= step;
             AxisLabelFormatter scaleBase = new AxisLabelFormatter(maxScale, this);
             children2.insertItem(0, scaleBase);
-            registerChild(scaleBase);
+            addChild(scaleBase);
         }
     }
 
@@ -78,7 +78,7 @@ abstract class ValueAxisBase extends AxisElementBase {
      Adjust raw min and max for bubble chart.
      */
     private void adjustBubbleRawLimits() {
-        if (!ChartTypeCharacterizer.isChartTypeBubble(seriesList.get_Item(0).getChartSeries().getType()))
+        if (!ChartTypeCharacterizer.isChartTypeBubble(seriesList.get_Item(0).getSeries().getType()))
             return;
 
         if (getOwner().getAxis().isLogarithmic())

@@ -108,7 +108,7 @@ class VideoFrameExporter {
 		if (picture.getNonVisualProperties().getNvPr().getExtLst() != null)
 			extes = picture.getNonVisualProperties().getNvPr().getExtLst();
 		else
-			extes = picture.getNonVisualProperties().getNvPr().getExtLstHolder().createExtLst();
+			extes = picture.getNonVisualProperties().getNvPr().getExtLstFactory().create();
 
 		(extes.getChildren().length > 0 ? extes.getChildren()[0] : extes.getChildFactory()
 				.create()).setOuterXml(fragment.getOuterXml());
@@ -158,7 +158,7 @@ class VideoFrameExporter {
 			lm = (MediaLinkElement) el.getNonVisualProperties().getNvPr().getExtensions().getOrAdd("videoFile")
 					.getValueElement();
 			lm.setLink(ctx.getRelationships()
-					.addRelationship(MediaRelTypes.VIDEO.getUri(),
+					.getOrAddRelationshipWithMode(MediaRelTypes.VIDEO.getUri(),
 							linked ? ExceptionHandler.encodeUri(OdVideo.getLinkPathLong()) : ctx.getVideoPart(
 									OdVideo.getEmbeddedVideo()).getPartName(), linked ? (byte)1 : (byte)-1).getId());
 
