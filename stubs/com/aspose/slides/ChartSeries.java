@@ -125,7 +125,7 @@ public class ChartSeries implements ParentObject {
     public String getNumberFormatOfYValues() {
         throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfYValues is not available here");
     }
-    public Object getPaletteIndex() {
+    public com.aspose.slides.ms.System.Nullable<Integer> getPaletteIndex() {
         throw new UnsupportedOperationException("ChartSeries.getPaletteIndex is not available here");
     }
     public Object getParentLabelLayout() {
@@ -158,7 +158,7 @@ public class ChartSeries implements ParentObject {
     public SeriesAdapter getSeriesData() {
         throw new UnsupportedOperationException("ChartSeries.getSeriesData is not available here");
     }
-    public Object getTrendLines() {
+    public TrendlineCollection getTrendLines() {
         throw new UnsupportedOperationException("ChartSeries.getTrendLines is not available here");
     }
     public Byte getType() {

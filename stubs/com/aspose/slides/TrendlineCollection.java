@@ -4,6 +4,7 @@ package com.aspose.slides;
  *  trendlines of a chart series; a trendline's immediate parent, through which it finds its chart. */
 public class TrendlineCollection implements ParentObject {
     private final ParentObject parent;
+    private final com.aspose.slides.Collections.Generic.List<Trendline> items = new com.aspose.slides.Collections.Generic.List<Trendline>();
 
     public TrendlineCollection(ParentObject parent) {
         this.parent = parent;
@@ -12,5 +13,17 @@ public class TrendlineCollection implements ParentObject {
     @Override
     public ParentObject getParent_Immediate() {
         return parent;
+    }
+
+    public int getCount() {
+        return items.size();
+    }
+
+    public Trendline get_Item(int index) {
+        return items.get_Item(index);
+    }
+
+    public com.aspose.slides.Collections.Generic.IGenericEnumerator<Trendline> iterator() {
+        return items.iterator();
     }
 }

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.ms.System.MathHelper;
 
 /**
- * Logarithmic trendline of the form y = a·log(x) + b, with a and b read from getMaxPriority.
+ * Logarithmic trendline of the form y = a·log(x) + b, with a and b read from getFittedValues.
  */
 class ScaledAxisTicks extends RegressionTrendline
 {
@@ -11,17 +11,17 @@ class ScaledAxisTicks extends RegressionTrendline
 	{
 		super(label, parent);
 		fitTrendline();
-		for (int index = 0; index < getChartContext().sourcePoints.size(); index++)
+		for (int index = 0; index < getChartContext().items.size(); index++)
 		{
 			PositionState ptSt = new PositionState();
-			initPoint(ptSt);
+			addChild(ptSt);
 			dataPoints.addItem(ptSt);
-			ptSt.setPositionY(getMaxPriority()[0] *
-				MathHelper.log(getChartContext().sourcePoints.get_Item(index).getX()) +
-					getMaxPriority()[1]);
-			ptSt.setPositionX(getChartContext().sourcePoints.get_Item(index).getX());
+			ptSt.setPositionY(getFittedValues()[0] *
+				MathHelper.log(getChartContext().items.get_Item(index).getXValue()) +
+					getFittedValues()[1]);
+			ptSt.setPositionX(getChartContext().items.get_Item(index).getXValue());
 			// Between-categories axes shift each point half a category to the right.
-			if (getChartContext().getPlotArea().categoryAxis.getOwner().isBetweenCategories())
+			if (getChartContext().getSeriesAdapter().getChartWrapper().getPrimaryCategoriesAxis().isBetweenCategories())
 			{
 				ptSt.setPositionX(ptSt.getPositionX() + 0.5);
 			}
