@@ -21,7 +21,7 @@ class ScaledAxisTicks extends RegressionTrendline
 					getFittedValues()[1]);
 			ptSt.setPositionX(getChartContext().items.get_Item(index).getXValue());
 			// Between-categories axes shift each point half a category to the right.
-			if (getChartContext().getSeriesAdapter().getChartWrapper().getPrimaryCategoriesAxis().isBetweenCategories())
+			if (getChartContext().getSeriesAdapter().getChartWrapper().getPrimaryCategoriesAxis().isCrossBetween())
 			{
 				ptSt.setPositionX(ptSt.getPositionX() + 0.5);
 			}
