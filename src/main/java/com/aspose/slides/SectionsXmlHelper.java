@@ -81,7 +81,7 @@ class SectionsXmlHelper {
                                 break;
                             }
                             slideRef = (Slide) slideEnumerator.next();
-                        } while (slideRef.getSlideIdEntry().getId() != firstSlideRefId);
+                        } while (slideRef.getSlideId() != firstSlideRefId);
                     } finally {
                         if (TypeUtil.isInstanceOf(slideEnumerator, IDisposable.class)) {
                             slideEnumerator.dispose();
@@ -104,13 +104,13 @@ class SectionsXmlHelper {
         if (presentation.getSections().size() == 0) {
             clearSections(presentation);
         } else {
-            if (presentation.getAnimationContext().getExtLst() == null) {
-                presentation.getAnimationContext().setExtLst(new ExtensionListElement());
+            if (presentation.getAnimationContext().getNotesSize() == null) {
+                presentation.getAnimationContext().setNotesSize(new ExtensionListElement());
             }
 
             // Creating the entry first ensures the following lookup finds it.
-            ExtensionLookup.getOrCreateExt(presentation.getAnimationContext().getExtLst(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
-            XmlFragmentElementData extData = ExtensionLookup.findExt(presentation.getAnimationContext().getExtLst(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
+            ExtensionLookup.getOrCreateExt(presentation.getAnimationContext().getNotesSize(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
+            XmlFragmentElementData extData = ExtensionLookup.findExt(presentation.getAnimationContext().getNotesSize(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
             SectionList sectionList = new SectionList();
             IGenericEnumerator<ISection> sectionEnumerator = presentation.getSections().iterator();
 
@@ -128,7 +128,7 @@ class SectionsXmlHelper {
                             Slide slide = (Slide) slideEnumerator.next();
                             // Every slide of the section is written, although loading uses only
                             // the first id to locate the start slide.
-                            sectionElement.getSldIdList().getAddItemDelegate().invoke().setSlideId(slide.getSlideIdRecord().getId());
+                            sectionElement.getSldIdList().getAddItemDelegate().invoke().setSlideId(slide.getSlideId());
                         }
                     } finally {
                         if (TypeUtil.isInstanceOf(slideEnumerator, IDisposable.class)) {
@@ -168,8 +168,8 @@ class SectionsXmlHelper {
     }
 
     public static void clearSections(Presentation presentation) {
-        if (presentation.getAnimationContext().getExtLst() != null) {
-            XmlFragmentElementData extData = ExtensionLookup.findExt(presentation.getAnimationContext().getExtLst(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
+        if (presentation.getAnimationContext().getNotesSize() != null) {
+            XmlFragmentElementData extData = ExtensionLookup.findExt(presentation.getAnimationContext().getNotesSize(), "{521415D9-36F7-43E2-AB2F-B90AF26B5E84}");
             if (extData != null) {
                 // Only the entry's XML is emptied, and the extension list itself is kept.
                 extData.setOuterXml("");
