@@ -61,7 +61,7 @@ public class SerializationContext {
     public String getPart(Object p0) {
         throw new UnsupportedOperationException("SerializationContext.getPart is not available here");
     }
-    public Object getPartForAudio(IAudio p0) {
+    public OpcPart getPartForAudio(IAudio p0) {
         throw new UnsupportedOperationException("SerializationContext.getPartForAudio is not available here");
     }
     public int getPartIndex() {

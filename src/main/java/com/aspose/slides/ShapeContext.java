@@ -27,7 +27,7 @@ class ShapeContext {
 	 */
 	final int getAudioIndex(IAudio audio) {
 		if (writerContext != null) {
-			return AudioWriter.saveAudio(audio, writerContext);
+			return AudioWriter.saveAudio(audio, writerContext.getPresentation());
 		} else {
 			return 0;
 		}
@@ -37,7 +37,7 @@ class ShapeContext {
 
 	public final Relationship findAudioData(OpcPart audioKey) {
 		if (audioLookup != null) {
-			return audioLookup.getResources().getRelationshipFor(audioKey);
+			return audioLookup.getPartRelationships().findRelationshipByPart(audioKey);
 		} else {
 			throw new NotImplementedException();
 		}
@@ -48,11 +48,11 @@ class ShapeContext {
 	 */
 	final int getAudioIndexById(String id) {
 		if (writerContext != null && audioLookup != null) {
-			OpcPart relationshipKey = audioLookup.getResources().getRelationship(id).getTargetPart();
+			OpcPart relationshipKey = audioLookup.getPartRelationships().getRelationshipById(id).getTargetPart();
 			if (relationshipKey != null) {
 				IAudio audio = audioLookup.getAudioForPart(relationshipKey);
 				if (audio != null) {
-					return AudioWriter.saveAudio(audio, writerContext);
+					return AudioWriter.saveAudio(audio, writerContext.getPresentation());
 				}
 			}
 		}
@@ -66,13 +66,13 @@ class ShapeContext {
 	 */
 	public final Relationship getNamedAudio(String name) {
 		if (audioLookup != null) {
-			return audioLookup.getResources().getRelationshipOrDefault(name, "NULL");
+			return audioLookup.getPartRelationships().getOrCreateRelationship(name, "NULL");
 		}
 		return null;
 	}
 
 	public final Dictionary<Long, AnimatedShapeEffect> getEntries() {
-		return writerContext.getShapeEffects();
+		return writerContext.getPresentation().getShapeIdMap();
 	}
 
 	final OpcPart findAudioKey(IAudio audio) {
@@ -84,7 +84,7 @@ class ShapeContext {
 			throw new InvalidOperationException();
 		}
 
-		writerContext.sendWarning(message, severity);
+		writerContext.getPresentation().warn(message, severity);
 	}
 
 	/**
