@@ -56,14 +56,14 @@ class ShapeStreamHandler extends ChartPartBase {
         // SmartArt always gets precise effect offsets with every edge set to zero.
         if (TypeUtil.isInstance(shape, SmartArt.class)) {
             EdgeRect edgeRect = new EdgeRect();
-            edgeRect.getLeft().setAbsolute(0L);
-            edgeRect.getLeft().setRelative(0L);
-            edgeRect.getTop().setAbsolute(0L);
-            edgeRect.getTop().setRelative(0L);
-            edgeRect.getRight().setAbsolute(0L);
-            edgeRect.getRight().setRelative(0L);
-            edgeRect.getBottom().setAbsolute(0L);
-            edgeRect.getBottom().setRelative(0L);
+            edgeRect.getLeft().setNumerator(0L);
+            edgeRect.getLeft().setDenominator(0L);
+            edgeRect.getTop().setNumerator(0L);
+            edgeRect.getTop().setDenominator(0L);
+            edgeRect.getRight().setNumerator(0L);
+            edgeRect.getRight().setDenominator(0L);
+            edgeRect.getBottom().setNumerator(0L);
+            edgeRect.getBottom().setDenominator(0L);
             shapeData.addNamedValue(new NamedValue("preciseEffectOffsets", edgeRect));
         }
 

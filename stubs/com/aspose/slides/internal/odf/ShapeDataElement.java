@@ -26,4 +26,14 @@ public class ShapeDataElement extends AnyElementData {
     public void setVersion(long value) {
         setAttributeValue("version", Long.toString(value));
     }
+
+    /** The shape's offset, written as the position attribute. */
+    public void setPosition(Object value) {
+        setAttributeValue("position", value == null ? null : value.toString());
+    }
+
+    /** A child element named as the value is, holding its element. */
+    public void addNamedValue(NamedValue value) {
+        setTypedChild(null, value.getName(), value.getValue());
+    }
 }
