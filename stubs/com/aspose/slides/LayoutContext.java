@@ -15,7 +15,7 @@ public class LayoutContext {
     public static Object convertFinal(ParentNode p0) {
         throw new UnsupportedOperationException("LayoutContext.convertFinal is not available here");
     }
-    public Object getDpi() {
+    public int getDpi() {
         throw new UnsupportedOperationException("LayoutContext.getDpi is not available here");
     }
     public ImageCache getImageCache() {

@@ -59,7 +59,7 @@ public class PPImage implements IPPImage {
     public Object getImageId() {
         throw new UnsupportedOperationException("PPImage.getImageId is not available here");
     }
-    public Object getMetafileHeader() {
+    public com.aspose.slides.internal.metafile.MetafileInfo getMetafileHeader() {
         throw new UnsupportedOperationException("PPImage.getMetafileHeader is not available here");
     }
     public PixelFormats getNativeImage() {
