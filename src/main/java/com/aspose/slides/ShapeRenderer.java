@@ -25,7 +25,7 @@ class ShapeRenderer {
      */
     private static com.aspose.slides.internal.color.TextureBrush renderShapeBitmap(com.aspose.slides.internal.paint.StyledShape styledShape) {
         try {
-            com.aspose.slides.internal.color.RectangleF bounds = styledShape.getContext().getSize().cloneRect();
+            com.aspose.slides.internal.color.RectangleF bounds = styledShape.getContext().getBounds().cloneRect();
             com.aspose.slides.internal.color.Size2 imageSize = new com.aspose.slides.internal.color.Size2(com.aspose.slides.internal.util.TypeUtil.convert(bounds.getWidth(), 13), com.aspose.slides.internal.util.TypeUtil.convert(bounds.getHeight(), 13));
             com.aspose.slides.internal.fileio.ByteBufferStream transformStream = new com.aspose.slides.internal.fileio.ByteBufferStream();
             try {
@@ -157,24 +157,24 @@ class ShapeRenderer {
     private static com.aspose.slides.internal.brush.GradientBrush buildGeometryPath(com.aspose.slides.internal.paint.StyledShape styledShape) {
         com.aspose.slides.internal.brush.GraphicsPath path = new com.aspose.slides.internal.brush.GraphicsPath();
         try {
-            float centerX = styledShape.getRadialGradient().getCenter().getX();
-            float centerY = styledShape.getRadialGradient().getCenter().getY();
-            float radius = styledShape.getRadialGradient().getRadius();
+            float centerX = styledShape.getRadialGradient().getEnd().getX();
+            float centerY = styledShape.getRadialGradient().getEnd().getY();
+            float radius = styledShape.getRadialGradient().getEndScale();
             float diameter = radius * 2.0F;
-            path.addRectangleSegment(centerX - radius, centerY - radius, diameter, diameter);
-            com.aspose.slides.internal.color.Color2[] colors = (com.aspose.slides.internal.color.Color2[]) com.aspose.slides.ms.System.ArrayUtil.unwrap(com.aspose.slides.ms.System.ArrayUtil.newArray(com.aspose.slides.internal.util.TypeUtil.typeOf(com.aspose.slides.internal.color.Color2.class), styledShape.getRadialGradient().getColors().length));
+            path.addRectangle(centerX - radius, centerY - radius, diameter, diameter);
+            com.aspose.slides.internal.color.Color2[] colors = (com.aspose.slides.internal.color.Color2[]) com.aspose.slides.ms.System.ArrayUtil.unwrap(com.aspose.slides.ms.System.ArrayUtil.newArray(com.aspose.slides.internal.util.TypeUtil.typeOf(com.aspose.slides.internal.color.Color2.class), styledShape.getRadialGradient().getStops().length));
             // Colors are stored in reverse order
-            for (int i = 0; i < styledShape.getRadialGradient().getColors().length; i++) {
+            for (int i = 0; i < styledShape.getRadialGradient().getStops().length; i++) {
                 // Mirrored index: with 3 colors, i = 0 takes j = 2. Positions are passed in their
                 // stored order.
-                int j = styledShape.getRadialGradient().getColors().length - 1 - i;
-                styledShape.getRadialGradient().getColors()[j].copyTo(colors[i]);
+                int j = styledShape.getRadialGradient().getStops().length - 1 - i;
+                styledShape.getRadialGradient().getStops()[j].copyTo(colors[i]);
             }
             com.aspose.slides.internal.brush.BufferHolder bufferHolder = new com.aspose.slides.internal.brush.BufferHolder();
             bufferHolder.setItems(colors);
-            bufferHolder.setValues(styledShape.getRadialGradient().getPositions());
+            bufferHolder.setValues(styledShape.getRadialGradient().getOffsets());
             com.aspose.slides.internal.brush.GradientBrush brush = new com.aspose.slides.internal.brush.GradientBrush(path);
-            brush.applyCenter(styledShape.getRadialGradient().getFocusPoint().getPoint());
+            brush.applyCenter(styledShape.getRadialGradient().getStart());
             brush.setInterpolationColors(bufferHolder);
             return brush;
         } finally {
@@ -288,7 +288,7 @@ class ShapeRenderer {
     public static void addRenderedShape(ISlide slide, com.aspose.slides.internal.paint.StyledShape styledShape) {
         if (styledShape.isStroked()) return;
         if (!styledShape.isClipped() || (styledShape.getStrokeBrush().getAlpha() & 0xFF) != 0 || styledShape.isFilled()) {
-            com.aspose.slides.internal.color.RectangleF bounds = styledShape.getContext().getSize().cloneRect();
+            com.aspose.slides.internal.color.RectangleF bounds = styledShape.getContext().getBounds().cloneRect();
             // The bitmap is one pixel larger in each direction than the truncated bounds. The
             // frame below adds the same pixel, so the picture is not scaled.
             com.aspose.slides.internal.color.Bitmap2 bitmap = new com.aspose.slides.internal.color.Bitmap2(com.aspose.slides.internal.util.TypeUtil.convert(bounds.getWidth(), 13) + 1, com.aspose.slides.internal.util.TypeUtil.convert(bounds.getHeight(), 13) + 1, 0x26200A);
