@@ -333,12 +333,12 @@ class ShapeRenderer {
         com.aspose.slides.internal.color.Blend brush;
         if (styledShape.getLinearGradient() != null) {
             com.aspose.slides.internal.brush.BufferHolder bufferHolder = new com.aspose.slides.internal.brush.BufferHolder();
-            bufferHolder.setItems(styledShape.getLinearGradient().getColors());
-            bufferHolder.setValues(styledShape.getLinearGradient().getPositions());
+            bufferHolder.setItems(styledShape.getLinearGradient().getStops());
+            bufferHolder.setValues(styledShape.getLinearGradient().getOffsets());
             com.aspose.slides.internal.brush.LinearGradientBrush linearBrush =
                     new com.aspose.slides.internal.brush.LinearGradientBrush(
-                            styledShape.getLinearGradient().getRectangle().getPoint(),
-                            styledShape.getLinearGradient().getAngle().getPoint(),
+                            styledShape.getLinearGradient().getStart(),
+                            styledShape.getLinearGradient().getEnd(),
                             com.aspose.slides.internal.color.Color2.knownColor35().copy(),
                             com.aspose.slides.internal.color.Color2.knownColor35().copy());
             brush = linearBrush;
