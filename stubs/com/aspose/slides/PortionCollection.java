@@ -8,6 +8,9 @@ public class PortionCollection implements ParentObject {
     public void add(IPortion p0) {
         throw new UnsupportedOperationException("PortionCollection.add is not available here");
     }
+    public void clear() {
+        throw new UnsupportedOperationException("PortionCollection.clear is not available here");
+    }
     public boolean contains(IPortion p0) {
         throw new UnsupportedOperationException("PortionCollection.contains is not available here");
     }

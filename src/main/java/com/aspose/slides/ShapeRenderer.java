@@ -82,7 +82,7 @@ class ShapeRenderer {
         portion.getPortionFormat().setFontBold(textLayout.isBoldWeight() ? (byte) 1 : (byte) 0);
         portion.getPortionFormat().setFontItalic(textLayout.hasNonZeroSize() ? (byte) 1 : (byte) 0);
         portion.getPortionFormat().getFillFormat().setFillType((byte) FillType.Solid);
-        ((ColorFormat) portion.getPortionFormat().getFillFormat().getSolidFillColor()).setColor(textLayout.getFontFace().copy());
+        ((ColorFormat) portion.getPortionFormat().getFillFormat().getSolidFillColor()).setColorValue(textLayout.getFontFace().copy());
         return portion;
     }
 
