@@ -5,10 +5,16 @@ import com.aspose.slides.internal.odf.LineProperties;
 /** Stand-in for the library's LineFormatPPTXSerialization class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LineFormatPPTXSerialization {
+    public interface GetLineFormat {
+        ILineFormat invoke();
+    }
+    public static void read(GetLineFormat p0, Object p1) {
+        throw new UnsupportedOperationException("LineFormatPPTXSerialization.read is not available here");
+    }
     public static void read(ILineFormat p0, LineProperties p1) {
         throw new UnsupportedOperationException("LineFormatPPTXSerialization.read is not available here");
     }
-    public static void write(LineFormat p0, Object p1) {
+    public static void write(ILineFormat p0, Object p1) {
         throw new UnsupportedOperationException("LineFormatPPTXSerialization.write is not available here");
     }
     public static void writeLineFormat(LineFormat p0, LineProperties p1) {

@@ -6,6 +6,12 @@ import com.aspose.slides.internal.odf.Shape3DElementData;
 /** Stand-in for the library's ThreeDFormatPPTXSerialization class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ThreeDFormatPPTXSerialization {
+    public interface GetThreeDFormat {
+        IThreeDFormat invoke();
+    }
+    public static void read(GetThreeDFormat p0, Object p1, Object p2, Object p3) {
+        throw new UnsupportedOperationException("ThreeDFormatPPTXSerialization.read is not available here");
+    }
     public static void deserialize(IThreeDFormat p0, Scene3d p1, Shape3DElementData p2, Object p3) {
         throw new UnsupportedOperationException("ThreeDFormatPPTXSerialization.deserialize is not available here");
     }
