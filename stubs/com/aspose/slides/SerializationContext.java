@@ -88,7 +88,7 @@ public class SerializationContext {
     public Object getStyleNames() {
         throw new UnsupportedOperationException("SerializationContext.getStyleNames is not available here");
     }
-    public Object getTransformContext() {
+    public boolean getTransformContext() {
         throw new UnsupportedOperationException("SerializationContext.getTransformContext is not available here");
     }
     public String getVideoPart(Object p0) {

@@ -206,7 +206,7 @@ class ShapeSerializer
 
 		ShapeSerializationState layoutData = ((Shape)shape).getLayoutData();
 
-		Transform2DPPTXSerialization.write((Shape)shape, pr.getXfrmFactory(), context.getTransformContext());
+		Transform2DPPTXSerialization.writeShapeTransformIfNeeded((Shape)shape, pr.getXfrmFactory(), context.getTransformContext());
 		pr.getExtLstSetter().set(layoutData.getExtLst());
 	}
 
