@@ -131,7 +131,7 @@ class ShapeSerializer
 			// Slide, layout and group parents register the file id with the context. When
 			// addComponent returns false the shape gets id 0 instead. Proxy-shape parents get no
 			// id here.
-			switch (context.getMode().getParentKind())
+			switch (context.getMode().getState())
 			{
 				case NODE_PARENT_PLACE_LAYOUT:
 				case NODE_PARENT_SLIDE:
