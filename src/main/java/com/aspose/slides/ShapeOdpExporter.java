@@ -69,7 +69,7 @@ class ShapeOdpExporter
 		OdpStyle style;
 		if (OdpHelpers.hasText(frameData.getStyleName()))
 		{
-			style = (OdpStyle)styleFactory.getStyleMap().get_Item(frameData.getStyleName());
+			style = (OdpStyle)styleFactory.getStylesByName().get_Item(frameData.getStyleName());
 		}
 		else
 		{
@@ -249,7 +249,7 @@ class ShapeOdpExporter
 			return;
 		}
 
-		style = (OdpStyle)styleFactory.getStyleMap().get_Item(frame.getStyleKey());
+		style = (OdpStyle)styleFactory.getStylesByName().get_Item(frame.getStyleKey());
 		GraphicProperties frameStyle = OdpHelpers.findNamedObjectOrCreate(GraphicProperties.class, "graphic-properties", style.getNamedValues(), style.getFactory());
 		if (shape.getPlaceholder() != null)
 		{
