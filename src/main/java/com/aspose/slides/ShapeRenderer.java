@@ -110,7 +110,7 @@ class ShapeRenderer {
     private static com.aspose.slides.internal.color.Bitmap2 applyColorMap(com.aspose.slides.internal.image.FormatImage softMask, com.aspose.slides.internal.color.Bitmap2 source) {
         int bufferHeight = softMask.getHeight();
         int bufferWidth = softMask.getWidth();
-        byte[] buf = softMask.getReader().getData();
+        byte[] buf = softMask.getReader().toBytes();
         com.aspose.slides.internal.color.Bitmap2 result = new com.aspose.slides.internal.color.Bitmap2(source.getWidth(), source.getHeight(), 0x26200A);
         for (int w = 0; w < bufferHeight; w++) {
             for (int h = 0; h < bufferWidth; h++) {
