@@ -126,15 +126,15 @@ class ShapeImporter {
      * equals target) matches. Otherwise, matchTarget true looks for a link whose source equals
      * previousId, and false looks for one whose target equals it.
      */
-    private static com.aspose.slides.internal.odf.DiagramRelation takeMatchingLink(
-            com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.odf.DiagramRelation> links,
+    private static com.aspose.slides.internal.odf.RelationEntry takeMatchingLink(
+            com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.odf.RelationEntry> links,
             boolean matchTarget,
             String previousId)
     {
         for (int i = 0; i < links.size(); i++)
         {
-            com.aspose.slides.internal.odf.DiagramRelation l = links.get_Item(i);
-            if (previousId == null && StringHelper.matches(l.getSourceId(), l.getTargetId()))
+            com.aspose.slides.internal.odf.RelationEntry l = links.get_Item(i);
+            if (previousId == null && StringHelper.matches(l.getSrcId(), l.getDestId()))
             {
                 links.removeAt(i);
                 return l;
@@ -142,7 +142,7 @@ class ShapeImporter {
 
             if (matchTarget)
             {
-                if (StringHelper.matches(l.getSourceId(), previousId))
+                if (StringHelper.matches(l.getSrcId(), previousId))
                 {
                     links.removeAt(i);
                     return l;
@@ -150,7 +150,7 @@ class ShapeImporter {
             }
             else
             {
-                if (StringHelper.matches(l.getTargetId(), previousId))
+                if (StringHelper.matches(l.getDestId(), previousId))
                 {
                     links.removeAt(i);
                     return l;
@@ -239,17 +239,17 @@ class ShapeImporter {
     }
 
     /**
-     * Builds one SmartArt node per DiagramRelation. It holds the first child element whose
+     * Builds one SmartArt node per RelationEntry. It holds the first child element whose
      * namespace equals the relation's target id without its first character.
      */
     private static class SmartArtNodeBuilder
     {
-        private final com.aspose.slides.internal.odf.DiagramRelation info;
+        private final com.aspose.slides.internal.odf.RelationEntry info;
 
         private final com.aspose.slides.Collections.Generic.List<SmartArtNodeBuilder> children;
         private com.aspose.slides.internal.odf.ElementHandler matchedElement;
 
-        public final com.aspose.slides.internal.odf.DiagramRelation getInfo()
+        public final com.aspose.slides.internal.odf.RelationEntry getInfo()
         {
             return info;
         }
@@ -336,9 +336,9 @@ class ShapeImporter {
         public final void addChildNodes(com.aspose.slides.internal.odf.RelationTable diagramData,
                                         com.aspose.slides.Collections.Generic.IGenericEnumerable<com.aspose.slides.internal.odf.ElementHandler> normalData)
         {
-            for (com.aspose.slides.internal.odf.DiagramRelation di : diagramData.getRelationEntries())
+            for (com.aspose.slides.internal.odf.RelationEntry di : diagramData.getRelationEntries())
             {
-                if (getInfo() != di && StringHelper.matches(di.getSourceId(), getInfo().getTargetId()))
+                if (getInfo() != di && StringHelper.matches(di.getSrcId(), getInfo().getDestId()))
                 {
                     SmartArtNodeBuilder childItem = new SmartArtNodeBuilder(this, di, normalData);
                     this.children.addItem(childItem);
@@ -351,7 +351,7 @@ class ShapeImporter {
          * Example: a target id of "x12" matches an element whose namespace is "12". The first
          * match wins and later ones are ignored; with no match, matchedElement stays null.
          */
-        public SmartArtNodeBuilder(SmartArtNodeBuilder smartArtNodeBuilder, com.aspose.slides.internal.odf.DiagramRelation info, com.aspose.slides.Collections.Generic.IGenericEnumerable<com.aspose.slides.internal.odf.ElementHandler> normalData)
+        public SmartArtNodeBuilder(SmartArtNodeBuilder smartArtNodeBuilder, com.aspose.slides.internal.odf.RelationEntry info, com.aspose.slides.Collections.Generic.IGenericEnumerable<com.aspose.slides.internal.odf.ElementHandler> normalData)
         {
             this.info = info;
             this.children = new com.aspose.slides.Collections.Generic.List<SmartArtNodeBuilder>();
@@ -361,7 +361,7 @@ class ShapeImporter {
                 while (enumerator1.hasNext())
                 {
                     com.aspose.slides.internal.odf.ElementHandler nd = (com.aspose.slides.internal.odf.ElementHandler)enumerator1.next();
-                    if (StringHelper.matches(nd.getNamespace(), StringHelper.substring(info.getTargetId(), 1)))
+                    if (StringHelper.matches(nd.getNamespace(), StringHelper.substring(info.getDestId(), 1)))
                     {
                         this.matchedElement = nd;
                         break;
@@ -424,9 +424,9 @@ class ShapeImporter {
                 if (node.getTypeCode() == 2 || node.getTypeCode() == 3)
                 {
                     // the self-referencing item is the root of the hierarchy
-                    for (com.aspose.slides.internal.odf.DiagramRelation r : diagramData.getRelationEntries())
+                    for (com.aspose.slides.internal.odf.RelationEntry r : diagramData.getRelationEntries())
                     {
-                        if (StringHelper.matches(r.getTargetId(), r.getSourceId()))
+                        if (StringHelper.matches(r.getDestId(), r.getSrcId()))
                         {
                             root = new SmartArtNodeBuilder(null, r, normalData);
                             root.addChildNodes(diagramData, normalData);
@@ -442,27 +442,27 @@ class ShapeImporter {
                 {
                     // rearrange items into a flat chain of links
 
-                    com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.odf.DiagramRelation> links = new com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.odf.DiagramRelation>(
-                            com.aspose.slides.ms.System.SystemArray.<com.aspose.slides.internal.odf.DiagramRelation>asGenericList(diagramData.getRelationEntries()));
+                    com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.odf.RelationEntry> links = new com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.odf.RelationEntry>(
+                            com.aspose.slides.ms.System.SystemArray.<com.aspose.slides.internal.odf.RelationEntry>asGenericList(diagramData.getRelationEntries()));
 
                     // The first call takes the self-referencing link. The second takes the link
                     // whose target is that root, and it becomes the first node. The root link
                     // itself never becomes a node.
-                    com.aspose.slides.internal.odf.DiagramRelation info = takeMatchingLink(links, false, null);
+                    com.aspose.slides.internal.odf.RelationEntry info = takeMatchingLink(links, false, null);
                     if (info != null)
                     {
-                        com.aspose.slides.internal.odf.DiagramRelation first = takeMatchingLink(links, false, info.getSourceId());
+                        com.aspose.slides.internal.odf.RelationEntry first = takeMatchingLink(links, false, info.getSrcId());
                         com.aspose.slides.Collections.Generic.List<SmartArtNodeBuilder> parsed = new com.aspose.slides.Collections.Generic.List<SmartArtNodeBuilder>();
                         parsed.addItem(new SmartArtNodeBuilder(null, first, normalData));
 
-                        com.aspose.slides.internal.odf.DiagramRelation previous = info;
+                        com.aspose.slides.internal.odf.RelationEntry previous = info;
                         // The chain then continues from the root's target: each pass takes the
                         // link whose source is the previous link's target. Every hit removes a
                         // link, so the loop ends within the list size even when the links form a
                         // cycle.
                         while (true)
                         {
-                            previous = takeMatchingLink(links, true, previous.getTargetId());
+                            previous = takeMatchingLink(links, true, previous.getDestId());
                             if (previous == null)
                             {
                                 break;
@@ -496,9 +496,9 @@ class ShapeImporter {
                     if (node.getTypeCode() == 6 || node.getTypeCode() == 7)
                     {
                         // skip items referencing themselves.
-                        for (com.aspose.slides.internal.odf.DiagramRelation r : diagramData.getRelationEntries())
+                        for (com.aspose.slides.internal.odf.RelationEntry r : diagramData.getRelationEntries())
                         {
-                            if (StringHelper.matches(r.getTargetId(), r.getSourceId()))
+                            if (StringHelper.matches(r.getDestId(), r.getSrcId()))
                             {
                                 continue;
                             }
@@ -507,7 +507,7 @@ class ShapeImporter {
                     }
                     else
                     {
-                        for (com.aspose.slides.internal.odf.DiagramRelation r : diagramData.getRelationEntries())
+                        for (com.aspose.slides.internal.odf.RelationEntry r : diagramData.getRelationEntries())
                         {
                             new SmartArtNodeBuilder(null, r, normalData).appendNodes(smartArt.getNodes(), normalShapes);
                         }
