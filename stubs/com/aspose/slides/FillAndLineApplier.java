@@ -5,7 +5,7 @@ import com.aspose.slides.internal.odf.ElementHandler;
 /** Stand-in for the library's FillAndLineApplier class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FillAndLineApplier {
-    public static void applyFillAndLine(FillFormat p0, LineFormat p1, ElementHandler p2, ResourceRegistry p3) {
+    public static void applyFillAndLine(IFillFormat p0, ILineFormat p1, ElementHandler p2, ResourceRegistry p3) {
         throw new UnsupportedOperationException("FillAndLineApplier.applyFillAndLine is not available here");
     }
 }
