@@ -8,6 +8,6 @@ public interface ISmartArtNodeCollection {
     ISmartArtNode addNode();
     ISmartArtNode get_Item(int p0);
     IGenericEnumerator<ISmartArtNode> iterator();
-    void removeNode(SmartArtNode p0);
+    void removeNode(ISmartArtNode p0);
     int size();
 }

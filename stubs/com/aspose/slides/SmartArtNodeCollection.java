@@ -41,7 +41,7 @@ class SmartArtNodeCollection implements ISmartArtNodeCollection, Iterable<ISmart
         return node;
     }
 
-    public void removeNode(SmartArtNode node) {
+    public void removeNode(ISmartArtNode node) {
         nodes.removeItem(node);
     }
 
