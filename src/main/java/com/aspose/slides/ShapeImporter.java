@@ -526,7 +526,7 @@ class ShapeImporter {
         boolean r = tryParseOffset(autoShapeDiagram.getNamespace(), coords);
         offset = coords[0];
         if (r)
-            shape.getFrameState().setShapeId(offset);
+            shape.getFrameState().setOffset(offset);
     }
 
     private static void applyFrame(Shape shape, com.aspose.slides.internal.odf.ElementHandler shapeDiagram, ShapeTransform xf)
