@@ -125,7 +125,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public String getNumberFormatOfYValues() {
         throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfYValues is not available here");
     }
-    public Object getPaletteIndex() {
+    public com.aspose.slides.ms.System.Nullable<Integer> getPaletteIndex() {
         throw new UnsupportedOperationException("ChartSeries.getPaletteIndex is not available here");
     }
     public Object getParentLabelLayout() {

@@ -61,7 +61,7 @@ public class SerializationContext extends PptxSaveContext {
     public String getPart(Object p0) {
         throw new UnsupportedOperationException("SerializationContext.getPart is not available here");
     }
-    public Object getPartForAudio(IAudio p0) {
+    public OpcPart getPartForAudio(IAudio p0) {
         throw new UnsupportedOperationException("SerializationContext.getPartForAudio is not available here");
     }
     public int getPartIndex() {
@@ -88,7 +88,7 @@ public class SerializationContext extends PptxSaveContext {
     public Object getStyleNames() {
         throw new UnsupportedOperationException("SerializationContext.getStyleNames is not available here");
     }
-    public Object getTransformContext() {
+    public boolean getTransformContext() {
         throw new UnsupportedOperationException("SerializationContext.getTransformContext is not available here");
     }
     public com.aspose.slides.internal.opc.OpcPart getVideoPart(Object p0) {

@@ -131,7 +131,7 @@ class ShapeSerializer
 			// Slide, layout and group parents register the file id with the context. When
 			// addComponent returns false the shape gets id 0 instead. Proxy-shape parents get no
 			// id here.
-			switch (context.getMode().getParentKind())
+			switch (context.getMode().getState())
 			{
 				case NODE_PARENT_PLACE_LAYOUT:
 				case NODE_PARENT_SLIDE:
@@ -206,7 +206,7 @@ class ShapeSerializer
 
 		ShapeSerializationState layoutData = ((Shape)shape).getLayoutData();
 
-		Transform2DPPTXSerialization.write((Shape)shape, pr.getXfrmFactory(), context.getTransformContext());
+		Transform2DPPTXSerialization.writeShapeTransformIfNeeded((Shape)shape, pr.getXfrmFactory(), context.getTransformContext());
 		pr.getExtLstSetter().set(layoutData.getExtLst());
 	}
 
