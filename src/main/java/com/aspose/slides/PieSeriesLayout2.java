@@ -43,7 +43,7 @@ class PieSeriesLayout2 extends PieSplitLayout
 		primaryPie = new PieLabelLayout(isEffectivelyVisible(), explosion, getLeadingPoints());
 		primaryPie.getSlices()[0].setSelected(true);
 		secondaryPie = new PieLabelLayout(getMaxPriority(), explosion, collectSorted());
-		secondaryPie.setBaseOffset(getLeadingSum());
+		secondaryPie.distribute(getLeadingSum());
 		if (seriesGroupItem.getSeries().hasSeriesLines() && !secondaryPie.isEffectivelyVisible())
 		{
 			seriesLines = new SeriesLineGeometry(seriesGroupItem);

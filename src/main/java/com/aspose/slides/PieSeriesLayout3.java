@@ -76,7 +76,7 @@ class PieSeriesLayout3 extends PieSplitLayout {
 			this.pieRenderer.getSlices()[0].setVisible(true);
 
 		this.labelRenderer = new ClusterLayout(collectSorted());
-		this.labelRenderer.setLeadingSum(getLeadingSum());
+		this.labelRenderer.distribute(getLeadingSum());
 		// Series lines are built only when the series has them and the cluster is not effectively
 		// visible.
 		if (seriesItem.getSeries().hasSeriesLines()

@@ -25,7 +25,7 @@ class RadarAxis extends AxisLayoutBase
 	@Override
 	protected void onLayoutTarget(com.aspose.slides.internal.color.PointF2 targetBounds)
 	{
-		switchSlideSize();
+		clearChildren();
 		populateCategories(targetBounds);
 		// Label size is measured against a fixed 1000x1000 box, independent of the target bounds.
 		SizeF labelsSize = updateBounds(new com.aspose.slides.internal.color.PointF2(1000, 1000)).copy();
