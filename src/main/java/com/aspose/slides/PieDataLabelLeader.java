@@ -75,21 +75,21 @@ class PieDataLabelLeader extends LabelLayout {
 
     public final PointF2[] getLeaderLinePoints() {
         PointF2 center = getCenter().deepClone();
-        if (getBaseIsSelected()) {
-            RectangleF[] scaledSizes = getTextFrame().getScaledSize();
+        if (collectSorted()) {
+            RectangleF[] scaledSizes = getSeriesPoints();
             if (scaledSizes.length > 0) {
                 // One text line gives a single top segment (2 points). Several lines add a bottom
                 // segment (4 points).
                 PointF2[] lineEnds = new PointF2[scaledSizes.length > 1 ? 4 : 2];
                 final float gap = 4;
-                final float linePriority = getTextFrame().getMaxPriority();
+                final float linePriority = getSeriesContext().getOffsetY();
                 final float lineHeight = scaledSizes[0].getHeight();
-                final float v_top = getLabelBaseY() + linePriority + lineHeight - gap;
+                final float v_top = getAbsoluteY() + linePriority + lineHeight - gap;
                 final float h_top = (scaledSizes[0].getWidth() + gap) / 2;
                 lineEnds[0] = new PointF2(center.getX() - h_top, v_top);
                 lineEnds[1] = new PointF2(center.getX() + h_top, v_top);
                 if (scaledSizes.length > 1) {
-                    final float v_bottom = getLabelBaseY() + getLabelHeight() - linePriority - gap;
+                    final float v_bottom = getAbsoluteY() + getHeight2() - linePriority - gap;
                     final float h_bottom = (scaledSizes[scaledSizes.length - 1].getWidth() + gap / 2) / 2;
                     lineEnds[2] = new PointF2(center.getX() - h_bottom, v_bottom);
                     lineEnds[3] = new PointF2(center.getX() + h_bottom, v_bottom);
@@ -99,11 +99,11 @@ class PieDataLabelLeader extends LabelLayout {
         }
         // The fallback segment spans the label width and is raised by at most 4. A label 6 high is
         // raised by 3.
-        float h_offset = MathHelper.min(4.0F, getLabelHeight() / 2.0F);
+        float h_offset = MathHelper.min(4.0F, getHeight2() / 2.0F);
         return new PointF2[]
                 {
-                        new PointF2(center.getX() - getLabelWidth() / 2, center.getY() - h_offset),
-                        new PointF2(center.getX() + getLabelWidth() / 2, center.getY() - h_offset)
+                        new PointF2(center.getX() - getWidth2() / 2, center.getY() - h_offset),
+                        new PointF2(center.getX() + getWidth2() / 2, center.getY() - h_offset)
                 };
     }
 
