@@ -76,7 +76,7 @@ class PieLabelLayout extends AngleDistributor
 			}
 			else
 			{
-				RectangleF[] paragraphsBounds = label.getLabelRects();
+				RectangleF[] paragraphsBounds = label.getSeriesPoints();
 				for (int paraIndex = 0; paraIndex < paragraphsBounds.length; paraIndex++)
 				{
 					labelInitialBounds = new RotatedBounds(paragraphsBounds[paraIndex].cloneRect());
@@ -186,7 +186,7 @@ class PieLabelLayout extends AngleDistributor
 		PointF2 result = PointF2.EMPTY.copy();
 		PointF2 sliceCenter = slice.getCenter().copy();
 		PointF2 anchorPoint = GeometryUtils.pointOnCircle(slice.getMidAngle(), slice.getRadius(), sliceCenter.copy()).copy();
-		RotatedBounds radialBounds = newLabel.getOwnBounds();
+		RotatedBounds radialBounds = newLabel.createBoundsPath();
 		// Each candidate is computed from anchorPoint alone. In order they put the label below,
 		// left of, above and right of the anchor.
 		radialBounds.translate(new PointF2(anchorPoint.getX(), anchorPoint.getY() + radialBounds.getHeight() / 2));
@@ -255,13 +255,13 @@ class PieLabelLayout extends AngleDistributor
 			switch (label.isEffectivelyVisible())
 			{
 				case 2:
-					slice.getAnchorPoint(slice.getRadius() * 0.5).copyTo(pos);
+					slice.getPointAtAngle(slice.getRadius() * 0.5).copyTo(pos);
 					break;
 				case 4:
-					slice.getTextPoint(label.getLayoutRect().getSize().copy(), slice.getRadius() * 0.96).copyTo(pos);
+					slice.getTextPoint(label.getBounds().getSize().copy(), slice.getRadius() * 0.96).copyTo(pos);
 					break;
 				case 6:
-					slice.setSweepOffset(label.getLayoutRect().getSize().copy(), slice.getRadius() * 1.04).copyTo(pos);
+					slice.getLabelOffset(label.getBounds().getSize().copy(), slice.getRadius() * 1.04).copyTo(pos);
 					placedLabels.addItem(label);
 					label.setSelected(true);
 					break;
@@ -434,8 +434,8 @@ class PieLabelLayout extends AngleDistributor
 				arcExplosion = arcExplosion / 100.0;
 				PointF2 explosionOffset = slice.getIntersection(slice.getRadius() * arcExplosion, bounds).copy();
 
-				slice.setX(slice.getX() + explosionOffset.getX());
-				slice.setY(slice.getY() + explosionOffset.getY());
+				slice.setX(slice.getLeft() + explosionOffset.getX());
+				slice.setY(slice.getTop() + explosionOffset.getY());
 
 			}
 			slice.invalidate();
@@ -508,7 +508,7 @@ class PieLabelLayout extends AngleDistributor
 		//perform label layout
 		for (PieDataLabelLeader label : labels)
 		{
-			label.layout(label.getLayoutData());
+			label.layout(label.getScaledSize());
 		}
 
 		//layout leader lines
@@ -661,11 +661,11 @@ class PieLabelLayout extends AngleDistributor
 				{
 					// A label is created only for a slice with nonzero priority, or when blanks
 					// are displayed.
-					if (slice.getMaxPriority() != 0 || dataPoint.getSeries().getChart().getChartOptions().getDisplayBlanksAs() != 0)
+					if (slice.getMaxPriority() != 0 || dataPoint.getSeries().getChartWrapper().getChart().getDisplayBlanksAs() != 0)
 					{
 						labels.addItem(new PieDataLabelLeader(slice, dataPoint));
 						if (dataPoint.getDataLabelObject().getDataLabelSettings().getDataLabelFormat().getShowLeaderLines() ||
-							dataPoint.getSeries().getDataLabels().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
+							dataPoint.getSeries().getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
 						{
 							leaderLine.addItem(new ElbowConnectorRouter(dataPoint));
 						}
@@ -687,17 +687,17 @@ class PieLabelLayout extends AngleDistributor
 
 		for (ArcShape slice : slices)
 		{
-			registerElement(slice);
+			addChild(slice);
 		}
 
 		for (ElbowConnectorRouter leaderLine : leaderLines)
 		{
-			registerElement(leaderLine);
+			addChild(leaderLine);
 		}
 
 		for (PieDataLabelLeader label : labels)
 		{
-			registerElement(label);
+			addChild(label);
 		}
 	}
 
@@ -712,7 +712,7 @@ class PieLabelLayout extends AngleDistributor
 				PieDataLabelLeader label = labels[i];
 				ArcShape slice = label.getLabel();
 				// The anchor sits half a unit outside the slice edge.
-				PointF2[] anchorPoint = new PointF2[] { slice.getAnchorPoint(slice.getRadius() + 0.5) };
+				PointF2[] anchorPoint = new PointF2[] { slice.getPointAtAngle(slice.getRadius() + 0.5) };
 				PointF2 start = new PointF2();
 				PointF2 end = new PointF2();
 
@@ -721,7 +721,7 @@ class PieLabelLayout extends AngleDistributor
 				startTmp[0] = start;
 				endTmp[0] = end;
 
-				boolean hasLine = leader.computeRoute(label.getLayoutRect().cloneRect(), anchorPoint, label.getLeaderLinePoints(), true,
+				boolean hasLine = leader.computeRoute(label.getBounds().cloneRect(), anchorPoint, label.getLeaderLinePoints(), true,
 					startTmp, endTmp);
 
 				startTmp[0].copyTo(start);
