@@ -243,7 +243,7 @@ class PieLabelLayout extends AngleDistributor
 	{
 		List<PieDataLabelLeader> placedLabels = new List<PieDataLabelLeader>();
 
-		RectangleF enclosingRect = new RectangleF(-bounds.getLeft(), -bounds.getTop(), findEnclosing().getWidth2(), findEnclosing().getHeight2());
+		RectangleF enclosingRect = new RectangleF(-bounds.getCenterX(), -bounds.getCenterY(), findEnclosing().getWidth2(), findEnclosing().getHeight2());
 		for (int labelIndex = 0; labelIndex < labels.length; labelIndex++)
 		{
 			PieDataLabelLeader label = labels[labelIndex];
