@@ -13,7 +13,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 	@Override
 	protected void onLayout()
 	{
-		RectangleF boundsLayout =  new RectangleF(getParent().getX(), getParent().getY(), getParent().getWidth(), getParent().getHeight());
+		RectangleF boundsLayout =  new RectangleF(getParent().getLeft(), getParent().getTop(), getParent().getWidth(), getParent().getHeight());
 
 		// The clip is attached to the parent's bounds and detached in finally, even if drawing
 		// throws.
@@ -88,7 +88,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 			PointF2[] obstacles = leaderSource.getBottomPoints();
 			// When the target point lies outside the label's horizontal span, routing uses the
 			// header points instead of the bottom points.
-			if (leaderSource.getX() > end.getX() || leaderSource.getX() + leaderSource.getWidth() < end.getX())
+			if (leaderSource.getLeft() > end.getX() || leaderSource.getLeft() + leaderSource.getWidth() < end.getX())
 				obstacles = leaderSource.getHeaderPoints();
 
 			// A connector is routed only if routing succeeds, the label does not overlap its
@@ -166,8 +166,8 @@ class RadarSeriesGroup extends LineSeriesRenderer
 				layout.setY((float)lblYPos - layout.getHeight() / 2);
 				// startPoint must be a CenteredPoint, otherwise the cast throws
 				// ClassCastException.
-				RectangleF pieRectangle = new RectangleF(-((CenteredPoint)startPoint).getCenterX(), -((CenteredPoint)startPoint).getCenterY(), getContainer().getWidth(), getContainer().getHeight());
-				PointF2 np = layout.applyOffset(new PointF2(layout.getLayoutX(), layout.getLayoutY()), pieRectangle.cloneRect()).copy();
+				RectangleF pieRectangle = new RectangleF(-((CenteredPoint)startPoint).getCenterX(), -((CenteredPoint)startPoint).getCenterY(), findEnclosing().getWidth(), findEnclosing().getHeight());
+				PointF2 np = layout.applyOffset(new PointF2(layout.getLeft(), layout.getTop()), pieRectangle.cloneRect()).copy();
 				layout.setX(np.getX());
 				layout.setY(np.getY());
 				items.get_Item(i).getLabel().performLayout();
@@ -199,7 +199,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 			{
 				LabelLayout trendLayout = labelEnumerator.next();
 				// Each label is sized from its own target size, not from the position passed in.
-				trendLayout.layoutTarget(trendLayout.getTargetSize());
+				trendLayout.layout(trendLayout.getScaledSize());
 			}
 		}
 		finally
@@ -213,7 +213,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 		{
 			while (routerEnumerator.hasNext())
 			{
-				routerEnumerator.next().layoutTarget(position);
+				routerEnumerator.next().layout(position);
 			}
 		}
 		finally
