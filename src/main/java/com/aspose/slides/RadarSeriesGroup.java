@@ -28,7 +28,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 				// When blanks are shown as gaps (0), the run collected so far is drawn and a new
 				// run starts; otherwise the blank is skipped. That continue also skips the closing
 				// step below, so a blank last point leaves the ring open.
-				if (items.get_Item(i).getDataPoint().isBlank())
+				if (items.get_Item(i).getDataPoint().isMissingValue())
 				{
 					// a blank point splits the line only when blanks are shown as gaps
 					if (getSeriesAdapter().getChartWrapper().getChart().getDisplayBlanksAs() == 0)
@@ -45,7 +45,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 				// The first point is appended after the last to close the ring, unless the first
 				// point is blank.
 				if (i == items.size() - 1) // connect first and last element
-					if (!items.get_Item(0).getDataPoint().isBlank())
+					if (!items.get_Item(0).getDataPoint().isMissingValue())
 						itemsList.addItem(items.get_Item(0));
 			}
 
@@ -73,7 +73,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 		}
 		finally
 		{
-			alternateClip.detach();
+			alternateClip.applyBounds();
 		}
 	}
 
@@ -81,8 +81,8 @@ class RadarSeriesGroup extends LineSeriesRenderer
 	{
 		for (int i = 0; i < connectors.size(); i++)
 		{
-			LayoutItem leaderTarget = ((LeaderLine) labels.get_Item(i)).getTargetItem();
-			LabelLayout leaderSource = labels.get_Item(i);
+			LayoutItem leaderTarget = ((LeaderLine) labelLayouts.get_Item(i)).getTargetItem();
+			LabelLayout leaderSource = labelLayouts.get_Item(i);
 			ElbowConnectorRouter router = connectors.get_Item(i);
 			PointF2 end = leaderTarget.getPointSize(leaderSource).copy();
 			PointF2[] obstacles = leaderSource.getBottomPoints();
@@ -93,7 +93,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 
 			// A connector is routed only if routing succeeds, the label does not overlap its
 			// target, and the label has a nonzero offset.
-			if (router.route(
+			if (router.routeBetween(
 				leaderSource.getBounds().cloneRect(),
 				new PointF2[] { end },
 				obstacles)
@@ -123,7 +123,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 		//Set position for each node
 		for (int i = 0; i < items.size(); i++)
 		{
-			ValueAxisBase axBase = TypeUtil.asType(getGrouping().valueAxis, ValueAxisBase.class);
+			ValueAxisBase axBase = TypeUtil.asType(getGrouping().secondaryAxis, ValueAxisBase.class);
 			if (axBase.getOwner().getAxis().isLogarithmic())
 			{
 				MathHelper.logBase(axBase.getMaxScale(), axBase.getOwner().getAxis().getLogBase());
@@ -143,7 +143,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 			}
 
 			// Example: axis height 200 and a value mapped to 50 give radius 150.
-			double radius = getGrouping().valueAxis.getHeight() - getGrouping().valueAxis.toScreenCoordinate(items.get_Item(i).getValue());
+			double radius = getGrouping().secondaryAxis.getHeight() - getGrouping().secondaryAxis.toScreenCoordinate(items.get_Item(i).getValue());
 			//Node position
 			double xPos = x1 + MathHelper.cos(angle) * radius;
 			double yPos = MathHelper.sin(angle) * radius;
@@ -192,7 +192,7 @@ class RadarSeriesGroup extends LineSeriesRenderer
 			items.get_Item(i).layoutTarget(position);
 		}
 
-		List.Enumerator<LabelLayout> labelEnumerator = labels.iterator();
+		List.Enumerator<LabelLayout> labelEnumerator = labelLayouts.iterator();
 		try
 		{
 			while (labelEnumerator.hasNext())
@@ -242,12 +242,12 @@ class RadarSeriesGroup extends LineSeriesRenderer
 
 				// Blank points, and points without a visible data label, get no label or
 				// connector.
-				if (pe.getDataPoint().isBlank() || (pt.getDataLabelObject() == null || !pt.getDataLabelObject().isVisible()))
+				if (pe.getDataPoint().isMissingValue() || (pt.getDataLabelObject() == null || !pt.getDataLabelObject().isVisible()))
 					continue;
 
 				LeaderLine leaderLine = new LeaderLine(pe);
 				pe.setLabel(leaderLine);
-				labels.addItem(leaderLine);
+				labelLayouts.addItem(leaderLine);
 				addChild(leaderLine);
 
 				// A connector is added only if leader lines are enabled on the point or in the
