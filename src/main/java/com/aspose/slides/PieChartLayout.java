@@ -483,7 +483,7 @@ class PieChartLayout implements IDisposable {
         // Margin is 5% of half the slice width. For example, width 200 gives 5.
         float margin = segment.getGeometry().getWidth() / 2.0f
                 * 0.05f;
-        RectangleF bounds = PathUtils.getBounds(outline).cloneRect();
+        RectangleF bounds = outline.getBounds().cloneRect();
         PointF2 center = new PointF2(bounds.getX() + bounds.getWidth() / 2.0f, bounds
                 .getY() + bounds.getHeight() / 2.0f);
         PointF2 anchor = p.copy();
