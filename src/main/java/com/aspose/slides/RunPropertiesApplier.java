@@ -5,7 +5,7 @@ import com.aspose.slides.internal.odf.AlignAtElementData;
 import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.OptionalIntAttr;
 import com.aspose.slides.internal.odf.RunPropertiesElement2;
-import com.aspose.slides.internal.odf.ValElementData;
+import com.aspose.slides.internal.odf.ValElementData2;
 
 class RunPropertiesApplier {
     /**
@@ -42,13 +42,13 @@ class RunPropertiesApplier {
         // Level and size are mapped through SlotIndexMapper before writing. Only non-default
         // values reach the mapper.
         if (runProperties.getLevel() != defaults.getLevel()) {
-            ValElementData vl = new ValElementData();
-            vl.setVal(SlotIndexMapper.toScriptValue(runProperties.getLevel()));
-            properties.getScrSetter().setValue(vl);
+            ValElementData2 vl = new ValElementData2();
+            vl.setVal(SlotIndexMapper.keepLong(runProperties.getLevel()));
+            properties.getScrSetter().set(vl);
         }
         if (runProperties.getSize() != defaults.getSize()) {
             OptionalIntAttr vo = new OptionalIntAttr();
-            vo.setValue(SlotIndexMapper.toStyleValue(runProperties.getSize()));
+            vo.setValue(SlotIndexMapper.keepThis(runProperties.getSize()));
             properties.getStySetter().set(vo);
         }
     }
