@@ -56,7 +56,7 @@ class PieDataLabelLayout extends ValueType
 			sliceLabels[i] = formatDataLabel(serie, i, percent, layout);
 		}
 
-		Rectangle childLayout = layout.plotArea.bounds.copy();
+		Rectangle childLayout = layout.plotArea.fixedFill.copy();
 		// The one-element array lets the callee replace the rectangle, and the result is copied
 		// back.
 		Rectangle[] tempRef_childLayout = new Rectangle[] { childLayout };
