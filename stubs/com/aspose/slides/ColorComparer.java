@@ -40,8 +40,4 @@ final class ColorComparer {
     int hash(IColorFormat obj) {
         return getHashCode(obj);
     }
-
-    int hashOf(IColorFormat obj) {
-        return getHashCode(obj);
-    }
 }

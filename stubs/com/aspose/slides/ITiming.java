@@ -19,7 +19,6 @@ public interface ITiming {
     void setRepeatCount(float p0);
     void setRepeatDuration(float p0);
     void setRestart(byte p0);
-    void setAutoReverse(boolean p0);
     void setSpeed(float p0);
     void setTriggerDelayTime(float p0);
     default void setTriggerType(int p0) { throw new UnsupportedOperationException("ITiming.setTriggerType is not available here"); }

@@ -11,16 +11,12 @@ public class TrendlineCollection implements ParentObject {
     }
 
     public int getCount() {
-        throw new UnsupportedOperationException("TrendlineCollection.getCount is not available here");
+        return items.size();
     }
 
     @Override
     public ParentObject getParent_Immediate() {
         return parent;
-    }
-
-    public int getCount() {
-        return items.size();
     }
 
     public Trendline get_Item(int index) {
