@@ -6,18 +6,55 @@ import com.aspose.slides.internal.fileio.Stream;
 
 /** Stand-in for the library's SvgRenderer class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SvgRenderer {
+public class SvgRenderer extends ShapeRenderer2 {
     public int pendingCount;
     public SvgRenderer(int p0, int p1, float p2, float p3, float p4, SVGOptions p5, Object p6) {
+        super((com.aspose.slides.internal.color.Bitmap2) null);
+    }
+    public int getPaintMode() {
+        throw new UnsupportedOperationException("SvgRenderer.getPaintMode is not available here");
+    }
+    public int getFillRule() {
+        throw new UnsupportedOperationException("SvgRenderer.getFillRule is not available here");
+    }
+    public void renderImage(IPPImage p0, com.aspose.slides.internal.color.RectangleF p1, com.aspose.slides.internal.color.RectangleF p2, ImageOptions p3) {
+        throw new UnsupportedOperationException("SvgRenderer.renderImage is not available here");
+    }
+    protected com.aspose.slides.internal.drawing3.PdfByteString getBaseTransform() {
+        throw new UnsupportedOperationException("SvgRenderer.getBaseTransform is not available here");
+    }
+    public float getLineWidth() {
+        throw new UnsupportedOperationException("SvgRenderer.getLineWidth is not available here");
+    }
+    public void render(com.aspose.slides.internal.brush.GraphicsPath p0, LineFormatSettings p1, ShapeFillState p2) {
+        throw new UnsupportedOperationException("SvgRenderer.render is not available here");
+    }
+    public void drawBlock(com.aspose.slides.internal.color.PixelFormats p0, int p1, int p2) {
+        throw new UnsupportedOperationException("SvgRenderer.drawBlock is not available here");
+    }
+    public void drawQuad(com.aspose.slides.internal.color.PixelFormats p0, int p1, int p2, int p3, int p4) {
+        throw new UnsupportedOperationException("SvgRenderer.drawQuad is not available here");
+    }
+    public void drawString(String p0, com.aspose.slides.internal.color.RectangleF p1, TextRunStyle p2) {
+        throw new UnsupportedOperationException("SvgRenderer.drawString is not available here");
+    }
+    protected void setTransformInternal(com.aspose.slides.internal.drawing3.PdfByteString p0) {
+        throw new UnsupportedOperationException("SvgRenderer.setTransformInternal is not available here");
+    }
+    void setClip(com.aspose.slides.internal.color.RectangleF p0) {
+        throw new UnsupportedOperationException("SvgRenderer.setClip is not available here");
+    }
+    com.aspose.slides.internal.color.RectangleF getGlyphMetrics() {
+        throw new UnsupportedOperationException("SvgRenderer.getGlyphMetrics is not available here");
+    }
+    public float getOpacity() {
+        throw new UnsupportedOperationException("SvgRenderer.getOpacity is not available here");
     }
     public void addSpan(SvgTSpan p0) {
         throw new UnsupportedOperationException("SvgRenderer.addSpan is not available here");
     }
     public void buildSvgDocument() {
         throw new UnsupportedOperationException("SvgRenderer.buildSvgDocument is not available here");
-    }
-    public void dispose() {
-        throw new UnsupportedOperationException("SvgRenderer.dispose is not available here");
     }
     public Object getBaseStyle() {
         throw new UnsupportedOperationException("SvgRenderer.getBaseStyle is not available here");

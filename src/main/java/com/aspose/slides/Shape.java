@@ -751,7 +751,7 @@ public class Shape implements IShape, ParentObject {
 
                 // Moves the crop origin onto pixel (0, 0) of the bitmap.
                 if (left != 0.0F || top != 0.0F) {
-                    renderer.translate(-left, -top);
+                    renderer.translate2(-left, -top);
                 }
 
                 renderShape(renderer, context, InterruptionToken.getNone());
@@ -1102,7 +1102,7 @@ public class Shape implements IShape, ParentObject {
      * Here it only honours the interruption token.
      */
     void renderShape(
-          RenderTarget target, BulletContext context,
+          ShapeRenderer2 target, BulletContext context,
           InterruptionToken interruptionToken) {
         interruptionToken.throwIfInterruptionRequested();
     }
@@ -1240,16 +1240,16 @@ public class Shape implements IShape, ParentObject {
                 = ((SVGOptions)options).getResolutionSettings().getPointsPerInch();
             renderingSettings.embedFontsFlag = options.getDeletePicturesCroppedAreas();
             BulletContext context = new BulletContext(getSlide(), cache, renderingSettings);
-            renderer.setRenderContext(context);
+            renderer.setContext(context);
 
             // Picture frames are shifted by the offset rounded to two decimals. Other shapes are
             // shifted by the floor of the negated offset. Example: left 10.4 shifts by
             // floor(-10.4) = -11.
             if (left != 0.0F || top != 0.0F) {
                 if (!com.aspose.slides.internal.util.TypeUtil.isInstance(this, PictureFrame.class)) {
-                    renderer.translate((float)com.aspose.slides.ms.System.MathHelper.floor(-left), (float)com.aspose.slides.ms.System.MathHelper.floor(-top));
+                    renderer.translate2((float)com.aspose.slides.ms.System.MathHelper.floor(-left), (float)com.aspose.slides.ms.System.MathHelper.floor(-top));
                 } else {
-                    renderer.translate(-(float)com.aspose.slides.ms.System.MathHelper.roundDigits(left, 2), -(float)com.aspose.slides.ms.System.MathHelper.roundDigits(top, 2));
+                    renderer.translate2(-(float)com.aspose.slides.ms.System.MathHelper.roundDigits(left, 2), -(float)com.aspose.slides.ms.System.MathHelper.roundDigits(top, 2));
                 }
             }
 
@@ -1382,7 +1382,7 @@ public class Shape implements IShape, ParentObject {
         }
 
         for (int i = 0; i < groups.size(); i++) {
-            groups.get_Item(i).refreshPlaceholders();
+            groups.get_Item(i).refreshGroupFrame();
         }
     }
 
