@@ -8,7 +8,7 @@ import com.aspose.slides.internal.records.OfficeArtContainerBase;
 /** Stand-in for the library's BulletContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class BulletContext {
-    public BulletContext(IBaseSlide p0, BoundedCache<com.aspose.slides.internal.imagecache.ImageKey, com.aspose.slides.internal.imagecache.CachedImage> p1, RenderOptions p2) {
+    public BulletContext(IBaseSlide p0, BoundedCache<CacheKey, com.aspose.slides.internal.imagecache.CachedImage> p1, RenderOptions p2) {
     }
     private DrawFilter filter;
     private Object hyperlink;
@@ -38,6 +38,9 @@ public class BulletContext {
     }
     public com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.CacheKey, com.aspose.slides.internal.imagecache.CachedImage> getImageCache() {
         throw new UnsupportedOperationException("BulletContext.getImageCache is not available here");
+    }
+    public CacheKey getImageKey(com.aspose.slides.internal.color.PixelFormats p0) {
+        throw new UnsupportedOperationException("BulletContext.getImageKey is not available here");
     }
     public float getMaxImageArea() {
         throw new UnsupportedOperationException("BulletContext.getMaxImageArea is not available here");

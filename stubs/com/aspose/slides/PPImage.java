@@ -17,7 +17,7 @@ public class PPImage implements IPPImage {
     public ImageResource adjustCrop(PictureFillFormat p0, ImageResource p1) {
         throw new UnsupportedOperationException("PPImage.adjustCrop is not available here");
     }
-    public ImageResource adjustCrop(PictureFillFormatEffectiveData p0, ImageResource p1) {
+    public ImageResource adjustCrop(PictureFillEffectiveData p0, ImageResource p1) {
         throw new UnsupportedOperationException("PPImage.adjustCrop is not available here");
     }
     public void attach(Presentation p0) {

@@ -30,7 +30,7 @@ public class Picture implements ISlidesPicture {
     public int hashCode() {
         throw new UnsupportedOperationException("Picture.hashCode is not available here");
     }
-    public CachedImage renderImage(ShapeRenderContext p0, SizeF p1, BulletContext p2, IBaseSlide p3, ColorValue p4, boolean p5) {
+    public com.aspose.slides.internal.imagecache.CachedImage renderImage(ShapeRenderContext p0, SizeF p1, BulletContext p2, IBaseSlide p3, ColorValue p4, boolean p5) {
         throw new UnsupportedOperationException("Picture.renderImage is not available here");
     }
     public void setImage(IPPImage p0) {

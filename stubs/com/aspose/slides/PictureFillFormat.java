@@ -9,7 +9,7 @@ public class PictureFillFormat extends PVIObject implements IPictureFillFormat, 
         super(p0);
     }
     private int pictureFillMode;
-    public Object applyCropBounds(boolean p0, boolean p1) {
+    public com.aspose.slides.internal.color.RectangleF applyCropBounds(int p0, int p1) {
         throw new UnsupportedOperationException("PictureFillFormat.applyCropBounds is not available here");
     }
     public boolean equals(Object p0) {

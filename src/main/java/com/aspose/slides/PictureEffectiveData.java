@@ -25,7 +25,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	 * where possible, and downscaled in steps of sqrt(2) to what the covered area needs at the
 	 * context dpi.
 	 */
-	final com.aspose.slides.internal.imagecache.CachedImage renderWithCache(com.aspose.slides.internal.drawing2d.TransformMatrix imageTransforms, com.aspose.slides.internal.color.SizeF originalSize, BulletContext bulletContext)
+	final com.aspose.slides.internal.imagecache.CachedImage renderWithCache(com.aspose.slides.internal.drawing3.PdfByteString imageTransforms, com.aspose.slides.internal.color.SizeF originalSize, BulletContext bulletContext)
 	{
 		// The base key comes from the raw image bytes, so pictures with identical bytes share
 		// cache entries.

@@ -739,11 +739,11 @@ public class Shape implements IShape, ParentObject {
                     com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(height)), 14));
 
             try {
-                com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.ImageKey,
+                com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.CacheKey,
                 com.aspose.slides.internal.imagecache.CachedImage> cache
-                    = new com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.ImageKey,
+                    = new com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.CacheKey,
                     com.aspose.slides.internal.imagecache.CachedImage>(
-                        com.aspose.slides.internal.imagecache.ImageKey.class,
+                        com.aspose.slides.internal.imagecache.CacheKey.class,
                         com.aspose.slides.internal.imagecache.CachedImage.class);
                 RenderOptions renderingSettings = new RenderOptions();
                 BulletContext context = new BulletContext(getSlide(), cache,
@@ -1221,11 +1221,11 @@ public class Shape implements IShape, ParentObject {
                 72.0F, 72.0F, 72.0F,
                 (SVGOptions)options,
                 null);
-        com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.ImageKey,
+        com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.CacheKey,
                 com.aspose.slides.internal.imagecache.CachedImage> cache
-                = new com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.ImageKey,
+                = new com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.CacheKey,
                 com.aspose.slides.internal.imagecache.CachedImage>(
-                    com.aspose.slides.internal.imagecache.ImageKey.class,
+                    com.aspose.slides.internal.imagecache.CacheKey.class,
                     com.aspose.slides.internal.imagecache.CachedImage.class);
         final com.aspose.slides.ms.System.Guid renderGuid = com.aspose.slides.ms.System.Guid.newGuid().copy();
         try {
@@ -1273,7 +1273,7 @@ public class Shape implements IShape, ParentObject {
 
             try {
                 while (it.hasNext()) {
-                    KeyValuePair<com.aspose.slides.internal.imagecache.ImageKey, com.aspose.slides.internal.imagecache.CachedImage> entry = (KeyValuePair<com.aspose.slides.internal.imagecache.ImageKey, com.aspose.slides.internal.imagecache.CachedImage>) it.next();
+                    KeyValuePair<com.aspose.slides.internal.imagecache.CacheKey, com.aspose.slides.internal.imagecache.CachedImage> entry = (KeyValuePair<com.aspose.slides.internal.imagecache.CacheKey, com.aspose.slides.internal.imagecache.CachedImage>) it.next();
 
                     if (presentation != null
                             && ((com.aspose.slides.internal.cache.BoundedCache) presentation.getOpenedStreams()).containsKey(entry.getKey())) {

@@ -19,8 +19,8 @@ import com.aspose.slides.internal.brush.BufferHolder;
 import com.aspose.slides.internal.brush.GradientBrush;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.imagecache.CachedImage;
-import com.aspose.slides.internal.imagecache.ImageKey;
-import com.aspose.slides.internal.imagecache.ShadeKey;
+import com.aspose.slides.internal.imagecache.CacheKey;
+import com.aspose.slides.internal.imagecache.DerivedDarkerLighterKey;
 import com.aspose.slides.internal.codecs.ImageResource;
 import com.aspose.slides.internal.metafile.MetafileData;
 import com.aspose.slides.internal.binary.PlatformInfo;
@@ -449,8 +449,8 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                 break;
 
             case 4: {
-                PictureFillFormatEffectiveData pictureFillFormat =
-                        (PictureFillFormatEffectiveData) fillData.getPictureFillFormat();
+                PictureFillEffectiveData pictureFillFormat =
+                        (PictureFillEffectiveData) fillData.getPictureFillFormat();
                 if (pictureFillFormat.getPicture().getImage() != null) {
                     // Crop percentages per axis are summed. A total of exactly 100 uses 0.99 so
                     // the division below never divides by zero. For example, crops of 10 and 15
@@ -481,7 +481,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                     // imageData and the second argument then reads the height of that new image.
                     // Reordering these arguments would read a stale or null imageData.
                     pictureFillFormat.applyCropBounds(
-                            (imageData = ((PictureEffectiveData) pictureFillFormat.getPicture()).renderImage(
+                            (imageData = ((PictureEffectiveData) pictureFillFormat.getPicture()).renderWithCache(
                                     shapeFrame.getRenderData(),
                                     transform.transform(imageRect.cloneRect()).getSize().cloneSize(),
                                     shapeFrame.getLayoutContext())).getImage().getWidth(),
@@ -1013,8 +1013,8 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                 null);
     }
 
-    private void applyPicture(PictureFillFormatEffectiveData fd, PdfByteString renderData,
-                              LayoutContext layoutContext) {
+    private void applyPicture(PictureFillEffectiveData fd, PdfByteString renderData,
+                              BulletContext layoutContext) {
         int dpi = layoutContext == null ? 72 : layoutContext.getDpi();
         SizeF actualBounds;
         if (((PPImage) fd.getPicture().getImage()).isMetafile() &&
@@ -1034,7 +1034,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
         // evaluated, then read by the second argument and by applyImageFill.
         this.applyImageFill(fd
                         .applyCropBounds(
-                                (imageData = pictureFill.renderImage(renderData, actualBounds.cloneSize(), layoutContext))
+                                (imageData = pictureFill.renderWithCache(renderData, actualBounds.cloneSize(), layoutContext))
                                         .getImage().getWidth(),
                                 imageData.getImage().getHeight()
                         )
@@ -1195,7 +1195,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                 break;
 
             case 4:
-                PictureFillFormatEffectiveData fillFormatData2 = (PictureFillFormatEffectiveData) source.getPictureFillFormat();
+                PictureFillEffectiveData fillFormatData2 = (PictureFillEffectiveData) source.getPictureFillFormat();
                 if (fillFormatData2.getPicture().getImage() != null) {
                     if (fillFormatData2.getPictureFillMode() == 1) {
                         Matrix2 m = fillFormatData2.getTileRect();
@@ -1234,9 +1234,9 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                 // Shading a picture fill has to run after applyPicture or applyDummyImage, because
                 // it reads the image they set.
                 if (this.isShadeMode(patternStyle)) {
-                    LayoutContext lc = shapeFrame.getLayoutContext();
+                    BulletContext lc = shapeFrame.getLayoutContext();
                     PixelFormats bitmap = getFillImage();
-                    ImageKey ck = lc.getImageKey(bitmap);
+                    CacheKey ck = lc.getImageKey(bitmap);
                     // Without an image key from the layout context the picture is used unshaded.
                     if (ck != null) {
                         int ratio;
@@ -1260,7 +1260,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                             default:
                                 throw new InvalidOperationException("Fill source must be darker/lighter");
                         }
-                        ImageKey k = ImageKey.combine(ck, new ShadeKey(ratio));
+                        CacheKey k = CacheKey.combine(ck, new DerivedDarkerLighterKey(ratio));
                         CachedImage[] outds = new CachedImage[]{null};
                         // tryGetValue reports a hit, so fnd is true only on a miss. Only then is
                         // the shaded bitmap built, and it is stored under k so later fills of the
@@ -1291,7 +1291,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                                 }
                             }
                             sf = new CachedImage(pb.toBitmap());
-                            lc.getImageCache().add(k, sf);
+                            lc.getImageCache().put(k, sf);
                         }
                         // From here on, imageData and imageName refer to the shaded bitmap, not
                         // the source picture.
@@ -1573,7 +1573,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
             GradientFormat gf = (GradientFormat) source;
             this.fillType = 2;
             this.setGradientShape(gf.getGradientShape() != -1
-                    ? gf.getGradientShape()
+                    ? (byte) gf.getGradientShape()
                     : (byte) 0);
             switch (gf.getGradientShape()) {
                 case -1:
@@ -1718,8 +1718,8 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                 this.scaleX = pictureFillFormat.getTileFormat().getScaleX();
                 this.scaleY = pictureFillFormat.getTileFormat().getScaleY();
             }
-        } else if (TypeUtil.is(source, PictureFillFormatEffectiveData.class)) {
-            PictureFillFormatEffectiveData pictureFillFormat = (PictureFillFormatEffectiveData) source;
+        } else if (TypeUtil.is(source, PictureFillEffectiveData.class)) {
+            PictureFillEffectiveData pictureFillFormat = (PictureFillEffectiveData) source;
             if (pictureFillFormat.getPicture().getImage() != null) {
                 if (pictureFillFormat.getPictureFillMode() == 1) {
                     Matrix2 m = pictureFillFormat.getTileRect();
@@ -1777,7 +1777,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
             // initFromFillParams carries the array value forward, it also applies to every later
             // source.
             if (fse.color != null) colorOverride[0] = fse.color;
-            this.applyFillSource(shapeFrame, colorOverride, fse.source);
+            this.applyFillSource(shapeFrame, colorOverride, (IFillParamSource) fse.source);
         }
     }
 
