@@ -17,10 +17,10 @@ public interface IAutoShape extends IGeometryShape {
     void finalizeText();
     IAutoShapeLock getAutoShapeLock();
     default IFillFormat getFillFormat() { throw new UnsupportedOperationException("IAutoShape.getFillFormat is not available here"); }
-    FormatData getFormatData();
+    FrameState getFormatData();
     default IShapeFrame getFrame() { throw new UnsupportedOperationException("IAutoShape.getFrame is not available here"); }
     default float getHeight() { throw new UnsupportedOperationException("IAutoShape.getHeight is not available here"); }
-    LayoutData getLayoutData();
+    ShapeSerializationState getLayoutData();
     ILineFormat getLineFormat();
     default IPresentation getPresentation() { throw new UnsupportedOperationException("IAutoShape.getPresentation is not available here"); }
     IAutoShapeLock getShapeLock();

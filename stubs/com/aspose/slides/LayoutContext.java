@@ -18,12 +18,6 @@ public class LayoutContext {
     public int getDpi() {
         throw new UnsupportedOperationException("LayoutContext.getDpi is not available here");
     }
-    public ImageCache getImageCache() {
-        throw new UnsupportedOperationException("LayoutContext.getImageCache is not available here");
-    }
-    public ImageKey getImageKey(PixelFormats p0) {
-        throw new UnsupportedOperationException("LayoutContext.getImageKey is not available here");
-    }
     public Object getLayoutHeight() {
         throw new UnsupportedOperationException("LayoutContext.getLayoutHeight is not available here");
     }

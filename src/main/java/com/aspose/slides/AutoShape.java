@@ -730,7 +730,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	public FormatData getFormatData() {
+	public FrameState getFormatData() {
 		return getAutoShapeData();
 	}
 
@@ -816,7 +816,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	public LayoutData getLayoutData() {
+	public ShapeSerializationState getLayoutData() {
 		return getAutoShapeData();
 	}
 

@@ -28,7 +28,7 @@ import com.aspose.slides.internal.drawing3.PathGradient;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.drawing3.SolidPaint;
 import com.aspose.slides.internal.geometry4.TextLine;
-import com.aspose.slides.internal.imagecache.ImageKey;
+import com.aspose.slides.internal.imagecache.CacheKey;
 import com.aspose.slides.internal.imagecache.ImageRecord;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.imageutil.ImageUtils;
@@ -1273,7 +1273,7 @@ class FillFactory
                 // clone of the image.
                 if (imageData.isCacheable() && this.fill.getOwner() != null && this.fill.getOwner().getImages() != null)
                 {
-                    ImageKey key = ImageKey.fromBytes(bytes);
+                    CacheKey key = CacheKey.fromBytes(bytes);
                     if (!this.fill.getOwner().getImages().getImageCache().containsKey(key))
                     {
                         this.fill.getOwner().getImages().getImageCache().add(key, imageData);

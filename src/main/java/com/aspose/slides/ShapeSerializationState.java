@@ -12,7 +12,7 @@ class ShapeSerializationState extends ComponentBase
 	 * Written out as the non-visual id in writeShapeCommon.
 	 */
 	private long offset;
-	public final void setName(String value) {
+	public void setName(String value) {
 		name = value;
 	}
 
@@ -42,7 +42,7 @@ class ShapeSerializationState extends ComponentBase
 
 	private String name;
 
-	public final String getName() {
+	public String getName() {
 		return name;
 	}
 

@@ -1,9 +1,0 @@
-package com.aspose.slides;
-
-/** Stand-in for the library's ImageKey class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class ImageKey {
-    public static ImageKey fromBytes(byte[] p0) {
-        throw new UnsupportedOperationException("ImageKey.fromBytes is not available here");
-    }
-}
