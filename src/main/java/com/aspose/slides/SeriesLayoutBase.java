@@ -145,22 +145,22 @@ abstract class SeriesLayoutBase extends LayoutNode2
         }
 
         List source = null;
-        if (TypeUtil.isInstanceOf(axis, ValueAxisElement.class))
+        if (TypeUtil.isInstanceOf(axis, AxisTickCalculator.class))
         {
-            // A zero value offset reads positions from the categories, otherwise from the values.
-            if (axis.getOwner().getValueOffset() == 0)
+            // Axis index 0 reads positions from the primary categories, otherwise from the secondary ones.
+            if (axis.getOwner().getAxisIndex() == 0)
             {
-                source = getSeriesAdapter().getChartWrapper().getCategories();
+                source = getSeriesAdapter().getChartWrapper().getPrimaryCategories();
             }
             else
             {
-                source = getSeriesAdapter().getChartWrapper().getValues();
+                source = getSeriesAdapter().getChartWrapper().getSecondaryCategories2();
             }
 
             // Bounded by both lists, so extra items keep their previous extent and base value.
             for (int i = 0; i < this.items.size() && i < source.size(); i++)
             {
-                double position = ValueAxisElement.toDouble(((com.aspose.slides.CategoryNode) source.get_Item(i)).getValue());
+                double position = AxisTickCalculator.toDouble(((com.aspose.slides.CategoryNode) source.get_Item(i)).getValue());
                 this.items.get_Item(i).getState().setExtent(position);
                 // Base value is taken only from non-empty source values of items that are not
                 // effectively visible.
@@ -500,7 +500,7 @@ abstract class SeriesLayoutBase extends LayoutNode2
 
         for (RegressionTrendline regression : trendlines)
         {
-            regression.isEffectivelyVisible();
+            regression.applyLogScale();
         }
     }
 
