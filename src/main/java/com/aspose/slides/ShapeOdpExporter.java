@@ -74,7 +74,7 @@ class ShapeOdpExporter
 		else
 		{
 			style = styleFactory.createStyle("pr", 10);
-			frameData.setStyleKey(style.getName());
+			frameData.setStyleName(style.getName());
 		}
 
 		GraphicProperties properties = OdpHelpers.findNamedObjectOrCreate(GraphicProperties.class, "graphic-properties", style.getNamedValues(), style.getFactory());
@@ -244,12 +244,12 @@ class ShapeOdpExporter
 		writeFrameStyle(shape, frame, styleFactory);
 		// The placeholder and frame-style settings below need the style key. writeFrameStyle sets
 		// that key only when it creates a new style.
-		if (frame.getStyleKey() == null)
+		if (frame.getStyleName() == null)
 		{
 			return;
 		}
 
-		style = (OdpStyle)styleFactory.getStylesByName().get_Item(frame.getStyleKey());
+		style = (OdpStyle)styleFactory.getStylesByName().get_Item(frame.getStyleName());
 		GraphicProperties frameStyle = OdpHelpers.findNamedObjectOrCreate(GraphicProperties.class, "graphic-properties", style.getNamedValues(), style.getFactory());
 		if (shape.getPlaceholder() != null)
 		{

@@ -19,4 +19,8 @@ public class EllipseElement extends AnyElementData {
     public void setStyleName(String value) {
         setAttributeValue("styleName", value);
     }
+
+    public NamedValue.Factory getTextElementDelegate() {
+        throw new UnsupportedOperationException("EllipseElement.getTextElementDelegate is not available here");
+    }
 }

@@ -39,4 +39,8 @@ public class FrameElementData extends AnyElementData {
     public void setY(String value) {
         setAttributeValue("y", value);
     }
+
+    public NamedValue.NamedValueFactory getChildFactory() {
+        throw new UnsupportedOperationException("FrameElementData.getChildFactory is not available here");
+    }
 }

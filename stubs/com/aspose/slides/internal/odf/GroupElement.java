@@ -10,4 +10,8 @@ public class GroupElement extends AnyElementData {
     public GroupElement(XmlReader reader) {
         super(reader);
     }
+
+    public NamedValue.NamedValueFactory getChildFactory() {
+        throw new UnsupportedOperationException("GroupElement.getChildFactory is not available here");
+    }
 }

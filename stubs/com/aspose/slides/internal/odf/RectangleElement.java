@@ -19,4 +19,8 @@ public class RectangleElement extends AnyElementData {
     public void setStyleName(String value) {
         setAttributeValue("styleName", value);
     }
+
+    public NamedValue.Factory getTextElementDelegate() {
+        throw new UnsupportedOperationException("RectangleElement.getTextElementDelegate is not available here");
+    }
 }

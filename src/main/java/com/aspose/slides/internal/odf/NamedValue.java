@@ -67,7 +67,7 @@ public class NamedValue
 
 	}
 
-    public abstract static class Factory extends Delegate {
+    public abstract static class Factory extends NamedValueFactory {
         public NamedValue invoke(String name) {
             return create(name);
         }
