@@ -6,7 +6,7 @@ public class ConnectionSiteCalculator {
     public static int calculateSite(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.calculateSite is not available here");
     }
-    public static int[] computeConnectionSites(float[] p0, int p1, double p2, int p3) {
+    public static int[] computeConnectionSites(float[] p0, int p1, double p2, double p3) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.computeConnectionSites is not available here");
     }
     public static int fromBarCode(int p0) {

@@ -92,14 +92,14 @@ class OdpStyleRegistry {
      */
     private void loadStyles(com.aspose.slides.internal.odf.StylesElement stylesElementData) {
         for (com.aspose.slides.internal.odf.NamedValue namedValue : stylesElementData.getItems()) {
-            OdpHelpers.addToDictionary(com.aspose.slides.internal.odf.StyleData.class, styles, "style", namedValue, new OdpHelpers.GetPropertyDelegate() {
-                public String nameOf(com.aspose.slides.internal.odf.StyleData d) {
+            OdpHelpers.addToDictionary(com.aspose.slides.internal.odf.OdpStyle.class, styles, "style", namedValue, new OdpHelpers.GetPropertyDelegate() {
+                public String nameOf(com.aspose.slides.internal.odf.OdpStyle d) {
                     return d.getName();
                 }
 
                 @Override
                 public String invoke(Object d) {
-                    return nameOf((com.aspose.slides.internal.odf.StyleData) d);
+                    return nameOf((com.aspose.slides.internal.odf.OdpStyle) d);
                 }
             });
             // Default styles have no name of their own, so they are keyed by the name of their
@@ -214,7 +214,7 @@ class OdpStyleRegistry {
      */
     private com.aspose.slides.internal.odf.HandoutMasterData handoutMasterPage;
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.OdfShadow> hatches = new DictionaryAdapter<String, com.aspose.slides.internal.odf.OdfShadow>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.OdfShadow>());
-    private final IGenericDictionary<String, com.aspose.slides.internal.odf.StyleData> styles = new DictionaryAdapter<String, com.aspose.slides.internal.odf.StyleData>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.StyleData>());
+    private final IGenericDictionary<String, com.aspose.slides.internal.odf.OdpStyle> styles = new DictionaryAdapter<String, com.aspose.slides.internal.odf.OdpStyle>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.OdpStyle>());
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.PresentationPageLayoutData> presentationPageLayouts = new DictionaryAdapter<String, com.aspose.slides.internal.odf.PresentationPageLayoutData>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.PresentationPageLayoutData>());
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.LayerSetData> layerSets = new DictionaryAdapter<String, com.aspose.slides.internal.odf.LayerSetData>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.LayerSetData>());
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.DefaultStyleData> defaultStyles = new DictionaryAdapter<String, com.aspose.slides.internal.odf.DefaultStyleData>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.DefaultStyleData>());
@@ -228,7 +228,7 @@ class OdpStyleRegistry {
         return hatches;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.StyleData> getStylesByName() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.OdpStyle> getStylesByName() {
         return styles;
     }
 
