@@ -6,7 +6,7 @@ import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.codecs.ImageResource;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.imageutil.MatrixFactory;
+import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.ConnectorElement;
 import com.aspose.slides.internal.odf.CustomShapeElement;
@@ -332,7 +332,7 @@ class ShapeOdpExporter
 
 		// The two box corners are mapped through the transform built from the frame before they
 		// are written as endpoints.
-		inverseTransformation = MatrixFactory.create(Shape.createTransform(connector.getFrame()));
+		inverseTransformation = MatrixConverter.fromMatrix(Shape.createTransform(connector.getFrame()));
 		points = new PointF2[]{new PointF2(connector.getX(),connector.getY()), new PointF2(connector.getX() + connector.getWidth(),connector.getY() + connector.getHeight())};
 		inverseTransformation.transformPoints(points);
 
