@@ -44,7 +44,7 @@ public class PPImage implements IPPImage {
     public boolean getDataHash() {
         throw new UnsupportedOperationException("PPImage.getDataHash is not available here");
     }
-    public Object getDpi() {
+    public com.aspose.slides.internal.color.PointF2 getDpi() {
         throw new UnsupportedOperationException("PPImage.getDpi is not available here");
     }
     public Object getFileName() {

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.odf.ConnectorElement;
 import com.aspose.slides.internal.odf.CustomShapeElement;
 import com.aspose.slides.internal.odf.DdeTableElement;
 import com.aspose.slides.internal.odf.EllipseElement;
-import com.aspose.slides.internal.odf.EnhancedGeometry;
+import com.aspose.slides.internal.odf.EnhancedGeometryElement;
 import com.aspose.slides.internal.odf.FrameElementData;
 import com.aspose.slides.internal.odf.GraphicProperties;
 import com.aspose.slides.internal.odf.GroupElement;
@@ -89,7 +89,7 @@ class ShapeOdpExporter
 	 */
 	public static void exportAutoShape(AutoShape shape, NamedValueFactory childFactory, OdpStyleFactory styleFactory)
 	{
-		EnhancedGeometry geometry;
+		EnhancedGeometryElement geometry;
 		OdpStyle style;
 		GraphicProperties graphicsStyle;
 		CustomShapeElement customShape;
@@ -129,7 +129,7 @@ class ShapeOdpExporter
 
 			geometry.setAdjustValues(StringHelper.isNullOrEmpty(actualConnectionSites) ? null : actualConnectionSites);
 			graphicsStyle.setFlag((byte)0);
-			customShape.getSetEnhancedGeometryDelegate().invoke2(geometry);
+			customShape.getSetEnhancedGeometryDelegate().set(geometry);
 		}
 		else if (shape.getGeometry().getAdjustments() != null && shape.getGeometry().getAdjustments().length > 0)
 		{
@@ -199,7 +199,7 @@ class ShapeOdpExporter
 
 		if (shape.getGeometry().getAdjustments() != null && shape.getGeometry().getAdjustments().length > 0)
 		{
-			EnhancedGeometry eg = customShape.getEnhancedGeometryDelegate().get();
+			EnhancedGeometryElement eg = customShape.getEnhancedGeometryDelegate().create();
 			PresetGeometryLookup.applyGeometry(shape.getGeometry(), eg, styleFactory);
 		}
 		graphicsStyle.setFlag((byte)0);

@@ -11,6 +11,10 @@ public class EnhancedGeometryElement extends AnyElementData {
         super(reader);
     }
 
+    public void setAdjustValues(String value) {
+        setAttributeValue("adjustValues", value);
+    }
+
     public abstract static class Factory extends com.aspose.slides.ms.System.Delegate {
         public abstract EnhancedGeometryElement create();
     }
