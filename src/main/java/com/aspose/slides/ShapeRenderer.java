@@ -95,8 +95,8 @@ class ShapeRenderer {
         try {
             if (styledShape.getOrder() == 1) {
                 pen.setDashStyle(styledShape.getOrder());
-                pen.setDashOffset(styledShape.getPath().getFillMode());
-                pen.setDashPattern(styledShape.getPath().getIterator());
+                pen.setDashOffset(styledShape.getPath().getCount());
+                pen.setDashPattern(styledShape.getPath().getCoefficients());
             }
             pen.setLineJoin(styledShape.getDepth());
             pen.setLineCap(styledShape.getLayer(), styledShape.getLayer(), styledShape.getLevel());
