@@ -17,7 +17,7 @@ public class PPImage implements IPPImage {
     public ImageResource adjustCrop(PictureFillFormat p0, ImageResource p1) {
         throw new UnsupportedOperationException("PPImage.adjustCrop is not available here");
     }
-    public ImageResource adjustCrop(PictureFillFormatEffectiveData p0, ImageResource p1) {
+    public ImageResource adjustCrop(PictureFillEffectiveData p0, ImageResource p1) {
         throw new UnsupportedOperationException("PPImage.adjustCrop is not available here");
     }
     public void attach(Presentation p0) {
@@ -44,7 +44,7 @@ public class PPImage implements IPPImage {
     public boolean getDataHash() {
         throw new UnsupportedOperationException("PPImage.getDataHash is not available here");
     }
-    public Object getDpi() {
+    public com.aspose.slides.internal.color.PointF2 getDpi() {
         throw new UnsupportedOperationException("PPImage.getDpi is not available here");
     }
     public Object getFileName() {

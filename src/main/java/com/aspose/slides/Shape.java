@@ -739,11 +739,11 @@ public class Shape implements IShape, ParentObject {
                     com.aspose.slides.internal.util.TypeUtil.castToInt(Double.valueOf(com.aspose.slides.ms.System.MathHelper.round(height)), 14));
 
             try {
-                com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.ImageKey,
+                com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.CacheKey,
                 com.aspose.slides.internal.imagecache.CachedImage> cache
-                    = new com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.ImageKey,
+                    = new com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.CacheKey,
                     com.aspose.slides.internal.imagecache.CachedImage>(
-                        com.aspose.slides.internal.imagecache.ImageKey.class,
+                        com.aspose.slides.internal.imagecache.CacheKey.class,
                         com.aspose.slides.internal.imagecache.CachedImage.class);
                 RenderOptions renderingSettings = new RenderOptions();
                 BulletContext context = new BulletContext(getSlide(), cache,
@@ -751,7 +751,7 @@ public class Shape implements IShape, ParentObject {
 
                 // Moves the crop origin onto pixel (0, 0) of the bitmap.
                 if (left != 0.0F || top != 0.0F) {
-                    renderer.translate(-left, -top);
+                    renderer.translate2(-left, -top);
                 }
 
                 renderShape(renderer, context, InterruptionToken.getNone());
@@ -1102,7 +1102,7 @@ public class Shape implements IShape, ParentObject {
      * Here it only honours the interruption token.
      */
     void renderShape(
-          RenderTarget target, BulletContext context,
+          ShapeRenderer2 target, BulletContext context,
           InterruptionToken interruptionToken) {
         interruptionToken.throwIfInterruptionRequested();
     }
@@ -1221,11 +1221,11 @@ public class Shape implements IShape, ParentObject {
                 72.0F, 72.0F, 72.0F,
                 (SVGOptions)options,
                 null);
-        com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.ImageKey,
+        com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.CacheKey,
                 com.aspose.slides.internal.imagecache.CachedImage> cache
-                = new com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.ImageKey,
+                = new com.aspose.slides.internal.cache.BoundedCache<com.aspose.slides.internal.imagecache.CacheKey,
                 com.aspose.slides.internal.imagecache.CachedImage>(
-                    com.aspose.slides.internal.imagecache.ImageKey.class,
+                    com.aspose.slides.internal.imagecache.CacheKey.class,
                     com.aspose.slides.internal.imagecache.CachedImage.class);
         final com.aspose.slides.ms.System.Guid renderGuid = com.aspose.slides.ms.System.Guid.newGuid().copy();
         try {
@@ -1240,16 +1240,16 @@ public class Shape implements IShape, ParentObject {
                 = ((SVGOptions)options).getResolutionSettings().getPointsPerInch();
             renderingSettings.embedFontsFlag = options.getDeletePicturesCroppedAreas();
             BulletContext context = new BulletContext(getSlide(), cache, renderingSettings);
-            renderer.setRenderContext(context);
+            renderer.setContext(context);
 
             // Picture frames are shifted by the offset rounded to two decimals. Other shapes are
             // shifted by the floor of the negated offset. Example: left 10.4 shifts by
             // floor(-10.4) = -11.
             if (left != 0.0F || top != 0.0F) {
                 if (!com.aspose.slides.internal.util.TypeUtil.isInstance(this, PictureFrame.class)) {
-                    renderer.translate((float)com.aspose.slides.ms.System.MathHelper.floor(-left), (float)com.aspose.slides.ms.System.MathHelper.floor(-top));
+                    renderer.translate2((float)com.aspose.slides.ms.System.MathHelper.floor(-left), (float)com.aspose.slides.ms.System.MathHelper.floor(-top));
                 } else {
-                    renderer.translate(-(float)com.aspose.slides.ms.System.MathHelper.roundDigits(left, 2), -(float)com.aspose.slides.ms.System.MathHelper.roundDigits(top, 2));
+                    renderer.translate2(-(float)com.aspose.slides.ms.System.MathHelper.roundDigits(left, 2), -(float)com.aspose.slides.ms.System.MathHelper.roundDigits(top, 2));
                 }
             }
 
@@ -1273,7 +1273,7 @@ public class Shape implements IShape, ParentObject {
 
             try {
                 while (it.hasNext()) {
-                    KeyValuePair<com.aspose.slides.internal.imagecache.ImageKey, com.aspose.slides.internal.imagecache.CachedImage> entry = (KeyValuePair<com.aspose.slides.internal.imagecache.ImageKey, com.aspose.slides.internal.imagecache.CachedImage>) it.next();
+                    KeyValuePair<com.aspose.slides.internal.imagecache.CacheKey, com.aspose.slides.internal.imagecache.CachedImage> entry = (KeyValuePair<com.aspose.slides.internal.imagecache.CacheKey, com.aspose.slides.internal.imagecache.CachedImage>) it.next();
 
                     if (presentation != null
                             && ((com.aspose.slides.internal.cache.BoundedCache) presentation.getOpenedStreams()).containsKey(entry.getKey())) {
@@ -1382,7 +1382,7 @@ public class Shape implements IShape, ParentObject {
         }
 
         for (int i = 0; i < groups.size(); i++) {
-            groups.get_Item(i).refreshPlaceholders();
+            groups.get_Item(i).refreshGroupFrame();
         }
     }
 

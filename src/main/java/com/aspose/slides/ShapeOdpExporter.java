@@ -6,13 +6,13 @@ import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.codecs.ImageResource;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.imageutil.MatrixFactory;
+import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.ConnectorElement;
 import com.aspose.slides.internal.odf.CustomShapeElement;
 import com.aspose.slides.internal.odf.DdeTableElement;
 import com.aspose.slides.internal.odf.EllipseElement;
-import com.aspose.slides.internal.odf.EnhancedGeometry;
+import com.aspose.slides.internal.odf.EnhancedGeometryElement;
 import com.aspose.slides.internal.odf.FrameElementData;
 import com.aspose.slides.internal.odf.GraphicProperties;
 import com.aspose.slides.internal.odf.GroupElement;
@@ -74,7 +74,7 @@ class ShapeOdpExporter
 		else
 		{
 			style = styleFactory.createStyle("pr", 10);
-			frameData.setStyleKey(style.getName());
+			frameData.setStyleName(style.getName());
 		}
 
 		GraphicProperties properties = OdpHelpers.findNamedObjectOrCreate(GraphicProperties.class, "graphic-properties", style.getNamedValues(), style.getFactory());
@@ -89,7 +89,7 @@ class ShapeOdpExporter
 	 */
 	public static void exportAutoShape(AutoShape shape, NamedValueFactory childFactory, OdpStyleFactory styleFactory)
 	{
-		EnhancedGeometry geometry;
+		EnhancedGeometryElement geometry;
 		OdpStyle style;
 		GraphicProperties graphicsStyle;
 		CustomShapeElement customShape;
@@ -129,7 +129,7 @@ class ShapeOdpExporter
 
 			geometry.setAdjustValues(StringHelper.isNullOrEmpty(actualConnectionSites) ? null : actualConnectionSites);
 			graphicsStyle.setFlag((byte)0);
-			customShape.getSetEnhancedGeometryDelegate().invoke2(geometry);
+			customShape.getSetEnhancedGeometryDelegate().set(geometry);
 		}
 		else if (shape.getGeometry().getAdjustments() != null && shape.getGeometry().getAdjustments().length > 0)
 		{
@@ -199,7 +199,7 @@ class ShapeOdpExporter
 
 		if (shape.getGeometry().getAdjustments() != null && shape.getGeometry().getAdjustments().length > 0)
 		{
-			EnhancedGeometry eg = customShape.getEnhancedGeometryDelegate().get();
+			EnhancedGeometryElement eg = customShape.getEnhancedGeometryDelegate().create();
 			PresetGeometryLookup.applyGeometry(shape.getGeometry(), eg, styleFactory);
 		}
 		graphicsStyle.setFlag((byte)0);
@@ -244,12 +244,12 @@ class ShapeOdpExporter
 		writeFrameStyle(shape, frame, styleFactory);
 		// The placeholder and frame-style settings below need the style key. writeFrameStyle sets
 		// that key only when it creates a new style.
-		if (frame.getStyleKey() == null)
+		if (frame.getStyleName() == null)
 		{
 			return;
 		}
 
-		style = (OdpStyle)styleFactory.getStylesByName().get_Item(frame.getStyleKey());
+		style = (OdpStyle)styleFactory.getStylesByName().get_Item(frame.getStyleName());
 		GraphicProperties frameStyle = OdpHelpers.findNamedObjectOrCreate(GraphicProperties.class, "graphic-properties", style.getNamedValues(), style.getFactory());
 		if (shape.getPlaceholder() != null)
 		{
@@ -332,7 +332,7 @@ class ShapeOdpExporter
 
 		// The two box corners are mapped through the transform built from the frame before they
 		// are written as endpoints.
-		inverseTransformation = MatrixFactory.create(Shape.createTransform(connector.getFrame()));
+		inverseTransformation = MatrixConverter.fromMatrix(Shape.createTransform(connector.getFrame()));
 		points = new PointF2[]{new PointF2(connector.getX(),connector.getY()), new PointF2(connector.getX() + connector.getWidth(),connector.getY() + connector.getHeight())};
 		inverseTransformation.transformPoints(points);
 
