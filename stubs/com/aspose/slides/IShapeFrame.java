@@ -8,7 +8,7 @@ public interface IShapeFrame {
     byte getFlipH();
     byte getFlipV();
     default float getHeight() { throw new UnsupportedOperationException("IShapeFrame.getHeight is not available here"); }
-    default Object getMediaLink() { throw new UnsupportedOperationException("IShapeFrame.getMediaLink is not available here"); }
+    default boolean getMediaLink() { throw new UnsupportedOperationException("IShapeFrame.getMediaLink is not available here"); }
     default float getRotation() { throw new UnsupportedOperationException("IShapeFrame.getRotation is not available here"); }
     default Object getShapeState() { throw new UnsupportedOperationException("IShapeFrame.getShapeState is not available here"); }
     default float getWidth() { throw new UnsupportedOperationException("IShapeFrame.getWidth is not available here"); }

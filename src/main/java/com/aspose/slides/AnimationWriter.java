@@ -587,7 +587,7 @@ class AnimationWriter
 
         EmbeddedBlip targetBlip = (EmbeddedBlip) targetElement.getTargetFactory().getNamedValue("sndTgt").getValueElement();
         SlideExportContext slideContext = context.getExportContext();
-        ExternalObjectContainer audio = slideContext.getResourceTable().getExternalObjects().getByIndex((int) audioNode.getThird());
+        ExternalObjectContainer audio = slideContext.getInterface().getFontRecord().findByType((int) audioNode.getThird());
         if (audio != null && audio.getIndexAtom() != null)
         {
             //registering an audio file

@@ -58,8 +58,8 @@ class AudioResolver {
 			if (!IntFormatter2.tryParse(rid, index)) {
 				return null;
 			}
-			com.aspose.slides.internal.records.ExternalObjectContainer audio = slide.getResourceTable()
-					.getExternalObjects().getByIndex(index[0]);
+			com.aspose.slides.internal.records.ExternalObjectContainer audio = slide.getInterface()
+					.getFontRecord().findByType(index[0]);
 			if (audio.getOleData() == null) {
 				return null;
 			}

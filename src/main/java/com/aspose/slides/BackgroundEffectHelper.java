@@ -14,7 +14,7 @@ class BackgroundEffectHelper extends AnimatedShapeEffect
     @Override
     void initTargetContainer()
     {
-        targetContainer = getOwnerContainer().getOwnerContainer().getOwnerContainer();
+        targetContainer = getOwnerContainer().getLayoutSerializer().getThirdStream();
 
         addedToSequence = true;
         targetContainer.setCompleted(true);

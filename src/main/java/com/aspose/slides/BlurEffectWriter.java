@@ -13,7 +13,7 @@ class BlurEffectWriter {
         if (blur == null)
             return;
 
-        animatedEffect.getContext().getLog().getSink().warn(
+        animatedEffect.getOwnerContainer().getPresentation().warn(
                 "Serialization of the Blur effect is not imlemented yet.", 3);
     }
 
@@ -30,7 +30,7 @@ class BlurEffectWriter {
         if (data == null)
             return;
 
-        animatedEffect.getContext().getLog().getSink().warn(
+        animatedEffect.getOwnerContainer().getPresentation().warn(
                 "Serialization of the Blur effect is not imlemented yet.", 3);
     }
 }

@@ -17,11 +17,11 @@ class CellShapeWriter extends AnimatedShapeEffect
 	void refresh()
 	{
 		if (textFrameHolder != null)
-			textFrameHolder.update();
+			textFrameHolder.flushPending();
 		cleanupEffects();
 		if (!addedToSequence)
 		{
-			parent.getContainer().getChildRecords().addItem(this.getEffectData());
+			parent.getContainer().getChildren().addItem(this.getEffectData());
 			addedToSequence = true;
 		}
 	}

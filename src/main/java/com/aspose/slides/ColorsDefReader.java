@@ -29,7 +29,7 @@ class ColorsDefReader extends ChartPartBase {
 
     void writeColorsDef(SmartArtDataModel layout) {
         beginWrite();
-        layout.getNativeDataPart().write(null, getWriter(), "colorsDef");
+        layout.getNativeDataPart().writeTo(null, getWriter(), "colorsDef");
         endWrite();
     }
 }

@@ -2,8 +2,9 @@ package com.aspose.slides.internal.odf;
 
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-/** Stand-in for the library's ColorsDefinition element (not in the tree): kept and written back as read (see AnyElementData). */
-public class ColorsDefinition extends AnyElementData {
+/** Stand-in for the library's ColorsDefinition element (not in the tree): kept and written back as read (see AnyElementData);
+ *  the colorsDef that SmartArtDataModel keeps as its NativeDataPart. */
+public class ColorsDefinition extends NativeDataPart {
     public ColorsDefinition() {
     }
 
