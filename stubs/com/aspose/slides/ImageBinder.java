@@ -15,7 +15,7 @@ public class ImageBinder {
     public DataContext getDataContext() {
         throw new UnsupportedOperationException("ImageBinder.getDataContext is not available here");
     }
-    public PresentationSaver getDocument() {
+    public com.aspose.slides.internal.records.PptDocument getDocument() {
         throw new UnsupportedOperationException("ImageBinder.getDocument is not available here");
     }
     public Object getLinkedObjects() {

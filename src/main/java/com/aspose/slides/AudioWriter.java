@@ -52,13 +52,13 @@ class AudioWriter {
     }
 
     private static TextRecordContainer getOrCreateList(ImageBinder imageBinder) {
-        PresentationContainer pc = imageBinder.getDocument().getRoot().getPresentationContainer();
-        TextRecordContainer container = pc.getValueRecord();
+        PresentationContainer pc = imageBinder.getDocument().getRecordIndex().getDocumentContainer();
+        TextRecordContainer container = pc.getFontRecord();
         if (container == null) {
             container = new TextRecordContainer();
             // The counter starts at 0, so the first saved item gets id 1.
             container.getValueAtom().setValue(0);
-            pc.setValueRecord(container);
+            pc.insertChild(container);
         }
         return container;
     }
