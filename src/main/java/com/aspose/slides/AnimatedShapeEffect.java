@@ -25,7 +25,7 @@ class AnimatedShapeEffect extends ShapeContainerBase
         this(holder);
         // The shape is set before initFromShape, which reads it.
         shapeObject = shape;
-        getOwnerContainer().register(this);
+        getOwnerContainer().addShape(this);
         initFromShape();
     }
 
@@ -34,7 +34,7 @@ class AnimatedShapeEffect extends ShapeContainerBase
     {
         // The container starts active. cleanupEffects later marks it inactive.
         targetContainer = new OfficeArtSpContainer();
-        targetContainer.setActive(true);
+        targetContainer.setCompleted(true);
     }
 
     AnimatedShapeEffect(GroupShapeSerializer holder)
@@ -122,7 +122,7 @@ class AnimatedShapeEffect extends ShapeContainerBase
         // children more than once.
         if (!addedToSequence)
         {
-            serializer.getContainer().getChildren().addItem(getEffectData());
+            parent.getContainer().getChildren().addItem(getEffectData());
             addedToSequence = true;
         }
         if (SerializerSettings.deferPlaceholderCleanup && hasValidContent)
@@ -165,9 +165,9 @@ class AnimatedShapeEffect extends ShapeContainerBase
 
     void cleanupEffects()
     {
-        getEffectData().setActive(false);
+        getEffectData().setCompleted(false);
         // Start and end records are removed only when their property tables are empty.
-        if (getStartCondition() != null && getStartCondition().getPropertyTable().getCount() == 0)
+        if (getStartCondition() != null && getStartCondition().getProperties().getCount() == 0)
         {
             getEffectData().getChildren().removeItem(getStartCondition());
         }
@@ -180,7 +180,7 @@ class AnimatedShapeEffect extends ShapeContainerBase
         if (getEffectSequence() != null && getEffectSequence().getChildren().size() < 1)
         {
             getEffectData().getChildren().removeItem(getEffectSequence());
-            getEffectData().resetClientTextbox();
+            getEffectData().onCompleted();
         }
     }
 
