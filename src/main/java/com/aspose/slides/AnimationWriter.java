@@ -91,7 +91,7 @@ class AnimationWriter
         {
             throw new InvalidOperationException();
         }
-        return shapeContext.getEntries().get_Item(shapeId).getEffectTiming().getShapeId();
+        return shapeContext.getEntries().get_Item(shapeId).getEffectTiming().getShapeIdentifier();
     }
 
 
@@ -443,7 +443,7 @@ class AnimationWriter
                 MaxRangeRecord soundData = new MaxRangeRecord();
                 output.getChildren().addItem(soundData);
                 EmbeddedBlip targetBlip = (EmbeddedBlip) (data.getValueElement());
-                soundData.setType(3);
+                soundData.setFirst(3);
 
                 long[] lVal = {0};
                 // A numeric embed id is stored directly as the audio index. An "rId…" relationship

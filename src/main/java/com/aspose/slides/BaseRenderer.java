@@ -13,7 +13,7 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.TextureBrush;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.memory.MemoryCopy;
+import com.aspose.slides.internal.interop.Marshal;
 import com.aspose.slides.internal.geometry2.BrushBase;
 import com.aspose.slides.internal.geometry2.Camera;
 import com.aspose.slides.internal.geometry2.GeometryUtils;
@@ -271,7 +271,7 @@ abstract class BaseRenderer
 		//handling the angle and depth.
 		float depth = extrusionParameters[4];
 		float distance = extrusionParameters[5];
-		double theta = GeometryUtils.toRadiansDouble(depth);
+		double theta = GeometryUtils.toRadians((double) depth);
 
 		float dirX = (float)MathHelper.cos(theta) * distance;
 		float dirY = (float)MathHelper.sin(theta) * distance;
@@ -602,7 +602,7 @@ abstract class BaseRenderer
 
 		//rotation of the shape on the slide for the final texture.
 		PdfByteString mtrx = new PdfByteString();
-		mtrx.setRotationAbout(shape.getRotation(), new PointF2(shape.getX() + shape.getWidth() / 2.0f, shape.getY() + shape.getHeight() / 2.0f));
+		mtrx.rotateAt(shape.getRotation(), new PointF2(shape.getX() + shape.getWidth() / 2.0f, shape.getY() + shape.getHeight() / 2.0f));
 
 		//paint state.
 		PaintState paintState = new PaintState();
@@ -663,7 +663,7 @@ abstract class BaseRenderer
 		// The copy length is |stride| × height, so the rasterizer buffer must hold at least that
 		// many bytes.
 		int srcBmpLen = MathHelper.abs(srcBmpData.getStride()) * bitmap.getHeight();
-		MemoryCopy.copyToBuffer(rasterizer.getPixels(), 0, srcBmpData.getData(), srcBmpLen);
+		Marshal.copy(rasterizer.getPixels(), 0, srcBmpData.getData(), srcBmpLen);
 		bitmap.addFrame(srcBmpData);
 
 		// `setTransform` and `popTransform` must stay paired around the draw.
@@ -760,7 +760,7 @@ abstract class BaseRenderer
 		int size = stride * h;
 
 		byte[] data = new byte[size];
-		MemoryCopy.copyFromBuffer(ptr, data, 0, size);
+		Marshal.copy(ptr, data, 0, size);
 
 		// One alpha byte per pixel, indexed by byte offset >> 2. New alpha values wait here until
 		// both passes finish. So a pixel filled in this iteration is still transparent to the
@@ -843,7 +843,7 @@ abstract class BaseRenderer
 		}
 
 		{
-			MemoryCopy.copyToBuffer(data, 0, ptr, size);
+			Marshal.copy(data, 0, ptr, size);
 		}
 		bitmap.addFrame(srcBmpData);
 	}

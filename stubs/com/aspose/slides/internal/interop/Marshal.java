@@ -8,4 +8,7 @@ public class Marshal {
     public static PathElement copy(byte[] a0, int a1, Identifier a2, int a3) {
         throw new UnsupportedOperationException("Marshal.copy is not available here");
     }
+    public static void copy(Identifier a0, byte[] a1, int a2, int a3) {
+        throw new UnsupportedOperationException("Marshal.copy is not available here");
+    }
 }
