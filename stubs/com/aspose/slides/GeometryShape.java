@@ -52,9 +52,6 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public FrameState getFormatState() {
         throw new UnsupportedOperationException("GeometryShape.getFormatState is not available here");
     }
-    public ShapeGeometry getFrameDataValue() {
-        throw new UnsupportedOperationException("GeometryShape.getFrameDataValue is not available here");
-    }
     public Shape getGeometry() {
         throw new UnsupportedOperationException("GeometryShape.getGeometry is not available here");
     }
@@ -69,9 +66,6 @@ public class GeometryShape extends Shape implements IGeometryShape {
     }
     public long getMaxUnsignedInt() {
         throw new UnsupportedOperationException("GeometryShape.getMaxUnsignedInt is not available here");
-    }
-    public float[] getRotationAngles() {
-        throw new UnsupportedOperationException("GeometryShape.getRotationAngles is not available here");
     }
     public ShapeFrame getShapeFrame() {
         throw new UnsupportedOperationException("GeometryShape.getShapeFrame is not available here");

@@ -480,8 +480,8 @@ public class Connector extends GeometryShape implements IConnector
 	private void updateRoute()
 	{
 		// nothing to do while the connected shapes and sites are the same as at the last update
-		if ((startShape != null ? startShape.getShapeId() : 0L) != cachedStartShapeId ||
-			(endShape != null ? endShape.getShapeId() : 0L) != cachedEndShapeId ||
+		if ((startShape != null ? startShape.getShapeIdValue() : 0L) != cachedStartShapeId ||
+			(endShape != null ? endShape.getShapeIdValue() : 0L) != cachedEndShapeId ||
 			(startSiteIndex & 0xffffffffL) != cachedStartSite ||
 			(endSiteIndex & 0xffffffffL) != cachedEndSite)
 		{
@@ -1394,23 +1394,23 @@ public class Connector extends GeometryShape implements IConnector
      Connectors have no cached connection site coordinates.
       */
 	@Override
-	float[] getCachedSiteCoords()
+	float[] getRotationAngles()
 	{
 		return null;
 	}
 
 	@Override
-	ShapeSerializationState createLockCore()
+	ShapeSerializationState getLayoutData()
 	{
 		return getLockCore();
 	}
 
 	@Override
-	ShapeGeometry prepareForSave()
+	ShapeGeometry getFrameDataValue()
 	{
 		// Applies any connection change still pending before the base class saves the geometry.
 		updateRoute();
-		return super.prepareForSave();
+		return super.getFrameDataValue();
 	}
 
 	private void updatePositions()
@@ -1423,8 +1423,8 @@ public class Connector extends GeometryShape implements IConnector
 
 	private void cacheState()
 	{
-		cachedStartShapeId = startShape != null ? startShape.getShapeId() : 0L;
-		cachedEndShapeId = endShape != null ? endShape.getShapeId() : 0L;
+		cachedStartShapeId = startShape != null ? startShape.getShapeIdValue() : 0L;
+		cachedEndShapeId = endShape != null ? endShape.getShapeIdValue() : 0L;
 		// The indices are cached as int, while updateRoute compares them against masked long
 		// values.
 		cachedStartSite = (int)startSiteIndex;
@@ -1476,12 +1476,9 @@ public class Connector extends GeometryShape implements IConnector
 	}
 
 	@Override
-	public FrameState getFrameState()
+	public ConnectorSerializationState getFrameState()
 	{
 		return getLockCore();
 	}
 
-    public final ShapeFrame getFrame() {
-        return this.frame;
-    }
 }
