@@ -47,7 +47,7 @@ class AudioShapeHelper {
             if (media.hasAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships")) {
                 String embedId = media.getAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                 if (embedId != null && embedId.length() > 0) {
-                    Relationship rel = resources.getResourceContext().getRelationship(embedId);
+                    Relationship rel = resources.getRelationships().getRelationshipById(embedId);
                     result = collection.insertEmbeddedAudioFrame(resources.getOrLoadAudio(rel.getTargetPart()));
                     // Index 0 marks the frame as an audio file, the type saveAudioFrame writes
                     // back as audioFile.
@@ -61,7 +61,7 @@ class AudioShapeHelper {
         }
 
         if (result == null && str != null && str.length() > 0) {
-            Relationship rel = resources.getResourceContext().getRelationship(str);
+            Relationship rel = resources.getRelationships().getRelationshipById(str);
             // A target of "NULL", in any letter case, means a frame with no audio data.
             if (StringHelper.equalsIgnoreCase("NULL", rel.getTarget())) {
                 result = collection.insertEmbeddedAudioFrame(null);
@@ -107,7 +107,7 @@ class AudioShapeHelper {
         IAudioFrame result = null;
         String str = audioFileContebntFilePath.getEmbedId();
         if (str != null && str.length() > 0) {
-            Relationship value = resources.getResourceContext().getRelationship(str);
+            Relationship value = resources.getRelationships().getRelationshipById(str);
             boolean isNull = StringHelper.equalsIgnoreCase("NULL", value.getTarget());
             ShapeCollection c = (ShapeCollection)shapes.getShapes();
             result = (isNull)? c.insertEmbeddedAudioFrame(null) : c.insertEmbeddedAudioFrame(resources.getOrLoadAudio(value.getTargetPart()));
