@@ -237,7 +237,7 @@ class AudioShapeHelper {
 
             TimeNodeList parent = slide.getTimingHolder().getTiming().getTimeNodeList();
             if (parent == null) {
-                parent = slide.getTimingHolder().getTiming().getChildFactory().createTimeNodeList();
+                parent = slide.getTimingHolder().getTiming().getTimeNodeListFactory().create();
             }
 
             MediaNarrationNode node = null;
