@@ -71,7 +71,7 @@ public class EffectData {
     public Object getPredefinedEffect() {
         throw new UnsupportedOperationException("EffectData.getPredefinedEffect is not available here");
     }
-    public Object getPresetId() {
+    public long getPresetId() {
         throw new UnsupportedOperationException("EffectData.getPresetId is not available here");
     }
     public Object getRepeatCount() {

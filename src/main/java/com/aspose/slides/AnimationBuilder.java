@@ -1177,7 +1177,7 @@ class AnimationBuilder
 		}
 		else if ("set".equals(wrapper.getName()))
 		{
-			commonBehavior[0] = TypeUtil.castTo(wrapper.getValueElement(), SetBehavior.class).getToFactory();
+			commonBehavior[0] = TypeUtil.castTo(wrapper.getValueElement(), SetBehavior.class).getCommonBehavior();
 			behavior[0] = sequence.getSequenceInfo().getBehaviorFactory().createSetEffect();
 		}
 		else if ("animEffect".equals(wrapper.getName()))
@@ -1187,7 +1187,7 @@ class AnimationBuilder
 		}
 		else if ("anim".equals(wrapper.getName()))
 		{
-			commonBehavior[0] = TypeUtil.castTo(wrapper.getValueElement(), AnimateBehaviorData.class).getTavListSetter();
+			commonBehavior[0] = TypeUtil.castTo(wrapper.getValueElement(), AnimateBehaviorData.class).getCommonBehavior();
 			behavior[0] = sequence.getSequenceInfo().getBehaviorFactory().createPropertyEffect();
 		}
 		else if ("animClr".equals(wrapper.getName()))
