@@ -6,7 +6,7 @@ public class WorkbookCell {
     public byte getType() {
         throw new UnsupportedOperationException("WorkbookCell.getType is not available here");
     }
-    public String getValue() {
+    public Object getValue() {
         throw new UnsupportedOperationException("WorkbookCell.getValue is not available here");
     }
 }
