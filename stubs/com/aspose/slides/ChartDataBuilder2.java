@@ -26,4 +26,20 @@ public class ChartDataBuilder2 {
     public void writeValue(IChartDataCell p0, IChartDataPoint p1) {
         throw new UnsupportedOperationException("ChartDataBuilder2.writeValue is not available here");
     }
+    /** The first column of the data cells: the columns before it in the first range hold the series names. */
+    public int computeFirstRow(List<CellRange3> p0, ChartDataWorkbook p1) {
+        throw new UnsupportedOperationException("ChartDataBuilder2.computeFirstRow is not available here");
+    }
+    /** The first row of the data cells: the rows above it in the first range hold the categories. */
+    public int computeMinColumn(List<CellRange3> p0, ChartDataWorkbook p1) {
+        throw new UnsupportedOperationException("ChartDataBuilder2.computeMinColumn is not available here");
+    }
+    /** Makes the collection hold the given number of series. */
+    public void ensureSeries(int p0, IChartSeriesCollection p1) {
+        throw new UnsupportedOperationException("ChartDataBuilder2.ensureSeries is not available here");
+    }
+    /** Hands each cell of the range, with the series' data point at its position, to the writer. */
+    public void writeCells(ChartDataWorkbook p0, IChartSeries p1, CellRange3 p2, ValueWriter p3) {
+        throw new UnsupportedOperationException("ChartDataBuilder2.writeCells is not available here");
+    }
 }

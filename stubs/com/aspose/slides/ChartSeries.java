@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's ChartSeries class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartSeries implements ParentObject {
+public class ChartSeries implements IChartSeries, ParentObject {
     public Object dataPoints;
     public com.aspose.slides.Collections.Generic.List<String> nameCache;
     public Object nameValues;
@@ -202,5 +202,14 @@ public class ChartSeries implements ParentObject {
     }
     public void setParentLabelLayout(int p0) {
         throw new UnsupportedOperationException("ChartSeries.setParentLabelLayout is not available here");
+    }
+    public void setNumberFormatOfValues(String p0) {
+        throw new UnsupportedOperationException("ChartSeries.setNumberFormatOfValues is not available here");
+    }
+    public void setNumberFormatOfXValues(String p0) {
+        throw new UnsupportedOperationException("ChartSeries.setNumberFormatOfXValues is not available here");
+    }
+    public void setNumberFormatOfYValues(String p0) {
+        throw new UnsupportedOperationException("ChartSeries.setNumberFormatOfYValues is not available here");
     }
 }

@@ -30,12 +30,12 @@ class BubbleChartDataFiller extends ChartDataBuilder2
 		cntSeries = (cntSeries == 0 ? 1 : cntSeries);
 
 		// Leading columns before the data start hold the series name.
-		int offset = getDataStartColumn(ranges, workbook) - mainRange.getFirstColumn();
+		int offset = computeFirstRow(ranges, workbook) - mainRange.getFirstColumn();
 
 		// There is no shared X row when there is only one row in total.
 		final CellRange3 rangeForX = (lengthAllRanges > 1) ? new CellRange3(mainRange.getName(), mainRange.getFirstRow(), mainRange.getFirstRow(), mainRange.getFirstColumn() + offset, mainRange.getLastColumn()) : null;
 
-		ensureSeriesCount(cntSeries, chartData.getSeries());
+		ensureSeries(cntSeries, chartData.getSeries());
 
 		int index = 0;
 
@@ -71,10 +71,10 @@ class BubbleChartDataFiller extends ChartDataBuilder2
 					}
 					if (hasXRange == false)
 					{
-						bindCells(workbook, series[0], rangeY, new ChartDataBuilder2.CellBinder()
+						writeCells(workbook, series[0], rangeY, new ValueWriter()
 						{
 							@Override
-							public void bind(IChartDataCell yDataCell, IChartDataPoint point)
+							public void writeValue(IChartDataCell yDataCell, IChartDataPoint point)
 							{
 								point.getYValue().setAsCell(yDataCell);
 								if (point.getXValue().getAsCell() != null)
@@ -93,10 +93,10 @@ class BubbleChartDataFiller extends ChartDataBuilder2
 
 						if (rangeForX != null)
 						{
-							bindCells(workbook, series[0], rangeForX, new ChartDataBuilder2.CellBinder()
+							writeCells(workbook, series[0], rangeForX, new ValueWriter()
 							{
 								@Override
-								public void bind(IChartDataCell xDataCell, IChartDataPoint point)
+								public void writeValue(IChartDataCell xDataCell, IChartDataPoint point)
 								{
 									point.getXValue().setAsCell(xDataCell);
 								}
@@ -107,10 +107,10 @@ class BubbleChartDataFiller extends ChartDataBuilder2
 					}
 					else
 					{
-						bindCells(workbook, chartData.getSeries().get_Item(index), rangeY, new ChartDataBuilder2.CellBinder()
+						writeCells(workbook, chartData.getSeries().get_Item(index), rangeY, new ValueWriter()
 						{
 							@Override
-							public void bind(IChartDataCell bubbleSizeCell, IChartDataPoint point)
+							public void writeValue(IChartDataCell bubbleSizeCell, IChartDataPoint point)
 							{
 								point.getBubbleSize().setAsCell(bubbleSizeCell);
 							}
