@@ -121,13 +121,13 @@ class CellFormatImpl
     }
 
     /**
-     * Sum of the sheet data version and the seven format versions. Each is read as unsigned
+     * Sum of the table format version and the seven format versions. Each is read as unsigned
      * 32-bit, and the total wraps modulo 2^32; for example, 0xFFFFFFFF + 2 gives 1.
      * immediateParent must be a Cell.
      */
     @Override
     public final long getVersion() {
-        return (((((((((Cell) immediateParent).getSheet().getData().getVersion() & 0xFFFFFFFFL)
+        return (((((((((Table) ((Cell) immediateParent).getTable()).getTableFormat().getVersion() & 0xFFFFFFFFL)
                 + (fillFormat.getVersion() & 0xFFFFFFFFL) & 0xFFFFFFFFL)
                 + (borderLeft.getVersion() & 0xFFFFFFFFL) & 0xFFFFFFFFL)
                 + (borderTop.getVersion() & 0xFFFFFFFFL) & 0xFFFFFFFFL)
