@@ -6,7 +6,7 @@ import com.aspose.slides.internal.opc.OpcPackage;
 import com.aspose.slides.internal.opc.OpcPart;
 /** Stand-in for the library's SerializationContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class SerializationContext {
+public class SerializationContext extends PptxSaveContext {
     private RelationshipCollection relationships;
     /** The written part of each slide (PresentationCodec looks slides' parts up in it). */
     public com.aspose.slides.Collections.Generic.Dictionary<IBaseSlide, OpcPart> getPartMap() {
