@@ -16,7 +16,7 @@ class ConnectorDataWriter
 	 */
 	public static void applyConnectorData(IConnector connector, ContainerElementData source, SerializationContext context)
 	{
-		ConnectorExtensionData lock = ((Connector)connector).getExtensionData();
+		ConnectorSerializationState lock = ((Connector)connector).getLockCore();
 
 		// Only ConnectorShape elements receive the shape-level extension list.
 		if (source instanceof ConnectorShape)
@@ -47,14 +47,14 @@ class ConnectorDataWriter
 		if (connector.getStartShapeConnectedTo() != null)
 		{
 			IdIndexElement startPoint = connectorSnapData.getStCxnFactory().create();
-			startPoint.setIdentifier(((Shape)connector.getStartShapeConnectedTo()).getNonVisualData().getId());
+			startPoint.setIdentifier(((Shape)connector.getStartShapeConnectedTo()).getShapeIdValue());
 			startPoint.setIndex(connector.getStartShapeConnectionSiteIndex());
 		}
 
 		if (connector.getEndShapeConnectedTo() != null)
 		{
 			IdIndexElement endPoint = connectorSnapData.getEndCxnFactory().create();
-			endPoint.setIdentifier(((Shape)connector.getEndShapeConnectedTo()).getNonVisualData().getId());
+			endPoint.setIdentifier(((Shape)connector.getEndShapeConnectedTo()).getShapeIdValue());
 			endPoint.setIndex(connector.getEndShapeConnectionSiteIndex());
 		}
 		ShapeStyleHelper.write((ShapeStyle) (connector).getShapeStyle(), source.getChildCreator());
@@ -71,7 +71,7 @@ class ConnectorDataWriter
 		{
 			return;
 		}
-		ConnectorExtensionData lock = ((Connector)connector).getExtensionData();
+		ConnectorSerializationState lock = ((Connector)connector).getLockCore();
 		GeometryShapeHelper.applyGeometryStyle(connector, source.getShapeProperties(), context.getMode());
 
 		NonVisualBase nonVisualData = source.getNonVisualProperties();
