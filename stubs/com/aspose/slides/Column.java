@@ -36,7 +36,7 @@ public class Column implements ParentObject, CellRange4 {
     public Object getStart() {
         throw new UnsupportedOperationException("Column.getStart is not available here");
     }
-    public Shape getTable() {
+    public com.aspose.slides.Table getTable() {
         throw new UnsupportedOperationException("Column.getTable is not available here");
     }
     public IPPImage get_Item(int p0) {
