@@ -46,7 +46,7 @@ public class ChartCategoryCollection implements IChartCategoryCollection {
     public ChartCategoryCollection getFormatCodeHolder() {
         return this;
     }
-    public Object getFormatInfo() {
+    public NumberFormat getFormatInfo() {
         throw new UnsupportedOperationException("ChartCategoryCollection.getFormatInfo is not available here");
     }
     public String getFormula() {
