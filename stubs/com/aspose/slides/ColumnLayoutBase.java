@@ -3,14 +3,12 @@ package com.aspose.slides;
 import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the library's ColumnLayoutBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class ColumnLayoutBase {
+ *  work that is not plain data says it is not available here. The layout item of one bar or column data point, so
+ *  it is a LayoutItem: position, size and visibility are the layout node's. */
+public class ColumnLayoutBase extends LayoutItem {
     public ColumnLayoutBase(DataPoint p0) {
+        super(p0);
     }
-    private float height;
-    private float width;
-    private float x;
-    private float y;
     void applyLayout(LayoutContext p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.applyLayout is not available here");
     }
@@ -26,12 +24,6 @@ public class ColumnLayoutBase {
     PointF2 createPointLocation() {
         throw new UnsupportedOperationException("ColumnLayoutBase.createPointLocation is not available here");
     }
-    public float getAbsoluteX() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getAbsoluteX is not available here");
-    }
-    public float getAbsoluteY() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getAbsoluteY is not available here");
-    }
     public Object getBarWidthTotal() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getBarWidthTotal is not available here");
     }
@@ -41,20 +33,11 @@ public class ColumnLayoutBase {
     public float getBaseY() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getBaseY is not available here");
     }
-    public ChartElementData getBounds() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getBounds is not available here");
-    }
     public double getCategoryPosition() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getCategoryPosition is not available here");
     }
-    public Chart getChart() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getChart is not available here");
-    }
     public int getColumnIndex() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getColumnIndex is not available here");
-    }
-    public DataPoint getDataPoint() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getDataPoint is not available here");
     }
     public double getDataValue() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getDataValue is not available here");
@@ -65,20 +48,8 @@ public class ColumnLayoutBase {
     public Object getFirstBoundary() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getFirstBoundary is not available here");
     }
-    public float getHeight() {
-        return this.height;
-    }
-    public float getHeight2() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getHeight2 is not available here");
-    }
-    public float getLeft() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getLeft is not available here");
-    }
     PointF2 getPointForSlot(LabelLayout p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.getPointForSlot is not available here");
-    }
-    public float getPosition() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getPosition is not available here");
     }
     public Object getSecondBoundary() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getSecondBoundary is not available here");
@@ -89,26 +60,11 @@ public class ColumnLayoutBase {
     PointF2 getStartPoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getStartPoint is not available here");
     }
-    public float getTop() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getTop is not available here");
-    }
     public double getValue() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getValue is not available here");
     }
     public ValueHolder getValueHolder() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getValueHolder is not available here");
-    }
-    public float getWidth() {
-        return this.width;
-    }
-    public float getWidth2() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getWidth2 is not available here");
-    }
-    public float getX() {
-        return this.x;
-    }
-    public float getY() {
-        return this.y;
     }
     public boolean isAtAxis() {
         throw new UnsupportedOperationException("ColumnLayoutBase.isAtAxis is not available here");
@@ -122,40 +78,13 @@ public class ColumnLayoutBase {
     public boolean isPositiveValue() {
         throw new UnsupportedOperationException("ColumnLayoutBase.isPositiveValue is not available here");
     }
-    public void layout(PointF2 p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.layout is not available here");
-    }
     void onBeforeLayout(LayoutContext p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.onBeforeLayout is not available here");
-    }
-    void onLayoutTarget(PointF2 p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.onLayoutTarget is not available here");
-    }
-    public void setHeight(float p0) {
-        this.height = p0;
-    }
-    public void setOffsetX(float p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setOffsetX is not available here");
-    }
-    public void setOffsetY(float p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setOffsetY is not available here");
     }
     public void setSlotHeight(Object p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.setSlotHeight is not available here");
     }
     public void setSlotWidth(int p0) {
         throw new UnsupportedOperationException("ColumnLayoutBase.setSlotWidth is not available here");
-    }
-    public void setVisible(boolean p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setVisible is not available here");
-    }
-    public void setWidth(float p0) {
-        this.width = p0;
-    }
-    public void setX(float p0) {
-        this.x = p0;
-    }
-    public void setY(float p0) {
-        this.y = p0;
     }
 }
