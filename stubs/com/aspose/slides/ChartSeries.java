@@ -80,6 +80,10 @@ public class ChartSeries implements IChartSeries, ParentObject {
     public double getGapWidth() {
         throw new UnsupportedOperationException("ChartSeries.getGapWidth is not available here");
     }
+    /** How far the bars of the series overlap, in percent of their width (-100 to 100). */
+    public byte getOverlap() {
+        throw new UnsupportedOperationException("ChartSeries.getOverlap is not available here");
+    }
     public IColorFormat getInvertedSolidFillColor() {
         throw new UnsupportedOperationException("ChartSeries.getInvertedSolidFillColor is not available here");
     }

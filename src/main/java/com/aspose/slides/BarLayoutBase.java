@@ -137,7 +137,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 			}
 		}
 
-		updateBounds(effBounds);
+		layoutSeriesItems(effBounds);
 	}
 
 	protected final void prepareLabels()
@@ -147,7 +147,7 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 		{
 			while (enumerator.hasNext())
 			{
-				enumerator.next().getBarLayoutDummy();
+				enumerator.next().syncFromSources();
 			}
 		}
 		finally
