@@ -4,4 +4,5 @@ package com.aspose.slides;
  *  (ChartDataPoint, ChartDataPointLevel, DataLabelIterator, ChartDataPointEnumerator, odf.ChartDataLabelExtensions) hand it
  *  around; DataLabel implements it. */
 public interface IDataLabel extends ILayoutable {
+    boolean isVisible();
 }
