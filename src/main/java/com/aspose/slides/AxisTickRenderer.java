@@ -165,7 +165,7 @@ class AxisTickRenderer extends LayoutNode2
                     tickLayout.setOffset(ticks.get_Item(i));
                     tickLayout.setPosition(getTickOffset(tickLayout));
                 }
-                addTick(tickLayout);
+                addChild(tickLayout);
             }
         }
 
@@ -186,7 +186,7 @@ class AxisTickRenderer extends LayoutNode2
                     tickLayout.setOffset(ticks.get_Item(i));
                     tickLayout.setPosition(getTickOffset(tickLayout));
                 }
-                addTick(tickLayout);
+                addChild(tickLayout);
             }
         }
         // Every child, including the newly added ticks, is invalidated after layout.
@@ -199,7 +199,7 @@ class AxisTickRenderer extends LayoutNode2
     @Override
     protected void onLayoutTarget(PointF2 parentBox)
     {
-        beginLayout();
+        clearChildren();
         // The renderer is 1 unit thick across the axis and spans the parent box along it.
         setWidth(axisElement.isSpecialAxis() ? 1 : parentBox.getWidth());
         setHeight(axisElement.isSpecialAxis() ? parentBox.getHeight() : 1);
