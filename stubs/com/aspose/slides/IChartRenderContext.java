@@ -1,8 +1,25 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's IChartRenderContext interface (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public interface IChartRenderContext {
-    String getValue();
-    ChartCategory setValue(Object p0);
+/** Stand-in for the library's IChartRenderContext class (not in the tree; despite the name its callers construct it):
+ *  written from its callers in com.aspose.slides. A portion format's style reference: an unsigned 32-bit value kept
+ *  for its owner, which AbstractPortionFormat compares and copies. */
+public class IChartRenderContext {
+    private final ParentObject owner;
+    private int value;
+
+    public IChartRenderContext(ParentObject owner) {
+        this.owner = owner;
+    }
+
+    public ParentObject getOwner() {
+        return owner;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
 }

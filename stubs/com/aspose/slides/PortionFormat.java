@@ -151,7 +151,7 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public byte getStrikethroughType() {
         return this.strikethroughType;
     }
-    public Object getStyleRef() {
+    public IChartRenderContext getStyleRef() {
         throw new UnsupportedOperationException("PortionFormat.getStyleRef is not available here");
     }
     public IFontData getSymbolFont() {
