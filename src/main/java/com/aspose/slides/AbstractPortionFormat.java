@@ -926,7 +926,7 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
         if (this.highlightColor.getColorType() == -1) {
             // effectiveData must be a PortionFormatEffectiveImpl, or this cast throws.
             this.highlightColor.setColorValue(
-                    ((PortionFormatEffectiveImpl) effectiveData).getHighlightColorData().getColorValue());
+                    ((PortionFormatEffectiveImpl) effectiveData).colorFormat2.getResolvedColor());
         }
 
         if (FloatUtil.isNaN(this.fontHeight)) {
@@ -1001,7 +1001,7 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
         this.lineFormat.copyFromEffective(effectiveData.lineFormat);
         this.fillFormat.copyFromEffective(effectiveData.fillFormat);
         this.effectFormat.copyFromEffective(effectiveData.effectFormat);
-        this.highlightColor.setColorValue(effectiveData.getHighlightColorData().getColorValue());
+        this.highlightColor.setColorValue(effectiveData.colorFormat2.getResolvedColor());
         this.underlineLineFormat.copyFromEffective(effectiveData.underlineLineFormat);
         this.underlineFillFormat.copyFromEffective(effectiveData.underlineFillFormat);
 
