@@ -643,7 +643,7 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
     }
 
     void loadFlagsFrom(PortionFormatEffectiveImpl effectiveData) {
-        this.getStyleRef().setValue(effectiveData.getStyleValue());
+        this.getStyleRef().setValue((int) effectiveData.hasFontSchemeChanged());
         this.setTriState(0, ((Byte) effectiveData.boldValues.getValue()).byteValue());
         this.setTriState(2, ((Byte) effectiveData.italicValues.getValue()).byteValue());
         this.setTriState(4, ((Byte) effectiveData.kumimojiValues.getValue()).byteValue());
@@ -1005,7 +1005,7 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
         this.underlineLineFormat.copyFromEffective(effectiveData.underlineLineFormat);
         this.underlineFillFormat.copyFromEffective(effectiveData.underlineFillFormat);
 
-        this.getStyleRef().setValue(effectiveData.getStyleValue());
+        this.getStyleRef().setValue((int) effectiveData.hasFontSchemeChanged());
         this.setTriState(0, ((Byte) effectiveData.boldValues.getValue()).byteValue());
         this.setTriState(2, ((Byte) effectiveData.italicValues.getValue()).byteValue());
         this.setTriState(4, ((Byte) effectiveData.kumimojiValues.getValue()).byteValue());
