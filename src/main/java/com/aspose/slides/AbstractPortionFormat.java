@@ -648,7 +648,7 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
     }
 
     void loadFlagsFrom(PortionFormatEffectiveImpl effectiveData) {
-        this.getStyleRef().setValue(effectiveData.getStyleValue());
+        this.getStyleRef().setValue((int) effectiveData.hasFontSchemeChanged());
         this.setTriState(0, ((Byte) effectiveData.boldValues.getValue()).byteValue());
         this.setTriState(2, ((Byte) effectiveData.italicValues.getValue()).byteValue());
         this.setTriState(4, ((Byte) effectiveData.kumimojiValues.getValue()).byteValue());
@@ -931,7 +931,7 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
         if (this.highlightColor.getColorType() == -1) {
             // effectiveData must be a PortionFormatEffectiveImpl, or this cast throws.
             this.highlightColor.setColorValue(
-                    ((PortionFormatEffectiveImpl) effectiveData).getHighlightColorData().getColorValue());
+                    ((PortionFormatEffectiveImpl) effectiveData).colorFormat2.getResolvedColor());
         }
 
         if (FloatUtil.isNaN(this.fontHeight)) {
@@ -1006,11 +1006,11 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
         this.lineFormat.copyFromEffective(effectiveData.lineFormat);
         this.fillFormat.copyFromEffective(effectiveData.fillFormat);
         this.effectFormat.copyFromEffective(effectiveData.effectFormat);
-        this.highlightColor.setColorValue(effectiveData.getHighlightColorData().getColorValue());
+        this.highlightColor.setColorValue(effectiveData.colorFormat2.getResolvedColor());
         this.underlineLineFormat.copyFromEffective(effectiveData.underlineLineFormat);
         this.underlineFillFormat.copyFromEffective(effectiveData.underlineFillFormat);
 
-        this.getStyleRef().setValue(effectiveData.getStyleValue());
+        this.getStyleRef().setValue((int) effectiveData.hasFontSchemeChanged());
         this.setTriState(0, ((Byte) effectiveData.boldValues.getValue()).byteValue());
         this.setTriState(2, ((Byte) effectiveData.italicValues.getValue()).byteValue());
         this.setTriState(4, ((Byte) effectiveData.kumimojiValues.getValue()).byteValue());

@@ -91,7 +91,7 @@ class AnimationWriter
         {
             throw new InvalidOperationException();
         }
-        return shapeContext.getEntries().get_Item(shapeId).getEffectTiming().getShapeId();
+        return shapeContext.getEntries().get_Item(shapeId).getEffectTiming().getShapeIdentifier();
     }
 
 
@@ -443,7 +443,7 @@ class AnimationWriter
                 MaxRangeRecord soundData = new MaxRangeRecord();
                 output.getChildren().addItem(soundData);
                 EmbeddedBlip targetBlip = (EmbeddedBlip) (data.getValueElement());
-                soundData.setType(3);
+                soundData.setFirst(3);
 
                 long[] lVal = {0};
                 // A numeric embed id is stored directly as the audio index. An "rId…" relationship
@@ -587,7 +587,7 @@ class AnimationWriter
 
         EmbeddedBlip targetBlip = (EmbeddedBlip) targetElement.getTargetFactory().getNamedValue("sndTgt").getValueElement();
         SlideExportContext slideContext = context.getExportContext();
-        ExternalObjectContainer audio = slideContext.getResourceTable().getExternalObjects().getByIndex((int) audioNode.getThird());
+        ExternalObjectContainer audio = slideContext.getInterface().getFontRecord().findByType((int) audioNode.getThird());
         if (audio != null && audio.getIndexAtom() != null)
         {
             //registering an audio file
