@@ -38,8 +38,11 @@ public class MathMatrix {
     public byte getRowGapRule() {
         throw new UnsupportedOperationException("MathMatrix.getRowGapRule is not available here");
     }
-    public String get_Item(int p0, int p1) {
+    public IMathElement get_Item(int p0, int p1) {
         throw new UnsupportedOperationException("MathMatrix.get_Item is not available here");
+    }
+    public void setBaseJustification(int p0) {
+        throw new UnsupportedOperationException("MathMatrix.setBaseJustification is not available here");
     }
     public void setColumnAlignment(int p0, int p1) {
         throw new UnsupportedOperationException("MathMatrix.setColumnAlignment is not available here");

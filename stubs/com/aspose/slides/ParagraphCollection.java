@@ -23,7 +23,7 @@ public class ParagraphCollection implements IParagraphCollection {
     public int getCount() {
         throw new UnsupportedOperationException("ParagraphCollection.getCount is not available here");
     }
-    public double getOwner() {
+    public TextFrame getOwner() {
         throw new UnsupportedOperationException("ParagraphCollection.getOwner is not available here");
     }
     public String getText() {

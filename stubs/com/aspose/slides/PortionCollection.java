@@ -14,7 +14,7 @@ public class PortionCollection implements ParentObject {
     public int getCount() {
         throw new UnsupportedOperationException("PortionCollection.getCount is not available here");
     }
-    public double getOwner() {
+    public Paragraph getOwner() {
         throw new UnsupportedOperationException("PortionCollection.getOwner is not available here");
     }
     public Paragraph getParagraph() {

@@ -55,7 +55,7 @@ class LazyValue
         {
             // The refresh happens at most once, since loaded is never reset.
             if (TypeUtil.isInstanceOf(source, PVIObject.class))
-                ((PVIObject)source).getRefreshTarget().refresh();
+                ((PVIObject)source).getComponentHolder().refresh();
             loaded = true;
         }
     }

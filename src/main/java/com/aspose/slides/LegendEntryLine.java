@@ -73,7 +73,7 @@ class LegendEntryLine extends ChartElementLayout2
     }
 
     @Override
-    public int isAutoSize()
+    public int getRenderMode()
     {
         // 0 for full rendering, 2 when a dash style is set, 1 otherwise.
         if (ChartElementLayout2.isLineVisible(entry)) return 0;

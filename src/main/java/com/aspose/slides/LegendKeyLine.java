@@ -34,7 +34,7 @@ class LegendKeyLine extends ChartElementLayout2
     /**  Get entry count for key line
     */
     @Override
-    public int isAutoSize()
+    public int getRenderMode()
     {
         // A dashed line counts as two entries and a solid line as one.
         if (hasDashStyle())

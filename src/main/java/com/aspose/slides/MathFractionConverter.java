@@ -36,7 +36,7 @@ class MathFractionConverter {
       if (!fraction.isInlineFraction()) {
          MathFractionProperties props = new MathFractionProperties();
          MathFractionType t = new MathFractionType();
-         t.setValue(SlotIndexMapper.toFractionTypeValue(fraction.getFractionType()));
+         t.setValue(SlotIndexMapper.keepLong(fraction.getFractionType()));
          props.getSetTypeDelegate().invoke(t);
          PortionFormatApplier2.applyFormat(fraction.getFormatCache(), props.getAddCtrlPrDelegate(), registry);
          dto.getSetPropertiesDelegate().accept(props);

@@ -50,7 +50,7 @@ class MathMatrixConverter
                     {
                         int count = mc.getMcPr().getCount().getValue();
                         // A missing justification gives alignment 2.
-                        int align = mc.getMcPr().getMcJc() != null ? SlotIndexMapper.toColumnAlignment(mc.getMcPr().getMcJc().getValue()) : 2;
+                        int align = mc.getMcPr().getMcJc() != null ? SlotIndexMapper.keepThis(mc.getMcPr().getMcJc().getValue()) : 2;
                         colCount += (count & 0xFF);
                         for (int i = 0; i < (count & 0xFF); i++)
                             columnAlignments.addItem(align);
@@ -88,7 +88,7 @@ class MathMatrixConverter
         {
             MPrElementData mPr = elementData.getMathPr();
             if (mPr.getBaseJc() != null)
-                matrix.setBaseJustification(SlotIndexMapper.toBaseJustification(mPr.getBaseJc().getValue()));
+                matrix.setBaseJustification(SlotIndexMapper.keepByte(mPr.getBaseJc().getValue()));
             if (mPr.getPlcHide() != null)
                 matrix.setHidePlaceholders(DistributionConverter.toBoolean(mPr.getPlcHide()));
             if (mPr.getRSpRule() != null)
@@ -146,12 +146,12 @@ class MathMatrixConverter
                 else break;
             }
 
-            McPrParser mcPr = mcs.getMcAdder().create().getMcPrSetter().addNew();
+            McPrParser mcPr = mcs.getMcAdder().create().getMcPrAdder().create();
             ByteValElement2 countElement = new ByteValElement2();
             countElement.setValue((byte)count);
             mcPr.getCountSetter().set(countElement);
             McJcParser mcJc = new McJcParser();
-            mcJc.setValue(SlotIndexMapper.fromColumnAlignment(align));
+            mcJc.setValue(SlotIndexMapper.keepVoid(align));
             mcPr.getMcJcSetter().set(mcJc);
 
             // Skipping the whole group puts every column in exactly one entry.
@@ -163,7 +163,7 @@ class MathMatrixConverter
         if (matrix.getBaseJustification() != defaultMatrix.getBaseJustification())
         {
             YAlignElement baseJc = new YAlignElement();
-            baseJc.setValue(SlotIndexMapper.fromBaseJustification(matrix.getBaseJustification()));
+            baseJc.setValue(SlotIndexMapper.keepCase(matrix.getBaseJustification()));
             mPr.getBaseJcSetterBinding().accept(baseJc);
         }
         if (matrix.getHidePlaceholders() != defaultMatrix.getHidePlaceholders())

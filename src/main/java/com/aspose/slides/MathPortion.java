@@ -17,12 +17,12 @@ public final class MathPortion extends Portion implements IMathPortion {
             return;
 
         if (portions.getOwner() != null) {
-            ParagraphCollection paragraphs = com.aspose.slides.internal.util.TypeUtil.castOrNull(portions.getOwner().getParent_Immediate(), ParagraphCollection.class);
+            ParagraphCollection paragraphs = com.aspose.slides.internal.util.TypeUtil.castOrNull(portions.getOwner().getCollection(), ParagraphCollection.class);
             if (paragraphs == null)
                 return;
 
             if (paragraphs.getOwner() != null)
-                paragraphs.getOwner().markChanged(true);
+                paragraphs.getOwner().setLayoutDirty(true);
         }
     }
 

@@ -19,8 +19,11 @@ public class McJcParser extends AnyElementData {
     public abstract static class McJcAdder extends com.aspose.slides.ms.System.Delegate {
     }
 
-    public String getValue() {
-        String v = attributeValue("val");
-        return v;
+    public int getValue() {
+        return HorizontalAlignConverter.parseHorizontalAlign(attributeValue("val"));
+    }
+
+    public void setValue(int value) {
+        setAttributeValue("val", HorizontalAlignConverter.formatHorizontalAlign(value));
     }
 }

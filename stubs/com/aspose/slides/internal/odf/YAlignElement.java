@@ -25,12 +25,11 @@ public class YAlignElement extends AnyElementData {
         public abstract void accept(final com.aspose.slides.internal.odf.YAlignElement value);
     }
 
-    public String getValue() {
-        String v = attributeValue("val");
-        return v;
+    public int getValue() {
+        return VerticalAlignConverter.parseVerticalAlign(attributeValue("val"));
     }
 
     public void setValue(int value) {
-        setAttributeValue("val", Integer.toString(value));
+        setAttributeValue("val", VerticalAlignConverter.formatVerticalAlign(value));
     }
 }
