@@ -75,7 +75,7 @@ class LabelLayout extends LayoutNode2
 		float h = 0;
 		if (showsLegendKey())
 		{
-			int mode = layoutHelper.isAutoSize();
+			int mode = layoutHelper.getRenderMode();
 			// The key gap is a third of the font height, rounded to a whole number: height 14
 			// gives 5.
 			float gap = (float) MathHelper.roundToDigits(seriesContext.getFont().getHeight() / 3f, 0);
@@ -94,7 +94,7 @@ class LabelLayout extends LayoutNode2
 		if (showsLegendKey())
 		{
 			w += layoutHelper.getWidth2();
-			if (layoutHelper.isAutoSize() == 0)
+			if (layoutHelper.getRenderMode() == 0)
 			{
 				// Mode 0 keys reserve 8 extra units of width.
 				w += 8.0F;
@@ -135,7 +135,7 @@ class LabelLayout extends LayoutNode2
 		// centered inside the label.
 		if (showLegend)
 		{
-			if (layoutHelper.isAutoSize() == 0)
+			if (layoutHelper.getRenderMode() == 0)
 			{
 				w = 8.0F;
 			}
@@ -147,7 +147,7 @@ class LabelLayout extends LayoutNode2
 		float x = getWidth2() / 2.0F - w / 2.0F;
 		if (this.showsLegendKey())
 		{
-			if (layoutHelper.isAutoSize() == 0)
+			if (layoutHelper.getRenderMode() == 0)
 			{
 				x += 8.0F;
 			}
@@ -156,7 +156,7 @@ class LabelLayout extends LayoutNode2
 			layoutHelper.setOffsetX(6.0F + x);
 			layoutHelper.invalidate();
 			// The text starts after the key width plus the entry width for the mode.
-			x += layoutHelper.getWidth2() + LegendEntryLayout.entryWidth(layoutHelper.isAutoSize(), seriesContext.getFont().getHeight());
+			x += layoutHelper.getWidth2() + LegendEntryLayout.entryWidth(layoutHelper.getRenderMode(), seriesContext.getFont().getHeight());
 		}
 		seriesContext.setOffsetX(x);
 		seriesContext.invalidate();

@@ -85,19 +85,19 @@ class LineFillFormatData extends AbstractEffect implements ILineFillFormatEffect
                 case FillType.Solid:
                     // The part is only copied when the source has changes, otherwise the inherited
                     // value stays.
-                    if (((ColorFormat) format.getSolidFillColor()).getChangeState().hasChanges()) {
+                    if (((ColorFormat) format.getSolidFillColor()).getComponent().isSet()) {
                         ensureSolidFill().setColorFormat((ColorFormat) format.getSolidFillColor());
                     }
                     break;
 
                 case FillType.Gradient:
-                    if (((GradientFormat) format.getGradientFormat()).getChangeState().hasChanges()) {
+                    if (((GradientFormat) format.getGradientFormat()).getRawState().isSet()) {
                         ensureGradientFormat().assignFormat((GradientFormat) format.getGradientFormat());
                     }
                     break;
 
                 case FillType.Pattern:
-                    if (((PatternFormat) format.getPatternFormat()).getChangeState().hasChanges()) {
+                    if (((PatternFormat) format.getPatternFormat()).getComponent().isSet()) {
                         ensurePatternFormat().loadFrom((PatternFormat) format.getPatternFormat());
                     }
                     break;

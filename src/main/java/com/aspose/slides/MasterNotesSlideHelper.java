@@ -14,7 +14,7 @@ class MasterNotesSlideHelper {
     static void applyMasterNotesData(MasterNotesSlide slide, com.aspose.slides.internal.records.ProgContainer source) {
         NotesSlideProperties notesData = slide.getSlideProperties();
         notesData.setColorMap(source.getPlaceholderAtom());
-        notesData.setHeaderFooter(source.getHeaderFooterChild());
+        notesData.setHeaderFooter((com.aspose.slides.internal.records.TextRecord2) source.findChild(1039));
         notesData.setTextStyles(source.getTextBlobRecord());
     }
 

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 class NotesSlideHelper {
     static void applyNotesSlideData(NotesSlideProperties targetData, com.aspose.slides.internal.records.ProgContainer sourceData) {
         targetData.setColorMap(sourceData.getPlaceholderAtom());
-        targetData.setHeaderFooter(sourceData.getHeaderFooterChild());
+        targetData.setHeaderFooter((com.aspose.slides.internal.records.TextRecord2) sourceData.findChild(1039));
         targetData.setTextStyles(sourceData.getTextBlobRecord());
     }
 

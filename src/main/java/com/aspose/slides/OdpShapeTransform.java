@@ -85,7 +85,7 @@ class OdpShapeTransform
     {
         if (parser.emitter.depth > 0)
             return;
-        context.getContext().report("ODP scale transform is not implemented", 3);
+        context.getContext().warn("ODP scale transform is not implemented", 3);
     }
 
     /**  
@@ -97,7 +97,7 @@ class OdpShapeTransform
     {
         if (parser.emitter.depth > 0)
             return;
-        context.getContext().report("ODP scewX transform is not implemented", 3);
+        context.getContext().warn("ODP scewX transform is not implemented", 3);
     }
 
     /**  
@@ -109,7 +109,7 @@ class OdpShapeTransform
     {
         if (parser.emitter.depth > 0)
             return;
-        context.getContext().report("ODP scewY transform is not implemented", 3);
+        context.getContext().warn("ODP scewY transform is not implemented", 3);
     }
 
 

@@ -27,7 +27,7 @@ class PatternFormatData extends AbstractEffect implements IPatternFormatEffectiv
 	void loadFrom(PatternFormat format)
 	{
 		// Base state is loaded first. The lines below then overwrite only what this format sets.
-		super.setFrom(format);
+		super.applyLocalData(format);
 		// A style of -1 means "not set", so the value already held is kept.
 		if (format.getPatternStyle() != (byte)-1)
 			this.patternStyle = format.getPatternStyle();
@@ -80,7 +80,7 @@ class PatternFormatData extends AbstractEffect implements IPatternFormatEffectiv
 	}
 
 	@Override
-	public void resolve(IBaseSlide slide, ResolveContext context)
+	public void applyToSlideWith(IBaseSlide slide, RenderContext context)
 	{
 		this.foreColorFormat.resolve(slide, context);
 		this.backColorFormat.resolve(slide, context);

@@ -84,8 +84,8 @@ final class PortionFormatImpl extends AbstractPortionFormat implements IPortionF
     private boolean deferred;
 
     @Override
-    public void mergeFrom(IBasePortionFormat from, IBasePortionFormat to) {
-        super.mergeFrom(from, to);
+    public void fillMissingFrom(IBasePortionFormat from, IBasePortionFormat to) {
+        super.fillMissingFrom(from, to);
 
         IPortionFormat from2;
         from2 = com.aspose.slides.internal.util.TypeUtil.cast(from, IPortionFormat.class);
