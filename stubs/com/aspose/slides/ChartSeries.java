@@ -68,7 +68,7 @@ public class ChartSeries implements ParentObject {
     public int getExplosion() {
         throw new UnsupportedOperationException("ChartSeries.getExplosion is not available here");
     }
-    public Object getFirstSliceAngle() {
+    public int getFirstSliceAngle() {
         throw new UnsupportedOperationException("ChartSeries.getFirstSliceAngle is not available here");
     }
     public IFormat getFormat() {

@@ -6,7 +6,8 @@ import com.aspose.slides.Collections.Generic.List;
 /** Stand-in for the library's GeometryPath class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class GeometryPath {
-    public static final int commandTypes = 0;
+    /** The path command names by command byte, in the order of the path element's command table. */
+    public static final com.aspose.slides.internal.imageutil.NameIndex commandTypes = new com.aspose.slides.internal.imageutil.NameIndex(0, new String[]{"close", "moveTo", "lnTo", "arcTo", "quadBezTo", "cubicBezTo"});
     // The path's commands and their operand values (literals or encoded guide references), in order.
     private byte[] commands;
     private long[] values;

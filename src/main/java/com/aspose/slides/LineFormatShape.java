@@ -28,7 +28,7 @@ class LineFormatShape extends AnimatedShapeEffect
         // the same flag, so this append is skipped after it has run.
         if (!addedToSequence)
         {
-            node.getContainer().getChildren().addItem(getEffectData());
+            parent.getContainer().getChildren().addItem(getEffectData());
             this.addedToSequence = true;
         }
     }
@@ -36,7 +36,7 @@ class LineFormatShape extends AnimatedShapeEffect
     public final TableShapeNode findMatchingEffect()
     {
         // Returns null when the node is not a TableShapeNode.
-        return (TableShapeNode)TypeUtil.tryCast(node, TableShapeNode.class);
+        return (TableShapeNode)TypeUtil.tryCast(parent, TableShapeNode.class);
     }
 
     @Override 
@@ -51,7 +51,7 @@ class LineFormatShape extends AnimatedShapeEffect
 
         fSpBlock.setRecordInstance(0x0014);
         this.targetContainer = fSpContainer;
-        node.getContainer().getChildren().addItem(this.targetContainer);
+        parent.getContainer().getChildren().addItem(this.targetContainer);
         this.addedToSequence = true;
     }
 

@@ -19,7 +19,7 @@ class LineSeriesSegments extends LayoutNode2
     {
         CenteredPoint pointF = (CenteredPoint) target;
 
-        seriesLines.setArea(pointF.toSquare());
+        seriesLines.layout(pointF.toSquare());
     }
 
     @Override

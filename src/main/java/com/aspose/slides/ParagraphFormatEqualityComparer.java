@@ -32,7 +32,7 @@ class ParagraphFormatEqualityComparer extends EqualityComparerBase<IParagraphFor
             && a.getFontAlignment() == b.getFontAlignment()
             && TabCollectionComparer.INSTANCE.equals(a.getTabs(), b.getTabs())
             && BulletFormatComparer.INSTANCE.equals(a.getBullet(), b.getBullet())
-            && PortionFormatComparer.instance.equals(a.getDefaultPortionFormat(), b.getDefaultPortionFormat());
+            && PortionFormatComparer.instance.equals((IPortionFormat) a.getDefaultPortionFormat(), (IPortionFormat) b.getDefaultPortionFormat());
     }
 
     @Override
@@ -46,17 +46,17 @@ class ParagraphFormatEqualityComparer extends EqualityComparerBase<IParagraphFor
         hash = hash * 486187739 + FloatHelper.getHashCode(x.getSpaceWithin());
         hash = hash * 486187739 + FloatHelper.getHashCode(x.getSpaceBefore());
         hash = hash * 486187739 + FloatHelper.getHashCode(x.getSpaceAfter());
-        hash = hash * 486187739 + HashHelper.getBooleanHash(x.getEastAsianLineBreak());
-        hash = hash * 486187739 + HashHelper.getBooleanHash(x.getRightToLeft());
-        hash = hash * 486187739 + HashHelper.getBooleanHash(x.getLatinLineBreak());
-        hash = hash * 486187739 + HashHelper.getBooleanHash(x.getHangingPunctuation());
+        hash = hash * 486187739 + HashHelper.getIntHash(x.getEastAsianLineBreak());
+        hash = hash * 486187739 + HashHelper.getIntHash(x.getRightToLeft());
+        hash = hash * 486187739 + HashHelper.getIntHash(x.getLatinLineBreak());
+        hash = hash * 486187739 + HashHelper.getIntHash(x.getHangingPunctuation());
         hash = hash * 486187739 + FloatHelper.getHashCode(x.getMarginLeft());
         hash = hash * 486187739 + FloatHelper.getHashCode(x.getMarginRight());
         hash = hash * 486187739 + FloatHelper.getHashCode(x.getIndent());
         hash = hash * 486187739 + FloatHelper.getHashCode(x.getDefaultTabSize());
         hash = hash * 486187739 + TabCollectionComparer.INSTANCE.getHashCode(x.getTabs());
         hash = hash * 486187739 + HashHelper.getIntHash(x.getFontAlignment());
-        hash = hash * 486187739 + PortionFormatComparer.instance.getHashCode(x.getDefaultPortionFormat());
+        hash = hash * 486187739 + PortionFormatComparer.instance.getHashCode((IPortionFormat) x.getDefaultPortionFormat());
         return hash;
     }
 }

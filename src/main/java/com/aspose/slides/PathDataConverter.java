@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ArcTo;
-import com.aspose.slides.internal.model.ExtraAttribute;
+import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.LineToElement;
 import com.aspose.slides.internal.odf.MoveToElement;
 import com.aspose.slides.internal.odf.PathElement;
@@ -25,7 +25,7 @@ class PathDataConverter
         int i = 0;
         for (final byte b : commands) {
             // A byte outside 1 to 5 still creates a command but takes no values.
-            final ExtraAttribute command = path.getCommandFactory().createCommand(GeometryPath.commandTypes.lookup(b & 0xFF));
+            final NamedValue command = path.getCommandFactory().create(GeometryPath.commandTypes.nameAt(b & 0xFF));
             switch (b) {
                 case 1: {
                     final MoveToElement moveToElement = (MoveToElement)command.getValueElement();
