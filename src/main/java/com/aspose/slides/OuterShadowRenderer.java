@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.color.Bitmap2;
-import com.aspose.slides.internal.drawing.Blend2;
+import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Pen;
@@ -10,7 +10,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.imageutil.TransformConverter;
+import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -55,7 +55,7 @@ class OuterShadowRenderer
         blurRadius = shadow.getBlurRadius();
         direction = shadow.getDirection();
         distance = shadow.getDistance();
-        ((ColorFormat)shadow.getShadowColor()).resolveColor().updateFromParent(color);
+        ((ColorFormat)shadow.getShadowColor()).resolveColor().copyTo(color);
         rectangleAlign = (byte) shadow.getRectangleAlign();
         skewHorizontal = shadow.getSkewHorizontal();
         skewVertical = shadow.getSkewVertical();
@@ -123,7 +123,7 @@ class OuterShadowRenderer
         blurRadius = data.getBlurRadius();
         direction = data.getDirection();
         distance = data.getDistance();
-        ((OuterShadowEffectiveData)data).getShadowColorInternal().updateFromParent(color);
+        ((OuterShadowEffectiveData)data).getColor().copyTo(color);
         rectangleAlign = data.getRectangleAlign();
         skewHorizontal = data.getSkewHorizontal();
         skewVertical = data.getSkewVertical();
@@ -155,7 +155,7 @@ class OuterShadowRenderer
 
         pathCopy.applyTransform(transform);
 
-        return pathCopy.getPath().getBounds();
+        return pathCopy.getBounds();
     }
 
     /**
@@ -267,7 +267,7 @@ class OuterShadowRenderer
         // reserve extra 2 pts for reliable anti-aliasing
         float paddingExtra = trueLineWeigth + 2;
 
-        RectangleF shapeBounds = gpath.getPath().getBounds();
+        RectangleF shapeBounds = gpath.getBounds();
 
         // padded shape bounds, padding used for blur width
         float paddedShapeOffX = shapeBounds.getX() - ((float) blurRadius + paddingExtra); // local x,y
@@ -414,13 +414,13 @@ class OuterShadowRenderer
                     Color2.withAlpha(((int)fillState.getForeColor2().getAlpha()) & 0xff, this.color.copy()).copy()
                 );
         	}
-            Blend2 blend = (new FillFactory(fillState)).createScaledFill();
+            Blend blend = (new FillFactory(fillState)).createScaledFill();
             try {
                 Matrix2 matrixx = EffectRenderer.createTransform(blend);
                 // The fill's own transform is followed by the shadow matrix so the fill pattern
                 // moves with the path.
                 matrixx.multiplyWithOrder(matrix, 1);
-                EffectRenderer.setTransform(blend, matrixx);
+                EffectRenderer.setBrushTransform(blend, matrixx);
                 graphics.fillRegion(blend, geometryPath);
             } finally {
                 if (blend != null) blend.dispose();
@@ -484,9 +484,9 @@ class OuterShadowRenderer
             // Applies the transform read before the pop again.
             renderer.applyTransform(transformBytes, false);
 
-            Matrix2 transform = TransformConverter.toMatrix(transformBytes);
-            Matrix2 shapeTransform = TransformConverter.toMatrix(
-                TransformConverter.copyBytes(shapeTransformBytes)
+            Matrix2 transform = MatrixConverter.toMatrix(transformBytes);
+            Matrix2 shapeTransform = MatrixConverter.toMatrix(
+                shapeTransformBytes.copy()
             );
 
             transform.multiplyWithOrder(shapeTransform, 1);
@@ -500,7 +500,7 @@ class OuterShadowRenderer
         // The anchor is taken from the bounds of the path, which are transformed only in the
         // non-rotating case.
         PointF2 position = computeAlignmentOffset(
-            gpath.getPath().getBounds().cloneRect(),
+            gpath.getBounds().cloneRect(),
             rectangleAlign
         ).copy();
 
