@@ -2283,7 +2283,7 @@ final class ParagraphLayout implements ParentObject
                         tabStop = bulletIndent;
                     }
                     else if (!italic && isVerticalText()
-                        && current.getRun().getStyle().isItalic()
+                        && current.getRun().getFormat().getFontItalic()
                         && current.getRun().getText().length() > 0)
                     {
                         float x = bulletIndent;
@@ -2310,7 +2310,7 @@ final class ParagraphLayout implements ParentObject
                     else
                     {
                         final boolean isThai = "th-TH".equals(
-                            current.getRun().getStyle().getLanguageId());
+                            current.getRun().getFormat().getLanguageId());
                         boolean isScriptCluster;
                         if ((CharClassifier.isLatin(current.getChar()) && !isLatinLineBreak
                             || current.isSoftBreak() || isThai || isVerticalText())
@@ -2318,7 +2318,7 @@ final class ParagraphLayout implements ParentObject
                         {
                             short prev = (short)current.getChar();
                             current.next();
-                            final String languageId = current.getRun().getStyle().getLanguageId();
+                            final String languageId = current.getRun().getFormat().getLanguageId();
                             final Fonts.LanguageFontInfo[] languageFontOut = new Fonts.LanguageFontInfo[] { null };
                             final boolean hasLanguageFont = !StringHelper.isNullOrEmpty(languageId)
                                 && Fonts.languageFonts.tryGetValue(languageId, languageFontOut);
@@ -2345,9 +2345,9 @@ final class ParagraphLayout implements ParentObject
                         }
                         else if (!current.isBreak())
                         {
-                            final float fontHeight = current.getRun().getStyle().getFontHeight();
-                            final float escapement = current.getRun().getStyle().getEscapement();
-                            final float spacing = current.getRun().getStyle().getSpacing();
+                            final float fontHeight = current.getRun().getFormat().getFontHeight();
+                            final float escapement = current.getRun().getFormat().getEscapement();
+                            final float spacing = current.getRun().getFormat().getSpacing();
                             while ((current.getChar() != '\0'
                                 && !CharClassifier.isSpaceChar(current.getChar())
                                 && current.getChar() != '\n' && current.getChar() != '\u000b'
@@ -2360,9 +2360,9 @@ final class ParagraphLayout implements ParentObject
                             {
                                 current.next();
                                 if (wordWrapEnabled && TextCursor.isSamePosition(current, textEnd)
-                                    || fontHeight != current.getRun().getStyle().getFontHeight()
-                                    || escapement != current.getRun().getStyle().getEscapement()
-                                    || spacing != current.getRun().getStyle().getSpacing()
+                                    || fontHeight != current.getRun().getFormat().getFontHeight()
+                                    || escapement != current.getRun().getFormat().getEscapement()
+                                    || spacing != current.getRun().getFormat().getSpacing()
                                     || current.isBreak()
                                     || inMath && shouldBreakBefore(current.copy()) != beforeDot)
                                     break;
@@ -2378,8 +2378,8 @@ final class ParagraphLayout implements ParentObject
                         }
                         if (inMath)
                         {
-                            runStyle.setSpacing(current.getRun().getStyle().getSpacing()
-                                + (beforeDot ? current.getRun().getStyle().getFontHeight() * 0.22f : 0f));
+                            runStyle.setSpacing(current.getRun().getFormat().getSpacing()
+                                + (beforeDot ? current.getRun().getFormat().getFontHeight() * 0.22f : 0f));
                         }
                         final float[] heightOut = new float[] { 0 };
                         final float[] ascentOut = new float[] { 0 };
@@ -2414,7 +2414,7 @@ final class ParagraphLayout implements ParentObject
                         current.next();
                     if (TextCursor.isSamePosition(current, lineEnd))
                         isLineEnd = true;
-                    italic &= current.getRun().getStyle().isItalic();
+                    italic &= current.getRun().getFormat().getFontItalic();
                     if (wordWrapEnabled && TextCursor.isSamePosition(current, textEnd))
                     {
                         current.getBase().set(runEnd);
@@ -2663,7 +2663,7 @@ final class ParagraphLayout implements ParentObject
                         {
                             if (TextCursor.isBefore(segmentStart, segmentEnd))
                                 maxSplitWidth = bulletIndent + textWidth;
-                            final String languageId = current.getRun().getStyle().getLanguageId();
+                            final String languageId = current.getRun().getFormat().getLanguageId();
                             final Fonts.LanguageFontInfo[] languageFontOut = new Fonts.LanguageFontInfo[] { null };
                             final boolean hasLanguageFont = !StringHelper.isNullOrEmpty(languageId)
                                 && Fonts.languageFonts.tryGetValue(languageId, languageFontOut);
