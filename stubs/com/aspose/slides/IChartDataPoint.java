@@ -7,7 +7,7 @@ public interface IChartDataPoint {
     IChartDataPointLevelsManager getDataPointLevels();
     IFormat getFormat();
     IDataLabel getLabel();
-    Object getMarker();
+    IMarker getMarker();
     Object getRelatedLegendEntry();
     IDoubleChartValue getSizeValue();
     IDoubleChartValue getValue();

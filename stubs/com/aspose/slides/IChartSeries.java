@@ -6,7 +6,7 @@ public interface IChartSeries {
     IChartDataPointCollection getDataPoints();
     IFormat getFormat();
     DataLabel getLabels();
-    Object getMarker();
+    IMarker getMarker();
     StringChartValue getName();
     SeriesGroupItem getParentSeriesGroup();
     Object getRelatedLegendEntry();

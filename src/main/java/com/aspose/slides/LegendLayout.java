@@ -423,7 +423,7 @@ class LegendLayout extends LayoutNode2 {
      */
     private void updateLayoutState() {
         for (LegendEntryLayout entry : this.entries) {
-            int kind = entry.isEffectivelyVisible().getKind();
+            int kind = entry.isEffectivelyVisible().getRenderMode();
             if (kind == 2) {
                 this.layoutMode = 2;
                 break;

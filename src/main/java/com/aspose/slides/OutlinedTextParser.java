@@ -67,7 +67,7 @@ class OutlinedTextParser
                 if (true)
                 {
                     com.aspose.slides.internal.records.BoundsRecord boundsRecord = new com.aspose.slides.internal.records.BoundsRecord();
-                    boundsRecord.read(reader, recordHeader);
+                    boundsRecord.readRecordBody(reader, recordHeader);
                     bounds = new com.aspose.slides.internal.color.Rectangle(textContext.transform(boundsRecord.getBounds().getLocation().copy()).copy(), boundsRecord.getBounds().getSize().toSize());
                 }
                 break;
@@ -75,7 +75,7 @@ class OutlinedTextParser
                 if (true)
                 {
                     com.aspose.slides.internal.records.BoundsRecord16 boundsRecord = new com.aspose.slides.internal.records.BoundsRecord16();
-                    boundsRecord.read(reader, recordHeader);
+                    boundsRecord.readRecordBody(reader, recordHeader);
                     bounds = new com.aspose.slides.internal.color.Rectangle(boundsRecord.getBounds().getLocation().copy(), boundsRecord.getBounds().getSize().toSize());
                 }
                 break;
