@@ -25,7 +25,7 @@ class LegendSerializer {
         }
 
         ILegend legend = chart.getLegend();
-        LegendElement legendProxy = legendFactory.createLegend();
+        LegendElement legendProxy = legendFactory.create();
         legendProxy.getOverlayFactory().create().setValue(legend.getOverlay());
         legendProxy.getLegendPosFactory().create().setValue(legend.getPosition());
 
@@ -100,7 +100,7 @@ class LegendSerializer {
         storeLegendLayout(legend, legendProxy);
     }
 
-    public static void readLegend(IChart chart, LegendElement legendProxy, DeserializationContext ctx) {
+    public static void readLegend(IChart chart, LegendElement legendProxy, ResourceRegistry ctx) {
         // A missing legend element turns the chart's legend off.
         if (legendProxy == null) {
             chart.setLegend(false);

@@ -19,8 +19,13 @@ public class LegendPosElement extends AnyElementData {
     public abstract static class LegendPosSetter extends com.aspose.slides.ms.System.Delegate {
     }
 
-    public String getValue() {
+    /** The position's index in PositionNames; without a val attribute, the schema's default "r". */
+    public int getValue() {
         String v = attributeValue("val");
-        return v;
+        return PositionNames.indexOfPosition(v == null ? "r" : v);
+    }
+
+    public void setValue(int value) {
+        setAttributeValue("val", PositionNames.nameOfPosition(value));
     }
 }
