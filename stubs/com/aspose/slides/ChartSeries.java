@@ -158,7 +158,7 @@ public class ChartSeries implements ParentObject {
     public SeriesAdapter getSeriesData() {
         throw new UnsupportedOperationException("ChartSeries.getSeriesData is not available here");
     }
-    public Object getTrendLines() {
+    public ITrendlineCollection getTrendLines() {
         throw new UnsupportedOperationException("ChartSeries.getTrendLines is not available here");
     }
     public Byte getType() {

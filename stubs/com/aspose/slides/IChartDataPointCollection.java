@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
  * Stand-in for the public interface of a series' data points (not in the tree): written from its callers
  * (ChartDataPointEnumerator, ChartLegendLayout, DataLabelIterator, the series code).
  */
-interface IChartDataPointCollection {
+interface IChartDataPointCollection extends com.aspose.slides.Collections.Generic.IGenericEnumerable<IChartDataPoint> {
     int size();
 
     IChartDataPoint get_Item(int index);

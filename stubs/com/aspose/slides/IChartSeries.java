@@ -10,7 +10,7 @@ public interface IChartSeries {
     StringChartValue getName();
     SeriesGroupItem getParentSeriesGroup();
     Object getRelatedLegendEntry();
-    Object getTrendLines();
+    ITrendlineCollection getTrendLines();
     Byte getType();
     boolean isColorVaried();
     void setNumberFormatOfValues(String p0);
