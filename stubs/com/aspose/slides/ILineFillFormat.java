@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Color2;
 
 /** Stand-in for the library's ILineFillFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface ILineFillFormat {
+public interface ILineFillFormat extends IFillParamSource {
     byte getFillType();
     GradientFormat getGradientFormat();
     PatternFormat getPatternFormat();
