@@ -79,7 +79,7 @@ class MasterSlideWriter {
                 }
                 // Also renames the layout slide. Example: "Title Slide" at index 0 becomes
                 // "Layout1-<type name>-Title-Slide", with spaces turned into '-'.
-                layoutSlide.setName(StringHelper.format("Layout{0}-{1}-{2}", i + 1, com.aspose.slides.internal.odf.SlideLayoutTypeConverter.toName(layoutSlide.getLayoutType()), StringHelper.replace(layoutSlide.getName(), " ", "-")));
+                layoutSlide.setName(StringHelper.format("Layout{0}-{1}-{2}", i + 1, com.aspose.slides.internal.odf.SlideLayoutTypeConverter.formatLayoutType(layoutSlide.getLayoutType()), StringHelper.replace(layoutSlide.getName(), " ", "-")));
 
                 layoutMasterPageData.setName(StringHelper.format("{0}-{1}", slide.getName(), layoutSlide.getName()));
                 com.aspose.slides.internal.odf.StyleElement layoutPageStyle = context.createPageStyle();
@@ -108,7 +108,7 @@ class MasterSlideWriter {
         try {
             while (enumerator.hasNext()) {
                 Slide originalSlide = (Slide) enumerator.next();
-                if (originalSlide.getOwnMasterSlide() == masterSlide && originalSlide.getOwnLayoutSlide() == layoutSlide) {
+                if (originalSlide.getMasterSlide() == masterSlide && originalSlide.getLayoutSlide() == layoutSlide) {
                     return true;
                 }
             }
