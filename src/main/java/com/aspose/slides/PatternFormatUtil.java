@@ -137,7 +137,7 @@ class PatternFormatUtil
 			for (int k = 1; k < 49; k++)
 			{
 				String pname = getPatternName(k);
-				Guid pguid = ResourceLoader.loadPrivateResource("resources/patterns", StringHelper.concat(pname, " Guid.dat")).getGuid();
+				Guid pguid = ResourceLoader.loadPrivateResource("resources/patterns", StringHelper.concat(pname, " Guid.dat"));
 				if (TypeHelper.guidsEqual(guid.copy(), pguid.copy()))
 				{
 					pattern.setPatternStyle((byte) ConnectionSiteCalculator.toPatternStyle(k));
