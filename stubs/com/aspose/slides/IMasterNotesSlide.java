@@ -4,5 +4,5 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IMasterNotesSlide extends IBaseSlide {
     Object getNotesStyle();
-    IOverrideThemeManager getThemeManager();
+    IMasterThemeManager getThemeManager();
 }

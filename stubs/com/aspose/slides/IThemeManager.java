@@ -3,6 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IThemeManager interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IThemeManager {
-    default OverrideTheme getOverrideTheme() { throw new UnsupportedOperationException("IThemeManager.getOverrideTheme is not available here"); }
+    /** The override-theme manager gives an OverrideTheme, the master-theme manager an IMasterTheme. */
+    default Object getOverrideTheme() { throw new UnsupportedOperationException("IThemeManager.getOverrideTheme is not available here"); }
     boolean isOverrideThemeEnabled();
 }

@@ -27,7 +27,7 @@ public class MasterNotesSlide extends BaseSlide implements IMasterNotesSlide {
     public Slide getSlideProps() {
         throw new UnsupportedOperationException("MasterNotesSlide.getSlideProps is not available here");
     }
-    public IOverrideThemeManager getThemeManager() {
+    public IMasterThemeManager getThemeManager() {
         throw new UnsupportedOperationException("MasterNotesSlide.getThemeManager is not available here");
     }
     public void joinPortionsWithSameFormatting() {

@@ -46,7 +46,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public Slide getSlideProps() {
         throw new UnsupportedOperationException("MasterSlide.getSlideProps is not available here");
     }
-    public IOverrideThemeManager getThemeManager() {
+    public IMasterThemeManager getThemeManager() {
         throw new UnsupportedOperationException("MasterSlide.getThemeManager is not available here");
     }
     public ITextStyle getTitleStyle() {
