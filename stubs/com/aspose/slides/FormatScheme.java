@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 
 /** Stand-in for the library's FormatScheme class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class FormatScheme implements ParentObject {
+public class FormatScheme implements ParentObject, IFormatScheme {
     private String schemeName;
     public FillFormatCollection getBackgroundFillStyles() {
         throw new UnsupportedOperationException("FormatScheme.getBackgroundFillStyles is not available here");
