@@ -3,7 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's ThemeSchemeSet class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ThemeSchemeSet {
-    public Object changed;
+    /** Told when a scheme of the set changes. */
+    public final com.aspose.slides.internal.runtime.Event<ChangeCallback> changed = new com.aspose.slides.internal.runtime.Event<ChangeCallback>();
     public IColorScheme colorScheme;
     public IFontScheme fontScheme;
     public IFormatScheme formatScheme;

@@ -97,7 +97,7 @@ public class MasterTheme extends Theme implements IMasterTheme {
             cachedVersion =
                     //revision is started with 1
                     ((revision & 0xffffffffL) + (themeSchemes.getVersion() & 0xffffffffL) & 0xffffffffL)
-                            + (extraColorSchemes.getVersion() & 0xffffffffL) & 0xffffffffL;
+                            + (extraColorSchemes.computeVersion() & 0xffffffffL) & 0xffffffffL;
         }
         return cachedVersion;
     }
