@@ -693,6 +693,6 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
     }
 
     public final com.aspose.slides.internal.drawing3.Pen getPen() {
-        return this.pen;
+        return createDefaultRenderer();
     }
 }
