@@ -251,7 +251,7 @@ class ParagraphBulletHelper {
 						// Reaching here with flagSetOrNoRecord false guarantees recordSet is not
 						// null.
 						if (isNumberingEnabled())
-							recordSet.getPrimary().setBulletCharIndex(new com.aspose.slides.ms.System.Nullable<Short>((short)65535));
+							recordSet.getPrimary().setFlagsValue(new com.aspose.slides.ms.System.Nullable<Short>((short)65535));
 						else
 							setNumberingEnabled(true);
 					}
@@ -265,14 +265,14 @@ class ParagraphBulletHelper {
 							if (recordSet == null)
 								recordSet = new com.aspose.slides.internal.records.TextRecordSet();
 
-							recordSet.getPrimary().setBulletCharIndex(new com.aspose.slides.ms.System.Nullable<Short>((short)65535));
+							recordSet.getPrimary().setFlagsValue(new com.aspose.slides.ms.System.Nullable<Short>((short)65535));
 							setNumberingEnabled(false);
 						}
 					} else {
 						if (recordSet == null)
 							recordSet = new com.aspose.slides.internal.records.TextRecordSet();
 
-						recordSet.getPrimary().setBulletType((byte) 1);
+						recordSet.getPrimary().setBoolFlag((byte) 1);
 						setNumberingEnabled(true);
 
 						// Style 3 starting at 1 is left implicit; any other pair is written.
@@ -288,8 +288,8 @@ class ParagraphBulletHelper {
 					if (recordSet == null)
 						recordSet = new com.aspose.slides.internal.records.TextRecordSet();
 
-					recordSet.getPrimary().setBulletCharIndex(new com.aspose.slides.ms.System.Nullable<Short>((short)65535));
-					recordSet.getPrimary().setBulletType((byte) 0);
+					recordSet.getPrimary().setFlagsValue(new com.aspose.slides.ms.System.Nullable<Short>((short)65535));
+					recordSet.getPrimary().setBoolFlag((byte) 0);
 					setNumberingEnabled(true);
 				}
 
@@ -299,7 +299,7 @@ class ParagraphBulletHelper {
 					if (recordSet == null)
 						recordSet = new com.aspose.slides.internal.records.TextRecordSet();
 
-					recordSet.getPrimary().setBulletType((byte) 1);
+					recordSet.getPrimary().setBoolFlag((byte) 1);
 					setNumberingEnabled(true);
 					int startAt = bullet.getNumberedBulletStartWith();
 
@@ -325,9 +325,9 @@ class ParagraphBulletHelper {
 					if (recordSet == null)
 						recordSet = new com.aspose.slides.internal.records.TextRecordSet();
 
-					recordSet.getPrimary().setBulletType((byte) 0);
+					recordSet.getPrimary().setBoolFlag((byte) 0);
 					// The picture's index in the presentation image list is truncated to short.
-					recordSet.getPrimary().setBulletCharIndex(new com.aspose.slides.ms.System.Nullable<Short>((short) context.getImageHolder().getSlideContext().getPresentation().getImageByName(((com.aspose.slides.BulletFormat) bullet).getPicture().getImage()).getIndex()));
+					recordSet.getPrimary().setFlagsValue(new com.aspose.slides.ms.System.Nullable<Short>((short) context.getImageHolder().getSlideContext().getPresentation().getImageByName(((com.aspose.slides.BulletFormat) bullet).getPicture().getImage()).getIndex()));
 					setNumberingEnabled(true);
 				}
 
