@@ -230,12 +230,12 @@ class ParagraphBulletHelper {
 			recordSet = new com.aspose.slides.internal.records.TextRecordSet();
 
 			if (com.aspose.slides.ms.System.StringHelper.isRightToLeftLanguage(portionFormat.getLanguageId()) || com.aspose.slides.internal.text.LanguageInfo.isRtlLanguage(portionFormat.getLanguageId()))
-				recordSet.getTertiary().setFlagValue((byte) 1);
+				recordSet.getTertiary().setRtlFlag((byte) 1);
 		}
 
 		boolean hasCustomBullet = paragraphFormat.getBullet() != null;
 		// Also true for a right-to-left record whose language already set the tertiary flag.
-		boolean flagSetOrNoRecord = recordSet == null || recordSet.getTertiary().isFlagSet();
+		boolean flagSetOrNoRecord = recordSet == null || recordSet.getTertiary().getRtlFlag() == 1;
 
 		// Nothing to write: no custom bullet, and either no record set or its flag is set.
 		if (flagSetOrNoRecord && !hasCustomBullet)
