@@ -3569,11 +3569,11 @@ final class ParagraphLayout implements ParentObject
                         // Gradient fills get bounds covering the whole line, so the gradient spans
                         // the line rather than a single run. Shape2 renderers take bounds relative
                         // to the run's x.
-                        if (bulletRunStyle.getFillState().getFillType() == 2 && (bulletRunStyle.getFillState().getGradientShape2() == 2 || bulletRunStyle.getFillState().getGradientShape2() == 0)) {
+                        if (bulletRunStyle.getFillFormat().getFillType() == 2 && (bulletRunStyle.getFillFormat().getGradientShape2() == 2 || bulletRunStyle.getFillFormat().getGradientShape2() == 0)) {
                             if (TypeUtil.isInstanceOf(shapeRenderer, Shape2.class)) {
-                                bulletRunStyle.getFillState().copyBounds(new RectangleF(-bulletX, 0.0f, currentLine.getMaxWidth(), currentLine.getWidth()));
+                                bulletRunStyle.getFillFormat().copyBounds(new RectangleF(-bulletX, 0.0f, currentLine.getMaxWidth(), currentLine.getWidth()));
                             } else {
-                                bulletRunStyle.getFillState().copyBounds(new RectangleF(currentLine.getTop(), (currentLine.getRight() - currentLine.getContentWidth()), currentLine.getMaxWidth(), currentLine.getWidth()));
+                                bulletRunStyle.getFillFormat().copyBounds(new RectangleF(currentLine.getTop(), (currentLine.getRight() - currentLine.getContentWidth()), currentLine.getMaxWidth(), currentLine.getWidth()));
                             }
                         }
                         // This is the bullet's y coordinate, raised by the padding that
@@ -3790,11 +3790,11 @@ final class ParagraphLayout implements ParentObject
                 }
                 PointF2 emittedPoint = placeSegment(expandedStyle, currentLine, drawnBounds.copy(), expandedType, currentHorizontalOffset, layoutOffset.copy(), linePortionProps).copy();
                 SizeF placeholderSize = applyTopInset(drawnBounds.copy(), currentLine, expandedType, linePortionProps.isLast()).copy();
-                if (expandedStyle.getFillState().getFillType() == 2 && (expandedStyle.getFillState().getGradientShape2() == 2 || expandedStyle.getFillState().getGradientShape2() == 0)) {
+                if (expandedStyle.getFillFormat().getFillType() == 2 && (expandedStyle.getFillFormat().getGradientShape2() == 2 || expandedStyle.getFillFormat().getGradientShape2() == 0)) {
                     if (TypeUtil.isInstanceOf(shapeRenderer, Shape2.class)) {
-                        expandedStyle.getFillState().copyBounds(new RectangleF(-currentHorizontalOffset, 0.0f, currentLine.getMaxWidth(), currentLine.getWidth()));
+                        expandedStyle.getFillFormat().copyBounds(new RectangleF(-currentHorizontalOffset, 0.0f, currentLine.getMaxWidth(), currentLine.getWidth()));
                     } else {
-                        expandedStyle.getFillState().copyBounds(new RectangleF(currentLine.getTop(), (emittedPoint.getY() - currentLine.getContentWidth()), currentLine.getMaxWidth(), currentLine.getWidth()));
+                        expandedStyle.getFillFormat().copyBounds(new RectangleF(currentLine.getTop(), (emittedPoint.getY() - currentLine.getContentWidth()), currentLine.getMaxWidth(), currentLine.getWidth()));
                     }
                 }
                 // Copies are taken because tempCursor, the offsets and the sizes keep changing
