@@ -175,7 +175,7 @@ class LabelLayout extends LayoutNode2
 		// SingleSeriesLayout, otherwise a LegendEntryLine.
 		if (showsLegendKey())
 		{
-			layoutHelper = context.getSeries().getChartSeries().getParentSeriesGroup().getSeries().size() == 1 ? new SingleSeriesLayout(context) : new LegendEntryLine(context.getSeries());
+			layoutHelper = context.getSeries().getSeries().getParentSeriesGroup().getSeries().size() == 1 ? new SingleSeriesLayout(context) : new LegendEntryLine(context.getSeries());
 			this.addChild(layoutHelper);
 		}
 		this.addChild(contenContext);
