@@ -68,7 +68,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public int getExplosion() {
         throw new UnsupportedOperationException("ChartSeries.getExplosion is not available here");
     }
-    public Object getFirstSliceAngle() {
+    public int getFirstSliceAngle() {
         throw new UnsupportedOperationException("ChartSeries.getFirstSliceAngle is not available here");
     }
     public IFormat getFormat() {
@@ -162,7 +162,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public SeriesAdapter getSeriesData() {
         throw new UnsupportedOperationException("ChartSeries.getSeriesData is not available here");
     }
-    public TrendlineCollection getTrendLines() {
+    public ITrendlineCollection getTrendLines() {
         throw new UnsupportedOperationException("ChartSeries.getTrendLines is not available here");
     }
     public Byte getType() {

@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 /** Stand-in for the library's TrendlineCollection class (not in the tree): written from its caller Trendline. The
  *  trendlines of a chart series; a trendline's immediate parent, through which it finds its chart. */
-public class TrendlineCollection implements ParentObject {
+public class TrendlineCollection implements ParentObject, ITrendlineCollection {
     private final ParentObject parent;
-    private final com.aspose.slides.Collections.Generic.List<Trendline> items = new com.aspose.slides.Collections.Generic.List<Trendline>();
+    private final com.aspose.slides.Collections.Generic.List<ITrendline> items = new com.aspose.slides.Collections.Generic.List<ITrendline>();
 
     public TrendlineCollection(ParentObject parent) {
         this.parent = parent;
@@ -19,11 +19,13 @@ public class TrendlineCollection implements ParentObject {
         return parent;
     }
 
-    public Trendline get_Item(int index) {
+    @Override
+    public ITrendline get_Item(int index) {
         return items.get_Item(index);
     }
 
-    public com.aspose.slides.Collections.Generic.IGenericEnumerator<Trendline> iterator() {
+    @Override
+    public com.aspose.slides.Collections.Generic.IGenericEnumerator<ITrendline> iterator() {
         return items.iterator();
     }
 }
