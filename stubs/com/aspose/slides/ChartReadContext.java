@@ -6,7 +6,7 @@ public class ChartReadContext {
     public Object getDocumentContext() {
         throw new UnsupportedOperationException("ChartReadContext.getDocumentContext is not available here");
     }
-    public com.aspose.slides.internal.odf.PlotAreaData getPlotArea() {
+    public com.aspose.slides.internal.odf.PlotAreaElementData getPlotArea() {
         throw new UnsupportedOperationException("ChartReadContext.getPlotArea is not available here");
     }
 }

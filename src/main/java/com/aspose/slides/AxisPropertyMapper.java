@@ -16,7 +16,7 @@ class AxisPropertyMapper {
      * several match, the last one wins.
      */
     static void readCrossSettings(IAxis axis, int count,
-                                  com.aspose.slides.internal.odf.PlotAreaData plotArea) {
+                                  com.aspose.slides.internal.odf.PlotAreaElementData plotArea) {
         com.aspose.slides.internal.odf.ChartElementBase axisElementBase;
         for (com.aspose.slides.internal.odf.NamedValue namedValue : plotArea.getNamedValues()) {
             axisElementBase = (com.aspose.slides.internal.odf.ChartElementBase) namedValue.getValueElement();
@@ -288,7 +288,7 @@ class AxisPropertyMapper {
         AxisFormatSerializer.deserializeAxisFormat(axis.getFormat(), axisElementBase.format(), resources);
         PortionDefaults.readTextFormat(axis.getTextFormat(), axisElementBase.textFormat(), resources);
 
-        final com.aspose.slides.internal.odf.PlotAreaData plotArea = readContext.getPlotArea();
+        final com.aspose.slides.internal.odf.PlotAreaElementData plotArea = readContext.getPlotArea();
         final Axis chartAxis = (Axis)axis;
         // The crossAx value is stored as the layout count, which writeAxisSettings writes back,
         // and it selects the matching crossing settings.

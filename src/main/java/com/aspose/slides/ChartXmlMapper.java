@@ -23,7 +23,7 @@ import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.OfPieChart;
 import com.aspose.slides.internal.odf.Pie3DChartElement;
 import com.aspose.slides.internal.odf.PieChartElement;
-import com.aspose.slides.internal.odf.PlotAreaData;
+import com.aspose.slides.internal.odf.PlotAreaElementData;
 import com.aspose.slides.internal.odf.RadarChartData;
 import com.aspose.slides.internal.odf.ScatterChartData;
 import com.aspose.slides.internal.odf.ShapeProperties;
@@ -205,7 +205,7 @@ class ChartXmlMapper {
      * Maps the plot area element at index to a chart type code, using its element name and
      * settings. A name outside the list reaches the default case and throws with that name.
      */
-    static int classifyElement(PlotAreaData plotAreaData, int index) {
+    static int classifyElement(PlotAreaElementData plotAreaData, int index) {
         NamedValue element = plotAreaData.getElements()[index];
         int elementKind = chartElementNames.indexOf(element.getName());
         int typeId = 3;
@@ -865,7 +865,7 @@ class ChartXmlMapper {
     }
 
     private static void applyPlotAndAxes(IChart chart,
-                                         PlotAreaData plotAreaElement, ChartParseContext serializationContext) {
+                                         PlotAreaElementData plotAreaElement, ChartParseContext serializationContext) {
 
         ResourceRegistry resourceRegistry = serializationContext.getContext().getMode();
 
@@ -878,7 +878,7 @@ class ChartXmlMapper {
         ChartAxesSerializer.applyAxes(chart.getAxes(), plotAreaElement, serializationContext);
     }
 
-    private static void exportPlotAndAxes(IChart ch, PlotAreaData plot, ChartIdContext ctx) {
+    private static void exportPlotAndAxes(IChart ch, PlotAreaElementData plot, ChartIdContext ctx) {
         SerializationContext context = ctx.getWriter().getSettings();
         DataTableSettings.exportDataTable(ch, plot.getDataTableElement(), context);
         PlotAreaElementSerializer.storePlotArea(ch.getPlotArea(), plot, context);

@@ -24,7 +24,7 @@ public class ChartElementDataParser extends XmlElementBase {
     private SurfaceElementData floor;
     private SurfaceElementData sideWall;
     private SurfaceElementData backWall;
-    private PlotAreaElement plotArea;
+    private PlotAreaElementData plotArea;
     private LegendElement legend;
     private BooleanElementParser plotVisOnly;
     private DispBlanksAsElement dispBlanksAs;
@@ -72,7 +72,7 @@ public class ChartElementDataParser extends XmlElementBase {
     protected void onInitialized() {
         // Gives an element built by the default constructor a plotArea with no content, which
         // writeTo needs.
-        plotArea = new PlotAreaElement();
+        plotArea = new PlotAreaElementData();
     }
 
     @Override
@@ -362,7 +362,7 @@ public class ChartElementDataParser extends XmlElementBase {
                         backWall = new SurfaceElementData(reader);
                         continue nextNode;
                     case 7:
-                        plotArea = new PlotAreaElement(reader);
+                        plotArea = new PlotAreaElementData(reader);
                         continue nextNode;
                     case 8:
                         legend = new LegendElement(reader);
@@ -513,7 +513,7 @@ public class ChartElementDataParser extends XmlElementBase {
         return backWall;
     }
 
-    public final PlotAreaElement getPlotArea() {
+    public final PlotAreaElementData getPlotArea() {
         return plotArea;
     }
 
