@@ -89,8 +89,9 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public ILineFormat getLineFormat() {
         throw new UnsupportedOperationException("Chart.getLineFormat is not available here");
     }
+    private final ChartOptions options = new ChartOptions();
     public ChartOptions getOptions() {
-        throw new UnsupportedOperationException("Chart.getOptions is not available here");
+        return options;
     }
     public OverrideTheme getOverrideTheme() {
         throw new UnsupportedOperationException("Chart.getOverrideTheme is not available here");

@@ -562,7 +562,7 @@ class ChartXmlMapper {
 
     private static void applyChartOptions(IChart chart, ChartSpaceElementData chartSpace, ResourceRegistry resourceRegistry) {
         var chartObj = (com.aspose.slides.Chart) chart;
-        var options = chartObj.getChartOptions();
+        var options = chartObj.getOptions();
 
         // An absent date1904 reads as false and an absent language as null. The other elements are
         // kept on the options so applyChartWorkbook can write them back.
@@ -598,7 +598,7 @@ class ChartXmlMapper {
      */
     private static void applyChartWorkbook(IChart chart, ChartSpaceElementData chartSpace, SerializationContext resRegistry) {
         final Chart chartObj = (Chart) chart;
-        var chartOptions = chartObj.getChartOptions();
+        var chartOptions = chartObj.getOptions();
 
         // date1904 is always written, even when false; language only when one is set.
         chartSpace.getDate1904Property().getOrCreate().setValue(chartOptions.isDate1904());
@@ -887,7 +887,7 @@ class ChartXmlMapper {
     }
 
     private static void applyExternalData(IChart chart, ChartSpaceElementData chartSpace, ResourceRegistry resourceRegistry) {
-        ChartOptions chartOptions = ((Chart) chart).getChartOptions();
+        ChartOptions chartOptions = ((Chart) chart).getOptions();
 
         if (chartSpace.getExternalData() != null) {
             // The id comes from the external data that applyChartOptions copied into the options.
@@ -898,7 +898,7 @@ class ChartXmlMapper {
             if (rel != null) {
                 chartOptions.setTargetMode(rel.getTargetMode());
                 chartOptions.setTargetPath(rel.getTarget());
-                chartOptions.setRelId(rel.getTargetName());
+                chartOptions.setRelId(rel.getId());
             }
         }
     }

@@ -136,4 +136,9 @@ public class ExternalDataRef extends XmlElementBase {
     public final void setId(String value) {
         setRelId(value);
     }
+
+    /** The r:id relationship id. */
+    public final String getId() {
+        return relId;
+    }
 }
