@@ -78,7 +78,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             case 15:
             case 11:
             case 7:
-                BarGeometry.layoutStackedAlt(secondIdx, rangeLow, spPr, layout);
+                BarGeometry.layoutClusteredColumns(secondIdx, rangeLow, spPr, layout);
                 break;
 
             case 6:
@@ -92,7 +92,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             case 12:
             case 8:
             case 4:
-                BarGeometry.layoutColumnsOffset(rangeLow, spPr, layout);
+                BarGeometry.layoutStackedColumns(rangeLow, spPr, layout);
                 break;
             case 13:
             case 17:
@@ -109,21 +109,21 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             case 38:
             case 41:
             case 44:
-                BarLayoutEngine.layoutBarsCentered(idx, rangeLow, spPr, layout);
+                BarLayoutEngine.layoutStackedBars(idx, rangeLow, spPr, layout);
                 break;
 
             case 42:
             case 39:
             case 45:
             case 36:
-                BarLayoutEngine.layoutBarsAscending(rangeLow, spPr, layout);
+                BarLayoutEngine.layoutClusteredBars(rangeLow, spPr, layout);
                 break;
 
             case 43:
             case 40:
             case 46:
             case 37:
-                BarLayoutEngine.layoutBarsDescending(rangeLow, spPr, layout);
+                BarLayoutEngine.layoutPercentStackedBars(rangeLow, spPr, layout);
                 break;
 
             case 25:
@@ -146,9 +146,9 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         if (layout.getPrimaryCrossAxis().getAxis() != null && layout.getPrimaryCrossAxis().getAxis().isVisible()) {
             AxisLayout crossAxis = layout.getPrimaryCrossAxis();
             if (chartTypeBar)
-                AxisRenderer.drawValueAxisLabels(crossAxis);
+                AxisRenderer.drawHorizontalValueAxis(crossAxis);
             else
-                AxisRenderer.drawSecondaryLabels(crossAxis, layout);
+                AxisRenderer.drawVerticalValueAxis(crossAxis, layout);
         }
 
         if (layout.getPrimaryCategoriesAxis().getAxis() != null && layout.getPrimaryCategoriesAxis().getAxis().isVisible()) {
@@ -156,13 +156,13 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
 
             AxisLayout categoriesAxis = layout.getPrimaryCategoriesAxis();
             if (chartTypeBar)
-                AxisRenderer.drawValueLabels(spPr, labelBounds, categoriesAxis, layout);
+                AxisRenderer.drawVerticalCategoryAxis(spPr, labelBounds, categoriesAxis, layout);
             else
-                AxisRenderer.drawListLabels(spPr, labelBounds, chartTypeBar, categoriesAxis, layout);
+                AxisRenderer.drawHorizontalCategoryAxis(spPr, labelBounds, chartTypeBar, categoriesAxis, layout);
         }
 
         if (layout.getSeriesAxis2().getAxis() != null && layout.getSeriesAxis2().getAxis().isVisible())
-            AxisRenderer.drawSeriesLabels(layout.getSeriesAxis2(), layout);
+            AxisRenderer.drawFrontCategoryAxis(layout.getSeriesAxis2(), layout);
 
         if (layout.getPrimaryCrossAxis().getAxis() != null && layout.getPrimaryCrossAxis().getAxis().hasTitle() && layout.getPrimaryCrossAxis().getAxis().isVisible()) {
             refreshTitle(layout, layout.getPrimaryCrossAxis());
@@ -611,7 +611,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             AxisLayout valueAxis = layout.getPrimaryCrossAxis();
             ValueCalculatorMath.prepareAxes(layout.getAllSeries(), layout.getAllSeries().get_Item(0), categoryAxis, valueAxis);
             boolean chartTypeBar = ChartTypeCharacterizer.isChartTypeBar(layout.getChart().getType());
-            boolean hasSeriesAxis = BarChartLayout2.hasSeriesAxis(layout.getChart().getType());
+            boolean hasSeriesAxis = BarChartLayout2.isFlatShapeType(layout.getChart().getType());
             SeriesAdapter firstSeries = layout.getAllSeries().get_Item(0);
             // Insets the chart box by padding on every side: a 500 × 300 box at the origin becomes
             // 11, 11, 478, 278.
@@ -670,7 +670,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                 rects[0].copyTo(plotRect);
             }
             rects[0] = plotRect;
-            PieDataLabelLayout.reserveLabelSpace(rects, firstSeries);
+            PieDataLabelLayout.adjustForPlotArea(rects, firstSeries);
             rects[0].copyTo(plotRect);
             layout.plotArea.fixedFill = new com.aspose.slides.internal.color.Rectangle(plotRect.getX(), plotRect.getY(),
                     plotRect.getWidth(), plotRect.getHeight());
@@ -694,7 +694,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             double maxValue = maxValueOut[0];
             // Captured before the scale is built and reused by the scale rebuild at the end. A
             // missing axis counts as automatic.
-            boolean autoMajorUnit = valueAxis.getAxis() == null || valueAxis.isMajorUnitAuto();
+            boolean autoMajorUnit = valueAxis.getAxis() == null || valueAxis.isTickLabelsEnabled();
             boolean autoMinorUnit = valueAxis.getAxis() == null || valueAxis.isAutoMinorUnit();
             CategoryHelper.buildValueAxisScale(maxValue, minValue, valueAxis.labelValues, layout.getChart().getType(), plotRect.copy(),
                     chartTypeBar, list.get_Item(0), layout.getPrimaryCrossAxis());
@@ -851,7 +851,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             // Space for the value axis labels
             com.aspose.slides.internal.color.Size2 valueLabelSize = AxisLabelMeasurer.measureValueLabels(valueAxis, list.get_Item(0), chartTypeBar).copy();
             // Stored on the axis even when the axis is hidden or the rect is empty.
-            valueAxis.setLabelSize(valueLabelSize.copy());
+            valueAxis.setFormatter(valueLabelSize.copy());
             if (valueAxis.getAxis() != null && !ValueCalculatorMath.isEmpty(plotRect.copy()) && valueAxis.getAxis().getTickLabelPosition() != 3
                     && valueAxis.getAxis().isVisible()) {
                 if (!chartTypeBar) {
@@ -951,10 +951,10 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             // Space for the category axis labels
             com.aspose.slides.internal.color.Size2 categoryLabelSize = AxisLabelMeasurer.measureCategoryLabels(categoryAxis, plotRect.copy(), categoryCount, chartTypeBar,
                     list.get_Item(0)).copy();
-            categoryAxis.setLabelSize(categoryLabelSize.copy());
+            categoryAxis.setFormatter(categoryLabelSize.copy());
             float fontSize;
             if (categoryAxis.getAxis() != null) {
-                fontSize = categoryAxis.getLabelFormat().getFontSize();
+                fontSize = categoryAxis.getTextBlock().getSize();
             } else {
                 // With no category axis the font size is 0, and the row height comes from the tick
                 // mark length alone.
@@ -1085,7 +1085,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                 // so buildValueAxisScale starts from an empty list.
                 if (autoMajorUnit && valueAxis.labelValues.size() > 3 && extent > limit && limit != 0) {
                     valueAxis.labelValues.clear();
-                    valueAxis.setMajorUnitAuto(autoMajorUnit);
+                    valueAxis.setMajorUnitLogarithmic(autoMajorUnit);
                     valueAxis.setMinorUnitAutomatic(autoMinorUnit);
                     if (autoMajorUnit) {
                         valueAxis.setMajorUnit(0.0);
