@@ -12,7 +12,7 @@ class ChartSeriesLayout extends AutoValueAxisScale {
 
 	@Override
 	protected void updateAxisSpecific() {
-		labelPosition();
+		updateValueLabelState();
 	}
 
 	@Override

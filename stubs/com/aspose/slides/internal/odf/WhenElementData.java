@@ -56,4 +56,18 @@ public class WhenElementData extends AnyElementData {
         String v = attributeValue("val");
         return v;
     }
+
+    /** The layout elements of the branch (the same as those of dgm:else) in document order, each read as its element class. */
+    public NamedValue[] getChildElements() {
+        typedChildren("alg", AlgorithmElementData.class);
+        typedChildren("shape", ShapeElement.class);
+        typedChildren("presOf", PresentationOfElementData.class);
+        typedChildren("constrLst", ConstraintsElementData.class);
+        typedChildren("ruleLst", RulesElementData.class);
+        typedChildren("forEach", ForEachElementData.class);
+        typedChildren("layoutNode", LayoutNodeElement.class);
+        typedChildren("choose", ChooseElementData.class);
+        typedChildren("extLst", ExtensionList2.class);
+        return namedChildren();
+    }
 }
