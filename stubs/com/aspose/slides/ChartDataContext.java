@@ -1,11 +1,10 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.blob.BlobManager;
-import com.aspose.slides.internal.opc.RelationshipCollection;
 
 /** Stand-in for the library's ChartDataContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartDataContext {
+public class ChartDataContext extends com.aspose.slides.internal.opc.DocumentPartBase {
     public ChartDataContext(ChartDataWorkbook p0, BlobManager p1, InterruptionToken p2) {
     }
     public InterruptionToken getInterruptionToken() {
@@ -13,9 +12,6 @@ public class ChartDataContext {
     }
     public ResourceRegistry getRegistry() {
         throw new UnsupportedOperationException("ChartDataContext.getRegistry is not available here");
-    }
-    public RelationshipCollection getRelationships() {
-        throw new UnsupportedOperationException("ChartDataContext.getRelationships is not available here");
     }
     public Object getWorksheets() {
         throw new UnsupportedOperationException("ChartDataContext.getWorksheets is not available here");

@@ -29,7 +29,7 @@ class StylesheetWriter extends AbstractChartDataContext
      */
     final void readStyleSheet(ChartDataWorkbook workbook)
     {
-        beginReading();
+        startReading();
         while (getReader().moveNext())
         {
             if (getReader().getNodeType() != 1)
@@ -72,7 +72,7 @@ class StylesheetWriter extends AbstractChartDataContext
                 }
             }
         }
-        endReading();
+        finishReading();
     }
 
     /**
@@ -80,7 +80,7 @@ class StylesheetWriter extends AbstractChartDataContext
      */
     void writeStyleSheet(ChartDataWorkbook workbook)
     {
-        beginWriting();
+        startWriting();
 
         StylesheetElement stylesheet = new StylesheetElement();
 
@@ -112,7 +112,7 @@ class StylesheetWriter extends AbstractChartDataContext
         stylesheet.getIndexedColorsElement().setValue(model.getIndexedColorsModel());
 
         // Must run before endWriting, which closes the output.
-        stylesheet.writeTo(null, getOutputPart(), "styleSheet");
-        endWriting();
+        stylesheet.writeTo(null, getWriter(), "styleSheet");
+        finishWriting();
     }
 }
