@@ -7,7 +7,8 @@ import com.aspose.slides.internal.opc.OpcPart;
 /** Stand-in for the library's SerializationContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class SerializationContext {
-    private RelationshipCollection relationships;
+    /** The relationships of the part being written (also handed out as getPartRelationships). */
+    private com.aspose.slides.internal.opc.RelationshipCollection relationships;
     /** The written part of each slide (PresentationCodec looks slides' parts up in it). */
     public com.aspose.slides.Collections.Generic.Dictionary<IBaseSlide, OpcPart> getPartMap() {
         throw new UnsupportedOperationException("SerializationContext.getPartMap is not available here");
@@ -68,7 +69,7 @@ public class SerializationContext {
         throw new UnsupportedOperationException("SerializationContext.getPartIndex is not available here");
     }
     public com.aspose.slides.internal.opc.RelationshipCollection getPartRelationships() {
-        throw new UnsupportedOperationException("SerializationContext.getPartRelationships is not available here");
+        return this.relationships;
     }
     public PresentationPartSorter getPartSorter() {
         throw new UnsupportedOperationException("SerializationContext.getPartSorter is not available here");
@@ -76,7 +77,7 @@ public class SerializationContext {
     public Presentation getPresentation() {
         throw new UnsupportedOperationException("SerializationContext.getPresentation is not available here");
     }
-    public RelationshipCollection getRelationships() {
+    public com.aspose.slides.internal.opc.RelationshipCollection getRelationships() {
         return this.relationships;
     }
     public Object getResources() {
@@ -97,7 +98,7 @@ public class SerializationContext {
     public int nextComponentId() {
         throw new UnsupportedOperationException("SerializationContext.nextComponentId is not available here");
     }
-    public void setRelationships(RelationshipCollection p0) {
+    public void setRelationships(com.aspose.slides.internal.opc.RelationshipCollection p0) {
         this.relationships = p0;
     }
     public void warn(String p0, int p1) {

@@ -214,7 +214,7 @@ class ChartSerializer
         new ChartPartParser(chartPart, context)
             .writeChart(chart, frameParser, registry);
 
-        String chartRid = context.getRelationships().addRelationship(chartPart).getId();
+        String chartRid = context.getRelationships().addPartRelationship(chartPart).getId();
         chartRef.setRelationshipId(chartRid);
 
         // Runs last, so the colors and style parts get relationships from the chart part that has
@@ -252,7 +252,7 @@ class ChartSerializer
         new ChartPartParser2(chartPart, context)
             .readChartPart(chart, frameParser, registry);
 
-        String chartRid = context.getRelationships().addRelationship(chartPart).getId();
+        String chartRid = context.getRelationships().addPartRelationship(chartPart).getId();
         chartExRef.setRelId(chartRid);
 
         writeChartParts(chart, context, chartPart);

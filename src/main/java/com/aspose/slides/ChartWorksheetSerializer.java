@@ -177,7 +177,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
                     // The relationship is added to this worksheet part, and its id is stored in
                     // the table part entry. readWorksheet later resolves that id against this
                     // part.
-                    Relationship relationship = getPart().getRelationships().addRelationship(tablePart);
+                    Relationship relationship = getPart().getRelationships().addPartRelationship(tablePart);
                     tableParts.getAddPartDelegate().addNew().setRelationshipId(relationship.getId());
                 }
             } finally {

@@ -169,7 +169,7 @@ class ChartXmlWriter {
             } else {
                 workbookPart.setCells(TypeUtil.cast(chartData, ChartData.class).getData().toArray());
             }
-            relationship = sc.getRelationships().addRelationship(workbookPart);
+            relationship = sc.getRelationships().addPartRelationship(workbookPart);
         } else {
             relationship = sc.getRelationships().addExternalRelationship(ctx.getExternalPath(), ctx.getExternalId(), (byte) 1);
         }

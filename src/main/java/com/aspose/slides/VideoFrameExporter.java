@@ -91,12 +91,12 @@ class VideoFrameExporter {
 				"media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
 
 		el.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", ctx.getRelationships()
-				.getOrAddRelationshipWithMode("http://schemas.microsoft.com/office/2007/relationships/media", ctx.getVideoPart(video.getEmbeddedVideo()).getPartName(), (byte) -1 /*Internal*/)
+				.getOrCreateRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ctx.getVideoPart(video.getEmbeddedVideo()).getPartName(), (byte) -1 /*Internal*/)
 				.getId());
 
 		if (linked)
 			el.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", ctx
-					.getRelationships().getOrAddRelationshipWithMode("http://schemas.microsoft.com/office/2007/relationships/media", ExceptionHandler.encodeUri(video.getLinkPathLong()), (byte) 1 /* External */)
+					.getRelationships().getOrCreateRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ExceptionHandler.encodeUri(video.getLinkPathLong()), (byte) 1 /* External */)
 					.getId());
 		else {
 			el.removeAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
@@ -132,7 +132,7 @@ class VideoFrameExporter {
 							"link",
 							"http://schemas.openxmlformats.org/officeDocument/2006/relationships",
 							ctx.getRelationships()
-									.getOrAddRelationshipWithMode("http://schemas.microsoft.com/office/2007/relationships/media",
+									.getOrCreateRelationship("http://schemas.microsoft.com/office/2007/relationships/media",
 											ExceptionHandler.encodeUri(frame.getLinkPathLong()), (byte) 1 /* External */).getId());
 				else
 					el.removeAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
