@@ -64,7 +64,7 @@ class ChartSerializer
             // Colors and style are read only when a chart was created, and only the first
             // relationship of each type is used. Both update the same colorizer.
             Relationship[] colorRels = chartPart.getRelationships()
-                .getRelationshipsByType(ChartColorsContentType.RELATIONSHIP_TYPE);
+                .getByType(ChartColorsContentType.RELATIONSHIP_TYPE);
             ChartColorizer colorizer = ((Chart)chart).getColorizer();
             if (colorRels.length > 0)
             {
@@ -74,7 +74,7 @@ class ChartSerializer
             }
 
             Relationship[] styleRels = chartPart.getRelationships()
-                .getRelationshipsByType(ChartStyleContentType.RELATIONSHIP_TYPE);
+                .getByType(ChartStyleContentType.RELATIONSHIP_TYPE);
             if (styleRels.length > 0)
             {
                 StylePartWriter styleReader = new StylePartWriter(
@@ -97,7 +97,7 @@ class ChartSerializer
         if (colorizer.getRenderContext() != null)
         {
             // The {0} in the part name is filled from the counter returned by nextNumber.
-            OpcPart colorsPart = context.getPackage().createPart(
+            OpcPart colorsPart = context.getPackage().addPart(
                 "/ppt/charts/colors{0}.xml",
                 new PackageNode.NumberSupplier()
                 {
@@ -125,7 +125,7 @@ class ChartSerializer
         // style part
         if (colorizer.getRenderOptions() != null)
         {
-            OpcPart stylePart = context.getPackage().createPart(
+            OpcPart stylePart = context.getPackage().addPart(
                 "/ppt/charts/style{0}.xml",
                 new PackageNode.NumberSupplier()
                 {
@@ -193,7 +193,7 @@ class ChartSerializer
         final SerializationContext context = registry.getSettings();
         // The part content is written before its relationship is added. The new id is then stored
         // in the reference obtained from data.chartFactory.
-        OpcPart chartPart = context.getPackage().createPart(
+        OpcPart chartPart = context.getPackage().addPart(
             "/ppt/charts/chart{0}.xml", 
             new PackageNode.NumberSupplier() 
             {
@@ -229,7 +229,7 @@ class ChartSerializer
         RelIdElementData chartExRef = data.chartExFactory.get();
 
         final SerializationContext context = registry.getSettings();
-        OpcPart chartPart = context.getPackage().createPart(
+        OpcPart chartPart = context.getPackage().addPart(
             "/ppt/charts/chartEx{0}.xml",
             new PackageNode.NumberSupplier()
             {

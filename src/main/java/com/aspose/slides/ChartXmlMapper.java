@@ -29,7 +29,7 @@ import com.aspose.slides.internal.odf.ScatterChartData;
 import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.odf.Surface3DChartElementData;
 import com.aspose.slides.internal.odf.SurfaceChartElementData;
-import com.aspose.slides.internal.opc.InternalPackageType;
+import com.aspose.slides.internal.opc.WorkbookContentType;
 import com.aspose.slides.internal.opc.OpcContext;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.PackageNode;
@@ -38,9 +38,9 @@ import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.internal.opc.RelationshipCollection;
 import com.aspose.slides.internal.opc.RelationshipIdProvider;
 import com.aspose.slides.internal.opc.ResourceContextBase;
-import com.aspose.slides.internal.opc.XlsbType;
-import com.aspose.slides.internal.opc.XlsmType;
-import com.aspose.slides.internal.opc.XlsxType;
+import com.aspose.slides.internal.opc.XlsbContentType;
+import com.aspose.slides.internal.opc.XlsmContentType;
+import com.aspose.slides.internal.opc.XlsxContentType;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.ArrayExtensions;
@@ -623,16 +623,16 @@ class ChartXmlMapper {
         ChartStyleApplier.writeStyle(chart.getRotation3D(), chartSpace.getChart().getView3DProperty());
 
         boolean isEmbedded = TypeUtil.as(chart.getChartData(), ChartData.class).isEmbedded();
-        InternalPackageType pt = null;
+        WorkbookContentType pt = null;
         // A value of 1 gives xlsm, 4 gives xlsb, and anything else xlsx. The value comes from the
         // embedded workbook's file format when the data is embedded, or from the chart data's
         // workbook format.
         if (isEmbedded && ((ChartDataWorkbook)chart.getChartData().getChartDataWorkbook()).getFileFormat() == 1 || TypeUtil.as(chart.getChartData(), ChartData.class).getWorkbookFormat() == 1) {
-            pt = new XlsmType();
+            pt = new XlsmContentType();
         } else if (isEmbedded && ((ChartDataWorkbook)chart.getChartData().getChartDataWorkbook()).getFileFormat() == 4 || TypeUtil.as(chart.getChartData(), ChartData.class).getWorkbookFormat() == 4) {
-            pt = new XlsbType();
+            pt = new XlsbContentType();
         } else {
-            pt = new XlsxType();
+            pt = new XlsxContentType();
         }
 
         chartSpace.getExternalDataProperty().set(chartOptions.getExternalData());
@@ -893,7 +893,7 @@ class ChartXmlMapper {
             // The id comes from the external data that applyChartOptions copied into the options.
             // When no relationship matches, the options keep their earlier target mode, path and
             // id.
-            Relationship rel = resourceRegistry.getRelationships().getPartByName(chartOptions.getExternalData().getId());
+            Relationship rel = resourceRegistry.getRelationships().getRelationshipById(chartOptions.getExternalData().getId());
 
             if (rel != null) {
                 chartOptions.setTargetMode(rel.getTargetMode());

@@ -159,7 +159,7 @@ class ChartXmlWriter {
 
             // Example: next id 3 with suffix .xlsx names the part
             // /ppt/embeddings/Microsoft_Excel_Worksheet3.xlsx.
-            OpcPart workbookPart = sc.getPackage().createPart(
+            OpcPart workbookPart = sc.getPackage().addPart(
                     StringExtensions.concat("/ppt/embeddings/Microsoft_Excel_Worksheet", IntExtensions.toString(sc.getNextId()), suffix),
                     null,
                     cType
