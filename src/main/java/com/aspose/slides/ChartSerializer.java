@@ -226,7 +226,7 @@ class ChartSerializer
         IChart chart, GraphicFrameParser frameParser, SlideComponentRegistry registry)
     {
         GraphicalObjectData data = frameParser.getSerAdder().getGraphicData();
-        RelIdElementData chartExRef = data.chartExFactory.get();
+        RelIdElementData chartExRef = data.chartExFactory.create();
 
         final SerializationContext context = registry.getSettings();
         OpcPart chartPart = context.getPackage().addPart(
