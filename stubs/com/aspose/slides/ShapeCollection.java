@@ -79,4 +79,8 @@ public class ShapeCollection implements IShapeCollection, ParentObject {
     public int size() {
         return shapes.size();
     }
+    /** Adds a chart of the given type, its frame placed later from the part being read. */
+    public IChart addChart(int type) {
+        throw new UnsupportedOperationException("ShapeCollection.addChart is not available here");
+    }
 }
