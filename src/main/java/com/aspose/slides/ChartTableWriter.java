@@ -132,7 +132,7 @@ class ChartTableWriter extends AbstractChartDataContext {
 
         table.setTableBorderDxfId(props.getRightMargin());
 
-        table.FGetTableStyleInfoSetter().set(props.getHighlight());
+        table.FGetTableStyleInfoSetter().applyTo(props.getHighlight());
 
         table.setTableType(props.getLevel());
         table.setTotalsRowBorderDxfId(props.getIndent());

@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.ExtensionList;
-import com.aspose.slides.internal.odf.ParagraphFormatData;
+import com.aspose.slides.internal.odf.AutoFilter;
 import com.aspose.slides.internal.odf.SortState;
 import com.aspose.slides.internal.odf.TableColumns;
 import com.aspose.slides.internal.odf.TableData;
@@ -52,7 +52,7 @@ class TextCharacterProperties extends ElementBase
 	private long firstIndent = 4294967295l;
 	private TableStyleInfo highlight;
 	private SortState textFormat;
-	private ParagraphFormatData paragraphFormat;
+	private AutoFilter paragraphFormat;
 
 	public final long getStartIndex()
 	{
@@ -214,7 +214,7 @@ class TextCharacterProperties extends ElementBase
 		highlight = value;
 	}
 
-	public final void setParagraphFormat(ParagraphFormatData value)
+	public final void setParagraphFormat(AutoFilter value)
 	{
 		paragraphFormat = value;
 	}
@@ -284,7 +284,7 @@ class TextCharacterProperties extends ElementBase
 		return firstIndent;
 	}
 
-	public final ParagraphFormatData getParagraphFormat()
+	public final AutoFilter getParagraphFormat()
 	{
 		return paragraphFormat;
 	}
