@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.SizeF;
 /** Stand-in for the library's ChartDataWorksheet class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ChartDataWorksheet {
-    public Object document;
+    public DrawingXmlDocument document;
     public ChartDataWorksheet(ChartDataWorksheetCollection p0) {
     }
     private int index;

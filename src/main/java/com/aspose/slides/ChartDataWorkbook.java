@@ -712,10 +712,10 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                     String extension = StringHelper.toLowerCase(StringHelper.substring(key, lastIndexOf));
                     String contentType = (String) defaults.get_Item(extension);
                     if (contentType == null) {
-                        defaults.set_Item(extension, packagePartInfo.contentType);
+                        defaults.set_Item(extension, packagePartInfo.displayName);
                         continue;
                     }
-                    if (!"".equals(contentType) && !StringHelper.stringEquals(contentType, packagePartInfo.contentType)) {
+                    if (!"".equals(contentType) && !StringHelper.stringEquals(contentType, packagePartInfo.displayName)) {
                         defaults.set_Item(extension, "");
                     }
                 }
@@ -754,12 +754,12 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                     // extension's default, including extensions whose default was set to "".
                     if (lastIndexOf < 0
                             || StringHelper.stringEquals((String) defaults.get_Item(StringHelper.toLowerCase(StringHelper.substring(key,
-                            lastIndexOf))), packagePartInfo.contentType)) {
+                            lastIndexOf))), packagePartInfo.displayName)) {
                         continue;
                     }
                     xmlWriter.writeStartElement("Override");
                     xmlWriter.writeAttribute("PartName", key);
-                    xmlWriter.writeAttribute("ContentType", packagePartInfo.contentType);
+                    xmlWriter.writeAttribute("ContentType", packagePartInfo.displayName);
                     xmlWriter.writeEndElement();
                 }
             } finally {
@@ -788,22 +788,22 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                     // The body comes from the first available source: the XML document, then the
                     // relationship collection, then raw bytes, then the source zip entry. A part
                     // with none of these aborts the save.
-                    XmlPartDocument document = packagePartInfo.document;
+                    DrawingXmlDocument document = packagePartInfo.relationship;
                     if (document != null) {
                         writeXmlDocument(writer, partStream, document);
                     } else {
-                        RelationshipCollection relationships = packagePartInfo.relationships;
+                        RelationshipCollection relationships = packagePartInfo.contentType;
                         if (relationships != null) {
                             // Relationship targets are written relative to the part's folder, the
                             // prefix up to and including the last '/'.
                             relationships.writeTo(writer, partStream,
                                     StringHelper.substring(key, 0, StringHelper.lastIndexOf(key, '/') + 1));
                         } else {
-                            byte[] data = packagePartInfo.data;
+                            byte[] data = packagePartInfo.content;
                             if (data != null) {
                                 partStream.write(data, 0, data.length);
                             } else {
-                                ZipArchiveEntry zipEntry = packagePartInfo.zipEntry;
+                                ZipArchiveEntry zipEntry = packagePartInfo.entry;
                                 if (zipEntry == null) {
                                     throw new PptxException("Internal saving error.");
                                 }
@@ -840,7 +840,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         IGenericEnumerator<PackagePartInfo> enumerator6 = this.workbookPackage.parts.getValues().iterator();
         try {
             while (enumerator6.hasNext()) {
-                XmlPartDocument document = enumerator6.next().document;
+                DrawingXmlDocument document = enumerator6.next().relationship;
                 if (document != null) {
                     document.afterSave();
                 }
@@ -858,8 +858,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * indentation even when the writer asks for it.
      */
     static void writeXmlDocument(PackagePartWriter writer, Stream stream, XmlDocument xmlDocument) {
-        boolean keepFormatting = TypeUtil.isOfType(xmlDocument, XmlPartDocument.class) ? ((XmlPartDocument) xmlDocument).keepFormatting : false;
-        XmlPartDocument partDocument = TypeUtil.asType(xmlDocument, XmlPartDocument.class);
+        boolean keepFormatting = TypeUtil.isOfType(xmlDocument, DrawingXmlDocument.class) ? ((DrawingXmlDocument) xmlDocument).keepFormatting : false;
+        DrawingXmlDocument partDocument = TypeUtil.asType(xmlDocument, DrawingXmlDocument.class);
         Stream target;
         if (partDocument != null && partDocument.needsPostProcessing) {
             target = new MemoryStream();
@@ -872,7 +872,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         xmlWriter.flush();
         if (partDocument != null && partDocument.needsPostProcessing) {
             target.seek(0L, 0);
-            XmlPartDocument.copyTo(target, stream);
+            DrawingXmlDocument.copyTo(target, stream);
             target.close();
         }
     }
@@ -883,11 +883,11 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * "urn:schemas-microsoft-com:office:office" namespace. Every other part is scanned for any
      * attribute in the relationships namespace.
      */
-    static void markUsedRelationships(XmlPartDocument document) {
-        if (vmlDrawingContentTypes.getIndex(document.partInfo.contentType) != 0) {
-            enableReferencedRelationships(document.getRootElement(), document.relationships, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+    static void markUsedRelationships(DrawingXmlDocument document) {
+        if (vmlDrawingContentTypes.getIndex(document.partInfo.displayName) != 0) {
+            enableReferencedRelationships(document.getRootElement(), document.getRelationships(), "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
         } else {
-            enableRelationshipsByAttribute(document.getRootElement(), document.relationships, "urn:schemas-microsoft-com:office:office", "relid");
+            enableRelationshipsByAttribute(document.getRootElement(), document.getRelationships(), "urn:schemas-microsoft-com:office:office", "relid");
         }
     }
 
@@ -989,38 +989,38 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                     dictionary.addItem(part, part);
                     String relsPartName = XlsxPackageReader.getRelsPartName(part.path);
                     PackagePartInfo relsPart = xlsxPackageReader.getPart(relsPartName);
-                    XmlPartDocument document = part.document;
+                    DrawingXmlDocument document = part.relationship;
                     if (document != null) {
                         // prepareForSave may create the relationships part, so it is looked up
                         // again afterwards.
                         document.prepareForSave();
                         relsPart = xlsxPackageReader.getPart(relsPartName);
-                        if (part.document.getOwnerRelationships() != null) {
+                        if (part.relationship.getOwnerRelationships() != null) {
                             // All owner relationships are reset first, so only those still
                             // referenced from the XML are enabled again.
-                            part.document.getOwnerRelationships().reset();
-                            markUsedRelationships(part.document);
+                            part.relationship.getOwnerRelationships().reset();
+                            markUsedRelationships(part.relationship);
                         }
                         if (relsPart == null) {
-                            RelationshipCollection ownerRelationships = part.document.relationships;
+                            RelationshipCollection ownerRelationships = part.relationship.getRelationships();
                             if (ownerRelationships != null && ownerRelationships.hasEnabledRelationship()) {
                                 // A part whose document gained enabled relationships but has no
                                 // relationships part gets a new one, registered with the reader so
                                 // it is found later.
                                 relsPart = new PackagePartInfo(relsPartName);
-                                relsPart.contentType = "application/vnd.openxmlformats-package.relationships+xml";
-                                relsPart.relationships = part.document.relationships;
+                                relsPart.displayName = "application/vnd.openxmlformats-package.relationships+xml";
+                                relsPart.contentType = part.relationship.getRelationships();
                                 xlsxPackageReader.addPart(relsPart);
                             }
                         }
                     } else if (relsPart != null) {
                         // Non-XML parts cannot be scanned for references, so all of their
                         // relationships are kept.
-                        relsPart.relationships.setAllEnabled(true);
+                        relsPart.contentType.setAllEnabled(true);
                     }
-                    if (relsPart != null && relsPart.relationships.hasEnabledRelationship()) {
+                    if (relsPart != null && relsPart.contentType.hasEnabledRelationship()) {
                         dictionary.addItem(relsPart, relsPart);
-                        collectParts(xlsxPackageReader, relsPart.relationships, dictionary);
+                        collectParts(xlsxPackageReader, relsPart.contentType, dictionary);
                     }
                 }
             }
