@@ -2,5 +2,5 @@ package com.aspose.slides;
 
 /** Stand-in for the library's StylesPart class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class StylesPart {
+public class StylesPart extends DrawingXmlDocument {
 }

@@ -44,10 +44,10 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     XlsxPackageReader workbookPackage;
     private boolean changed;
     WorkbookElement workbookElement;
-    WorkbookDocument workbookDocument;
-    SharedStringsDocument sharedStringsDocument;
+    WorkbookPart workbookDocument;
+    SharedStringsPart sharedStringsDocument;
     private Chart chartCache;
-    StylesDocument stylesDocument;
+    StylesPart stylesDocument;
     private ChartDataWorksheetCollection worksheets;
     SharedStringTable sharedStrings;
     private int format;
@@ -588,7 +588,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         }
         // Any existing cellXfs and numFmts are removed and rebuilt from the in-memory collections.
         // When a collection is empty, its element is simply left out.
-        if ((this.stylesDocument = this.workbookPackage.stylesDocument).getCellXfs() != null) {
+        if ((this.stylesDocument = this.workbookPackage.stylesPart).getCellXfs() != null) {
             this.stylesDocument.getRootElement().removeChild(this.stylesDocument.getCellXfs());
         }
         if (this.stylesDocument.getNumFmts() != null) {
@@ -596,21 +596,21 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         }
         if (this.numberFormats.getCount() > 0) {
             // numFmts is placed as the first child of the styles root.
-            OpenXmlElement numFmts = this.stylesDocument.getRootElement().prependNewElement("numFmts", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+            DrawingXmlElement numFmts = this.stylesDocument.getRootElement().prependNewElement("numFmts", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
             numFmts.setPrefix("");
             numFmts.setIntAttribute("count", "", this.numberFormats.getCount());
             this.numberFormats.writeFormats(numFmts);
         }
         if (this.cellFormats.getCount() > 0) {
-            OpenXmlElement cellStyleXfs = this.stylesDocument.findElement("cellStyleXfs", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
-            OpenXmlElement cellXfs = new OpenXmlElement("", "cellXfs", "http://schemas.openxmlformats.org/spreadsheetml/2006/main", this.stylesDocument);
+            DrawingXmlElement cellStyleXfs = this.stylesDocument.findElement("cellStyleXfs", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+            DrawingXmlElement cellXfs = new DrawingXmlElement("", "cellXfs", "http://schemas.openxmlformats.org/spreadsheetml/2006/main", this.stylesDocument);
             // cellXfs goes directly after cellStyleXfs.
             this.stylesDocument.getRootElement().insertAfter(cellXfs, cellStyleXfs);
             cellXfs.setPrefix("");
             cellXfs.setIntAttribute("count", "", this.cellFormats.getCount());
             this.cellFormats.writeTo(cellXfs);
         }
-        SharedStringsDocument sharedStringsDocument = this.workbookPackage.sharedStringsDocument;
+        SharedStringsPart sharedStringsDocument = this.workbookPackage.sharedStringsPart;
         this.sharedStringsDocument = sharedStringsDocument;
         if (sharedStringsDocument != null) {
             sharedStringsDocument.getRootElement().removeAll();
@@ -620,7 +620,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                 // table holds at least one string.
                 this.sharedStringsDocument.getRootElement().setIntAttribute("uniqueCount", "", (int) this.sharedStrings.uniqueCount);
                 this.sharedStringsDocument.getRootElement().setIntAttribute("count", "", (int) this.sharedStrings.totalCount);
-                OpenXmlElement item = this.sharedStringsDocument.getRootElement().appendNewElement("si", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+                DrawingXmlElement item = this.sharedStringsDocument.getRootElement().appendNewElement("si", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
                 item.setPrefix("");
                 XmlElement textElement = item.appendNewElement("t", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
                 // xml:space="preserve" is added for strings that are blank after trimming or that
@@ -635,14 +635,14 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         }
         // The sheets list is rebuilt in collection order, with sheetId numbered from 1. Each entry
         // gets a worksheet relationship id from the workbook's relationships.
-        OpenXmlElement sheets = this.workbookElement.findChildElement("sheets", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+        DrawingXmlElement sheets = this.workbookElement.findChildElement("sheets", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
         sheets.removeAll();
         IGenericEnumerator<ChartDataWorksheet> enumerator2 = worksheets.iterator();
         int sheetId = 1;
         try {
             while (enumerator2.hasNext()) {
                 ChartDataWorksheet chartDataWorksheet = enumerator2.next();
-                OpenXmlElement sheet = sheets.appendNewElement("sheet", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+                DrawingXmlElement sheet = sheets.appendNewElement("sheet", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
                 sheet.setAttribute("id", "http://schemas.openxmlformats.org/officeDocument/2006/relationships",
                         workbookDocument.getRelationships()
                         .getOrAddRelationship("http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet",
@@ -664,7 +664,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         XlsxPackageReader workbookPackage = this.workbookPackage;
         collectParts(workbookPackage, workbookPackage.rootRelationships, dictionary);
         byte[] buffer = new byte[65536];
-        List list = new List<>(this.workbookPackage.parts.size());
+        List list = new List<>(this.workbookPackage.partsByName.size());
         Dictionary.ValueCollection.Enumerator<PackagePartInfo, PackagePartInfo> enumerator3 = dictionary.getValues().iterator();
         try {
             while (enumerator3.hasNext()) {
@@ -837,7 +837,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
             }
         }
         // afterSave runs for every loaded part, including parts that were not written.
-        IGenericEnumerator<PackagePartInfo> enumerator6 = this.workbookPackage.parts.getValues().iterator();
+        IGenericEnumerator<PackagePartInfo> enumerator6 = this.workbookPackage.partsByName.getValues().iterator();
         try {
             while (enumerator6.hasNext()) {
                 DrawingXmlDocument document = enumerator6.next().relationship;
@@ -904,15 +904,15 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         this.worksheets = new ChartDataWorksheetCollection(this);
         this.sharedStrings = new SharedStringTable(this);
         this.workbookPackage = xlsxPackageReader;
-        this.workbookElement = (this.workbookDocument = xlsxPackageReader.workbookDocument).getRootElement();
-        SharedStringsDocument sharedStringsDocument = xlsxPackageReader.sharedStringsDocument;
+        this.workbookElement = (this.workbookDocument = xlsxPackageReader.workbookPart).getRootElement();
+        SharedStringsPart sharedStringsDocument = xlsxPackageReader.sharedStringsPart;
         this.sharedStringsDocument = sharedStringsDocument;
-        this.stylesDocument = xlsxPackageReader.stylesDocument;
+        this.stylesDocument = xlsxPackageReader.stylesPart;
         if (sharedStringsDocument != null) {
-            for (OpenXmlElement item : sharedStringsDocument.getRootElement().findElements("si", "http://schemas.openxmlformats.org/spreadsheetml/2006/main")) {
+            for (DrawingXmlElement item : sharedStringsDocument.getRootElement().findElements("si", "http://schemas.openxmlformats.org/spreadsheetml/2006/main")) {
                 XmlElement textElement = item.findChildElement("t", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
                 if (textElement == null) {
-                    OpenXmlElement run = item.findChildElement("r", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
+                    DrawingXmlElement run = item.findChildElement("r", "http://schemas.openxmlformats.org/spreadsheetml/2006/main");
                     if (run != null) {
                         // A rich-text item has no direct <t> element, so only the text of its
                         // first run is read.
@@ -930,10 +930,10 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         if (!(this.stylesDocument == null || this.stylesDocument.getCellXfs() == null)) {
             this.cellFormats.readFrom(this.stylesDocument.getCellXfs());
         }
-        List.Enumerator<WorksheetPart> it0 = xlsxPackageReader.worksheetParts.iterator();
+        List.Enumerator<ChartWorksheetPart> it0 = xlsxPackageReader.worksheets.iterator();
         try {
             while (it0.hasNext()) {
-                WorksheetPart next = it0.next();
+                ChartWorksheetPart next = it0.next();
                 new ChartDataWorksheet(getWorksheets(), next.getPart(), this.sharedStrings);
             }
         } finally {
@@ -941,9 +941,9 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                 ((IDisposable) it0).dispose();
             }
         }
-        OpenXmlElement findChildElement = this.workbookElement.findChildElement("definedNames", this.workbookElement.getNamespaceURI());
+        DrawingXmlElement findChildElement = this.workbookElement.findChildElement("definedNames", this.workbookElement.getNamespaceURI());
         if (findChildElement != null) {
-            OpenXmlElement[] elements = findChildElement.findElements("definedName", this.workbookElement.getNamespaceURI());
+            DrawingXmlElement[] elements = findChildElement.findElements("definedName", this.workbookElement.getNamespaceURI());
             int length = elements.length;
             for (int i = 0; i < length; i++) {
                 DefinedNameElement definedNameElement = (DefinedNameElement) elements[i];
@@ -952,7 +952,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         }
         findChildElement = this.workbookElement.findChildElement("sheets", this.workbookElement.getNamespaceURI());
         if (findChildElement != null) {
-            for (OpenXmlElement sheetElement : findChildElement.findElements("sheet", this.workbookElement.getNamespaceURI())) {
+            for (DrawingXmlElement sheetElement : findChildElement.findElements("sheet", this.workbookElement.getNamespaceURI())) {
                 String attribute = sheetElement.getAttribute("id", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                 // The sheet's r:id is resolved through the workbook relationships to a part, whose
                 // owner is the worksheet built above.
