@@ -141,7 +141,7 @@ class ChartSeriesLayout extends AutoValueAxisScale {
 	protected void layoutAt(final PointF2 limits) {
 		this.minSpan = 0;
 		this.extent = 0;
-		if (!this.hasLabels()) return;
+		if (!this.isVisible2()) return;
 
 		float spacing = this.getWidth2() / (this.children2.size() - 1);
 		float underflow = 0;
