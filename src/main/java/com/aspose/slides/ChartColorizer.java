@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.io.ByteStream;
+import java.io.StringReader;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
@@ -78,7 +78,7 @@ class ChartColorizer {
     final void readChartXml(int plotAreaIndex) {
         ColorStyleTable blocks = new ColorStyleTable();
         XmlReader reader = null;
-        reader = XmlReader.create(new ByteStream(blocks.getStyle(0)));
+        reader = XmlReader.create(new StringReader(blocks.getStyle(0)));
         try {
             // Moves the reader onto the first node before RenderContext reads from it.
             reader.read();
