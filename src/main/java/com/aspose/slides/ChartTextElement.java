@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.opc.DocumentPartBase;
 import com.aspose.slides.internal.opc.ImageSource;
-import com.aspose.slides.internal.opc.ImageSourceBase;
+import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.parts.PartBase;
 import com.aspose.slides.internal.opc.SchemaLoader;
 import com.aspose.slides.internal.parts.SerializationContext;
@@ -40,7 +40,7 @@ abstract class ChartTextElement extends PartBase {
     }
 
     @Override
-    protected ImageSourceBase getSourceBase() {
+    protected OpcPart getSourceBase() {
         // getDataContext reads super.getSourceBase, so this override does not recurse.
         return this.getDataContext();
     }

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.gzip.CorruptImageException;
 import com.aspose.slides.internal.gzip.ImageLoadException;
 import com.aspose.slides.internal.opc.DocumentPartBase;
 import com.aspose.slides.internal.opc.ImageSource;
-import com.aspose.slides.internal.opc.ImageSourceBase;
+import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.ConversionWarning;
 import com.aspose.slides.ms.System.IDisposable;
@@ -148,7 +148,7 @@ class ImageCache2 extends DocumentPartBase {
                 .iterator();
         try {
             while (enumerator.hasNext()) {
-                ImageSourceBase imageSource = enumerator.next();
+                OpcPart imageSource = enumerator.next();
                 String src = imageSource.getPath();
 
                 // The name matches the stored path as-is, or the path with all leading '/'

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.odf.BlipElementData;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.ExtensionLookup;
 import com.aspose.slides.internal.opc.Callbacks;
-import com.aspose.slides.internal.opc.ImageSourceBase;
+import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.internal.opc.RelationshipCollection;
@@ -218,7 +218,7 @@ class PictureXmlHelper {
 
 				if (svgPath == null) {
 					// no matching svg found => prepare new location
-					final ImageSourceBase imageSourceBase = context
+					final OpcPart imageSourceBase = context
 							.getPackage().createPart("/ppt/media/image{0}.svg",
 									new Callbacks.IntCallback() {
 										@Override
@@ -264,7 +264,7 @@ class PictureXmlHelper {
 				}
 				if(wdpPath == null){
 					// no matching wdp found => prepare new location
-					final ImageSourceBase imageSourceBase = context
+					final OpcPart imageSourceBase = context
 						.getPackage().createPart("/ppt/media/image{0}.wdp",
 							new Callbacks.IntCallback() {
 								@Override

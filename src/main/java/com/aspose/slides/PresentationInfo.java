@@ -15,7 +15,7 @@ import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.gzip.ArchiveWriter;
 import com.aspose.slides.internal.imageutil.PropertyRecord;
 import com.aspose.slides.internal.imageutil.StreamReaders;
-import com.aspose.slides.internal.opc.ImageSourceBase;
+import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.OdpPackage;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.PackageNode;
@@ -396,7 +396,7 @@ public final class PresentationInfo implements IPresentationInfo
 			writeStreamEntry(document.getArchive(), rel.getName(), rel.getData());
 
 			document.removeContentTypesPart();
-			ImageSourceBase types = document.findPart("/[Content_Types].xml");
+			OpcPart types = document.findPart("/[Content_Types].xml");
 			writeStreamEntry(document.getArchive(), types.getName(), types.getData());
 		}
 
