@@ -1,0 +1,21 @@
+package com.aspose.slides.internal.opc;
+
+/** Stand-in for the library's part of an OpenDocument package (not in the tree): written from its callers in
+ *  com.aspose.slides (the ODP reader and writer and their image cache). It is a package part holding its bytes; the
+ *  writer marks the parts it stores encrypted. */
+public class ImageSource extends OpcPart {
+    private boolean encrypted;
+
+    public ImageSource(OpcPackage opcPackage, String name, PartType type, byte[] data) {
+        super(opcPackage, name, type, data);
+    }
+
+    public final void setEncrypted(boolean value) {
+        encrypted = value;
+    }
+
+    /** The part's bytes (an image part's encoded image). */
+    public final byte[] getSourceData() {
+        return getData();
+    }
+}
