@@ -23,13 +23,13 @@ import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.OfPieChart;
 import com.aspose.slides.internal.odf.Pie3DChartElement;
 import com.aspose.slides.internal.odf.PieChartElement;
-import com.aspose.slides.internal.odf.PlotAreaData;
+import com.aspose.slides.internal.odf.PlotAreaElementData;
 import com.aspose.slides.internal.odf.RadarChartData;
 import com.aspose.slides.internal.odf.ScatterChartData;
 import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.odf.Surface3DChartElementData;
 import com.aspose.slides.internal.odf.SurfaceChartElementData;
-import com.aspose.slides.internal.opc.InternalPackageType;
+import com.aspose.slides.internal.opc.WorkbookContentType;
 import com.aspose.slides.internal.opc.OpcContext;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.PackageNode;
@@ -38,9 +38,9 @@ import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.internal.opc.RelationshipCollection;
 import com.aspose.slides.internal.opc.RelationshipIdProvider;
 import com.aspose.slides.internal.opc.ResourceContextBase;
-import com.aspose.slides.internal.opc.XlsbType;
-import com.aspose.slides.internal.opc.XlsmType;
-import com.aspose.slides.internal.opc.XlsxType;
+import com.aspose.slides.internal.opc.XlsbContentType;
+import com.aspose.slides.internal.opc.XlsmContentType;
+import com.aspose.slides.internal.opc.XlsxContentType;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.ArrayExtensions;
@@ -205,7 +205,7 @@ class ChartXmlMapper {
      * Maps the plot area element at index to a chart type code, using its element name and
      * settings. A name outside the list reaches the default case and throws with that name.
      */
-    static int classifyElement(PlotAreaData plotAreaData, int index) {
+    static int classifyElement(PlotAreaElementData plotAreaData, int index) {
         NamedValue element = plotAreaData.getElements()[index];
         int elementKind = chartElementNames.indexOf(element.getName());
         int typeId = 3;
@@ -562,7 +562,7 @@ class ChartXmlMapper {
 
     private static void applyChartOptions(IChart chart, ChartSpaceElementData chartSpace, ResourceRegistry resourceRegistry) {
         var chartObj = (com.aspose.slides.Chart) chart;
-        var options = chartObj.getChartOptions();
+        var options = chartObj.getOptions();
 
         // An absent date1904 reads as false and an absent language as null. The other elements are
         // kept on the options so applyChartWorkbook can write them back.
@@ -598,7 +598,7 @@ class ChartXmlMapper {
      */
     private static void applyChartWorkbook(IChart chart, ChartSpaceElementData chartSpace, SerializationContext resRegistry) {
         final Chart chartObj = (Chart) chart;
-        var chartOptions = chartObj.getChartOptions();
+        var chartOptions = chartObj.getOptions();
 
         // date1904 is always written, even when false; language only when one is set.
         chartSpace.getDate1904Property().getOrCreate().setValue(chartOptions.isDate1904());
@@ -623,16 +623,16 @@ class ChartXmlMapper {
         ChartStyleApplier.writeStyle(chart.getRotation3D(), chartSpace.getChart().getView3DProperty());
 
         boolean isEmbedded = TypeUtil.as(chart.getChartData(), ChartData.class).isEmbedded();
-        InternalPackageType pt = null;
+        WorkbookContentType pt = null;
         // A value of 1 gives xlsm, 4 gives xlsb, and anything else xlsx. The value comes from the
         // embedded workbook's file format when the data is embedded, or from the chart data's
         // workbook format.
         if (isEmbedded && ((ChartDataWorkbook)chart.getChartData().getChartDataWorkbook()).getFileFormat() == 1 || TypeUtil.as(chart.getChartData(), ChartData.class).getWorkbookFormat() == 1) {
-            pt = new XlsmType();
+            pt = new XlsmContentType();
         } else if (isEmbedded && ((ChartDataWorkbook)chart.getChartData().getChartDataWorkbook()).getFileFormat() == 4 || TypeUtil.as(chart.getChartData(), ChartData.class).getWorkbookFormat() == 4) {
-            pt = new XlsbType();
+            pt = new XlsbContentType();
         } else {
-            pt = new XlsxType();
+            pt = new XlsxContentType();
         }
 
         chartSpace.getExternalDataProperty().set(chartOptions.getExternalData());
@@ -865,7 +865,7 @@ class ChartXmlMapper {
     }
 
     private static void applyPlotAndAxes(IChart chart,
-                                         PlotAreaData plotAreaElement, ChartParseContext serializationContext) {
+                                         PlotAreaElementData plotAreaElement, ChartParseContext serializationContext) {
 
         ResourceRegistry resourceRegistry = serializationContext.getContext().getMode();
 
@@ -878,7 +878,7 @@ class ChartXmlMapper {
         ChartAxesSerializer.applyAxes(chart.getAxes(), plotAreaElement, serializationContext);
     }
 
-    private static void exportPlotAndAxes(IChart ch, PlotAreaData plot, ChartIdContext ctx) {
+    private static void exportPlotAndAxes(IChart ch, PlotAreaElementData plot, ChartIdContext ctx) {
         SerializationContext context = ctx.getWriter().getSettings();
         DataTableSettings.exportDataTable(ch, plot.getDataTableElement(), context);
         PlotAreaElementSerializer.storePlotArea(ch.getPlotArea(), plot, context);
@@ -887,18 +887,18 @@ class ChartXmlMapper {
     }
 
     private static void applyExternalData(IChart chart, ChartSpaceElementData chartSpace, ResourceRegistry resourceRegistry) {
-        ChartOptions chartOptions = ((Chart) chart).getChartOptions();
+        ChartOptions chartOptions = ((Chart) chart).getOptions();
 
         if (chartSpace.getExternalData() != null) {
             // The id comes from the external data that applyChartOptions copied into the options.
             // When no relationship matches, the options keep their earlier target mode, path and
             // id.
-            Relationship rel = resourceRegistry.getRelationships().getPartByName(chartOptions.getExternalData().getId());
+            Relationship rel = resourceRegistry.getRelationships().getRelationshipById(chartOptions.getExternalData().getId());
 
             if (rel != null) {
                 chartOptions.setTargetMode(rel.getTargetMode());
                 chartOptions.setTargetPath(rel.getTarget());
-                chartOptions.setRelId(rel.getTargetName());
+                chartOptions.setRelId(rel.getId());
             }
         }
     }

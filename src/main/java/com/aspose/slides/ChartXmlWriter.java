@@ -159,7 +159,7 @@ class ChartXmlWriter {
 
             // Example: next id 3 with suffix .xlsx names the part
             // /ppt/embeddings/Microsoft_Excel_Worksheet3.xlsx.
-            OpcPart workbookPart = sc.getPackage().createPart(
+            OpcPart workbookPart = sc.getPackage().addPart(
                     StringExtensions.concat("/ppt/embeddings/Microsoft_Excel_Worksheet", IntExtensions.toString(sc.getNextId()), suffix),
                     null,
                     cType
@@ -169,7 +169,7 @@ class ChartXmlWriter {
             } else {
                 workbookPart.setCells(TypeUtil.cast(chartData, ChartData.class).getData().toArray());
             }
-            relationship = sc.getRelationships().addRelationship(workbookPart);
+            relationship = sc.getRelationships().addPartRelationship(workbookPart);
         } else {
             relationship = sc.getRelationships().addExternalRelationship(ctx.getExternalPath(), ctx.getExternalId(), (byte) 1);
         }
