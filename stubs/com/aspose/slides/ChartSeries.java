@@ -210,9 +210,6 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public boolean getSmooth() {
         throw new UnsupportedOperationException("ChartSeries.getSmooth is not available here");
     }
-    public int getOverlap() {
-        throw new UnsupportedOperationException("ChartSeries.getOverlap is not available here");
-    }
     public void setNumberFormatOfValues(String p0) {
         throw new UnsupportedOperationException("ChartSeries.setNumberFormatOfValues is not available here");
     }
