@@ -171,7 +171,7 @@ class SmartArtGeometry {
 	 */
 	public static void buildCustomGeometry(GeometryShape shape, DoublePoint origin, DoublePoint[] points) {
 		CustomGeometry2DElementData geometry = new CustomGeometry2DElementData();
-		geometry.getPathLst().getCommandList().clear();
+		geometry.getPathLst().getAddPathDelegate().invoke(); // the new list is empty; [0] below is this path
 		PathElement path = geometry.getPathLst().getPaths()[0];
 		addMoveToPath(path, new DoublePoint(points[0].getX() - origin.getX(), points[0].getY() - origin.getY()));
 

@@ -343,7 +343,7 @@ abstract class SmartArtLayout extends LayoutItem2 {
 	 */
 	public final ConstraintName getLayoutSettings() {
 		if (layoutSettings == null)
-			layoutSettings = findElement(ConstraintName.class);
+			layoutSettings = getAncestor(ConstraintName.class);
 
 		return layoutSettings;
 	}

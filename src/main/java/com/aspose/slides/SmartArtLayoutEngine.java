@@ -418,7 +418,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
         if (rule.getRuleSet() == null) return finished ;
 
         AdjustValueRangeCollection ranges = new AdjustValueRangeCollection();
-        for (LayoutConstraint constraint : rule.getRuleSet().getConstraints()) {
+        for (LayoutConstraint constraint : rule.getRuleSet().getChildren().toArray(new LayoutConstraint[0])) {
             LayoutNode start = constraint.getFirstSource(rule);
             if (start == null) continue;
 

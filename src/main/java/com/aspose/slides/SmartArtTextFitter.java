@@ -519,7 +519,7 @@ class SmartArtTextFitter extends SmartArtLayout {
         // Rule constraints are updated only when explicit sizes were applied and the last
         // paragraph had a sized first portion.
         if (metrics.isChanged() && node.getRuleSet() != null && !DoubleUtils.isNaN(firstFontSize)) {
-            for (LayoutConstraint ruleEntry : node.getRuleSet().getConstraints()) {
+            for (LayoutConstraint ruleEntry : node.getRuleSet().getChildren().toArray(new LayoutConstraint[0])) {
                 if (ruleEntry.getRefType() == 22) {
                     double distance = node.getClosestDistance(ruleEntry);
                     double groupWidth = SmartArtMath.toDegrees(firstFontSize) * distance;

@@ -604,7 +604,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
     public boolean isStable(com.aspose.slides.LayoutNode node) {
         boolean iResult = true;
         if (node.getRuleSet() != null) {
-            for (LayoutConstraint constr : node.getRuleSet().getConstraints()) {
+            for (LayoutConstraint constr : node.getRuleSet().getChildren().toArray(new LayoutConstraint[0])) {
                 LayoutNode refNode
                         = constr.getFirstSource(node);
                 if (refNode != null && hasValidSize(refNode)) {

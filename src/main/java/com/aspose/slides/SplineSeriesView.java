@@ -25,8 +25,8 @@ class SplineSeriesView extends RegressionTrendline
             }
             positionState.setPositionY(position);
             positionState.setPositionX(getChartContext().items.get_Item(i).getXValue());
-            // When smoothing is on, X shifts by half a unit.
-            if (getChartContext().getOptions().settings.getSmoothing().isEnabled())
+            // Between-categories axes shift each point half a category to the right.
+            if (getChartContext().getSeriesAdapter().getChartWrapper().getPrimaryCategoriesAxis().isCrossBetween())
                 positionState.setPositionX(positionState.getPositionX() + 0.5);
         }
     }

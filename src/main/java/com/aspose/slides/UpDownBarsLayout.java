@@ -67,13 +67,13 @@ class UpDownBarsLayout extends LayoutNode2
         addChild(renderState);
     }
 
-    // Returns the bar with the smallest Y among bars whose layout element is not effectively visible.
+    // Returns the bar with the smallest Y among bars that are themselves hidden.
     private LayoutItem collectSorted()
     {
         LayoutItem minBar = null;
 
         for (LayoutItem bar : bars)
-            if (bar != null && !bar.getLayoutElement().isEffectivelyVisible() && (minBar == null || bar.getY() < minBar.getY()))
+            if (bar != null && !bar.isVisible2() && (minBar == null || bar.getY() < minBar.getY()))
                 minBar = bar;
 
         return minBar;
