@@ -41,7 +41,7 @@ class TextExtractor {
         }
     }
 
-    public final void addItems(List<LayoutItem> results) {
+    public final void addItems(List<TextLayoutMetrics> results) {
         // Only the arranging renderer receives this collector, so plain extraction ignores these
         // results.
         collector.setResults(results);

@@ -44,7 +44,7 @@ class TextFrameSerializer
 
 		TextBodyProperties bodyProperties = textBody.getBodyProperties();
 
-		((TextFrame)textFrame).format.getAutofitter().setLinkTarget(bodyProperties.getAutofitTarget());
+		((TextFrame)textFrame).format.getAutofitter().setLinkTarget(bodyProperties.getExtLst());
 
 		ITextFrameFormat tff = textFrame.getTextFrameFormat();
 		TextFrameFormat format = (TextFrameFormat)tff;
@@ -259,7 +259,7 @@ class TextFrameSerializer
 			flatTextData.setValue(0.0);
 			bodyProperties.setText3d(new NamedValue("flatTx", flatTextData));
 		}
-		// The autofitter's link target, set on load from the autofit target, is written as the
+		// The autofitter's link target, set on load from the extension list, is written as the
 		// extension list.
 		bodyProperties.getSetExtLst().set(autofitter.getLinkTarget());
 	}
