@@ -8,6 +8,8 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public static Shape[] EMPTY_SHAPES;
     public SlidePlaceholders componentHolder = new SlidePlaceholders();
     public PlaceholderCollection placeholderCollection;
+    /** The slide's shape tree (every slide kind has one). */
+    public GroupShape shapeTree;
     public BaseSlide(PlaceholderHelper2 p0) {
     }
     public BaseSlide() {

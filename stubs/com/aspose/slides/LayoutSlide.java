@@ -4,7 +4,6 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LayoutSlide extends BaseSlide {
     public SlidePlaceholders componentHolder = new SlidePlaceholders();
-    public GroupShape shapeTree;
     public LayoutSlide(IMasterSlide p0, byte p1) {
     }
     public Background getBackground() {

@@ -10,8 +10,6 @@ import com.aspose.slides.internal.images.CacheKey;
 /** Stand-in for the library's Slide class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class Slide extends BaseSlide implements ISlide {
-    public GroupShape shapeTree;
-    public Object tx;
     public Slide(SlideCollection p0) {
     }
     private boolean hidden;

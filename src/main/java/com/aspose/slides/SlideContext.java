@@ -704,7 +704,7 @@ final class SlideContext
         return graphicsState;
     }
 
-    public final Slide getSlide() {
-        return this.slide;
+    public final BaseSlide getSlide() {
+        return this.sourceSlide;
     }
 }

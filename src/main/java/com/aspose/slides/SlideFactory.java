@@ -14,11 +14,11 @@ class SlideFactory {
         slide.getBaseContainer().attachTemplate(presentation.getAnimationContext().getTemplate());
         slide.setHidden(false);
 
-        slide.tx.getGeometry().setEdges(0.0, 0.0, 0.0, 0.0);
-        slide.tx.getGeometry().setBounds(new RectangleF(0.0F, 0.0F, 0.0F, 0.0F));
-        slide.tx.setEffectFormat(new EffectFormat(slide.tx));
-        slide.tx.setAlternativeText("");
-        slide.tx.setName("");
+        slide.shapeTree.getTransform().setBounds(0.0, 0.0, 0.0, 0.0);
+        slide.shapeTree.getTransform().setBoundsFrom(new RectangleF(0.0F, 0.0F, 0.0F, 0.0F));
+        slide.shapeTree.setEffectFormat(new EffectFormat(slide.shapeTree));
+        slide.shapeTree.setAlternativeText("");
+        slide.shapeTree.setName("");
         return slide;
     }
 
