@@ -14,7 +14,7 @@ import com.aspose.slides.internal.color.Pen;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
-import com.aspose.slides.internal.interop.MemoryHelper;
+import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -71,7 +71,7 @@ class SoftEdgeRenderer {
 
             float xScale = 1;
             float yScale = 1;
-            RectangleF bounds = path.getPath().getBounds();
+            RectangleF bounds = path.getBounds();
             float[] realTransform;
             // A picture fill raises the bitmap resolution on an axis when the image is larger than
             // the bounds and the layout transform scales that axis by more than 2. For example, an
@@ -310,7 +310,7 @@ class SoftEdgeRenderer {
             // The stride can be negative for bottom-up bitmaps, hence the absolute value.
             int bmpSize = MathHelper.abs(data.getBppHeight()) * bitmap.getHeight();
             byte[] bytes = new byte[bmpSize];
-            MemoryHelper.copyToArray(rgbValues, bytes, 0, bytes.length);
+            MemoryCopy.copyToArray(rgbValues, bytes, 0, bytes.length);
 
             float[] floatLookup = new float[256];
             for(int i0 = 0; i0 <= 255; i0++){
@@ -325,7 +325,7 @@ class SoftEdgeRenderer {
                     bytes[index + 3] = TypeUtil.convertToByte(floatLookup[alpha] * unpackedAlpha[i], 13);
                 }
             }
-            MemoryHelper.copyFromArray(bytes, 0, rgbValues, bytes.length);
+            MemoryCopy.copyFromArray(bytes, 0, rgbValues, bytes.length);
             bitmap.addFrame(data);
         }
     }

@@ -140,7 +140,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
      * The scale and reduction are reset before the new layout is built, so the text is laid out at
      * full size.
      */
-    final void createLayout(float width, float height, FontFormat fontFormat, BulletContext bulletContext) {
+    final void createLayout(float width, float height, TextProperties fontFormat, BulletContext bulletContext) {
         BaseSlide slide = (BaseSlide) getSlide();
         format.setFontScale(1.0F);
         format.setSpacingReduction(0.0F);
@@ -569,7 +569,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
      * Frames holding math where hasMixedMath is true get a math measurer instead of a paragraph
      * layout.
      */
-    final void layoutText(float width, float height, FontFormat fontFormat, BulletContext bulletContext) {
+    final void layoutText(float width, float height, TextProperties fontFormat, BulletContext bulletContext) {
         if (containsMath() && hasMixedMath()) {
             setAutofitter(new MathPortionMeasurer(this, width, height, bulletContext));
         } else {
@@ -633,7 +633,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
      * Cells use the master's other style, or the presentation default style when there is no
      * master. Without a font format, every level is a plain copy of the presentation default.
      */
-    private IParagraphFormat[] buildFormatsForCell(BaseSlide slide, IMasterSlide master, FontFormat fontStyle, ColorValue[] textColor) {
+    private IParagraphFormat[] buildFormatsForCell(BaseSlide slide, IMasterSlide master, TextProperties fontStyle, ColorValue[] textColor) {
         ParagraphFormat[] newFormats = new ParagraphFormat[9];
 
         textColor[0] = null;
@@ -917,7 +917,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
                             BaseSlide origSlide = (BaseSlide) getSlide();
                             MasterSlide master = findMasterSlide(origSlide);
                             ColorValue[] colors = {fontColorCache};
-                            cachedFormats = buildFormatsForCell(origSlide, master, cell.getTextProperties().getFontFormat(), colors);
+                            cachedFormats = buildFormatsForCell(origSlide, master, cell.getTextProperties(), colors);
                             fontColorCache = colors[0];
                             formatsVersion = (int) format.getEffectiveData().getCacheVersion();
                         }

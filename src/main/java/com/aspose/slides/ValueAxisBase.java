@@ -55,7 +55,7 @@ abstract class ValueAxisBase extends AxisElementBase {
         if (!getOwner().getAxis().isAutomaticMinValue() && getOwner().getAxis().isAutomaticMaxValue())
             return;
         double[] minRedef = new double[]{0.0}, maxRedef = new double[]{0.0};
-        TypeUtil.asType(getParentElement().getParentElement(), ChartLayoutManager.class).collectSorted().adjustRange(this, minRedef, maxRedef);
+        TypeUtil.asType(getParentElement().getParentElement(), ChartLayoutManager.class).getPlotAreaLayout().calculateAxisRange(this, minRedef, maxRedef);
 
         // Extends below when the positive data minimum is small relative to the span. For example,
         // min 5 and max 50 give 5/45 ≈ 0.11 ≤ 0.197, so one step is added. Min 10 and max 50 give
@@ -173,7 +173,7 @@ abstract class ValueAxisBase extends AxisElementBase {
         // Only every getTickLabelSpacing()-th label is measured. The spacing must be at least 1,
         // or this loop never ends.
         for (int i = 0; i < children2.size(); i += getOwner().getTickLabelSpacing()) {
-            SizeF size = children2.get_Item(i).measure(availableSpace).getSize();
+            SizeF size = children2.get_Item(i).measureValueAxis(availableSpace);
 
             if (size.getWidth() > minWidth)
                 minWidth = size.getWidth();
@@ -193,7 +193,7 @@ abstract class ValueAxisBase extends AxisElementBase {
     protected final void computeScaleRange() {
         // Seeded with the current raw limits. adjustRange may replace them.
         double[] aRedefined = new double[]{this.rawMinValue}, bRedefined = new double[]{this.rawMaxValue};
-        TypeUtil.asType(getParentElement().getParentElement(), ChartLayoutManager.class).collectSorted().adjustRange(this, aRedefined, bRedefined);
+        TypeUtil.asType(getParentElement().getParentElement(), ChartLayoutManager.class).getPlotAreaLayout().calculateAxisRange(this, aRedefined, bRedefined);
         this.rawMinValue = aRedefined[0];
         this.rawMaxValue = bRedefined[0];
         adjustBubbleRawLimits();
