@@ -6,7 +6,7 @@ public interface IThreeDFormat {
     IShapeBevel getBevelBottom();
     IShapeBevel getBevelTop();
     Camera getCamera();
-    Object getContourColor();
+    IColorFormat getContourColor();
     default Double getContourWidth() { throw new UnsupportedOperationException("IThreeDFormat.getContourWidth is not available here"); }
     Double getDepth();
     IColorFormat getExtrusionColor();

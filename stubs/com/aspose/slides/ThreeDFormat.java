@@ -46,7 +46,7 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public int getCameraPresetType() {
         throw new UnsupportedOperationException("ThreeDFormat.getCameraPresetType is not available here");
     }
-    public Object getContourColor() {
+    public IColorFormat getContourColor() {
         throw new UnsupportedOperationException("ThreeDFormat.getContourColor is not available here");
     }
     public Double getContourWidth() {
