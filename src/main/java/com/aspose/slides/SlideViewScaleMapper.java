@@ -9,17 +9,17 @@ class SlideViewScaleMapper
     public static void load(ICommonSlideViewProperties slideViewProperties, ViewScale viewScale)
     {
         // 11: target type code of the conversion
-        slideViewProperties.setScale(TypeUtil.convert(viewScale.getScale().getX().getValue(), 11));
+        slideViewProperties.setScale(TypeUtil.convert(viewScale.getScale().getX().getNumerator(), 11));
         slideViewProperties.setVariableScale(viewScale.isVarScale());
     }
 
     public static void save(ICommonSlideViewProperties slideViewProperties, ViewScale viewScale)
     {
-        viewScale.getScale().getX().setValue(slideViewProperties.getScale());
-        viewScale.getScale().getY().setValue(slideViewProperties.getScale());
+        viewScale.getScale().getX().setNumerator(slideViewProperties.getScale());
+        viewScale.getScale().getY().setNumerator(slideViewProperties.getScale());
 
-        viewScale.getScale().getX().setBase(100L);
-        viewScale.getScale().getY().setBase(100L);
+        viewScale.getScale().getX().setDenominator(100L);
+        viewScale.getScale().getY().setDenominator(100L);
 
         viewScale.setVarScale(slideViewProperties.getVariableScale());
 
