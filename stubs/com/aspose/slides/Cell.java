@@ -29,7 +29,7 @@ public interface Cell {
     default Cell getMergeOrigin() { throw new UnsupportedOperationException("Cell.getMergeOrigin is not available here"); }
     default Object getNumber() { throw new UnsupportedOperationException("Cell.getNumber is not available here"); }
     Double getNumericValue();
-    default Object getParentTable() { throw new UnsupportedOperationException("Cell.getParentTable is not available here"); }
+    default Table getParentTable() { throw new UnsupportedOperationException("Cell.getParentTable is not available here"); }
     default RectangleF getPortionRect(Portion p0) { throw new UnsupportedOperationException("Cell.getPortionRect is not available here"); }
     int getRow();
     default int getRowIndex() { throw new UnsupportedOperationException("Cell.getRowIndex is not available here"); }

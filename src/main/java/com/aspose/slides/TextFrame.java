@@ -470,7 +470,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
                     // Tries reductions 0, 0.1 and 0.2 at each scale. 0.1f + 0.1f equals 0.2f
                     // exactly, so the equality check below is reached on the third pass.
                     for (; spacingReduction <= 0.2f; spacingReduction += 0.1f) {
-                        this.layout.justifyLines(availableHeight, spacingReduction);
+                        this.layout.layoutLines(availableHeight, spacingReduction);
                         float verticalDeviation = availableHeight / getTextExtent().getHeight();
                         // A fit requires at least 5 % spare height, that is, availableHeight over
                         // text height above 1.05.
@@ -738,7 +738,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
         }
 
         BaseSlide slide = TypeUtil.isInstanceOf(parent, Cell.class)
-                ? (BaseSlide) ((Cell) parent).getParentTable().getTableShape().getSlide() : shapeSlide;
+                ? (BaseSlide) ((Cell) parent).getParentTable().getSlide() : shapeSlide;
 
         if (slide == null) return null;
 
