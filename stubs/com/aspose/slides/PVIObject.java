@@ -131,8 +131,14 @@ public class PVIObject implements ParentObject {
     public ChartLayoutBase getLayoutState() {
         throw new UnsupportedOperationException("PVIObject.getLayoutState is not available here");
     }
-    public Object getLockState() {
+    public LockState getLockState() {
         throw new UnsupportedOperationException("PVIObject.getLockState is not available here");
+    }
+    /** Whether the object is locked against effective-data preparation (written from its caller, SlideEffectiveData). */
+    public static final class LockState {
+        public boolean isLocked() {
+            throw new UnsupportedOperationException("PVIObject.LockState.isLocked is not available here");
+        }
     }
     public IPresentationComponent getParent_IPresentationComponent() {
         return parent instanceof IPresentationComponent ? (IPresentationComponent) parent : null;
