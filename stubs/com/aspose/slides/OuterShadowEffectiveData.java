@@ -24,7 +24,7 @@ public class OuterShadowEffectiveData extends EffectEffectiveData implements IOu
     public Object getDrawingShadowColor() {
         throw new UnsupportedOperationException("OuterShadowEffectiveData.getDrawingShadowColor is not available here");
     }
-    public float getFixedHeight() {
+    public int getFixedHeight() {
         throw new UnsupportedOperationException("OuterShadowEffectiveData.getFixedHeight is not available here");
     }
     public int getFixedWidth() {

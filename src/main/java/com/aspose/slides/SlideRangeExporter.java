@@ -690,7 +690,7 @@ class SlideRangeExporter {
                 pdfProperties.setAppName(slidesVersion);
                 pdfProperties.setAuthor(docProps.getAuthor());
                 pdfProperties.setCategory(docProps.getCategory());
-                pdfProperties.setCompany(((DocumentProperties) docProps).getCompanyInfo().getValue());
+                pdfProperties.setCompany(((DocumentProperties) docProps).getCompany());
                 pdfProperties.setComments(docProps.getComments());
                 pdfProperties.setAppVersion(slidesVersion);
                 pdfProperties.setKeywords(docProps.getKeywords());
@@ -762,7 +762,7 @@ class SlideRangeExporter {
         properties.setAppName(slidesVersion);
         properties.setAuthor(docProps.getAuthor());
         properties.setCategory(docProps.getCategory());
-        properties.setCompany(((DocumentProperties) docProps).getCompanyInfo().getValue());
+        properties.setCompany(((DocumentProperties) docProps).getCompany());
         properties.setComments(docProps.getComments());
         properties.setAppVersion(slidesVersion);
         properties.setKeywords(docProps.getKeywords());
