@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ConstraintName class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ConstraintName {
+public class ConstraintName extends LayoutItem2 {
     public void apply(Object p0, SmartArtNodeView p1) {
         throw new UnsupportedOperationException("ConstraintName.apply is not available here");
     }
