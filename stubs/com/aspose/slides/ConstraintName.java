@@ -15,8 +15,10 @@ public class ConstraintName extends LayoutItem2 {
     public String getName() {
         throw new UnsupportedOperationException("ConstraintName.getName is not available here");
     }
-    public Object getNodes() {
-        throw new UnsupportedOperationException("ConstraintName.getNodes is not available here");
+    private final com.aspose.slides.Collections.Generic.List<LayoutNode> nodes = new com.aspose.slides.Collections.Generic.List<LayoutNode>();
+    /** The layout nodes made under this root, in the order they registered (each LayoutNode adds itself). */
+    public com.aspose.slides.Collections.Generic.List<LayoutNode> getNodes() {
+        return nodes;
     }
     public int getOrderMode() {
         throw new UnsupportedOperationException("ConstraintName.getOrderMode is not available here");
