@@ -99,7 +99,7 @@ class SmartArtTextFitter extends SmartArtLayout {
                     // The height is only ever reduced here, never increased.
                     if (newHeight < node.getInitialValue(15)) {
                         boolean noHeightReferences = true;
-                        List.Enumerator<LayoutNode> enumerator = getReferences().iterator();
+                        List.Enumerator<LayoutNode> enumerator = getNodes().iterator();
                         try {
                             while (enumerator.hasNext()) {
                                 enumerator.next();
@@ -114,7 +114,7 @@ class SmartArtTextFitter extends SmartArtLayout {
                             }
                         }
                         if (noHeightReferences) {
-                            List.Enumerator<LayoutNode> siblingEnumerator = getReferences().iterator();
+                            List.Enumerator<LayoutNode> siblingEnumerator = getNodes().iterator();
                             try {
                                 while (siblingEnumerator.hasNext()) {
                                     LayoutNode siblingNode = siblingEnumerator.next();
@@ -163,7 +163,7 @@ class SmartArtTextFitter extends SmartArtLayout {
             if (DoubleUtils.isNaN(node.getLayout().getPaddingY())) {
                 node.getLayout().setPaddingY(node.getLayout().getRawWidth());
             }
-            boolean widthFixed = node.hasFixedValue(61);
+            boolean widthFixed = node.getExplicitValues().containsKey(61);
             if (!widthFixed) {
                 // The width is unbounded while paragraphs are applied, so the old width does not
                 // wrap the text being measured. fitShapeWidth then replaces this value.
@@ -666,7 +666,7 @@ class SmartArtTextFitter extends SmartArtLayout {
     }
 
     protected void applyFormatting() {
-        List.Enumerator<LayoutNode> enumerator = getReferences().iterator();
+        List.Enumerator<LayoutNode> enumerator = getNodes().iterator();
         try {
             while (enumerator.hasNext()) {
                 LayoutNode referenceNode = enumerator.next();
