@@ -778,7 +778,7 @@ class SmartArtTextFitter extends SmartArtLayout {
     private static void fitShapeWidth(LayoutNode node) {
         SmartArtShape shape = node.getLayout().getShape();
         ITextFrameFormat frameFormat = shape.getShapeTextFrame().getTextFrameFormat();
-        double textSize = shape.getShapeTextFrame().getLayout().getHeight();
+        double textSize = shape.getShapeTextFrame().getTextExtent().getHeight();
         // Worked example: a height of 100 and margins of 7.2 each give 101 + 15 + 14.4 = 130.4,
         // unless paddingY is larger.
         double originalWidth = MathHelper.max(

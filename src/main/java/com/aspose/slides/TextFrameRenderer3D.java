@@ -31,7 +31,7 @@ final class TextFrameRenderer3D extends BaseRenderer
      */
     private Bitmap2 renderTextBitmap(ShapeRenderer2 shapeRenderer, BulletContext bulletContext, GeometryShape shape, TextFrame textFrame, Vector2 origin, Vector2 size, RectangleF[] boundsRef)
 	{
-		float strokeOffset = MathHelper.min(textFrame.getLayout().getWidth(), textFrame.getLayout().getHeight()) * this.scaleFactor;
+		float strokeOffset = MathHelper.min(textFrame.getTextExtent().getWidth(), textFrame.getTextExtent().getHeight()) * this.scaleFactor;
 		float totalStrokeWidth = 2.0f * strokeOffset;
 		boundsRef[0] = new RectangleF(origin.getX() - strokeOffset, origin.getY() - strokeOffset, size.getX() + totalStrokeWidth, size.getY() + totalStrokeWidth);
 
@@ -127,7 +127,7 @@ final class TextFrameRenderer3D extends BaseRenderer
 			// With a shape camera the mesh is centred on the shape. Otherwise it is centred on the
 			// text block.
 			Vector2 start = new Vector2(shape.getX() + offsetX + textFrame.getLayout().getOffsetX(), shape.getY() + offsetY + textFrame.getLayout().getOffsetY());
-			Vector2 canvasSize = new Vector2(textFrame.getLayout().getWidth(), textFrame.getLayout().getTextHeight());
+			Vector2 canvasSize = new Vector2(textFrame.getTextExtent().getWidth(), textFrame.getLayout().getTextHeight());
 			(shapeCamera == null
                     ? new Vector2(start.getX() + (canvasSize.getX() / 2.0f), start.getY() + (canvasSize.getY() / 2.0f))
                     : new Vector2(shape.getX() + (shape.getWidth() / 2.0f), shape.getY() + (shape.getHeight() / 2.0f))

@@ -201,13 +201,13 @@ class TextMeasurer extends ValueType {
                 shape.setWidth(layoutSize.getWidth());
                 shape.setHeight(layoutSize.getHeight());
                 TypeUtil.cast(shape.getTextFrame(), TextFrame.class).recomputeLayout();
-                result = new SizeF(TypeUtil.cast(shape.getTextFrame(), TextFrame.class).getLayout().getExtentWidth(), TypeUtil.cast(shape.getTextFrame(), TextFrame.class).getLayout().getExtentHeight());
+                result = TypeUtil.cast(shape.getTextFrame(), TextFrame.class).getTextExtent();
                 break;
             case 90:
                 shape.setHeight(size.getWidth());
                 shape.setWidth(size.getHeight());
                 TypeUtil.cast(shape.getTextFrame(), TextFrame.class).recomputeLayout();
-                SizeF extent = new SizeF(TypeUtil.cast(shape.getTextFrame(), TextFrame.class).getLayout().getExtentWidth(), TypeUtil.cast(shape.getTextFrame(), TextFrame.class).getLayout().getExtentHeight());
+                SizeF extent = TypeUtil.cast(shape.getTextFrame(), TextFrame.class).getTextExtent();
                 // The extent of the turned shape is swapped back into unrotated orientation.
                 result = new SizeF(extent.getHeight(), extent.getWidth());
                 break;
@@ -215,7 +215,7 @@ class TextMeasurer extends ValueType {
                 shape.setWidth(size.getWidth());
                 shape.setHeight(size.getHeight());
                 TypeUtil.cast(shape.getTextFrame(), TextFrame.class).recomputeLayout();
-                result = Size2.toSizeF(computeRotatedBounds(new SizeF(TypeUtil.cast(shape.getTextFrame(), TextFrame.class).getLayout().getExtentWidth(), TypeUtil.cast(shape.getTextFrame(), TextFrame.class).getLayout().getExtentHeight()).Clone(), size.Clone(), TypeUtil.convertToInt(angle, 13)));
+                result = Size2.toSizeF(computeRotatedBounds(TypeUtil.cast(shape.getTextFrame(), TextFrame.class).getTextExtent().Clone(), size.Clone(), TypeUtil.convertToInt(angle, 13)));
                 break;
         }
 
