@@ -155,7 +155,7 @@ class VideoFrameExporter {
 			}
 
 			MediaLinkElement lm;
-			lm = (MediaLinkElement) el.getNonVisualProperties().getNvPr().getExtensions().getOrAdd("videoFile")
+			lm = (MediaLinkElement) el.getNonVisualProperties().getNvPr().getMediaFactory().getOrAdd("videoFile")
 					.getValueElement();
 			lm.setLink(ctx.getRelationships()
 					.getOrAddRelationshipWithMode(MediaRelTypes.VIDEO.getUri(),
@@ -192,9 +192,9 @@ class VideoFrameExporter {
 				mediaNode = (MediaFullScreenNode) seqs.getChildFactory().getOrAdd("video").getValueElement();
 
 			if (timing.getMode() == 2)
-				mediaNode.getMediaNode().setDuration(999L);
+				mediaNode.getMediaNode().setNumSlides(999L);
 
-			mediaNode.getMediaNode().getBehavior().setEndCount((int)(cnt));
+			mediaNode.getMediaNode().getBehavior().setId((int)(cnt));
 			mediaNode.getMediaNode().getBehavior().setAccelerate(0);
 			mediaNode.getMediaNode().getBehavior().setDecelerate(0);
 			mediaNode.getMediaNode().getBehavior().setFillMode(OdVideo.getRewindVideo() ? (byte) 0 : (byte) 2);
@@ -204,11 +204,11 @@ class VideoFrameExporter {
 			mediaNode.getMediaNode().setVolume(MediaTimingHelper.volumeToFraction(OdVideo.getVolume()) * 100);
 
 			mediaNode.getMediaNode().getBehavior().setNodeType((byte) 0);
-			if (mediaNode.getMediaNode().getTargetHolder().getSpid() == null)
-				((ShapeTargetElement) mediaNode.getMediaNode().getTargetHolder().getChildren().getOrAdd("spTgt")
+			if (mediaNode.getMediaNode().getTargetHolder().getTarget() == null)
+				((ShapeTargetElement) mediaNode.getMediaNode().getTargetHolder().getTargetFactory().getOrAdd("spTgt")
 						.getValueElement()).setSpid(XmlIntegerConverter.toXmlString(OdVideo.getShapeId()));
 
-			mediaNode.getMediaNode().setVisibleAtStart(!OdVideo.getHideAtShowing());
+			mediaNode.getMediaNode().setShowWhenStopped(!OdVideo.getHideAtShowing());
 			mediaNode.getMediaNode()
 					.getBehavior()
 					.setRepeatCount(
@@ -216,7 +216,7 @@ class VideoFrameExporter {
 									: 1.0F));
 
 			if (mediaNode.getMediaNode().getBehavior().getEndCondition() == null) {
-				mediaNode.getMediaNode().getBehavior().getChildren().getOrAdd().getChildren().getOrAdd()
+				mediaNode.getMediaNode().getBehavior().getEndCondLstAdder().create().getChildFactory().create()
 						.setDelay(TimingUtils.formatTime(Float.POSITIVE_INFINITY));
 			}
 
