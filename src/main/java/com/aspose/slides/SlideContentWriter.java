@@ -43,13 +43,14 @@ class SlideContentWriter {
 		schk.setBit2Enabled(slide.getSettings().isEnabled());
 		FontEmbedData ms_byte = mtxs.getFontEmbedData();
 		ms_byte.setLength(0L);
-		ms_byte.setFollowMasterBackground(slide.getBackground().getType() == -1);
-		ms_byte.setShowMasterShapes(slide.getShowMasterShapes());
+		// Slide flags: 4 follows the master background, 1 shows the master shapes, 2 follows the master scheme.
+		ms_byte.setFlag4(slide.getBackground().getType() == -1);
+		ms_byte.setFlag1(slide.getShowMasterShapes());
 		// Geometry overrides the palette only when it is present and the style state is disabled.
 		// In that case follows-theme is written as isEnabled(), which is false.
 		boolean overridePalette = slide.getStyleState().getGeometry() != null && !slide.getStyleState().isEnabled();
 		iib.setSourceSlide(clsrc.getSourceSlide());
-		ms_byte.setFollowsTheme( (overridePalette) ? slide.getStyleState().isEnabled() : !slide.getThemeManager().isOverrideThemeEnabled());
+		ms_byte.setFlag2( (overridePalette) ? slide.getStyleState().isEnabled() : !slide.getThemeManager().isOverrideThemeEnabled());
 
 		// Linked is set only while the body is written.
 		iib.setLinked(true);
@@ -59,13 +60,13 @@ class SlideContentWriter {
 		writeLayoutReference(destLevel);
 
 		if (overridePalette) {
-			ColorSchemeAtom geometry = mtxs.getColorScheme();
+			ColorSchemeAtom geometry = mtxs.getShortRecord();
 			// Copies into an existing color scheme record, or else stores the style state's own
 			// record.
 			if (geometry != null) {
 				geometry.copyFrom(slide.getStyleState().getGeometry());
 			} else {
-				mtxs.setRecord(slide.getStyleState().getGeometry());
+				mtxs.insertChild(slide.getStyleState().getGeometry());
 			}
 		}
 
@@ -103,7 +104,7 @@ class SlideContentWriter {
 		target.setTextFill(mtxs.getTextProps());
 		target.setLineStyle(mtxs.getUnsignedIntRecord());
 		target.setEffectList(mtxs.getExternalBlobRecord());
-		target.setGeometry(mtxs.getColorScheme());
+		target.setGeometry(mtxs.getShortRecord());
 	}
 
 	// Writes the layout reference for the slide
@@ -152,12 +153,12 @@ class SlideContentWriter {
 			// 0xFFFF.
 			upr.setValue(clsrc.getCachedOrder() & 0xFFFFFFFFL);
 			upr.setCount(clrsl.getSlideOrder() & 0xFFFF);
-			mtxs.setRecord(upr);
+			mtxs.insertChild(upr);
 			header = clsrc.getRootNode();
 		} else {
 			UnsignedIntPropertyRecord ielp = new UnsignedIntPropertyRecord();
 			ielp.setValue(clsrc.getCachedOrder() & 0xFFFFFFFFL);
-			mtxs.setRecord(ielp);
+			mtxs.insertChild(ielp);
 			header = clrsl.getRootNode();
 		}
 
