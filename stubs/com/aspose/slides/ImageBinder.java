@@ -12,7 +12,7 @@ public class ImageBinder {
     public void bindPattern(FlagsRecord p0, byte p1) {
         throw new UnsupportedOperationException("ImageBinder.bindPattern is not available here");
     }
-    public DataContext getDataContext() {
+    public com.aspose.slides.internal.records.DocumentStream getDataContext() {
         throw new UnsupportedOperationException("ImageBinder.getDataContext is not available here");
     }
     public PresentationSaver getDocument() {

@@ -337,7 +337,7 @@ final class SlideContext
                     this.shapeSerializer.setCompleted(true);
 
                     slideId = ((MasterSlide)this.sourceSlide).getMasterSettings().getId();
-                    this.rootNode = this.presentation.getDataContext().createMasterHeader(
+                    this.rootNode = this.presentation.getDataContext().addSlideListEntry(
                         (ShapeContainer)this.shapeSerializer, slideId);
                     shapeData = ((ShapeContainer)this.shapeSerializer).getFontEmbedData();
 
@@ -354,7 +354,7 @@ final class SlideContext
                     this.shapeSerializer.setCompleted(true);
 
                     slideId = ((LayoutSlide)this.sourceSlide).getMasterSettings().getId();
-                    this.rootNode = this.presentation.getDataContext().createMasterHeader(
+                    this.rootNode = this.presentation.getDataContext().addSlideListEntry(
                         (ShapeContainer)this.shapeSerializer, slideId);
                     shapeData = ((ShapeContainer)this.shapeSerializer).getFontEmbedData();
 
@@ -371,7 +371,7 @@ final class SlideContext
                     this.shapeSerializer.setCompleted(true);
 
                     slideId = ((LayoutSlide)this.sourceSlide).getMasterSettings().getId();
-                    this.rootNode = this.presentation.getDataContext().createLayoutHeader(
+                    this.rootNode = this.presentation.getDataContext().addNotesEntry(
                         (TextDefaults)this.shapeSerializer, slideId);
                     shapeData = ((TextDefaults)this.shapeSerializer).getFontEmbedData();
 
@@ -394,8 +394,8 @@ final class SlideContext
                     this.rootNode.setEndOffset(1);
                     this.presentation.getDocument().getRecordList().addRecord(this.rootNode);
                     this.rootNode.setStartOffset(
-                        this.presentation.getDataContext().writeContainer((ProgContainer) this.shapeSerializer));
-                    this.presentation.getDataContext().getStreamTable().getStreamEntry().addOffset(this.rootNode.getStartOffset());
+                        this.presentation.getDataContext().addAndGetOffset((ProgContainer) this.shapeSerializer));
+                    this.presentation.getDataContext().getDocumentContainer().getSlideList().setOffsetX(this.rootNode.getStartOffset());
                     this.slideRecord = ((ProgContainer) this.shapeSerializer).getValueChild();
 
                     finishSerialization();
@@ -412,7 +412,7 @@ final class SlideContext
                     // Notes headers come from the data context. Only slideRecord is set here, so
                     // getShapeData returns null for notes.
                     this.rootNode =
-                        this.presentation.getDataContext().createNotesHeader((ProgContainer) this.shapeSerializer);
+                        this.presentation.getDataContext().addToDocumentContainer((ProgContainer) this.shapeSerializer);
                     this.slideRecord = ((ProgContainer) this.shapeSerializer).getValueChild();
 
                     finishSerialization();
@@ -428,7 +428,7 @@ final class SlideContext
                     shapeSerializer.setCompleted(true);
 
                     slideId = slide.getMasterSettings().getId();
-                    rootNode = presentation.getDataContext().createSlideHeader((TextDefaults)shapeSerializer, slideId);
+                    rootNode = presentation.getDataContext().addSlideAtom((TextDefaults)shapeSerializer, slideId);
                     shapeData = ((TextDefaults)shapeSerializer).getFontEmbedData();
 
                     finishSerialization();
@@ -449,8 +449,8 @@ final class SlideContext
                     this.rootNode.setEndOffset(2);
                     this.presentation.getDocument().getRecordList().addRecord(this.rootNode);
                     this.rootNode.setStartOffset(
-                        this.presentation.getDataContext().writeTableRecord((TableRecord) this.shapeSerializer));
-                    this.presentation.getDataContext().getStreamTable().getStreamEntry().addRecordOffset(
+                        this.presentation.getDataContext().addRecordAndGetOffset((TableRecord) this.shapeSerializer));
+                    this.presentation.getDataContext().getDocumentContainer().getSlideList().setOffsetY(
                         this.rootNode.getStartOffset());
 
                     finishSerialization();
