@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ConstraintName class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ConstraintName {
+public class ConstraintName extends LayoutItem2 {
     public void apply(Object p0, SmartArtNodeView p1) {
         throw new UnsupportedOperationException("ConstraintName.apply is not available here");
     }
@@ -15,8 +15,10 @@ public class ConstraintName {
     public String getName() {
         throw new UnsupportedOperationException("ConstraintName.getName is not available here");
     }
-    public Object getNodes() {
-        throw new UnsupportedOperationException("ConstraintName.getNodes is not available here");
+    private final com.aspose.slides.Collections.Generic.List<LayoutNode> nodes = new com.aspose.slides.Collections.Generic.List<LayoutNode>();
+    /** The layout nodes made under this root, in the order they registered (each LayoutNode adds itself). */
+    public com.aspose.slides.Collections.Generic.List<LayoutNode> getNodes() {
+        return nodes;
     }
     public int getOrderMode() {
         throw new UnsupportedOperationException("ConstraintName.getOrderMode is not available here");

@@ -99,7 +99,7 @@ class SmartArtTextFitter extends SmartArtLayout {
                     // The height is only ever reduced here, never increased.
                     if (newHeight < node.getInitialValue(15)) {
                         boolean noHeightReferences = true;
-                        List.Enumerator<LayoutNode> enumerator = getReferences().iterator();
+                        List.Enumerator<LayoutNode> enumerator = getNodes().iterator();
                         try {
                             while (enumerator.hasNext()) {
                                 enumerator.next();
@@ -114,7 +114,7 @@ class SmartArtTextFitter extends SmartArtLayout {
                             }
                         }
                         if (noHeightReferences) {
-                            List.Enumerator<LayoutNode> siblingEnumerator = getReferences().iterator();
+                            List.Enumerator<LayoutNode> siblingEnumerator = getNodes().iterator();
                             try {
                                 while (siblingEnumerator.hasNext()) {
                                     LayoutNode siblingNode = siblingEnumerator.next();
@@ -163,7 +163,7 @@ class SmartArtTextFitter extends SmartArtLayout {
             if (DoubleUtils.isNaN(node.getLayout().getPaddingY())) {
                 node.getLayout().setPaddingY(node.getLayout().getRawWidth());
             }
-            boolean widthFixed = node.hasFixedValue(61);
+            boolean widthFixed = node.getExplicitValues().containsKey(61);
             if (!widthFixed) {
                 // The width is unbounded while paragraphs are applied, so the old width does not
                 // wrap the text being measured. fitShapeWidth then replaces this value.
@@ -519,7 +519,7 @@ class SmartArtTextFitter extends SmartArtLayout {
         // Rule constraints are updated only when explicit sizes were applied and the last
         // paragraph had a sized first portion.
         if (metrics.isChanged() && node.getRuleSet() != null && !DoubleUtils.isNaN(firstFontSize)) {
-            for (LayoutConstraint ruleEntry : node.getRuleSet().getConstraints()) {
+            for (LayoutConstraint ruleEntry : node.getRuleSet().getChildren().toArray(new LayoutConstraint[0])) {
                 if (ruleEntry.getRefType() == 22) {
                     double distance = node.getClosestDistance(ruleEntry);
                     double groupWidth = SmartArtMath.toDegrees(firstFontSize) * distance;
@@ -666,7 +666,7 @@ class SmartArtTextFitter extends SmartArtLayout {
     }
 
     protected void applyFormatting() {
-        List.Enumerator<LayoutNode> enumerator = getReferences().iterator();
+        List.Enumerator<LayoutNode> enumerator = getNodes().iterator();
         try {
             while (enumerator.hasNext()) {
                 LayoutNode referenceNode = enumerator.next();
@@ -778,7 +778,7 @@ class SmartArtTextFitter extends SmartArtLayout {
     private static void fitShapeWidth(LayoutNode node) {
         SmartArtShape shape = node.getLayout().getShape();
         ITextFrameFormat frameFormat = shape.getShapeTextFrame().getTextFrameFormat();
-        double textSize = shape.getShapeTextFrame().getLayout().getHeight();
+        double textSize = shape.getShapeTextFrame().getTextExtent().getHeight();
         // Worked example: a height of 100 and margins of 7.2 each give 101 + 15 + 14.4 = 130.4,
         // unless paddingY is larger.
         double originalWidth = MathHelper.max(
