@@ -754,12 +754,12 @@ class PieChartLayout implements IDisposable {
         setRotation((series.getChartWrapper().getChart().getRotation3D().getRotationY() & 0xffff) - 90.0F);
         float [] vals = new float [pnts.size()];
         for (int i = 0; i < pnts.size(); i++)
-            vals[i] = pnts.get_Item(i).getSliceValue() / 100f;
+            vals[i] = pnts.get_Item(i).getExplosionValue() / 100f;
         setSizes(vals);
-        // Label rotation and text colour are taken from the first data point only.
+        // Label font and text colour are taken from the first data point only.
         DataLabelRenderer2 lbl = ((DataPoint) series
                 .getDataPoints().get_Item(0)).getDataLabelObject();
-        setTransform(lbl.getRotation());
+        setTransform(lbl.getFont());
         applyColor(lbl.getRenderState().copy());
         buildSegments();
 

@@ -193,8 +193,8 @@ class PieDataLabelLayout extends ValueType
 		// the nodes or values gives empty text.
 		if (linkedNumber)
 		{
-			String categoryLinkedNumberFormat = index < 0 || index >= categoryNodes.size() ? "" : categoryNodes.get_Item(index).getNumberFormat();
-			boolean getUseField = (index < 0 || index >= categoryNodes.size()) ? false : categoryNodes.get_Item(index).isUseField();
+			String categoryLinkedNumberFormat = index < 0 || index >= categoryNodes.size() ? "" : categoryNodes.get_Item(index).getLabel();
+			boolean getUseField = (index < 0 || index >= categoryNodes.size()) ? false : categoryNodes.get_Item(index).isExpanded();
 			categoryVal = index < 0 || index >= xaxis.labelValues.size() ? "" : DataLabelLayout.formatValue(xaxis.labelValues.get_Item(index), categoryLinkedNumberFormat, getUseField);
 		}
 		String value = DataLabelLayout.formatValue(point.getYValueDouble(), valueFormat, false);

@@ -15,5 +15,18 @@ public class CellXfsElement extends AnyElementData {
         setAttributeValue("count", Long.toString(value));
     }
 
+    /** Adds xf children: each getValue() appends a new empty xf element and returns it. */
+    public XfHolder getCountHolder() {
+        return new XfHolder();
+    }
+
+    public final class XfHolder {
+        public XfElementData getValue() {
+            XfElementData xf = new XfElementData();
+            appendChild("", new NamedValue("xf", xf));
+            return xf;
+        }
+    }
+
     /** The xf children. */ public XfElementData[] getXfElements() { return typedChildren("xf", XfElementData.class); }
 }
