@@ -50,7 +50,7 @@ public class PPImage implements IPPImage {
     public Object getFileName() {
         throw new UnsupportedOperationException("PPImage.getFileName is not available here");
     }
-    public Object getHandle() {
+    public long getHandle() {
         throw new UnsupportedOperationException("PPImage.getHandle is not available here");
     }
     public int getHeight() {
@@ -68,7 +68,7 @@ public class PPImage implements IPPImage {
     public BasePortionFormat getPortionFormat() {
         throw new UnsupportedOperationException("PPImage.getPortionFormat is not available here");
     }
-    public String getPresentation() {
+    public IPresentation getPresentation() {
         throw new UnsupportedOperationException("PPImage.getPresentation is not available here");
     }
     public ImageProperties getProperties() {
