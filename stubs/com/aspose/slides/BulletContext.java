@@ -84,7 +84,7 @@ public class BulletContext {
     public boolean isVectorOutput() {
         throw new UnsupportedOperationException("BulletContext.isVectorOutput is not available here");
     }
-    public static CachedImage renderBase(BulletContext p0, CacheKey p1, PPImage p2) {
+    public static com.aspose.slides.internal.imagecache.CachedImage renderBase(BulletContext p0, CacheKey p1, PPImage p2) {
         throw new UnsupportedOperationException("BulletContext.renderBase is not available here");
     }
     public void setBounds(RectangleF p0) {

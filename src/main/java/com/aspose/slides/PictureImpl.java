@@ -17,7 +17,6 @@ import com.aspose.slides.internal.imagecache.RectKeyPart;
 import com.aspose.slides.internal.imagecache.SizeKeyPart;
 import com.aspose.slides.internal.imagecache.StringKeyPart;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
-import com.aspose.slides.internal.imageutil.ImageMatrixHelper;
 import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.binary.PlatformInfo;
 import com.aspose.slides.internal.codecs.ImageCodecs;
@@ -251,9 +250,9 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 		}
 
 		CachedImage cit = BulletContext.renderBase(rcb, cacheKey, image);
-		// Direct rendering at the image's own size is used when there is no context, the bounds
-		// are empty, or the cache is skipped for a WMF image.
-		if (rcb == null || FloatHelper.isEmpty(rcb.getBounds()) || (rcb.isCacheSkipped() && ImageUtils.isWmf(cit.getPixelFormats()))) {
+		// Direct rendering at the image's own size is used when there is no context, the dpi
+		// is zero, or the cache is skipped for a WMF image.
+		if (rcb == null || FloatHelper.isZero(rcb.getDpi()) || (rcb.isCacheSkipped() && ImageUtils.isWmf(cit.getPixelFormats()))) {
 			CachedImage noScaleRes = renderDirect(rcb, cit, slide, color);
 			// Registered under the key of the result's bytes and linked to stableKey, so later
 			// requests can reuse it.
@@ -267,7 +266,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 
 			double[] hScaleOut = {0.0};
 
-			computeScaleFactors(cit.getPixelFormats(), rcb.getBounds(), location.copy(), srcMat, wScaleOut, hScaleOut);
+			computeScaleFactors(cit.getPixelFormats(), rcb.getDpi(), location.copy(), srcMat, wScaleOut, hScaleOut);
 			wScale = wScaleOut[0];
 			hScale = hScaleOut[0];
 
@@ -489,9 +488,9 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 			}
 
 			if (rc.getSettings() != null) {
-				builder.appendString(IntFormatter2.format(rc.getSettings().getColorMode()));
-				builder.appendString("|");
 				builder.appendString(IntFormatter2.format(rc.getSettings().getPaintMode()));
+				builder.appendString("|");
+				builder.appendString(IntFormatter2.format(rc.getSettings().getFillRule()));
 				builder.appendString("|");
 			}
 		}
@@ -509,7 +508,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 			builder.appendString("|");
 			builder.appendString(IntFormatter2.format(bulletContext.getTransparency()));
 			builder.appendString("|");
-			builder.appendString(FloatHelper.formatFloat(bulletContext.getBounds()));
+			builder.appendString(FloatHelper.formatFloat(bulletContext.getDpi()));
 			builder.appendString("|");
 		}
 
@@ -536,7 +535,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 		try {
 			while (enumerator.hasNext()) {
 				IEffectEffectiveData item = enumerator.next();
-				imageTransform.add(EffectFactory.getInstance().create(item));
+				imageTransform.add(EffectFactory.getImageTransformFactory().create(item));
 			}
 		} finally {
 			if (TypeUtil.implementsType(enumerator, IDisposable.class)) {
@@ -590,7 +589,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 
 		if (srcMat != null) {
 			PointF2[] pts = {new PointF2(1, 0), new PointF2(0, 1)};
-			ImageMatrixHelper.applyTransform(srcMat, pts);
+			srcMat.transformPoints(pts);
 
 			xDpi = (float) (imgDpi / MathHelper.sqrt(pts[0].getX() * pts[0].getX() + pts[0].getY() * pts[0].getY()));
 			yDpi = (float) (imgDpi / MathHelper.sqrt(pts[1].getX() * pts[1].getX() + pts[1].getY() * pts[1].getY()));
@@ -867,7 +866,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 
 			// A changed path drops a non-embedded image. An embedded image is dropped, and its SVG
 			// flag cleared, only when going from no path to a non-empty one.
-			if (!linkPathState.isEmbedded()) {
+			if (!linkPathState.getSvgEmbedded()) {
 				image = null;
 			} else if (linkPathLong == null && !StringHelper.isNullOrEmpty(value)) {
 				image = null;

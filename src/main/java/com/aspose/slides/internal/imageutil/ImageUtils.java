@@ -69,6 +69,10 @@ public class ImageUtils {
         return isMetafileImage(img);
     }
 
+    public static boolean isWmf(PixelFormats img) {
+        return Guid.equalGuids(img.getFormat().getGuid(), ImageFormatType.getWmfFormat().getGuid());
+    }
+
     public static boolean isEnhancedMetafile(byte[] data) {
         return isEmf(data);
     }
