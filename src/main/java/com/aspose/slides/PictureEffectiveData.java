@@ -1,8 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
-import com.aspose.slides.internal.imageutil.MatrixUtils;
-import com.aspose.slides.internal.encoding.EncoderLookup;
+import com.aspose.slides.internal.codecs.CodecRegistry;
 import com.aspose.slides.internal.imaging5.ImageFormatDetector;
 import com.aspose.slides.internal.binary.PlatformInfo;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -25,7 +24,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	 * where possible, and downscaled in steps of sqrt(2) to what the covered area needs at the
 	 * context dpi.
 	 */
-	final com.aspose.slides.internal.imagecache.CachedImage renderWithCache(com.aspose.slides.internal.drawing2d.TransformMatrix imageTransforms, com.aspose.slides.internal.color.SizeF originalSize, BulletContext bulletContext)
+	final com.aspose.slides.internal.imagecache.CachedImage renderWithCache(com.aspose.slides.internal.drawing3.PdfByteString imageTransforms, com.aspose.slides.internal.color.SizeF originalSize, BulletContext bulletContext)
 	{
 		// The base key comes from the raw image bytes, so pictures with identical bytes share
 		// cache entries.
@@ -39,7 +38,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 			cachedItem = com.aspose.slides.internal.imagecache.CacheKey.combine(cachedItem, new com.aspose.slides.internal.imagecache.StringKeyPart(transformName));
 		}
 
-		String cachesKey = PictureImpl.buildCacheKey(null, bulletContext, originalSize.toSize(), false, imageTransforms);
+		String cachesKey = PictureImpl.buildCacheKey(null, bulletContext, originalSize.toSizeF(), false, imageTransforms);
 
 		com.aspose.slides.internal.imagecache.CacheKey streamKey = com.aspose.slides.internal.imagecache.CacheKey.combine(cachedItem, new com.aspose.slides.internal.imagecache.StringKeyPart(StringHelper.concat(transformName, cachesKey)));
 
@@ -96,7 +95,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 			com.aspose.slides.internal.color.PointF2[] points = (com.aspose.slides.internal.color.PointF2[]) com.aspose.slides.ms.System.SystemArray.getStorage(com.aspose.slides.ms.System.SystemArray.newArray(TypeUtil.typeOf(com.aspose.slides.internal.color.PointF2.class), 2));
 			points[0] = new com.aspose.slides.internal.color.PointF2(1, 0);
 			points[1] = new com.aspose.slides.internal.color.PointF2(0, 1);
-			MatrixUtils.transformPoints(imageTransforms, points);
+			imageTransforms.transformPoints(points);
 
 			dpiX = (float)((double)bulletContext.getDpi() / MathHelper.sqrt(points[0].getX() * points[0].getX() + points[0].getY() * points[0].getY()));
 			dpiY = (float)((double)bulletContext.getDpi() / MathHelper.sqrt(points[1].getX() * points[1].getX() + points[1].getY() * points[1].getY()));
@@ -336,12 +335,12 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 			byte[] resultBytes;
 
 			// images of format 4 without effects are re-encoded
-			if (imageBytes != null && ImageFormatDetector.detect(imageBytes) == 4 && !transformed)
+			if (imageBytes != null && ImageFormatDetector.detectImageType(imageBytes) == 4 && !transformed)
 			{
 				com.aspose.slides.internal.fileio.ByteBufferStream stream = new com.aspose.slides.internal.fileio.ByteBufferStream();
 				try
 				{
-					com.aspose.slides.internal.metafile4.EncoderSettings encoderInfo = EncoderLookup.getEncoder(com.aspose.slides.internal.metafile4.ImageFormatType.getPng());
+					com.aspose.slides.internal.metafile4.EncoderSettings encoderInfo = CodecRegistry.findEncoder(com.aspose.slides.internal.metafile4.ImageFormatType.getPng());
 					com.aspose.slides.internal.metafile4.EncoderParameters encoderParams = new com.aspose.slides.internal.metafile4.EncoderParameters();
 					encoderParams.getItems()[0] = new com.aspose.slides.internal.metafile4.ImageHandle(com.aspose.slides.internal.metafile4.FormatId.formatId5, 100L);
 					bitmap.save(stream, encoderInfo, encoderParams);
