@@ -416,7 +416,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	}
 
 	@Override
-	public void applyToSlideWith(IBaseSlide slide, InheritanceContext inheritance)
+	public void applyToSlideWith(IBaseSlide slide, RenderContext inheritance)
 	{
 		com.aspose.slides.Collections.Generic.IGenericEnumerator<IEffectEffectiveData> i = imageTransform.iterator();
 		try
@@ -437,7 +437,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	}
 
 	@Override
-	public void copyFrom(AbstractEffect eff)
+	public void mergeEffective(AbstractEffect eff)
 	{
 		this.copyFromData((PictureEffectiveData)eff);
 	}
@@ -523,7 +523,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	}
 
 	@Override
-	public void loadFrom(Object object)
+	public void applyLocalData(Object object)
 	{
 		loadFromPicture((Picture)object);
 	}
@@ -559,7 +559,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	{
 		// The base data is loaded first, then the effects are rebuilt from the picture's transform
 		// operations.
-		super.loadFrom(picture);
+		super.applyLocalData(picture);
 
 		this.presentation = (Presentation)picture.getPresentation();
 		this.linkPathLong = picture.getLinkPathLong();
@@ -585,7 +585,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 	}
 
 	@Override
-	public boolean equalsEffect(AbstractEffect eff)
+	public boolean matchesEffective(AbstractEffect eff)
 	{
 		return this.equalsData((PictureEffectiveData)eff);
 	}

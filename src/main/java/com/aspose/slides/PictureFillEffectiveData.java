@@ -98,13 +98,13 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 	}
 
 	@Override
-	public void copyFrom(AbstractEffect datum)
+	public void mergeEffective(AbstractEffect datum)
 	{
 		this.copyFromData((PictureFillEffectiveData)datum);
 	}
 
 	@Override
-	public void applyToSlideWith(IBaseSlide slide, InheritanceContext inheritance)
+	public void applyToSlideWith(IBaseSlide slide, RenderContext inheritance)
 	{
 		this.picture.applyToSlideWith(slide, inheritance);
 	}
@@ -165,7 +165,7 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 
 	void loadFromFillFormat(PictureFillFormat fillFormat)
 	{
-		super.loadFrom(fillFormat);
+		super.applyLocalData(fillFormat);
 
 		// A null fill format still runs the base load, but the fill fields keep their values.
 		if (fillFormat == null)
@@ -224,7 +224,7 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 	}
 
 	@Override
-	public boolean equalsEffect(AbstractEffect datum)
+	public boolean matchesEffective(AbstractEffect datum)
 	{
 		return equalsData((PictureFillEffectiveData)datum);
 	}
@@ -239,7 +239,7 @@ class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFor
 	}
 
 	@Override
-	public void loadFrom(Object object)
+	public void applyLocalData(Object object)
 	{
 		loadFromFillFormat((PictureFillFormat)object);
 	}
