@@ -82,6 +82,9 @@ public class FormatEffectiveDataBase extends EffectiveDataBase {
     public void mergeWith(EffectiveDataBase p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.mergeWith is not available here");
     }
+    public void refresh() {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.refresh is not available here");
+    }
     public void prepare(IBaseSlide p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.prepare is not available here");
     }
