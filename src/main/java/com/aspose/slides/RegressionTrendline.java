@@ -292,14 +292,14 @@ abstract class RegressionTrendline extends LayoutNode2
 		// Gather points.
 		List<Double> xValueList = new List<Double>();
 		List<Double> yValueList = new List<Double>();
-		List.Enumerator<LayoutItem> enumerator = getChartContext().layoutItems.iterator();
+		List.Enumerator<LayoutItem> enumerator = getChartContext().items.iterator();
 		try
 		{
 			while (enumerator.hasNext())
 			{
 				LayoutItem pointData = enumerator.next();
 				// Only items whose node is not effectively visible are gathered.
-				if (!(pointData.getNode().isEffectivelyVisible()))
+				if (!(pointData.getDataPoint().isEffectivelyVisible()))
 				{
 					xValueList.addItem(pointData.getXValue());
 					yValueList.addItem(pointData.getYValue());
