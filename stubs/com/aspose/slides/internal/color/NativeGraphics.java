@@ -47,7 +47,7 @@ public class NativeGraphics {
     public void setRectClipMode(RectangleF a0, int a1) {
         throw new UnsupportedOperationException("NativeGraphics.setRectClipMode is not available here");
     }
-    public static SizeF wrapGraphics(PixelFormats a0) {
+    public static NativeGraphics wrapGraphics(PixelFormats a0) {
         throw new UnsupportedOperationException("NativeGraphics.wrapGraphics is not available here");
     }
 }

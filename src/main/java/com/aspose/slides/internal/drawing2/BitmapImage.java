@@ -79,7 +79,7 @@ public class BitmapImage extends ImageBase
 	@Override
 	public int getRowBytes()
 	{
-		return nativeImage.getRowStride();
+		return nativeImage.getWidth();
 	}
 
 	@Override

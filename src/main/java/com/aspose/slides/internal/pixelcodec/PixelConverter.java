@@ -8,7 +8,6 @@ import com.aspose.slides.internal.imaging2.RawImageSource;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.bitstream.ByteStream;
 import com.aspose.slides.internal.bitstream.WindowWalker;
-import com.aspose.slides.internal.raster.ImageMetadata;
 import com.aspose.slides.internal.imaging4.PixelBuffer;
 import com.aspose.slides.internal.imaging4.RasterImage;
 
@@ -77,7 +76,7 @@ public abstract class PixelConverter extends RawImageSource implements PixelForm
     protected void transcodeIndexed() {
         RasterImage sourceImage = getSourceImage();
         final PixelBuffer buffer = getSourceData();
-        final ImageMetadata metadata = sourceImage.getMetadata();
+        final com.aspose.slides.internal.imaging.PixelConverter metadata = (com.aspose.slides.internal.imaging.PixelConverter) sourceImage.getMetadata();
         // The payload is extracted once and reused for every pixel.
         final Object payload = extractPayload(buffer);
 
@@ -86,13 +85,12 @@ public abstract class PixelConverter extends RawImageSource implements PixelForm
             public void visit(int sourceX, int sourceY, int x, int y, ByteStream reader) {
                 int pixel = readPixel(reader);
                 pixel = mapValue(pixel);
-                buffer.setData(x, y, metadata.lookup(pixel, payload));
+                buffer.setData(x, y, metadata.convert(pixel, payload));
             }
         });
     }
 
     protected byte[] getSourceBytes2() {
-        // Throws ClassCastException if the native image is not a byte array.
-        return (byte[]) this.pixelFormat.getSource().getImage().getNativeImage();
+        return this.pixelFormat.getBuffer();
     }
 }
