@@ -38,7 +38,7 @@ public class TextPortion {
     public Color2 getFormat() {
         throw new UnsupportedOperationException("TextPortion.getFormat is not available here");
     }
-    public double getText() {
+    public String getText() {
         throw new UnsupportedOperationException("TextPortion.getText is not available here");
     }
 }
