@@ -32,7 +32,7 @@ public class CidFont extends PdfObject {
 
     @Override
     public void write(PdfWriter writer) {
-        writer.beginResource(findResourceEntry());
+        writer.setEncryptor(findResourceEntry());
         writer.writeObjectHeader(this);
 
         writer.beginDict();
