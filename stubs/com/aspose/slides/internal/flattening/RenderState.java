@@ -14,7 +14,7 @@ public class RenderState {
     public PointF2 current;
     public PointF2 currentPoint;
     public PointF2 dPts = new PointF2();
-    public Object endPoint;
+    public PointF2 endPoint;
     public PointF2 endTangent = new PointF2();
     public float[] flatBuffer;
     public Orientations.Turn lastTurn;

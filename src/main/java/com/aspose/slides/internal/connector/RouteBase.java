@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.geometry9.Orientations;
 import com.aspose.slides.internal.render.CurveMath;
 
-abstract class RouteBase implements PathRouteStrategy {
+abstract class RouteBase implements SegmentTypes {
     /**
      * Intersects the line through center+edgeStart along direction (sx, sy) with the line through
      * center+edgeEnd along (cx, cy).
