@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.fonts2;
 
 import com.aspose.slides.internal.font5.FontDataSource;
-import com.aspose.slides.internal.font5.FontFaceInfo;
+import com.aspose.slides.internal.font5.FontDescriptor;
 import com.aspose.slides.internal.font5.FontFile;
 import com.aspose.slides.internal.font5.TrueTypeFontReader;
 
@@ -33,10 +33,10 @@ public class FontUtils {
 
         TrueTypeFontReader reader = new TrueTypeFontReader();
 
-        FontFaceInfo[] descs = reader.getFontNames(source);
+        FontDescriptor[] descs = reader.getFontNames(source);
         // A null array yields an empty map, and null entries are skipped.
         if (descs != null) {
-            for (FontFaceInfo desc : descs) {
+            for (FontDescriptor desc : descs) {
                 if (desc != null) {
 
                     FontFile file = reader.loadFont(desc.getSource(), desc.getStyleName());
