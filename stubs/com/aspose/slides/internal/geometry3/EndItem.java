@@ -2,13 +2,13 @@ package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the EndItem type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class EndItem {
-    public Object getExtents() {
+    public Extents getExtents() {
         throw new UnsupportedOperationException("EndItem.getExtents is not available here");
     }
     public int getOffset() {
         throw new UnsupportedOperationException("EndItem.getOffset is not available here");
     }
-    public double getPosition() {
+    public Location getPosition() {
         throw new UnsupportedOperationException("EndItem.getPosition is not available here");
     }
     public Object setLocation(Location a0) {

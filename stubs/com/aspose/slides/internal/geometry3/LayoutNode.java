@@ -64,7 +64,7 @@ public class LayoutNode {
     public boolean getExplicitValues() {
         throw new UnsupportedOperationException("LayoutNode.getExplicitValues is not available here");
     }
-    public Object getExtents() {
+    public Extents getExtents() {
         throw new UnsupportedOperationException("LayoutNode.getExtents is not available here");
     }
     public Object getId() {
@@ -82,7 +82,7 @@ public class LayoutNode {
     public String getName() {
         throw new UnsupportedOperationException("LayoutNode.getName is not available here");
     }
-    public double getPosition() {
+    public Location getPosition() {
         throw new UnsupportedOperationException("LayoutNode.getPosition is not available here");
     }
     public boolean getPresentationPoint() {

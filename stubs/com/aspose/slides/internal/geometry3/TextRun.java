@@ -31,7 +31,7 @@ public class TextRun {
     public void getOutline() {
         throw new UnsupportedOperationException("TextRun.getOutline is not available here");
     }
-    public double getPosition() {
+    public Location getPosition() {
         throw new UnsupportedOperationException("TextRun.getPosition is not available here");
     }
     public ShapeStyle getTextFont() {
