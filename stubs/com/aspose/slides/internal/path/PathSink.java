@@ -17,6 +17,12 @@ public interface PathSink {
     default void finish() {
         throw new UnsupportedOperationException("PathSink.finish is not available here");
     }
+    default void lineTo(float x, float y) {
+        throw new UnsupportedOperationException("PathSink.lineTo is not available here");
+    }
+    default void closeFigure() {
+        throw new UnsupportedOperationException("PathSink.closeFigure is not available here");
+    }
     default void moveTo(float x, float y) {
         throw new UnsupportedOperationException("PathSink.moveTo is not available here");
     }

@@ -5,7 +5,6 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.connector.SegmentTypes;
 import com.aspose.slides.internal.path.Arranger;
 import com.aspose.slides.internal.path.LineHandler;
-import com.aspose.slides.internal.path.PathHandler;
 import com.aspose.slides.internal.path.Reset;
 import com.aspose.slides.internal.outline.ClampedPath;
 import com.aspose.slides.internal.outline.PathDispatcher;
@@ -36,7 +35,7 @@ public class PathFlattener implements PathSink {
     private final LineHandler lineHandler;
     private final Reset cubicHandler;
     private final Arranger quadHandler;
-    private PathHandler activeHandler;
+    private com.aspose.slides.internal.path.PathSink activeHandler;
 
     @Override
     public void closeFigure() {
