@@ -15,7 +15,8 @@ public class RenderItem {
     public Object firstB;
     public Orientations.Turn firstSide;
     public Object innerOutline;
-    public Object order;
+    /** The line-join router (PathFlattener pairs it with the transformer; Arranger runs it). */
+    public com.aspose.slides.internal.connector.SegmentTypes order;
     public Line outline;
     public PathItems primary;
     public PointF2 primaryEnd;
@@ -32,4 +33,12 @@ public class RenderItem {
     public Object startTurn;
     public Object status;
     public Object transformer;
+
+    public RenderItem() {
+    }
+
+    public RenderItem(com.aspose.slides.internal.transform.Transformer transformer, com.aspose.slides.internal.connector.SegmentTypes order) {
+        this.transformer = transformer;
+        this.order = order;
+    }
 }

@@ -112,7 +112,7 @@ public class PolylineRouter extends RouteBase {
         // Only the drawing segments are forwarded, offset by the origin; figure boundaries and moves are ignored.
         PathSink pathSink = new PathSink() {
             @Override
-            public void startFigure() {
+            public void finish() {
             }
 
             @Override

@@ -4,7 +4,7 @@ package com.aspose.slides.internal.curvepoints;
  * Plain holder whose public mutable fields all start as null.
  */
 public class ControlPoints {
-    public com.aspose.slides.internal.geometry.Point start;
-    public com.aspose.slides.internal.geometry.Point end;
-    public com.aspose.slides.internal.geometry.Point control;
+    public com.aspose.slides.internal.shape.Point start;
+    public com.aspose.slides.internal.shape.Point end;
+    public com.aspose.slides.internal.shape.Point control;
 }

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.path.LineHandler;
 import com.aspose.slides.internal.path.Reset;
 import com.aspose.slides.internal.outline.ClampedPath;
 import com.aspose.slides.internal.outline.PathDispatcher;
-import com.aspose.slides.internal.pathsink.PathSink;
+import com.aspose.slides.internal.outline.PathSink;
 import com.aspose.slides.internal.paths2.PathItem;
 import com.aspose.slides.internal.paths2.PathItems;
 import com.aspose.slides.internal.transform.StrokeFactory;

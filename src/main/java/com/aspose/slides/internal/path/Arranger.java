@@ -93,7 +93,7 @@ public class Arranger extends PathStroker {
             drawState.dPts.getX(), drawState.dPts.getY(),
             spPr.getX(), spPr.getY());
 
-        item.order.computeStroke(geometry, item, spPr, handle, parity);
+        item.order.route(geometry, item, spPr, handle, parity);
     }
 
     public Arranger(PathFlattener flattener) {

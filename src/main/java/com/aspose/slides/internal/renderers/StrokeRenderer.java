@@ -10,7 +10,7 @@ import com.aspose.slides.internal.outline.GraphicsState;
 import com.aspose.slides.internal.outline.PathCollector;
 import com.aspose.slides.internal.outline.PathDispatcher;
 import com.aspose.slides.internal.outline.PathSink;
-import com.aspose.slides.internal.drawing.StrokeBuilder;
+import com.aspose.slides.internal.outline.OutlineBuilder;
 import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.internal.stroke.StrokeGeometry;
 
@@ -86,9 +86,9 @@ public class StrokeRenderer extends ShapeRenderer {
 		transformer.setPath(Matrix2.identity.copy());
 
 		transformer.setClosed(false);
-		StrokeBuilder strokeBuilder = new StrokeBuilder(transformer);
+		OutlineBuilder strokeBuilder = new OutlineBuilder(transformer);
 
-		for (ControlPoints controlPoints : strokeBuilder.getResult().getControlPoints()) {
+		for (ControlPoints controlPoints : strokeBuilder.getResult().getItems()) {
 			PathDispatcher.dispatchPath(controlPoints.start, sink);
 			PathDispatcher.dispatchPath(controlPoints.control, sink);
 			PathDispatcher.dispatchPath(controlPoints.end, sink);
