@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.sinktransform;
 
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.pathsink.PathSink;
+import com.aspose.slides.internal.outline.PathSink;
 
 public class ClipApplier {
     /**

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.sinktransform;
 
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.pathsink.PathSink;
+import com.aspose.slides.internal.outline.PathSink;
 
 /**
  * Applies an affine transform to every point before forwarding it to the target sink.
