@@ -245,7 +245,7 @@ public class PathFlattener implements PathSink {
 
     public PathFlattener(ClampedPath path, boolean closed, PathSink sink, FlattenTarget target, List<Transformer> stroked, List<SegmentTypes> signs) {
         this.strokeParams = path.getPath();
-        this.flatness = path.getPath().getFlatness();
+        this.flatness = path.getPath().getWidth();
         this.closed = closed;
         this.sink = sink;
         this.target = target;
