@@ -5,11 +5,10 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.connector.SegmentTypes;
 import com.aspose.slides.internal.path.Arranger;
 import com.aspose.slides.internal.path.LineHandler;
-import com.aspose.slides.internal.path.PathHandler;
 import com.aspose.slides.internal.path.Reset;
 import com.aspose.slides.internal.outline.ClampedPath;
 import com.aspose.slides.internal.outline.PathDispatcher;
-import com.aspose.slides.internal.pathsink.PathSink;
+import com.aspose.slides.internal.outline.PathSink;
 import com.aspose.slides.internal.paths2.PathItem;
 import com.aspose.slides.internal.paths2.PathItems;
 import com.aspose.slides.internal.transform.StrokeFactory;
@@ -36,7 +35,7 @@ public class PathFlattener implements PathSink {
     private final LineHandler lineHandler;
     private final Reset cubicHandler;
     private final Arranger quadHandler;
-    private PathHandler activeHandler;
+    private com.aspose.slides.internal.path.PathSink activeHandler;
 
     @Override
     public void closeFigure() {
@@ -246,7 +245,7 @@ public class PathFlattener implements PathSink {
 
     public PathFlattener(ClampedPath path, boolean closed, PathSink sink, FlattenTarget target, List<Transformer> stroked, List<SegmentTypes> signs) {
         this.strokeParams = path.getPath();
-        this.flatness = path.getPath().getFlatness();
+        this.flatness = path.getPath().getWidth();
         this.closed = closed;
         this.sink = sink;
         this.target = target;
