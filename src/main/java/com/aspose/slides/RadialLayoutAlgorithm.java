@@ -667,8 +667,8 @@ class RadialLayoutAlgorithm extends SmartArtLayout {
      */
     private void placeNode(LayoutNode node, double angleOffset, double startAngle, double rotation, Vector2D translation, double ratio) {
         SmartArtNode2 layout = node.getLayout();
-        int chOrder = node.explicitValues().tx().catSetter();
-        int chOffset = node.explicitValues().tx().valFactory();
+        int chOrder = node.getWrapper().getFrameData().getCustRadScaleRad();
+        int chOffset = node.getWrapper().getFrameData().getCustRadScaleInc();
 
         if (chOrder != 0 || chOffset != 0) {
             DoubleSize size = computeSize(node).copy();
