@@ -71,14 +71,12 @@ public class Hyperlink implements IHyperlink {
     public String getTargetFrame() {
         throw new UnsupportedOperationException("Hyperlink.getTargetFrame is not available here");
     }
-    public void getTargetInfo() {
-        throw new UnsupportedOperationException("Hyperlink.getTargetInfo is not available here");
-    }
-    public StyleReference getTargetReference() {
-        throw new UnsupportedOperationException("Hyperlink.getTargetReference is not available here");
+    private final HyperlinkTargetInfo targetInfo = new HyperlinkTargetInfo();
+    public HyperlinkTargetInfo getTargetInfo() {
+        return targetInfo;
     }
     public ISlide getTargetSlide() {
-        throw new UnsupportedOperationException("Hyperlink.getTargetSlide is not available here");
+        return targetInfo.getTargetSlide();
     }
     public String getTooltip() {
         return this.tooltip;

@@ -318,7 +318,7 @@ class ResourceRegistry extends ResourceContextBase {
 				List.Enumerator linkIter = ((List) pair.getValue()).iterator();
 				try {
 					while (linkIter.hasNext())
-						((Hyperlink) linkIter.next()).getTargetReference().setTarget(slide);
+						((Hyperlink) linkIter.next()).getTargetInfo().setTarget(slide);
 				} finally {
 					if (TypeUtil.isInstanceOf(linkIter, IDisposable.class))
 						linkIter.dispose();
@@ -342,7 +342,7 @@ class ResourceRegistry extends ResourceContextBase {
 					List.Enumerator linkIter1 = ((List) pair.getValue()).iterator();
 					try {
 						while (linkIter1.hasNext())
-							((Hyperlink) linkIter1.next()).getTargetReference().setTarget(slide);
+							((Hyperlink) linkIter1.next()).getTargetInfo().setTarget(slide);
 					} finally {
 						if (TypeUtil.isInstanceOf(linkIter1, IDisposable.class))
 							linkIter1.dispose();
