@@ -6,6 +6,13 @@ import com.aspose.slides.internal.records.ShapeContainer;
 /** Stand-in for the library's GlowAttributes class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class GlowAttributes {
+    private final ImageEntry entry;
+    public GlowAttributes(ImageEntry entry) {
+        this.entry = entry;
+    }
+    public ImageEntry getEntry() {
+        return entry;
+    }
     public void applyRenderContext() {
         throw new UnsupportedOperationException("GlowAttributes.applyRenderContext is not available here");
     }
