@@ -51,10 +51,10 @@ public class Table extends GraphicalObject {
     public boolean getVerticalBanding() {
         throw new UnsupportedOperationException("Table.getVerticalBanding is not available here");
     }
-    public EffectiveFillFormat get_Item(int p0, int p1) {
+    public ICell get_Item(int p0, int p1) {
         throw new UnsupportedOperationException("Table.get_Item is not available here");
     }
-    public void mergeCells(ChartCategory p0, ChartCategory p1, boolean p2) {
+    public void mergeCells(ICell p0, ICell p1, boolean p2) {
         throw new UnsupportedOperationException("Table.mergeCells is not available here");
     }
     public void onCellsChanged() {
