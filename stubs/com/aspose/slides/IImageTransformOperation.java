@@ -5,4 +5,5 @@ package com.aspose.slides;
 public interface IImageTransformOperation {
     default boolean equals(IImageTransformOperation p0) { throw new UnsupportedOperationException("IImageTransformOperation.equals is not available here"); }
     int hashCode();
+    void notifyChanged();
 }

@@ -198,7 +198,7 @@ class EffectColorData
                                           TextStyle.class))
             {
                 TextFrameFormat parentTextFrameFormat = TypeUtil.as(
-                    ((TextStyle)sourceFormat.getComponentHolder()).getParent_Immediate(),
+                    ((TextStyle)(Object)sourceFormat.getComponentHolder()).getParent_Immediate(),
                     TextFrameFormat.class);
                 // Only text frames owned by a slide component resolve through the source chain;
                 // for the rest the override wins.
@@ -265,7 +265,7 @@ class EffectColorData
                 // priority over the value stored by applyTo.
                 if (fallbackColor != null)
                 {
-                    result = fallbackColor.getInSlide(slideContext).toColor();
+                    result = fallbackColor.getInSlide(slideContext).toDrawingColor();
                 }
                 else
                 {

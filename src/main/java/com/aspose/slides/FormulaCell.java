@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericList;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.formulas.FormulaHolder;
+import com.aspose.slides.internal.odf.CellFormulaElement;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.BooleanHelper;
@@ -16,7 +16,7 @@ import com.aspose.slides.ms.System.ValueConverter;
 class FormulaCell implements CalcCell
 {
     List<CalcCell> children;
-    FormulaHolder formulaHolder;
+    CellFormulaElement formulaHolder;
     boolean marked;
     Object value;
     private CalcContext context;
@@ -510,8 +510,8 @@ class FormulaCell implements CalcCell
 			if (TypeUtil.isInstanceOf(tempVar, IDisposable.class)) tempVar.dispose();
 		}
 
-		String a = StringHelper.concat(WorksheetConvert.indexToColumn(minColumn), IntFormatter2.formatInt(minRow));
-		String b = StringHelper.concat(WorksheetConvert.indexToColumn(maxColumn), IntFormatter2.formatInt(maxRow));
+		String a = StringHelper.concat(CellReferenceParser2.indexToColumn(minColumn), IntFormatter2.formatInt(minRow));
+		String b = StringHelper.concat(CellReferenceParser2.indexToColumn(maxColumn), IntFormatter2.formatInt(maxRow));
 
 		return StringHelper.concat(a , ":" , b);
 	}
@@ -612,7 +612,7 @@ class FormulaCell implements CalcCell
     {
         String addr;
         if (formulaNamespace == 0)
-            addr = StringHelper.concat(WorksheetConvert.indexToColumn(getColumn()), IntFormatter2.formatInt(getRow()));
+            addr = StringHelper.concat(CellReferenceParser2.indexToColumn(getColumn()), IntFormatter2.formatInt(getRow()));
         else
             addr = StringHelper.format("", getRow(), getColumn());
 
