@@ -51,8 +51,9 @@ public class BulletContext {
     public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("BulletContext.getSettings is not available here");
     }
-    public Object getShapeStack() {
-        throw new UnsupportedOperationException("BulletContext.getShapeStack is not available here");
+    private final ShapeStack shapeStack = new ShapeStack();
+    public ShapeStack getShapeStack() {
+        return shapeStack;
     }
     public Slide getSlide() {
         throw new UnsupportedOperationException("BulletContext.getSlide is not available here");

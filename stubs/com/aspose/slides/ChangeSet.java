@@ -1,15 +1,24 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's ChangeSet class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's ChangeSet class (not in the tree): written from its caller FontScheme, which keeps one,
+ *  copies it from a scheme's data and deep-clones its value when a scheme is copied. It holds one value or none. */
 public class ChangeSet {
-    public void copyFrom(Object p0) {
-        throw new UnsupportedOperationException("ChangeSet.copyFrom is not available here");
+    private Value value;
+
+    public void copyFrom(Object source) {
+        value = source instanceof ChangeSet ? ((ChangeSet) source).value : null;
     }
-    public String getValue() {
-        throw new UnsupportedOperationException("ChangeSet.getValue is not available here");
+    public Value getValue() {
+        return value;
     }
-    public ChartCategory setValue(Object p0) {
-        throw new UnsupportedOperationException("ChangeSet.setValue is not available here");
+    public void setValue(Value newValue) {
+        value = newValue;
+    }
+
+    /** The value a change set holds. */
+    public static class Value {
+        public Value deepClone() {
+            throw new UnsupportedOperationException("ChangeSet.Value.deepClone is not available here");
+        }
     }
 }

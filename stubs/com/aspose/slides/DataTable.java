@@ -65,4 +65,23 @@ class DataTable implements IDataTable {
     public IChart getChart() {
         return chart;
     }
+
+    /** The data table's extension list: the element read is kept and written back unchanged. */
+    static final class ExtensionList {
+        private com.aspose.slides.internal.odf.ExtensibleElementData element;
+
+        com.aspose.slides.internal.odf.ExtensibleElementData toElement() {
+            return element;
+        }
+
+        void fromElement(com.aspose.slides.internal.odf.ExtensibleElementData value) {
+            element = value;
+        }
+    }
+
+    private final ExtensionList extensionList = new ExtensionList();
+
+    ExtensionList getExtensionList() {
+        return extensionList;
+    }
 }

@@ -110,7 +110,7 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public void renderElements(TextPainter p0, BulletContext p1, ShapeElement[] p2, ShapeFrame p3, IEffectFormatEffectiveData p4, Shape[] p5) {
         throw new UnsupportedOperationException("GeometryShape.renderElements is not available here");
     }
-    public void renderShape(RenderTarget p0, BulletContext p1, InterruptionToken p2) {
+    public void renderShape(ShapeRenderer2 p0, BulletContext p1, InterruptionToken p2) {
         throw new UnsupportedOperationException("GeometryShape.renderShape is not available here");
     }
     public ShapeFillState resolveFillState(ShapeRenderer2 p0, ShapeFrame p1, GraphicsPath p2, ShapeFillState[] p3, byte p4, IFillParamSource p5, Shape[] p6, BulletContext p7) {

@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IFormat {
     IEffectFormat getEffect();
-    default Object getEffect3D() { throw new UnsupportedOperationException("IFormat.getEffect3D is not available here"); }
+    default IThreeDFormat getEffect3D() { throw new UnsupportedOperationException("IFormat.getEffect3D is not available here"); }
     default IFillFormat getFill() { throw new UnsupportedOperationException("IFormat.getFill is not available here"); }
     default LineFormat getLine() { throw new UnsupportedOperationException("IFormat.getLine is not available here"); }
 }

@@ -18,7 +18,7 @@ public class ThreeDFormatPPTXSerialization {
     public static boolean hasFormatting(ThreeDFormat p0, boolean p1) {
         throw new UnsupportedOperationException("ThreeDFormatPPTXSerialization.hasFormatting is not available here");
     }
-    public static void isDefined(Object p0, boolean p1) {
+    public static boolean isDefined(Object p0, boolean p1) {
         throw new UnsupportedOperationException("ThreeDFormatPPTXSerialization.isDefined is not available here");
     }
     public static boolean isNotDefault(ThreeDFormat p0, boolean p1) {

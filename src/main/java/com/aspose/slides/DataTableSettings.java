@@ -16,10 +16,10 @@ class DataTableSettings {
         DataTableElement dTbl = creator.create();
 
         IDataTable dataTable = chart.getChartDataTable();
-        dTbl.getShowHorzBorderCreator().create().setVal(dataTable.hasBorderHorizontal());
-        dTbl.getShowVertBorderCreator().create().setVal(dataTable.hasBorderVertical());
-        dTbl.getShowOutlineCreator().create().setVal(dataTable.hasBorderOutline());
-        dTbl.getShowKeysCreator().create().setVal(dataTable.getShowLegendKey());
+        dTbl.getShowHorzBorderCreator().create().setValue(dataTable.hasBorderHorizontal());
+        dTbl.getShowVertBorderCreator().create().setValue(dataTable.hasBorderVertical());
+        dTbl.getShowOutlineCreator().create().setValue(dataTable.hasBorderOutline());
+        dTbl.getShowKeysCreator().create().setValue(dataTable.getShowLegendKey());
 
         FormatSerializer.writeFormat(dataTable.getFormat(), dTbl.getSpPrCreator(), context, null, false);
 

@@ -26,6 +26,13 @@ class FormatSerializer {
 		sp.extLstWriter().set(bi.getTarget());
 	}
 		
+	/** The same, for an element that hands out its shape properties through a Creator. */
+	public static void writeFormat(IFormat format, final ShapeProperties.Creator getSp,
+			SerializationContext context, Object target, boolean force) {
+		writeFormat(format, new ShapeProperties.Getter() { @Override public ShapeProperties get() { return getSp.get(); } },
+				context, target, force);
+	}
+
 	/**
 	 * Reads the same five parts that writeFormat writes. A null sp leaves the format untouched.
 	 */
@@ -36,7 +43,7 @@ class FormatSerializer {
 		FillFormatXmlCodec.readFill(format.getFill(), sp.getFill(), resources);
 		LineFormatPPTXSerialization.read(format.getLine(), sp.getLine());
 		EffectFormatPPTXSerialization.read(format.getEffect(), sp.getEffect(), resources);
-		ThreeDFormatPPTXSerialization.read(format.getEffect3D(), sp.getScene3D(), sp.getShape3D(), null);
+		ThreeDFormatPPTXSerialization.deserialize(format.getEffect3D(), sp.getScene3D(), sp.getShape3D(), null);
 
 		((Format)format).getBinding().setTarget(sp.getExtLst());
 	}
@@ -53,8 +60,8 @@ class FormatSerializer {
 			DataLabel dLbl = com.aspose.slides.internal.util.TypeUtil.castTo(target, DataLabel.class);
 			// A NaN rotation counts the same as 0 here, so it does not make the label defined.
 			if (dLbl.getTextFrameInternal() != null && dLbl.getTextFrameInternal().getParagraphs().getCount() != 0 &&
-					((TextFrame)dLbl.getTextFrameInternal()).textFrameFormat.getRotationAngle() != 0.0f &&
-					!com.aspose.slides.ms.System.SingleHelper.isNaN(((TextFrame)dLbl.getTextFrameInternal()).textFrameFormat.getRotationAngle()))
+					((TextFrame)dLbl.getTextFrameInternal()).getTextFrameFormat().getRotationAngle() != 0.0f &&
+					!com.aspose.slides.ms.System.SingleHelper.isNaN(((TextFrame)dLbl.getTextFrameInternal()).getTextFrameFormat().getRotationAngle()))
 				return true;
 		}
 		return retval;

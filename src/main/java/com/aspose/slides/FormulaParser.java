@@ -415,15 +415,15 @@ class FormulaParser {
     * CellReferenceParser.
     */
    private CellReference2 createRowReference(String value) {
-      return mode == 0 ? CellReferenceParser2.parseColumnRange(value, position) : CellReferenceParser.parseRow(value);
+      return mode == 0 ? CellReferenceParser2.parseRowRange(value, position) : CellReferenceParser.parseRow(value);
    }
 
    private CellReference2 createAreaReference(String value) {
-      return mode == 0 ? CellReferenceParser2.parseRowRange(value, length, position) : CellReferenceParser.parseRowColumn(value);
+      return mode == 0 ? CellReferenceParser2.parseCellReference(value, length, position) : CellReferenceParser.parseRowColumn(value);
    }
 
    private CellReference2 createCellReference(String value) {
-      return mode == 0 ? CellReferenceParser2.parseCellReference(value, length) : CellReferenceParser.parseColumn(value);
+      return mode == 0 ? CellReferenceParser2.parseColumnRange(value, length) : CellReferenceParser.parseColumn(value);
    }
 
    /**

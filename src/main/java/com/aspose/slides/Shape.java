@@ -751,7 +751,7 @@ public class Shape implements IShape, ParentObject {
 
                 // Moves the crop origin onto pixel (0, 0) of the bitmap.
                 if (left != 0.0F || top != 0.0F) {
-                    renderer.translate(-left, -top);
+                    renderer.translate2(-left, -top);
                 }
 
                 renderShape(renderer, context, InterruptionToken.getNone());
@@ -1102,7 +1102,7 @@ public class Shape implements IShape, ParentObject {
      * Here it only honours the interruption token.
      */
     void renderShape(
-          RenderTarget target, BulletContext context,
+          ShapeRenderer2 target, BulletContext context,
           InterruptionToken interruptionToken) {
         interruptionToken.throwIfInterruptionRequested();
     }
@@ -1382,7 +1382,7 @@ public class Shape implements IShape, ParentObject {
         }
 
         for (int i = 0; i < groups.size(); i++) {
-            groups.get_Item(i).refreshPlaceholders();
+            groups.get_Item(i).refreshGroupFrame();
         }
     }
 
