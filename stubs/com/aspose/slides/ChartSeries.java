@@ -98,7 +98,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public String getNameCellsReference() {
         throw new UnsupportedOperationException("ChartSeries.getNameCellsReference is not available here");
     }
-    public Object getNameFromCell() {
+    public String getNameFromCell() {
         throw new UnsupportedOperationException("ChartSeries.getNameFromCell is not available here");
     }
     public String getNameReference() {

@@ -16,7 +16,7 @@ public class ColorSchemeData implements IColorSchemeEffectiveData {
     public com.aspose.slides.internal.color.Color2 getColorByIndex(byte p0) {
         throw new UnsupportedOperationException("ColorSchemeData.getColorByIndex is not available here");
     }
-    public Object getDark1Color() {
+    public com.aspose.slides.internal.color.Color2 getDark1Color() {
         throw new UnsupportedOperationException("ColorSchemeData.getDark1Color is not available here");
     }
     public String getSchemeName() {

@@ -63,7 +63,7 @@ public class DataLabel implements ParentObject, IDataLabel {
     public Object getTextFrameOrNull() {
         throw new UnsupportedOperationException("DataLabel.getTextFrameOrNull is not available here");
     }
-    public Object getValueFromCell() {
+    public IChartDataCell getValueFromCell() {
         throw new UnsupportedOperationException("DataLabel.getValueFromCell is not available here");
     }
     public String getValueText() {

@@ -9,7 +9,7 @@ interface IWorkbookContext {
     CalcContext getSheetContext(String a0);
     boolean isRecalculateEnabled();
     void setRecalculate(boolean a0);
-    default Object getDateSettings() { throw new UnsupportedOperationException("IWorkbookContext.getDateSettings is not available here"); }
+    default WorkbookDateSettings getDateSettings() { throw new UnsupportedOperationException("IWorkbookContext.getDateSettings is not available here"); }
     default Object getEvaluator() { throw new UnsupportedOperationException("IWorkbookContext.getEvaluator is not available here"); }
     default Object getSheetIndex() { throw new UnsupportedOperationException("IWorkbookContext.getSheetIndex is not available here"); }
 }

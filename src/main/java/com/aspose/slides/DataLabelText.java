@@ -53,9 +53,9 @@ class DataLabelText extends DataLabelBuilderBase {
         boolean ignoreFormatIfNotRequired = format.getShowPercentage() || isLinkedNumberFormat;
         double value = getContext().getYValue();
         if (ignoreFormatIfNotRequired) {
-            String format1 = getContext().getCategory();
+            String format1 = getContext().getYNumberFormat();
             if ("".equals(format1) || NumberFormatter.builtInFormats.containsItem(format1))
-                format1 = getContext().getDefaultLabel();
+                format1 = getContext().getDataLabelText();
             return ChartTextShape.formatValue(value, format1);
         }
         String format1 = "";

@@ -51,7 +51,7 @@ class DataLabelText2 extends SeriesContext
 	*/
 	private String getSeriesNameText()
 	{
-		ChartSeries series = dataPointLevel.getDataPoint().getSeriesGroup().getSeries();
+		ChartSeries series = dataPointLevel.getDataPoint().getCollection().getSeries();
 		// Linked chart data reads the name from its cell; otherwise the stored name is used.
 		return TypeUtil.cast(series.getChart().getChartData(), ChartData.class).isLinked() ? series.getNameFromCell() : series.getName().toString();
 	}
@@ -71,13 +71,13 @@ class DataLabelText2 extends SeriesContext
 	{
 		IDataLabelFormat format = ((com.aspose.slides.DataLabel)dataPointLevel.getLabel()).getDataLabelFormat();
 		// Linked data converts the value cell to double; otherwise the point's size value is used.
-		double val = ((ChartData)dataPointLevel.getDataPoint().getSeriesGroup().getSeries().getChart().getChartData()).isLinked() ? TypeUtil.convert(dataPointLevel.getDataPoint().getValueCell().getValue(), Double.TYPE) : dataPointLevel.getDataPoint().getSizeValue().toDouble();
+		double val = ((ChartData)dataPointLevel.getDataPoint().getCollection().getSeries().getChart().getChartData()).isLinked() ? TypeUtil.convert(dataPointLevel.getDataPoint().getValue().getAsCell().getValue(), Double.TYPE) : dataPointLevel.getDataPoint().getSizeValue().toDouble();
 		String format2 = format.getNumberFormat();
 		// Empty or predefined label formats fall back to the series source format, so only a
 		// custom label format overrides it.
 		if (StringHelper.isNullOrEmpty(format2) || NumberFormatter.predefinedFormats.containsItem(format2))
 		{
-			format2 = dataPointLevel.getDataPoint().getSeriesGroup().getSeries().getSourceFormat();
+			format2 = dataPointLevel.getDataPoint().getCollection().getSeries().getNumberFormatOfValues();
 		}
 		return ChartTextShape.formatValue(val, format2);
 	}

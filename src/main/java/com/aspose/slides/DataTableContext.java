@@ -58,8 +58,8 @@ class DataTableContext {
             SeriesAdapter seria = seriesList.get_Item(i);
             LegendEntryFormatter textCell = new LegendEntryFormatter((Chart) table.getChart());
             textCell.setName(seria.getSeriesName());
-            textCell.setEntryType(1);
-            textCell.setSeries(seria);
+            textCell.setKind(1);
+            textCell.setSeriesItem(seria);
             cells.addItem(textCell);
         }
     }

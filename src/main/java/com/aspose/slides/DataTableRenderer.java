@@ -45,7 +45,7 @@ class DataTableRenderer extends ValueType {
 
              // With an axis, each column gets an equal share of the background width, e.g. 600 /
              // 12 categories = 50.
-             float columnStep = context.getPrimaryCategoriesAxis().getAxis() != null ? (float)chartBackgroundRect.getWidth() / context.getPrimaryCategoriesAxis().categories.size() : (float)
+             float columnStep = context.getPrimaryCategoriesAxis().getAxis() != null ? (float)chartBackgroundRect.getWidth() / chartLevel.size() : (float)
                      chartLevel.size();
 
          // Labels are measured inside a box one column wide and half the background high, so long

@@ -140,7 +140,7 @@ class EffectFormatEffectiveData extends SlideEffectiveData implements IEffectFor
      */
     void loadEffects(EffectFormat ef)
     {
-        super.loadFrom(ef);
+        super.applyLocalData(ef);
         blurEffects.updateIfEnabled(ef, ef.getBlurEffect() == null ? null : (BlurEffectiveData)((EffectWrapper)ef.getBlurEffect()).getEffective());
         fillOverlayEffects.updateIfEnabled(ef, ef.getFillOverlayEffect() == null ? null : (FillOverlayEffectiveData)((EffectWrapper)ef.getFillOverlayEffect()).getEffective());
         glowEffects.updateIfEnabled(ef, ef.getGlowEffect() == null ? null : (GlowEffectiveData)((EffectWrapper)ef.getGlowEffect()).getEffective());
