@@ -63,7 +63,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public ColorFormat getThemeColor(int p0) {
         throw new UnsupportedOperationException("BaseSlide.getThemeColor is not available here");
     }
-    public IOverrideThemeManager getThemeManager() {
+    public IThemeManager getThemeManager() {
         throw new UnsupportedOperationException("BaseSlide.getThemeManager is not available here");
     }
     public IPPImage get_Item(int p0) {

@@ -3,6 +3,6 @@ package com.aspose.slides;
 /** Stand-in for the library's IThemeManager interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IThemeManager {
-    default OverrideTheme getOverrideTheme() { throw new UnsupportedOperationException("IThemeManager.getOverrideTheme is not available here"); }
+    default Object getOverrideTheme() { throw new UnsupportedOperationException("IThemeManager.getOverrideTheme is not available here"); }
     boolean isOverrideThemeEnabled();
 }

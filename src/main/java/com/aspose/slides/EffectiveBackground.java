@@ -31,12 +31,12 @@ class EffectiveBackground extends SlideEffectiveData implements IBackgroundEffec
    }
 
    void loadFromBackground(Background background) {
-      super.loadFromBackground(background);
+      super.applyLocalData(background);
 
       // Type -1 means no own background. Fill, type, style colour, style index and shape are
       // loaded only otherwise.
       boolean isValid = background.getType() != -1;
-      fillFormat.loadIf(isValid, background, (FillFormat) background.getFillFormat());
+      fillFormat.applyWithParent(isValid, background, (FillFormat) background.getFillFormat());
       if (background.getType() == 1) {
          effectFormat.loadEffects((EffectFormat) background.getEffectFormat());
       } else if (background.getType() == 0) {

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 class RenderOptions implements IGenericCloneable, Cloneable
 {
-	public RenderFontSettings fontSettings;
+	public SvgShapeExportHandler fontSettings;
 	public boolean ignoreErrors = false;
 	public float dpi = 96f;
     public boolean useCache;

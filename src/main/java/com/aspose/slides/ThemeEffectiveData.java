@@ -120,7 +120,7 @@ class ThemeEffectiveData extends SlideEffectiveData implements IThemeEffectiveDa
         if (styleIndex == 0)
             return null;
 
-        StyleCollection fillStyles = null;
+        FillFormatCollectionEffectiveData fillStyles = null;
         if (styleIndex > 0) {
             if (styleIndex <= formatSchemeData.fillStyles.size())
                 fillStyles = formatSchemeData.fillStyles;
@@ -212,7 +212,7 @@ class ThemeEffectiveData extends SlideEffectiveData implements IThemeEffectiveDa
      * its previous value when the theme has no font scheme.
      */
     void applyTheme(Theme theme) {
-        super.applyTheme(theme);
+        super.applyLocalData(theme);
         colorSchemeData.applyWithParent(theme.getColorScheme() != null, (ParentObject) getComponent(),
                 (ColorScheme) theme.getColorScheme());
         fontSchemeData.applyWithParent(theme.getFontScheme() != null, (ParentObject) getComponent(),
