@@ -1,6 +1,9 @@
 package com.aspose.slides;
 
+import com.aspose.slides.ms.System.Delegate;
+
 /** Stand-in for the library's AbstractEffectListener class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class AbstractEffectListener {
+ *  a listener told of a change, run by calling execute (FillOverlay puts one on FillFormat.changed). */
+abstract class AbstractEffectListener extends Delegate {
+    public abstract void execute();
 }

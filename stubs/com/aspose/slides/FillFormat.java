@@ -6,7 +6,8 @@ import com.aspose.slides.internal.color.Color2;
 /** Stand-in for the library's FillFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
-    public static final int changed = 0;
+    /** Told when any fill format changes. */
+    public static final com.aspose.slides.internal.runtime.Event<AbstractEffectListener> changed = new com.aspose.slides.internal.runtime.Event<AbstractEffectListener>();
     public FillFormat(Shape p0) {
     }
     public FillFormat(Object p0) {

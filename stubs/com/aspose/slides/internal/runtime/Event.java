@@ -41,6 +41,29 @@ public class Event<T>
         }
     }
 
+    /** add under the name the listeners' owners call it by. */
+    public void addChangeListener(T handler)
+    {
+        add(handler);
+    }
+
+    /** Removes the last registration of handler; delegates that name the same method count as equal. */
+    public void removeChangeListener(T handler)
+    {
+        for (int i = handlers.size() - 1; i >= 0; i--)
+        {
+            T h = handlers.get(i);
+            boolean same = h instanceof com.aspose.slides.ms.System.Delegate && handler instanceof com.aspose.slides.ms.System.Delegate
+                    ? com.aspose.slides.ms.System.Delegate.op_Equality((com.aspose.slides.ms.System.Delegate) h, (com.aspose.slides.ms.System.Delegate) handler)
+                    : h.equals(handler);
+            if (same)
+            {
+                handlers.remove(i);
+                return;
+            }
+        }
+    }
+
     public boolean isEmpty()
     {
         return handlers.isEmpty();
