@@ -53,7 +53,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public void setInvertIfNegative(boolean value) {
         invertIfNegative = value;
     }
-    public Object getDoughnutHoleSize() {
+    public byte getDoughnutHoleSize() {
         throw new UnsupportedOperationException("ChartSeries.getDoughnutHoleSize is not available here");
     }
     public com.aspose.slides.internal.color.Color2 getDrawingColor() {
@@ -68,7 +68,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public int getExplosion() {
         throw new UnsupportedOperationException("ChartSeries.getExplosion is not available here");
     }
-    public Object getFirstSliceAngle() {
+    public int getFirstSliceAngle() {
         throw new UnsupportedOperationException("ChartSeries.getFirstSliceAngle is not available here");
     }
     public IFormat getFormat() {

@@ -32,7 +32,7 @@ public class DataLabel implements ParentObject, IDataLabel {
     public IDataLabelFormat getDefaultDataLabelFormat() {
         return defaultDataLabelFormat;
     }
-    public ExtensibleElementData getExtensionData() {
+    public com.aspose.slides.internal.odf.ChartDataLabelExtensions getExtensionData() {
         throw new UnsupportedOperationException("DataLabel.getExtensionData is not available here");
     }
     private float height;

@@ -142,7 +142,7 @@ class DataLabelRenderer2
 			if (((DataLabelFormat)dataLabel.getDataLabelFormat()).getTextFormat().getPortionFormat().getFillFormat().getFillType() != FillType.NotDefined)
 			{
 				// A copy is passed because the result is written back into renderState itself.
-				chart.renderTextColor(((DataLabelFormat)dataLabel.getDataLabelFormat()).getTextFormat(), renderState.copy()).copyTo(renderState);
+				chart.resolveTextColor(((DataLabelFormat)dataLabel.getDataLabelFormat()).getTextFormat(), renderState.copy()).copyTo(renderState);
 			}
 		}
 		else
@@ -152,15 +152,15 @@ class DataLabelRenderer2
 				chart.renderDefaultColor((byte)1).copyTo(renderState);
 				if (((DataLabelFormat)dataLabel.getDataLabelFormat()).getTextFormat().getPortionFormat().getFillFormat().getFillType() != FillType.NotDefined)
 				{
-					chart.renderTextColor(((DataLabelFormat)dataLabel.getDataLabelFormat()).getTextFormat(), renderState.copy()).copyTo(renderState);
+					chart.resolveTextColor(((DataLabelFormat)dataLabel.getDataLabelFormat()).getTextFormat(), renderState.copy()).copyTo(renderState);
 				}
 			}
 			else
 			{
 				// The series default text format is applied first and the label's own second, so
 				// the label's settings win.
-				chart.renderTextColor(((DataLabelFormat)dataLabel.getParentSeries().getLabels().getDefaultDataLabelFormat()).getTextFormat(), renderState.copy()).copyTo(renderState);
-				chart.renderTextColor(((DataLabelFormat)dataLabel.getDataLabelFormat()).getTextFormat(), renderState.copy()).copyTo(renderState);
+				chart.resolveTextColor(((DataLabelFormat)dataLabel.getParentSeries().getLabels().getDefaultDataLabelFormat()).getTextFormat(), renderState.copy()).copyTo(renderState);
+				chart.resolveTextColor(((DataLabelFormat)dataLabel.getDataLabelFormat()).getTextFormat(), renderState.copy()).copyTo(renderState);
 			}
 		}
 		labelPainter = new ChartPlotAreaStyler((Format)dataLabel.getDataLabelFormat().getFormat(), context, dataLabel);
@@ -224,7 +224,7 @@ class DataLabelRenderer2
 		TextFrame textFrameForOverriding = (TextFrame)(dataLabel.getTextFrameForOverriding());
 		if (textFrameForOverriding != null && !"".equals(textFrameForOverriding.getText()))
 		{
-			frame.copyFrom2(dataLabel.getTextFrameForOverriding());
+			frame.copyFrom(dataLabel.getTextFrameForOverriding());
 
 			// Resolve field values in the copied portions
 			for (int i = 0; i < frame.getParagraphs().getCount(); i++)
@@ -287,15 +287,15 @@ class DataLabelRenderer2
 								}
 							}
 
-							if ("[CELLREF]".equals(portion.getText()) && (dataLabel.getExtensionData().getFieldTable() != null))
+							if ("[CELLREF]".equals(portion.getText()) && (dataLabel.getExtensionData().getChartDocument() != null))
 							{
 								// The placeholder is cleared, then every cached value of every
 								// field-table entry is appended in order.
 								portion.setText("");
-								com.aspose.slides.internal.odf.DataLabelFieldTableEntry[] entries = dataLabel.getExtensionData().getFieldTable().getEntries();
+								com.aspose.slides.internal.odf.DataLabelFieldTableEntry[] entries = dataLabel.getExtensionData().getChartDocument().getEntries();
 								for (com.aspose.slides.internal.odf.DataLabelFieldTableEntry entry : entries)
 								{
-									for (com.aspose.slides.internal.odf.StrValElement value : entry.getFieldTableCache().getValues())
+									for (com.aspose.slides.internal.odf.StrValElement value : entry.getFieldTableCache().getPts())
 									{
 										portion.setText(com.aspose.slides.ms.System.StringHelper.concat(portion.getText(), value.getValue()));
 									}

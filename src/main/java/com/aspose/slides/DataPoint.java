@@ -256,7 +256,7 @@ class DataPoint {
 
         // varied colors are taken from the palette by the point's position in the series
         if (series.getSeries().isColorVaried() && (ChartTypeCharacterizer.isChartTypePie(series.getSeries().getType()) || ChartTypeCharacterizer
-                .isChartTypeDoughnut(series.getSeries().getType()) || series.getChartWrapper().getSeriesList().size() == 1)) {
+                .isChartTypeDoughnut(series.getSeries().getType()) || series.getChartWrapper().getAllSeries().size() == 1)) {
             // The palette is sized to the point count and indexed by position. For example, with 5
             // points the third point gets colors[2].
             int index = series.getDataPoints().indexOf(this);
@@ -287,15 +287,15 @@ class DataPoint {
         // styleA is the chart style plus one. Only styles 9-16 and 33-40 produce a color; any
         // other style returns Empty.
         if ((styleA >= 9 && styleA <= 16)) {
-            result = ShapeFormatHelper.adjustColorChannels(hostChart.getThemeColor((byte) 1).copy().copy());
+            result = ShapeFormatHelper.adjustColorChannels(hostChart.getThemeColor((byte) 1).resolveColor().copy());
         } else if (styleA == 33) {
-            result = ChartColorPalette.shadeColor(hostChart.getThemeColor((byte) 1).copy().copy(), 0.925).copy();
+            result = ChartColorPalette.shade(hostChart.getThemeColor((byte) 1).resolveColor().copy(), 0.925).copy();
         } else if (styleA == 34) {
             result = ChartColorPalette.tintColor(getPointFillOrDefault().copy(), 0.5).copy();
         } else if (styleA >= 35 && styleA <= 40) {
             // Styles 35-40 map to theme colors 5-10, tinted by half. For example, styleA 37 uses
             // theme color 7.
-            result = hostChart.getThemeColor((byte) (styleA - 30)).copy();
+            result = hostChart.getThemeColor((byte) (styleA - 30)).resolveColor().copy();
             ChartColorPalette.tintColor(result.copy(), 0.5).copyTo(result);
         } else {
             return com.aspose.slides.internal.color.Color2.Empty;
@@ -601,7 +601,7 @@ class DataPoint {
         if (line != null && com.aspose.slides.ms.System.DoubleUtils.isNaN(line.getWidth())) {
             ShapeFormatHelper.drawFillWithShadow(getPointFillOrDefault().copy(), series.getChartWrapper(), fillPath, format, 1, effFormat);
         } else {
-            ShapeFormatHelper.drawLineFormat(getSeriesFillOrDefault().copy(), getPointFillOrDefault().copy(), series.getChartWrapper(), fillPath, line, format, effFormat, 1.0f);
+            ShapeFormatHelper.drawLineFillFormat(getSeriesFillOrDefault().copy(), getPointFillOrDefault().copy(), series.getChartWrapper(), fillPath, line, format, effFormat, 1.0f);
         }
     }
 
