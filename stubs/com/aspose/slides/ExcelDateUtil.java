@@ -64,4 +64,13 @@ final class ExcelDateUtil {
         double serial = date.toOADate();
         return mode == 1 ? serial - 1462 : serial;
     }
+
+    /** The date of the given year, month (1-12) and day as a serial, or null when there is no such date. */
+    static Double toSerialNumber(int year, int month, int day, int mode) {
+        if (year < 1 || year > 9999 || month < 1 || month > 12 || day < 1
+                || day > java.time.YearMonth.of(year, month).lengthOfMonth()) {
+            return null;
+        }
+        return toSerialValue(new DateTime(year, month, day), mode);
+    }
 }

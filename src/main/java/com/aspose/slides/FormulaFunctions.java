@@ -29,7 +29,7 @@ class FormulaFunctions {
         try {
             while (cellEnumerator.hasNext()) {
                 CalcCell cell = cellEnumerator.next();
-                CellValue cellValue = new CellValue(cell.getValue(), CellValue.toTypeCode(cell.getDataType()));
+                CellValue cellValue = new CellValue(cell.getValue(), CellValue.toTypeCode(cell.getValueType()));
                 // A cell whose type differs from the lookup value is skipped without comparison.
                 // For example, a text cell in a numeric column neither matches nor ends the scan.
                 if(cellValue.getType() != lookupValue.getType()) {
@@ -103,7 +103,7 @@ class FormulaFunctions {
         try {
             while (cellEnumerator.hasNext()) {
                 CalcCell cell = cellEnumerator.next();
-                CellValue cellValue = new CellValue(cell.getValue(), CellValue.toTypeCode(cell.getDataType()));
+                CellValue cellValue = new CellValue(cell.getValue(), CellValue.toTypeCode(cell.getValueType()));
                 if(cellValue.getType() != lookupValue.getType()) {
                     continue;
                 }
@@ -204,7 +204,7 @@ class FormulaFunctions {
      * This always throws, so nothing after an argument-count check runs when the count is wrong.
      */
     private static void throwFormulaError(String message, EvalContext context) {
-        String text = context.getWorkbook().formatReference(0, true);
+        String text = context.getCell().getFormulaText(0, true);
         throw new CellInvalidFormulaException(message, text);
     }
 
@@ -599,7 +599,7 @@ class FormulaFunctions {
         if (resultCell == null) {
             return new CellValue("#N/A", 3);
         }
-        return new CellValue(resultCell.getValue(), CellValue.toTypeCode(resultCell.getDataType()));
+        return new CellValue(resultCell.getValue(), CellValue.toTypeCode(resultCell.getValueType()));
     }
 
     private static CellValue evaluateAverage(IGenericList<CellValue> args, EvalContext context) {
@@ -731,7 +731,7 @@ class FormulaFunctions {
         int row = tableRange.getStartRow() + colNum - 1;
         CalcCell foundCell = tableRange.getSheet().getCell(column, row);
 
-        return new CellValue(foundCell.getValue(), CellValue.toTypeCode(foundCell.getDataType()));
+        return new CellValue(foundCell.getValue(), CellValue.toTypeCode(foundCell.getValueType()));
     }
 
     private static CellValue evaluateDate(IGenericList<CellValue> args, EvalContext context) {
@@ -778,7 +778,7 @@ class FormulaFunctions {
 
 
         Double excelDate = ExcelDateUtil.toSerialNumber(year + yearDelta, month - (yearDelta * 12), 1,
-                context.getWorkbook().getWorksheets().getSettings().getOptions().getDateSystem());
+                context.getWorkbook().getDateSettings().getDateSystem());
         // A null serial number from the converter yields #VALUE!.
         if (excelDate == null) {
             return new CellValue("#VALUE!", 3);
