@@ -7,7 +7,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 /**
  Represents a color and its format.
  */
-public class ColorFormat extends PVIObject implements IColorFormat
+public class ColorFormat extends PVIObject implements IColorFormat, VersionedComponent
 {
     /**
      * Shared instance with a null parent.

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 class RenderOptions implements IGenericCloneable, Cloneable
 {
-	public SvgShapeExportHandler fontSettings;
+	public RenderFontSettings fontSettings;
 	public boolean ignoreErrors = false;
 	public float dpi = 96f;
     public boolean useCache;

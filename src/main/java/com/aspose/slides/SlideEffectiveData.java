@@ -397,7 +397,7 @@ abstract class SlideEffectiveData<TLocalData, TEffectiveData extends SlideEffect
             return true;
         }
 
-        final FontScheme newFontScheme = ((ThemeEffectiveData)getSlide2().createThemeEffective()).getFontScheme();
+        final FontScheme newFontScheme = ((ThemeEffectiveData)getSlide2().createThemeEffective()).getPresentationFlags();
 
         // A missing font scheme uses checksum 0. A change of either the scheme reference or its
         // checksum counts as a change.
