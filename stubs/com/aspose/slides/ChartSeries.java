@@ -53,7 +53,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public void setInvertIfNegative(boolean value) {
         invertIfNegative = value;
     }
-    public Object getDoughnutHoleSize() {
+    public byte getDoughnutHoleSize() {
         throw new UnsupportedOperationException("ChartSeries.getDoughnutHoleSize is not available here");
     }
     public com.aspose.slides.internal.color.Color2 getDrawingColor() {
@@ -102,7 +102,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public String getNameCellsReference() {
         throw new UnsupportedOperationException("ChartSeries.getNameCellsReference is not available here");
     }
-    public Object getNameFromCell() {
+    public String getNameFromCell() {
         throw new UnsupportedOperationException("ChartSeries.getNameFromCell is not available here");
     }
     public String getNameReference() {
