@@ -324,7 +324,7 @@ class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatE
 
 			super.resetLocal(lr);
 
-			if (node.getShapeData().getLineProperties().hasNoLine())
+			if (node.getShapeData().getLayout().hasText())
             {
                 fillFormat.fillType = FillType.NoFill;
                 isModified = true;
@@ -332,14 +332,14 @@ class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatE
 
 			// A value of -1 on the node means no override for that arrowhead, so the inherited
 			// style stays.
-			if (node.getShapeData().getLineProperties().getBeginArrowheadStyle() != -1)
+			if (node.getShapeData().getLayout().getAnchor() != -1)
 			{
-				beginArrowheadStyle.setIfModified(node, node.getShapeData().getLineProperties().getBeginArrowheadStyle());
+				beginArrowheadStyle.setIfModified(node, node.getShapeData().getLayout().getAnchor());
 				isModified = true;
 			}
-			if (node.getShapeData().getLineProperties().getEndArrowheadStyle() != -1)
+			if (node.getShapeData().getLayout().getAlignment() != -1)
 			{
-				endArrowheadStyle.setIfModified(node, node.getShapeData().getLineProperties().getEndArrowheadStyle());
+				endArrowheadStyle.setIfModified(node, node.getShapeData().getLayout().getAlignment());
 				isModified = true;
 			}
 		}
