@@ -123,7 +123,7 @@ public class ExtraColorSchemeCollection implements IExtraColorSchemeCollection, 
     {
         m_cachedVer = 0;
         AbstractLayoutTask abstractLayoutTask = m_layoutTask;
-        if (null != abstractLayoutTask && !layoutTaskHolder.isUnset())
+        if (null != abstractLayoutTask && !layoutTaskHolder.isEmpty())
             abstractLayoutTask.execute();
     }
 
@@ -209,7 +209,7 @@ public class ExtraColorSchemeCollection implements IExtraColorSchemeCollection, 
      * This instance initializer runs when the static field is created during class initialization,
      * so m_layoutTask is set before any instance can call invalidateCache.
      */
-    final static LazyValue<AbstractLayoutTask> layoutTaskHolder = new LazyValue<AbstractLayoutTask>() {
+    final static com.aspose.slides.internal.runtime.Event<AbstractLayoutTask> layoutTaskHolder = new com.aspose.slides.internal.runtime.Event<AbstractLayoutTask>() {
         {
             m_layoutTask = new AbstractLayoutTask()
             {
@@ -217,7 +217,7 @@ public class ExtraColorSchemeCollection implements IExtraColorSchemeCollection, 
                 public void execute()
                 {
                     // Runs every task in turn and skips null entries.
-                    for (AbstractLayoutTask task : layoutTask)
+                    for (AbstractLayoutTask task : invocationList)
                     {
                         if (null != task)
                             task.execute();

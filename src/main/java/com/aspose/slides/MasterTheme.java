@@ -44,7 +44,7 @@ public class MasterTheme extends Theme implements IMasterTheme {
 
         // This is registered through the type name, so a change in any extra color scheme
         // collection clears this cache.
-        ExtraColorSchemeCollection.changed.add(new AbstractLayoutTask() {
+        ExtraColorSchemeCollection.layoutTaskHolder.add(new AbstractLayoutTask() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.Theme.MasterTheme.OnMasterThemeChanged()";
