@@ -192,7 +192,7 @@ public class Chart extends GraphicalObject implements IChart, ParentObject, IChi
     public Color2 resolveTextColor(IChartTextFormat p0, Color2 p1) {
         throw new UnsupportedOperationException("Chart.resolveTextColor is not available here");
     }
-    public Object resolveTextFormat(IChartTextFormat p0, Color2 p1) {
+    public Color2 resolveTextFormat(IChartTextFormat p0, Color2 p1) {
         throw new UnsupportedOperationException("Chart.resolveTextFormat is not available here");
     }
     public double getColumnWidth(Object p0) {
