@@ -24,10 +24,10 @@ class NumberFormatPreviewItem extends LayoutNode2 {
 			
 			// An empty or General format code is replaced by four decimals, and the result then
 			// has trailing zeros trimmed.
-			boolean isGeneral = "".equals(this.source.getTrendlineLabel().getTrendline().getLabelFormat().getNumberFormat().getFormatCode()) ||
-					"General".equals(this.source.getTrendlineLabel().getTrendline().getLabelFormat().getNumberFormat().getFormatCode());
+			boolean isGeneral = "".equals(this.source.getTrendlineLabel().getTrendline().getRegressionData().getLineFormat().getFormatCode()) ||
+					"General".equals(this.source.getTrendlineLabel().getTrendline().getRegressionData().getLineFormat().getFormatCode());
 			
-			String format = isGeneral ? "0.0000" : this.source.getTrendlineLabel().getTrendline().getLabelFormat().getNumberFormat().getFormatCode();
+			String format = isGeneral ? "0.0000" : this.source.getTrendlineLabel().getTrendline().getRegressionData().getLineFormat().getFormatCode();
 			String rsquared = DoubleUtils.formatDoubleWithFormat(this.source.getRSquared(), format);
 			
 			if (isGeneral)
