@@ -75,8 +75,8 @@ class OleFrameWriter {
         if (frameElement == null)
             throw new ArgumentNullException("frameElement");
 
-        ImageElement2 frameObject = (ImageElement2) frameElement.getElementFactory().createChild("object-ole")
-                .getElement();
+        ImageElement2 frameObject = (ImageElement2) frameElement.getChildFactory().createChild("object-ole")
+                .getValue();
 
         Guid cls_id = OleFrameWriter.getClsidFromProgId(oleFrame.getObjectProgId()).copy();
         // The class id attribute is written only for ProgIDs found in the table above.
@@ -97,8 +97,8 @@ class OleFrameWriter {
                         .resolveImage(pic.getLinkPathLong(), null));
             // If resolving finds nothing, no image child is written.
             if (pic.getImage() != null) {
-                OdfImageData imageData = (OdfImageData) frameElement.getElementFactory().createChild("image")
-                        .getElement();
+                OdfImageData imageData = (OdfImageData) frameElement.getChildFactory().createChild("image")
+                        .getValue();
                 imageData.setBinaryData(ValueConverter.toBase64String(pic.getImage().getBinaryData()));
             }
         } else {
@@ -120,8 +120,8 @@ class OleFrameWriter {
             // image child.
             PPImage picImage = (PPImage) oleFrame.getSubstitutePictureFormat().getPicture().getImage();
             if (picImage != null) {
-                OdfImageData imageData = (OdfImageData) frameElement.getElementFactory().createChild("image")
-                        .getElement();
+                OdfImageData imageData = (OdfImageData) frameElement.getChildFactory().createChild("image")
+                        .getValue();
                 imageData.setHref(context.getReplacementPathForPicture(picImage));
                 imageData.setActuate(1);
                 imageData.setShow(1);
