@@ -8,4 +8,7 @@ public class ColorSchemeSerializer {
     public static void readColorScheme(IColorScheme p0, ColorSchemeData p1) {
         throw new UnsupportedOperationException("ColorSchemeSerializer.readColorScheme is not available here");
     }
+    public static void writeColorScheme(IColorScheme p0, ColorSchemeData.ExtListFactory p1) {
+        throw new UnsupportedOperationException("ColorSchemeSerializer.writeColorScheme is not available here");
+    }
 }

@@ -8,4 +8,7 @@ public class FontSchemeSerializer {
     public static void readFontScheme(IFontScheme p0, FontSchemeData p1) {
         throw new UnsupportedOperationException("FontSchemeSerializer.readFontScheme is not available here");
     }
+    public static void writeFontScheme(IFontScheme p0, FontSchemeData.FontSchemeAdder p1) {
+        throw new UnsupportedOperationException("FontSchemeSerializer.writeFontScheme is not available here");
+    }
 }
