@@ -14,7 +14,7 @@ public class SeriesContext extends LayoutNode2 {
     protected float getAngle() {
         throw new UnsupportedOperationException("SeriesContext.getAngle is not available here");
     }
-    public FontData getFont() {
+    public com.aspose.slides.internal.color.Font getFont() {
         throw new UnsupportedOperationException("SeriesContext.getFont is not available here");
     }
     public com.aspose.slides.internal.color.RectangleF[] getLineBounds() {
