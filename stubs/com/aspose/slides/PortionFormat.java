@@ -127,7 +127,7 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public byte getNormaliseHeight() {
         return this.normaliseHeight;
     }
-    public double getOwner() {
+    public FontBinding getOwner() {
         throw new UnsupportedOperationException("PortionFormat.getOwner is not available here");
     }
     public ParagraphFormat getParagraphFormat() {

@@ -613,8 +613,8 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
             // source is a PortionFormat.
             if (TypeUtil.isInstanceOf(this, PortionFormatImpl.class)) {
                 PortionFormatImpl impl = (PortionFormatImpl) this;
-                impl.getOwner().setValue(other.getOwner().getValue());
-                impl.getOwner().setState(other.getOwner().getState());
+                impl.getOwner().setFontData(other.getOwner().getFontData());
+                impl.getOwner().setMode(other.getOwner().getMode());
             }
         }
 
