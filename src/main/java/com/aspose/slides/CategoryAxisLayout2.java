@@ -17,7 +17,7 @@ class CategoryAxisLayout2 extends AxisLabelLayout3 {
         // with no labels the float division yields Infinity or NaN.
         float newWidth = bounds.getX() / children2.size();
         return new PointF2(newWidth, bounds.getY()
-                - computeLabelOffsetValue());
+                - computeLabelOffset());
     }
 
     @Override
@@ -34,7 +34,7 @@ class CategoryAxisLayout2 extends AxisLabelLayout3 {
                     .getChart()
                     .getChartData()
                     .getSeries()
-                    .get_Item(0)).getDataPoints().iterator();
+                    .get_Item(0)).getAggregatedPoints().iterator();
             try {
                 while (enumerator.hasNext()) {
                     addElement(enumerator.next().getValue());
