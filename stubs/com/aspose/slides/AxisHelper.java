@@ -168,7 +168,7 @@ final class AxisHelper {
     static float getMinorTickLength(float textSize) {
         throw new UnsupportedOperationException("axis tick mark drawing is not available here");
     }
-    public int computeOffset(CategoryNode p0) {
+    public static int computeOffset(CategoryNode p0) {
         throw new UnsupportedOperationException("AxisHelper.computeOffset is not available here");
     }
 }

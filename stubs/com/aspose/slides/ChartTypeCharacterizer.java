@@ -130,7 +130,7 @@ final class ChartTypeCharacterizer {
                 return 2;
         }
     }
-    public boolean isCategoryType(Byte p0) {
+    public static boolean isCategoryType(Byte p0) {
         throw new UnsupportedOperationException("ChartTypeCharacterizer.isCategoryType is not available here");
     }
 }

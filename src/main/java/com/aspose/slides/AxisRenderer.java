@@ -2029,7 +2029,7 @@ class AxisRenderer extends ValueType
                 labelIndex = index;
 
             // The converted value is not used.
-            Convert.toInt32(axisLayout.labelValues.get_Item(index));
+            com.aspose.slides.ms.System.ValueConverter.toInt32Default(axisLayout.labelValues.get_Item(index));
             TextFormat textFormat = axisLayout.getTextFormat().copy();
             int size = axisLayout.labelValues.size();
             String formatted = "";
@@ -2242,7 +2242,7 @@ class AxisRenderer extends ValueType
         {
             // This is the label's slot centre from the axis start. For example, day 103 with 30
             // per unit gives 3 * 30 + 15 = 105.
-            float center = AxisHelper.computeUnitSpan(baseUnitScale, Convert.toInt32(axisLayout.labelValues.get_Item(index)),
+            float center = AxisHelper.computeUnitSpan(baseUnitScale, com.aspose.slides.ms.System.ValueConverter.toInt32Default(axisLayout.labelValues.get_Item(index)),
                     minDate, false) * unitHeight + unitHeight / 2.0F;
             float labelY = axisLayout.getAxis().isPlotOrderReversed() ? points[0].getY() - chartRef.getEmptyWall().getBarSize() + center
                     : points[0].getY() - center;
