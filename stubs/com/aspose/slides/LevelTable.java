@@ -42,7 +42,7 @@ public class LevelTable {
     public void getRecord() {
         throw new UnsupportedOperationException("LevelTable.getRecord is not available here");
     }
-    public Object getShapeEntries() {
+    public com.aspose.slides.Collections.Generic.Dictionary<Long, ImageEntry> getShapeEntries() {
         throw new UnsupportedOperationException("LevelTable.getShapeEntries is not available here");
     }
     public Slide getSlide() {

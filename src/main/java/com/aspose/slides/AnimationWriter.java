@@ -23,7 +23,7 @@ import com.aspose.slides.internal.records.MutableExtentRecord;
 import com.aspose.slides.internal.records.OfficeArtShape;
 import com.aspose.slides.internal.records.RectRecord;
 import com.aspose.slides.internal.records.ShapeContainer2;
-import com.aspose.slides.internal.records.ShapeGroup;
+import com.aspose.slides.internal.records.ShapeGroupContainer;
 import com.aspose.slides.internal.records.ShapeTreeContainer;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.LongFormatter;
@@ -560,7 +560,7 @@ class AnimationWriter
     /**
      * The container is attached before writing, as in writeInteractiveSequence.
      */
-    public static void writeNextSequence(TimeTargetElement targetElement, ShapeGroup timelineNode,
+    public static void writeNextSequence(TimeTargetElement targetElement, ShapeGroupContainer timelineNode,
             ShapeContext context)
     {
         if (targetElement == null)

@@ -136,7 +136,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
         }
 
         setMinSpan(availSz.getY());
-        adjustElements(availSz);
+        adjustElements(new SizeF(availSz.getX(), availSz.getY()));
         refreshLabels();
 
         //Effectively layout labels and calculate overall size
