@@ -1,8 +1,52 @@
 package com.aspose.slides;
 
+import com.aspose.slides.internal.records.OfficeArtContainerBase;
+
 /** Stand-in for the library's entry of one shape read from a binary presentation's drawing records (not in the tree):
  *  written from its callers (the binary import: diagrams, picture frames, tables, connectors, video frames; the export
- *  context keeps them by shape id). Its members (the shape's records, attributes, factory, diagram node, layout id,
- *  entry type, ...) are not written yet. */
+ *  context keeps them by shape id). The entry's record is asked for under three names (getRecord, getSpContainer,
+ *  getOwner), and its kind under three (getKind, getEntryType, getType). Nothing here fills them, so
+ *  they say they are not available here. */
 class ImageEntry {
+    private boolean enabled = true;
+
+    /** The shape's OfficeArt container record. */
+    public OfficeArtContainerBase getRecord() {
+        throw new UnsupportedOperationException("ImageEntry.getRecord is not available here");
+    }
+    public OfficeArtContainerBase getSpContainer() {
+        return getRecord();
+    }
+    public OfficeArtContainerBase getOwner() {
+        return getRecord();
+    }
+    /** The record that holds the shape's geometry, or null. */
+    public OfficeArtContainerBase getGeometryRecord() {
+        throw new UnsupportedOperationException("ImageEntry.getGeometryRecord is not available here");
+    }
+    /** The entry's kind: 3 auto shape, 7 diagram, 8 connector, 9 picture frame, 13 video frame, ... */
+    public int getKind() {
+        throw new UnsupportedOperationException("ImageEntry.getKind is not available here");
+    }
+    public int getEntryType() {
+        return getKind();
+    }
+    public int getType() {
+        return getKind();
+    }
+    public boolean hasShape() {
+        throw new UnsupportedOperationException("ImageEntry.hasShape is not available here");
+    }
+    public Object getEntryObject() {
+        throw new UnsupportedOperationException("ImageEntry.getEntryObject is not available here");
+    }
+    public Object getContent() {
+        throw new UnsupportedOperationException("ImageEntry.getContent is not available here");
+    }
+    public boolean isEnabled() {
+        return enabled;
+    }
+    public void setEnabled(boolean value) {
+        enabled = value;
+    }
 }
