@@ -7,7 +7,7 @@ import com.aspose.slides.internal.xml.NamespaceSupport;
 import com.aspose.slides.internal.odf.AlternateContent;
 import com.aspose.slides.internal.odf.BlipFillProperties;
 import com.aspose.slides.internal.odf.ControlElement;
-import com.aspose.slides.internal.odf.PresetGeometry;
+import com.aspose.slides.internal.odf.PresetGeometry3;
 import com.aspose.slides.internal.odf.ShapeElementBase2;
 import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.opc.IntGetter;
@@ -89,9 +89,9 @@ class ActiveXControlSerializer {
                 shapeElementBase = mcControl.getPicCreator().create().picFactory.create();
         shapeElementBase.getNonVisualProperties().getDrawingProperties().setId(0L);
         shapeElementBase.getNonVisualProperties().getDrawingProperties().setName(control.getName());
-        shapeElementBase.getNonVisualProperties().getPictureProperties().getPictureLocks().create()
+        shapeElementBase.getNonVisualProperties().getPictureProperties().getPicLocksFactory().create()
                 .setNoChangeAspect(true);
-        shapeElementBase.getNonVisualProperties().getPictureProperties().getPictureOptions()
+        shapeElementBase.getNonVisualProperties().getPictureProperties()
                 .setPreferRelativeResize(true);
 
         PictureFillFormatHelper.writePictureFill(control.getSubstitutePictureFormat(),
@@ -101,7 +101,7 @@ class ActiveXControlSerializer {
         // The fallback picture takes the control's frame as its transform, with no fill.
         Transform2DPPTXSerialization.writeFrameTransform(control.getFrame(),
                 shapeProperties.getTransformFactory().create());
-        ((PresetGeometry) shapeProperties.getGeometryFactory().create("prstGeom").getValueElement())
+        ((PresetGeometry3) shapeProperties.getGeometryFactory().create("prstGeom").getValueElement())
                 .setPreset(5);
         shapeProperties.getFillFactory().create("noFill");
         shapeProperties.getOutlineFactory().create();

@@ -11,6 +11,11 @@ public class CT_PictureLockingElementData extends AnyElementData {
         super(reader);
     }
 
+    /** The noChangeAspect attribute, written as 1 or 0. */
+    public void setNoChangeAspect(boolean value) {
+        setAttributeValue("noChangeAspect", value ? "1" : "0");
+    }
+
     public abstract static class ExtLstFactory extends com.aspose.slides.ms.System.Delegate {
         public abstract CT_PictureLockingElementData create();
     }
