@@ -6,21 +6,21 @@ import com.aspose.slides.ms.System.Int32Extensions;
 import com.aspose.slides.ms.System.StringExtensions;
 
 import com.aspose.slides.internal.opc.OpcPart;
-class CorePropertiesReader extends com.aspose.slides.internal.opc.OpcPartBase
+class CorePropertiesReader extends com.aspose.slides.internal.opc.PartContext
 {
     public CorePropertiesReader(com.aspose.slides.internal.opc.OpcPart opcPart, com.aspose.slides.internal.opc.ResourceContextBase context)
     {
         super(opcPart, context);
     }
 
-    public CorePropertiesReader(com.aspose.slides.internal.opc.OpcPart opcPart, com.aspose.slides.internal.opc.ResourceContext context)
+    public CorePropertiesReader(com.aspose.slides.internal.opc.OpcPart opcPart, com.aspose.slides.internal.opc.DocumentContext context)
     {
         super(opcPart, context);
     }
 
     void readCoreProperties(IDocumentProperties documentProperties)
     {
-        reset();
+        startReading();
         while (getReader().read())
         {
             // node type 1: element
@@ -38,9 +38,9 @@ class CorePropertiesReader extends com.aspose.slides.internal.opc.OpcPartBase
                     documentProperties.setContentStatus(part.getContentStatus());
                     documentProperties.setContentType(part.getContentType());
                     DocumentProperties props = (DocumentProperties)documentProperties;
-                    props.setCreatedDate(part.getCreated().getDateTime());
-                    props.setModifiedDate(part.getModified().getDateTime());
-                    props.setLastPrintedDate(part.getLastPrinted().getDateTime());
+                    props.setCreatedDate(part.getCreated().copyValue());
+                    props.setFlags(part.getModified().copyValue());
+                    props.setLastPrintedDate(part.getLastPrinted().copyValue());
                     documentProperties.setLastSavedBy(part.getLastModifiedBy());
                     int[] revisionNumber = new int[]{0};
                     boolean parsed = Int32Extensions.tryParse(part.getRevision(), revisionNumber);
@@ -51,7 +51,7 @@ class CorePropertiesReader extends com.aspose.slides.internal.opc.OpcPartBase
                 }
             }
         }
-        endRead();
+        finishReading();
     }
 
     final void writeCoreProperties(IDocumentProperties documentProperties)
@@ -62,7 +62,7 @@ class CorePropertiesReader extends com.aspose.slides.internal.opc.OpcPartBase
 
     void writeCorePropertiesContent(IDocumentProperties documentProperties)
     {
-        beginWrite();
+        startWriting();
 
         CorePropertiesPart part = new CorePropertiesPart();
         part.setTitle(documentProperties.getTitle());
@@ -74,12 +74,12 @@ class CorePropertiesReader extends com.aspose.slides.internal.opc.OpcPartBase
         part.setContentStatus(documentProperties.getContentStatus());
         part.setContentType(documentProperties.getContentType());
         DocumentProperties props = (DocumentProperties)documentProperties;
-        part.setCreated(props.getCreatedValue().getDateTime());
-        part.setModified(props.getModifiedValue().getDateTime());
-        part.setLastPrinted(props.getLastPrintedValue().getDateTime());
+        part.setCreated(props.getVariantProperty().copyValue());
+        part.setModified(props.getBooleanFlag().copyValue());
+        part.setLastPrinted(props.getLastPrintedValue().copyValue());
         part.setLastModifiedBy(documentProperties.getLastSavedBy());
         part.setRevision(Int32Extensions.toString(documentProperties.getRevisionNumber(), CultureInfo.getInvariantCulture()));
         part.writeTo(null, getWriter(), "coreProperties");
-        endWrite();
+        finishWriting();
     }
 }
