@@ -22,7 +22,7 @@ class ConnectorRenderer extends LayoutNode2
 	protected void onLayout()
 	{
 		// The colour is palette entry 0, tinted by 0.75 and then forced to full opacity.
-		Color2 connectorColor = (owner.getChartWrapper().getPalette().getColor((byte)0).cloneValue());
+		Color2 connectorColor = (owner.getChartWrapper().getChart().getStyleColor((byte)0).cloneValue());
 		ShapeFormatHelper.applyTint((connectorColor.cloneValue()), 0.75).copyTo(connectorColor);
 		Color2.withAlpha(255, (connectorColor.cloneValue())).copyTo(connectorColor);
 
@@ -32,11 +32,11 @@ class ConnectorRenderer extends LayoutNode2
 		com.aspose.slides.internal.brush.GraphicsPath path = new com.aspose.slides.internal.brush.GraphicsPath();
 		try
 		{
-			path.addLine(new PointF2(getAbsoluteX() + startPadding.getX(), getAbsoluteY() + startPadding.getY()), new PointF2(getAbsoluteX() + endPadding.getX(), getAbsoluteY() + endPadding.getY()));
+			path.addLine(new PointF2(getAbsoluteX() + startPadding.getOffsetX(), getAbsoluteY() + startPadding.getOffsetY()), new PointF2(getAbsoluteX() + endPadding.getOffsetX(), getAbsoluteY() + endPadding.getOffsetY()));
 			// The clone is drawn. The original path is disposed in the finally block even if
 			// drawing throws.
 			com.aspose.slides.internal.brush.GraphicsPath clonedPath = (com.aspose.slides.internal.brush.GraphicsPath)path.deepClone();
-			owner.getChartWrapper().getGraphics().drawPath(clonedPath, lineSettings, new ShapeFillState(Color2.Empty.cloneValue()));
+			owner.getChartWrapper().getParent().drawPath(clonedPath, lineSettings, new ShapeFillState(Color2.Empty.cloneValue()));
 		}
 		finally
 		{
@@ -50,8 +50,8 @@ class ConnectorRenderer extends LayoutNode2
 		setWidth(size.getWidth());
 		setHeight(size.getHeight());
 		// Both endpoints are recomputed from every new size, so the line follows resizes.
-		startPadding.update(size);
-		endPadding.update(size);
+		startPadding.layout(size);
+		endPadding.layout(size);
 	}
 
 	@Override
