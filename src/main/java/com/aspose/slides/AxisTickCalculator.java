@@ -430,7 +430,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
 
         int tmpI;
         for (int i = 0; i < children2.size(); i++) {
-            tmpI = com.aspose.slides.ms.System.ValueConverter.convertToInt32(children2.get_Item(i).collectSorted());
+            tmpI = com.aspose.slides.ms.System.ValueConverter.toInt32Default(children2.get_Item(i).collectSorted());
 
             if (getOwner().getAxis().isPlotOrderReversed())
                 position -= step;
