@@ -324,7 +324,7 @@ class CategoryGroupLayout extends LayoutNode2
 			if (this.childArcs != null && this.childArcs[i] != null)
 			{
 				((DataLabelText2)this.childArcs[i]).setVisible(this.fitsInside(this.segments.get_Item(i), (DataLabelText2)this.childArcs[i], child));
-				final PointF2 label = PathGeometry.translate(this.segments.get_Item(i).collectSorted().Clone(), -this.childArcs[i].getWidth2() / 2.0F, -this.childArcs[i].getHeight2() / 2.0F).Clone();
+				final PointF2 label = PathGeometry.translate(this.segments.get_Item(i).getMidPoint().Clone(), -this.childArcs[i].getWidth2() / 2.0F, -this.childArcs[i].getHeight2() / 2.0F).Clone();
 				this.childArcs[i].setOffsetX(label.getX());
 				this.childArcs[i].setOffsetY(label.getY());
 				this.childArcs[i].invalidate();
