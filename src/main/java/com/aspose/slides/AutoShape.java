@@ -24,10 +24,10 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		// shape must belong to a slide.
 		if (useBackgroundFill)
 		{
-			return super.renderShape(renderer, getSlideOrNull().getFrame(), path, overrideShapeFillState, algorithm, getSlideOrNull().getBackground(), relatedShapes, bulletContext);
+			return super.computeFillState(renderer, getSlideOrNull().getFrame(), path, overrideShapeFillState, algorithm, getSlideOrNull().getBackground(), relatedShapes, bulletContext);
 		}
 
-		return super.renderShape(renderer, frame, path, overrideShapeFillState, algorithm, fillParamSource, relatedShapes, bulletContext);
+		return super.computeFillState(renderer, frame, path, overrideShapeFillState, algorithm, fillParamSource, relatedShapes, bulletContext);
 	}
 	
 	@Override
@@ -81,7 +81,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 			clonedFormat = fillFormat.snapshot();
 		}
 		else if (getFallbackFillFormat() == null) {
-			super.renderContent(renderer, bulletContext, token);
+			super.renderShape(renderer, bulletContext, token);
 			return;
 		}
 		else {
@@ -101,7 +101,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 				fillFormat.restoreFormat(getFallbackFillFormat());
 			}
 		
-			super.renderContent(renderer, bulletContext, token);
+			super.renderShape(renderer, bulletContext, token);
 		}
 		finally {
 			fillFormat.restoreFormat(clonedFormat);
@@ -118,7 +118,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	{
 		if (getTextFrame() == null)
 		{
-			super.scale(ratioX, ratioY, scaleFactor);
+			super.scaleIfChanged(ratioX, ratioY, scaleFactor);
 			return;
 		}
 
@@ -195,7 +195,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 			}
 		}
 
-		super.scale(ratioX, ratioY, scaleFactor);
+		super.scaleIfChanged(ratioX, ratioY, scaleFactor);
 	}
 
 	final void setTextFrame(TextFrame value)
@@ -249,7 +249,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 				applyFrameData(customFrame.getFrameData());
 			}
 
-			super.renderContent(myRenderer, bulletContext, token);
+			super.renderShape(myRenderer, bulletContext, token);
 
 			if (storedFrame != null)
 			{
