@@ -35,7 +35,7 @@ public class EffectData {
     public com.aspose.slides.internal.odf.TimeNodeList getChildTimeNodes() {
         throw new UnsupportedOperationException("EffectData.getChildTimeNodes is not available here");
     }
-    public Object getChildren() {
+    public TimeNodeList getChildren() {
         throw new UnsupportedOperationException("EffectData.getChildren is not available here");
     }
     public com.aspose.slides.internal.odf.TimeCtnWrapper getCtnWrapper() {
