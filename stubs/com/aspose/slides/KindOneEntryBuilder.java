@@ -3,4 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's KindOneEntryBuilder class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class KindOneEntryBuilder {
+    static void build(ImageEntry entry) {
+        throw new UnsupportedOperationException("KindOneEntryBuilder.build is not available here");
+    }
 }
