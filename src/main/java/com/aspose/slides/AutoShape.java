@@ -73,7 +73,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		// When hasOmml() holds, a warning is recorded and the presentation's no-image picture
 		// stands in for the content.
 		if (hasOmml()) {
-			TypeUtil.<Presentation>tryCast(this.getPresentationComponent().getPresentation(), Presentation.class).getLoadOptions().addWarning(
+			TypeUtil.<Presentation>tryCast(this.getPresentationComponent().getPresentation(), Presentation.class).getLoadOptions().warnInvalidValue(
 				"Rasterization of the current OMML content (mathematical data) is not supported",
 				1
 			);
