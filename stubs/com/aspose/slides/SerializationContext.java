@@ -59,7 +59,7 @@ public class SerializationContext extends PptxSaveContext {
     public OpcPackage getPackage() {
         throw new UnsupportedOperationException("SerializationContext.getPackage is not available here");
     }
-    public String getPart(Object p0) {
+    public OpcPart getPart(Object p0) {
         throw new UnsupportedOperationException("SerializationContext.getPart is not available here");
     }
     public OpcPart getPartForAudio(IAudio p0) {

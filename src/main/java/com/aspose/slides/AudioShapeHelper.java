@@ -158,7 +158,7 @@ class AudioShapeHelper {
         switch (flag.getIndex()) {
             case 1:
                 EmbeddedBlip embeddedBlip = (EmbeddedBlip) pictureSrc.getStyle().getExtensionList().getEntries().getByName("wavAudioFile").getValueElement();
-                embeddedBlip.setEmbedId(context.getRelationships().getOrAddRelationship(context.getPart(audioFrame.getEmbeddedAudio())).getId());
+                embeddedBlip.setEmbedId(context.getRelationships().addPartRelationship(context.getPart(audioFrame.getEmbeddedAudio())).getId());
                 break;
             case 2:
                 AudioCDElementData audioCd = (AudioCDElementData) pictureSrc.getStyle().getExtensionList().getEntries().getByName("audioCd").getValueElement();
@@ -175,14 +175,14 @@ class AudioShapeHelper {
                     // When the part's first relationship has no target, a media relationship is
                     // added by part name. Otherwise one pointing at the part is reused or added.
                     if (part.getRelationships().getFirst().getTarget() == null) {
-                        rel = context.getRelationships().addRelationship("http://schemas.microsoft.com/office/2007/relationships/media", part.getPartName());
+                        rel = context.getRelationships().getOrCreateRelationship("http://schemas.microsoft.com/office/2007/relationships/media", part.getPartName());
                     } else {
-                        rel = context.getRelationships().getOrAddRelationship(part);
+                        rel = context.getRelationships().addPartRelationship(part);
                     }
                 } else if (audioFrame.getEmbeddedAudio() == null) {
-                    rel = context.getRelationships().addRelationship(RelationshipTypes.AUDIO.getName(), "NULL");
+                    rel = context.getRelationships().getOrCreateRelationship(RelationshipTypes.AUDIO.getName(), "NULL");
                 } else {
-                    rel = context.getRelationships().addRelationshipWithMode(RelationshipTypes.AUDIO.getName(), ExceptionHandler.normalizePath(audioFrame.getLinkPathLong()), (byte) 1);
+                    rel = context.getRelationships().getOrCreateRelationship(RelationshipTypes.AUDIO.getName(), ExceptionHandler.normalizePath(audioFrame.getLinkPathLong()), (byte) 1);
                 }
 
                 audioFile.setLink(rel.getId());
@@ -192,7 +192,7 @@ class AudioShapeHelper {
                     // XML is parsed into a fragment so the attribute can be set, then written
                     // back.
                     XmlFragmentElementData audioFile2010 = ExtensionLookup.getOrCreateExt(flag.getExtensionData(), "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
-                    Relationship relEmbeddedAudio = context.getRelationships().addRelationshipWithMode("http://schemas.microsoft.com/office/2007/relationships/media", context.getPart(audioFrame.getEmbeddedAudio()).getPartName(), (byte) 0);
+                    Relationship relEmbeddedAudio = context.getRelationships().getOrCreateRelationship("http://schemas.microsoft.com/office/2007/relationships/media", context.getPart(audioFrame.getEmbeddedAudio()).getPartName(), (byte) 0);
 
                     XmlDocumentFragment fr = new XmlDocument().createDocumentFragment();
                     fr.setInnerXml(audioFile2010.getOuterXml());
@@ -218,7 +218,7 @@ class AudioShapeHelper {
                         // A non-empty link path sets the link attribute to a new external
                         // relationship. An empty or null path removes it.
                         if (audioFrame.getLinkPathLong() != null && audioFrame.getLinkPathLong().length() > 0) {
-                            media2010.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getRelationships().addRelationshipWithMode("http://schemas.microsoft.com/office/2007/relationships/media", ExceptionHandler.normalizePath(audioFrame.getLinkPathLong()), (byte) 1).getId());
+                            media2010.setAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", context.getRelationships().getOrCreateRelationship("http://schemas.microsoft.com/office/2007/relationships/media", ExceptionHandler.normalizePath(audioFrame.getLinkPathLong()), (byte) 1).getId());
                         } else {
                             media2010.removeAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                         }
