@@ -8,6 +8,9 @@ public class ChartDataWorksheet {
     public DrawingXmlDocument document;
     public ChartDataWorksheet(ChartDataWorksheetCollection p0) {
     }
+    public ChartDataWorksheet(ChartDataWorksheetCollection p0, WorksheetModel p1, SharedStringTable p2) {
+        throw new UnsupportedOperationException("ChartDataWorksheet(sheets, model, strings) is not available here");
+    }
     private int index;
     private String name;
     public CalcContext getCalcContext() {

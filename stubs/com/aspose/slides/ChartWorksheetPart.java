@@ -6,4 +6,8 @@ public class ChartWorksheetPart extends DrawingXmlDocument {
     public ChartWorksheetPart(XlsxPackageReader p0) {
         super(p0);
     }
+    /** The worksheet root this part holds. */
+    public WorksheetModel getPart() {
+        throw new UnsupportedOperationException("ChartWorksheetPart.getPart is not available here");
+    }
 }

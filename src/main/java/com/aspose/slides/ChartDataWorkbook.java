@@ -53,7 +53,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     private int format;
     private final PackageParts packageParts = new PackageParts();
     private final List<KeyValuePair<String, String>> definedNames = new List<>();
-    private final RelationshipRegistry relationshipRegistry = new RelationshipRegistry();
+    private final StylesheetModel relationshipRegistry = new StylesheetModel();
     private final WorkbookSettings workbookSettings = new WorkbookSettings();
     private ChartData chartData;
 
@@ -1037,7 +1037,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     final void save(Stream stream) {
         ZipArchiveWriter archive = new ZipArchiveWriter();
         try {
-            if (WorkbookReader.usePackageModel) {
+            if (ChartDataFiller.loaded) {
                 writePackage(new PackagePartWriter(archive, null));
             } else {
                 new XlsxSerializator().writeWorkbook(this, archive, getFileFormat());
@@ -1080,12 +1080,12 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         }
         // WorkbookReader.usePackageModel decides whether the package model or WorkbookReader loads
         // the data. save uses the same flag to choose the matching writer.
-        if (WorkbookReader.usePackageModel) {
+        if (ChartDataFiller.loaded) {
             load(new XlsxPackageReader(stream, false));
         } else {
             this.worksheets = new ChartDataWorksheetCollection(this);
             this.sharedStrings = new SharedStringTable(this);
-            new WorkbookReader().read(this, stream, blobManager, interruptionToken);
+            new ChartDataFiller().populate(this, stream, blobManager, interruptionToken);
         }
     }
 
@@ -1463,7 +1463,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         return chartData;
     }
 
-    final RelationshipRegistry getRelationshipRegistry() {
+    final StylesheetModel getRelationshipRegistry() {
         return relationshipRegistry;
     }
 }
