@@ -10,6 +10,12 @@ public class CellFormatCollection {
     public void addFormat(CellFormatRecord p0) {
         throw new UnsupportedOperationException("CellFormatCollection.addFormat is not available here");
     }
+    public void readFrom(DrawingXmlElement cellXfs) {
+        throw new UnsupportedOperationException("CellFormatCollection.readFrom is not available here");
+    }
+    public void writeTo(DrawingXmlElement cellXfs) {
+        throw new UnsupportedOperationException("CellFormatCollection.writeTo is not available here");
+    }
     public int getCount() {
         throw new UnsupportedOperationException("CellFormatCollection.getCount is not available here");
     }

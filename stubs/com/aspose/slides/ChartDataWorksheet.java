@@ -12,6 +12,13 @@ public class ChartDataWorksheet {
         throw new UnsupportedOperationException("ChartDataWorksheet(sheets, model, strings) is not available here");
     }
     private int index;
+    private long sheetId;
+    public void setSheetId(long value) {
+        this.sheetId = value;
+    }
+    public void writeTo(PackagePartWriter writer) {
+        throw new UnsupportedOperationException("ChartDataWorksheet.writeTo is not available here");
+    }
     private String name;
     public CalcContext getCalcContext() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getCalcContext is not available here");

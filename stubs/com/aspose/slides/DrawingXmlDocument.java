@@ -36,6 +36,23 @@ public class DrawingXmlDocument extends com.aspose.slides.ms.System.Xml.XmlDocum
     public void endLoad() {
         throw new UnsupportedOperationException("DrawingXmlDocument.endLoad is not available here");
     }
+    /** The document element. */
+    public DrawingXmlElement getRootElement() {
+        return (DrawingXmlElement) getDocumentElement();
+    }
+    /** Set for a part whose XML is written without indentation. */
+    public boolean keepFormatting;
+    /** Set for a part whose written XML goes through copyTo. */
+    public boolean needsPostProcessing;
+    public void prepareForSave() {
+        throw new UnsupportedOperationException("DrawingXmlDocument.prepareForSave is not available here");
+    }
+    public void afterSave() {
+        throw new UnsupportedOperationException("DrawingXmlDocument.afterSave is not available here");
+    }
+    public static void copyTo(Stream source, Stream target) {
+        throw new UnsupportedOperationException("DrawingXmlDocument.copyTo is not available here");
+    }
     public NodeHandlerRegistry getNamespace() {
         throw new UnsupportedOperationException("DrawingXmlDocument.getNamespace is not available here");
     }

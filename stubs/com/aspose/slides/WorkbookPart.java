@@ -6,4 +6,8 @@ public class WorkbookPart extends DrawingXmlDocument {
     public WorkbookPart(XlsxPackageReader p0) {
         super(p0);
     }
+    @Override
+    public WorkbookElement getRootElement() {
+        throw new UnsupportedOperationException("WorkbookPart.getRootElement is not available here");
+    }
 }

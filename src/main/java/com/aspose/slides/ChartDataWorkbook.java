@@ -118,7 +118,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                 } else {
                     chartValue = points.get_Item(0).getBubbleSize();
                 }
-                return (ChartDataWorksheet) chartValue.getAsCell().getChartDataWorksheet();
+                return (ChartDataWorksheet) ((ChartDataCell) chartValue.getAsCell()).getChartDataWorksheet();
             }
         }
         return null;
@@ -162,7 +162,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
             while (enumerator.hasNext()) {
                 ChartSeries series = (ChartSeries) enumerator.next();
                 if (series.getName().getDataSourceType() == 0) {
-                    IGenericEnumerator<IChartDataCell> cells = series.getName().getAsCells().iterator();
+                    IGenericEnumerator<ChartDataCell> cells = series.getName().getAsCells().iterator();
                     try {
                         while (cells.hasNext()) {
                             extendBounds((ChartDataCell) cells.next(), minColumn, minRow, maxColumn, maxRow);
@@ -690,7 +690,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
             // keeps the 19 characters of "[Content_Types].xml".
             String contentTypesName = StringHelper.substring("/[Content_Types].xml", 1, 19);
             XmlWriter xmlWriter = new XmlWriter(contentTypesStream, Encoding.getUtf8());
-            xmlWriter.setFormatting(writer.indent ? 1 : 0);
+            xmlWriter.setFormatting(writer.isExporting ? 1 : 0);
             xmlWriter.writeStartDocument();
             xmlWriter.writeStartElement("Types");
             xmlWriter.writeAttribute("xmlns", "http://schemas.openxmlformats.org/package/2006/content-types");
@@ -796,7 +796,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                         if (relationships != null) {
                             // Relationship targets are written relative to the part's folder, the
                             // prefix up to and including the last '/'.
-                            relationships.writeTo(writer, partStream,
+                            relationships.writeRelationships(writer, partStream,
                                     StringHelper.substring(key, 0, StringHelper.lastIndexOf(key, '/') + 1));
                         } else {
                             byte[] data = packagePartInfo.content;
@@ -867,7 +867,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
             target = stream;
         }
         XmlWriter xmlWriter = new XmlWriter(target, Encoding.getUtf8());
-        xmlWriter.setFormatting(writer.indent && !keepFormatting ? 1 : 0);
+        xmlWriter.setFormatting(writer.isExporting && !keepFormatting ? 1 : 0);
         xmlDocument.writeTo(xmlWriter);
         xmlWriter.flush();
         if (partDocument != null && partDocument.needsPostProcessing) {
@@ -956,7 +956,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                 String attribute = sheetElement.getAttribute("id", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
                 // The sheet's r:id is resolved through the workbook relationships to a part, whose
                 // owner is the worksheet built above.
-                ChartDataWorksheet chartDataWorksheet = (ChartDataWorksheet) this.workbookPackage.getPart(this.workbookDocument.getRelationships().getById(attribute).getTarget()).owner;
+                ChartDataWorksheet chartDataWorksheet = (ChartDataWorksheet) this.workbookPackage.getPart(this.workbookDocument.getRelationships().getById(attribute).getTarget()).tag;
                 if (chartDataWorksheet != null) {
                     // The int attribute is widened as unsigned, so -1 becomes 4294967295. A
                     // missing attribute gives 0.
@@ -995,10 +995,10 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                         // again afterwards.
                         document.prepareForSave();
                         relsPart = xlsxPackageReader.getPart(relsPartName);
-                        if (part.relationship.getOwnerRelationships() != null) {
+                        if (part.relationship.getRelationships() != null) {
                             // All owner relationships are reset first, so only those still
                             // referenced from the XML are enabled again.
-                            part.relationship.getOwnerRelationships().reset();
+                            part.relationship.getRelationships().resetEnabled();
                             markUsedRelationships(part.relationship);
                         }
                         if (relsPart == null) {
@@ -1382,7 +1382,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         if (sheetIdx < getWorksheets().getCount()) {
             getWorksheets().getWorksheetAt(sheetIdx).getCells().clear();
         }
-        getAdapter().getCells().removeSheet(getWorksheets().getWorksheetAt(sheetIdx).getName());
+        getAdapter().getNameCollection().removeKey(getWorksheets().getWorksheetAt(sheetIdx).getName());
     }
 
     /**
@@ -1391,7 +1391,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * the layout has no auto-fit range, and no existing table matched.
      */
     final void updateDataRange() {
-        if (getChartData() != null && getChartData().getChart().getSeries().getCache() != null) {
+        if (getChartData() != null && ((IChartSeriesCollection) getChartData().getChart().getSeries()).getCache() != null) {
             return;
         }
         ChartDataWorksheet worksheet = getFirstDataWorksheet(getChartData());

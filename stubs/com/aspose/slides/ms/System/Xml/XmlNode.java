@@ -104,6 +104,12 @@ public abstract class XmlNode implements Iterable<XmlNode> {
         return insertAt(i < 0 ? children.size() : i, child);
     }
 
+    /** Inserts the node right after ref; a null ref inserts it first. */
+    public XmlNode insertAfter(XmlNode child, XmlNode ref) {
+        int i = ref == null ? -1 : children.indexOf(ref);
+        return insertAt(i < 0 ? (ref == null ? 0 : children.size()) : i + 1, child);
+    }
+
     public XmlNode prependChild(XmlNode child) {
         return insertAt(0, child);
     }
