@@ -8,6 +8,12 @@ public class ChartAxesSerializer {
     public static void applyAxes(IAxesManager p0, PlotAreaElementData p1, ChartParseContext p2) {
         throw new UnsupportedOperationException("ChartAxesSerializer.applyAxes is not available here");
     }
+    public static void applyAxes(IAxesManager p0, com.aspose.slides.internal.odf.PlotArea p1, ChartParseContext p2) {
+        throw new UnsupportedOperationException("ChartAxesSerializer.applyAxes is not available here");
+    }
+    public static void writeAxes(IChart p0, com.aspose.slides.internal.odf.PlotArea p1, SerializationContext p2) {
+        throw new UnsupportedOperationException("ChartAxesSerializer.writeAxes is not available here");
+    }
     public static void writeAxes(IChart p0, PlotAreaElementData p1, SerializationContext p2) {
         throw new UnsupportedOperationException("ChartAxesSerializer.writeAxes is not available here");
     }

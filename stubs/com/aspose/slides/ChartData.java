@@ -36,7 +36,7 @@ public class ChartData implements IChartData, ParentObject {
     public int getDataSourceType() {
         throw new UnsupportedOperationException("ChartData.getDataSourceType is not available here");
     }
-    public SegmentedReader getEmbeddedData() {
+    public com.aspose.slides.internal.fileio.MemoryStream getEmbeddedData() {
         throw new UnsupportedOperationException("ChartData.getEmbeddedData is not available here");
     }
     public Object getExternalWorkbookPath() {
@@ -57,7 +57,7 @@ public class ChartData implements IChartData, ParentObject {
     public boolean getUseSecondaryCategories() {
         throw new UnsupportedOperationException("ChartData.getUseSecondaryCategories is not available here");
     }
-    public SegmentedReader getValues() {
+    public com.aspose.slides.internal.fileio.MemoryStream getValues() {
         throw new UnsupportedOperationException("ChartData.getValues is not available here");
     }
     public int getWorkbookFormat() {

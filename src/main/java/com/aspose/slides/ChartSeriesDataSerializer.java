@@ -217,11 +217,11 @@ class ChartSeriesDataSerializer extends ChartDataWriterBase {
 
         if (TypeUtil.isInstance(dataSource, NumDataSource.class)) {
             ser = (ChartSeries) series;
-            factory = ((NumDataSource) dataSource).factory;
+            factory = ((NumDataSource) dataSource).dataSourceFactory;
         } else {
             boolean isNumeric = isNumericSeries(series, valueType);
             ser = (ChartSeries) series;
-            factory = ((AxisDataSource) dataSource).factory;
+            factory = ((AxisDataSource) dataSource).dataSourceFactory;
             if (!isNumeric) {
                 writeStrRef(ser, (StrRefElement) factory.create("strRef").getValueElement(), valueType);
                 return;
@@ -277,7 +277,7 @@ class ChartSeriesDataSerializer extends ChartDataWriterBase {
                     series.getDataPoints().getOrCreateDataPointByIdx(k);
                 }
 
-                for (StrValElement pt : multiLevelStrRef.getMultiLvlStrCache().getLevels()[0].getPoints()) {
+                for (StrValElement pt : multiLevelStrRef.getMultiLvlStrCache().getLevels()[0].getPts()) {
                     int i = (int) pt.getIdx();
                     ChartSeriesDataSerializer.getPointCell((ChartDataPoint) series.getDataPoints().get_Item(i), valueType).setValue(pt.getValue());
                 }

@@ -162,7 +162,7 @@ class ChartUserShapesLoader extends ChartPartBase
                         frameDataValue.getWidth(), frameDataValue.getHeight(), frameDataValue.getRotation(),
                         frameDataValue.getFlipHorizontal(), frameDataValue.getFlipVertical());
 
-                rootShapeAsGroup.getTransform().setChildBounds(0.0, 0.0, chartWidth, chartHeight);
+                rootShapeAsGroup.getTransform().setBounds2(0.0, 0.0, chartWidth, chartHeight);
 
             }
         }
@@ -188,7 +188,7 @@ class ChartUserShapesLoader extends ChartPartBase
             {
                 Shape shape = (Shape)enumerator.next();
                 // Every shape is saved with a relative anchor; absolute anchors are never written.
-                RelSizeAnchor anchor = (RelSizeAnchor)data.getAnchorAdder().getOrAdd("relSizeAnchor").getValueElement();
+                RelSizeAnchor anchor = (RelSizeAnchor)data.getAddAnchorInternal().getOrAdd("relSizeAnchor").getValueElement();
                 writeAnchorBounds(anchor, shape, chart.getWidth(), chart.getHeight());
 
                 if (TypeUtil.isInstance(shape, IAutoShape.class))
@@ -212,7 +212,7 @@ class ChartUserShapesLoader extends ChartPartBase
                     continue;
                 }
                 if (TypeUtil.isInstance(shape, IConnector.class)) {
-                    ConnectorElementData cxnSp = (ConnectorElementData)anchor.getShapeFactory().getOrAdd("cxnSp").getValueElement();
+                    ContainerElementData cxnSp = (ContainerElementData)anchor.getShapeFactory().getOrAdd("cxnSp").getValueElement();
                     ConnectorDataWriter.applyConnectorData((IConnector)shape, cxnSp, serializationContext);
                     continue;
                 }

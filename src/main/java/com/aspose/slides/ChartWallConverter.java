@@ -19,13 +19,13 @@ class ChartWallConverter {
             if (pictureData.getPictureOptions() == null) {
                 pictureData.getPictureOptionsFactory().create();
                 pictureData.getPictureOptions().setDocument(new XmlDocument());
-                pictureData.getPictureOptions().getChildFactory().appendChild(pictureData.getPictureOptions().getChildFactory().createElement("", "pictureOptions", "http://schemas.openxmlformats.org/drawingml/2006/chart"));
+                pictureData.getPictureOptions().getDocument().appendChild(pictureData.getPictureOptions().getDocument().createElement("", "pictureOptions", "http://schemas.openxmlformats.org/drawingml/2006/chart"));
             }
 
-            XmlElement pictureFormatElement = (XmlElement) XmlHelper.findChild(pictureData.getPictureOptions().getChildFactory().getDocumentElement(), "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
+            XmlElement pictureFormatElement = (XmlElement) XmlElementHelper.findChild(pictureData.getPictureOptions().getDocument().getDocumentElement(), "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
             if (pictureFormatElement == null) {
-                pictureFormatElement = pictureData.getPictureOptions().getChildFactory().createElement("", "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
-                pictureData.getPictureOptions().getChildFactory().getDocumentElement().appendChild(pictureFormatElement);
+                pictureFormatElement = pictureData.getPictureOptions().getDocument().createElement("", "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
+                pictureData.getPictureOptions().getDocument().getDocumentElement().appendChild(pictureFormatElement);
             }
             pictureFormatElement.setAttribute("val", PictureTypeMapper.toXml(wall.getPictureType()));
         }
@@ -44,7 +44,7 @@ class ChartWallConverter {
 
         if (pictureData.getPictureOptions() != null) {
             state.setWallProperties(pictureData.getPictureOptions());
-            XmlElement pictureFormatElement = (XmlElement) XmlHelper.findChild(pictureData.getPictureOptions().getChildFactory().getDocumentElement(), "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
+            XmlElement pictureFormatElement = (XmlElement) XmlElementHelper.findChild(pictureData.getPictureOptions().getDocument().getDocumentElement(), "pictureFormat", "http://schemas.openxmlformats.org/drawingml/2006/chart");
 
             if (pictureFormatElement != null) {
                 String val = pictureFormatElement.getAttribute("val");

@@ -61,7 +61,7 @@ class ChartXmlWriter {
         ChartDataSync.updateChartDataFromCache(chart, ctx.getContext().getMode(), item);
         ChartDataParser.readChartData(chart.getChartData(), item, ctx);
 
-        AxisSerializer.readAxes(
+        ChartAxesSerializer.applyAxes(
                 chart.getAxes(),
                 pa,
                 ctx
@@ -100,8 +100,8 @@ class ChartXmlWriter {
             ThreeDFormatPPTXSerialization.writeThreeDFormat(chart.getThreeDFormat(), sp.getScene3D(), sp.getSp3D(), null);
         }
 
-        TextBodyPropertiesPPTXSerialization.writeTxPr(chart.getTextFormat(), item.getAddTxPrDelegate(), sc);
-        ThemeWriter.writeThemeOverride(chart.getThemeManager(), sc.getRelationships(), sc);
+        PortionDefaults.writeTextFormat(chart.getTextFormat(), item.getAddTxPrDelegate(), sc);
+        ThemeApplier.writeTheme(chart.getThemeManager(), sc.getRelationships(), sc);
     }
 
     private static void writeChartSettings(IChart chart, ChartSpaceElementData2 items) {
@@ -165,9 +165,9 @@ class ChartXmlWriter {
                     cType
             );
             if (TypeUtil.cast(chart.getChartData(), ChartData.class).isEmbedded()) {
-                workbookPart.setCells(((ChartData) chartData).getCells().toArray());
+                workbookPart.setData(((ChartData) chartData).getEmbeddedData().toArray());
             } else {
-                workbookPart.setCells(TypeUtil.cast(chartData, ChartData.class).getData().toArray());
+                workbookPart.setData(TypeUtil.cast(chartData, ChartData.class).getValues().toArray());
             }
             relationship = sc.getRelationships().addPartRelationship(workbookPart);
         } else {
@@ -175,7 +175,7 @@ class ChartXmlWriter {
         }
         ExternalDataRef externalDataRef = new ExternalDataRef();
         externalDataRef.setRelId(relationship.getId());
-        item.getChartData().getExternalData().set(externalDataRef);
+        item.getChartData().getSetExternalDataDelegate().apply(externalDataRef);
         externalDataRef.setAutoUpdate((byte)0);
     }
 
@@ -183,8 +183,8 @@ class ChartXmlWriter {
         ResourceRegistry mode = ctx.getMode();
 
         ShapeSerializer.writeShapeFormat(chart, item.getSpPr(), mode);
-        TextBodyPropertiesPPTXSerialization.readTxPr(chart.getTextFormat(), item.getTxPr(), mode);
-        ThemeWriter.writeTheme(
+        PortionDefaults.readTextFormat(chart.getTextFormat(), item.getTxPr(), mode);
+        ThemeApplier.applyTheme(
                 chart.getThemeManager(),
                 mode
         );
@@ -250,6 +250,6 @@ class ChartXmlWriter {
 
         ChartDataParser.writeChartParts(chart, item, ctx);
 
-        AxisSerializer.writeAxes(chart, item.getChart().getPlotArea(), ctx.getWriter().getSettings());
+        ChartAxesSerializer.writeAxes(chart, item.getChart().getPlotArea(), ctx.getWriter().getSettings());
     }
 }

@@ -57,7 +57,7 @@ class XlsxSerializator
 
         // The data range is auto-fitted only when chart data is attached.
         if (workbook.getChartData() != null)
-            workbook.autoFitDataRange();
+            workbook.updateDataRange();
             
         // Shared strings are reset before sheets and the workbook are written. The shared strings
         // part is written last, after those writers have run.
