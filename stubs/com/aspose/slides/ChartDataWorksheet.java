@@ -8,7 +8,17 @@ public class ChartDataWorksheet {
     public DrawingXmlDocument document;
     public ChartDataWorksheet(ChartDataWorksheetCollection p0) {
     }
+    public ChartDataWorksheet(ChartDataWorksheetCollection p0, WorksheetModel p1, SharedStringTable p2) {
+        throw new UnsupportedOperationException("ChartDataWorksheet(sheets, model, strings) is not available here");
+    }
     private int index;
+    private long sheetId;
+    public void setSheetId(long value) {
+        this.sheetId = value;
+    }
+    public void writeTo(PackagePartWriter writer) {
+        throw new UnsupportedOperationException("ChartDataWorksheet.writeTo is not available here");
+    }
     private String name;
     public CalcContext getCalcContext() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getCalcContext is not available here");
