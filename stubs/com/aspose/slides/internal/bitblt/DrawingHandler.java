@@ -29,7 +29,7 @@ public class DrawingHandler {
     public Region getClip(GraphicsState _owner) {
         throw new UnsupportedOperationException("DrawingHandler.getClip is not available here");
     }
-    public Rectangle getRegionBounds(GraphicsPath _graphicsPath, GraphicsState _owner) {
+    public Rectangle getRegionBounds(Region _graphicsPath, GraphicsState _owner) {
         throw new UnsupportedOperationException("DrawingHandler.getRegionBounds is not available here");
     }
     public void restoreState(BrushData obj, GraphicsState _owner) {

@@ -85,10 +85,10 @@ public class RenderDispatcher extends DrawingHandler {
     private void setupRender(RecordHeader header, Graphics _graphics, GraphicsState _owner) {
         Matrix2 _transformMatrix = _graphics.getNativeGraphics();
         _graphics.beginContainer();
-        _graphics.setOrigin(_owner.getStrokeWidthValue().copy());
+        _graphics.setOrigin(_owner.getOwnerPath().copy());
         _graphics.drawPenObject(_transformMatrix);
         _graphics.setPenObject(_owner.createMatrix());
-        Region _graphicsPath = _owner.getTransformFactor().copy();
+        Region _graphicsPath = _owner.getOwnerBasePath().copy();
         Matrix2 _graphicsMatrix = _owner.createMatrix();
         _graphicsMatrix.invert();
         _graphicsPath.transform(_graphicsMatrix);

@@ -24,11 +24,11 @@ public class EmfRenderer extends RecordRenderer
         context.prependTransform(graphics.getClipBounds().getHeight());
         context.addTransform(matrix);
         graphics.flush();
-        // Inverting a copy keeps matrix unchanged for the pen object set below, while the stroke
-        // effect gets the inverse transform.
+        // Inverting a copy keeps matrix unchanged for the pen object set below, while the host
+        // clip region set above gets the inverse transform.
         Matrix2 dscale = matrix.copy();
         dscale.invert();
-        context.getTransformFactor().applyStrokeEffect(dscale);
+        context.getOwnerBasePath().transform(dscale);
         graphics.setPenObject(matrix.copy());
     }
 }
