@@ -49,7 +49,7 @@ public class Paragraph implements IParagraph {
     public ParagraphFormat getParagraphFormat() {
         throw new UnsupportedOperationException("Paragraph.getParagraphFormat is not available here");
     }
-    public LineContext getParagraphFormatInternal() {
+    public ParagraphFormat getParagraphFormatInternal() {
         throw new UnsupportedOperationException("Paragraph.getParagraphFormatInternal is not available here");
     }
     public int getParagraphIndex() {

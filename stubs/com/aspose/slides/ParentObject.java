@@ -24,7 +24,7 @@ public interface ParentObject {
     default String getDelegateId() { throw new UnsupportedOperationException("ParentObject.getDelegateId is not available here"); }
     default boolean getDisplayEquation() { throw new UnsupportedOperationException("ParentObject.getDisplayEquation is not available here"); }
     default boolean getDisplayRSquaredValue() { throw new UnsupportedOperationException("ParentObject.getDisplayRSquaredValue is not available here"); }
-    default IFormat getFormat() { throw new UnsupportedOperationException("ParentObject.getFormat is not available here"); }
+    default Object getFormat() { throw new UnsupportedOperationException("ParentObject.getFormat is not available here"); }
     default double getForward() { throw new UnsupportedOperationException("ParentObject.getForward is not available here"); }
     default double getIntercept() { throw new UnsupportedOperationException("ParentObject.getIntercept is not available here"); }
     default byte getOrder() { throw new UnsupportedOperationException("ParentObject.getOrder is not available here"); }

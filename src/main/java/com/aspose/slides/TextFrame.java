@@ -954,7 +954,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
                     return true;
                 }
                 Float[] refTmp0 = new Float[]{0f};
-                boolean exists = indents.tryGetValue(Short.valueOf(paragraph.getParagraphFormatInternal().getIndentLevel()), refTmp0);
+                boolean exists = indents.tryGetValue(Short.valueOf(paragraph.getParagraphFormatInternal().getDepthInternal()), refTmp0);
                 float indent = refTmp0[0];
                 if (exists) {
                     if ((FloatHelper.isNaN(indent)) && (FloatHelper.isNaN(paragraph.getParagraphFormatInternal().getMarginLeft())) || paragraph.getParagraphFormatInternal().getMarginLeft() == indent) {
@@ -963,7 +963,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
                     return true;
                 }
 
-                indents.addItem(Short.valueOf(paragraph.getParagraphFormatInternal().getIndentLevel()), Float.valueOf(paragraph.getParagraphFormatInternal().getMarginLeft()));
+                indents.addItem(Short.valueOf(paragraph.getParagraphFormatInternal().getDepthInternal()), Float.valueOf(paragraph.getParagraphFormatInternal().getMarginLeft()));
             }
             return false;
         } finally {
@@ -1148,7 +1148,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
             TextFrameFormatEffective effectiveFormat = format.getEffectiveFormat();
             // Shape is resized to fit horizontal text
             if (effectiveFormat.getAutofitType() == 2 && effectiveFormat.getTextVerticalType() == 0
-                    && effectiveFormat.getPresentationFlags().getValue() == 0) {
+                    && effectiveFormat.getPresentationFlags().getLevel() == 0) {
                 // Inside a chart group, the frame is moved by the group's left and top offset. The
                 // new height is the layout frame width plus the top and bottom insets.
                 if (TypeUtil.isInstanceOf(geom.findParentGroup().getSlideComponent(), IChartComponent.class)) {
