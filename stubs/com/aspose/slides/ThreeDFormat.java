@@ -25,7 +25,19 @@ public class ThreeDFormat implements IThreeDFormat, ParentObject {
     public boolean do__7(boolean p0) {
         throw new UnsupportedOperationException("ThreeDFormat.do__7 is not available here");
     }
-    public Object getBackdrop() {
+    /** The backdrop settings as ThreeDFormatEffectiveData reads them: visibility, intensity and scene. */
+    public static class Backdrop {
+        public boolean isVisible() {
+            throw new UnsupportedOperationException("ThreeDFormat.Backdrop.isVisible is not available here");
+        }
+        public float getIntensity() {
+            throw new UnsupportedOperationException("ThreeDFormat.Backdrop.getIntensity is not available here");
+        }
+        public IBackdrop3DScene getScene() {
+            throw new UnsupportedOperationException("ThreeDFormat.Backdrop.getScene is not available here");
+        }
+    }
+    public Backdrop getBackdrop() {
         throw new UnsupportedOperationException("ThreeDFormat.getBackdrop is not available here");
     }
     public IShapeBevel getBevelBottom() {
