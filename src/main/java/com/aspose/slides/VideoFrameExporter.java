@@ -158,7 +158,7 @@ class VideoFrameExporter {
 			lm = (MediaLinkElement) el.getNonVisualProperties().getNvPr().getMediaFactory().getOrAdd("videoFile")
 					.getValueElement();
 			lm.setLink(ctx.getRelationships()
-					.getOrAddRelationshipWithMode(MediaRelTypes.VIDEO.getUri(),
+					.getOrCreateRelationship(MediaRelTypes.VIDEO.getUri(),
 							linked ? ExceptionHandler.encodeUri(OdVideo.getLinkPathLong()) : ctx.getVideoPart(
 									OdVideo.getEmbeddedVideo()).getPartName(), linked ? (byte)1 : (byte)-1).getId());
 
