@@ -160,7 +160,7 @@ class XlsxPackageReader
             }
         };
 
-        SchemaResolver schemasResolver = new SchemaResolver(schemaEntries);
+        com.aspose.slides.internal.opc.ZipEntryResolver schemasResolver = new com.aspose.slides.internal.opc.ZipEntryResolver(schemaEntries);
         contentTypesSchema = loadSchema("opc-contentTypes.xsd", schemaEntries, schemasResolver, eventHandler);
         relationshipsSchema = loadSchema("opc-relationships.xsd", schemaEntries, schemasResolver, eventHandler);
         ZipArchive templateZipArchive = ZipArchive.open(ResourceLoader.loadResource("templates.zip"));

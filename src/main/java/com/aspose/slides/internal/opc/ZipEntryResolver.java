@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.opc;
 
 import com.aspose.slides.Collections.Generic.Dictionary;
-import com.aspose.slides.Collections.Generic.SortedDictionary;
+import com.aspose.slides.Collections.Generic.IGenericDictionary;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.ms.System.Xml.XmlResolver;
 
 // Resolves URIs to the bytes of in-memory entries.
-class ZipEntryResolver extends XmlResolver
+public class ZipEntryResolver extends XmlResolver
 {
 	/**
 	 * Maps in-memory entries to URIs, returning a fresh stream per request.
@@ -15,7 +15,7 @@ class ZipEntryResolver extends XmlResolver
 	private static com.aspose.slides.ms.System.Uri baseUri = new com.aspose.slides.ms.System.Uri("http://zip/");
 	private Dictionary<String, byte[]> entries = new Dictionary<>();
 
-	public ZipEntryResolver(SortedDictionary<String, byte[]> entries)
+	public ZipEntryResolver(IGenericDictionary<String, byte[]> entries)
 	{
 		super();
 
