@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.CellFormatElementList;
+import com.aspose.slides.internal.odf.CellXfsElement;
 import com.aspose.slides.internal.odf.CellStyleXfs;
 import com.aspose.slides.internal.odf.StylesheetElement;
 
@@ -86,7 +86,7 @@ class StylesheetWriter extends AbstractChartDataContext
 
         // The number formats element is filled only when there are formats to export.
         if (workbook.numberFormats.getCount() > 0)
-            NumberFormatConverter.exportNumberFormats(workbook.numberFormats, stylesheet.getNumberFormatsElement().getValue());
+            NumberFormatConverter.exportNumberFormats(workbook.numberFormats, stylesheet.getNumberFormatsElement().getOrAdd());
 
         if (workbook.cellFormats.getCount() > 0)
         {
@@ -95,7 +95,7 @@ class StylesheetWriter extends AbstractChartDataContext
             if (workbook.getRelationshipRegistry().getCellStyleXfs() == null)
                 workbook.getRelationshipRegistry().setCellStyleXfs(new CellStyleXfs());
 
-            CellFormatElementList x = stylesheet.getCellXfs().getItems();
+            CellXfsElement x = stylesheet.getCellXfs();
             RowCopier.copyToList(workbook.cellFormats, x);
         }
 

@@ -87,8 +87,8 @@ public class StylesheetElement extends AnyElementData {
         return new ChildProperty<Object>(this, null, "namedStyles", Object.class);
     }
 
-    public ChildProperty<Object> getNumberFormatsElement() {
-        return new ChildProperty<Object>(this, null, "numFmts", Object.class);
+    public ChildProperty<NumFmts> getNumberFormatsElement() {
+        return new ChildProperty<NumFmts>(this, null, "numFmts", NumFmts.class);
     }
 
     public AnyElementData getTableStyles() {
