@@ -28,8 +28,8 @@ class ViewPropertiesSerializer extends ChartPartBase
 				com.aspose.slides.internal.odf.ViewPropertiesElementData viewProps = new com.aspose.slides.internal.odf.ViewPropertiesElementData(getReader());
 
 				Presentation pf = (Presentation)pres;
-				pf.getAnimationContext().setViewState(new ViewStateHolder());
-				ViewStateHolder viewState = pf.getAnimationContext().getViewState();
+				pf.getAnimationContext().setPrintOptions(new ViewStateHolder());
+				ViewStateHolder viewState = pf.getAnimationContext().getPrintOptions();
 				if (viewProps.getOutlineViewPr() != null && viewProps.getOutlineViewPr().getSlideList() != null && viewProps.getOutlineViewPr().getSlideList().getSlides().length > 0) {
 					viewState.setSlideVisibility(new Dictionary<IBaseSlide, Boolean>());
 					for (com.aspose.slides.internal.odf.OutlineViewSlideEntry slideEntry : viewProps.getOutlineViewPr().getSlideList().getSlides()){
@@ -46,7 +46,7 @@ class ViewPropertiesSerializer extends ChartPartBase
 	void writeViewProperties(IPresentation pres) {
 		beginWrite();
 
-		ViewStateHolder viewState = ((Presentation)pres).getAnimationContext().getViewState();
+		ViewStateHolder viewState = ((Presentation)pres).getAnimationContext().getPrintOptions();
 		com.aspose.slides.internal.odf.ViewPropertiesElementData viewProps = viewState.getViewProperties();
 		if (viewProps.getOutlineViewPr() != null) {
 			viewProps.getOutlineViewPr().outlineSlides.setValue(null);
