@@ -33,7 +33,7 @@ class ViewPropertiesSerializer extends ChartPartBase
 				if (viewProps.getOutlineViewPr() != null && viewProps.getOutlineViewPr().getSlideList() != null && viewProps.getOutlineViewPr().getSlideList().getSlides().length > 0) {
 					viewState.setSlideVisibility(new Dictionary<IBaseSlide, Boolean>());
 					for (com.aspose.slides.internal.odf.OutlineViewSlideEntry slideEntry : viewProps.getOutlineViewPr().getSlideList().getSlides()){
-						viewState.getSlideVisibility().addItem(getPartContext().getSlideMap().get_Item(getPartContext().getRelationships().getRelationship(slideEntry.getRelationId()).getTargetPart().getPartName()), slideEntry.isCollapsed());
+						viewState.getSlideVisibility().addItem(getRegistry().getSlidesByName().get_Item(getPartContext().getRelationships().getRelationshipById(slideEntry.getRelationId()).getTargetPart().getPartName()), slideEntry.isCollapsed());
 				}
 			}
 			viewState.setViewProperties(viewProps);
@@ -49,15 +49,15 @@ class ViewPropertiesSerializer extends ChartPartBase
 		ViewStateHolder viewState = ((Presentation)pres).getAnimationContext().getPrintOptions();
 		com.aspose.slides.internal.odf.ViewPropertiesElementData viewProps = viewState.getViewProperties();
 		if (viewProps.getOutlineViewPr() != null) {
-			viewProps.getOutlineViewPr().outlineSlides.setValue(null);
+			viewProps.getOutlineViewPr().setSlideListDelegate.set(null);
 			Dictionary visInfo = viewState.getSlideVisibility();
 			if (visInfo != null) {
-				for (KeyValuePair slideEntry : getSerializationContext().getSlideParts()) {
+				for (KeyValuePair slideEntry : getSerializationContext().getPartMap()) {
 					if (visInfo.containsKey(slideEntry.getKey())) {
 						if (viewProps.getOutlineViewPr().getSlideList() == null)
-							viewProps.getOutlineViewPr().outlineSlides.setValue(new com.aspose.slides.internal.odf.OutlineViewSlideList());
-						com.aspose.slides.internal.odf.OutlineViewSlideEntry ent = viewProps.getOutlineViewPr().getSlideList().getChildFactory().create();
-						ent.setRelationId(getSerializationContext().getRelationships().addRelationship((OpcPart) slideEntry.getValue()).getId());
+							viewProps.getOutlineViewPr().setSlideListDelegate.set(new com.aspose.slides.internal.odf.OutlineViewSlideList());
+						com.aspose.slides.internal.odf.OutlineViewSlideEntry ent = viewProps.getOutlineViewPr().getSlideList().getAddSldDelegate().create();
+						ent.setRelationId(getSerializationContext().getRelationships().addPartRelationship((OpcPart) slideEntry.getValue()).getId());
 						ent.setCollapsed(((Boolean) visInfo.get_Item(slideEntry.getKey())).booleanValue());
 					}
 				}
