@@ -15,7 +15,8 @@ public class GradientStopCollection {
     public IGradientStop get_Item(int p0) {
         throw new UnsupportedOperationException("GradientStopCollection.get_Item is not available here");
     }
-    public IGenericEnumerator<IGradientStopEffectiveData> iterator() {
+    /** Callers walk either the stops (IGradientStop) or the effective stops (IGradientStopEffectiveData). */
+    public <T> IGenericEnumerator<T> iterator() {
         throw new UnsupportedOperationException("GradientStopCollection.iterator is not available here");
     }
     public int size() {

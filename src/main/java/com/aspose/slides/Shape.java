@@ -1133,7 +1133,7 @@ public class Shape implements IShape, ParentObject {
         Ink ink = com.aspose.slides.internal.util.TypeUtil.cast(this, Ink.class);
 
         boolean useRenderer = (autoShape != null && autoShape.getTextFrame() != null &&
-                autoShape.getTextFrameState().isAutoFitEnabled()) ||
+                autoShape.getTextFrame().getTextFrameFormat().getEffective().getAutofitType() != 0) ||
                 (geomShape != null && geomShape.getGeometryPaths() != null &&
                         geomShape.getGeometryPaths().getPresetType() != 5) ||
                 ink != null;

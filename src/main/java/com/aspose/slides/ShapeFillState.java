@@ -889,11 +889,11 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
         }
         RectangleF ir1 = transform.transform(ir0.cloneRect()).cloneRect();
         SizeF r = ImageUtils.scaleToDpi(dpi, ir1.getSize().cloneSize()).cloneSize();
-        // At 96 dpi or less, a normalized size that exceeds both configured maxima is dropped, and
+        // At 96 dpi or less, a normalized size that exceeds the renderer's canvas in both dimensions is dropped, and
         // the size before dpi normalization is returned.
         if (dpi <= 96 && this.shapeFrame != null && this.shapeFrame.getSettings() != null
-                && r.getWidth() > this.shapeFrame.getSettings().getMaxWidth()
-                && r.getHeight() > this.shapeFrame.getSettings().getMaxHeight()) {
+                && r.getWidth() > this.shapeFrame.getSettings().getCanvas().getWidth()
+                && r.getHeight() > this.shapeFrame.getSettings().getCanvas().getHeight()) {
             return ir1.getSize();
         }
         return r;
@@ -1669,7 +1669,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
             }
             if (pictureFillFormat.getPicture().getImage() != null) {
                 if (pictureFillFormat.getPictureFillMode() == 1) {
-                    Matrix2 m = pictureFillFormat.getTileFormat().getTileRect();
+                    Matrix2 m = pictureFillFormat.getFillState().getSecondaryTransforms();
                     float w = this.bounds.getWidth() * m.getM21();
                     float h = this.bounds.getHeight() * m.getM22();
                     this.bounds = new RectangleF(
@@ -1710,13 +1710,13 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
             } else {
                 this.fillType = 4;
                 this.tileMode = 0;
-                if (pictureFillFormat.getTileFormat().getFlipMode() != -1)
-                    this.tileAlignment = pictureFillFormat.getTileFormat().getFlipMode();
-                this.alpha = alphaLookup.get(pictureFillFormat.getTileFormat().getAlignment()).intValue();
-                this.brightness = (float) pictureFillFormat.getTileFormat().getOffsetX();
-                this.contrast = (float) pictureFillFormat.getTileFormat().getOffsetY();
-                this.scaleX = pictureFillFormat.getTileFormat().getScaleX();
-                this.scaleY = pictureFillFormat.getTileFormat().getScaleY();
+                if (pictureFillFormat.getFillState().getMode() != -1)
+                    this.tileAlignment = pictureFillFormat.getFillState().getMode();
+                this.alpha = alphaLookup.get(pictureFillFormat.getFillState().getAlignment()).intValue();
+                this.brightness = (float) pictureFillFormat.getFillState().getOffsetX();
+                this.contrast = (float) pictureFillFormat.getFillState().getOffsetY();
+                this.scaleX = pictureFillFormat.getFillState().getScaleX();
+                this.scaleY = pictureFillFormat.getFillState().getScaleY();
             }
         } else if (TypeUtil.is(source, PictureFillEffectiveData.class)) {
             PictureFillEffectiveData pictureFillFormat = (PictureFillEffectiveData) source;

@@ -364,7 +364,7 @@ abstract class ShapeRenderer2 implements IDisposable
 			// reaches, and a first character that is not script kind 2.
 			boolean custKerning = style.getSourceRun() != null && emSz >= style.getSourceRun().getFormat().getKerningMinimalSize()
 					&& !isComplexScript && style.getSourceRun().getFormat().getKerningMinimalSize() > 0.0f;
-			sz.setHeight(entry.getFontInfo().getHeight());
+			sz.setHeight(entry.getFontInfo().getLineHeight());
 			boolean capitaliseRun = false;
 
 			// Only the first character is checked. For a lowercase start, the size picks up the
@@ -388,7 +388,7 @@ abstract class ShapeRenderer2 implements IDisposable
 					scalar = com.aspose.slides.ms.System.CharHelper2.toCodePoint(s.charAt(i++), s.charAt(i));
 				}
 
-				float width = entry.getFontInfo().getMetrics().getCharWidth(scalar, emSz);
+				float width = entry.getFontInfo().getFont().measureGlyph(scalar, emSz);
 				// Each advance is rounded to the nearest 1/8 before summing. For example, 10.3
 				// gives round(82.4) / 8 = 10.25.
 				sz.setWidth(sz.getWidth() + (float)com.aspose.slides.ms.System.MathHelper.round(width * 8.0f) / 8.0f);
@@ -402,7 +402,7 @@ abstract class ShapeRenderer2 implements IDisposable
 				com.aspose.slides.internal.color.RectangleF layoutRect = new com.aspose.slides.internal.color.RectangleF();
 				com.aspose.slides.internal.color.RectangleF b = layout.measureCharacterRanges(s, entry.getFontData(), layoutRect, paint)[0]
 						.getBounds(layout).cloneRect();
-				float nw = entry.getFontInfo().getMetrics().getStringWidth(s, emSz);
+				float nw = entry.getFontInfo().getFont().measureString(s, emSz);
 				if (nw > b.getWidth())
 				{
 					sz.setWidth(sz.getWidth() - (nw - b.getWidth()));
