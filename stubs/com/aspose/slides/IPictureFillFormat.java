@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 /** Stand-in for the library's IPictureFillFormat interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public interface IPictureFillFormat {
+public interface IPictureFillFormat extends IFillParamSource {
     default float getCropBottom() { throw new UnsupportedOperationException("IPictureFillFormat.getCropBottom is not available here"); }
     default float getCropLeft() { throw new UnsupportedOperationException("IPictureFillFormat.getCropLeft is not available here"); }
     default float getCropRight() { throw new UnsupportedOperationException("IPictureFillFormat.getCropRight is not available here"); }

@@ -99,7 +99,7 @@ public class Control implements IControl, ParentObject {
 
         // The frame must be a ShapeFrame, because other IShapeFrame types fail this cast. The path
         // is drawn filled with the substitute picture.
-        slideContentWriter.drawText(((ShapeFrame) frame).getFrameData().getPathInfo().getPath(), null,
+        slideContentWriter.drawPath(((ShapeFrame) frame).getOutline(), null,
                 new ShapeFillState(context, getSubstitutePictureFormat()));
     }
 
