@@ -300,7 +300,7 @@ final class TextPainter extends ShapeRenderer2 {
 
 				PictureFillFormat fillImages = fillState.getPictureFill();
 				if (fillImages != null) {
-					clipped = fillState.getCrop().isCropped() && PictureImpl.hasNoEffectiveTransforms(fillImages.getPicture().getImageTransform());
+					clipped = fillState.getImageCrop().hasMargins() && PictureImpl.hasNoEffectiveTransforms(fillImages.getPicture().getImageTransform());
 				}
 
 				if (fillState.getFillType() == 4 && fillState.hasMetafile() && clipped) {
@@ -673,7 +673,7 @@ final class TextPainter extends ShapeRenderer2 {
 			brush.dispose();
 			dbrush.dispose();
 		} else {
-			GlyphMetrics glyphMetrics = cachedLayout.getFontInfo().getFontMetrics().getFontData().getGlyphMetrics(72);
+			GlyphMetrics glyphMetrics = cachedLayout.getFontInfo().getFont().getGlyphs().getGlyphOrDefault(72);
 			float maxFontSize;
 			if(param.getShapeType() != 4) {
 				maxFontSize = 17;
