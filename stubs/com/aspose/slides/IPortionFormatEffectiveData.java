@@ -4,8 +4,8 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IPortionFormatEffectiveData extends IBasePortionFormatEffectiveData {
     void copyFontsFrom(PortionFormat p0, IBaseSlide p1);
-    void copyFrom(BaseEffectiveData p0);
-    SlideEffectiveData effectTarget();
+    void copyFrom(AbstractEffect p0);
+    SlideEffectiveData createEffective();
     String getAlternativeLanguageId();
     IFontData getComplexScriptFont();
     IFontData getEastAsianFont();

@@ -37,6 +37,9 @@ public class PortionFormat implements IPortionFormat, IFormat {
     public void assignFrom(PortionFormat p0) {
         throw new UnsupportedOperationException("PortionFormat.assignFrom is not available here");
     }
+    public void copyFrom(IBasePortionFormat p0) {
+        throw new UnsupportedOperationException("PortionFormat.copyFrom is not available here");
+    }
     public PortionFormat copy() {
         throw new UnsupportedOperationException("PortionFormat.copy is not available here");
     }

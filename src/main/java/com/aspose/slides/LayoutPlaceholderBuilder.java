@@ -202,7 +202,7 @@ class LayoutPlaceholderBuilder {
             ((ParagraphFormat) portion.getParagraph().getParagraphFormat())
                     .copyFrom((ParagraphFormat) titleFrame.getParagraphs().get_Item(0).getParagraphFormat());
 
-            BasePortionFormat targetFormat;
+            PortionFormat targetFormat;
             IPortionFormat source;
 
             if (titleFrame.getParagraphs().get_Item(0).getPortions().getCount() > 0) {

@@ -13,7 +13,7 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
      */
     private static final Object LOCK = new Object();
     /**
-     * This instance is built once at class load and shared by initSymbolFont and effectTarget. Any
+     * This instance is built once at class load and shared by initSymbolFont and createEffective. Any
      * change to it is seen by every caller.
      */
     private static final PortionFormatEffectiveImpl DEFAULTS = buildDefaults();
@@ -87,7 +87,7 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
             return portion.getStyleHolder().getStyle().getPortionEffectiveData();
         }
 
-        return portion.getOwnerParagraph().getOwnerTextFrame().getDefaultStyle().portionEffectiveData;
+        return portion.getParagraph().getCollection().getTextFrame().getDefaultStyle().portionEffectiveData;
     }
 
 
@@ -103,7 +103,7 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
         }
 
         super.loadFormat(portionFormat);
-        this.rawFlags.setIfModified(portionFormat, portionFormat.getFlags().getValue());
+        this.rawFlags.setIfModified(portionFormat, portionFormat.getFlags() & 0xffffffffL);
         this.bookmarkId.setIfModified(portionFormat, portionFormat.getBookmarkId());
         // asType gives null for a hyperlink that is not a Hyperlink, and that null is what gets
         // recorded.
@@ -130,7 +130,7 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
     }
 
     @Override
-    void copyFrom(AbstractEffect sourceEffective) {
+    public void copyFrom(AbstractEffect sourceEffective) {
         copyFrom((PortionFormatEffectiveImpl)sourceEffective);
     }
 
@@ -154,10 +154,10 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
         IFontData latinFont = null;
         if (slide != null) {
             IFontSchemeEffectiveData effectiveFontScheme = slide.createThemeEffective().getFontScheme();
-            latinFont = latinFontHolder.getValue();
+            latinFont = (IFontData) latinFontHolder.getValue();
 
             if (noLatinFont) {
-                cellContext = (ParentObject) getOwnerObject();
+                cellContext = (ParentObject) getComponent();
                 // The one-element array is the out-parameter findAncestor writes the cell into.
                 // The cell field keeps whatever is read back.
                 Cell[] cellRef = new Cell[] { cell };
@@ -206,7 +206,7 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
      */
     @Override
     public final void copyFontsFrom(PortionFormat portionFormat, IBaseSlide slide) {
-        super.copyFontsFrom(portionFormat, slide);
+        super.setFontsFrom(portionFormat, slide);
         this.bookmarkId.setIfUnmodified(portionFormat.getBookmarkId());
     }
 
@@ -360,7 +360,7 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
     }
 
     @Override
-    public SlideEffectiveData effectTarget() {
+    public SlideEffectiveData createEffective() {
         return initSymbolFont();
     }
 }
