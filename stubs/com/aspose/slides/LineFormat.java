@@ -5,7 +5,7 @@ import com.aspose.slides.internal.brush.Matrix2;
 
 /** Stand-in for the library's LineFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class LineFormat extends PVIObject implements ILineFormat, ParentObject {
+public class LineFormat extends PVIObject implements ILineFormat, ParentObject, ILineParamSource {
     /** Handlers told of each change of this format (LineFormatCollection keeps its cells in step through them). */
     public com.aspose.slides.ms.System.MulticastDelegate<LineFormatAction> changed = new com.aspose.slides.ms.System.MulticastDelegate<LineFormatAction>() { };
     public FillFormatData fill;

@@ -19,7 +19,7 @@ public class MasterSlide extends BaseSlide implements IMasterSlide {
     public SaveContext getHeaderFooterManager() {
         throw new UnsupportedOperationException("MasterSlide.getHeaderFooterManager is not available here");
     }
-    public Object getLayoutShape(long p0) {
+    public Shape getLayoutShape(long p0) {
         throw new UnsupportedOperationException("MasterSlide.getLayoutShape is not available here");
     }
     public ILayoutSlideCollection getLayoutSlideCollection() {

@@ -192,7 +192,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
      */
     final void writeFormatting(SerializationContext serializationContext) {
         if (applySketchFormat().getLayoutPart().getFormatting() == null) {
-            applySketchFormat().getLayoutPart().getFallbackFormatting().initialize();
+            applySketchFormat().getLayoutPart().getFallbackFormatting().create();
         }
         BackgroundFormattingParser bf = applySketchFormat().getLayoutPart().getFormatting();
         if (bf.getFillProperties() == null) {
@@ -205,12 +205,12 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         }
 
         if (applySketchFormat().getLayoutPart().getLineFormatting() == null) {
-            applySketchFormat().getLayoutPart().getParagraphFormatting().initialize();
+            applySketchFormat().getLayoutPart().getParagraphFormatting().create();
         }
 
-        if (applySketchFormat().getLayoutPart().getLineFormatting().getLineDefinition() == null) {
+        if (applySketchFormat().getLayoutPart().getLineFormatting().getLineProperties() == null) {
             LineFormatPPTXSerialization.writeLineFormat(this.getLineFormatView(),
-                    applySketchFormat().getLayoutPart().getLineFormatting().getLineFactory());
+                    applySketchFormat().getLayoutPart().getLineFormatting().getLineFactory().invoke());
         }
 
         // Copies the 3D format back onto the root text, the reverse of the copy in buildTree, and
@@ -247,7 +247,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
             GraphicsPath gp = new GraphicsPath();
             gp.addRectangle2(srcFrm.getRectangle().toRectangle());
 
-            LayoutContext context = new LayoutContext(srcFrm, renderer.getCurrentTransform(), gp, getSlide(),
+            ShapeRenderContext context = new ShapeRenderContext(srcFrm, renderer.getCurrentTransform(), gp, getSlide(),
                     bulletContext);
             // The fill is drawn before the child shapes and the outline after, so the border lies
             // on top.
@@ -420,7 +420,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
     }
 
     private LayoutVariables getDataModel() {
-        return applySketchFormat().getArtTree().getLayoutVariables();
+        return applySketchFormat().getArtTree().getPrSet();
     }
 
     /**
@@ -496,7 +496,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
     @Override
     void reset() {
         super.reset();
-        setFrameValue(((Slide) getBaseSlide()).getMasterSlide().getLayoutShape(getPlaceholder().getIndex())
+        setFrameValue(((Slide) getSlideOrNull()).getMasterSlide().getLayoutShape(getPlaceholder().getIndex())
                 .getCurrentFrame());
         layoutShapes(getAbsoluteFrame());
     }
@@ -513,8 +513,8 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         if (getColorStyle() != value) {
             SmartArtTemplateLoader.applyColorsTemplate(this, value);
             NativeDataPart ws = applySketchFormat().getNativeDataPart();
-            getDataModel().setCsTypeId(ws.getTypeId());
-            getDataModel().setCsCatId(ws.getColorList().getItems()[0].getUniqueId());
+            getDataModel().setCsTypeId(ws.getUniqueId());
+            getDataModel().setCsCatId(ws.getCatLst().getCategories()[0].getType());
             findSketchGeometry();
         }
     }
@@ -528,8 +528,8 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         if (getLayout() != value) {
             SmartArtTemplateLoader.applyLayoutDefinition(this, value);
             ColorsPart cs = applySketchFormat().getColorsPart();
-            getDataModel().setLoTypeId(cs.getTypeId());
-            getDataModel().setLoCatId(cs.getColorList().getItems()[0].getUniqueId());
+            getDataModel().setLoTypeId(cs.getUniqueId());
+            getDataModel().setLoCatId(cs.getCatLst().getCategories()[0].getType());
             findSketchGeometry();
         }
     }
@@ -543,7 +543,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
             SmartArtTemplateLoader.applyQuickStyle(this, value);
             StyleDefElementData qs = applySketchFormat().getStylePart();
             getDataModel().setQsTypeId(qs.getUniqueId());
-            getDataModel().setQsCatId(qs.getCatLst().getItems()[0].getUniqueId());
+            getDataModel().setQsCatId(qs.getCatLst().getCategories()[0].getType());
             findSketchGeometry();
         }
     }

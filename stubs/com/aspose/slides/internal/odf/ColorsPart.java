@@ -14,4 +14,14 @@ public class ColorsPart extends AnyElementData {
     public LayoutNodeElement getShapeBounds() {
         return typedChild("shapeBounds", LayoutNodeElement.class);
     }
+
+    /** The uniqueId attribute. */
+    public String getUniqueId() {
+        return attributeValue("uniqueId");
+    }
+
+    /** The catLst child, read as the categories list StyleDefElementData also reads. */
+    public SDCategoriesElementData getCatLst() {
+        return typedChild("catLst", SDCategoriesElementData.class);
+    }
 }

@@ -10,4 +10,14 @@ public class NativeDataPart extends AnyElementData {
     public NativeDataPart(XmlReader reader) {
         super(reader);
     }
+
+    /** The uniqueId attribute. */
+    public String getUniqueId() {
+        return attributeValue("uniqueId");
+    }
+
+    /** The catLst child, read as the categories list StyleDefElementData also reads. */
+    public SDCategoriesElementData getCatLst() {
+        return typedChild("catLst", SDCategoriesElementData.class);
+    }
 }
