@@ -125,7 +125,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Byte getKerningEnabled() {
         throw new UnsupportedOperationException("TextFrameFormat.getKerningEnabled is not available here");
     }
-    public Object getLayoutKey() {
+    public long getLayoutKey() {
         throw new UnsupportedOperationException("TextFrameFormat.getLayoutKey is not available here");
     }
     public float getLeftInset() {

@@ -430,7 +430,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	{
 		// Any one of these conditions forces a recalculation. Placeholder types 2 and 3 count only
 		// when the source format is not 0.
-		if (super.requiresRecalc())
+		if (super.hasContent())
 		{
 			return true;
 		}
@@ -487,7 +487,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	@Override
 	public void refreshAutofitState()
 	{
-		txFactory = computeLayoutKey();
+		maxUnsignedInt = computeLayoutKey();
 	}
 
 	private boolean autofitRunning = false;
@@ -511,9 +511,9 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		if (autofitRunning)
 			return;
 
-		// txFactory holds the layout key from the last completed pass, so autofit reruns only
+		// maxUnsignedInt holds the layout key from the last completed pass, so autofit reruns only
 		// after that key changes.
-		if (txFactory == computeLayoutKey())
+		if (maxUnsignedInt == computeLayoutKey())
 			return;
 
 		if (Connector.validConnectorTypes.containsKey(getShapeType()))
@@ -721,7 +721,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	@Override
 	public long computeLayoutKey() {
 		// Both parts are masked to 32 bits and the sum wraps, for example 0xFFFFFFFF + 2 gives 1.
-		long key = extLst & 0xffffffffL;
+		long key = updateCount & 0xffffffffL;
 
 		TextFrame txFrame = this.textFrame;
 		key += ((txFrame != null ? txFrame.format.getLayoutKey() : 0L) & 0xffffffffL);
@@ -730,13 +730,13 @@ public class AutoShape extends GeometryShape implements IAutoShape
 	}
 
 	@Override
-	public FrameState getFormatData() {
+	public FormatItem getFormatData() {
 		return getAutoShapeData();
 	}
 
 	@Override
 	public void finalizeText() {
-		super.finalizeText();
+		super.reset();
 
 		// Assumes a text frame exists, since textFrame is dereferenced without a check.
 		textFrame.format.invalidateLayout();

@@ -455,7 +455,7 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
             // with it.
             if (descriptor.color != null)
                 colorValue_ref[0] = descriptor.color;
-            applySource(context, colorValue_ref, descriptor.source);
+            applySource(context, colorValue_ref, (ILineParamSource)descriptor.source);
         }
     }
 
