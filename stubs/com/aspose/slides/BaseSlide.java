@@ -32,7 +32,7 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     public long generateShapeId() {
         throw new UnsupportedOperationException("BaseSlide.generateShapeId is not available here");
     }
-    public Object getFrame() {
+    public ShapeFrame getFrame() {
         throw new UnsupportedOperationException("BaseSlide.getFrame is not available here");
     }
     public MasterSlide getMasterSlide() {
