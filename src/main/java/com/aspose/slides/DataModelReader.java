@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.DiagramDataModel;
+import com.aspose.slides.internal.odf.DataModelElement;
 import com.aspose.slides.internal.odf.DiagramExtensions;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.Relationship;
@@ -22,7 +22,7 @@ class DataModelReader extends ChartPartBase {
                     getReader().getLocalName().equals("dataModel")) {
                 // The layout part and the data model part URI are set together, so the URI always
                 // names the part this model was read from.
-                layout.setLayoutPart(new DiagramDataModel(getReader()));
+                layout.setLayoutPart(new DataModelElement(getReader()));
 
                 layout.setDataModelPart(getPart().getUri());
             }
@@ -33,7 +33,7 @@ class DataModelReader extends ChartPartBase {
     void writeDataModel(SmartArtDataModel layout, Relationship relation) {
         beginWrite();
 
-        DiagramDataModel diagData = layout.getLayoutPart();
+        DataModelElement diagData = layout.getLayoutPart();
         // Relationship ids are cleared before writing. A data model extension with the relation's
         // id is added only when a relation is given.
         diagData.getRelIds().setValue(null);
@@ -42,7 +42,7 @@ class DataModelReader extends ChartPartBase {
             DiagramExtensions.addDataModelExt(diagData.getExtLst().getItems(), relation.getId());
         }
 
-        diagData.write(null, getWriter(), "dataModel");
+        diagData.writeTo(null, getWriter(), "dataModel");
         endWrite();
     }
 }

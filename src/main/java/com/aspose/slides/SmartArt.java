@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.odf.BackgroundFormattingParser;
 import com.aspose.slides.internal.odf.ColorsPart;
-import com.aspose.slides.internal.odf.LayoutPart;
+import com.aspose.slides.internal.odf.DataModelElement;
 import com.aspose.slides.internal.odf.LayoutVariables;
 import com.aspose.slides.internal.odf.NativeDataPart;
 import com.aspose.slides.internal.odf.StyleDefElementData;
@@ -69,7 +69,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
      * copies it back.
      */
     private void buildTree(ResourceRegistry resourceRegistry) {
-        LayoutPart parts = applySketchFormat().getLayoutPart();
+        DataModelElement parts = applySketchFormat().getLayoutPart();
         styleResolver = new ShapeEvent(parts.getStyleDefinitions(), this, resourceRegistry);
         connections = new SmartArtNodeList(parts.getConnectionDefinitions());
         rootNode = new SmartArtNode(null, this);
@@ -151,12 +151,12 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
     }
 
     /**
-     * Builds a fresh, reset LayoutPart with its own style resolver and connection list, attaches
+     * Builds a fresh, reset data model element with its own style resolver and connection list, attaches
      * the drawing to rootNode, then installs that part in the data model. Afterwards connections
      * and styleResolver refer to the new part, not the ones buildTree read.
      */
     private void initModel(ResourceRegistry resourceRegistry) {
-        LayoutPart layoutPart = new LayoutPart();
+        DataModelElement layoutPart = new DataModelElement();
         layoutPart.getRootElement().reset();
         ShapeEvent styleEvent = new ShapeEvent(layoutPart.getStyleDefinitions(), this, resourceRegistry);
         SmartArtNodeList connectionList = new SmartArtNodeList(layoutPart.getConnectionDefinitions());

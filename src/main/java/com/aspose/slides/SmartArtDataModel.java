@@ -5,7 +5,7 @@ class SmartArtDataModel extends ShapeFormatContext {
 	private com.aspose.slides.internal.odf.PtElementData artTree;
 	private com.aspose.slides.internal.odf.NativeDataPart nativeDataPart;
 	private com.aspose.slides.internal.opc.RelationshipCollection dataModelPart;
-	private com.aspose.slides.internal.odf.LayoutPart layoutPart;
+	private com.aspose.slides.internal.odf.DataModelElement layoutPart;
 	private com.aspose.slides.internal.odf.ColorsPart colorsPart;
 	private com.aspose.slides.internal.odf.StyleDefElementData stylePart;
 	private com.aspose.slides.internal.odf.DiagramDrawingParser quickStylePart;
@@ -26,7 +26,7 @@ class SmartArtDataModel extends ShapeFormatContext {
 		colorsPart = value;
 	}
 
-	public void setLayoutPart(com.aspose.slides.internal.odf.LayoutPart value) {
+	public void setLayoutPart(com.aspose.slides.internal.odf.DataModelElement value) {
 		layoutPart = value;
 	}
 
@@ -58,7 +58,7 @@ class SmartArtDataModel extends ShapeFormatContext {
 		return dataModelPart;
 	}
 
-	public com.aspose.slides.internal.odf.LayoutPart getLayoutPart() {
+	public com.aspose.slides.internal.odf.DataModelElement getLayoutPart() {
 		return layoutPart;
 	}
 

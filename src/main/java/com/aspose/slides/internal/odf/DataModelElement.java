@@ -17,19 +17,19 @@ public class DataModelElement extends XmlElementBase
      */
     private static final NameTable elementNames = new NameTable("ptLst", "cxnLst", "bg", "whole", "extLst");
 
-    private PtList ptList;
-    private CxnList cxnList;
-    private Bg bg;
-    private Whole whole;
+    private PtListElementData ptList;
+    private CxnListData cxnList;
+    private BackgroundFormattingParser bg;
+    private EffectFormatting whole;
     private ExtensionListE2o extLst;
 
     // Delegates for implementation of XmlElementTrait
-    private CxnList.Adder cxnListAdder;
-    private CxnList.Setter cxnListSetter;
-    private Bg.Adder bgAdder;
-    private Bg.Setter bgSetter;
-    private Whole.Adder wholeAdder;
-    private Whole.Setter wholeSetter;
+    private CxnListData.AddCxnDelegate cxnListAdder;
+    private CxnListData.AppendCxnDelegate cxnListSetter;
+    private BackgroundFormattingParser.EffectFactory bgAdder;
+    private BackgroundFormattingParser.FillFactory bgSetter;
+    private EffectFormatting.FactoryBase wholeAdder;
+    private EffectFormatting.SetterBase wholeSetter;
     private ExtensionList.Adder extLstAdder;
     private ExtensionList.Setter extLstSetter;
 
@@ -47,12 +47,12 @@ public class DataModelElement extends XmlElementBase
     /// Adds the <cxnLst> element to the associated XML element.
     /// </summary>
     /// <returns>The specialized class implementing the <cxnLst> element.</returns>
-    private CxnList addCxnList()
+    private CxnListData addCxnList()
     {
         // Each add method allows a single child. A second call throws rather than replacing the
         // child already held.
         if (cxnList != null) throw new com.aspose.slides.exceptions.Exception("Only one <cxnLst> element can be added.");
-        return cxnList = new CxnList();
+        return cxnList = new CxnListData();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DataModelElement extends XmlElementBase
     {
         // writeTo writes ptList with no null check, so it must exist. The other children stay null
         // and are written only once they are parsed or added.
-        ptList = new PtList();
+        ptList = new PtListElementData();
     }
 
     @Override
@@ -73,10 +73,10 @@ public class DataModelElement extends XmlElementBase
     {
         // Adders route to the private add methods, so children created through them keep the
         // one-per-element rule.
-        this.cxnListAdder = new CxnList.Adder()
+        this.cxnListAdder = new CxnListData.AddCxnDelegate()
         {
             @Override
-            public CxnList create()
+            public CxnListData createCxnList()
             {
                 return DataModelElement.this.addCxnList();
             }
@@ -87,7 +87,7 @@ public class DataModelElement extends XmlElementBase
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.AddCxnLstInternal()";
             }
         };
-        this.cxnListSetter = new CxnList.Setter()
+        this.cxnListSetter = new CxnListData.AppendCxnDelegate()
         {
             @Override
             public String getDelegateId()
@@ -95,10 +95,10 @@ public class DataModelElement extends XmlElementBase
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.SetCxnLstInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_CxnListElementData)";
             }
         };
-        this.bgAdder = new Bg.Adder()
+        this.bgAdder = new BackgroundFormattingParser.EffectFactory()
         {
             @Override
-            public Bg create()
+            public BackgroundFormattingParser create()
             {
                 return DataModelElement.this.addBg();
             }
@@ -109,7 +109,7 @@ public class DataModelElement extends XmlElementBase
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.AddBgInternal()";
             }
         };
-        this.bgSetter = new Bg.Setter()
+        this.bgSetter = new BackgroundFormattingParser.FillFactory()
         {
             @Override
             public String getDelegateId()
@@ -117,10 +117,10 @@ public class DataModelElement extends XmlElementBase
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.SetBgInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_BackgroundFormattingElementData)";
             }
         };
-        this.wholeAdder = new Whole.Adder()
+        this.wholeAdder = new EffectFormatting.FactoryBase()
         {
             @Override
-            public Whole create()
+            public EffectFormatting create()
             {
                 return DataModelElement.this.addWhole();
             }
@@ -131,7 +131,7 @@ public class DataModelElement extends XmlElementBase
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.dgm_CT_DataModelElementData.AddWholeInternal()";
             }
         };
-        this.wholeSetter = new Whole.Setter()
+        this.wholeSetter = new EffectFormatting.SetterBase()
         {
             @Override
             public String getDelegateId()
@@ -170,6 +170,14 @@ public class DataModelElement extends XmlElementBase
         };
     }
 
+    public PtListElementData getStyleDefinitions() { return ptList; }
+    public CxnListData getConnectionDefinitions() { return cxnList; }
+    public BackgroundFormattingParser getFormatting() { return bg; }
+    public BackgroundFormattingParser.EffectFactory getFallbackFormatting() { return bgAdder; }
+    public EffectFormatting getLineFormatting() { return whole; }
+    public EffectFormatting.FactoryBase getParagraphFormatting() { return wholeAdder; }
+    public ExtensionListE2o getExtLst() { return extLst; }
+
     private void setExtLst(ExtensionList value)
     {
         // The cast throws ClassCastException for any ExtensionList that is not an
@@ -204,16 +212,16 @@ public class DataModelElement extends XmlElementBase
                 case 0:
                     // A repeated child replaces the one read before it. Unlike the add methods,
                     // parsing never throws on duplicates.
-                    ptList = new PtList(reader);
+                    ptList = new PtListElementData(reader);
                     break;
                 case 1:
-                    cxnList = new CxnList(reader);
+                    cxnList = new CxnListData(reader);
                     break;
                 case 2:
-                    bg = new Bg(reader);
+                    bg = new BackgroundFormattingParser(reader);
                     break;
                 case 3:
-                    whole = new Whole(reader);
+                    whole = new EffectFormatting(reader);
                     break;
                 case 4:
                     extLst = new ExtensionListE2o(reader);
@@ -248,16 +256,16 @@ public class DataModelElement extends XmlElementBase
         return extLst = new ExtensionListE2o();
     }
 
-    private Bg addBg()
+    private BackgroundFormattingParser addBg()
     {
         if (this.bg != null) throw new com.aspose.slides.exceptions.Exception("Only one <bg> element can be added.");
-        return this.bg = new Bg();
+        return this.bg = new BackgroundFormattingParser();
     }
 
-    private Whole addWhole()
+    private EffectFormatting addWhole()
     {
         if (this.whole != null) throw new com.aspose.slides.exceptions.Exception("Only one <whole> element can be added.");
-        return this.whole = new Whole();
+        return this.whole = new EffectFormatting();
     }
 
     public abstract static class Setter extends Delegate
