@@ -135,7 +135,7 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
     }
 
     @Override
-    void loadFormat(BasePortionFormat portionFormat) {
+    void loadFormat(AbstractPortionFormat portionFormat) {
         initFrom((PortionFormat)portionFormat);
     }
 

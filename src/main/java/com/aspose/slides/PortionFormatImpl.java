@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.InvalidOperationException;
  * Portion format that adds a bookmark id, click and mouse-over hyperlinks and the smart-tag flag
  * to the base format. Its setters bump the version through incrementVersion.
  */
-final class PortionFormatImpl extends AbstractPortionFormat implements IPortionFormat {
+class PortionFormatImpl extends AbstractPortionFormat implements IPortionFormat {
 
     /**
      * Reference defaults. The public constructor copies its values, and copyChangedFrom copies any
@@ -104,7 +104,7 @@ final class PortionFormatImpl extends AbstractPortionFormat implements IPortionF
         }
     }
 
-    private PortionFormatImpl() {
+    PortionFormatImpl() {
         bookmarkId = null;
         hyperlinkManager = new HyperlinkManager(this);
 
