@@ -1,6 +1,0 @@
-package com.aspose.slides.internal.images;
-
-/** Stand-in for the library's image/codec helper ImageKey (not in the tree): written from its callers under com/aspose. */
-public class ImageKey
-{
-}

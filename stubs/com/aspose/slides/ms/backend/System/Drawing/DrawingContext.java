@@ -1,5 +1,0 @@
-package com.aspose.slides.ms.backend.System.Drawing;
-
-/** Stand-in for the drawing backend's DrawingContext (not in the tree), written from its callers: a drawing surface of the renderer, which is not rebuilt here. */
-public interface DrawingContext {
-}
