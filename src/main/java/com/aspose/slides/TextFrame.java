@@ -1432,8 +1432,8 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
 
     @Override
     public final String getText() {
-        PresentationHandle handle = getPresentationComponent() != null && getPresentationComponent().getPresentation() != null
-                ? (PresentationHandle) ((Presentation) getPresentationComponent().getPresentation()).getHandle() : null;
+        LoadOption handle = getPresentationComponent() != null && getPresentationComponent().getPresentation() != null
+                ? (LoadOption) ((Presentation) getPresentationComponent().getPresentation()).getHandle() : null;
         String[] vSeparator = new String[]{null};
         int[] loadMode = new int[]{0};
         String[][] versionStrings = new String[][]{null};
