@@ -139,7 +139,7 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
         dashStyle = lineFormat.getDashStyle();
         if (lineFormat.getDashStyle() == 11)
             customDashPattern = lineFormat.getCustomDashPattern();
-        fillContext = new ShapeFillState(context, (LineFillFormatEffectiveData) lineFormat.getFillFormat(), 0);
+        fillContext = new ShapeFillState(context, (LineFillFormatData) lineFormat.getFillFormat(), 0);
         width = lineFormat.getWidth();
     }
 
@@ -446,7 +446,7 @@ final class LineFormatSettings implements IGenericCloneable, Cloneable {
             dashStyle = effectiveData.getDashStyle();
             if (effectiveData.getDashStyle() == 11)
                 customDashPattern = effectiveData.getCustomDashPattern();
-            fillContext.applyFillSource(context, colorValue_ref, effectiveData.getFillFormat());
+            fillContext = new ShapeFillState(context, (LineFillFormatData) effectiveData.getFillFormat(), 0);
         }
         else if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(source, FillStyleRef.class))
         {

@@ -66,7 +66,8 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
     /**
      * A format with no parent, or a portion not attached to a parent, gets the shared DEFAULTS.
      * Any parent other than a Portion throws. A style holder takes precedence over the text
-     * frame's default style.
+     * frame's default style. The style holder is the portion linked by setParentPortion (a
+     * SmartArt node's text takes the format of the shape portion that shows it).
      */
     PortionFormatEffectiveImpl computeEffective(PortionFormat portionFormat) {
         IPresentationComponent myParent = portionFormat.getParent_IPresentationComponent();
@@ -83,11 +84,11 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
             return initSymbolFont();
         }
 
-        if (portion.getStyleHolder() != null) {
-            return portion.getStyleHolder().getStyle().getPortionEffectiveData();
+        if (portion.getParentPortion() != null) {
+            return portion.getParentPortion().getFormat().getData();
         }
 
-        return portion.getParagraph().getCollection().getTextFrame().getDefaultStyle().portionEffectiveData;
+        return ((ParagraphFormatEffectiveData)((TextStyle)portion.getParagraph().getCollection().getTextFrame().getTextFrameFormat().getTextStyle()).getEffective().getDefaultParagraphFormat()).portionFormat;
     }
 
 
@@ -164,9 +165,10 @@ class PortionFormatEffectiveImpl extends EffectivePortionFormat implements IPort
                 ComponentResolver.findAncestor(Cell.class, cellContext, cellRef);
                 cell = cellRef[0];
 
-                // inside a table cell the font comes from the theme: index 2 selects the major font
+                // inside a table cell the font comes from the theme: index 2 selects the major font.
+                // The cell's text properties keep a fontRef as emphasis 2 and its index as kerning.
                 if (cell != null) {
-                    if (cell.getTextStyleData().getFontRef() != null && cell.getTextStyleData().getFontRef().getFontIndex() == 2) {
+                    if (cell.getTextProperties().getEmphasis() == 2 && cell.getTextProperties().getKerning() == 2) {
                         latinFont = effectiveFontScheme.getMajor().getLatinFont();
                     } else {
                         latinFont = effectiveFontScheme.getMinor().getLatinFont();

@@ -713,7 +713,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
         return new RectangleF(x, y, right - x, bottom - y);
     }
 
-    public ShapeFillState(ShapeRenderContext shapeFrame, LineFillFormatEffectiveData fillData, int index) {
+    public ShapeFillState(ShapeRenderContext shapeFrame, LineFillFormatData fillData, int index) {
         this.shapeFrame = shapeFrame;
         this.outline = shapeFrame.getPath();
         this.hasFill = false;
@@ -742,7 +742,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
 
             case 1:
                 this.fillType = 1;
-                this.setFillColor(fillData.getSolidColor().copy());
+                this.setFillColor(fillData.getSolidFillValue().copy());
                 break;
 
             case 2: {
