@@ -178,7 +178,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
         }
 
         if (com.aspose.slides.internal.util.TypeUtil.is(parent, Field.class))
-            return ((Field)parent).getParentPortion().getParentParagraph().getParagraphFormatInternal().getEffectiveData();
+            return ((Field)parent).getPortion().getParagraph().getParagraphFormatInternal().getEffectiveData();
 
         if (com.aspose.slides.internal.util.TypeUtil.is(parent, IFormattedTextContainer.class))
             return ((com.aspose.slides.ParagraphFormat)((IFormattedTextContainer)parent).getTextFormat().getParagraphFormat()).getEffectiveData();
@@ -192,7 +192,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
     }
 
     @Override
-    public void setFrom(AbstractEffect another) {
+    void mergeEffective(AbstractEffect another) {
         copyFrom((ParagraphFormatEffectiveData)another);
     }
 
@@ -202,7 +202,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
      * true when either source applied.
      */
     boolean loadFonts(ParagraphFormat format) {
-        super.updateSource(format);
+        super.ignoreLocal(format);
 
         Paragraph paragraph = com.aspose.slides.internal.util.TypeUtil.as(format.getParent_IPresentationComponent(), Paragraph.class);
         GeometryShape shape = (paragraph == null) ? null : com.aspose.slides.internal.util.TypeUtil.as(paragraph.getCollection().getTextFrame().getParent_Immediate(), GeometryShape.class);
@@ -244,7 +244,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
                 // assignment.
                 portionFormat.boldValues.setIf(cell.getStyleSource().getTextStyleProperties().getBoldState() != -1, cell.getStyleSource().getTextStyleProperties(), cell.getStyleSource().getTextStyleProperties().getBoldState());
                 portionFormat.italicValues.setIf(cell.getStyleSource().getTextStyleProperties().getItalicState() != -1, cell.getStyleSource().getTextStyleProperties(), cell.getStyleSource().getTextStyleProperties().getItalicState());
-                portionFormat.fillFormat.getFillColor().setColorIf((cell.getStyleSource().getTextStyleProperties().getFontColor().getColorType() == -1) ? false : true, (com.aspose.slides.ColorFormat)cell.getStyleSource().getTextStyleProperties().getFontColor());
+                portionFormat.fillFormat.hasFontSchemeChanged().setColorIf((cell.getStyleSource().getTextStyleProperties().getFontColor().getColorType() == -1) ? false : true, (com.aspose.slides.ColorFormat)cell.getStyleSource().getTextStyleProperties().getFontColor());
                 IThemeEffectiveData cellTheme = format.getSlide().createThemeEffective();
                 IFontsEffectiveData cellFonts = null;
                 // Same mapping as for the shape style: 1 is minor, 2 is major, and any other value
@@ -478,18 +478,18 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
     boolean applyBullet(ParagraphFormat data, boolean force) {
         boolean result = bullet.fillFromFormat(data.getBulletInternal(), force);
         if (result)
-            updateSource(data);
+            ignoreLocal(data);
 
         return result;
     }
 
     @Override
-    public boolean isEqualTo(AbstractEffect another) {
+    boolean matchesEffective(AbstractEffect another) {
         return isEffectiveEqual((ParagraphFormatEffectiveData)another);
     }
 
     @Override
-    public boolean applyBullet(Object data, boolean option) {
+    boolean canApply(Object data, boolean option) {
         return applyBullet((ParagraphFormat)data, option);
     }
 
@@ -565,12 +565,12 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
     }
 
     @Override
-    public SlideEffectiveData getDefaultEffective() {
+    SlideEffectiveData createEffective() {
         return hasThemeChanged();
     }
 
     @Override
-    public boolean applyFormat(Object format) {
+    boolean hasLocalData(Object format) {
         return loadFonts((ParagraphFormat)format);
     }
 
@@ -613,7 +613,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
     }
 
     @Override
-    public void loadFrom(Object data) {
+    void applyLocalData(Object data) {
         load((ParagraphFormat)data);
     }
 
@@ -646,7 +646,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
      * source, after the base class has loaded.
      */
     void load(ParagraphFormat paragraphFormat) {
-        super.loadFrom(paragraphFormat);
+        super.applyLocalData(paragraphFormat);
 
         bullet.loadFromFormat(paragraphFormat.getBulletInternal());
         depth.setIfModified(paragraphFormat, paragraphFormat.getDepthInternal());
