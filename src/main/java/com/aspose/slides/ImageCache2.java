@@ -15,7 +15,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 
 class ImageCache2 extends DocumentPartBase {
-    private ImageContext imageContext;
+    private OdpStyleRegistry styleRegistry;
 
     /**
      * Failures return null. GDI errors and ImageLoadException leave the source unmarked and
@@ -170,19 +170,19 @@ class ImageCache2 extends DocumentPartBase {
     }
 
     /**
-     * Gets the image context.
+     * Gets the style registry.
      */
 
-    public final ImageContext getImageContext() {
-        return imageContext;
+    public final OdpStyleRegistry getStyleRegistry() {
+        return styleRegistry;
     }
 
     /**
-     * Sets the image context.
+     * Sets the style registry.
      */
 
-    public final void setImageContext(ImageContext value) {
-        imageContext = value;
+    public final void setStyleRegistry(OdpStyleRegistry value) {
+        styleRegistry = value;
     }
 
     final Presentation getPresentation() {

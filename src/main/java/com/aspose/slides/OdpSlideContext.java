@@ -42,7 +42,7 @@ class OdpSlideContext
     {
         // Each style value is passed to both the style and list-style dictionaries with its
         // element class and tag, so one pass fills both.
-        for (com.aspose.slides.internal.odf.NamedValue s : styles.getStyleValues())
+        for (com.aspose.slides.internal.odf.NamedValue s : styles.getItems())
         {
             OdpHelpers.addToDictionary(com.aspose.slides.internal.odf.StyleElement.class, getStyleDictionary(), "style", s, new OdpHelpers.GetPropertyDelegate()
             {
@@ -85,7 +85,7 @@ class OdpSlideContext
 
     public final OdpStyleRegistry getMasterStyles()
     {
-        return context.getImageContext();
+        return context.getStyleRegistry();
     }
 
     /**
