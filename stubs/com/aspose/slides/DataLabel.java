@@ -87,6 +87,14 @@ public class DataLabel implements ParentObject, IDataLabel {
     public boolean isVisible() {
         throw new UnsupportedOperationException("DataLabel.isVisible is not available here");
     }
+    private float actualX;
+    private float actualY;
+    public void setActualX(float p0) {
+        actualX = p0;
+    }
+    public void setActualY(float p0) {
+        actualY = p0;
+    }
     public void setActualHeight(float p0) {
         height = p0;
     }

@@ -116,7 +116,7 @@ class LabelLayout extends LayoutNode2
 		if (!(FloatHelper.isNaN(getLabel().getWidth())
 				|| FloatHelper.isNaN(getLabel().getHeight())))
 		{
-			IShape layout = getContext().getSeries().getChart().getFrameShape();
+			IShape layout = getContext().getSeries().getChartWrapper().getChart();
 
 			w = layout.getWidth();
 			h = layout.getHeight();
@@ -207,8 +207,8 @@ class LabelLayout extends LayoutNode2
 		{
 			DataLabel label = this.getContext().getDataLabelObject().getLabel();
 
-			label.setActualX(this.getAbsoluteX() - this.getContext().getSeries().getChart().getFrameShape().getX());
-			label.setActualY(this.getAbsoluteY() - this.getContext().getSeries().getChart().getFrameShape().getY());
+			label.setActualX(this.getAbsoluteX() - this.getContext().getSeries().getChartWrapper().getChart().getX());
+			label.setActualY(this.getAbsoluteY() - this.getContext().getSeries().getChartWrapper().getChart().getY());
 			label.setActualWidth(this.getWidth2());
 			label.setActualHeight(this.getHeight2());
 		}

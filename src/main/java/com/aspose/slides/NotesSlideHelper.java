@@ -45,7 +45,7 @@ class NotesSlideHelper {
         // Aligns the container's end offset with the root node before the record is filled.
         if (p != null)
         {
-            p.getEndOffsetChild().setEndOffset(rootNode.getEndOffset());
+            p.setPosition3(rootNode.getEndOffset());
         }
         // With a container, the record is enabled and follows the override-theme flag. Without
         // one, every field is cleared and the value is 0.
