@@ -167,7 +167,7 @@ class LayoutNode extends LayoutItemInfo {
     }
 
     public final boolean hasSizedContent() {
-        return layout.getTextFrame() != null && (TypeUtil.isType(returnContext, SmartArtTextFitter.class)
+        return layout.getShape().getTextFrame() != null && (TypeUtil.isType(returnContext, SmartArtTextFitter.class)
                 || TypeUtil.isType(returnContext, SmartArtTextLayout.class) && !layout.isFixed())
                 && layout.getRawWidth() != 0.0 && layout.getRawHeight() != 0.0;
     }
@@ -296,7 +296,7 @@ class LayoutNode extends LayoutItemInfo {
                         boolean hasRef = (queryType == 1);
                         if (!hasRef)
                             for (SmartArtNodeView reference : ch.getReferences()) {
-                                if (reference.matches(reference.getType(), queryType)) {
+                                if (reference.matchesType(reference.getType(), queryType)) {
                                     hasRef = true;
                                 }
 
@@ -578,7 +578,7 @@ class LayoutNode extends LayoutItemInfo {
         // A non-zero layout value fits 61 and 15 to that value through fitAspectSize. Otherwise
         // the plain value is returned.
         if (lv != null && lv.getValue() != 0 && SmartArtMath.isSpecialConnectorType(attr)) {
-            DoubleSize size = SmartArtMath.fitAspectSize(lv.getValue(), getValue(61), getValue(15)).getSize();
+            DoubleSize size = SmartArtMath.fitAspectSize(lv.getValue(), getValue(61), getValue(15));
             return attr == 61 ? size.getWidth() : size.getHeight();
         } else {
             return getValue(attr);
