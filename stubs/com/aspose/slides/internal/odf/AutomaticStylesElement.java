@@ -11,6 +11,11 @@ public class AutomaticStylesElement extends AnyElementData {
         super(reader);
     }
 
+    /** The style, list-style and page-layout items, each under its element name (as MasterStylesElement gives its own). */
+    public final NamedValue[] getItems() {
+        throw new UnsupportedOperationException("AutomaticStylesElement.getItems is not available here");
+    }
+
     public abstract static class AutomaticStylesElementAdder extends com.aspose.slides.ms.System.Delegate {
         public abstract AutomaticStylesElement createAutomaticStyles();
     }
