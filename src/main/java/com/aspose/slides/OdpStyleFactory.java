@@ -55,6 +55,8 @@ class OdpStyleFactory extends OdpStyleRegistry
                            OdpSerializationContext context,
                            String namePrefix)
     {
+        // The registry's tables start empty here; this factory fills them as it creates styles.
+        super(null, null, null);
         this.styles = styles;
         this.context = context;
         this.namePrefix = namePrefix;

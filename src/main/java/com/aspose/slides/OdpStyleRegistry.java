@@ -224,6 +224,15 @@ class OdpStyleRegistry {
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.ImageElement> fillImages = new DictionaryAdapter<String, com.aspose.slides.internal.odf.ImageElement>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.ImageElement>());
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.OdfGradient> gradients = new DictionaryAdapter<String, com.aspose.slides.internal.odf.OdfGradient>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.OdfGradient>());
 
+    /**
+     * List styles by name; only OdpStyleFactory fills it, with the list styles it creates.
+     */
+    private final IGenericDictionary<String, com.aspose.slides.internal.odf.ListStyleElementData> listStyles = new DictionaryAdapter<String, com.aspose.slides.internal.odf.ListStyleElementData>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.ListStyleElementData>());
+
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.ListStyleElementData> getListStylesByName() {
+        return listStyles;
+    }
+
     public final IGenericDictionary<String, com.aspose.slides.internal.odf.OdfShadow> getHatches() {
         return hatches;
     }
