@@ -476,10 +476,10 @@ class LegendLayout extends LayoutNode2 {
     @Override
     protected void onLayout() {
         RectangleF enclosing = new RectangleF(this.findEnclosing().getAbsoluteX(), this.findEnclosing().getAbsoluteY(), this.findEnclosing().getWidth2(), this.findEnclosing().getHeight2());
-        DrawingScope scope = new DrawingScope(this.owner);
-        // Drawing is scoped to the enclosing node's rectangle; the finally makes end run even if
+        ShapeBoundsHelper scope = new ShapeBoundsHelper(this.owner);
+        // Drawing is scoped to the enclosing node's rectangle; the finally makes applyBounds run even if
         // painting throws.
-        scope.begin(enclosing.copy());
+        scope.attachBounds(enclosing.copy());
         try {
             // Explicit bounds use the size stored by applyBounds.
             RectangleF bounds = (this.hasValidBounds()
@@ -488,15 +488,15 @@ class LegendLayout extends LayoutNode2 {
             ILegend legend = this.owner.getChart().getLegend();
             // Nothing is drawn for an empty or negative area. Fill is painted before outline.
             if (bounds.getWidth() > 0.0F && bounds.getHeight() > 0.0F) {
-                ShapePainter.paintFill(Color2.EMPTY.copy(), Color2.EMPTY.copy(), this.owner, bounds.copy(),
+                ShapeFormatHelper.drawLineFormatEffects(Color2.EMPTY.copy(), Color2.EMPTY.copy(), this.owner, bounds.copy(),
                         (LineFormat) legend.getFormat().getLine(), (FillFormat) legend.getFormat().getFill(),
                         legend.getFormat().getEffect());
-                ShapePainter.paintOutline(Color2.EMPTY.copy(), Color2.EMPTY.copy(), this.owner, bounds.copy(),
+                ShapeFormatHelper.drawLineFormatStroke(Color2.EMPTY.copy(), Color2.EMPTY.copy(), this.owner, bounds.copy(),
                         (LineFormat) legend.getFormat().getLine(), (FillFormat) legend.getFormat().getFill(),
                         legend.getFormat().getEffect());
             }
         } finally {
-            scope.end();
+            scope.applyBounds();
         }
     }
 
