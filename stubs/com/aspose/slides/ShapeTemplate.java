@@ -8,7 +8,7 @@ public class ShapeTemplate {
     public int getChildren() {
         throw new UnsupportedOperationException("ShapeTemplate.getChildren is not available here");
     }
-    public Object getGuides() {
+    public TemplateGuides getGuides() {
         throw new UnsupportedOperationException("ShapeTemplate.getGuides is not available here");
     }
     public int getSource() {

@@ -80,7 +80,7 @@ public class Ink extends GraphicalObject implements IInk {
         renderer.setTransform(transform);
 
         com.aspose.slides.internal.brush.GraphicsPath thumbRegion = new com.aspose.slides.internal.brush.GraphicsPath();
-        thumbRegion.setAll(new RectangleF(0, 0, 100, 50));
+        thumbRegion.addRectangle(new RectangleF(0, 0, 100, 50));
         ShapeRenderContext renderContext = new ShapeRenderContext(getAbsoluteFrame(), renderer.getCurrentTransform(), thumbRegion, getSlide(), renderState);
 
         LineFormatSettings lineFormatSettings = new LineFormatSettings(renderContext, getLineFormatView());
@@ -135,7 +135,7 @@ public class Ink extends GraphicalObject implements IInk {
             while (boundsEnumerator.hasNext()) {
                 // All strokes are first gathered into one path. The bounding rectangle of that
                 // path is then used to offset every point below.
-                _path.addPolyline(boundsEnumerator.next().getScaledPoints(Size2.toSizeF(new Size2(0, 0)).copy()).toArray(new PointF2[]{}));
+                _path.addPolyline(boundsEnumerator.next().toScaledPoints(Size2.toSizeF(new Size2(0, 0)).copy()).toArray(new PointF2[]{}));
             }
         } finally {
             if (TypeUtil.implementsInterface(boundsEnumerator, IDisposable.class)) {
@@ -146,7 +146,7 @@ public class Ink extends GraphicalObject implements IInk {
 
         com.aspose.slides.internal.brush.GraphicsPath thumbRegion = new com.aspose.slides.internal.brush.GraphicsPath();
 
-        thumbRegion.setAll(new RectangleF(0, 0, 100, 50));
+        thumbRegion.addRectangle(new RectangleF(0, 0, 100, 50));
 
         ShapeRenderContext renderContext = new ShapeRenderContext(getAbsoluteFrame(), renderer.getCurrentTransform(), thumbRegion, getSlide(), renderState);
         LineFormatSettings lineFormatSettings = new LineFormatSettings(renderContext, getLineFormatView());
@@ -173,8 +173,8 @@ public class Ink extends GraphicalObject implements IInk {
                 // Source 2 uses the stroke color at alpha 128 of 255, about half opacity. Any
                 // other source uses the color unchanged.
                 if (item.getShapeTemplate().getSource() == 2)
-                    lineFormatSettings.setFillSource(Color2.fromArgb(128, item.getColor().copy()).copy()); else
-                    lineFormatSettings.setFillSource(item.getColor().copy());
+                    lineFormatSettings.setFillSource(Color2.withAlpha(128, item.toRenderPath().copy()).copy()); else
+                    lineFormatSettings.setFillSource(item.toRenderPath().copy());
                 // Fill and back color follow the line color, so the filled tips match the stroke.
                 fSettings.setFillColor(lineFormatSettings.getFillSource().copy());
                 fSettings.setBackColor(lineFormatSettings.getFillSource().copy());
@@ -191,11 +191,11 @@ public class Ink extends GraphicalObject implements IInk {
 
                     for (int j = 0; j < trc.size(); j++)
                     {
-                        if ("X".equals(((BrushData)item.getGeometry().getTags().get_Item(j)).getTag()))
+                        if ("X".equals(((BrushData)item.getGeometry().getPrimaryItems().get_Item(j)).getTag()))
                             i.setX(trc.get_Item(j) - rectangleF.getWidth());
-                        if ("Y".equals(((BrushData)item.getGeometry().getTags().get_Item(j)).getTag()))
+                        if ("Y".equals(((BrushData)item.getGeometry().getPrimaryItems().get_Item(j)).getTag()))
                             i.setY(trc.get_Item(j) - rectangleF.getTop());
-                        if ("F".equals(((BrushData)item.getGeometry().getTags().get_Item(j)).getTag()))
+                        if ("F".equals(((BrushData)item.getGeometry().getPrimaryItems().get_Item(j)).getTag()))
                             f = trc.get_Item(j);
                     }
                     ListX.addItem(i.copy());
@@ -230,7 +230,7 @@ public class Ink extends GraphicalObject implements IInk {
                         shape.addItem(p2.copy());
 
                         gPixtcure.addPolygon(shape.toArray(new PointF2[] {}));
-                        renderer.fillPath(gPixtcure, null, fSettings);
+                        renderer.drawPath(gPixtcure, null, fSettings);
 
                         // Each step joins the current tip (p2 to p5 around p1) with the next tip
                         // (p8 to p11 around p7). The outline chosen depends on the direction of
@@ -326,7 +326,7 @@ public class Ink extends GraphicalObject implements IInk {
                             {
                                 gPixtcure.reset();
                                 gPixtcure.addPolygon(pixture.toArray(new PointF2[] {}));
-                                renderer.fillPath(gPixtcure, null, fSettings);
+                                renderer.drawPath(gPixtcure, null, fSettings);
                             }
                             // p1 takes p7's position and its corners are recomputed, so the next
                             // step starts from the tip just reached.
@@ -344,7 +344,7 @@ public class Ink extends GraphicalObject implements IInk {
                 {
                     // Other templates draw the collected points with the line settings, whose
                     // width comes from the guide size.
-                    renderer.drawPoints(lineFormatSettings, ListX.toArray(new PointF2[] {}));
+                    renderer.drawLines(lineFormatSettings, ListX.toArray(new PointF2[] {}));
                 }
             }
         } finally {
