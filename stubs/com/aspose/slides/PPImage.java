@@ -41,7 +41,7 @@ public class PPImage implements IPPImage {
     public byte[] getData() {
         throw new UnsupportedOperationException("PPImage.getData is not available here");
     }
-    public boolean getDataHash() {
+    public long getDataHash() {
         throw new UnsupportedOperationException("PPImage.getDataHash is not available here");
     }
     public com.aspose.slides.internal.color.PointF2 getDpi() {

@@ -5,7 +5,7 @@ package com.aspose.slides;
 public class ResourceLoadingArgs {
     public ResourceLoadingArgs(String p0) {
     }
-    public PortionFormatEffectiveImpl getData() {
+    public byte[] getData() {
         throw new UnsupportedOperationException("ResourceLoadingArgs.getData is not available here");
     }
     public String getUri() {

@@ -37,10 +37,10 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 		return addImageFromSource(com.aspose.slides.internal.color.Bitmap2.wrapNative(image));
 	}
 	
-	final IPPImage decodeImage(com.aspose.slides.internal.gzip.ImageSource imageSource)
+	final IPPImage decodeImage(com.aspose.slides.internal.zip.ZipEntry imageSource)
 	{
 		com.aspose.slides.internal.color.Rectangle bounds = com.aspose.slides.internal.color.Rectangle.EMPTY.copy();
-		com.aspose.slides.internal.gzip.SourceStream stream = imageSource.getStream();
+		com.aspose.slides.internal.zip.EntryInputStream stream = imageSource.openStream();
 		float dx, dy;
 		
 		try
@@ -109,7 +109,7 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 		
 		boolean holdImageDataInMemory = presentation.getLoadOptions().getBlobManagementOptions().getPresentationLockingBehavior() == 1 ? true : false;
 		
-		PPImage result = new PPImage(presentation.getBlobStore().loadBlob(imageSource, holdImageDataInMemory));
+		PPImage result = new PPImage(presentation.getBlobStore().addEntry(imageSource, holdImageDataInMemory));
 		
 		if(!bounds.isEmpty())
 			result.setBounds(bounds.getWidth(), bounds.getHeight(), dx, dy, false);
@@ -122,7 +122,7 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 	final PPImage getAudioFrameImage()
 	{
 		if (this.audioFrameImage == null)		
-			audioFrameImage = (PPImage)addImageFromStream(com.aspose.slides.internal.resources.EmbeddedResources.loadResource("AudioFrame.png"));
+			audioFrameImage = (PPImage)addImageFromStream(com.aspose.slides.internal.fk.ResourceLoader.loadResource("AudioFrame.png"));
 		
 		return audioFrameImage;
 	}
@@ -130,7 +130,7 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 	final IPPImage getNoImage()
 	{
 		if (this.noImage == null)		
-			noImage = (PPImage)addImageFromStream(com.aspose.slides.internal.resources.EmbeddedResources.loadResource("NoImage.emf"));
+			noImage = (PPImage)addImageFromStream(com.aspose.slides.internal.fk.ResourceLoader.loadResource("NoImage.emf"));
 		
 		return noImage;
 	}
@@ -581,7 +581,7 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 			}
 
 			if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(bmp, com.aspose.slides.internal.color.Bitmap2.class)
-				&& com.aspose.slides.ms.System.Guid.notEqualGuids(imageFormatType.getGuid(), com.aspose.slides.internal.metafile4.ImageFormatType.getMemoryBmp().getGuid()))
+				&& com.aspose.slides.ms.System.Guid.notEquals(imageFormatType.getGuid(), com.aspose.slides.internal.metafile4.ImageFormatType.getMemoryBmp().getGuid()))
 			{
 				if (com.aspose.slides.ms.System.Guid.equalGuids(imageFormatType.getGuid(), com.aspose.slides.internal.metafile4.ImageFormatType.getEmf().getGuid())
 					|| com.aspose.slides.ms.System.Guid.equalGuids(imageFormatType.getGuid(), com.aspose.slides.internal.metafile4.ImageFormatType.getWmf().getGuid())
@@ -726,7 +726,7 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 	final PPImage getOleTemplateImage()
 	{
 		if (this.oleTemplateImage == null)
-			oleTemplateImage = (PPImage)addImageFromStream(com.aspose.slides.internal.resources.EmbeddedResources.loadResource("EmbeddedOLE_template.png"));
+			oleTemplateImage = (PPImage)addImageFromStream(com.aspose.slides.internal.fk.ResourceLoader.loadResource("EmbeddedOLE_template.png"));
 		
 		return oleTemplateImage;
 	}

@@ -18,4 +18,9 @@ public class ImageSource extends OpcPart {
     public final byte[] getSourceData() {
         return getData();
     }
+
+    /** The part's bytes are held in memory, so there is no archive entry to decode from instead. */
+    public final com.aspose.slides.internal.zip.ZipEntry getSourceImage() {
+        return null;
+    }
 }
