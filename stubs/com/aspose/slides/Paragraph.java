@@ -58,7 +58,7 @@ public class Paragraph implements IParagraph {
     public Object getParentCollection() {
         throw new UnsupportedOperationException("Paragraph.getParentCollection is not available here");
     }
-    public Object getParentFrame() {
+    public TextFrame getParentFrame() {
         throw new UnsupportedOperationException("Paragraph.getParentFrame is not available here");
     }
     public String getPlainText() {
