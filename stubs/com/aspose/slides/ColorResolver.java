@@ -54,7 +54,7 @@ public class ColorResolver {
     public void resolve(IBaseSlide p0, ResolveContext p1) {
         throw new UnsupportedOperationException("ColorResolver.resolve is not available here");
     }
-    public void resolveFrom(Color2 p0, IBaseSlide p1) {
+    public void resolveFrom(IColorFormat p0, IBaseSlide p1) {
         throw new UnsupportedOperationException("ColorResolver.resolveFrom is not available here");
     }
     public void setColor(Color2 p0) {

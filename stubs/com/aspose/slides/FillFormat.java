@@ -50,7 +50,7 @@ public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     public EffectiveFillFormat getEffectiveFill() {
         throw new UnsupportedOperationException("FillFormat.getEffectiveFill is not available here");
     }
-    public TabEffectiveData getEffectiveFormat() {
+    public EffectiveFillFormat getEffectiveFormat() {
         throw new UnsupportedOperationException("FillFormat.getEffectiveFormat is not available here");
     }
     public byte getFillType() {

@@ -126,7 +126,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
                 // its placeholder, even when the theme lookup yields nothing.
                 if (geometryShape.getShapeStyle() != null) {
                     IShapeStyle shapeStyle = geometryShape.getShapeStyle();
-                    ThemeEffectiveData themeEffective = (ThemeEffectiveData) this.getSlide().createThemeEffective();
+                    ThemeEffectiveData themeEffective = (ThemeEffectiveData) this.getSlide2().createThemeEffective();
                     if (themeEffective != null) {
                         EffectiveFillFormat item = themeEffective.getLineStyleByIndex(shapeStyle.getFillStyleIndex());
                         return item == null ? this.getEmpty() : item;
@@ -374,11 +374,11 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
         boolean isValid = fillFormat.getFillType() != -1;
         this.fillTypes.setIf(isValid, fillFormat, Byte.valueOf(fillFormat.getFillType()));
         this.rotateFlags.setIf(isValid && fillFormat.getRotateWithShape() != -1, fillFormat, Byte.valueOf(fillFormat.getRotateWithShape()));
-        if (fillFormat.getFillType() == 1 && ((ColorFormat) fillFormat.getSolidFillColor()).getRawState().isSet()) {
+        if (fillFormat.getFillType() == 1 && ((ColorFormat) fillFormat.getSolidFillColor()).holder().isSet()) {
             this.hasFontSchemeChanged().setColorFormat((ColorFormat) fillFormat.getSolidFillColor());
         } else if (fillFormat.getFillType() == 2 && ((GradientFormat) fillFormat.getGradientFormat()).getRawState().isSet()) {
             this.getGradientFormatData().loadFrom((GradientFormat) fillFormat.getGradientFormat());
-        } else if (fillFormat.getFillType() == 3 && ((PatternFormat) fillFormat.getPatternFormat()).getRawState().isSet()) {
+        } else if (fillFormat.getFillType() == 3 && ((PatternFormat) fillFormat.getPatternFormat()).holder().isSet()) {
             this.getPatternFormatData().loadFrom((PatternFormat) fillFormat.getPatternFormat());
         } else if (fillFormat.getFillType() == 4 && ((PictureFillFormat) fillFormat.getPictureFillFormat()).getRawState().isSet()) {
             this.getPictureFormatData().loadFromFillFormat((PictureFillFormat) fillFormat.getPictureFillFormat());
@@ -428,7 +428,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
         }
 
         if (dataChanged) {
-            this.refreshFromFormat(fillFormat);
+            this.applyFormat(fillFormat, isFormatApplied);
         }
 
         return dataChanged;
