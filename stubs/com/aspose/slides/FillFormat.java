@@ -8,23 +8,8 @@ import com.aspose.slides.internal.color.Color2;
 public class FillFormat implements IFillFormat, IFillParamSource, ParentObject {
     /** Told when any fill format changes. */
     public static final com.aspose.slides.internal.runtime.Event<AbstractEffectListener> changed = new com.aspose.slides.internal.runtime.Event<AbstractEffectListener>();
-    public FillFormat(Shape p0) {
-    }
+    /** The parent that owns the format (a shape, cell, portion format, axis, overlay and so on). */
     public FillFormat(Object p0) {
-    }
-    public FillFormat(FillOverlay p0) {
-    }
-    public FillFormat(SmartArt p0) {
-    }
-    public FillFormat(Ink p0) {
-    }
-    public FillFormat(FillFormatHolder p0) {
-    }
-    public FillFormat(CellFormatImpl p0) {
-    }
-    public FillFormat(AxisFormat p0) {
-    }
-    public FillFormat(AbstractPortionFormat p0) {
     }
     public void byte__3() {
         throw new UnsupportedOperationException("FillFormat.byte__3 is not available here");

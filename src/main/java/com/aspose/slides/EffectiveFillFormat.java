@@ -415,7 +415,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
                 dataChanged = true;
             }
 
-            if (fillFormat.getRotateWithShape() == -1 && smartArtShape.getTextData().getTextBody().getText() == null) {
+            if (fillFormat.getRotateWithShape() == -1 && SmartArtShapeWrapper.getRaw(smartArtShape.getTextData()).getText() == null) {
                 this.rotateFlags.setIfModified(smartArtShape, Byte.valueOf((byte) 0));
                 dataChanged = true;
             }

@@ -94,7 +94,7 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
 
         }
 
-        ((ColorFormat) fillFormat.getSolidFillColor()).resolveColor().applyPendingChanges();
+        ((ColorFormat) fillFormat.getSolidFillColor()).applyPendingChanges();
         // Each pixel is four bytes in the order blue, green, red, alpha, so the length must be a
         // multiple of 4. The alpha written back is always 255, because blendChannels ignores both
         // alphas.
