@@ -34,7 +34,7 @@ class GroupShapeSerializer extends AnimatedShapeEffect
 		this.shapeObject = grGroupShape;
 		if (getOwnerContainer() != null)
 			getOwnerContainer().addShape(this);
-		registerShape();
+		initFromShape();
 	}
 
 	GroupShapeSerializer(GroupShapeSerializer grTop)
@@ -51,12 +51,12 @@ class GroupShapeSerializer extends AnimatedShapeEffect
 	{
 		findMatchingEffect();
 		targetContainer = new OfficeArtSpContainer();
-		targetContainer.setContainerFlag(true);
-		drawingContainer.getChildRecords().addItem(targetContainer);
-		this.getEffectData().createShapeProperties();
-		ShapePropertiesRecord shapeProp = this.getEffectData().getShapeProperties();
-		shapeProp.setPatriarch(this.hasParentWriter());
-		shapeProp.setGroup(true);
+		targetContainer.setCompleted(true);
+		drawingContainer.getChildren().addItem(targetContainer);
+		this.getEffectData().getShapeAtom();
+		ShapePropertiesRecord shapeProp = this.getEffectData().getShapeAtom();
+		shapeProp.setFlag3(this.hasParentWriter());
+		shapeProp.setFlag1(true);
 	}
 
 	/**
@@ -92,7 +92,7 @@ class GroupShapeSerializer extends AnimatedShapeEffect
 
 			PictureFrame pic = new PictureFrame((ParentObject) singleShape.getSlide().getShapes());
 			pic.getPictureFormat().setPictureFillMode(1);
-			pic.getShapeInfo().setShapeKind(5);
+			pic.setShapeType(5);
 
 			// The picture frame takes the chart's position and size.
 			pic.setFrame( new ShapeFrame(singleShape.getX(), singleShape.getY(), singleShape.getWidth(), singleShape.getHeight(), (byte)0,(byte)0, 0));
@@ -173,13 +173,13 @@ class GroupShapeSerializer extends AnimatedShapeEffect
 
 		if (this.hasParentWriter())
 		{
-			drawingContainer = this.getOwnerContainer().getDrawing().getGroupContainer();
+			drawingContainer = this.getOwnerContainer().getLayoutSerializer().getSecondStream();
 			addedToSequence = true;
 		}
 		else
 		{
 			drawingContainer = new OfficeArtSpgrContainer();
-			drawingContainer.setContainerFlag(true);
+			drawingContainer.setCompleted(true);
 		}
 	}
 
@@ -199,7 +199,7 @@ class GroupShapeSerializer extends AnimatedShapeEffect
 
 		if (!addedToSequence)
 		{
-			parent.getContainer().getChildRecords().addItem(drawingContainer);
+			parent.getContainer().getChildren().addItem(drawingContainer);
 			addedToSequence = true;
 		}
 
