@@ -5,7 +5,4 @@ public class ResourceTable {
     public float getFontSize() {
         throw new UnsupportedOperationException("ResourceTable.getFontSize is not available here");
     }
-
-    public void processOperators(com.aspose.slides.internal.pdfname.FilterChain input) {
-    }
 }
