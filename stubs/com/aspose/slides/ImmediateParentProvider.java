@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
 /** Stand-in for the library's ImmediateParentProvider interface (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public interface ImmediateParentProvider {
+ *  its implementers (Theme, TextStyle) give getParent_Immediate and are used as the parent object of their parts. */
+public interface ImmediateParentProvider extends ParentObject {
 }

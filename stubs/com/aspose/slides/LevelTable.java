@@ -39,7 +39,7 @@ public class LevelTable {
     public ParagraphLevelNode[] getParagraphLevels() {
         throw new UnsupportedOperationException("LevelTable.getParagraphLevels is not available here");
     }
-    public void getRecord() {
+    public com.aspose.slides.internal.records.TableRecord getRecord() {
         throw new UnsupportedOperationException("LevelTable.getRecord is not available here");
     }
     public com.aspose.slides.Collections.Generic.Dictionary<Long, ImageEntry> getShapeEntries() {

@@ -19,7 +19,7 @@ class DataPointLabelRenderer extends LayoutNode2 {
 
         // The box uses the node's absolute position and size, with a thin outline and an opaque
         // gray fill of 166,166,166.
-        chart.getParent().addShape(new Rectangle(TypeUtil.castToInt(Float.valueOf(getAbsoluteX()), 13), TypeUtil.castToInt(Float.valueOf(getAbsoluteY()), 13), TypeUtil.castToInt(Float.valueOf(getWidth2()), 13), TypeUtil.castToInt(Float.valueOf(getHeight2()), 13)), new LineFormatSettings(Color2.knownColor164().copy(), 0.15F), new ShapeFillState(Color2.fromArgbValues(255, 166, 166, 166).copy()));
+        chart.getParent().drawIntRectangle(new Rectangle(TypeUtil.castToInt(Float.valueOf(getAbsoluteX()), 13), TypeUtil.castToInt(Float.valueOf(getAbsoluteY()), 13), TypeUtil.castToInt(Float.valueOf(getWidth2()), 13), TypeUtil.castToInt(Float.valueOf(getHeight2()), 13)), new LineFormatSettings(Color2.knownColor164().copy(), 0.15F), new ShapeFillState(Color2.fromArgbValues(255, 166, 166, 166).copy()));
     }
 
     @Override

@@ -91,7 +91,7 @@ class DataTableBandLayout extends LayoutNode2 {
 
     @Override
     protected void onLayoutTarget(PointF2 constraints) {
-        resolveChartStyle();
+        clearChildren();
         // Cleared so that running layout again does not append a second set of labels to rows.
         rows.clear();
 

@@ -71,7 +71,7 @@ class DoughnutLayout extends LayoutNode2
 
 			child.setOffsetX(freedomX/2);
 			child.setOffsetY(freedomY/2);
-			child.updateBounds();
+			child.invalidate();
 		}
 	}
 

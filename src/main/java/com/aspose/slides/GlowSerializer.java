@@ -6,7 +6,7 @@ class GlowSerializer {
      */
     static void writeGlow(IGlow effect, AnimatedShapeEffect record) {
         if (effect == null) return;
-        record.getContext().getSettings().getLogger().log("Serialization of the Glow effect is not imlemented yet.", 3);
+        record.getOwnerContainer().getPresentation().warn("Serialization of the Glow effect is not imlemented yet.", 3);
     }
 
     static void writeGlowContent(IGlow effect, com.aspose.slides.internal.records.OptionsRecord record, GlowAttributes attrs) {
@@ -18,6 +18,6 @@ class GlowSerializer {
      */
     static void writeGlowEffectiveData(IGlowEffectiveData data, AnimatedShapeEffect record) {
         if (data == null) return;
-        record.getContext().getSettings().getLogger().log("Serialization of the Glow effect is not imlemented yet.", 3);
+        record.getOwnerContainer().getPresentation().warn("Serialization of the Glow effect is not imlemented yet.", 3);
     }
 }

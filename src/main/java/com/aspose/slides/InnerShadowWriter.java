@@ -16,7 +16,7 @@ class InnerShadowWriter
             return;
 
         // Reports through the context's warning handler rather than throwing here.
-        result.getContext().getOptions().getWarningHandler().warn("Serialization of the InnerShadow effect is not imlemented yet.", 3);
+        result.getOwnerContainer().getPresentation().warn("Serialization of the InnerShadow effect is not imlemented yet.", 3);
     }
 
     /**
@@ -36,6 +36,6 @@ class InnerShadowWriter
         if (innerEffectiveData == null)
             return;
 
-        result.getContext().getOptions().getWarningHandler().warn("Serialization of the InnerShadow effect is not imlemented yet.", 3);
+        result.getOwnerContainer().getPresentation().warn("Serialization of the InnerShadow effect is not imlemented yet.", 3);
     }
 }
