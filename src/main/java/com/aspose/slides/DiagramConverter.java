@@ -42,7 +42,7 @@ class DiagramConverter extends ShapeLayoutBridge
 			while (enumerator.hasNext())
 			{
 				PathRecord property = enumerator.next();
-				target.getPropertyTable().addEntry(property);
+				target.getPropertyTable().addRecord(property);
 			}
 		}
 		finally
@@ -58,7 +58,7 @@ class DiagramConverter extends ShapeLayoutBridge
 		// get_Item(0) requires at least one child, and it must be an AnimatedShapeEffect; the
 		// first child's type is forced to 75 before the loop below checks types.
 		OfficeArtSpContainer officeArtSpContainer = container1.getEffectData();
-		officeArtSpContainer.getShapeAtom().setValue(75);
+		officeArtSpContainer.getShapeAtom().setRecordInstance(75);
 
 		// The client rule is removed only when present, so removeItem is never called with null.
 		if (officeArtSpContainer.getClientRule() != null)
@@ -81,12 +81,12 @@ class DiagramConverter extends ShapeLayoutBridge
 					// again with its new value.
 					if (shape.getShapeAtom().getType() == 20)
 					{
-						shape.getShapeAtom().setValue(32);
+						shape.getShapeAtom().setRecordInstance(32);
 					}
 					// Derive the shape type from the source flag bits
 					if (shape.getShapeAtom().getType() == 0)
 					{
-						FlagsRecord flagProperty = TypeUtil.<FlagsRecord>cast(sourceFopt.getPropertyTable().getProperty(1280), FlagsRecord.class);
+						FlagsRecord flagProperty = TypeUtil.<FlagsRecord>cast(sourceFopt.getPropertyTable().getRecord(1280), FlagsRecord.class);
 						if (flagProperty != null)
 						{
 							// Only flag values 0x0004 and 0x0006 change the type. Any other value,
@@ -94,10 +94,10 @@ class DiagramConverter extends ShapeLayoutBridge
 							switch ((int) flagProperty.getFlagBits())
 							{
 								case 0x0004:
-									shape.getShapeAtom().setValue(8);
+									shape.getShapeAtom().setRecordInstance(8);
 									break;
 								case 0x0006:
-									shape.getShapeAtom().setValue(23);
+									shape.getShapeAtom().setRecordInstance(23);
 									break;
 							}
 						}
@@ -114,7 +114,7 @@ class DiagramConverter extends ShapeLayoutBridge
 							while (enumerator2.hasNext())
 							{
 								PathRecord property = enumerator2.next();
-								opt.getPropertyTable().addEntry(property);
+								opt.getPropertyTable().addRecord(property);
 							}
 						}
 						finally
@@ -201,14 +201,14 @@ class DiagramConverter extends ShapeLayoutBridge
 
 		rootGroup.getGroupProps().setValue(entry.getLayoutId());
 
-		ExtendedRecord3 record = TypeUtil.<ExtendedRecord3>cast(entry.getRecord().getShapeRecord().getPropertyTable().getProperty(896), ExtendedRecord3.class);
+		ExtendedRecord3 record = TypeUtil.<ExtendedRecord3>cast(entry.getRecord().getShapeRecord().getProperties().getRecord(896), ExtendedRecord3.class);
 		if (record != null && record.getData().length > 0)
 		{
 			rootGroup.setName(StringCodec.decode(record.getData()));
 		}
 		// Property 896 is read a second time. The name is set only for non-empty data, but
 		// alternative text is set for any non-null record, even when the data is empty.
-		ExtendedRecord3 property = TypeUtil.<ExtendedRecord3>cast(entry.getRecord().getShapeRecord().getPropertyTable().getProperty(896), ExtendedRecord3.class);
+		ExtendedRecord3 property = TypeUtil.<ExtendedRecord3>cast(entry.getRecord().getShapeRecord().getProperties().getRecord(896), ExtendedRecord3.class);
 		if (property != null)
 			rootGroup.setAlternativeText(StringCodec.decode(property.getData()));
 
@@ -251,7 +251,7 @@ class DiagramConverter extends ShapeLayoutBridge
 
 		// list is dereferenced without a null check, so property 1284 must be present as an
 		// ExtendedRecordC. The count is masked to 16 bits: 0x10003 gives 3 iterations.
-		ExtendedRecordC list = TypeUtil.<ExtendedRecordC>cast(opt.getPropertyTable().getProperty(1284), ExtendedRecordC.class);
+		ExtendedRecordC list = TypeUtil.<ExtendedRecordC>cast(opt.getPropertyTable().getRecord(1284), ExtendedRecordC.class);
 		for (int i = 0; i < (list.getCount() & 0xFFFF); i++)
 		{
 			// Each entry holds three unsigned 32-bit values at offsets 0, 4 and 8, compared

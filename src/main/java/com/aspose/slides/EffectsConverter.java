@@ -76,7 +76,7 @@ class EffectsConverter
 		{
 			com.aspose.slides.internal.records.FlagsRecord rec = new com.aspose.slides.internal.records.FlagsRecord(263,
 				false, shadowClrIndex & 0xffffffffL);
-			shapeRecord.getProperties().addProperty(rec);
+			shapeRecord.getProperties().addRecord(rec);
 		}
 
 		// 0 brightness and 0x10000 contrast (0 percent) are the neutral defaults and are left out
@@ -100,14 +100,14 @@ class EffectsConverter
 		{
 			com.aspose.slides.internal.records.FlagsRecord rec = new com.aspose.slides.internal.records.FlagsRecord(265,
 				false, brigth);
-			shapeRecord.getProperties().addProperty(rec);
+			shapeRecord.getProperties().addRecord(rec);
 		}
 
 		if ((contr & 0xffffffffL) != 0x10000)
 		{
 			com.aspose.slides.internal.records.FlagsRecord rec = new com.aspose.slides.internal.records.FlagsRecord(264,
 				false, contr);
-			shapeRecord.getProperties().addProperty(rec);
+			shapeRecord.getProperties().addRecord(rec);
 		}
 
 		for (int i = 0; i < imageTransformCollection.size(); i++)
@@ -119,7 +119,7 @@ class EffectsConverter
 			{
 				com.aspose.slides.internal.records.FlagsRecord rec = new com.aspose.slides.internal.records.FlagsRecord(386,
 					false, com.aspose.slides.internal.util.TypeUtil.toFixedRaw(Float.valueOf(flt.getAmount() * 0x10000 / 100), 13) & 0xffffffffL & 0xffff & 0xffffffffL);
-				shapeRecord.getProperties().insertProperty(rec);
+				shapeRecord.getProperties().putRecord(rec);
 				break;
 			}
 		}
@@ -139,12 +139,12 @@ class EffectsConverter
 				{
 					com.aspose.slides.internal.records.FlagsRecord rec = new com.aspose.slides.internal.records.FlagsRecord(282,
 						false, clr1);
-					shapeRecord.getProperties().addProperty(rec);
+					shapeRecord.getProperties().addRecord(rec);
 					if ((clr2 & 0xffffffffL) != 16777215)
 					{
 						com.aspose.slides.internal.records.FlagsRecord rec2 = new com.aspose.slides.internal.records.FlagsRecord(283,
 							false, clr2);
-						shapeRecord.getProperties().addProperty(rec2);
+						shapeRecord.getProperties().addRecord(rec2);
 					}
 				}
 			}
@@ -157,11 +157,11 @@ class EffectsConverter
 		if (sholdMakeGrayscale)
 		{
 			// Property 319 is reused if present and created otherwise.
-			com.aspose.slides.internal.records.TextFlagsAtom flags = (com.aspose.slides.internal.records.TextFlagsAtom)com.aspose.slides.internal.util.TypeUtil.cast(shapeRecord.getProperties().getProperty(319), com.aspose.slides.internal.records.TextFlagsAtom.class);
+			com.aspose.slides.internal.records.TextFlagsAtom flags = (com.aspose.slides.internal.records.TextFlagsAtom)com.aspose.slides.internal.util.TypeUtil.cast(shapeRecord.getProperties().getRecord(319), com.aspose.slides.internal.records.TextFlagsAtom.class);
 			if (flags == null)
 			{
 				flags = new com.aspose.slides.internal.records.TextFlagsAtom();
-				shapeRecord.getProperties().addProperty(flags);
+				shapeRecord.getProperties().addRecord(flags);
 			}
 			flags.setDefaultBoldOn(true);
 			flags.setLatinOverride(true);
@@ -178,8 +178,8 @@ class EffectsConverter
 		com.aspose.slides.internal.records.OptionsRecord opt = shapeContainer.getShapeRecord();
 		if (opt != null && opt.getProperties() != null)
 		{
-			com.aspose.slides.internal.records.FlagsRecord hasAlpha = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(390), com.aspose.slides.internal.records.FlagsRecord.class);
-			com.aspose.slides.internal.records.FlagsRecord alphaVal = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(386), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord hasAlpha = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getRecord(390), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord alphaVal = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getRecord(386), com.aspose.slides.internal.records.FlagsRecord.class);
 			// Property 386 is read only when property 390 is also present. 32768 gives
 			// 32768*100/65536 = 50.
 			if (hasAlpha != null && alphaVal != null)
@@ -187,7 +187,7 @@ class EffectsConverter
 				img.getImageTransform().addAlphaModulateFixedEffect((alphaVal.getFlagBits() & 0xffffffffL) * 100f / 0x10000);
 			}
 
-			com.aspose.slides.internal.records.FlagsRecord grayScale = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(319), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord grayScale = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getRecord(319), com.aspose.slides.internal.records.FlagsRecord.class);
 			if (grayScale != null)
 			{
 				// Only bits 1 and 2 matter. 4 adds grayscale, 6 adds grayscale followed by
@@ -202,7 +202,7 @@ class EffectsConverter
 				}
 			}
 
-			com.aspose.slides.internal.records.FlagsRecord shadowClr = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(263), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord shadowClr = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getRecord(263), com.aspose.slides.internal.records.FlagsRecord.class);
 			if (shadowClr != null)
 			{
 				Color2 shadowColor = ExceptionHandler.argbToColor(shadowClr.getFlagBits()).copy();
@@ -213,11 +213,11 @@ class EffectsConverter
 				((ColorFormat)flt.getToColor()).setColorValue(transparent.copy());			
 			}
 
-			com.aspose.slides.internal.records.FlagsRecord brightnessObj = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(265), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord brightnessObj = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getRecord(265), com.aspose.slides.internal.records.FlagsRecord.class);
 			double brightness = brightnessObj != null ?
 				MathHelper.round(200.0 * ByteConverter.toFixed(brightnessObj.getFlagBits())) : 0;
 
-			com.aspose.slides.internal.records.FlagsRecord contrastObj = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(264), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord contrastObj = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getRecord(264), com.aspose.slides.internal.records.FlagsRecord.class);
 			double contrast = contrastObj != null?
 				fromFixedPercent(contrastObj.getFlagBits()) : 0;
 
@@ -228,8 +228,8 @@ class EffectsConverter
 				img.getImageTransform().addLuminanceEffect((float)brightness, (float)contrast);
 			}
 
-			com.aspose.slides.internal.records.FlagsRecord clr1 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(282), com.aspose.slides.internal.records.FlagsRecord.class);
-			com.aspose.slides.internal.records.FlagsRecord clr2 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getProperty(283), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord clr1 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getRecord(282), com.aspose.slides.internal.records.FlagsRecord.class);
+			com.aspose.slides.internal.records.FlagsRecord clr2 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getRecord(283), com.aspose.slides.internal.records.FlagsRecord.class);
 
 			// Duotone colours fall back to the shape options table, but only when property 447
 			// there is present and enabled.
@@ -238,11 +238,11 @@ class EffectsConverter
 				com.aspose.slides.internal.records.OfficeArtFopt shapeOpts = shapeContainer.getOptions();
 				if (shapeOpts != null && shapeOpts.getPropertyTable() != null)
 				{
-					com.aspose.slides.internal.records.ValueRecordG val18 = (com.aspose.slides.internal.records.ValueRecordG)com.aspose.slides.internal.util.TypeUtil.cast(shapeOpts.getPropertyTable().getProperty(447), com.aspose.slides.internal.records.ValueRecordG.class);
+					com.aspose.slides.internal.records.ValueRecordG val18 = (com.aspose.slides.internal.records.ValueRecordG)com.aspose.slides.internal.util.TypeUtil.cast(shapeOpts.getPropertyTable().getRecord(447), com.aspose.slides.internal.records.ValueRecordG.class);
 					if (val18 != null && val18.isEnabled())
 					{
-						clr1 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(shapeOpts.getPropertyTable().getProperty(282), com.aspose.slides.internal.records.FlagsRecord.class);
-						clr2 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(shapeOpts.getPropertyTable().getProperty(283), com.aspose.slides.internal.records.FlagsRecord.class);
+						clr1 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(shapeOpts.getPropertyTable().getRecord(282), com.aspose.slides.internal.records.FlagsRecord.class);
+						clr2 = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(shapeOpts.getPropertyTable().getRecord(283), com.aspose.slides.internal.records.FlagsRecord.class);
 					}
 				}
 			}

@@ -47,7 +47,7 @@ class FillFormatHelper
         {
             // Without record 383 and with a shape type other than 75, the default flags are built
             // from 1572872; otherwise the parameterless ShapeFlags is used.
-            shapeFlags = fillValueRecord == null && spContainer.getShapeAtom().getShapeType() != 75
+            shapeFlags = fillValueRecord == null && spContainer.getShapeAtom().getRecordInstance() != 75
                 ? new ShapeFlags(1572872L)
                 : new ShapeFlags();
         }
