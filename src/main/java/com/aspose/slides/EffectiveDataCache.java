@@ -74,8 +74,8 @@ class EffectiveDataCache
 		// Lookup matches on the format's kind, subkind and the context only.
 		EffectiveDataKey key = (EffectiveDataKey)ObjectPool.acquire();
 		if (key == null) key = new EffectiveDataKey();
-		key.setKind(format.getKind());
-		key.setSubkind(format.getSubkind());
+		key.setKind(format.getUniqueId());
+		key.setSubkind(format.getCacheVersion());
 		key.setContext(context);
 
 		return (effectiveByKey.containsKey(key)) ? (TEffective)effectiveByKey.get_Item(key) : null;
@@ -152,8 +152,8 @@ class EffectiveDataCache
 			TEffective effective)
 	{
 		EffectiveDataKey key = new EffectiveDataKey();
-		key.setKind(sourceFormat.getKind());
-		key.setSubkind(sourceFormat.getSubkind());
+		key.setKind(sourceFormat.getUniqueId());
+		key.setSubkind(sourceFormat.getCacheVersion());
 		key.setContext(context);
 
 		// A key is never overwritten. A second put with the same kind, subkind and context throws.

@@ -60,7 +60,7 @@ class ErrorBarSeriesUpdater extends RangedAxisBase {
         if ((isEffectivelyVisible().getErrorBars().getType() == 1) || (isEffectivelyVisible()
                 .getErrorBars()
                 .getType() == 0)) {
-            primaryItems.setOffsetY(va.toScreenCoordinate(getMaxPriority()));
+            primaryItems.setOffsetY(va.toScreenCoordinate(getLowerBound()));
             primaryItems.setOffsetX(tertiaryItems.getOffsetX());
         }
 
