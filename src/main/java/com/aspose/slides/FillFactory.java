@@ -227,7 +227,7 @@ class FillFactory
             LinearGradientPaint gradientBrush;
             if (componentsFormatToStops != null)
             {
-                RectangleF bounds = ShapeFillState.roundBounds(getFill().getTileRect().transform(r.cloneRect())
+                RectangleF bounds = ShapeFillState.roundOut(getFill().getTileRect().transform(r.cloneRect())
                     .cloneRect()).cloneRect();
 
                 // Only an angle of exactly 180 reaches this; a value like 180.0001 does not.
@@ -241,7 +241,7 @@ class FillFactory
             }
             else
             {
-                gradientBrush = new LinearGradientPaint(ShapeFillState.roundBounds(getFill().getTileRect().transform(r.cloneRect()).cloneRect()).cloneRect(),
+                gradientBrush = new LinearGradientPaint(ShapeFillState.roundOut(getFill().getTileRect().transform(r.cloneRect()).cloneRect()).cloneRect(),
                     ColorConverter.fromNative(((Color2) getFill().getColor().getValues().get_Item(0)).copy()),
                     ColorConverter.fromNative(((Color2) getFill().getColor().getValues().get_Item(0)).copy()));
             }
@@ -419,7 +419,7 @@ class FillFactory
                     .cloneRect();
 
             ImageRecord imageData = getFill().getImageData();
-            PixelFormats bmp = getFill().getImage();
+            PixelFormats bmp = getFill().getFillImage();
             
             // Encoded bytes are used as stored; only an unencoded image is converted to bytes.
             byte[] imgData = imageData.isEncoded() ? imageData.getEncodedBytes() : ImageUtils.toBytes(bmp);
@@ -528,7 +528,7 @@ class FillFactory
     {
         try
         {
-            PixelFormats image = getFill().getImage();
+            PixelFormats image = getFill().getFillImage();
             TextureBrush brush = LayoutHelper.createTextureBrush(image);
             float x = getFill().getBounds().getX();
             float y = getFill().getBounds().getY();
@@ -628,7 +628,7 @@ class FillFactory
                 ? getFill().getBounds()
                 : transformBounds(getFill().getOutlineGeometry(), getFill().getBounds().cloneRect(), -getFill().getRotation3(), getFill().getCenter().getX(), getFill().getCenter().getY())).cloneRect();
 
-            PixelFormats brd = getFill().getImage();
+            PixelFormats brd = getFill().getFillImage();
 
             ImageRecord shapeLayout = getFill().getImageData();
 
@@ -645,14 +645,14 @@ class FillFactory
                     SizeF sz = new SizeF(r.getSize().getWidth() * 4.0F, r.getSize().getHeight() * 4.0F);
                     brd = ImageUtils.renderImageDefault(
                         shapeLayout.getEncodedBytes(), new RectangleF(0.0F, 0.0F, sz.getWidth(), sz.getHeight()));    
-                    getFill().setImageBounds(new RectangleF(0.0F, 0.0F, brd.getWidth(), brd.getHeight()));
+                    getFill().copyImageBounds(new RectangleF(0.0F, 0.0F, brd.getWidth(), brd.getHeight()));
                 }
                 else
                 {
                     RectangleF sz = new RectangleF(r.getX(), r.getY(), r.getWidth() * 4.0F, r.getHeight() * 4.0F);
                     brd = ImageUtils.renderImageDefault(
                         shapeLayout.getEncodedBytes(), sz.cloneRect());   
-                    getFill().setImageBounds(new RectangleF(0.0F, 0.0F, brd.getWidth(), brd.getHeight()));
+                    getFill().copyImageBounds(new RectangleF(0.0F, 0.0F, brd.getWidth(), brd.getHeight()));
                 }
                 rt = new Rectangle(0, 0, brd.getWidth(), brd.getHeight());
             }                
@@ -723,7 +723,7 @@ class FillFactory
             heightB = 1.0F;
         }
                         
-        getFill().setFillBounds(new RectangleF(getFill().getFillBounds().getLocation()
+        getFill().copyFillBounds(new RectangleF(getFill().getFillBounds().getLocation()
             .copy(), new SizeF(widthB, heightB)));
 
         byte fillType = getFill().getFillType();
@@ -969,7 +969,7 @@ class FillFactory
                 angle = newAngle;
             }
 
-            RectangleF rect = ShapeFillState.roundBounds(getFill().getTileRect().transform(r.cloneRect())
+            RectangleF rect = ShapeFillState.roundOut(getFill().getTileRect().transform(r.cloneRect())
                 .cloneRect()).cloneRect();
 
             if (angle == 180.0F)
@@ -1251,7 +1251,7 @@ class FillFactory
                 SizeF size = new SizeF(getFill().getBounds().getWidth() * ratio, getFill().getBounds().getHeight() * ratio);
                 byte[] bytes = ImageUtils.renderMetafile(imageData.getEncodedBytes(), size.copy(),
                     getFill().getImageAttributes());
-                getFill().setImageBounds(new RectangleF(getFill().getImageBounds().getLocation().copy(),
+                getFill().copyImageBounds(new RectangleF(getFill().getImageBounds().getLocation().copy(),
                     size.copy()));
                 getFill().setOffset(0.0F, 0.0F);
                 brush = new ImageSource(bytes, 4);
