@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.core.Struct;
+import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Font;
@@ -17,7 +17,7 @@ import com.aspose.slides.ms.System.TypeHelper;
  * This is a value-style Struct with no fields, so copying does nothing and any two instances
  * compare equal. The work is done by the static measure and draw methods.
  */
-class DataLabelRenderer extends Struct
+class DataLabelRenderer extends ValueType
 {
 	/**
 	 * Returns the space a data label needs, or 0x0 when the composed text is empty. The text is
@@ -299,7 +299,7 @@ class DataLabelRenderer extends Struct
 		{
 			// Linked percentages are rounded to two places before formatting. For example, 0.12345
 			// becomes 0.12 and shows as 12% under "0%".
-			percentValue = MathHelper.round(percent, 2);
+			percentValue = MathHelper.roundDigits(percent, 2);
 		}
 		else
 		{
