@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.MathUtils;
 
 class ArcShape extends AbstractPoint
 {
-	private FormatHolder shape;
+	private CategoryGroupLayout shape;
 	
 	private double startAngle;
 	
@@ -45,7 +45,7 @@ class ArcShape extends AbstractPoint
 	 * Each constructor sets only one of shape and paintTarget; the drawing methods check which one
 	 * is present.
 	 */
-	public ArcShape(FormatHolder shape, double startAngle, double sweepAngle, double radius, double centerAngle)
+	public ArcShape(CategoryGroupLayout shape, double startAngle, double sweepAngle, double radius, double centerAngle)
 	{
 		super(radius, centerAngle);
 		
@@ -322,7 +322,7 @@ class ArcShape extends AbstractPoint
 		if(shape != null)
 		{
 			ShapeFormatHelper.drawFillWithShadow(Color2.Empty.copy(), shape.isEffectivelyVisible(), 
-				path, shape.collectSorted().getFillInfo(), 1.0F, shape.collectSorted().getEffectInfo());
+				path, shape.collectSorted().getFillFormat(), 1.0F, shape.collectSorted().getEffectFormat());
 			ShapeFormatHelper.drawLineOnly(Color2.knownColor164().copy(), shape.isEffectivelyVisible(), path, 
 				(LineFormat)shape.collectSorted().getFormat().getLine(), shape.collectSorted().getFormat().getEffect());
 		}

@@ -15,7 +15,7 @@ class DoughnutSlice extends ArcShape
 		return holeOffset;
 	}
 
-	public DoughnutSlice(ArcLayoutNode parent, double angle, double sweep, double weight, double value)
+	public DoughnutSlice(CategoryGroupLayout parent, double angle, double sweep, double weight, double value)
 	{
 		super(parent, angle, sweep, weight, value);
 	}
@@ -41,18 +41,18 @@ class DoughnutSlice extends ArcShape
 	{
 		// This point is halfway across the band. Example: inner radius 40 and outer radius 100
 		// give 70.
-		return getPointAtRadius(getHoleOffset() + (getRadius() - getHoleOffset())/2.0);
+		return getPointAtAngle(getHoleOffset() + (getRadius() - getHoleOffset())/2.0);
 	}
 
 
 	// Ring segment: inner edge, outer arc, closing edge, inner arc back
 	@Override
-	protected com.aspose.slides.internal.brush.GraphicsPath createPath()
+	protected com.aspose.slides.internal.brush.GraphicsPath isEffectivelyVisible()
 	{
 		// With no hole, the segment is the plain arc shape from the parent.
 		if (holeOffset == 0)
 		{
-			return super.createPath();
+			return super.isEffectivelyVisible();
 		}
 
 		com.aspose.slides.internal.brush.GraphicsPath path = new com.aspose.slides.internal.brush.GraphicsPath();
@@ -62,7 +62,7 @@ class DoughnutSlice extends ArcShape
 
 		path.addLine(holeCorner.copy(), arcCorner.copy());
 
-		path.addArc(getCurrentFrame().cloneRect(),
+		path.addArc(getBounds().cloneRect(),
 			(float)getNormalizedStart(),
 			(float)getSweep());
 
