@@ -156,10 +156,10 @@ class DoughnutRing extends AngleDistributor
 						anchor = slice.getMidPoint();
 						break;
 					case 4:
-						anchor = slice.getTextPoint(label.getCurrentFrame().getSize().clone(), radius*0.96 + slice.getHoleOffset());
+						anchor = slice.getTextPoint(label.getBounds().getSize().Clone(), radius*0.96 + slice.getHoleOffset());
 						break;
 					default:
-						anchor = slice.getLabelOffset(label.getCurrentFrame().getSize().clone(), radius*1.04 + slice.getHoleOffset());
+						anchor = slice.getLabelOffset(label.getBounds().getSize().Clone(), radius*1.04 + slice.getHoleOffset());
 						break;
 				}
 			}
@@ -174,7 +174,7 @@ class DoughnutRing extends AngleDistributor
 				bounds.cloneRect()).copy();
 			label.setOffsetX(labelPosition.getX());
 			label.setOffsetY(labelPosition.getY());
-			label.updateBounds();
+			label.invalidate();
 
 			if (i < leaderLines.length)
 			{
@@ -200,7 +200,7 @@ class DoughnutRing extends AngleDistributor
 				slice.setOffsetX(offset.getX());
 				slice.setOffsetY(offset.getY());
 			}
-			slice.updateBounds();
+			slice.invalidate();
 		}
 	}
 
@@ -210,7 +210,7 @@ class DoughnutRing extends AngleDistributor
 		{
 			final ElbowConnectorRouter leaderLine = leaderLines[i];
 
-			if (leaderLine.isRouted())
+			if (leaderLine.resetFlags())
 			{
 				final PieDataLabelLeader label = labels[i];
 				final com.aspose.slides.internal.color.PointF2[] waypoints =
@@ -218,7 +218,7 @@ class DoughnutRing extends AngleDistributor
 
 				// The result of routing replaces the flag, so a failed route leaves the line
 				// unrouted.
-				leaderLine.setRouted(leaderLine.routeBetween(label.getCurrentFrame().cloneRect(), waypoints, label.getAnchor()));
+				leaderLine.setRouted(leaderLine.routeBetween(label.getBounds().cloneRect(), waypoints, label.getAnchor()));
 			}
 			leaderLine.updateBounds();
 		}
