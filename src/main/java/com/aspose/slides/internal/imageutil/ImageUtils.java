@@ -85,6 +85,11 @@ public class ImageUtils {
         return img.getFlags() == 0x200F;
     }
 
+    // PictureEffectiveData redraws such images onto a 32bpp ARGB bitmap (2498570).
+    public static boolean needsConversion(PixelFormats img) {
+        return img.getPixelFormat() != 2498570;
+    }
+
     public static boolean hasMultiplePages(PixelFormats img) {
         com.aspose.slides.ms.System.Guid guid = new com.aspose.slides.ms.System.Guid();
         try {
