@@ -9,4 +9,5 @@ public interface IMasterHandoutSlide extends IBaseSlide {
     BaseSlideSettings getTextStylesBase();
     IMasterThemeManager getThemeManager();
     void setShowMasterShapes(boolean p0);
+    default void joinPortionsWithSameFormatting() { throw new UnsupportedOperationException("IMasterHandoutSlide.joinPortionsWithSameFormatting is not available here"); }
 }

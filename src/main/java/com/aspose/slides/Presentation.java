@@ -36,7 +36,7 @@ import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.opc.OpcException;
 import com.aspose.slides.internal.platform.PlatformHelper;
 import com.aspose.slides.internal.platform.ProcessingAbortException;
-import com.aspose.slides.internal.platform.PropertySet;
+import com.aspose.slides.internal.imageutil.PropertyRecord;
 import com.aspose.slides.internal.platform.WarningDispatcher;
 import com.aspose.slides.internal.ppt.DocumentDecryptor;
 import com.aspose.slides.internal.ppt.PersistDirectoryReader;
@@ -73,8 +73,8 @@ public final class Presentation implements IPresentation, ParentObject {
 	private LoadOptions loadOptions;
 
 	static {
-		FontData defaultFont = FontCache.defaultFont;
-		defaultParagraphFormat = new ParagraphFormat(null);
+		FontData defaultFont = FontCache.DEFAULT_FONT;
+		defaultParagraphFormat = new ParagraphFormat((Object) null);
 		defaultParagraphFormat.setMarginLeft(0.0f);
 		defaultParagraphFormat.setMarginRight(0.0f);
 		defaultParagraphFormat.setIndent(0.0f);
@@ -817,12 +817,12 @@ public final class Presentation implements IPresentation, ParentObject {
 	}
 
 	final void loadDocumentProperties(CompoundFileWriter fileSystem) {
-		PropertySet summary = null;
+		PropertyRecord summary = null;
 		try {
 			ByteBufferStream stream = new ByteBufferStream(((ByteBlockStream) fileSystem.getRootEntry()
 					.openChild("\u0005SummaryInformation")).getBuffer());
 			try {
-				summary = new PropertySet(stream);
+				summary = new PropertyRecord(stream);
 				stream.close();
 			} finally {
 				stream.dispose();
@@ -831,12 +831,12 @@ public final class Presentation implements IPresentation, ParentObject {
 			PlatformHelper.logException(e);
 		}
 
-		PropertySet documentSummary = null;
+		PropertyRecord documentSummary = null;
 		try {
 			ByteBufferStream stream = new ByteBufferStream(((ByteBlockStream) fileSystem.getRootEntry()
 					.openChild("\u0005DocumentSummaryInformation")).getBuffer());
 			try {
-				documentSummary = new PropertySet(stream);
+				documentSummary = new PropertyRecord(stream);
 			} finally {
 				stream.dispose();
 			}
@@ -1671,7 +1671,7 @@ public final class Presentation implements IPresentation, ParentObject {
 
 		FontCacheDisposer.finish();
 
-		getEffectiveData().clear();
+		getEffectiveData().clearAll();
 
 		disposed = true;
 	}
@@ -1903,7 +1903,7 @@ public final class Presentation implements IPresentation, ParentObject {
 
 	@Override
 	public final ICustomXmlPart[] getAllCustomXmlParts() {
-		return customXmlParts.getParts().toArray(new ICustomXmlPart[0]);
+		return customXmlParts.getItems().toArray(new ICustomXmlPart[0]);
 	}
 
 	@Override

@@ -57,7 +57,7 @@ class PresentationFactory
             while (shapes.hasNext())
             {
                 Shape topshape = (Shape)shapes.next();
-                if (topshape.getPlaceholder() == null && topshape.getFrameState().isCloneable())
+                if (topshape.getPlaceholder() == null && topshape.getFrameState().isHidden())
                 {
                     masterSlide.getShapes().addClone(topshape);
                 }
@@ -88,7 +88,7 @@ class PresentationFactory
                         while (srcShapes.hasNext())
                         {
                             Shape topshape = (Shape)srcShapes.next();
-                            if (topshape.getPlaceholder() == null && topshape.getFrameState().isCloneable())
+                            if (topshape.getPlaceholder() == null && topshape.getFrameState().isHidden())
                             {
                                 lay.getShapes().addClone(topshape);
                             }
