@@ -3,12 +3,21 @@ package com.aspose.slides;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 
 /** Stand-in for the library's FrameState class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+ *  a picture frame's serialization state: the non-visual extension list and the preferRelativeResize flag kept for writing back. */
 public class FrameState extends ShapeSerializationState {
-    public Object getSnapshot() {
-        throw new UnsupportedOperationException("FrameState.getSnapshot is not available here");
+    private ExtensibleElementData extLstState;
+    private boolean preferRelativeResize;
+    /** The extension list kept by setExtLstState. */
+    public ExtensibleElementData getSnapshot() {
+        return extLstState;
     }
     public void setExtLstState(ExtensibleElementData p0) {
-        throw new UnsupportedOperationException("FrameState.setExtLstState is not available here");
+        extLstState = p0;
+    }
+    public boolean getPreferRelativeResize() {
+        return preferRelativeResize;
+    }
+    public void setPreferRelativeResize(boolean value) {
+        preferRelativeResize = value;
     }
 }

@@ -12,8 +12,9 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public GeometryShape(ParentObject p0, FormatItem p1) {
         super((ParentObject) null);
     }
-    public GeometryShape(ParentObject p0, ConnectorSerializationState p1) {
-        super((ParentObject) null);
+    /** The shape keeps p1 as its frame state (Connector and PictureFrame read it back by a cast). */
+    public GeometryShape(ParentObject p0, FrameState p1) {
+        super((ParentObject) null, p1);
     }
     private int shapeType;
     public ShapeFrame abstract__2() {

@@ -10,7 +10,12 @@ import com.aspose.slides.internal.geometry.Point2;
  *  work that is not plain data says it is not available here. */
 public class PictureFrame extends GeometryShape implements IPictureFrame {
     public PictureFrame(ParentObject p0) {
-        super((ParentObject) null, (FormatItem) null);
+        super((ParentObject) null, new FrameState());
+    }
+    /** The picture frame's serialization state, as PictureFrameConverter reads and writes it. */
+    @Override
+    public FrameState getFrameState() {
+        return (FrameState) super.getFrameState();
     }
     public IEffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("PictureFrame.getEffectFormat is not available here");

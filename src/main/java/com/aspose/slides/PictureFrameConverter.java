@@ -24,13 +24,13 @@ class PictureFrameConverter
 		// list, and the resize flag last.
 		FrameState frameState = ((PictureFrame)pictureFrame).getFrameState();
 
-		GeometryShapeHelper.applyGeometryLayout(pictureFrame, shapeElement.getGeometry(), context);
+		GeometryShapeHelper.applyGeometryLayout(pictureFrame, shapeElement.getShapeProperties(), context);
 		PictureFillFormatHelper.writePictureFill(pictureFrame.getPictureFormat(), shapeElement.getBlipFill(), context);
 		ShapeStyleHelper.writeStyle(pictureFrame.getShapeStyle(), shapeElement.getStyleRef());
 
 		PictureElementBase pictureElement = shapeElement.getPictureElement();
-		ShapeSerializer.writeShape(pictureFrame, pictureElement.getShapeInfo(), context);
-		ShapeSerializer.writeShapeCommon(pictureFrame, pictureElement.getCommonInfo(), context);
+		ShapeSerializer.writeShape(pictureFrame, pictureElement.getApplicationNonVisualProperties(), context);
+		ShapeSerializer.writeShapeCommon(pictureFrame, pictureElement.getNonVisualDrawingProperties(), context);
 
 		NonVisualPictureProperties nonVisualProperties = pictureElement.getNonVisualProperties();
 		PictureFrameLockHelper.applyPictureFrameLock(pictureFrame.getPictureFrameLock(), nonVisualProperties.getPicLocksFactory());
@@ -51,13 +51,13 @@ class PictureFrameConverter
 
 		FrameState frameState = ((PictureFrame)pictureFrame).getFrameState();
 
-		GeometryShapeHelper.applyGeometryStyle(pictureFrame, shapeElement.getGeometry(), slideContext.getMode());
+		GeometryShapeHelper.applyGeometryStyle(pictureFrame, shapeElement.getShapeProperties(), slideContext.getMode());
 
 		PictureFillFormatHelper.readPictureFill(pictureFrame.getPictureFormat(), shapeElement.getBlipFill(), slideContext.getMode());
 
 		PictureElementBase pictureElement = shapeElement.getPictureElement();
-		ShapeSerializer.readShape(pictureFrame, pictureElement.getShapeInfo(), slideContext);
-		ShapeSerializer.readShapeCommon(pictureFrame, pictureElement.getCommonInfo(), slideContext);
+		ShapeSerializer.readShape(pictureFrame, pictureElement.getApplicationNonVisualProperties(), slideContext);
+		ShapeSerializer.readShapeCommon(pictureFrame, pictureElement.getNonVisualDrawingProperties(), slideContext);
 		ShapeStyleHelper.readStyle(pictureFrame, shapeElement.getShapeStyle());
 
 		NonVisualPictureProperties nonVisualProperties = pictureElement.getNonVisualProperties();
@@ -78,7 +78,7 @@ class PictureFrameConverter
 	 */
 	private static void applyFrameDefaults(IPictureFrame pictureFrame, ShapeElementBase2 shapeElement)
 	{
-		FrameDefaults frameDefaults = ((PictureFrame)pictureFrame).getFrameState();
+		FrameState frameDefaults = ((PictureFrame)pictureFrame).getFrameState();
 		shapeElement.getPictureElement().getNonVisualProperties().setPreferRelativeResize(frameDefaults.getPreferRelativeResize());
 	}
 }
