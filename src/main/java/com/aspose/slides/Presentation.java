@@ -13,7 +13,6 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.exceptions.OperationCanceledException;
-import com.aspose.slides.internal.archive.GzipOutputStream;
 import com.aspose.slides.internal.blob.BlobHandler;
 import com.aspose.slides.internal.blob.BlobManager;
 import com.aspose.slides.internal.blob.BlobOptions;
@@ -1125,7 +1124,7 @@ public final class Presentation implements IPresentation, ParentObject {
 			protectionManager.prepareEncryption();
 		}
 
-		GzipOutputStream zipFile = new GzipOutputStream();
+		ByteBufferStream zipFile = new ByteBufferStream();
 		try {
 			OdpSerializator serializator = new OdpSerializator();
 			serializator.writePresentationToZipFile(this, zipFile, saveAsArchive, (InterruptionToken) loadOptions.getInterruptionToken());
