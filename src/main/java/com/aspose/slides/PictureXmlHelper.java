@@ -47,11 +47,11 @@ class PictureXmlHelper {
 	 * A null picture writes nothing. Data must be non-null because its blip is always
 	 * dereferenced.
 	 */
-	static void savePicture(ISlidesPicture picture, BlipElementData.Holder data, SerializationContext context){
+	static void savePicture(ISlidesPicture picture, BlipElementData.EffectFactoryBase data, SerializationContext context){
 		if (picture == null)
 			return;
 
-		writePictureData(picture, data.getBlip(), context);
+		writePictureData(picture, data.create(), context);
 	}
 
     /**
@@ -116,7 +116,7 @@ class PictureXmlHelper {
 
     	if (!StringHelper.isNullOrEmpty(picture.getLinkPathLong())) {
     		blip.setLink(context.getRelationships().
-        			addRelationshipWithMode(RelationshipTypes.IMAGE.getUri(),
+        			getOrCreateRelationship(RelationshipTypes.IMAGE.getName(),
         					ExceptionHandler.formatLinkTarget(picture.getLinkPathLong()),
         					(byte) 1).getId());
         	if (((Picture)picture).getSaveState().getSvgEmbedded() == true && picture.getImage() != null) {
@@ -208,7 +208,7 @@ class PictureXmlHelper {
 				String svgPath = null;
 				// Parts are matched by array identity, not by content. Equal bytes held in a
 				// different array get a new part.
-				for (OpcPart part : context.getPackage().getParts()) {
+				for (OpcPart part : context.getPackage().getAllParts()) {
 					if (TypeUtil.isInstanceOf(part.getSource(), SvgImageSource.class)
 							&& part.getData() == svg) {
 						svgPath = part.getPath();
@@ -241,7 +241,7 @@ class PictureXmlHelper {
 				}
 
 				// A new relationship is added even when an existing part is reused.
-				id = context.getRelationships().addRelationship(RelationshipTypes.IMAGE.getUri(), svgPath).getId();
+				id = context.getRelationships().getOrCreateRelationship(RelationshipTypes.IMAGE.getName(), svgPath).getId();
 			}
 
 			svgBlipElement.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", id);
@@ -255,7 +255,7 @@ class PictureXmlHelper {
 				// trying to find existing wdp image
 				WdpImageSource img = new WdpImageSource();
 				String wdpPath = null;
-				for (OpcPart part : context.getPackage().getParts()){
+				for (OpcPart part : context.getPackage().getAllParts()){
 					if (TypeUtil.isInstanceOf(part.getSource(), WdpImageSource.class)
 						&& part.getData() == wdp) {
 						wdpPath = part.getPath();
@@ -300,7 +300,7 @@ class PictureXmlHelper {
 					StringHelper.isNullOrEmpty(id) ? ""
 							: context
 									.getRelationships()
-									.addRelationshipWithMode(
+									.getOrCreateRelationship(
 											"http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink",
 											id, (byte) 1).getId());
 		}
