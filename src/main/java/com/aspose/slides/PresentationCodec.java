@@ -58,7 +58,7 @@ class PresentationCodec extends ChartPartBase {
 		beginWrite();
 		PresentationElement el = new PresentationElement();
 		Presentation inner = (Presentation) presentation;
-		PresentationContext context = inner.getContext();
+		PresentationSettings context = inner.getPresentationSettings();
 		CustomDataSerializer.writeCustomData(presentation.getCustomData(), el.getCustDataLstProvider(), getContext());
 		el.setFirstSlideNum(presentation.getFirstSlideNumber());
 		// Conformance is set only for strict packages; otherwise the attribute stays unset.
@@ -204,7 +204,7 @@ class PresentationCodec extends ChartPartBase {
 			sectionList.getGroups().addItem(sec);
 		}
 
-		((Presentation) presentation).getContext().setSlideGroups(sectionList);
+		((Presentation) presentation).getPresentationSettings().setSlideGroups(sectionList);
 	}
 
 	
@@ -223,7 +223,7 @@ class PresentationCodec extends ChartPartBase {
 				RelationshipCollection relses = writeHeader();
 				PresentationElement el = new PresentationElement(getReader());
 				Presentation pres = (Presentation) presentation;
-				PresentationContext context = pres.getContext();
+				PresentationSettings context = pres.getPresentationSettings();
 
 				readAttributes(presentation, el);
 				EmbeddedFontSerializer.readEmbeddedFonts(pres.getFontContext(), el.getEmbeddedFontLst(), getRegistry());
@@ -243,7 +243,7 @@ class PresentationCodec extends ChartPartBase {
 						codec.read(master);
 						// Map slide id
 						((MasterSlide) master).getSlideProps().setSlideId(entry.getId());
-						context.registerMasterId(entry.getId());
+						context.updateNextSlideId(entry.getId());
 						
 						getRegistry().getSlidesByName().addItem(masterPart.getPartName(), master);
 						((MasterSlide) master).getSlideProps().setExtLst(entry.getExtLst());
@@ -283,7 +283,7 @@ class PresentationCodec extends ChartPartBase {
 											    ILayoutSlide[] layoutOut = {null};
 												codec.read(master, layoutOut);
 												layout = layoutOut[0];
-											    ((LayoutSlide) layout).getSlideProps().setSlideId(((Presentation) master.getPresentation()).getContext().newLayoutSlideId());
+											    ((LayoutSlide) layout).getSlideProps().setSlideId(((Presentation) master.getPresentation()).getPresentationSettings().allocateSlideId());
 											    
 											    // Cache object
 											    getRegistry().getSlidesByName().addItem(layoutPart.getPartName(), layout);
@@ -382,7 +382,7 @@ class PresentationCodec extends ChartPartBase {
 						}
 						
 						slide.getSlideProps().setSlideId(slideRef.getSlideId());
-						context.registerSlideId(slideRef.getSlideId());
+						context.updateNextSlideId(slideRef.getSlideId());
 			
 						getRegistry().getSlidesByName().addItem(slidePart.getPartName(), slide);
 						
@@ -403,7 +403,7 @@ class PresentationCodec extends ChartPartBase {
 				
 				TextStyleSerializer.read(presentation.getDefaultTextStyle(), el.getDefaultTextStyle(), getRegistry());
 
-				(context.getDocumentProps()).setModifyVerifier(el.getModifyVerifier());
+				(context.getDocumentProps()).setData(el.getModifyVerifier());
 			}
 		}
 		endReading();
@@ -415,7 +415,7 @@ class PresentationCodec extends ChartPartBase {
 	 */
 	private static void readAttributes(IPresentation presentation, PresentationElement el)
 	{
-		PresentationContext context = ((Presentation) presentation).getContext();
+		PresentationSettings context = ((Presentation) presentation).getPresentationSettings();
 		context.setThemeSettings(el.getSmartTags());
 		context.setSharedStyles(el.getPhotoAlbum());
 		context.setDefaultTextStyle(el.getKinsoku());
@@ -437,7 +437,7 @@ class PresentationCodec extends ChartPartBase {
 	
 	private static void writeAttributes(IPresentation presentation, PresentationElement el)
 	{
-		PresentationContext context = ((Presentation) presentation).getContext();
+		PresentationSettings context = ((Presentation) presentation).getPresentationSettings();
 		el.getSmartTagsSetter().set(context.getThemeSettings());
 		el.getPhotoAlbumSetter().set(context.getSharedStyles());
 		el.getKinsokuSetter().set(context.getDefaultTextStyle());
@@ -465,7 +465,7 @@ class PresentationCodec extends ChartPartBase {
 	 */
 	private void writeSectionList(IPresentation presentation, PresentationElement el)
 	{
-		PresentationContext context = ((Presentation) presentation).getContext();
+		PresentationSettings context = ((Presentation) presentation).getPresentationSettings();
 		
 		if (context.getSlideGroups() == null)
 		{

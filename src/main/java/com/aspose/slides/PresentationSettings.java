@@ -2,10 +2,10 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
-import com.aspose.slides.internal.odf.DefaultTextStyle;
+import com.aspose.slides.internal.odf.KinsokuElement;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
-import com.aspose.slides.internal.odf.SharedStyles;
-import com.aspose.slides.internal.odf.ThemeSettings;
+import com.aspose.slides.internal.odf.PhotoAlbumElement;
+import com.aspose.slides.internal.odf.SmartTagsElement;
 
 /**
  * Holds presentation-wide settings and the id counters for slides and shapes. Only setServerZoom
@@ -21,9 +21,9 @@ class PresentationSettings extends ComponentBase
 	private ViewStateHolder printOptions;
 	private PresentationPropertiesData presentationView;
 	private VbaProject vbaProject;
-	private ThemeSettings themeSettings;
-	private SharedStyles sharedStyles;
-	private DefaultTextStyle defaultTextStyle;
+	private SmartTagsElement themeSettings;
+	private PhotoAlbumElement sharedStyles;
+	private KinsokuElement defaultTextStyle;
 	private ExtensibleElementData notesSize;
 	private byte[] thumbnailData;
 	private int firstSlideNumber = 0;
@@ -72,17 +72,17 @@ class PresentationSettings extends ComponentBase
 		return bookViewOptions;
 	}
 	
-	public final ThemeSettings getThemeSettings()
+	public final SmartTagsElement getThemeSettings()
 	{
 		return themeSettings;
 	}
 	
-	public final SharedStyles getSharedStyles()
+	public final PhotoAlbumElement getSharedStyles()
 	{
 		return sharedStyles;
 	}
 	
-	public final DefaultTextStyle getDefaultTextStyle()
+	public final KinsokuElement getDefaultTextStyle()
 	{
 		return defaultTextStyle;
 	}
@@ -194,17 +194,17 @@ class PresentationSettings extends ComponentBase
 		this.printOptions = value;
 	}
 	
-	public final void setDefaultTextStyle(DefaultTextStyle value)
+	public final void setDefaultTextStyle(KinsokuElement value)
 	{
 		this.defaultTextStyle = value;
 	}
 	
-	public final void setSharedStyles(SharedStyles value)
+	public final void setSharedStyles(PhotoAlbumElement value)
 	{
 		this.sharedStyles = value;
 	}
 	
-	public final void setThemeSettings(ThemeSettings value)
+	public final void setThemeSettings(SmartTagsElement value)
 	{
 		this.themeSettings = value;
 	}
@@ -311,6 +311,21 @@ class PresentationSettings extends ComponentBase
 		return this.showInkAnnotations;
 	}
 	
+	/**
+	 * The custom shows read from the presentation part; null when it has none.
+	 */
+	private SlideGroupCollection slideGroups;
+
+	public final SlideGroupCollection getSlideGroups()
+	{
+		return this.slideGroups;
+	}
+
+	public final void setSlideGroups(SlideGroupCollection value)
+	{
+		this.slideGroups = value;
+	}
+
 	// Returns the current shape id and advances the counter.
 	public final long allocateShapeId()
 	{
