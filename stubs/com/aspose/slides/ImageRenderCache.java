@@ -4,7 +4,7 @@ import com.aspose.slides.internal.imagecache.CacheKey;
 import com.aspose.slides.internal.imagecache.CachedImage;
 
 /** Stand-in for the library's cache of rendered pictures of a rendering context: written from its callers in
- *  com.aspose.slides (PictureImpl); a plain map from key to image. */
+ *  com.aspose.slides (Picture); a plain map from key to image. */
 public class ImageRenderCache {
     private final java.util.HashMap<CacheKey, CachedImage> map = new java.util.HashMap<CacheKey, CachedImage>();
     public void store(CacheKey key, CachedImage image) { map.put(key, image); }

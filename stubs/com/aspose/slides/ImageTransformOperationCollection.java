@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.PixelFormats;
 /** Stand-in for the library's ImageTransformOperationCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ImageTransformOperationCollection implements IImageTransformOperationCollection {
-    public ImageTransformOperationCollection(PictureImpl p0) {
+    public ImageTransformOperationCollection(Picture p0) {
     }
     public void add(ImageTransformOperation p0) {
         throw new UnsupportedOperationException("ImageTransformOperationCollection.add is not available here");

@@ -38,7 +38,7 @@ class PictureEffectiveData extends AbstractEffect implements IPictureEffectiveDa
 			cachedItem = com.aspose.slides.internal.imagecache.CacheKey.combine(cachedItem, new com.aspose.slides.internal.imagecache.StringKeyPart(transformName));
 		}
 
-		String cachesKey = PictureImpl.buildCacheKey(null, bulletContext, originalSize.toSizeF(), false, imageTransforms);
+		String cachesKey = Picture.buildCacheKey(null, bulletContext, originalSize.toSizeF(), false, imageTransforms);
 
 		com.aspose.slides.internal.imagecache.CacheKey streamKey = com.aspose.slides.internal.imagecache.CacheKey.combine(cachedItem, new com.aspose.slides.internal.imagecache.StringKeyPart(StringHelper.concat(transformName, cachesKey)));
 

@@ -78,13 +78,13 @@ class PictureImageHelper
 					// raw text is kept, unless ExceptionHandler.isUrl reports it as a URL, and the
 					// exception is then passed to the handler.
 					Uri uri = new Uri(linkName);
-					((Picture)picture).setLinkPath(uri.isAbsolute() ? uri.getAbsolute() : uri.getRelative());
+					((Picture)picture).assignLinkPath(uri.isAbsolute() ? uri.getAbsolute() : uri.getRelative());
 				}
 				catch (RuntimeException ex)
 				{
 					if (!ExceptionHandler.isUrl(linkName))
 					{
-						((Picture)picture).setLinkPath(linkName);
+						((Picture)picture).assignLinkPath(linkName);
 					}
 					ExceptionHandler.handle(ex);
 				}

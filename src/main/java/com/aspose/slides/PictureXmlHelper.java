@@ -72,16 +72,16 @@ class PictureXmlHelper {
 		}
 
 		if (!StringHelper.isNullOrEmpty(pic.getLink())) {
-			((Picture) picture).setLinkPathInternal(pic.getLink());
+			((Picture) picture).assignLinkPath(pic.getLink());
 
 			try {
 				// The link path briefly holds the relationship id so getLinkPathLong can resolve
 				// it. An absolute URI is then stored as its local path, and any other URI as its
 				// original text.
 				com.aspose.slides.ms.System.Uri uri = new com.aspose.slides.ms.System.Uri(rels.getRelationshipById(picture.getLinkPathLong()).getTarget());
-				((Picture) picture).setLinkPathInternal(uri.isAbsoluteUri() ? uri.getLocalPath() : uri.getOriginalString());
+				((Picture) picture).assignLinkPath(uri.isAbsoluteUri() ? uri.getLocalPath() : uri.getOriginalString());
 			} catch (RuntimeException ex) {
-				((Picture) picture).setLinkPathInternal(rels.getRelationshipById(picture.getLinkPathLong()).getTarget());
+				((Picture) picture).assignLinkPath(rels.getRelationshipById(picture.getLinkPathLong()).getTarget());
 				// If the target cannot be parsed as a URI, the raw target is kept and the
 				// exception goes to the handler.
 				ExceptionHandler.handle(ex);

@@ -1000,7 +1000,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
         // assignment has to happen before that call.
         this.applyImageFill(
                 fd.applyCropBounds(
-                        (imageData = pictureFill.renderImage(
+                        (imageData = pictureFill.renderPicture(
                                 shapeFrame,
                                 actualBounds.cloneSize(),
                                 shapeFrame.getLayoutContext(),

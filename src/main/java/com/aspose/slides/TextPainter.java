@@ -300,7 +300,7 @@ final class TextPainter extends ShapeRenderer2 {
 
 				PictureFillFormat fillImages = fillState.getPictureFill();
 				if (fillImages != null) {
-					clipped = fillState.getImageCrop().hasMargins() && PictureImpl.hasNoEffectiveTransforms(fillImages.getPicture().getImageTransform());
+					clipped = fillState.getImageCrop().hasMargins() && Picture.hasNoEffectiveTransforms(fillImages.getPicture().getImageTransform());
 				}
 
 				if (fillState.getFillType() == 4 && fillState.hasMetafile() && clipped) {

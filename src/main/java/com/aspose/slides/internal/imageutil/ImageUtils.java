@@ -64,7 +64,7 @@ public class ImageUtils {
                 || Guid.equalGuids(img.getFormat().getGuid(), ImageFormatType.getWmfFormat().getGuid());
     }
 
-    // The names Shape2 and PictureImpl call isMetafileImage, isEmf and isWmf by.
+    // The names Shape2 and Picture call isMetafileImage, isEmf and isWmf by.
     public static boolean isVectorImage(PixelFormats img) {
         return isMetafileImage(img);
     }

@@ -41,11 +41,11 @@ import com.aspose.slides.ms.System.StringHelper;
 /// </summary>
 /// <seealso cref="VersionedComponent" />
 /// <seealso cref="ISlidesPicture" />
-class PictureImpl implements ISlidesPicture, VersionedComponent {
+class Picture implements ISlidesPicture, VersionedComponent {
 	/**
 	 * Shared instance whose link path seeds every new picture.
 	 */
-	static final PictureImpl Instance = new PictureImpl();
+	static final Picture Instance = new Picture();
 
 	// FIELDS
 	/**
@@ -80,14 +80,14 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 
 	private PictureSaveState linkPathState;
 
-	private PictureImpl() {
+	private Picture() {
 		image = null;
 		linkPathLong = null;
 		imageTransform = new ImageTransformOperationCollection(this);
 		linkPathState = new PictureSaveState(this);
 	}
 
-	PictureImpl(ParentObject parentObject, ImageTransformOperationCollection imageTransform,
+	Picture(ParentObject parentObject, ImageTransformOperationCollection imageTransform,
 			PictureSaveState linkPathState) {
 		initialize(parentObject, imageTransform, linkPathState);
 	}
@@ -637,7 +637,7 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 		this.imageTransform = imageTransform;
 		this.linkPathState = linkPathState;
 		// The default link path is taken from the shared Instance.
-		this.linkPathLong = PictureImpl.Instance.getLinkPathLong();
+		this.linkPathLong = Picture.Instance.getLinkPathLong();
 	}
 
 	/**
@@ -774,6 +774,11 @@ class PictureImpl implements ISlidesPicture, VersionedComponent {
 	@Override
 	public final String getLinkPathLong() {
 		return linkPathLong;
+	}
+
+	/** The save state kept for writing the picture back (svg embedding, relationship id, blip data). */
+	public final PictureSaveState getSaveState() {
+		return linkPathState;
 	}
 
 	/**
