@@ -11,6 +11,11 @@ import com.aspose.slides.internal.geometry.Point2;
 public class PictureFrame extends GeometryShape implements IPictureFrame {
     public PictureFrame(ParentObject p0) {
         super((ParentObject) null, new FrameState());
+        // The lock getPictureFrameLock casts back, as Connector installs its ConnectorLock.
+        setShapeLock(new PictureFrameLock());
+    }
+    public PictureFrameLock getPictureFrameLock() {
+        return (PictureFrameLock) getShapeLock();
     }
     /** The picture frame's serialization state, as PictureFrameConverter reads and writes it. */
     @Override
