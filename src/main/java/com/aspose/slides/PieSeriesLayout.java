@@ -235,13 +235,13 @@ class PieSeriesLayout extends SeriesLayoutBase {
             DataPoint point = getSeries().getDataPoints().get_Item(i);
             LayoutItem item = new DataPointLayoutItem(point);
             items.addItem(item);
-            addElement(item);
+            addChild(item);
             if ((!labelNameOnly || i <= 0) && point.getDataLabelObject() != null &&
                     point.getDataLabelObject().isVisible()) {
                 LeaderLine line = new LeaderLine(item);
                 item.setLeaderLine(line);
                 labelLayouts.addItem(line);
-                addElement(line);
+                addChild(line);
                 // A router is added only when the point or the default format shows leader lines.
                 // positionLabels and updateLeaderLines pair connectors[i] with labelLayouts[i].
                 if (point.getDataLabelObject().getDataLabel().getDataLabelFormat().getShowLeaderLines() ||
@@ -249,7 +249,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
                     ElbowConnectorRouter router = new ElbowConnectorRouter(point);
                     item.attachRouter(router);
                     connectors.addItem(router);
-                    addElement(router);
+                    addChild(router);
                 }
             }
         }
@@ -262,7 +262,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
                 DataPoint point = pointEnumerator.next();
                 DataPointLayoutItem mirroredItem = new DataPointLayoutItem(point);
                 mirroredItems.addItem(mirroredItem);
-                addElement(mirroredItem);
+                addChild(mirroredItem);
             }
         } finally {
             if (TypeUtil.implementsInterface(pointEnumerator, IDisposable.class))
