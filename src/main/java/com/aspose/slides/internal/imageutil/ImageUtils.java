@@ -64,7 +64,7 @@ public class ImageUtils {
                 || Guid.equalGuids(img.getFormat().getGuid(), ImageFormatType.getWmfFormat().getGuid());
     }
 
-    // The names Shape2 and PictureImpl call isMetafileImage, isEmf and isWmf by.
+    // The names Shape2 and Picture call isMetafileImage, isEmf and isWmf by.
     public static boolean isVectorImage(PixelFormats img) {
         return isMetafileImage(img);
     }
@@ -83,6 +83,11 @@ public class ImageUtils {
 
     public static boolean isRightToLeftMark(PixelFormats img) {
         return img.getFlags() == 0x200F;
+    }
+
+    // PictureEffectiveData redraws such images onto a 32bpp ARGB bitmap (2498570).
+    public static boolean needsConversion(PixelFormats img) {
+        return img.getPixelFormat() != 2498570;
     }
 
     public static boolean hasMultiplePages(PixelFormats img) {
