@@ -1,39 +1,47 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's LineCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+import com.aspose.slides.Collections.Generic.List;
+import com.aspose.slides.internal.color.PointF2;
+
+/** Stand-in for the library's LineCollection class (not in the tree): the lines of one paragraph that
+ *  ParagraphLayout.collectParagraphRuns gathers, each with its position, and the sum of their heights. */
 public class LineCollection {
-    public Double getHeight() {
-        throw new UnsupportedOperationException("LineCollection.getHeight is not available here");
+    private float width;
+    private final List<TextLineLayout> segments = new List<TextLineLayout>();
+    private final List<PointF2> positions = new List<PointF2>();
+
+    /** The summed line heights that collectParagraphRuns keeps through setWidth. */
+    public float getHeight() {
+        return width;
     }
     public TextLineLayout getLine() {
-        throw new UnsupportedOperationException("LineCollection.getLine is not available here");
+        return segments.size() > 0 ? segments.get_Item(0) : null;
     }
-    public LineCollection getLines() {
-        throw new UnsupportedOperationException("LineCollection.getLines is not available here");
+    public List<TextLineLayout> getLines() {
+        return segments;
     }
-    public com.aspose.slides.internal.color.PointF2 getOrigin() {
-        throw new UnsupportedOperationException("LineCollection.getOrigin is not available here");
+    public PointF2 getOrigin() {
+        return positions.size() > 0 ? positions.get_Item(0) : new PointF2();
     }
-    public Object getPoints() {
-        throw new UnsupportedOperationException("LineCollection.getPoints is not available here");
+    public List<PointF2> getPoints() {
+        return positions;
     }
-    public com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.color.PointF2> getPositions() {
-        throw new UnsupportedOperationException("LineCollection.getPositions is not available here");
+    public List<PointF2> getPositions() {
+        return positions;
     }
-    public com.aspose.slides.Collections.Generic.List<TextLineLayout> getSegments() {
-        throw new UnsupportedOperationException("LineCollection.getSegments is not available here");
+    public List<TextLineLayout> getSegments() {
+        return segments;
     }
     public double getWidth() {
-        throw new UnsupportedOperationException("LineCollection.getWidth is not available here");
+        return width;
     }
     public TextLineLayout get_Item(int p0) {
-        throw new UnsupportedOperationException("LineCollection.get_Item is not available here");
+        return segments.get_Item(p0);
     }
     public void setWidth(float p0) {
-        throw new UnsupportedOperationException("LineCollection.setWidth is not available here");
+        width = p0;
     }
     public int size() {
-        throw new UnsupportedOperationException("LineCollection.size is not available here");
+        return segments.size();
     }
 }

@@ -9,7 +9,7 @@ public class ParagraphLine {
     public Object paragraphFormat;
     public ParagraphLine(Paragraph p0) {
     }
-    public TabEffectiveData getEffectiveFormat() {
+    public ParagraphFormatEffectiveData getEffectiveFormat() {
         throw new UnsupportedOperationException("ParagraphLine.getEffectiveFormat is not available here");
     }
     public ParagraphFormatEffectiveData getFormat() {
@@ -18,7 +18,7 @@ public class ParagraphLine {
     public com.aspose.slides.Collections.Generic.List<PortionHolder> getHolders() {
         throw new UnsupportedOperationException("ParagraphLine.getHolders is not available here");
     }
-    public boolean getParagraph() {
+    public Paragraph getParagraph() {
         throw new UnsupportedOperationException("ParagraphLine.getParagraph is not available here");
     }
     public ParagraphFormatEffectiveData getParagraphFormat() {

@@ -1,30 +1,39 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.color.SizeF;
 
-/** Stand-in for the library's RunLayout class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's RunLayout class (not in the tree): one line that holds a portion, as
+ *  ParagraphLayout.collectRuns builds it (the line, its holders, the portion's holder and the line's position). */
 public class RunLayout {
+    private final TextLineLayout layout;
+    private final List<PortionHolder> segments;
+    private final PortionHolder holder;
+    private final float x;
+    private final float y;
+
     public RunLayout(TextLineLayout p0, List<PortionHolder> p1, PortionHolder p2, float p3, float p4) {
+        layout = p0;
+        segments = p1;
+        holder = p2;
+        x = p3;
+        y = p4;
     }
     public TextCursor getCursor() {
         throw new UnsupportedOperationException("RunLayout.getCursor is not available here");
     }
-    public SizeF getLayout() {
-        throw new UnsupportedOperationException("RunLayout.getLayout is not available here");
+    public TextLineLayout getLayout() {
+        return layout;
     }
-    public Object getSegments() {
-        throw new UnsupportedOperationException("RunLayout.getSegments is not available here");
+    public List<PortionHolder> getSegments() {
+        return segments;
     }
     public String getText() {
         throw new UnsupportedOperationException("RunLayout.getText is not available here");
     }
-    public int getX() {
-        throw new UnsupportedOperationException("RunLayout.getX is not available here");
+    public float getX() {
+        return x;
     }
-    public PointF2 getY() {
-        throw new UnsupportedOperationException("RunLayout.getY is not available here");
+    public float getY() {
+        return y;
     }
 }

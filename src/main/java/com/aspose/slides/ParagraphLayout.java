@@ -564,9 +564,9 @@ final class ParagraphLayout implements ParentObject
             return;
         }
 
-        float indent = firstLine.getParagraph().getStartX();
-        float position = availableWidth2 - firstLine.getParagraph().getLine().getFormat().getMarginRight();
-        float availableSpace = (position - (indent + firstLine.getParagraph().getTextWidth()));
+        float indent = firstLine.getParagraph().getTop();
+        float position = availableWidth2 - firstLine.getParagraph().getStyle().getEffectiveFormat().getMarginRight();
+        float availableSpace = (position - (indent + firstLine.getParagraph().getMaxWidth()));
         float divisor = (float) (whitespaceCount * 2 + trailingCount);
         float leadingOnly = availableSpace / divisor;
 
@@ -2781,42 +2781,42 @@ final class ParagraphLayout implements ParentObject
         maxLineWidth = 0.0F;
         ParagraphLine previousParagraph;
         if (lines.length > 0) {
-            previousParagraph = lines[0].getFormat();
+            previousParagraph = lines[0].getStyle();
         } else {
             previousParagraph = null;
         }
         float previousBottom = 0.0F;
         for (int i = 0; i < lines.length; i++) {
             TextLineLayout line = lines[i];
-            ParagraphLine paragraph = line.getFormat();
+            ParagraphLine paragraph = line.getStyle();
             float lineSpacing = computeSpacing(paragraph.getEffectiveFormat().getSpaceWithin(), spacingScale,
-                    line.getFontHeight(), 100);
-            if (lineSpacing != 0.0F && line.getFontHeight() != 0.0F) {
-                line.setSpaceAbove(line.getAscent() * lineSpacing / line.getFontHeight());
-                line.setSpaceBelow(line.getDescent() * lineSpacing / line.getFontHeight());
+                    line.getWidth(), 100);
+            if (lineSpacing != 0.0F && line.getWidth() != 0.0F) {
+                line.setInsetLeft(line.getContentHeight() * lineSpacing / line.getWidth());
+                line.setInsetTop(line.getLineSpacing() * lineSpacing / line.getWidth());
                 if (i == 0 && paragraph.getEffectiveFormat().getSpaceWithin() > 100.0F) {
-                    this.offsetY -= line.getLineGap() * lineSpacing / line.getFontHeight();
+                    this.offsetY -= line.getContentWidth() * lineSpacing / line.getWidth();
                 }
             } else {
-                line.setSpaceAbove((0.888F * lineSpacing + line.getFontHeight() * 0.112F) * line.getAscentRatio());
-                line.setSpaceBelow(lineSpacing - line.getSpaceAbove());
+                line.setInsetLeft((0.888F * lineSpacing + line.getWidth() * 0.112F) * line.getRatio());
+                line.setInsetTop(lineSpacing - line.getInsetLeft());
             }
-            float top = previousBottom + line.getSpaceAbove();
+            float top = previousBottom + line.getInsetLeft();
             if (paragraph != previousParagraph) {
                 // Add the space before this paragraph and the space after the previous one
                 float spaceBefore = computeSpacing((float) MathHelper.abs(paragraph.getEffectiveFormat().getSpaceBefore()),
-                        0.0F, line.getFontHeight(), 0);
+                        0.0F, line.getWidth(), 0);
                 float previousSpaceAfter = (float) MathHelper.abs(previousParagraph.getEffectiveFormat().getSpaceAfter());
-                float spaceAfter = computeSpacing(previousSpaceAfter, 0.0F, lines[i - 1].getFontHeight(), 0);
-                line.setSpaceAbove(line.getSpaceAbove() + spaceBefore);
+                float spaceAfter = computeSpacing(previousSpaceAfter, 0.0F, lines[i - 1].getWidth(), 0);
+                line.setInsetLeft(line.getInsetLeft() + spaceBefore);
                 TextLineLayout previousLine = lines[i - 1];
-                previousLine.setSpaceBelow(previousLine.getSpaceBelow() + spaceAfter);
+                previousLine.setInsetTop(previousLine.getInsetTop() + spaceAfter);
                 top += spaceAfter + spaceBefore;
             }
-            line.setBaseline(top);
-            previousBottom = top + line.getSpaceBelow();
-            if (maxLineWidth < line.getWidth()) {
-                maxLineWidth = line.getWidth();
+            line.setRight(top);
+            previousBottom = top + line.getInsetTop();
+            if (maxLineWidth < line.getMaxWidth()) {
+                maxLineWidth = line.getMaxWidth();
             }
             previousParagraph = paragraph;
         }
@@ -2826,7 +2826,7 @@ final class ParagraphLayout implements ParentObject
         boolean hasLeftAligned = false;
         boolean hasRightAligned = false;
         for (int i = 0; i < lines.length; i++) {
-            int alignment = lines[i].getFormat().getEffectiveFormat().getAlignment();
+            int alignment = lines[i].getStyle().getEffectiveFormat().getAlignment();
             if (sameAlignment && previousAlignment != -1 && alignment != previousAlignment) {
                 sameAlignment = false;
             }
@@ -2846,28 +2846,28 @@ final class ParagraphLayout implements ParentObject
         alignWidth = centerAsBlock ? maxLineWidth : availableWidth;
 
         for (TextLineLayout line : lines) {
-            ParagraphLine paragraph = line.getFormat();
+            ParagraphLine paragraph = line.getStyle();
             int alignment = paragraph.getEffectiveFormat().getAlignment();
             float offsetX;
             if (alignment != -1 && alignment != 0) {
                 if (alignment == 1) {
                     offsetX = (alignWidth - paragraph.getEffectiveFormat().getMarginRight()
-                            - (allCentered ? line.getContentWidth() : line.getWidth())) / 2.0F;
+                            - (allCentered ? line.getContentWidth() : line.getMaxWidth())) / 2.0F;
                 } else if (alignment == 2) {
-                    offsetX = availableWidth - paragraph.getEffectiveFormat().getMarginRight() - line.getWidth();
+                    offsetX = availableWidth - paragraph.getEffectiveFormat().getMarginRight() - line.getMaxWidth();
                 } else {
                     offsetX = 0.0F;
                 }
             } else {
                 offsetX = 0.0F;
             }
-            line.setOffsetX(offsetX);
+            line.setTop(offsetX);
         }
 
         this.availableHeight = height;
         if (lines.length > 0 && this.columnCount > 1) {
             // Grow the column height until all lines fit into the columns
-            float columnHeight = (lines[lines.length - 1].getBottom() - lines[0].getTop()) / this.columnCount;
+            float columnHeight = (lines[lines.length - 1].getExtent() - lines[0].getSpan()) / this.columnCount;
             if (columnHeight < this.availableHeight) {
                 columnHeight = this.availableHeight;
             }
@@ -2879,13 +2879,13 @@ final class ParagraphLayout implements ParentObject
                     this.columnCharCounts[column] = lineIndex;
                     if (lineIndex < lines.length) {
                         float columnTop = lines[lineIndex].getTop();
-                        while (lineIndex < lines.length && lines[lineIndex].getBottom() - columnTop < columnHeight + 0.1F) {
+                        while (lineIndex < lines.length && lines[lineIndex].getExtent() - columnTop < columnHeight + 0.1F) {
                             lineIndex++;
                         }
                         if (lineIndex < lines.length) {
-                            float excess = lines[lineIndex].getBottom() - columnTop - columnHeight;
+                            float excess = lines[lineIndex].getExtent() - columnTop - columnHeight;
                             if (excess > 0.0F && excess < minExcess) {
-                                minExcess = lines[lineIndex].getBottom() - columnTop - columnHeight;
+                                minExcess = lines[lineIndex].getExtent() - columnTop - columnHeight;
                             }
                         }
                     }
@@ -2909,7 +2909,7 @@ final class ParagraphLayout implements ParentObject
                 end = lines.length;
             }
             if (first < end) {
-                float columnTextHeight = lines[end - 1].getBottom() - lines[first].getTop();
+                float columnTextHeight = lines[end - 1].getExtent() - lines[first].getSpan();
                 if (textHeight < columnTextHeight) {
                     textHeight = columnTextHeight;
                 }
@@ -2919,7 +2919,7 @@ final class ParagraphLayout implements ParentObject
             }
             if (first < end) {
                 end--;
-                float columnTextHeight = lines[end].getBottom() - lines[first].getTop();
+                float columnTextHeight = lines[end].getExtent() - lines[first].getSpan();
                 if (visibleTextHeight < columnTextHeight) {
                     visibleTextHeight = columnTextHeight;
                 }
@@ -2952,7 +2952,7 @@ final class ParagraphLayout implements ParentObject
             List<TextLineLayout> visibleLines = new List<>();
             visibleLines.addItem(lines[0]);
             int index = 1;
-            while (index < lines.length && !(lines[index].getBottom() > this.availableHeight)) {
+            while (index < lines.length && !(lines[index].getExtent() > this.availableHeight)) {
                 visibleLines.addItem(lines[index]);
                 index++;
             }
@@ -2997,8 +2997,8 @@ final class ParagraphLayout implements ParentObject
     {
         if (config.size() == 0)
             return;
-        float ng = config.get_Item(0).getParagraph().getFormat().getEffectiveFormat().getMarginRight();
-        float ug = (getAvailableWidth() - ng) / config.get_Item(0).getParagraph().getWidth();
+        float ng = config.get_Item(0).getParagraph().getStyle().getEffectiveFormat().getMarginRight();
+        float ug = (getAvailableWidth() - ng) / config.get_Item(0).getParagraph().getMaxWidth();
         List.Enumerator<LineContext> enumerator = config.iterator();
         try
         {
@@ -3030,7 +3030,7 @@ final class ParagraphLayout implements ParentObject
         while (pairIdx < list.size() - 1)
         {
             LineContext config2 = list.get_Item(pairIdx);
-            boolean rightToLeft = config2.getParagraph().getFormat().getEffectiveFormat().getRightToLeft();
+            boolean rightToLeft = config2.getParagraph().getStyle().getEffectiveFormat().getRightToLeft();
             if (config2.getContent().length() > 0)
             {
                 int charIdx = rightToLeft ? 0 : config2.getContent().length() - 1;
@@ -3170,8 +3170,8 @@ final class ParagraphLayout implements ParentObject
             PointF2 segmentPos = getSegmentPosition(col, i1).clone();
             for (int i3 = columnCharCounts[col]; i3 < i1; i3++) {
                 TextLineLayout line = lines[i3];
-                boolean lastLineOfPara = (i3 == lines.length - 1 || line.getFormat() != lines[i3 + 1].getFormat());
-                ParagraphLine currParagraph = line.getFormat();
+                boolean lastLineOfPara = (i3 == lines.length - 1 || line.getStyle() != lines[i3 + 1].getStyle());
+                ParagraphLine currParagraph = line.getStyle();
                 if (currParagraph == paragraph)
                     try {
                         // A vertical tab before the line is a soft line break
@@ -3497,7 +3497,7 @@ final class ParagraphLayout implements ParentObject
 
         // Only a paragraph's first line draws the bullet and starts from the bullet offset instead
         // of the left margin.
-        if (currentLine.isFirstLine()) {
+        if (currentLine.isWrapped()) {
             currentHorizontalOffset = getBulletOffset(paragraphStyle);
             if (isBulletVisible(paragraphStyle) && allowRtl) {
                 // The List tag opens once for a run of consecutive bulleted paragraphs. The first
@@ -3605,7 +3605,7 @@ final class ParagraphLayout implements ParentObject
         }
 
         if (inBulletBlock[0]) {
-            if (!currentLine.isFirstLine()) {
+            if (!currentLine.isWrapped()) {
                 shapeRenderer.beginTag("ListItem");
             }
             shapeRenderer.beginTag("ListBody");
