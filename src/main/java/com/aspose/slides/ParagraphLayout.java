@@ -2789,7 +2789,7 @@ final class ParagraphLayout implements ParentObject
         for (int i = 0; i < lines.length; i++) {
             TextLineLayout line = lines[i];
             ParagraphLine paragraph = line.getStyle();
-            float lineSpacing = computeSpacing(paragraph.getEffectiveFormat().getSpaceWithin(), spacingScale,
+            float lineSpacing = computePercentOffset(paragraph.getEffectiveFormat().getSpaceWithin(), spacingScale,
                     line.getWidth(), 100);
             if (lineSpacing != 0.0F && line.getWidth() != 0.0F) {
                 line.setInsetLeft(line.getContentHeight() * lineSpacing / line.getWidth());
@@ -2804,10 +2804,10 @@ final class ParagraphLayout implements ParentObject
             float top = previousBottom + line.getInsetLeft();
             if (paragraph != previousParagraph) {
                 // Add the space before this paragraph and the space after the previous one
-                float spaceBefore = computeSpacing((float) MathHelper.abs(paragraph.getEffectiveFormat().getSpaceBefore()),
+                float spaceBefore = computePercentOffset((float) MathHelper.abs(paragraph.getEffectiveFormat().getSpaceBefore()),
                         0.0F, line.getWidth(), 0);
                 float previousSpaceAfter = (float) MathHelper.abs(previousParagraph.getEffectiveFormat().getSpaceAfter());
-                float spaceAfter = computeSpacing(previousSpaceAfter, 0.0F, lines[i - 1].getWidth(), 0);
+                float spaceAfter = computePercentOffset(previousSpaceAfter, 0.0F, lines[i - 1].getWidth(), 0);
                 line.setInsetLeft(line.getInsetLeft() + spaceBefore);
                 TextLineLayout previousLine = lines[i - 1];
                 previousLine.setInsetTop(previousLine.getInsetTop() + spaceAfter);
