@@ -30,7 +30,7 @@ class OdpStyleFactory extends OdpStyleRegistry
     public final StyleElement createStyle(String name, int familyType)
     {
         final StyleElement style =
-            (StyleElement)getStyles().getElementFactory().getElementType("style").createElement();
+            (StyleElement)getStyles().getElementFactory().create("style").getValue();
 
         style.setFamily(familyType);
         style.setName(StringHelper.format("{0}{1}{2}", namePrefix, name, getStylesByName().size()));
@@ -44,7 +44,7 @@ class OdpStyleFactory extends OdpStyleRegistry
     public final ListStyleElementData createListStyle(String name)
     {
         final ListStyleElementData size =
-            (ListStyleElementData)getStyles().getElementFactory().getElementType("list-style").createElement();
+            (ListStyleElementData)getStyles().getElementFactory().create("list-style").getValue();
         size.setName(StringHelper.format("{0}{1}{2}", namePrefix, name, getStylesByName().size()));
         getListStylesByName().set_Item(size.getName(), size);
 

@@ -68,7 +68,7 @@ class OdpStyleRegistry {
             if ("layer-set".equals(namedValue.getName())) {
                 com.aspose.slides.internal.odf.DrawLayerSetData layerSetData = com.aspose.slides.internal.util.TypeUtil.castTo(namedValue.getValueElement(), com.aspose.slides.internal.odf.DrawLayerSetData.class);
                 if (layerSetData != null) {
-                    for (com.aspose.slides.internal.odf.LayerSetData layer : layerSetData.getLayerSets()) {
+                    for (com.aspose.slides.internal.odf.LayerElementData layer : layerSetData.getLayers()) {
                         if (!layerSets.containsKey(layer.getName())) {
                             layerSets.addItem(layer.getName(), layer);
                         }
@@ -216,7 +216,7 @@ class OdpStyleRegistry {
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.OdfShadow> hatches = new DictionaryAdapter<String, com.aspose.slides.internal.odf.OdfShadow>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.OdfShadow>());
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.OdpStyle> styles = new DictionaryAdapter<String, com.aspose.slides.internal.odf.OdpStyle>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.OdpStyle>());
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.PresentationPageLayoutData> presentationPageLayouts = new DictionaryAdapter<String, com.aspose.slides.internal.odf.PresentationPageLayoutData>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.PresentationPageLayoutData>());
-    private final IGenericDictionary<String, com.aspose.slides.internal.odf.LayerSetData> layerSets = new DictionaryAdapter<String, com.aspose.slides.internal.odf.LayerSetData>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.LayerSetData>());
+    private final IGenericDictionary<String, com.aspose.slides.internal.odf.LayerElementData> layerSets = new DictionaryAdapter<String, com.aspose.slides.internal.odf.LayerElementData>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.LayerElementData>());
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.DefaultStyleData> defaultStyles = new DictionaryAdapter<String, com.aspose.slides.internal.odf.DefaultStyleData>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.DefaultStyleData>());
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.TableTemplateData> tableTemplates = new DictionaryAdapter<String, com.aspose.slides.internal.odf.TableTemplateData>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.TableTemplateData>());
     private final IGenericDictionary<String, com.aspose.slides.internal.odf.OdfDrawNameElement> markers = new DictionaryAdapter<String, com.aspose.slides.internal.odf.OdfDrawNameElement>(new com.aspose.slides.Collections.Generic.Dictionary<String, com.aspose.slides.internal.odf.OdfDrawNameElement>());
@@ -245,7 +245,7 @@ class OdpStyleRegistry {
         return presentationPageLayouts;
     }
 
-    public final IGenericDictionary<String, com.aspose.slides.internal.odf.LayerSetData> getLayerSets() {
+    public final IGenericDictionary<String, com.aspose.slides.internal.odf.LayerElementData> getLayerSets() {
         return layerSets;
     }
 

@@ -10,4 +10,9 @@ public class DefaultStyleData extends AnyElementData {
     public DefaultStyleData(XmlReader reader) {
         super(reader);
     }
+
+    /** The style:family attribute as its StyleFamily value (a value table the tree does not hold). */
+    public int getFamilyValue() {
+        throw new UnsupportedOperationException("DefaultStyleData.getFamilyValue is not available here");
+    }
 }

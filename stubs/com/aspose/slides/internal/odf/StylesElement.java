@@ -11,6 +11,21 @@ public class StylesElement extends AnyElementData {
         super(reader);
     }
 
+    /** The styles, default styles, markers, stroke dashes, fill images, gradients, hatches, presentation page layouts
+     *  and table templates (each read as its element class), and the other children, under their element names. */
+    public final NamedValue[] getItems() {
+        typedChildren("style", StyleElement.class);
+        typedChildren("default-style", DefaultStyleData.class);
+        typedChildren("marker", OdfDrawNameElement.class);
+        typedChildren("stroke-dash", StrokeDashData.class);
+        typedChildren("fill-image", ImageElement.class);
+        typedChildren("gradient", OdfGradient.class);
+        typedChildren("hatch", OdfShadow.class);
+        typedChildren("presentation-page-layout", PresentationPageLayoutData.class);
+        typedChildren("table-template", TableTemplateData.class);
+        return namedChildren();
+    }
+
     public abstract static class StylesElementAdder extends com.aspose.slides.ms.System.Delegate {
         public abstract StylesElement createStyles();
     }
