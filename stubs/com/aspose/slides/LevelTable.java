@@ -6,7 +6,7 @@ import com.aspose.slides.internal.records.TextDefaults;
 /** Stand-in for the library's LevelTable class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LevelTable {
-    public String getContext() {
+    public ParentObject getContext() {
         throw new UnsupportedOperationException("LevelTable.getContext is not available here");
     }
     public LevelTable getDefaultLevel() {

@@ -61,7 +61,7 @@ class MasterNotesSlideHelper {
 
             // The bullet of the first text level in style group 2 gets the index of the override
             // theme's major Latin font. The font is added to the cache first, so the index exists.
-            StyleGroup notesGroup = context.getStyles()[2];
+            StyleEntry notesGroup = context.getStyles()[2];
 
             IFontData defaultFont = slideContext.getPresentation()
                 .resolveFont(themeManager.getOverrideTheme().getFontScheme().getMajor().getLatinFont(), null);
@@ -69,8 +69,8 @@ class MasterNotesSlideHelper {
             FontCache fc = FontCacheRegistry.getFontsFromParagraph(slideContext.getPresentation());
             int defaultFontIndex = fc.addFont(0, defaultFont);
 
-            ((com.aspose.slides.internal.records.TextMasterStyleLevel) notesGroup.getTextLevels().getItems().get_Item(0)).getBullet()
-                .setFontIndex(new com.aspose.slides.ms.System.Nullable<>(Integer.valueOf(fc.getIndexForKey(defaultFontIndex))));
+            ((com.aspose.slides.internal.records.TextMasterStyleLevel) notesGroup.getStyle().getLevels().get_Item(0)).getBullet()
+                .setFontRef(new com.aspose.slides.ms.System.Nullable<>(Integer.valueOf(fc.getIndexForKey(defaultFontIndex))));
         }
         else
         {

@@ -14,7 +14,7 @@ final class ParagraphLevelNode
 		SlideExportContext owner)
 	{
 		this.owner = owner;
-		this.index = levelRecord.getHeader().getIndex();
+		this.index = levelRecord.getHeader().getInstance();
 		// Registers under the header index before the children load, so lookups through the owner
 		// find the node as soon as it exists.
 		this.owner.getShapeEntries().addItem(index, this);
@@ -49,10 +49,10 @@ final class ParagraphLevelNode
 	{
 		this.table = table;
 		this.owner = table.getOwner();
-		this.index = levelRecord.getHeader().getIndex();
+		this.index = levelRecord.getHeader().getInstance();
 		// The header index must lie inside the table's node array; the node replaces whatever was
 		// stored there.
-		this.table.getNodes()[this.index] = this;
+		this.table.getParagraphLevels()[this.index] = this;
 		loadChildren(levelRecord);
 	}
 

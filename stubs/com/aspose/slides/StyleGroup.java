@@ -1,9 +1,0 @@
-package com.aspose.slides;
-
-/** Stand-in for the library's StyleGroup class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class StyleGroup {
-    public Object getTextLevels() {
-        throw new UnsupportedOperationException("StyleGroup.getTextLevels is not available here");
-    }
-}
