@@ -279,6 +279,26 @@ public class AnyElementData extends XmlElementBase {
         return result;
     }
 
+    /** The child elements and text in document order, each as its local name and element, text as "_TEXT" and its string. */
+    protected final NamedValue[] namedContent() {
+        List<NamedValue> values = new List<NamedValue>();
+        for (int i = 0; i < content.size(); i++) {
+            Object o = content.get_Item(i);
+            if (o instanceof AnyElementData) {
+                values.addItem(new NamedValue(((AnyElementData) o).localName, o));
+            } else if (o instanceof Object[]) {
+                values.addItem(new NamedValue((String) ((Object[]) o)[2], ((Object[]) o)[0]));
+            } else {
+                values.addItem(new NamedValue("_TEXT", o));
+            }
+        }
+        NamedValue[] result = new NamedValue[values.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = values.get_Item(i);
+        }
+        return result;
+    }
+
     /** Appends a child after the others: an element, or a name and element pair, written under the given prefix. */
     protected final void appendChild(String childPrefix, Object value) {
         if (value instanceof NamedValue) {

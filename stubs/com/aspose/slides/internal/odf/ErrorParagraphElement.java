@@ -11,6 +11,11 @@ public class ErrorParagraphElement extends AnyElementData {
         super(reader);
     }
 
+    /** The paragraph's content in document order: its child elements under their names, its text as "_TEXT". */
+    public final NamedValue[] getItems() {
+        return namedContent();
+    }
+
     public abstract static class AddParagraphDelegate extends com.aspose.slides.ms.System.Delegate {
     }
 

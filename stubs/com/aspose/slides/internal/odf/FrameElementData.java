@@ -43,4 +43,14 @@ public class FrameElementData extends AnyElementData {
     public NamedValue.NamedValueFactory getChildFactory() {
         throw new UnsupportedOperationException("FrameElementData.getChildFactory is not available here");
     }
+
+    /** The frame's kind, as OdpListUtils compares it (a value table the tree does not hold). */
+    public int getKind() {
+        throw new UnsupportedOperationException("FrameElementData.getKind is not available here");
+    }
+
+    /** The frame's level, as OdpListUtils compares it (a value table the tree does not hold). */
+    public int getLevel() {
+        throw new UnsupportedOperationException("FrameElementData.getLevel is not available here");
+    }
 }

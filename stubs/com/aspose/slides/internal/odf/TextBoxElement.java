@@ -10,4 +10,12 @@ public class TextBoxElement extends AnyElementData {
     public TextBoxElement(XmlReader reader) {
         super(reader);
     }
+
+    /** The text box's paragraphs, headings and lists (each read as its element class) and other children, in document order. */
+    public final NamedValue[] getChildren() {
+        typedChildren("p", ErrorParagraphElement.class);
+        typedChildren("h", HeadingElement.class);
+        typedChildren("list", ListElement.class);
+        return namedChildren();
+    }
 }
