@@ -26,7 +26,7 @@ class MasterSlideWriter {
         com.aspose.slides.internal.odf.DrawingPageProperties properties = null;
         // The first existing drawing-page-properties element is reused. A new one is added only if
         // none exists.
-        for (com.aspose.slides.internal.odf.NamedValue element : pageStyle.getElements()) {
+        for (com.aspose.slides.internal.odf.NamedValue element : pageStyle.getNamedValues()) {
             if ("drawing-page-properties".equals(element.getName())) {
                 properties = (com.aspose.slides.internal.odf.DrawingPageProperties) element.getValue();
                 break;
@@ -34,7 +34,7 @@ class MasterSlideWriter {
         }
 
         if (properties == null) {
-            properties = (com.aspose.slides.internal.odf.DrawingPageProperties) pageStyle.getChildren().addElement("drawing-page-properties").getData();
+            properties = (com.aspose.slides.internal.odf.DrawingPageProperties) pageStyle.getFactory().create("drawing-page-properties").getValue();
         }
 
         properties.setBackgroundObjectsVisible(slide.getShowMasterShapes() ? (byte) 1 : (byte) 0);
@@ -46,7 +46,7 @@ class MasterSlideWriter {
         // Renames the slide itself, not just the output. Example: master number 3 gives "Master3",
         // and the page is named "Master3-Slide".
         slide.setName(StringHelper.format("Master{0}", context.getMasterNumber()));
-        com.aspose.slides.internal.odf.MasterPageData masterPageData = (com.aspose.slides.internal.odf.MasterPageData) masterStylesElement.getChildren().addElement("master-page").getData();
+        com.aspose.slides.internal.odf.MasterPageData masterPageData = (com.aspose.slides.internal.odf.MasterPageData) masterStylesElement.getChildFactory().create("master-page").getValue();
         masterPageData.setPageLayoutName(context.getPageLayoutName());
         masterPageData.setName(StringHelper.format("{0}-Slide", slide.getName()));
 
@@ -68,7 +68,7 @@ class MasterSlideWriter {
             // A layout is exported only if at least one slide uses both this master and this
             // layout.
             if (hasSlideForLayout(slide, layoutSlide, context)) {
-                com.aspose.slides.internal.odf.MasterPageData layoutMasterPageData = (com.aspose.slides.internal.odf.MasterPageData) masterStylesElement.getChildren().addElement("master-page").getData();
+                com.aspose.slides.internal.odf.MasterPageData layoutMasterPageData = (com.aspose.slides.internal.odf.MasterPageData) masterStylesElement.getChildFactory().create("master-page").getValue();
                 layoutMasterPageData.setPageLayoutName(masterPageData.getPageLayoutName());
 
                 int delimiterIndex = StringHelper.indexOf(layoutSlide.getName(), "-");
@@ -93,7 +93,7 @@ class MasterSlideWriter {
     }
 
     static void resetPageProperties(com.aspose.slides.internal.odf.StyleElement pageStyle) {
-        com.aspose.slides.internal.odf.DrawingPageProperties properties = (com.aspose.slides.internal.odf.DrawingPageProperties) pageStyle.getChildren().addElement("drawing-page-properties").getData();
+        com.aspose.slides.internal.odf.DrawingPageProperties properties = (com.aspose.slides.internal.odf.DrawingPageProperties) pageStyle.getFactory().create("drawing-page-properties").getValue();
         properties.setDisplayHeader((byte) 0);
         properties.setDisplayFooter((byte) 0);
         properties.setDisplayPageNumber((byte) 0);
