@@ -37,7 +37,7 @@ class LayoutConditionRule extends LayoutRuleParams
 	private String evaluateFunction(SmartArtNodeView view, LayoutNode node)
 	{
 		// The pseudo root is allowed only when the node has a return context that permits it.
-		boolean allowPseudoRoot = node.getReturnContext() != null ? node.getReturnContext().isPseudoRootAllowed() : false;
+		boolean allowPseudoRoot = node.getReturnContext() != null ? node.getReturnContext().isTextLayout() : false;
 		List<SmartArtNodeView> nodes = view.selectAll(this, allowPseudoRoot);
 
 		switch (source.getFunction())
@@ -50,7 +50,7 @@ class LayoutConditionRule extends LayoutRuleParams
 				int position = view.getPositionFromEnd();
 
 				// For point type 6, the count from the end is one lower, so 3 becomes 2.
-				if (view.getPointType() == 6)
+				if (view.getOwner() == 6)
 				{
 					position--;
 				}
@@ -62,7 +62,7 @@ class LayoutConditionRule extends LayoutRuleParams
 			case 5:
 				return (view.getPosition() % 2 != 0 && nodes.containsItem(view)) ? "1" : "0";
 			case 6:
-				return context.getAncestor(ConstraintName.class).getVariable(option, node);
+				return context.getAncestor(ConstraintName.class).getAttributeValue(option, node);
 			case 7:
 				return com.aspose.slides.ms.System.IntFormatter2.format(view.getDepth(), CultureInfo.getInvariantCulture());
 			case 8:

@@ -25,6 +25,11 @@ abstract class SmartArtLayout extends LayoutItem2 {
 		return false;
 	}
 
+	/** True for the text algorithm (SmartArtTextFitter overrides it). */
+	public boolean isTextLayout() {
+		return false;
+	}
+
 	@Override
 	public String toString() {
 		// With no layout settings the name part is empty, giving "TypeName - ".

@@ -52,6 +52,16 @@ public class WhenElementData extends AnyElementData {
         return v;
     }
 
+    /** The func attribute as its function number (cnt 1 ... maxDepth 8, through AxisTypeConverter, which holds those names). */
+    public int getFunction() {
+        return AxisTypeConverter.parse(attributeValue("func"));
+    }
+
+    /** The op attribute as its operator number (equ 1 ... lte 6, through ComparisonOperatorConverter). */
+    public int getOperator() {
+        return ComparisonOperatorConverter.parse(attributeValue("op"));
+    }
+
     public String getValue() {
         String v = attributeValue("val");
         return v;
