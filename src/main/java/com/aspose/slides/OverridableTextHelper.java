@@ -20,7 +20,7 @@ class OverridableTextHelper
     {
         if (dataOwmer.getTextFrameForOverriding() != null && dataOwmer.getTextFrameForOverriding().getParagraphs().getCount() != 0)
         {
-            TextBodyElementData txBodyData = (TextBodyElementData)txGetter.getElement().getNames().lookup("rich").getChild();
+            TextBodyElementData txBodyData = (TextBodyElementData)txGetter.get().getNames().create("rich").getValue();
             TextFrameSerializer.saveTextFrame(dataOwmer.getTextFrameForOverriding(), txBodyData, context);
         }
         PortionDefaults.saveDefaults(dataOwmer.getTextFormat(), arg, context, dataOwmer);
@@ -41,7 +41,7 @@ class OverridableTextHelper
             int index = elementNames.indexOf(element.getDescriptor().getName());
             if (index == 0)
             {
-                StrRefElement strRef = (StrRefElement)element.getDescriptor().getChild();
+                StrRefElement strRef = (StrRefElement)element.getDescriptor().getValue();
                 // The point count is read as an unsigned 32-bit value, so counts above 2^31 are
                 // not taken as negative. Only the first point's text is used. A string reference
                 // with no points leaves the text frame unchanged.
@@ -55,7 +55,7 @@ class OverridableTextHelper
             }
             else if (index == 1)
             {
-                TextBodyElementData txBodyData = (TextBodyElementData)element.getDescriptor().getChild();
+                TextBodyElementData txBodyData = (TextBodyElementData)element.getDescriptor().getValue();
                 if (dataOwmer.getTextFrameForOverriding() == null)
                 {
                     // The frame is created with "" and then its paragraphs are cleared, so
@@ -76,7 +76,7 @@ class OverridableTextHelper
     {
         if (dataOwmer.getTextFrameForOverriding() != null && dataOwmer.getTextFrameForOverriding().getParagraphs().getCount() != 0)
         {
-            TextBodyElementData txBodyData = (TextBodyElementData)txGetter.createContent().getNames().lookup("rich").getChild();
+            TextBodyElementData txBodyData = (TextBodyElementData)txGetter.createContent().getContentAdder().create("rich").getValue();
             TextFrameSerializer.saveTextFrame(dataOwmer.getTextFrameForOverriding(), txBodyData, context);
         }
         PortionDefaults.saveDefaults(dataOwmer.getTextFormat(), arg, context, dataOwmer);
@@ -95,7 +95,7 @@ class OverridableTextHelper
             int i = elementNames.indexOf(tx.getContent().getName());
             if (i == 0)
             {
-                StrRefElement txRef = (StrRefElement)tx.getContent().getChild();
+                StrRefElement txRef = (StrRefElement)tx.getContent().getValue();
                 if (txRef != null && txRef.getStrCache() != null && txRef.getStrCache().getPoints() != null && (txRef.getStrCache().getPtCount().getValue() & 0xffffffffL) > 0 && txRef.getStrCache().getPoints().length > 0)
                 {
                     if (dataOwner.getTextFrameForOverriding() != null)
@@ -107,7 +107,7 @@ class OverridableTextHelper
             }
             else if (i == 1)
             {
-                TextBodyElementData txBodyData = (TextBodyElementData)tx.getContent().getChild();
+                TextBodyElementData txBodyData = (TextBodyElementData)tx.getContent().getValue();
                 if (dataOwner.getTextFrameForOverriding() == null)
                 {
                     dataOwner.addTextFrameForOverriding("");
