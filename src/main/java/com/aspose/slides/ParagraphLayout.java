@@ -2475,7 +2475,7 @@ final class ParagraphLayout implements ParentObject
                                         {
                                             if (!isLineEnd)
                                             {
-                                                marginScale = (float)MathHelper.maxDouble(
+                                                marginScale = (float)MathHelper.max(
                                                     ((TextFrameFormat)textFrame.getTextFrameFormat())
                                                         .getEffective().getMarginRight(), 1.0);
                                             }
@@ -2965,7 +2965,7 @@ final class ParagraphLayout implements ParentObject
     private void countWhitespace(IGenericList<LineContext> source, int[] spaceCount, int[] markedCount) {
         spaceCount[0] = 0;
         markedCount[0] = 0;
-        TextCursor chunkStart = source.get_Item(0).getStartCursor().copy();
+        TextCursor chunkStart = source.get_Item(0).getSecondaryRuns().copy();
         TextCursor lineStart = source.get_Item(0).getParagraph().getStartBreaks().copy();
         TextCursor scanCursor = lineStart.copy();
 
@@ -3042,9 +3042,9 @@ final class ParagraphLayout implements ParentObject
             pairIdx++;
             LineContext config3 = list.get_Item(pairIdx);
             float indentAmount = tabCount * tabStopOffset + spaceCount * spaceOffset;
-            float x = config3.getBounds().getX();
+            float x = config3.getLayout().getX();
             float shift = rightToLeft ? -indentAmount : indentAmount;
-            config3.setLocation(new PointF2(x + shift, config2.getBounds().getY()).clone());
+            config3.applyRect(new PointF2(x + shift, config2.getLayout().getY()));
 
             float position = config3.getPosition() + indentAmount;
             config3.setPosition(position);
@@ -3167,7 +3167,7 @@ final class ParagraphLayout implements ParentObject
         int l = 0;
         for (int col = 0; col < columnCount; col++) {
             int i1 = getSegmentEnd(col);
-            PointF2 segmentPos = getSegmentPosition(col, i1).clone();
+            PointF2 segmentPos = getSegmentPosition(col, i1).copy();
             for (int i3 = columnCharCounts[col]; i3 < i1; i3++) {
                 TextLineLayout line = lines[i3];
                 boolean lastLineOfPara = (i3 == lines.length - 1 || line.getStyle() != lines[i3 + 1].getStyle());
@@ -4661,7 +4661,7 @@ final class ParagraphLayout implements ParentObject
     }
 
     public final float getOffsetX() {
-        return this.offsetX;
+        return this.centerOffsetX;
     }
 
     public final float getOffsetY() {
