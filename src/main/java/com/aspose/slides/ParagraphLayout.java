@@ -603,14 +603,14 @@ final class ParagraphLayout implements ParentObject
     private void renderLine2(LineContext context)
     {
         // Highlight is drawn only for a non-empty colour whose alpha byte is non-zero. The box is
-        // lifted by its own height from minColumnX plus twice the inset.
+        // lifted by its own height from the layout bottom plus twice the inset.
         if (!(context.getFrame().getFormat().getHighlightColor().isEmpty())) {
             if (!((context.getFrame().getFormat().getHighlightColor().getAlpha() & 0xff) == 0)) {
                 com.aspose.slides.internal.color.RectangleF clipRect = new com.aspose.slides.internal.color.RectangleF(
                     context.getLayout().getLeft(),
-                    context.getLayout().getMinColumnX() + (context.getPortion().getInset() * 2f)
+                    context.getLayout().getBottom() + (context.getPortion().getInset() * 2f)
                         - context.getLayout().getHeight(),
-                    context.getLayout().getAvailableWidth(),
+                    context.getLayout().getWidth(),
                     context.getLayout().getHeight());
 
                 try {
@@ -639,7 +639,7 @@ final class ParagraphLayout implements ParentObject
                 context.setText(applyBidiEmbedding(
                     context.getMetricsProvider(),
                     context.getTextPart(),
-                    context.getLayout().getBounds(),
+                    context.getLayout(),
                     context.getPortion(),
                     context.getCharSpacing()));
             }
@@ -3846,7 +3846,7 @@ final class ParagraphLayout implements ParentObject
   // Sets up the rotated transform used to draw the text of a line vertically.
   private void layoutBullet(ShapeRenderer2 metricsProvider, LineContext line) {
     TextLineLayout paragraph = line.getParagraph();
-    SizeF bulletSize = line.getLayout().getFirstLineIndent().copy();
+    SizeF bulletSize = line.getLayout().getSize().copy();
     float y0 = line.getRect().getY();
     LinePortionFlags rules = line.getLineRules();
     // For extent 30 and width 10 this is (30.001 - 10) / 10 = 2.0001, which rounds to 2. The 0.001
@@ -4032,10 +4032,10 @@ final class ParagraphLayout implements ParentObject
       if (!line.isStart()) {
         maxX = line.getWidth();
       } else {
-        maxX = line.getLayout().getTextMargin();
+        maxX = line.getLayout().getX();
       }
 
-      float maxY = line.getLayout().getTextMargin() + line.getLayout().getAvailableWidth();
+      float maxY = line.getLayout().getX() + line.getLayout().getWidth();
       // A non-empty rectangle replaces the computed span. renderLine always passes an empty one.
       if (!y0.isEmpty()) {
         maxX = y0.getX();
@@ -4045,13 +4045,13 @@ final class ParagraphLayout implements ParentObject
       float posY = this.baseY + line.getRect().getY() + line.getParagraph().getRight();
       if (line.getLineRules().isVisible()) {
         posY -= line.getParagraph().getContentWidth();
-        // Zoom 20 shifts both ends by 2. On the last line both ends also move back by a quarter of
-        // the available width, so width 200 gives -50.
-        maxX += line.getLayout().getZoom() / 10.0F;
-        maxY += line.getLayout().getZoom() / 10.0F;
+        // A layout height of 20 shifts both ends by 2. On the last line both ends also move back by a quarter of
+        // the layout width, so width 200 gives -50.
+        maxX += line.getLayout().getHeight() / 10.0F;
+        maxY += line.getLayout().getHeight() / 10.0F;
         if (line.getLineRules().isLast()) {
-          maxX -= line.getLayout().getAvailableWidth() / 4.0F;
-          maxY -= line.getLayout().getAvailableWidth() / 4.0F;
+          maxX -= line.getLayout().getWidth() / 4.0F;
+          maxY -= line.getLayout().getWidth() / 4.0F;
         }
       }
 
@@ -4086,20 +4086,20 @@ final class ParagraphLayout implements ParentObject
       if (!line.isStart()) {
         maxX = line.getWidth() - line.getSpacingAfter();
       } else {
-        maxX = line.getLayout().getTextMargin();
+        maxX = line.getLayout().getX();
       }
 
-      float maxY = line.getLayout().getTextMargin() + line.getLayout().getAvailableWidth() + (line.isStart() ? line.getSpacingAfter() : 0.0F);
+      float maxY = line.getLayout().getX() + line.getLayout().getWidth() + (line.isStart() ? line.getSpacingAfter() : 0.0F);
       float posY = this.baseY + line.getRect().getY() + line.getParagraph().getRight();
       if (line.getLineRules().isVisible()) {
         // Borders are raised by contentWidth / 2.5, not by the full width as in drawUnderline. A
         // content width of 10 gives 4.
         posY -= line.getParagraph().getContentWidth() / 2.5F;
-        maxX += line.getLayout().getZoom() / 10.0F;
-        maxY += line.getLayout().getZoom() / 10.0F;
+        maxX += line.getLayout().getHeight() / 10.0F;
+        maxY += line.getLayout().getHeight() / 10.0F;
         if (line.getLineRules().isLast()) {
-          maxX -= line.getLayout().getAvailableWidth() / 4.0F;
-          maxY -= line.getLayout().getAvailableWidth() / 4.0F;
+          maxX -= line.getLayout().getWidth() / 4.0F;
+          maxY -= line.getLayout().getWidth() / 4.0F;
         }
       }
 
