@@ -68,7 +68,7 @@ class OdpPictureFillFormatSerializationContext
             graphicProperties.setAlphaValue(value);
 
         if (drawingPageProperties != null)
-            drawingPageProperties.setAlphaValue(value);
+            drawingPageProperties.setFill(value);
     }
 
     public final void setBrightness(int value)
@@ -88,7 +88,7 @@ class OdpPictureFillFormatSerializationContext
         if (graphicProperties != null)
             graphicProperties.setRotationAngle(value);
         if (drawingPageProperties != null)
-            drawingPageProperties.setRotationAngle(value);
+            drawingPageProperties.setStyleRepeat(value);
     }
 
     public final void setTextStyle(String value)
@@ -116,7 +116,7 @@ class OdpPictureFillFormatSerializationContext
         if (graphicProperties != null)
             graphicProperties.setHyperlink(value);
         if (drawingPageProperties != null)
-            drawingPageProperties.setHyperlink(value);
+            drawingPageProperties.setFillImageName(value);
     }
 
     public final void setMimeType(String value)
@@ -125,7 +125,7 @@ class OdpPictureFillFormatSerializationContext
         if (graphicProperties != null)
             graphicProperties.setMimeType(value);
         if (drawingPageProperties != null)
-            drawingPageProperties.setMimeType(value);
+            drawingPageProperties.setOpacity(value);
     }
 
     public final void setBitmapName(String value)
@@ -161,6 +161,6 @@ class OdpPictureFillFormatSerializationContext
         if (graphicProperties != null)
             graphicProperties.setTitle(value);
         if (drawingPageProperties != null)
-            drawingPageProperties.setTitle(value);
+            drawingPageProperties.setFillColor(value);
     }
 }
