@@ -240,7 +240,7 @@ final class ParagraphLayout implements ParentObject
      * Wingdings with charset 2 and no panose.
      */
     private String resolveSymbolFont(PortionHolder holder, byte[] charset, byte[] pitch, byte[][] panose) {
-        IFontData fontData = holder.getRun().getPortionFormat().getSymbolFont();
+        IFontData fontData = holder.getPortion().getPortionFormat().getSymbolFont();
         IFontData latinFont = holder.getFormat().getLatinFont();
         IFontData sourceFont;
         if (fontData == null) {
@@ -756,7 +756,7 @@ final class ParagraphLayout implements ParentObject
     {
         // An empty paragraph is never treated as having the default last format.
         if (paragraph.getPortions().getCount() > 0)
-            return PortionFormatComparer.instance.equals(paragraph.getEndFormat(), paragraph.getPortions().get_Item(paragraph.getPortions().getCount() - 1).getPortionFormat());
+            return PortionFormatComparer.instance.equals(paragraph.getEndPortionFormat(), paragraph.getPortions().get_Item(paragraph.getPortions().getCount() - 1).getPortionFormat());
         return false;
     }
 
@@ -911,7 +911,7 @@ final class ParagraphLayout implements ParentObject
     {
         // The bullet's own font is used only when it is marked as a hard font and the bullet type
         // is not 2. Otherwise the default run style applies.
-        boolean hardFont = para.getParagraphFormat().bulletInfo.isBulletHardFont() && para.getParagraphFormat().getBullet().getType() != 2;
+        boolean hardFont = ((BulletFormatEffectiveData) para.getParagraphFormat().getBullet()).isBulletHardFont() && para.getParagraphFormat().getBullet().getType() != 2;
         IFontData font = hardFont ? para.getParagraphFormat().getBullet().getFont() : null;
 
         TextRunStyle state = font == null
