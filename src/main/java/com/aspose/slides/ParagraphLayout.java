@@ -3508,7 +3508,7 @@ final class ParagraphLayout implements ParentObject
                 }
                 shapeRenderer.beginTag("ListItem");
                 shapeRenderer.beginTag("ListLabel");
-                PortionHolder portion = tempCursor.getPortion();
+                PortionHolder portion = tempCursor.getPortionHolder();
                 if (paragraphStyle.getParagraphFormat().getBullet().getType() == 3) {
                     try {
                         SizeF bulletSize = computeBulletSize(portion, paragraphStyle).copy();
@@ -3647,7 +3647,7 @@ final class ParagraphLayout implements ParentObject
                 cursorEnd.copyTo(justVisitedStart);
             }
 
-            PortionHolder pendingPortion = tempCursor.getPortion();
+            PortionHolder pendingPortion = tempCursor.getPortionHolder();
             if (Hyperlink.op_Inequality((Hyperlink) pendingPortion.getFormat().getHyperlinkClick(), pendingHyperlink[0])) {
                 pendingHyperlink[0] = (Hyperlink) pendingPortion.getFormat().getHyperlinkClick();
             }
