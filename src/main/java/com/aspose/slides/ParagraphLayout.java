@@ -240,7 +240,7 @@ final class ParagraphLayout implements ParentObject
      * Wingdings with charset 2 and no panose.
      */
     private String resolveSymbolFont(PortionHolder holder, byte[] charset, byte[] pitch, byte[][] panose) {
-        IFontData fontData = holder.getRun().getPortionFormat().getSymbolFont();
+        IFontData fontData = holder.getPortion().getPortionFormat().getSymbolFont();
         IFontData latinFont = holder.getFormat().getLatinFont();
         IFontData sourceFont;
         if (fontData == null) {
@@ -564,9 +564,9 @@ final class ParagraphLayout implements ParentObject
             return;
         }
 
-        float indent = firstLine.getParagraph().getStartX();
-        float position = availableWidth2 - firstLine.getParagraph().getLine().getFormat().getMarginRight();
-        float availableSpace = (position - (indent + firstLine.getParagraph().getTextWidth()));
+        float indent = firstLine.getParagraph().getTop();
+        float position = availableWidth2 - firstLine.getParagraph().getStyle().getEffectiveFormat().getMarginRight();
+        float availableSpace = (position - (indent + firstLine.getParagraph().getMaxWidth()));
         float divisor = (float) (whitespaceCount * 2 + trailingCount);
         float leadingOnly = availableSpace / divisor;
 
@@ -603,14 +603,14 @@ final class ParagraphLayout implements ParentObject
     private void renderLine2(LineContext context)
     {
         // Highlight is drawn only for a non-empty colour whose alpha byte is non-zero. The box is
-        // lifted by its own height from minColumnX plus twice the inset.
+        // lifted by its own height from the layout bottom plus twice the inset.
         if (!(context.getFrame().getFormat().getHighlightColor().isEmpty())) {
             if (!((context.getFrame().getFormat().getHighlightColor().getAlpha() & 0xff) == 0)) {
                 com.aspose.slides.internal.color.RectangleF clipRect = new com.aspose.slides.internal.color.RectangleF(
                     context.getLayout().getLeft(),
-                    context.getLayout().getMinColumnX() + (context.getPortion().getInset() * 2f)
+                    context.getLayout().getBottom() + (context.getPortion().getInset() * 2f)
                         - context.getLayout().getHeight(),
-                    context.getLayout().getAvailableWidth(),
+                    context.getLayout().getWidth(),
                     context.getLayout().getHeight());
 
                 try {
@@ -639,7 +639,7 @@ final class ParagraphLayout implements ParentObject
                 context.setText(applyBidiEmbedding(
                     context.getMetricsProvider(),
                     context.getTextPart(),
-                    context.getLayout().getBounds(),
+                    context.getLayout(),
                     context.getPortion(),
                     context.getCharSpacing()));
             }
@@ -756,7 +756,7 @@ final class ParagraphLayout implements ParentObject
     {
         // An empty paragraph is never treated as having the default last format.
         if (paragraph.getPortions().getCount() > 0)
-            return PortionFormatComparer.instance.equals(paragraph.getEndFormat(), paragraph.getPortions().get_Item(paragraph.getPortions().getCount() - 1).getPortionFormat());
+            return PortionFormatComparer.instance.equals(paragraph.getEndPortionFormat(), paragraph.getPortions().get_Item(paragraph.getPortions().getCount() - 1).getPortionFormat());
         return false;
     }
 
@@ -911,7 +911,7 @@ final class ParagraphLayout implements ParentObject
     {
         // The bullet's own font is used only when it is marked as a hard font and the bullet type
         // is not 2. Otherwise the default run style applies.
-        boolean hardFont = para.getParagraphFormat().bulletInfo.isBulletHardFont() && para.getParagraphFormat().getBullet().getType() != 2;
+        boolean hardFont = ((BulletFormatEffectiveData) para.getParagraphFormat().getBullet()).isBulletHardFont() && para.getParagraphFormat().getBullet().getType() != 2;
         IFontData font = hardFont ? para.getParagraphFormat().getBullet().getFont() : null;
 
         TextRunStyle state = font == null
@@ -2475,7 +2475,7 @@ final class ParagraphLayout implements ParentObject
                                         {
                                             if (!isLineEnd)
                                             {
-                                                marginScale = (float)MathHelper.maxDouble(
+                                                marginScale = (float)MathHelper.max(
                                                     ((TextFrameFormat)textFrame.getTextFrameFormat())
                                                         .getEffective().getMarginRight(), 1.0);
                                             }
@@ -2781,42 +2781,42 @@ final class ParagraphLayout implements ParentObject
         maxLineWidth = 0.0F;
         ParagraphLine previousParagraph;
         if (lines.length > 0) {
-            previousParagraph = lines[0].getFormat();
+            previousParagraph = lines[0].getStyle();
         } else {
             previousParagraph = null;
         }
         float previousBottom = 0.0F;
         for (int i = 0; i < lines.length; i++) {
             TextLineLayout line = lines[i];
-            ParagraphLine paragraph = line.getFormat();
-            float lineSpacing = computeSpacing(paragraph.getEffectiveFormat().getSpaceWithin(), spacingScale,
-                    line.getFontHeight(), 100);
-            if (lineSpacing != 0.0F && line.getFontHeight() != 0.0F) {
-                line.setSpaceAbove(line.getAscent() * lineSpacing / line.getFontHeight());
-                line.setSpaceBelow(line.getDescent() * lineSpacing / line.getFontHeight());
+            ParagraphLine paragraph = line.getStyle();
+            float lineSpacing = computePercentOffset(paragraph.getEffectiveFormat().getSpaceWithin(), spacingScale,
+                    line.getWidth(), 100);
+            if (lineSpacing != 0.0F && line.getWidth() != 0.0F) {
+                line.setInsetLeft(line.getContentHeight() * lineSpacing / line.getWidth());
+                line.setInsetTop(line.getLineSpacing() * lineSpacing / line.getWidth());
                 if (i == 0 && paragraph.getEffectiveFormat().getSpaceWithin() > 100.0F) {
-                    this.offsetY -= line.getLineGap() * lineSpacing / line.getFontHeight();
+                    this.offsetY -= line.getContentWidth() * lineSpacing / line.getWidth();
                 }
             } else {
-                line.setSpaceAbove((0.888F * lineSpacing + line.getFontHeight() * 0.112F) * line.getAscentRatio());
-                line.setSpaceBelow(lineSpacing - line.getSpaceAbove());
+                line.setInsetLeft((0.888F * lineSpacing + line.getWidth() * 0.112F) * line.getRatio());
+                line.setInsetTop(lineSpacing - line.getInsetLeft());
             }
-            float top = previousBottom + line.getSpaceAbove();
+            float top = previousBottom + line.getInsetLeft();
             if (paragraph != previousParagraph) {
                 // Add the space before this paragraph and the space after the previous one
-                float spaceBefore = computeSpacing((float) MathHelper.abs(paragraph.getEffectiveFormat().getSpaceBefore()),
-                        0.0F, line.getFontHeight(), 0);
+                float spaceBefore = computePercentOffset((float) MathHelper.abs(paragraph.getEffectiveFormat().getSpaceBefore()),
+                        0.0F, line.getWidth(), 0);
                 float previousSpaceAfter = (float) MathHelper.abs(previousParagraph.getEffectiveFormat().getSpaceAfter());
-                float spaceAfter = computeSpacing(previousSpaceAfter, 0.0F, lines[i - 1].getFontHeight(), 0);
-                line.setSpaceAbove(line.getSpaceAbove() + spaceBefore);
+                float spaceAfter = computePercentOffset(previousSpaceAfter, 0.0F, lines[i - 1].getWidth(), 0);
+                line.setInsetLeft(line.getInsetLeft() + spaceBefore);
                 TextLineLayout previousLine = lines[i - 1];
-                previousLine.setSpaceBelow(previousLine.getSpaceBelow() + spaceAfter);
+                previousLine.setInsetTop(previousLine.getInsetTop() + spaceAfter);
                 top += spaceAfter + spaceBefore;
             }
-            line.setBaseline(top);
-            previousBottom = top + line.getSpaceBelow();
-            if (maxLineWidth < line.getWidth()) {
-                maxLineWidth = line.getWidth();
+            line.setRight(top);
+            previousBottom = top + line.getInsetTop();
+            if (maxLineWidth < line.getMaxWidth()) {
+                maxLineWidth = line.getMaxWidth();
             }
             previousParagraph = paragraph;
         }
@@ -2826,7 +2826,7 @@ final class ParagraphLayout implements ParentObject
         boolean hasLeftAligned = false;
         boolean hasRightAligned = false;
         for (int i = 0; i < lines.length; i++) {
-            int alignment = lines[i].getFormat().getEffectiveFormat().getAlignment();
+            int alignment = lines[i].getStyle().getEffectiveFormat().getAlignment();
             if (sameAlignment && previousAlignment != -1 && alignment != previousAlignment) {
                 sameAlignment = false;
             }
@@ -2846,28 +2846,28 @@ final class ParagraphLayout implements ParentObject
         alignWidth = centerAsBlock ? maxLineWidth : availableWidth;
 
         for (TextLineLayout line : lines) {
-            ParagraphLine paragraph = line.getFormat();
+            ParagraphLine paragraph = line.getStyle();
             int alignment = paragraph.getEffectiveFormat().getAlignment();
             float offsetX;
             if (alignment != -1 && alignment != 0) {
                 if (alignment == 1) {
                     offsetX = (alignWidth - paragraph.getEffectiveFormat().getMarginRight()
-                            - (allCentered ? line.getContentWidth() : line.getWidth())) / 2.0F;
+                            - (allCentered ? line.getContentWidth() : line.getMaxWidth())) / 2.0F;
                 } else if (alignment == 2) {
-                    offsetX = availableWidth - paragraph.getEffectiveFormat().getMarginRight() - line.getWidth();
+                    offsetX = availableWidth - paragraph.getEffectiveFormat().getMarginRight() - line.getMaxWidth();
                 } else {
                     offsetX = 0.0F;
                 }
             } else {
                 offsetX = 0.0F;
             }
-            line.setOffsetX(offsetX);
+            line.setTop(offsetX);
         }
 
         this.availableHeight = height;
         if (lines.length > 0 && this.columnCount > 1) {
             // Grow the column height until all lines fit into the columns
-            float columnHeight = (lines[lines.length - 1].getBottom() - lines[0].getTop()) / this.columnCount;
+            float columnHeight = (lines[lines.length - 1].getExtent() - lines[0].getSpan()) / this.columnCount;
             if (columnHeight < this.availableHeight) {
                 columnHeight = this.availableHeight;
             }
@@ -2879,13 +2879,13 @@ final class ParagraphLayout implements ParentObject
                     this.columnCharCounts[column] = lineIndex;
                     if (lineIndex < lines.length) {
                         float columnTop = lines[lineIndex].getTop();
-                        while (lineIndex < lines.length && lines[lineIndex].getBottom() - columnTop < columnHeight + 0.1F) {
+                        while (lineIndex < lines.length && lines[lineIndex].getExtent() - columnTop < columnHeight + 0.1F) {
                             lineIndex++;
                         }
                         if (lineIndex < lines.length) {
-                            float excess = lines[lineIndex].getBottom() - columnTop - columnHeight;
+                            float excess = lines[lineIndex].getExtent() - columnTop - columnHeight;
                             if (excess > 0.0F && excess < minExcess) {
-                                minExcess = lines[lineIndex].getBottom() - columnTop - columnHeight;
+                                minExcess = lines[lineIndex].getExtent() - columnTop - columnHeight;
                             }
                         }
                     }
@@ -2909,7 +2909,7 @@ final class ParagraphLayout implements ParentObject
                 end = lines.length;
             }
             if (first < end) {
-                float columnTextHeight = lines[end - 1].getBottom() - lines[first].getTop();
+                float columnTextHeight = lines[end - 1].getExtent() - lines[first].getSpan();
                 if (textHeight < columnTextHeight) {
                     textHeight = columnTextHeight;
                 }
@@ -2919,7 +2919,7 @@ final class ParagraphLayout implements ParentObject
             }
             if (first < end) {
                 end--;
-                float columnTextHeight = lines[end].getBottom() - lines[first].getTop();
+                float columnTextHeight = lines[end].getExtent() - lines[first].getSpan();
                 if (visibleTextHeight < columnTextHeight) {
                     visibleTextHeight = columnTextHeight;
                 }
@@ -2952,7 +2952,7 @@ final class ParagraphLayout implements ParentObject
             List<TextLineLayout> visibleLines = new List<>();
             visibleLines.addItem(lines[0]);
             int index = 1;
-            while (index < lines.length && !(lines[index].getBottom() > this.availableHeight)) {
+            while (index < lines.length && !(lines[index].getExtent() > this.availableHeight)) {
                 visibleLines.addItem(lines[index]);
                 index++;
             }
@@ -2965,7 +2965,7 @@ final class ParagraphLayout implements ParentObject
     private void countWhitespace(IGenericList<LineContext> source, int[] spaceCount, int[] markedCount) {
         spaceCount[0] = 0;
         markedCount[0] = 0;
-        TextCursor chunkStart = source.get_Item(0).getStartCursor().copy();
+        TextCursor chunkStart = source.get_Item(0).getSecondaryRuns().copy();
         TextCursor lineStart = source.get_Item(0).getParagraph().getStartBreaks().copy();
         TextCursor scanCursor = lineStart.copy();
 
@@ -2997,8 +2997,8 @@ final class ParagraphLayout implements ParentObject
     {
         if (config.size() == 0)
             return;
-        float ng = config.get_Item(0).getParagraph().getFormat().getEffectiveFormat().getMarginRight();
-        float ug = (getAvailableWidth() - ng) / config.get_Item(0).getParagraph().getWidth();
+        float ng = config.get_Item(0).getParagraph().getStyle().getEffectiveFormat().getMarginRight();
+        float ug = (getAvailableWidth() - ng) / config.get_Item(0).getParagraph().getMaxWidth();
         List.Enumerator<LineContext> enumerator = config.iterator();
         try
         {
@@ -3030,7 +3030,7 @@ final class ParagraphLayout implements ParentObject
         while (pairIdx < list.size() - 1)
         {
             LineContext config2 = list.get_Item(pairIdx);
-            boolean rightToLeft = config2.getParagraph().getFormat().getEffectiveFormat().getRightToLeft();
+            boolean rightToLeft = config2.getParagraph().getStyle().getEffectiveFormat().getRightToLeft();
             if (config2.getContent().length() > 0)
             {
                 int charIdx = rightToLeft ? 0 : config2.getContent().length() - 1;
@@ -3042,9 +3042,9 @@ final class ParagraphLayout implements ParentObject
             pairIdx++;
             LineContext config3 = list.get_Item(pairIdx);
             float indentAmount = tabCount * tabStopOffset + spaceCount * spaceOffset;
-            float x = config3.getBounds().getX();
+            float x = config3.getLayout().getX();
             float shift = rightToLeft ? -indentAmount : indentAmount;
-            config3.setLocation(new PointF2(x + shift, config2.getBounds().getY()).clone());
+            config3.applyRect(new PointF2(x + shift, config2.getLayout().getY()));
 
             float position = config3.getPosition() + indentAmount;
             config3.setPosition(position);
@@ -3167,11 +3167,11 @@ final class ParagraphLayout implements ParentObject
         int l = 0;
         for (int col = 0; col < columnCount; col++) {
             int i1 = getSegmentEnd(col);
-            PointF2 segmentPos = getSegmentPosition(col, i1).clone();
+            PointF2 segmentPos = getSegmentPosition(col, i1).copy();
             for (int i3 = columnCharCounts[col]; i3 < i1; i3++) {
                 TextLineLayout line = lines[i3];
-                boolean lastLineOfPara = (i3 == lines.length - 1 || line.getFormat() != lines[i3 + 1].getFormat());
-                ParagraphLine currParagraph = line.getFormat();
+                boolean lastLineOfPara = (i3 == lines.length - 1 || line.getStyle() != lines[i3 + 1].getStyle());
+                ParagraphLine currParagraph = line.getStyle();
                 if (currParagraph == paragraph)
                     try {
                         // A vertical tab before the line is a soft line break
@@ -3497,7 +3497,7 @@ final class ParagraphLayout implements ParentObject
 
         // Only a paragraph's first line draws the bullet and starts from the bullet offset instead
         // of the left margin.
-        if (currentLine.isFirstLine()) {
+        if (currentLine.isWrapped()) {
             currentHorizontalOffset = getBulletOffset(paragraphStyle);
             if (isBulletVisible(paragraphStyle) && allowRtl) {
                 // The List tag opens once for a run of consecutive bulleted paragraphs. The first
@@ -3508,7 +3508,7 @@ final class ParagraphLayout implements ParentObject
                 }
                 shapeRenderer.beginTag("ListItem");
                 shapeRenderer.beginTag("ListLabel");
-                PortionHolder portion = tempCursor.getPortion();
+                PortionHolder portion = tempCursor.getPortionHolder();
                 if (paragraphStyle.getParagraphFormat().getBullet().getType() == 3) {
                     try {
                         SizeF bulletSize = computeBulletSize(portion, paragraphStyle).copy();
@@ -3605,7 +3605,7 @@ final class ParagraphLayout implements ParentObject
         }
 
         if (inBulletBlock[0]) {
-            if (!currentLine.isFirstLine()) {
+            if (!currentLine.isWrapped()) {
                 shapeRenderer.beginTag("ListItem");
             }
             shapeRenderer.beginTag("ListBody");
@@ -3647,7 +3647,7 @@ final class ParagraphLayout implements ParentObject
                 cursorEnd.copyTo(justVisitedStart);
             }
 
-            PortionHolder pendingPortion = tempCursor.getPortion();
+            PortionHolder pendingPortion = tempCursor.getPortionHolder();
             if (Hyperlink.op_Inequality((Hyperlink) pendingPortion.getFormat().getHyperlinkClick(), pendingHyperlink[0])) {
                 pendingHyperlink[0] = (Hyperlink) pendingPortion.getFormat().getHyperlinkClick();
             }
@@ -3846,7 +3846,7 @@ final class ParagraphLayout implements ParentObject
   // Sets up the rotated transform used to draw the text of a line vertically.
   private void layoutBullet(ShapeRenderer2 metricsProvider, LineContext line) {
     TextLineLayout paragraph = line.getParagraph();
-    SizeF bulletSize = line.getLayout().getFirstLineIndent().copy();
+    SizeF bulletSize = line.getLayout().getSize().copy();
     float y0 = line.getRect().getY();
     LinePortionFlags rules = line.getLineRules();
     // For extent 30 and width 10 this is (30.001 - 10) / 10 = 2.0001, which rounds to 2. The 0.001
@@ -4032,10 +4032,10 @@ final class ParagraphLayout implements ParentObject
       if (!line.isStart()) {
         maxX = line.getWidth();
       } else {
-        maxX = line.getLayout().getTextMargin();
+        maxX = line.getLayout().getX();
       }
 
-      float maxY = line.getLayout().getTextMargin() + line.getLayout().getAvailableWidth();
+      float maxY = line.getLayout().getX() + line.getLayout().getWidth();
       // A non-empty rectangle replaces the computed span. renderLine always passes an empty one.
       if (!y0.isEmpty()) {
         maxX = y0.getX();
@@ -4045,13 +4045,13 @@ final class ParagraphLayout implements ParentObject
       float posY = this.baseY + line.getRect().getY() + line.getParagraph().getRight();
       if (line.getLineRules().isVisible()) {
         posY -= line.getParagraph().getContentWidth();
-        // Zoom 20 shifts both ends by 2. On the last line both ends also move back by a quarter of
-        // the available width, so width 200 gives -50.
-        maxX += line.getLayout().getZoom() / 10.0F;
-        maxY += line.getLayout().getZoom() / 10.0F;
+        // A layout height of 20 shifts both ends by 2. On the last line both ends also move back by a quarter of
+        // the layout width, so width 200 gives -50.
+        maxX += line.getLayout().getHeight() / 10.0F;
+        maxY += line.getLayout().getHeight() / 10.0F;
         if (line.getLineRules().isLast()) {
-          maxX -= line.getLayout().getAvailableWidth() / 4.0F;
-          maxY -= line.getLayout().getAvailableWidth() / 4.0F;
+          maxX -= line.getLayout().getWidth() / 4.0F;
+          maxY -= line.getLayout().getWidth() / 4.0F;
         }
       }
 
@@ -4086,20 +4086,20 @@ final class ParagraphLayout implements ParentObject
       if (!line.isStart()) {
         maxX = line.getWidth() - line.getSpacingAfter();
       } else {
-        maxX = line.getLayout().getTextMargin();
+        maxX = line.getLayout().getX();
       }
 
-      float maxY = line.getLayout().getTextMargin() + line.getLayout().getAvailableWidth() + (line.isStart() ? line.getSpacingAfter() : 0.0F);
+      float maxY = line.getLayout().getX() + line.getLayout().getWidth() + (line.isStart() ? line.getSpacingAfter() : 0.0F);
       float posY = this.baseY + line.getRect().getY() + line.getParagraph().getRight();
       if (line.getLineRules().isVisible()) {
         // Borders are raised by contentWidth / 2.5, not by the full width as in drawUnderline. A
         // content width of 10 gives 4.
         posY -= line.getParagraph().getContentWidth() / 2.5F;
-        maxX += line.getLayout().getZoom() / 10.0F;
-        maxY += line.getLayout().getZoom() / 10.0F;
+        maxX += line.getLayout().getHeight() / 10.0F;
+        maxY += line.getLayout().getHeight() / 10.0F;
         if (line.getLineRules().isLast()) {
-          maxX -= line.getLayout().getAvailableWidth() / 4.0F;
-          maxY -= line.getLayout().getAvailableWidth() / 4.0F;
+          maxX -= line.getLayout().getWidth() / 4.0F;
+          maxY -= line.getLayout().getWidth() / 4.0F;
         }
       }
 
@@ -4661,7 +4661,7 @@ final class ParagraphLayout implements ParentObject
     }
 
     public final float getOffsetX() {
-        return this.offsetX;
+        return this.centerOffsetX;
     }
 
     public final float getOffsetY() {
