@@ -12,7 +12,7 @@ import com.aspose.slides.internal.records.OfficeArtFopt;
 import com.aspose.slides.internal.records.OptionsRecord;
 import com.aspose.slides.internal.records.ShapePropertiesRecord;
 import com.aspose.slides.internal.records.ShapeRecordWriter;
-import com.aspose.slides.internal.records.TextRecord;
+import com.aspose.slides.internal.records.TextRecord2;
 import com.aspose.slides.internal.records.UInt32FlagsAtom;
 import com.aspose.slides.internal.records.UnsignedByteRecord;
 import com.aspose.slides.internal.records.Utf16StringRecord;
@@ -36,9 +36,9 @@ class ShapeWriterState extends ShapeWriterBase
 	{
 		shapeWriter = value;
 	}
-	private TextRecord fontWriter;
+	private TextRecord2 fontWriter;
 
-	public final void setFontWriter(TextRecord value)
+	public final void setFontWriter(TextRecord2 value)
 	{
 		fontWriter = value;
 	}

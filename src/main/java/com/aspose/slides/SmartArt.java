@@ -98,7 +98,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         }
         // Saved after the shapes are settled so the next isLayoutUnchanged compares against this
         // state.
-        layoutStamp = computeLayoutStamp();
+        layoutStamp = getUpdateCount();
     }
 
     final String getLayoutId() {
@@ -157,7 +157,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
      */
     private void initModel(ResourceRegistry resourceRegistry) {
         DataModelElement layoutPart = new DataModelElement();
-        layoutPart.getRootElement().reset();
+        layoutPart.getConnectionAdder().createCxnList();
         ShapeEvent styleEvent = new ShapeEvent(layoutPart.getStyleDefinitions(), this, resourceRegistry);
         SmartArtNodeList connectionList = new SmartArtNodeList(layoutPart.getConnectionDefinitions());
         SmartArtNodeView layoutView = new SmartArtNodeView(null, rootNode);
@@ -270,7 +270,7 @@ public class SmartArt extends GraphicalObject implements ISmartArt {
         boolean styled = applySketchFormat().getQuickStylePart() != null
                 && applySketchFormat().getGroupShape().getShapes().size() != 0;
         if (styled) {
-            if (computeLayoutStamp() == layoutStamp) {
+            if (getUpdateCount() == layoutStamp) {
                 IShapeCollection groupShape = applySketchFormat().getGroupShape().getShapes();
                 if ((drawing.getGroupShape() != null) && !drawing.hasImageNode()
                         && (drawing.getGroupShape().shapes.size() != groupShape.size())) {

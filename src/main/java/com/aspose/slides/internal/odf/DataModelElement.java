@@ -172,6 +172,7 @@ public class DataModelElement extends XmlElementBase
 
     public PtListElementData getStyleDefinitions() { return ptList; }
     public CxnListData getConnectionDefinitions() { return cxnList; }
+    public CxnListData.AddCxnDelegate getConnectionAdder() { return cxnListAdder; }
     public BackgroundFormattingParser getFormatting() { return bg; }
     public BackgroundFormattingParser.EffectFactory getFallbackFormatting() { return bgAdder; }
     public EffectFormatting getLineFormatting() { return whole; }
