@@ -9,6 +9,10 @@ public class ConstraintName extends LayoutItem2 {
     public String getAttributeValue(int p0, LayoutNode p1) {
         throw new UnsupportedOperationException("ConstraintName.getAttributeValue is not available here");
     }
+    /** The drawing builder that made this layout root (SmartArtShape reaches its SmartArt through it). */
+    public SmartArtNodeBuilder getContainer() {
+        throw new UnsupportedOperationException("ConstraintName.getContainer is not available here");
+    }
     public DiagramNode getDiagram() {
         throw new UnsupportedOperationException("ConstraintName.getDiagram is not available here");
     }

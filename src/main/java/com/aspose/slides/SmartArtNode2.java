@@ -80,7 +80,7 @@ class SmartArtNode2 implements Comparable {
 		// and the override, and a NaN override means none.
 		if (node.getAncestor() == null)
 		{
-			return node.getContext().getOwner().getFrame().getWidth();
+			return node.getContext().getContainer().getSmartArt().getFrame().getWidth();
 		}
 
 		return com.aspose.slides.ms.System.NumberHelper.isNaN(widthOverride) ? getRawWidth() : com.aspose.slides.ms.System.MathHelper.max(getRawWidth(), widthOverride);
@@ -199,8 +199,8 @@ class SmartArtNode2 implements Comparable {
 				if (shape.getShapeProperties().getSource() == null)
 				{
 					shape.getShapeProperties().setSource(new Transform2D());
-					shape.getShapeProperties().getSource().getChildOffset().reset();
-					shape.getShapeProperties().getSource().getChildExtent().reset();
+					shape.getShapeProperties().getSource().getAddOffDelegate().create();
+					shape.getShapeProperties().getSource().getAddExtDelegate().create();
 				}
 
 				Transform2D t2D = shape.getShapeProperties().getSource();
@@ -574,7 +574,7 @@ class SmartArtNode2 implements Comparable {
 				{
 					shape.setShapeTextFrame(new TextFrame(shape));
 				}
-				shape.getShapeTextFrame().copyFrom2(second.getTextFrameInternal());
+				shape.getShapeTextFrame().copyFrom(second.getTextFrameInternal());
 			}
 			// Fill, line and 3D settings are copied only when this shape lacks them and the source
 			// has them. Shape properties, transform and frame data are then always overwritten.
@@ -736,7 +736,7 @@ class SmartArtNode2 implements Comparable {
 		return paddingY;
 	}
 
-	private static void collectViewBounds(View view, LayoutNode node, List<BoundingBox> bounds)
+	private static void collectViewBounds(SmartArtNodeView view, LayoutNode node, List<BoundingBox> bounds)
 	{
 		// Recursion goes on only through nodes whose source item is the view or one of its direct
 		// children. A node that fails the test stops its whole subtree.
@@ -924,7 +924,7 @@ class SmartArtNode2 implements Comparable {
 				value = (360 - value) % 360;
 			}
 
-			shape.setRawRotation(value);
+			shape.setRotation(value);
 		}
 	}
 
@@ -1029,7 +1029,7 @@ class SmartArtNode2 implements Comparable {
 	{
 		if (node.getAncestor() == null)
 		{
-			return node.getContext().getOwner().getFrame().getHeight();
+			return node.getContext().getContainer().getSmartArt().getFrame().getHeight();
 		}
 
 		return com.aspose.slides.ms.System.NumberHelper.isNaN(heightOverride) ? getRawHeight() : com.aspose.slides.ms.System.MathHelper.max(getRawHeight(), heightOverride);

@@ -4,7 +4,6 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.geometry.Point2;
 import com.aspose.slides.ms.System.MathHelper;
 
 /**
@@ -52,13 +51,13 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 		ShapeGeometry oldData = getFrameDataValue();
 		double oldWidth, oldHeight, newWidth, newHeight;
 
-		this.shapeData.getLayoutTree().getContainer().getSmartArt().getFrameDataValue();
+		this.shapeData.getContext().getContainer().getSmartArt().getFrameDataValue();
 
 		// Constraints 61 and 15 are used below as the old width and height and divide the new
 		// size, so the container frame is recomputed when either is zero.
 		if ((oldData != shapeData && this.shapeData.getValue(61) == 0f) || (this.shapeData.getValue(15) == 0f))
 		{
-			this.shapeData.getLayoutTree().getContainer().updateFrame();
+			this.shapeData.getContext().getContainer().updateLayout();
 		}
 
 		oldWidth = this.shapeData.getValue(61);
@@ -218,11 +217,11 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 
 		super.applyFrameData(shapeData);
 
-		this.shapeData.getLayoutTree().getContainer().getSmartArt().findSketchGeometry();
+		this.shapeData.getContext().getContainer().getSmartArt().findSketchGeometry();
 	}
 
 	@Override
-	void renderShape(ShapeRenderer2 renderer, BulletContext context, InterruptionToken token)
+	public void renderShape(ShapeRenderer2 renderer, BulletContext context, InterruptionToken token)
 	{
 		// The hyperlink is cleared on every exit, including when an exception is thrown.
 		try
@@ -313,7 +312,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	public ShapeGeometry getFrameDataValue()
 	{
 		// The layout is brought up to date before the geometry is read.
-		shapeData.getLayoutTree().getContainer().getSmartArt().updateLayoutIfNeeded();
+		shapeData.getContext().getContainer().getSmartArt().updateLayoutIfNeeded();
 		return super.getFrameDataValue();
 	}
 
@@ -342,7 +341,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 	@Override
 	public final ITextFrame getTextFrame()
 	{
-		shapeData.getLayoutTree().getContainer().getSmartArt().updateLayoutIfNeeded();
+		shapeData.getContext().getContainer().getSmartArt().updateLayoutIfNeeded();
 		return shapeTextFrame;
 	}
 
@@ -388,7 +387,7 @@ public class SmartArtShape extends GeometryShape implements ISmartArtShape
 
 	}
 	@Override
-	public Point2[] getCornerPoints()
+	public com.aspose.slides.internal.color.PointF2[] getCornerPoints()
 	{
 		return null;
 	}
