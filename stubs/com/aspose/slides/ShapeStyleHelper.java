@@ -17,4 +17,8 @@ public class ShapeStyleHelper {
     public static void readStyle(IPictureFrame p0, StyleReferences p1) {
         throw new UnsupportedOperationException("ShapeStyleHelper.readStyle is not available here");
     }
+    /** The same reading for a SmartArt drawing shape, from its style label's references (SmartArtNodeBuilder). */
+    public static void readStyle(IGeometryShape p0, StyleReferences p1) {
+        throw new UnsupportedOperationException("ShapeStyleHelper.readStyle is not available here");
+    }
 }

@@ -35,7 +35,7 @@ class SmartArtNodeBuilder implements ParentObject {
 	private com.aspose.slides.internal.odf.ColorStyleLabel findNodeByName(String nodeId)
 	{
 		for (com.aspose.slides.internal.odf.ColorStyleLabel lightAreaSpPr :
-			getSmartArt().applySketchFormat().getColorsDefinition().getColorLabels())
+			getSmartArt().applySketchFormat().getNativeDataPart().getColorLabels())
 		{
 			if (StringHelper.areEqual(lightAreaSpPr.getName(), nodeId))
 			{
@@ -128,9 +128,9 @@ class SmartArtNodeBuilder implements ParentObject {
 		return colorValue.toDrawingColor();
 	}
 
-	private com.aspose.slides.internal.odf.StyleLabel findTextStyleByName(String styleName)
+	private com.aspose.slides.internal.odf.StyleLabelData findTextStyleByName(String styleName)
 	{
-		for (com.aspose.slides.internal.odf.StyleLabel style : getSmartArt().applySketchFormat().getStyleDefinition().getStyleLabels())
+		for (com.aspose.slides.internal.odf.StyleLabelData style : getSmartArt().applySketchFormat().getStylePart().getStyleLabels())
 		{
 			if (StringHelper.areEqual(style.getName(), styleName))
 			{
@@ -262,7 +262,7 @@ class SmartArtNodeBuilder implements ParentObject {
 
 		for (SmartArtNode2 nodeInfo : shapeNodes)
 		{
-			String nodeDescription = nodeInfo.getNode().getPresentationStyle().getStyleLabelName();
+			String nodeDescription = nodeInfo.getNode().getWrapper().getFrameData().getPresStyleLbl();
 
 			// An explicit style label name wins over the generated description.
 			if (StringHelper.isNullOrEmpty(nodeDescription))
@@ -365,7 +365,7 @@ class SmartArtNodeBuilder implements ParentObject {
 		String originalName = layoutNode.getWrapper().getFrameData().getPresStyleLbl();
 		String nodeName = buildNodeDescription(layoutNode);
 
-		com.aspose.slides.internal.odf.StyleLabel node = findTextStyleByName(originalName);
+		com.aspose.slides.internal.odf.StyleLabelData node = findTextStyleByName(originalName);
 		if (node == null)
 		{
 			node = findTextStyleByName(nodeName);
@@ -467,7 +467,7 @@ class SmartArtNodeBuilder implements ParentObject {
 		// The label object is shared by every node with that name. Its references are overwritten
 		// only for this call and restored right after. Without the restore, the next node would
 		// inherit this node's colours.
-		SmartArtStyleApplier.applyStyle(shape, node.getStyle());
+		ShapeStyleHelper.readStyle(shape, node.getStyle());
 
 		node.getStyle().getFillReference().setColor(originalFillColor);
 		node.getStyle().getLineReference().setColor(originalBorderColor);
@@ -554,7 +554,7 @@ class SmartArtNodeBuilder implements ParentObject {
 		for (SmartArtNode2 layoutInfo : orderedShapes)
 		{
 			SmartArtShape shape = layoutInfo.getShape();
-			shape.setParentShapes(shapes);
+			shape.initParent(shapes);
 			shapes.addInternal(shape);
 			shape.getShapeData().attachShape(shape);
 		}
@@ -583,7 +583,7 @@ class SmartArtNodeBuilder implements ParentObject {
 			if (layoutInfo.getShape() != null)
 			{
 				orderedNodes.addItem(layoutInfo);
-				layoutInfo.setOrder(order);
+				layoutInfo.setLevel(order);
 				order++;
 			}
 		}

@@ -20,4 +20,9 @@ public class NativeDataPart extends AnyElementData {
     public SDCategoriesElementData getCatLst() {
         return typedChild("catLst", SDCategoriesElementData.class);
     }
+
+    /** The styleLbl children, each with its fill, line and text colour lists. */
+    public ColorStyleLabel[] getColorLabels() {
+        return typedChildren("styleLbl", ColorStyleLabel.class);
+    }
 }

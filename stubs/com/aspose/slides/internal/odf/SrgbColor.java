@@ -14,4 +14,9 @@ public class SrgbColor extends AnyElementData {
     public void setRgbValue(long value) {
         setAttributeValue("rgbValue", Long.toString(value));
     }
+
+    /** Appends a colour transform child (as alpha), written under the a prefix. */
+    public void addTransform(NamedValue transform) {
+        appendChild("a", transform);
+    }
 }
