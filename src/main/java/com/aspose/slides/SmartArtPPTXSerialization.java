@@ -68,13 +68,13 @@ class SmartArtPPTXSerialization {
 
         registry.setRelationships(dataPartRelcoll);
 
-        if ((dataModel.getLayoutPart().getSpPr() != null)) {
-            if ((dataModel.getLayoutPart().getSpPr().getFill() != null)) {
-                FillFormatXmlCodec.readFill(f[0].getFillFormat(), dataModel.getLayoutPart().getSpPr().getFill(),
+        if ((dataModel.getLayoutPart().getFormatting() != null)) {
+            if ((dataModel.getLayoutPart().getFormatting().getFillProperties() != null)) {
+                FillFormatXmlCodec.readFill(f[0].getFillFormat(), dataModel.getLayoutPart().getFormatting().getFillProperties(),
                         registry);
             }
 
-            if ((dataModel.getLayoutPart().getSpPr().getEffectList() != null)) {
+            if ((dataModel.getLayoutPart().getFormatting().getEffectProperties() != null)) {
                 EffectFormatPPTXSerialization.writeEffectFormat(
                         new EffectFormatPPTXSerialization.GetEffectFormat() {
                             @Override
@@ -82,17 +82,17 @@ class SmartArtPPTXSerialization {
                                 return f[0].ensureEffectFormat();
                             }
                         },
-                        dataModel.getLayoutPart().getSpPr().getEffectList(), registry);
+                        dataModel.getLayoutPart().getFormatting().getEffectProperties(), registry);
             }
         }
 
-        if ((dataModel.getLayoutPart().getLine() != null) && (dataModel.getLayoutPart().getLine().getLineFill() != null)) {
-            LineFormatPPTXSerialization.writeLineFormat(new LineFormatPPTXSerialization.GetLineFormat() {
+        if ((dataModel.getLayoutPart().getLineFormatting() != null) && (dataModel.getLayoutPart().getLineFormatting().getLineProperties() != null)) {
+            LineFormatPPTXSerialization.read(new LineFormatPPTXSerialization.GetLineFormat() {
                 @Override
                 public ILineFormat invoke() {
                     return f[0].ensureLineFormat();
                 }
-            }, dataModel.getLayoutPart().getLine().getLineFill());
+            }, dataModel.getLayoutPart().getLineFormatting().getLineProperties());
         }
         f[0].reload(registry);
 
