@@ -86,6 +86,10 @@ public class SerializationContext extends PptxSaveContext {
     public IBaseSlide getSettings() {
         throw new UnsupportedOperationException("SerializationContext.getSettings is not available here");
     }
+    /** Whether the package being written is embedded in another document (SmartArtPPTXSerialization picks part folders by it). */
+    public boolean isEmbedded() {
+        throw new UnsupportedOperationException("SerializationContext.isEmbedded is not available here");
+    }
     public Object getStyleNames() {
         throw new UnsupportedOperationException("SerializationContext.getStyleNames is not available here");
     }

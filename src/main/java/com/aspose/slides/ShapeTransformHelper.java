@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.drawingml.ChartPartBase;
-import com.aspose.slides.internal.drawingml.GraphicFrameElement;
+import com.aspose.slides.internal.odf.ChartPartBase;
+import com.aspose.slides.internal.odf.GraphicFrameElementData;
 import com.aspose.slides.internal.odf.GraphicFrameParser;
 import com.aspose.slides.internal.odf.NonVisualGraphicFrameProps2;
 import com.aspose.slides.internal.odf.VaryColorsBase;
@@ -18,8 +18,8 @@ class ShapeTransformHelper
         ShapeFormatContext formatContext = ((GraphicalObject) graphicalObject).refreshPlaceholders();
         Transform2DPPTXSerialization.applyTransformFrame(new Transform2DPPTXSerialization.GetTransform2D() {
             @Override
-            public ShapeTransform invoke() {
-                return ((GraphicalObject) graphicalObject).getShapeTransform();
+            public ShapeGeometry invoke() {
+                return ((GraphicalObject) graphicalObject).getFrameDataValue();
             }
         }, framePart.getSers());
         formatContext.setOuterFormat(framePart.getVaryColors().getNonVisualProps().getExtLst());
@@ -34,9 +34,9 @@ class ShapeTransformHelper
             ChartPartBase framePart, SerializationContext context)
     {
         VaryColorsBase properties = framePart.getVaryColors();
-        ShapeSerializer.writeShape(graphicalObject, properties.getShapeProperties(), context);
-        ShapeSerializer.writeShapeCommon(graphicalObject, properties.getShapeCommon(), context);
-        NonVisualGraphicFrameProps2 nonVisualProps = properties.getNonVisualProps();
+        ShapeSerializer.writeShape(graphicalObject, properties.getNvPr(), context);
+        ShapeSerializer.writeShapeCommon(graphicalObject, properties.getNonVisualProps(), context);
+        NonVisualGraphicFrameProps2 nonVisualProps = properties.getGraphicFrameProps();
         GraphicalObjectLockBridge.bindLockFormat(graphicalObject.getGraphicalObjectLock(), nonVisualProps.getGraphicFrameLocksFactory());
         applyConnectorFormat(graphicalObject, framePart, context);
     }
@@ -52,9 +52,9 @@ class ShapeTransformHelper
             return;
         applyTransform(graphicalObject, framePart);
         VaryColorsBase properties = framePart.getVaryColors();
-        ShapeSerializer.readShape(graphicalObject, properties.getShapeProperties(), context);
-        ShapeSerializer.readShapeCommon(graphicalObject, properties.getShapeCommon(), context);
-        NonVisualGraphicFrameProps2 nonVisualProps = properties.getNonVisualProps();
+        ShapeSerializer.readShape(graphicalObject, properties.getNvPr(), context);
+        ShapeSerializer.readShapeCommon(graphicalObject, properties.getNonVisualProps(), context);
+        NonVisualGraphicFrameProps2 nonVisualProps = properties.getGraphicFrameProps();
         GraphicalObjectLockBridge.bindLockEffects(graphicalObject.getGraphicalObjectLock(), nonVisualProps.getGraphicFrameLocks());
     }
 
@@ -66,12 +66,12 @@ class ShapeTransformHelper
         // Only a GraphicFrameParser part gets the stored inner extension list; other part types
         // receive nothing here.
         if (TypeUtil.isInstance(framePart, GraphicFrameParser.class)) {
-            framePart.getExtLstSetter().setExtLst(formatContext.getInnerFormat());
+            framePart.getExtLstSetter().set(formatContext.getInnerFormat());
         } else {
-            TypeUtil.isInstance(framePart, GraphicFrameElement.class);
+            TypeUtil.isInstance(framePart, GraphicFrameElementData.class);
         }
-        Transform2DPPTXSerialization.writeShapeTransform(shape, framePart.getSers(), context.getSettings());
+        Transform2DPPTXSerialization.writeShapeTransform(shape, framePart.getSers(), context.getTransformContext());
         // The outer extension list is written back for every part type.
-        framePart.getVaryColors().getNonVisualProps().getExtLstSetter().setExtLst(formatContext.getOuterFormat());
+        framePart.getVaryColors().getNonVisualProps().getExtLstSetter().set(formatContext.getOuterFormat());
     }
 }

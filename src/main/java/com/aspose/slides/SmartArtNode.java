@@ -143,11 +143,11 @@ public class SmartArtNode implements ISmartArtNode
 		{
 			LayoutNode lNode = layoutNodes.get_Item(0);
 
-			com.aspose.slides.internal.odf.LayoutVariables frameData = lNode.getWrapper().getFrameData().getLayoutVariables();
+			com.aspose.slides.internal.odf.LayoutVariablesElement frameData = lNode.getWrapper().getFrameData().getLayoutVarsElement();
 
 			if (frameData == null)
 			{
-				frameData = lNode.getWrapper().getFrameData().getLayoutVariablesFactory().create();
+				frameData = lNode.getWrapper().getFrameData().getLayoutVarsSupplier().invoke();
 
 			}
 
@@ -273,7 +273,7 @@ public class SmartArtNode implements ISmartArtNode
 		{
 			if (com.aspose.slides.internal.util.TypeUtil.isInstance(lNode.getReturnContext(), RelationLayout.class))
 			{
-				com.aspose.slides.internal.odf.LayoutVariables frameData = lNode.getWrapper().getFrameData().getLayoutVariables();
+				com.aspose.slides.internal.odf.LayoutVariablesElement frameData = lNode.getWrapper().getFrameData().getLayoutVarsElement();
 				if (frameData != null && frameData.getOrgChartData() != null)
 				{
 					return mapLayoutFromInternal(frameData.getOrgChartData().getValue());
@@ -376,11 +376,11 @@ public class SmartArtNode implements ISmartArtNode
 			if (com.aspose.slides.internal.util.TypeUtil.isInstance(node.getReturnContext(), RelationLayout.class))
 			{
 				lNode = node;
-				com.aspose.slides.internal.odf.LayoutVariables frameData = node.getWrapper().getFrameData().getLayoutVariables();
+				com.aspose.slides.internal.odf.LayoutVariablesElement frameData = node.getWrapper().getFrameData().getLayoutVarsElement();
 
 				if (frameData == null)
 				{
-					frameData = node.getWrapper().getFrameData().getLayoutVariablesFactory().create();
+					frameData = node.getWrapper().getFrameData().getLayoutVarsSupplier().invoke();
 				}
 
 				if (frameData.getOrgChartData() == null)
@@ -396,7 +396,7 @@ public class SmartArtNode implements ISmartArtNode
 		if (lNode != null)
 		{
 			// Reads the block back through the getters because the created objects are not kept.
-			lNode.getWrapper().getFrameData().getLayoutVariables().getOrgChartData().setValue(mapLayoutToInternal(layout));
+			lNode.getWrapper().getFrameData().getLayoutVarsElement().getOrgChartData().setValue(mapLayoutToInternal(layout));
 
             smartArt.findSketchGeometry();
 		}
@@ -428,7 +428,7 @@ public class SmartArtNode implements ISmartArtNode
 		{
 			LayoutNode lNode = layoutNodes.get_Item(0);
 
-			com.aspose.slides.internal.odf.LayoutVariables frameData = lNode.getWrapper().getFrameData().getLayoutVariables();
+			com.aspose.slides.internal.odf.LayoutVariablesElement frameData = lNode.getWrapper().getFrameData().getLayoutVarsElement();
 			if (frameData != null && frameData.getNodeTypeData() != null)
 			{
 				return (frameData.getNodeTypeData().getValue() == 2);

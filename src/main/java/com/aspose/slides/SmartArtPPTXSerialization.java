@@ -14,7 +14,7 @@ class SmartArtPPTXSerialization {
         ShapeTransformHelper.applyShapeStyle(f[0], shapeParser, slideContext);
         final ResourceRegistry registry = slideContext.getMode();
 
-        com.aspose.slides.internal.odf.DiagramRelationships rels = shapeParser.getSerAdder().getVaryColors().addExtLst();
+        com.aspose.slides.internal.odf.DiagramRelationships rels = shapeParser.getSerAdder().getGraphicData().getSmartArtRelIds();
         String colorsId = rels.getColorsId();
         com.aspose.slides.internal.opc.OpcPart colors = registry.getRelationships().getRelationshipById(colorsId)
                 .getTargetPart();
@@ -103,7 +103,7 @@ class SmartArtPPTXSerialization {
 
     public static void saveSmartArt(SmartArt smartArt, com.aspose.slides.internal.odf.GraphicFrameParser shapeParser, final SlideComponentRegistry registry) {
         final SmartArtDataModel dataModel = smartArt.applySketchFormat();
-        final SerializationContext context = registry.getOwner();
+        final SerializationContext context = registry.getSettings();
         new ResourceRegistry(smartArt.getPresentation(), InterruptionToken.getNone())
                 .setRelationships(dataModel.getDataModelPart());
 
@@ -111,7 +111,7 @@ class SmartArtPPTXSerialization {
 
         String ext = "";
 
-        if (registry.getOwner().isEmbedded()) {
+        if (registry.getSettings().isEmbedded()) {
             ext = "";
         }
 
@@ -146,7 +146,7 @@ class SmartArtPPTXSerialization {
         } else {
             dprel = null;
         }
-        com.aspose.slides.internal.odf.DiagramRelationships rels = shapeParser.getSerAdder().getVaryColors().extLst.create();
+        com.aspose.slides.internal.odf.DiagramRelationships rels = shapeParser.getSerAdder().getGraphicData().smartArtFactory.create();
 
         /*1. data*/
         com.aspose.slides.internal.opc.OpcPart dp = context.getPackage().addPart(plname, null, new com.aspose.slides.internal.opc.DataPartType());
