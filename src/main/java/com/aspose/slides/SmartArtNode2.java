@@ -624,7 +624,7 @@ class SmartArtNode2 implements Comparable {
 				shape.applyShapeType(node.getLayoutDefinition().getShapeType());
 				if (shape.getShapeType() == 8)
 				{
-					shape.getGeometryShape().getPaths()[0].setStroke(false);
+					shape.getGeometryPaths().getPaths()[0].setStroke(false);
 				}
 			}
 			else if (!actually.isShapeTypeIgnored())
