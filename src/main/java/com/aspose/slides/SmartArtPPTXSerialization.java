@@ -14,7 +14,7 @@ class SmartArtPPTXSerialization {
         ShapeTransformHelper.applyShapeStyle(f[0], shapeParser, slideContext);
         final ResourceRegistry registry = slideContext.getMode();
 
-        com.aspose.slides.internal.odf.DiagramRelationships rels = shapeParser.getSerAdder().getVaryColors().addExtLst();
+        com.aspose.slides.internal.odf.DiagramRelationships rels = shapeParser.getSerAdder().getGraphicData().getSmartArtRelIds();
         String colorsId = rels.getColorsId();
         com.aspose.slides.internal.opc.OpcPart colors = registry.getRelationships().getRelationshipById(colorsId)
                 .getTargetPart();
@@ -68,13 +68,13 @@ class SmartArtPPTXSerialization {
 
         registry.setRelationships(dataPartRelcoll);
 
-        if ((dataModel.getLayoutPart().getSpPr() != null)) {
-            if ((dataModel.getLayoutPart().getSpPr().getFill() != null)) {
-                FillFormatXmlCodec.readFill(f[0].getFillFormat(), dataModel.getLayoutPart().getSpPr().getFill(),
+        if ((dataModel.getLayoutPart().getFormatting() != null)) {
+            if ((dataModel.getLayoutPart().getFormatting().getFillProperties() != null)) {
+                FillFormatXmlCodec.readFill(f[0].getFillFormat(), dataModel.getLayoutPart().getFormatting().getFillProperties(),
                         registry);
             }
 
-            if ((dataModel.getLayoutPart().getSpPr().getEffectList() != null)) {
+            if ((dataModel.getLayoutPart().getFormatting().getEffectProperties() != null)) {
                 EffectFormatPPTXSerialization.writeEffectFormat(
                         new EffectFormatPPTXSerialization.GetEffectFormat() {
                             @Override
@@ -82,17 +82,17 @@ class SmartArtPPTXSerialization {
                                 return f[0].ensureEffectFormat();
                             }
                         },
-                        dataModel.getLayoutPart().getSpPr().getEffectList(), registry);
+                        dataModel.getLayoutPart().getFormatting().getEffectProperties(), registry);
             }
         }
 
-        if ((dataModel.getLayoutPart().getLine() != null) && (dataModel.getLayoutPart().getLine().getLineFill() != null)) {
-            LineFormatPPTXSerialization.writeLineFormat(new LineFormatPPTXSerialization.GetLineFormat() {
+        if ((dataModel.getLayoutPart().getLineFormatting() != null) && (dataModel.getLayoutPart().getLineFormatting().getLineProperties() != null)) {
+            LineFormatPPTXSerialization.read(new LineFormatPPTXSerialization.GetLineFormat() {
                 @Override
                 public ILineFormat invoke() {
                     return f[0].ensureLineFormat();
                 }
-            }, dataModel.getLayoutPart().getLine().getLineFill());
+            }, dataModel.getLayoutPart().getLineFormatting().getLineProperties());
         }
         f[0].reload(registry);
 
@@ -103,7 +103,7 @@ class SmartArtPPTXSerialization {
 
     public static void saveSmartArt(SmartArt smartArt, com.aspose.slides.internal.odf.GraphicFrameParser shapeParser, final SlideComponentRegistry registry) {
         final SmartArtDataModel dataModel = smartArt.applySketchFormat();
-        final SerializationContext context = registry.getOwner();
+        final SerializationContext context = registry.getSettings();
         new ResourceRegistry(smartArt.getPresentation(), InterruptionToken.getNone())
                 .setRelationships(dataModel.getDataModelPart());
 
@@ -111,7 +111,7 @@ class SmartArtPPTXSerialization {
 
         String ext = "";
 
-        if (registry.getOwner().isEmbedded()) {
+        if (registry.getSettings().isEmbedded()) {
             ext = "";
         }
 
@@ -146,7 +146,7 @@ class SmartArtPPTXSerialization {
         } else {
             dprel = null;
         }
-        com.aspose.slides.internal.odf.DiagramRelationships rels = shapeParser.getSerAdder().getVaryColors().extLst.create();
+        com.aspose.slides.internal.odf.DiagramRelationships rels = shapeParser.getSerAdder().getGraphicData().smartArtFactory.create();
 
         /*1. data*/
         com.aspose.slides.internal.opc.OpcPart dp = context.getPackage().addPart(plname, null, new com.aspose.slides.internal.opc.DataPartType());
