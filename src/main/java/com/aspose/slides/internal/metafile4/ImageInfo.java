@@ -2,14 +2,14 @@ package com.aspose.slides.internal.metafile4;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.color.Rectangle;
-import com.aspose.slides.internal.metafile.EmfMetafile;
+import com.aspose.slides.internal.metafile.WmfDocument;
 import com.aspose.slides.internal.layout6.LayoutInfo;
 import com.aspose.slides.internal.textlayout4.MetafileBase;
 import com.aspose.slides.internal.emf.records.RecordInfo;
 
 /**
  * The constructor sets exactly one of emfHeader or wmfHeader, depending on whether the metafile is
- * an EmfMetafile.
+ * a WmfDocument (kinds 1 and 2, as isEmfRecord tests).
  */
 public final class ImageInfo
 {
@@ -19,9 +19,9 @@ public final class ImageInfo
 
     ImageInfo(MetafileBase metafile)
     {
-        if (metafile instanceof EmfMetafile)
+        if (metafile instanceof WmfDocument)
         {
-            EmfMetafile emf = (EmfMetafile)metafile;
+            WmfDocument emf = (WmfDocument)metafile;
             emfHeader = new EmfHeader();
             emfHeader.left = emf.getHeight();
             emfHeader.top = emf.getWidth();
@@ -47,7 +47,7 @@ public final class ImageInfo
         else
         {
             wmfHeader = new WmfHeader();
-            // Every non-EMF metafile is cast to LayoutInfo, so any other type throws
+            // Every non-WMF metafile is cast to LayoutInfo, so any other type throws
             // ClassCastException.
             LayoutInfo info = (LayoutInfo)metafile;
             RecordInfo wmf = info.getContext();

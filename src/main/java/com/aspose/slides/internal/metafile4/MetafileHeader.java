@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.metafile4;
 
-import com.aspose.slides.internal.graphics2.BitmapInfoHeader;
+import com.aspose.slides.internal.model2.WmfHeader;
 
 public final class MetafileHeader
 {
@@ -16,7 +16,7 @@ public final class MetafileHeader
      * Every value is narrowed by a cast, so out-of-range inputs keep only their low bits. For
      * example, 70000 cast to short becomes 4464.
      */
-    public MetafileHeader(BitmapInfoHeader header)
+    public MetafileHeader(WmfHeader header)
     {
         left = (short)header.getWidth();
         top = (short)header.getHeight();

@@ -87,12 +87,12 @@ public abstract class MetafileBase extends MetricsBase {
   public abstract Rectangle getFrameBounds();
 
   /** Left of the frame bounds (metafile units). */
-  public float getX() {
+  public int getX() {
     return getFrameBounds().getX();
   }
 
   /** Top of the frame bounds. */
-  public float getY() {
+  public int getY() {
     return getFrameBounds().getY();
   }
 
