@@ -33,12 +33,13 @@ public class WmfHeader {
     public void setNumberOfMembers(int value) { numberOfMembers = value; }
 
     // metafile4.MetafileHeader and ImageInfo read the header under these names; which of the fields above
-    // each one gives is not shown by their callers.
+    // each other one gives is not shown by their callers.
     public int getWidth() { throw new UnsupportedOperationException("WmfHeader.getWidth is not available here"); }
     public int getHeight() { throw new UnsupportedOperationException("WmfHeader.getHeight is not available here"); }
     public long getImageSize() { throw new UnsupportedOperationException("WmfHeader.getImageSize is not available here"); }
     public int getBitCount() { throw new UnsupportedOperationException("WmfHeader.getBitCount is not available here"); }
     public long getCompression() { throw new UnsupportedOperationException("WmfHeader.getCompression is not available here"); }
-    public long getColorUsed() { throw new UnsupportedOperationException("WmfHeader.getColorUsed is not available here"); }
+    /** The number of objects: the renderer sizes its object table by this name as by getNumberOfObjects. */
+    public long getColorUsed() { return numberOfObjects; }
     public int getReserved() { throw new UnsupportedOperationException("WmfHeader.getReserved is not available here"); }
 }

@@ -718,7 +718,7 @@ public class WmfRenderState
      */
     public final int getOwnerIndex()
     {
-        return owner != null ? owner.getMetafile().getPenHandles() : 0;
+        return owner != null ? owner.getMetafile().getPixelWidth() : 0;
     }
 
     public final boolean isUseDefaultFont()
@@ -728,7 +728,7 @@ public class WmfRenderState
 
     public final int getOwnerMode()
     {
-        return owner != null ? owner.getMetafile().getFontHandles() : 0;
+        return owner != null ? owner.getMetafile().getPixelHeight() : 0;
     }
 
     public final Region getScaleFactor()
@@ -757,12 +757,12 @@ public class WmfRenderState
     }
 
     /**
-     * The renderer must be non-null; the world transform flag is set only when the metafile format
-     * type is 2.
+     * The renderer must be non-null; the world transform flag is set only when the metafile version
+     * is 2 (placeable).
      */
     public WmfRenderState(WmfRenderer wmfRenderer)
     {
         owner = wmfRenderer;
-        worldTransformSet = owner.getMetafile().getFormatType() == 2;
+        worldTransformSet = owner.getMetafile().getVersion() == 2;
     }
 }
