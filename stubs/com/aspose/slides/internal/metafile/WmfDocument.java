@@ -88,7 +88,7 @@ public class WmfDocument extends MetafileBase {
         return segments.length > 0 ? segments[0].getStart().copy() : new Rectangle();
     }
 
-    /** The four sides of the frame bounds, as LayoutInfo gives its EMF header's bounds. */
+    /** Frame x; getLastIndex is the height and getDepth the width (layout4.SegmentBuilder sizes its grid by them). */
     @Override
     public int getFirstIndex() {
         return getFrameBounds().getX();
@@ -96,7 +96,7 @@ public class WmfDocument extends MetafileBase {
 
     @Override
     public int getLastIndex() {
-        return getFrameBounds().getY();
+        return getFrameBounds().getHeight();
     }
 
     @Override
@@ -107,8 +107,7 @@ public class WmfDocument extends MetafileBase {
 
     @Override
     public int getDepth() {
-        Rectangle r = getFrameBounds();
-        return r.getY() + r.getHeight();
+        return getFrameBounds().getWidth();
     }
 
     /** Resolution in dots per inch (see getHorizontalResolution): the logical units per inch. */

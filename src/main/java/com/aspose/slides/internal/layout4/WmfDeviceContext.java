@@ -412,8 +412,8 @@ public class WmfDeviceContext
     public WmfDeviceContext(WmfRenderer owner)
     {
         this.owner = owner;
-        // Only a header of type 2 makes the context scaled.
-        scaled = owner.getHeader().getType() == 2;
+        // Only a metafile of kind 2 (placeable) makes the context scaled.
+        scaled = owner.getMetafile().getKind() == 2;
 
     }
 
@@ -424,13 +424,14 @@ public class WmfDeviceContext
 
     public final int getOwnerCount()
     {
-        // With no owner, as after the boolean constructor, the count and map value read as 0.
-        return owner != null ? owner.getHeader().getCount() : 0;
+        // The metafile's width and height (getDepth, getLastIndex); with no owner, as after the
+        // boolean constructor, both read as 0.
+        return owner != null ? owner.getMetafile().getDepth() : 0;
     }
 
     public final int getOwnerMapValue()
     {
-        return owner != null ? owner.getHeader().getMapValue() : 0;
+        return owner != null ? owner.getMetafile().getLastIndex() : 0;
     }
 
     public final boolean isScaled()

@@ -9,6 +9,7 @@ import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
@@ -109,8 +110,8 @@ public class WmfRenderer extends MetafileRenderer {
         Debug.assertTrue(graphics != null);
 
         context.setDeviceOrigin(graphics.getNativeGraphics());
-        Rectangle rect = graphics.getClipBounds();
-        context.setPenWidth(rect.getHeight());
+        Region rect = graphics.getClipBounds();
+        context.setBasePath(rect.getHeight());
         context.setWindowTransform(matrix);
         graphics.flush();
 
