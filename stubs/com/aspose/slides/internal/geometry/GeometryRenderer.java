@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.brush.BrushData;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.graphics.GraphicsState;
 import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.emf.records.RecordInfo;
@@ -24,7 +24,7 @@ public class GeometryRenderer {
     public void fillRectangle(Blend a0, Rectangle a1, GraphicsState a2) {
         throw new UnsupportedOperationException("GeometryRenderer.fillRectangle is not available here");
     }
-    public GraphicsPath getClip(GraphicsState a0) {
+    public Region getClip(GraphicsState a0) {
         throw new UnsupportedOperationException("GeometryRenderer.getClip is not available here");
     }
     public void readBody(RecordInfo a0, GraphicsState a1) {
@@ -36,7 +36,7 @@ public class GeometryRenderer {
     public BrushData saveState(GraphicsState a0) {
         throw new UnsupportedOperationException("GeometryRenderer.saveState is not available here");
     }
-    public RectangleF transformPath(GraphicsPath a0, GraphicsState a1) {
+    public Rectangle transformPath(Region a0, GraphicsState a1) {
         throw new UnsupportedOperationException("GeometryRenderer.transformPath is not available here");
     }
     public RectangleF transformRect(Rectangle a0, GraphicsState a1) {

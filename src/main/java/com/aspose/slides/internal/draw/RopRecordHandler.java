@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.draw;
 
 import com.aspose.slides.exceptions.NotSupportedException;
-import com.aspose.slides.internal.bounds.RopBounds;
+import com.aspose.slides.internal.bounds.BoundsCalculators;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
@@ -173,7 +173,7 @@ public abstract class RopRecordHandler extends RecordHandler {
                     nativeGraphics.drawPenObject(g.getNativeGraphics());
                     // Bounds are taken from g, not from the offscreen graphics, so they are in g's
                     // coordinates.
-                    bounds = RopBounds.forDepth(r.getDepth()).compute(r, g, context);
+                    bounds = BoundsCalculators.forRecordType(r.getDepth()).calculate(r, g, context);
                     drawRecord(r, nativeGraphics, context);
                 } finally {
                     nativeGraphics.dispose();
@@ -207,7 +207,7 @@ public abstract class RopRecordHandler extends RecordHandler {
                 int x0 = irect.getLeft(), x1 = irect.getRight();
 
                 int sbm = context.getStretchBltMode();
-                int fillBrush = context.getBrush().getFlagsCode().getBlendCode();
+                int fillBrush = context.getBrush().getQuality().toArgb();
                 for(int y = y0; y <= y1; y++) {
                     for(int x = x0; x <= x1; x++) {
                         // Coordinates outside the bitmap are skipped rather than clamped.

@@ -81,7 +81,7 @@ public abstract class RasterRenderer extends ObjectReader
 		Region image_wndPath = new Region(window.copy());
 		image_wndPath.transform(blaMatrix);
 		
-		RectangleF baseregion = RectangleF.fromBounds(getRenderer().transformPath(image_wndPath, gs));
+		RectangleF baseregion = RectangleF.fromRectangleF(getRenderer().transformPath(image_wndPath, gs));
 
 		Rectangle wndRect2 = Rectangle.roundFrom(baseregion.cloneRect()).copy();
 
@@ -191,7 +191,7 @@ public abstract class RasterRenderer extends ObjectReader
 						ia.setWrapMode(3);
 
 
-						newg.drawImage(image, new Rectangle(0, 0, window.getWidth(), window.getHeight()), wndRect.getX(), wndRect.getY(), wndRect.getWidth(), wndRect.getHeight(), 2, ia);
+						newg.drawImageIntRect(image, new Rectangle(0, 0, window.getWidth(), window.getHeight()), wndRect.getX(), wndRect.getY(), wndRect.getWidth(), wndRect.getHeight(), 2, ia);
 					}
 					finally
 					{
