@@ -23,7 +23,7 @@ public class NativeGraphics {
     public void fillRegion(Blend a0, GraphicsPath a1) {
         throw new UnsupportedOperationException("NativeGraphics.fillRegion is not available here");
     }
-    public ClipRegion getClipBounds() {
+    public Region getClipBounds() {
         throw new UnsupportedOperationException("NativeGraphics.getClipBounds is not available here");
     }
     public Matrix2 getNativeGraphics() {
@@ -35,13 +35,13 @@ public class NativeGraphics {
     public void setClipMode(int a0) {
         throw new UnsupportedOperationException("NativeGraphics.setClipMode is not available here");
     }
-    public Object setOrigin(ClipRegion a0) {
+    public Object setOrigin(Region a0) {
         throw new UnsupportedOperationException("NativeGraphics.setOrigin is not available here");
     }
     public void setPageScale(int a0) {
         throw new UnsupportedOperationException("NativeGraphics.setPageScale is not available here");
     }
-    public void setPointClipMode(ClipRegion a0, int a1) {
+    public void setPointClipMode(Region a0, int a1) {
         throw new UnsupportedOperationException("NativeGraphics.setPointClipMode is not available here");
     }
     public void setRectClipMode(RectangleF a0, int a1) {

@@ -225,11 +225,11 @@ public class MetafileRecorder extends RenderBase
 	private int addBrushHandle(Paint2 brush)
 	{
 		byte handle;
-		// Gradients get no object record; the id of their source is returned directly.
+		// Solid paints (Gradient) get no object record; their ARGB colour stands in for the id.
 		if (TypeUtil.isInstanceOf(brush, Gradient.class))
 		{
 			Gradient lgb = (Gradient)brush;
-			return lgb.getSource().getId();
+			return lgb.getColor().toArgb();
 		}
 		else if (handleCache.containsObject(brush))
 		{
@@ -407,7 +407,7 @@ public class MetafileRecorder extends RenderBase
 	{
 		// The target needs at least two records, since the index is size - 2. The new record lands
 		// just before the last two.
-		getTarget().getRecords().insert(getTarget().getRecords().size() - 2, rec);
+		getTarget().getRecords().insertAt(getTarget().getRecords().size() - 2, rec);
 		getTarget().updateOffsets();
 	}	
 	
@@ -620,7 +620,7 @@ public class MetafileRecorder extends RenderBase
 				// carries the same rectangle and mode.
 				renderer.setRectClipMode(g.cloneRect(), value);
 				ClipObject rec = new ClipObject();
-				rec.setClipRegion(new FloatRect(g.cloneRect()));
+				rec.setClipRegion(g.cloneRect());
 				rec.setCompositeMode((byte)value);
 				rec.computeSize();
 				emitRecords(new EmfPlusRecordHeader[]{rec});

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.drawing2;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.color.ClipRegion;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.NativeGraphics;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -36,7 +36,7 @@ public class Graphics extends Renderer
 	}
 
 	@Override
-	public ClipRegion getClipBounds()
+	public Region getClipBounds()
 	{
 		return nativeGraphics.getClipBounds();
 	}
@@ -102,13 +102,13 @@ public class Graphics extends Renderer
 	}
 
 	@Override
-	public void rotate(ClipRegion path)
+	public void rotate(Region path)
 	{
 		nativeGraphics.setOrigin(path);
 	}
 
 	@Override
-	public void scale(ClipRegion graphicsPath, int combineMode)
+	public void scale(Region graphicsPath, int combineMode)
 	{
 		nativeGraphics.setPointClipMode(graphicsPath, combineMode);
 	}

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.drawing2;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.color.ClipRegion;
+import com.aspose.slides.internal.color.Region;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.ms.System.IDisposable;
@@ -42,7 +42,7 @@ public abstract class Renderer implements IDisposable
 
 	public abstract void setCompositeMode(int fillMode);
 
-	public abstract void scale(ClipRegion clipPath, int op);
+	public abstract void scale(Region clipPath, int op);
 
 	public abstract void setQuality(int interpolationModeNearestNeighbor);
 
@@ -50,11 +50,11 @@ public abstract class Renderer implements IDisposable
 
 	public abstract Matrix2 getClip();
 
-	public abstract ClipRegion getClipBounds();
+	public abstract Region getClipBounds();
 
 	public abstract void drawRectangle(RectangleF rectF, int combineMode);
 
 	public abstract void drawPath(Pen pen, GraphicsPath path);
 
-	public abstract void rotate(ClipRegion clipPath);
+	public abstract void rotate(Region clipPath);
 }
