@@ -3,7 +3,8 @@ package com.aspose.slides.internal.renderers;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.brush.BrushData;
-import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.color.Region;
+import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile2.RecordHeader;
@@ -14,10 +15,10 @@ public class Renderer {
     public void applyBrushData(BrushData a0, GraphicsState a1) {
         throw new UnsupportedOperationException("Renderer.applyBrushData is not available here");
     }
-    public Rectangle computeBounds(GraphicsPath a0, GraphicsState a1) {
+    public Rectangle computeBounds(Region a0, GraphicsState a1) {
         throw new UnsupportedOperationException("Renderer.computeBounds is not available here");
     }
-    public GraphicsPath createPath(GraphicsState a0) {
+    public Region createPath(GraphicsState a0) {
         throw new UnsupportedOperationException("Renderer.createPath is not available here");
     }
     public void drawBitmap(Bitmap2 a0, Rectangle a1, Rectangle a2, ImageAttributes a3, GraphicsState a4) {
@@ -38,7 +39,7 @@ public class Renderer {
     public BrushData prepareBrushData(GraphicsState a0) {
         throw new UnsupportedOperationException("Renderer.prepareBrushData is not available here");
     }
-    public Rectangle transformBounds(Rectangle a0, GraphicsState a1) {
+    public RectangleF transformBounds(Rectangle a0, GraphicsState a1) {
         throw new UnsupportedOperationException("Renderer.transformBounds is not available here");
     }
 }

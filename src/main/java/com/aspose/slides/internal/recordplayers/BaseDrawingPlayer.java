@@ -13,7 +13,7 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.color.TextureBrush;
-import com.aspose.slides.internal.coordinates.PathCoordinate;
+import com.aspose.slides.internal.paths.PathCoordinate;
 import com.aspose.slides.ms.System.ArrayUtil;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -21,7 +21,7 @@ import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.objecttable.GraphicsState;
-import com.aspose.slides.internal.objecttable.RasterOps;
+import com.aspose.slides.internal.graphics.RasterOperations;
 import com.aspose.slides.internal.objecttable.RecordReader;
 import com.aspose.slides.internal.settings.DrawingUtils;
 import com.aspose.slides.ms.System.Identifier;
@@ -77,7 +77,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 												  Matrix2 matrix, GraphicsState context) {
 		// When this is false, every pixel uses the fixed mask 0xFF000000 and no mask bitmap is
 		// built.
-		boolean needRop = PathCoordinate.MaxValue(rop);
+		boolean needRop = PathCoordinate.MinValue(rop);
 		Blend brush = context.getStrokeBrush();
 		// Without a stroke brush, a solid brush from a copy of the pen color stands in. That keeps
 		// blend non-null for every branch below.
@@ -259,7 +259,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 						// blend partially transparent background pixels with the pen color first
 						if (b > 0 && b < 255)
 							dst = MetricsHelper.blendColor(dst, colorLong, (byte)a);
-						backgroundPixelsArray[backgroundIndex] = (int)RasterOps.applyRop(src, dst, mask, rop);
+						backgroundPixelsArray[backgroundIndex] = (int)RasterOperations.apply(src, dst, mask, rop);
 					}
 				}
 			}
