@@ -224,10 +224,10 @@ public class RasterImage implements IDisposable
                 sourceData = source.lockBits(new Rectangle(0, 0, source.getWidth(), source.getHeight()), 1, source.getPixelFormatValue());
                 targetData = copy.lockBits(new Rectangle(0, 0, copy.getWidth(), copy.getHeight()), 2, copy.getPixelFormatValue());
                 byte[] row = new byte[sourceData.getStride()];
-                // The value from getHandle().getDataSize() serves as the address of row 0 and is
+                // The value from getScan0().toLong() serves as the address of row 0 and is
                 // advanced by one stride per row.
-                long sourceAddress = sourceData.getHandle().getDataSize();
-                long targetAddress = targetData.getHandle().getDataSize();
+                long sourceAddress = sourceData.getScan0().toLong();
+                long targetAddress = targetData.getScan0().toLong();
                 int stride = sourceData.getStride();
 
                 for (int y = 0; y < sourceData.getHeight(); ++y)
@@ -414,7 +414,7 @@ public class RasterImage implements IDisposable
         if (PixelFormats.isIndexed(core.getPixelFormatValue()))
         {
             CipherParams pixelData = getPixelData(core, false, false);
-            return pixelData.getPixelFormat();
+            return pixelData.isCompressed();
         }
         else
         {
@@ -470,7 +470,7 @@ public class RasterImage implements IDisposable
                 case 1:
                     // Bit 1 of the palette flags decides whether the alpha buffer has one byte per
                     // pixel or is empty.
-                    return extractIndexedData(pixels, (core.getPalette().getFlags() & 1) == 1, grayBufferFactory, alphaFlagBufferFactory);
+                    return extractIndexedData(pixels, (core.getPalette().getKind() & 1) == 1, grayBufferFactory, alphaFlagBufferFactory);
                 case 2:
                     throw new InvalidOperationException("Have not seen any gray scale images yet.");
                 default:
@@ -498,7 +498,7 @@ public class RasterImage implements IDisposable
         int rowSize = getStride(input, bitsPerPixel);
         byte[] data = dataFactory.createBuffer(input);
         byte[] alpha = alphaFactory.createBuffer(input, paletteHasAlpha);
-        long address = input.getHandle().getDataSize();
+        long address = input.getScan0().toLong();
         int offset = 0;
 
         for (int y = 0; y < input.getHeight(); ++y)
@@ -538,7 +538,7 @@ public class RasterImage implements IDisposable
             byte[] alpha = alphaFactory.createBuffer(input);
             int stride = input.getStride();
             byte[] row = new byte[stride];
-            long address = input.getHandle().getDataSize();
+            long address = input.getScan0().toLong();
             // In 139273 each pixel carries a fourth byte that is skipped rather than copied to
             // alpha.
             boolean hasPadding = input.getPixelFormat() == 139273;
@@ -831,7 +831,7 @@ public class RasterImage implements IDisposable
                 if (getColorChannelCount(this.core.getPixelFormatValue()) == 0) {
                     int stride = bmp.getStride();
                     byte[] buffer = new byte[stride];
-                    long address = bmp.getHandle().getDataSize();
+                    long address = bmp.getScan0().toLong();
                     for (int row = 0; row < bmp.getHeight(); ++row) {
                         MemoryUtil.copyToArray(new Identifier(address), buffer, 0, stride);
                         for (int col = 0, idx = 0; col < bmp.getWidth(); ++col) {
