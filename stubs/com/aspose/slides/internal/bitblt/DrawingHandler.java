@@ -9,18 +9,22 @@ import com.aspose.slides.internal.metafile2.RecordHeader;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Region;
+import com.aspose.slides.internal.color.Bitmap2;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 
 /** Stand-in for the DrawingHandler type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class DrawingHandler {
     public DrawingHandler() {
     }
     public DrawingHandler(BaseDrawingPlayer a0) {
+        baseHandler = a0;
     }
-    public Object baseHandler;
+    /** The player whose records this handler draws; it plays each record's body (readChecked). */
+    public BaseDrawingPlayer baseHandler;
     public void beginRender(RecordHeader _header, GraphicsState _owner) {
         throw new UnsupportedOperationException("DrawingHandler.beginRender is not available here");
     }
-    public void drawImage(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    public void drawImage(Bitmap2 a0, Rectangle a1, Rectangle a2, ImageAttributes a3, GraphicsState a4) {
         throw new UnsupportedOperationException("DrawingHandler.drawImage is not available here");
     }
     public void fillRectangle(Blend _fillBrush, Rectangle _destRect, GraphicsState _owner) {

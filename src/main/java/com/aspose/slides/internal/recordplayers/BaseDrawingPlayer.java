@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.recordplayers;
 
-import com.aspose.slides.internal.renderers.Renderer;
+import com.aspose.slides.internal.bitblt.DrawingHandler;
 import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
@@ -34,7 +34,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 	/// Gets the renderer that performs the drawing.
 	/// </summary>
 
-	public abstract Renderer getRenderer();
+	public abstract DrawingHandler getRenderer();
 	
 	
 	/**
@@ -88,7 +88,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 		// rop 170, which draws nothing.
 		Region drawPath = new Region(target.copy());
 		drawPath.transform(matrix);
-		Rectangle bounds = Rectangle.roundFrom(RectangleF.fromRectangleF(getRenderer().computeBounds(drawPath, context)).cloneRect()).copy();
+		Rectangle bounds = Rectangle.roundFrom(RectangleF.fromRectangleF(getRenderer().getRegionBounds(drawPath, context)).cloneRect()).copy();
 
 		// An empty bounds result leaves target as it was.
 		if (Rectangle.differs(bounds, Rectangle.Empty))
@@ -113,17 +113,17 @@ public abstract class BaseDrawingPlayer extends RecordReader
                         oldMatrix.getElements()[5]));
             }
 
-			getRenderer().fillWithBrush(blend, tileBounds.copy(), context);
+			getRenderer().fillRectangle(blend, tileBounds.copy(), context);
 		}
 		else if (rop == 0) {
-			getRenderer().fillWithBrush(new SolidBrush(Color2.knownColor35().copy()), tileBounds.copy(), context);
+			getRenderer().fillRectangle(new SolidBrush(Color2.knownColor35().copy()), tileBounds.copy(), context);
 		}
 		else if (rop == 255) {
-			getRenderer().fillWithBrush(new SolidBrush(Color2.knownColor164().copy()), tileBounds.copy(), context);
+			getRenderer().fillRectangle(new SolidBrush(Color2.knownColor164().copy()), tileBounds.copy(), context);
 		}
 		else if (rop == 204 || context.getSurfaceFactory().getHeight() <= 1) {
 			// The renderer's brush data is saved here and restored after the draw.
-			BrushData backup = getRenderer().prepareBrushData(context);
+			BrushData backup = getRenderer().saveState(context);
 			// Clips target in place to the source bitmap's extent.
 			Rectangle.intersect(target.copy(), new Rectangle(0, 0, argb.getWidth(), argb.getHeight())).copyTo(target);
 
@@ -141,16 +141,16 @@ public abstract class BaseDrawingPlayer extends RecordReader
 				else
 					ctx.setMode(3);
 
-				getRenderer().drawBitmap(argb, tileBounds.copy(), target.copy(), ctx, context);
+				getRenderer().drawImage(argb, tileBounds.copy(), target.copy(), ctx, context);
 			} finally {
 				ctx.dispose();
 			}
 
-			getRenderer().applyBrushData(backup, context);
+			getRenderer().restoreState(backup, context);
 		}
 		else if (context.getSurfaceFactory() != null && argb != null) {
-			Region pathToPaint = getRenderer().createPath(context);
-			Rectangle clipRect = Rectangle.roundFrom(getRenderer().transformBounds(tileBounds.copy(), context).cloneRect()).copy();
+			Region pathToPaint = getRenderer().getClip(context);
+			Rectangle clipRect = Rectangle.roundFrom(getRenderer().transformRect(tileBounds.copy(), context).cloneRect()).copy();
 
 			// A zero-area clip draws nothing.
 			if (clipRect.getWidth() == 0 || clipRect.getHeight() == 0)
@@ -276,17 +276,17 @@ public abstract class BaseDrawingPlayer extends RecordReader
 
 	@Override
 	protected final void readBody(RecordHeader record, GraphicsState context) {
-		getRenderer().onReadBody(record, context);
+		getRenderer().beginRender(record, context);
 	}
 
 	@Override
 	protected void beforeRead(RecordHeader record, GraphicsState state) {
-		getRenderer().onBeforeRead(record, state);
+		getRenderer().saveTransform(record, state);
 	}
 
 	@Override
 	protected void afterRead(RecordHeader record, GraphicsState state) {
-		getRenderer().onAfterRead(record, state);
+		getRenderer().restoreTransform(record, state);
 	}
 
 	public abstract void readChecked(RecordHeader record, GraphicsState state);

@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.MathHelper;
 
 /**
  * Plays a stretch-blit record by building source and destination rectangles from the record and
- * passing them to drawBitmap, with an empty background color and no transform taken from the
+ * passing them to drawRecord, with an empty background color and no transform taken from the
  * record.
  */
 public class FillRenderer extends StretchBltPlayer {
@@ -30,7 +30,7 @@ public class FillRenderer extends StretchBltPlayer {
     @Override
     protected void playRecord(BitBltRecord _record, GraphicsState _owner) {
         // A record without a source bitmap gives a null source, so the flip step is skipped, but
-        // drawBitmap still gets the rectangles and the raster operation.
+        // drawRecord still gets the rectangles and the raster operation.
         Bitmap2 _src = _record.getSourceBitmap() != null
                 ? _record.getSourceBitmap().toBitmap(_owner.getPalette()) : null;
         // No transform is read from this record; a newly constructed Matrix2 is passed on.
@@ -53,7 +53,7 @@ public class FillRenderer extends StretchBltPlayer {
         // absolute values.
         Rectangle _srcRect = createRect(_record.getXSrc(), _record.getYSrc(), _cxSrc, _cySrc).copy();
         Rectangle _destRect = createRect(_record.getXDest(), _record.getYDest(), _cxDest, _cyDest).copy();
-        drawBitmap(_record.getBitBltRasterOperation(), _src, _srcRect.copy(), _destRect.copy(),
+        drawRecord(_record.getBitBltRasterOperation(), _src, _srcRect.copy(), _destRect.copy(),
                 Color2.Empty.copy(), _transform, _owner);
     }
 }

@@ -93,7 +93,7 @@ public class RenderDispatcher extends DrawingHandler {
         _graphicsMatrix.invert();
         _graphicsPath.transform(_graphicsMatrix);
         LayoutHelper.process(_graphics, _graphicsPath);
-        baseHandler.handleRecord(header, _owner);
+        baseHandler.readChecked(header, _owner);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.objecttable.GraphicsState;
 
 /**
  * Plays a bit-blit record by passing its rectangles, raster operation, background color and
- * transform to drawBitmap.
+ * transform to drawRecord.
  */
 public class ShapeRenderer extends BitBltPlayer {
     private final RenderDispatcher renderer;
@@ -37,12 +37,12 @@ public class ShapeRenderer extends BitBltPlayer {
                 _record.getCyDest());
         long _rasterOperation = _record.getBitBltRasterOperation();
         Color2 _backgroundColor = _record.getBkColorSrc().toArgb().copy();
-        Matrix2 _transform = _record.getXformSrc().toMatrix();
-        // A record without a source bitmap passes null on to drawBitmap.
+        Matrix2 _transform = _record.getXformSrc().toMatrixData();
+        // A record without a source bitmap passes null on to drawRecord.
         Bitmap2 _src = null;
         if (_record.getSourceBitmap() != null)
             _src = _record.getSourceBitmap().toBitmap(_owner.getPalette());
-        drawBitmap(_rasterOperation, _src, _srcRect.copy(), _destRect.copy(), _backgroundColor.copy(),
+        drawRecord(_rasterOperation, _src, _srcRect.copy(), _destRect.copy(), _backgroundColor.copy(),
                 _transform, _owner);
     }
 
