@@ -1,20 +1,25 @@
 package com.aspose.slides.internal.j7;
 
 import com.aspose.slides.internal.emf.records.BitBltRecord2;
-import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.internal.emf.records.RecordInfo;
 import com.aspose.slides.internal.graphics.GraphicsState;
-import com.aspose.slides.internal.brush.Matrix2;
-import com.aspose.slides.internal.color.Rectangle;
+import com.aspose.slides.internal.render6.RasterRenderer;
 
-/** Stand-in for the BitBltRecord2RendererBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class BitBltRecord2RendererBase {
-    public Object drawImage(long a0, Object a1, Rectangle a2, Rectangle a3, Color2 a4, Matrix2 a5, GraphicsState a6) {
-        throw new UnsupportedOperationException("BitBltRecord2RendererBase.drawImage is not available here");
+/** Stand-in for the BitBltRecord2RendererBase type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here.
+ * A RasterRenderer (its subclass hands itself to RenderHandler) that plays BitBltRecord2 records; its drawImage is RasterRenderer's. */
+public abstract class BitBltRecord2RendererBase extends RasterRenderer {
+    /** The subclass's handler, which RasterRenderer names getRenderer. */
+    public abstract RenderHandlerBase getHandler();
+
+    @Override
+    public RenderHandlerBase getRenderer() {
+        return getHandler();
     }
-    public RenderHandlerBase getHandler() {
-        throw new UnsupportedOperationException("BitBltRecord2RendererBase.getHandler is not available here");
-    }
-    protected void renderBitBltRecord2(BitBltRecord2 record, GraphicsState state) {
-        throw new UnsupportedOperationException("BitBltRecord2RendererBase.renderBitBltRecord2 is not available here");
+
+    protected abstract void renderBitBltRecord2(BitBltRecord2 record, GraphicsState state);
+
+    @Override
+    public void readWithRetry(RecordInfo recordInfo, GraphicsState graphicsState) {
+        renderBitBltRecord2((BitBltRecord2) recordInfo, graphicsState);
     }
 }

@@ -16,6 +16,7 @@ public class RenderHandlerBase {
     public RenderHandlerBase() {
     }
     public RenderHandlerBase(RasterRenderer a0) {
+        renderer = a0;
     }
     public void afterRead(RecordInfo recordInfo, GraphicsState state) {
         throw new UnsupportedOperationException("RenderHandlerBase.afterRead is not available here");
@@ -39,7 +40,8 @@ public class RenderHandlerBase {
     public BrushData getBrushData(GraphicsState state) {
         throw new UnsupportedOperationException("RenderHandlerBase.getBrushData is not available here");
     }
-    public Object renderer;
+    /** The renderer whose records this handler draws; it plays each record (readWithRetry). */
+    public RasterRenderer renderer;
     public void setBrush(BrushData bd, GraphicsState state) {
         throw new UnsupportedOperationException("RenderHandlerBase.setBrush is not available here");
     }

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SolidBrush;
-import com.aspose.slides.internal.geometry.GeometryRenderer;
+import com.aspose.slides.internal.j7.RenderHandlerBase;
 import com.aspose.slides.internal.graphics.GraphicsState;
 import com.aspose.slides.internal.graphics.ObjectReader;
 import com.aspose.slides.internal.graphics.RasterOperations;
@@ -38,7 +38,7 @@ public abstract class RasterRenderer extends ObjectReader
 	 Returns geometry renderer which is target of all requests
 	 </summary>
 	*/
-	public abstract GeometryRenderer getRenderer();
+	public abstract RenderHandlerBase getRenderer();
 
 	@Override
 	protected void afterRead(RecordInfo recordInfo, GraphicsState graphicsState)
@@ -59,7 +59,7 @@ public abstract class RasterRenderer extends ObjectReader
 	@Override
 	protected final void readBody(RecordInfo recordInfo, GraphicsState graphicsState)
 	{
-		getRenderer().readBody(recordInfo, graphicsState);
+		getRenderer().updateImage(recordInfo, graphicsState);
 	}
 	
 	public abstract void readWithRetry(RecordInfo recordInfo, GraphicsState graphicsState);
@@ -81,7 +81,7 @@ public abstract class RasterRenderer extends ObjectReader
 		Region image_wndPath = new Region(window.copy());
 		image_wndPath.transform(blaMatrix);
 		
-		RectangleF baseregion = RectangleF.fromRectangleF(getRenderer().transformPath(image_wndPath, gs));
+		RectangleF baseregion = RectangleF.fromRectangleF(getRenderer().toRect(image_wndPath, gs));
 
 		Rectangle wndRect2 = Rectangle.roundFrom(baseregion.cloneRect()).copy();
 
@@ -98,17 +98,17 @@ public abstract class RasterRenderer extends ObjectReader
 			return;
 		else if (flag == 240)
 		{
-			getRenderer().fillRectangle(brush, imgReg.copy(), gs);
+			getRenderer().fillWithBrush(brush, imgReg.copy(), gs);
 			return;
 		}
 		else if (flag == 255)
 		{
-			getRenderer().fillRectangle(new SolidBrush(Color2.knownColor35().copy()), imgReg.copy(), gs);
+			getRenderer().fillWithBrush(new SolidBrush(Color2.knownColor35().copy()), imgReg.copy(), gs);
 			return;
 		}
 		else if (flag == 0)
 		{
-			getRenderer().fillRectangle(new SolidBrush(Color2.knownColor164().copy()), imgReg.copy(), gs);
+			getRenderer().fillWithBrush(new SolidBrush(Color2.knownColor164().copy()), imgReg.copy(), gs);
 			return;
 		}
 		
@@ -117,7 +117,7 @@ public abstract class RasterRenderer extends ObjectReader
 
 			// The saved state is restored after the draw, and the two calls must stay paired
 			// around it.
-			BrushData bd = getRenderer().saveState(gs);
+			BrushData bd = getRenderer().getBrushData(gs);
 
 			// The window is clamped to the image bounds so the source rectangle stays inside the
 			// bitmap.
@@ -154,7 +154,7 @@ public abstract class RasterRenderer extends ObjectReader
 
 				}
 				
-				getRenderer().drawImage(image, imgReg.copy(), window.copy(), ia, gs);
+				getRenderer().drawBitmap(image, imgReg.copy(), window.copy(), ia, gs);
 				
 			}
 			finally
@@ -163,7 +163,7 @@ public abstract class RasterRenderer extends ObjectReader
 				ia.dispose();
 			}
 
-			getRenderer().restoreState(bd, gs);
+			getRenderer().setBrush(bd, gs);
 
 			return;
 
@@ -174,7 +174,7 @@ public abstract class RasterRenderer extends ObjectReader
 			if (gs.getCanvas() == null)
 				return;
 			
-			Region clip = getRenderer().getClip(gs);
+			Region clip = getRenderer().createPath(gs);
 			// Images in another pixel format are redrawn into a new bitmap the size of the window.
 			// From here on, image is that copy, so imgW and imgH below equal the window size.
 			if ((image != null) && (image.getPixelFormat() != 2498570))
@@ -210,7 +210,7 @@ public abstract class RasterRenderer extends ObjectReader
 				
 			}
 			
-			RectangleF canvasRect = getRenderer().transformRect(imgReg.copy(), gs).cloneRect();
+			RectangleF canvasRect = getRenderer().getBounds(imgReg.copy(), gs).cloneRect();
 
 			RectangleF _bd = RectangleF.intersect(canvasRect.cloneRect(), new RectangleF(0, 0, gs.getCanvas().getWidth(), gs.getCanvas().getHeight())).cloneRect();
 

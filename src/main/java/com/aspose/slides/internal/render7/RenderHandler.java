@@ -56,7 +56,7 @@ public class RenderHandler extends RenderHandlerBase
 	@Override
 	public BrushData getBrushData(GraphicsState state)
 	{
-		BrushData bd = ((Graphics)state.getSurface()).getBrushData();
+		BrushData bd = ((Graphics)state.getSurface()).getTextContrast();
 		return bd;
 	}
 
@@ -92,12 +92,12 @@ public class RenderHandler extends RenderHandlerBase
 	{
 		Matrix2 matrix = g.getNativeGraphics();
 		g.beginContainer();
-		g.setOrigin(state.getHostState().getPath());
+		g.setOrigin(state.getHostState().copy());
 		g.drawPenObject(matrix);
 		Matrix2 identity = state.createIdentityTransform();
 		g.setPenObject(identity);
 
-		Region hostDimensionsBlob = state.getHostDimensions().getPath();
+		Region hostDimensionsBlob = state.getHostDimensions().copy();
 
 		// A fresh identity is created so that inverting it leaves the one passed to setPenObject
 		// untouched.
@@ -108,13 +108,13 @@ public class RenderHandler extends RenderHandlerBase
 
 		g.setPointClip(hostDimensionsBlob);
 
-		renderer.render(recordInfo, state);
+		renderer.readWithRetry(recordInfo, state);
 	}
 
 	@Override
 	public void updateImage(RecordInfo recordInfo, GraphicsState state)
 	{
-		this.image = ((Graphics)state.getSurface()).getBrushData();
+		this.image = ((Graphics)state.getSurface()).getTextContrast();
 	}
 
 	@Override

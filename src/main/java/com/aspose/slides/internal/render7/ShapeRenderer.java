@@ -31,7 +31,7 @@ public class ShapeRenderer extends BitBltRecord2RendererBase
 		Rectangle dst = new Rectangle(record.getXDest(), record.getYDest(), record.getCxDest(), record.getCyDest());
 		long rasterOp = record.getBitBltRasterOperation();
 		Color2 color = record.getBkColorSrc().getData().copy();
-		Matrix2 matrix = record.getXformSrc().getData();
+		Matrix2 matrix = record.getXformSrc().toRectangle();
 
 		// A record without a source bitmap passes a null image.
 		drawImage(rasterOp, record.getSourceBitmap() != null ? record.getSourceBitmap().toBitmap(state.getPalette()) : null,
