@@ -44,11 +44,11 @@ public class ImageRenderer extends StyleRendererBase
 	protected void renderStyle(StyleRecord record, GraphicsState state)
 	{
 		Graphics graphics = (Graphics)state.getSurface();
-		record.getTag().getPen().cloneRect();
+		record.getTag().toConstRect().cloneRect();
 		Rectangle layout = new Rectangle(record.getXDest(), record.getYDest(), record.getCxDest(), record.getCyDest());
 		Rectangle clip = new Rectangle(record.getXSrc(), record.getYSrc(), record.getCxSrc(), record.getCySrc());
 		Color2 background = record.getPen().getData().copy();
-		Matrix2 editorTransform = record.getOffset().getData();
+		Matrix2 editorTransform = record.getOffset().toRectangle();
 
 		// The destination is transformed by the record's offset matrix and replaced by the rounded
 		// bounds of the result, so a rotated destination becomes its axis-aligned bounding box.
@@ -65,7 +65,7 @@ public class ImageRenderer extends StyleRendererBase
 		if (pixelsBitmap.getPixelFormat() == 2498570)
 		{
 			// Copy the alpha channel of the source bitmap onto the canvas pixels inside the host path
-			Region hostPath = state.getHostState().getPath();
+			Region hostPath = state.getHostState().copy();
 			Matrix2 identity = state.createIdentityTransform();
 			hostPath.transform(identity);
 			RectangleF clipRectangle = getHandler().getBounds(clip.cloneRect(), state).cloneRect();
@@ -191,7 +191,7 @@ public class ImageRenderer extends StyleRendererBase
 			pixelsBitmap.renderRegion(background.copy());
 
 			// The surface brush is saved here and restored after drawing.
-			BrushData brushData = graphics.getBrushData();
+			BrushData brushData = graphics.getTextContrast();
 			Matrix2 identity = state.createIdentityTransform();
 			graphics.setPenObjectMode(identity, 0);
 

@@ -41,12 +41,12 @@ public class PixelBlendRenderer extends BitmapBlitRendererBase
 	protected void renderBitmapBlit(BitmapBlitRecord record, GraphicsState state)
 	{
 		Graphics g = (Graphics)state.getSurface();
-		record.getBounds().getPen().cloneRect();
+		record.getBounds().toConstRect().cloneRect();
 		Rectangle src = new Rectangle(record.getXSrc(), record.getYSrc(), record.getCxSrc(), record.getCySrc());
 		Rectangle dst = new Rectangle(record.getXDest(), record.getYDest(), record.getCxDest(), record.getCyDest());
 		BlendFunction blendFunction = record.getBlendFunction();
 
-		Matrix2 xForm = record.getXform().getData();
+		Matrix2 xForm = record.getXform().toRectangle();
 
 		// The source rectangle is replaced by the rounded bounds of itself under the record's
 		// transform.
@@ -128,7 +128,7 @@ public class PixelBlendRenderer extends BitmapBlitRendererBase
 				}
 
 				yIndexSome = TypeUtil.convert(MathHelper.round(y + drawrecY), 14);
-				xIndexSome = TypeUtil.convert(MathHelper.round(RasterRenderer.transformCoordinates(0.0F, yIndexSome, invertedElements)[1]), 14);
+				xIndexSome = TypeUtil.convert(MathHelper.round(RasterRenderer.applyMatrix(0.0F, yIndexSome, invertedElements)[1]), 14);
 			}
 			else
 			{
@@ -138,7 +138,7 @@ public class PixelBlendRenderer extends BitmapBlitRendererBase
 				}
 
 				xIndexSome = TypeUtil.convert(MathHelper.round(clipRecY), 14) + y;
-				yIndexSome = TypeUtil.convert(MathHelper.round(RasterRenderer.transformCoordinates(0.0F, xIndexSome, elements)[1]), 14);
+				yIndexSome = TypeUtil.convert(MathHelper.round(RasterRenderer.applyMatrix(0.0F, xIndexSome, elements)[1]), 14);
 			}
 
 			for (int x = 0; x < MathHelper.max(drawrecW, clipRecW); x++)
@@ -154,7 +154,7 @@ public class PixelBlendRenderer extends BitmapBlitRendererBase
 					}
 
 					xsome = TypeUtil.convert(MathHelper.round(x + drawrecX), 14);
-					ysome = TypeUtil.convert(MathHelper.round(RasterRenderer.transformCoordinates(xsome, 0.0F, invertedElements)[0]), 14);
+					ysome = TypeUtil.convert(MathHelper.round(RasterRenderer.applyMatrix(xsome, 0.0F, invertedElements)[0]), 14);
 				}
 				else
 				{
@@ -164,7 +164,7 @@ public class PixelBlendRenderer extends BitmapBlitRendererBase
 					}
 
 					ysome = TypeUtil.convert(MathHelper.round(clipRecX), 14) + x;
-					xsome = TypeUtil.convert(MathHelper.round(RasterRenderer.transformCoordinates(ysome, 0.0F, elements)[0]), 14);
+					xsome = TypeUtil.convert(MathHelper.round(RasterRenderer.applyMatrix(ysome, 0.0F, elements)[0]), 14);
 				}
 
 				float xsome_ = (float)xsome;

@@ -34,12 +34,12 @@ public class RectRenderer extends EmfRecordStateRendererBase
 	{
 		Matrix2 transform;
 		Graphics surface = (Graphics)state.getSurface();
-		Rectangle srcRect = record.getPalette().getPen().cloneRect();
-		Region clip = state.getHostState().getPath();
-		// The source rectangle is added to the host path before the clip test; if isClipped is
+		Rectangle srcRect = record.getPalette().toConstRect().cloneRect();
+		Region clip = state.getHostState().copy();
+		// The source rectangle is added to the host path before the clip test; if isEmpty is
 		// true, nothing is drawn.
 		clip.addRectangle(srcRect.cloneRect());
-		if (clip.isClipped(surface))
+		if (clip.isEmpty(surface))
 		{
 			return;
 		}
@@ -48,10 +48,10 @@ public class RectRenderer extends EmfRecordStateRendererBase
 
 		// srcRect is reassigned here, so its first value serves only the clip test.
 		srcRect = new Rectangle(record.getDpiY(), record.getMapMode(), record.getStride(), record.getOffsetY());
-		PixelFormats pixels = com.aspose.slides.internal.j7.FormatFactory.create(record.getClipRegion().toBitmap(state.getPalette()), record.getBrush().toBitmap(state.getPalette()), new PointI(record.getPixelWidth(), record.getFrameSize()));
+		PixelFormats pixels = com.aspose.slides.internal.j7.FormatFactory.create(record.getClipRegion().toBitmap(state.getPalette()), record.getBrush().toBitmap(state.getPalette()), new PointI(record.getPixelWidth(), (int) record.getFrameSize()));
 		record.getPen();
 
-		transform = record.getTransform().getData();
+		transform = record.getTransform().toRectangle();
 		record.getColorSpace().getData().copy();
 
 		Region maxPath = new Region(destRect.cloneRect());
@@ -63,7 +63,7 @@ public class RectRenderer extends EmfRecordStateRendererBase
 
 		// The surface brush is saved and restored after drawing; attr is disposed in finally even
 		// if drawing throws.
-		BrushData brushData = surface.getBrushData();
+		BrushData brushData = surface.getTextContrast();
 		Matrix2 matrix2 = state.createIdentityTransform();
 		surface.setPenObjectMode(matrix2, 0);
 
