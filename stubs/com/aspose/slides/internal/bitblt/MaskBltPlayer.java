@@ -1,14 +1,17 @@
 package com.aspose.slides.internal.bitblt;
 
-import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.metafile2.MaskBltRecord;
+import com.aspose.slides.internal.metafile2.RecordHeader;
+import com.aspose.slides.internal.objecttable.GraphicsState;
+import com.aspose.slides.internal.recordplayers.BaseDrawingPlayer;
 
-/** Stand-in for the MaskBltPlayer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class MaskBltPlayer {
-    public DrawingHandler getRenderer() {
-        throw new UnsupportedOperationException("MaskBltPlayer.getRenderer is not available here");
-    }
-    protected void playRecord(MaskBltRecord _record, GraphicsState _owner) {
-        throw new UnsupportedOperationException("MaskBltPlayer.playRecord is not available here");
+/** Stand-in for the MaskBltPlayer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here.
+ * A BaseDrawingPlayer (its subclass hands itself to RenderDispatcher) that plays MaskBltRecord records. */
+public abstract class MaskBltPlayer extends BaseDrawingPlayer {
+    protected abstract void playRecord(MaskBltRecord _record, GraphicsState _owner);
+
+    @Override
+    public void readChecked(RecordHeader record, GraphicsState state) {
+        playRecord((MaskBltRecord) record, state);
     }
 }

@@ -36,19 +36,19 @@ public class BitmapBlendRenderer extends AlphaBlendPlayer {
     @Override
     protected void playRecord(BlendParams _record, GraphicsState _owner) {
         Graphics _graphics = (Graphics) _owner.getSurface();
-        _record.getBounds().toRectangle().copy();
+        _record.getBounds().toRectangleBounds().copy();
         Rectangle _srcRect = new Rectangle(_record.getXSrc(), _record.getYSrc(),
-                _record.getCxSrc(), _record.getCbBmiSrc());
+                _record.getCxSrc(), _record.getCySrc());
         Rectangle _destRect = new Rectangle(_record.getXDest(), _record.getYDest(),
                 _record.getCxDest(), _record.getCyDest());
         BlendFunction _blendFunction = _record.getBlendFunction();
-        Matrix2 _transform = _record.getXformSr().toMatrix();
+        Matrix2 _transform = _record.getXformSr().toMatrixData();
         Region _graphicsPath = new Region(_srcRect.copy());
         _graphicsPath.transform(_transform);
         Rectangle.roundFrom(_graphicsPath.getBounds(_graphics).copy()).copyTo(_srcRect);
-        _record.getBkColorSrc().toColor().copy();
+        _record.getBkColorSrc().toArgb().copy();
         // A flat row-major array; the index below uses the source bitmap width as the stride.
-        final int[] _srcPixels32 = _record.getSourceBitmap().toPixelArray(_owner.getPalette());
+        final int[] _srcPixels32 = _record.getSourceBitmap().getPixels(_owner.getPalette());
         Region _clipPath = _graphics.getClipBounds();
         _clipPath.transform(_graphics.getNativeGraphics());
         // The destination rectangle in surface space. _srcRectF2 trims it to the surface so the

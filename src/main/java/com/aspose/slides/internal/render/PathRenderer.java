@@ -35,7 +35,7 @@ public class PathRenderer extends MaskBltPlayer {
     @Override
     protected void playRecord(MaskBltRecord _record, GraphicsState _owner) {
         Graphics _graphics = (Graphics) _owner.getSurface();
-        Rectangle _clipRect = _record.getBounds().toRectangle().copy();
+        Rectangle _clipRect = _record.getBounds().toRectangleBounds().copy();
         // The owner's clip path is intersected with the record bounds. If nothing remains, the
         // record draws nothing and returns before any bitmap is decoded.
         Region _pathData = _owner.getStrokeWidthValue().copy();
@@ -54,8 +54,8 @@ public class PathRenderer extends MaskBltPlayer {
         // the source rectangle.
         PixelFormats format = MaskHelper.applyMask(_srcPixels, _maskBitmap, _origin);
         _record.getRasterOperation();
-        Matrix2 _transform = _record.getXformSrc().toMatrix();
-        _record.getBkColorSrc().toColor().copy();
+        Matrix2 _transform = _record.getXformSrc().toMatrixData();
+        _record.getBkColorSrc().toArgb().copy();
         BrushData _backgroundContrast;
         Region _graphicsPath = new Region(_srcRect.copy());
         _graphicsPath.transform(_transform);
