@@ -168,7 +168,7 @@ public class SlideTextRenderer {
                     // EMR_EXTTEXTOUTW
                     if (record.getType() == 84L) {
                         WorldTransformRecord2 textRecord = TypeUtil.<WorldTransformRecord2>cast(record, WorldTransformRecord2.class);
-                        byte[] textBytes = textRecord.getWEmrText().getData();
+                        byte[] textBytes = textRecord.getWEmrText().getChars();
                         String temp = Encoding.getUnicode().decode(textBytes);
                         texts.addItem(temp);
                     }

@@ -74,10 +74,10 @@ public class WmfRenderer extends MetafileRenderer
     {
         super(metafile, settings);
         context = new WmfRenderState(this);
-        context.setObjects(new Object[metafile.getRecordSet().getNumberOfObjects()]);
+        context.setObjectTable(new Object[metafile.getRecordSet().getColorsUsed()]);
         metafile.setReader(new WmfReaderFactory(metafile, getSettings()).create());
         state = new Rectangle(new PointI(), settings.getScale().copy());
-        context.addStrokeTransform(this.createClip(RectangleF.fromRectangleF(this.createDefaultState()).cloneRect(), getPageBounds().cloneRect()));
+        context.setTextPosition(this.createClip(RectangleF.fromRectangleF(this.createDefaultState()).cloneRect(), getPageBounds().cloneRect()));
         transform = new Size2(state.getWidth(), state.getHeight());
         // With the default 1600 by 900 scale at 96 dpi, the viewport is about 416.67 by 234.38, so
         // both ratios below are 3.84.
@@ -108,7 +108,7 @@ public class WmfRenderer extends MetafileRenderer
     {
         // Only version 2 metafiles with a nonzero low 16-bit units-per-inch value use that value;
         // all others use 96.
-        return getMetafile().getVersion() == 2 && (((WmfMetafile)getMetafile()).getSource().getUnitsPerInch() & 0x0FFFF) > 0 ? (((WmfMetafile)getMetafile()).getSource().getUnitsPerInch() & 0x0FFFF) : 96;
+        return getMetafile().getVersion() == 2 && (((WmfMetafile)getMetafile()).getSource().getFlags() & 0x0FFFF) > 0 ? (((WmfMetafile)getMetafile()).getSource().getFlags() & 0x0FFFF) : 96;
     }
 
     @Override

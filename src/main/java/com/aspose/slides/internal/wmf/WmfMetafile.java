@@ -58,10 +58,10 @@ public class WmfMetafile extends MetafileBase {
 
     @Override
     public int getVersion() {
-        // Returns 2 only when a source is present and both its first/third and second/fourth
+        // Returns 2 only when a source is present and both its left/right and top/bottom
         // section values differ. A null source or either equal pair gives 1.
-        return getSource() == null ? 1 : getSource().getSection().getFirst() == getSource().getSection().getThird() ||
-                getSource().getSection().getSecond() == getSource().getSection().getFourth() ? 1 : 2;
+        return getSource() == null ? 1 : getSource().getSection().getLeft() == getSource().getSection().getRight() ||
+                getSource().getSection().getTop() == getSource().getSection().getBottom() ? 1 : 2;
     }
 
     @Override
@@ -172,8 +172,8 @@ public class WmfMetafile extends MetafileBase {
     public float getDpiX() {
         // Version 2 implies a non-null source. Only the low 16 bits of its resolution count, and 0
         // falls back to 72.
-        if (getVersion() == 2 && (getSource().getResolution() & 65535) > 0) {
-            return (float) (getSource().getResolution() & 65535);
+        if (getVersion() == 2 && (getSource().getFlags() & 65535) > 0) {
+            return (float) (getSource().getFlags() & 65535);
         } else {
             return 72;
         }
@@ -186,8 +186,8 @@ public class WmfMetafile extends MetafileBase {
 
     @Override
     public float getDpiY() {
-        if (getVersion() == 2 && (getSource().getResolution() & 65535) > 0) {
-            return (float) (getSource().getResolution() & 65535);
+        if (getVersion() == 2 && (getSource().getFlags() & 65535) > 0) {
+            return (float) (getSource().getFlags() & 65535);
         } else {
             return 72;
         }
@@ -206,7 +206,7 @@ public class WmfMetafile extends MetafileBase {
             offset += (long) (recordBase.getTimestamp() & 4294967295L);
         }
 
-        getRecordSet().setFileSize(offset & 4294967295L);
+        getRecordSet().setSizeImage(offset & 4294967295L);
     }
 
     @Override
