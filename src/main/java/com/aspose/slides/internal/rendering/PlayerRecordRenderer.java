@@ -44,7 +44,7 @@ public class PlayerRecordRenderer extends RecordRenderer
         
         // The object table is sized from the low 16 bits of the header's handle count. Slot 0
         // holds the metafile itself.
-        graphicsState.setClipResource(new ObjectTable(metafile.getHeader().getEmfHeader().getHandleCount() & 0xffff));
+        graphicsState.setClipResource(new ObjectTable(metafile.getRecordSet().getEmfHeader().getHandles() & 0xffff));
         graphicsState.getResourceFactory().setObject(0L, metafile);
     }
 
@@ -56,7 +56,7 @@ public class PlayerRecordRenderer extends RecordRenderer
         // A zero device width or height makes these ratios infinite or NaN.
         trsfm.scale(renderedSize.getWidth() / deviceBounds.getWidth(), renderedSize.getHeight() / deviceBounds.getHeight());//fill device dimensions
         
-        trsfm.translate(-getMetafile().getLeft(), -getMetafile().getTop(), 0);//shift to 0,0
+        trsfm.translateWithOrder(-getMetafile().getLeft(), -getMetafile().getTop(), 0);//shift to 0,0
 
         element.setTransform(DrawingConverter.convertMatrix(trsfm));
 
@@ -110,7 +110,7 @@ public class PlayerRecordRenderer extends RecordRenderer
                     throw new RenderException(StringHelper.concat("Player for ", EnumHelper.getName(EmfRecordType.class, recordHeader.getType()), " was not found."));
                 }
 
-                playerRecord.play(recordHeader, graphicsState);
+                playerRecord.read(recordHeader, graphicsState);
             }
             while (recordHeader.getType() != 14L);
         }
