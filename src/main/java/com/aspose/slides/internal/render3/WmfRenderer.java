@@ -19,7 +19,7 @@ import com.aspose.slides.internal.settings.RecordHandlerRegistry;
 import com.aspose.slides.internal.settings.WmfReaderFactory;
 import com.aspose.slides.internal.settings.WmfRenderState;
 import com.aspose.slides.internal.wmf.WmfMetafile;
-import com.aspose.slides.internal.wmfrecords.WmfRecordType;
+import com.aspose.slides.internal.wmftypes.WmfRecordType;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
