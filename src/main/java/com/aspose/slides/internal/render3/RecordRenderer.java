@@ -3,7 +3,7 @@ package com.aspose.slides.internal.render3;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Bitmap2;
-import com.aspose.slides.internal.emfrecords.EmfRecordType;
+import com.aspose.slides.internal.emftypes.EmfRecordType;
 import com.aspose.slides.internal.metafile5.ImageRecord;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile.EmfMetafile;
@@ -12,7 +12,7 @@ import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.objecttable.ObjectSlot;
 import com.aspose.slides.internal.objecttable.ObjectTable;
 import com.aspose.slides.internal.objecttable.RecordReader;
-import com.aspose.slides.internal.objecttable.RecordReaderRegistry;
+import com.aspose.slides.internal.players.PlayerRegistry;
 import com.aspose.slides.internal.errors.RenderException;
 import com.aspose.slides.ms.System.EnumHelper;
 import com.aspose.slides.ms.System.IDisposable;
@@ -50,7 +50,7 @@ public abstract class RecordRenderer extends MetafileRenderer
             while (enumerator.hasNext())
             {
                 RecordHeader record = (RecordHeader)enumerator.next();
-                RecordReader reader = RecordReaderRegistry.find(record.getType());
+                RecordReader reader = PlayerRegistry.getPlayer(record.getType());
                 if (reader == null)
                 {
                     // An unknown record type stops playback with RenderException, and the
@@ -87,7 +87,7 @@ public abstract class RecordRenderer extends MetafileRenderer
         context = new GraphicsState(slot);
         // Only the low 16 bits of the header's object count size the table; for example, 0x10005
         // gives 5 entries. Slot 0 then holds the metafile itself.
-        context.setClipResource(new ObjectTable(metafile.getRecordSet().getHeader().getObjectCount() & 65535));
+        context.setClipResource(new ObjectTable(metafile.getRecordSet().getEmfHeader().getHandles() & 65535));
         context.getResourceFactory().setObject(0L, metafile);
     }
 }
