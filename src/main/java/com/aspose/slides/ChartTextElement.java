@@ -3,15 +3,15 @@ package com.aspose.slides;
 import com.aspose.slides.internal.opc.DocumentPartBase;
 import com.aspose.slides.internal.opc.ImageSource;
 import com.aspose.slides.internal.opc.OpcPart;
-import com.aspose.slides.internal.parts.PartBase;
+import com.aspose.slides.internal.opc.PartContext;
 import com.aspose.slides.internal.opc.SchemaLoader;
-import com.aspose.slides.internal.parts.SerializationContext;
+import com.aspose.slides.internal.opc.DocumentContext;
 
 /**
- * Narrows PartBase's accessors to chart-specific types. Each getter casts, so a part of another
+ * Narrows PartContext's accessors to chart-specific types. Each getter casts, so a part of another
  * type throws ClassCastException.
  */
-abstract class ChartTextElement extends PartBase {
+abstract class ChartTextElement extends PartContext {
     protected final ImageCache2 getChart() {
         return (ImageCache2) super.getDocumentPart();
     }
@@ -25,28 +25,28 @@ abstract class ChartTextElement extends PartBase {
     }
 
     @Override
-    protected void loadParts(String... schemas) {
+    protected void startReading(String... schemas) {
         // Schema names are first resolved to a schema set. The remaining arguments are fixed to
         // null and false.
-        loadParts(SchemaLoader.getSchemaSet(schemas), null, null, false, false);
+        startReading(SchemaLoader.getSchemaSet(schemas), null, null, false, false);
     }
 
     protected final ImageSource getDataContext() {
-        return (ImageSource) super.getSourceBase();
+        return (ImageSource) super.getPart();
     }
 
     protected final OdpSerializationContext getDataSeries() {
-        return (OdpSerializationContext) super.getSerializationContext();
+        return (OdpSerializationContext) super.getDocumentContext();
     }
 
     @Override
-    protected OpcPart getSourceBase() {
-        // getDataContext reads super.getSourceBase, so this override does not recurse.
+    protected OpcPart getPart() {
+        // getDataContext reads super.getPart, so this override does not recurse.
         return this.getDataContext();
     }
 
     @Override
-    protected SerializationContext getSerializationContext() {
+    protected DocumentContext getDocumentContext() {
         return this.getDataSeries();
     }
 

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.odf.MetaProperty;
 import com.aspose.slides.internal.odf.TemplateMeta;
 import com.aspose.slides.internal.odf.UserDefinedMeta;
 import com.aspose.slides.internal.opc.DocumentPartBase;
-import com.aspose.slides.internal.packaging.PackageStorage;
+import com.aspose.slides.internal.opc.ImageSource;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.BooleanHelper;
@@ -40,12 +40,12 @@ class OdpDocumentMeta extends ChartTextElement
 		"editing-cycles", "editing-duration", "document-statistic",
 		"user-defined");
 
-	public OdpDocumentMeta(PackageStorage isPackage, OdpSerializationContext dataContext)
+	public OdpDocumentMeta(ImageSource isPackage, OdpSerializationContext dataContext)
 	{
 		super(isPackage, dataContext);
 	}
 
-	public OdpDocumentMeta(PackageStorage isPackage, DocumentPartBase serializationInfo)
+	public OdpDocumentMeta(ImageSource isPackage, DocumentPartBase serializationInfo)
 	{
 		super(isPackage, serializationInfo);
 	}
@@ -57,7 +57,7 @@ class OdpDocumentMeta extends ChartTextElement
 	 */
 	final void readProperties(IDocumentProperties properties)
 	{
-		beginRead();
+		startReading();
 
 		while ((this.getReader().hasNext()))
 		{
@@ -155,7 +155,7 @@ class OdpDocumentMeta extends ChartTextElement
 			}
 		}
 
-		endRead();
+		finishReading();
 	}
 
 	final void writeProperties(IDocumentProperties properties)
@@ -167,7 +167,7 @@ class OdpDocumentMeta extends ChartTextElement
 
 	final void buildMetaXml(IDocumentProperties properties)
 	{
-		beginWrite();
+		startWriting();
 
 		MetaDocument meta = new MetaDocument();
 		meta.getMetaAdder().start();
@@ -268,6 +268,6 @@ class OdpDocumentMeta extends ChartTextElement
 
 		meta.writeTo(null, getWriter(), "document-meta");
 
-		endWrite();
+		finishWriting();
 	}
 }

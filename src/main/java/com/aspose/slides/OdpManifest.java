@@ -3,9 +3,9 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.IGenericList;
-import com.aspose.slides.internal.odf.ManifestDocument;
-import com.aspose.slides.internal.odf.ManifestFileEntry;
-import com.aspose.slides.internal.packaging.PackageStorage;
+import com.aspose.slides.internal.odf.FileEntry;
+import com.aspose.slides.internal.odf.Manifest;
+import com.aspose.slides.internal.opc.ImageSource;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -15,9 +15,9 @@ import com.aspose.slides.ms.System.IDisposable;
  */
 class OdpManifest extends ChartTextElement
 {
-	private IGenericList<ManifestFileEntry> entries;
+	private IGenericList<FileEntry> entries;
 
-	public OdpManifest(PackageStorage isPackage, OdpSerializationContext dataContext, IGenericList<ManifestFileEntry> entries)
+	public OdpManifest(ImageSource isPackage, OdpSerializationContext dataContext, IGenericList<FileEntry> entries)
 	{
 		super(isPackage, dataContext);
 		this.entries = entries;
@@ -29,22 +29,22 @@ class OdpManifest extends ChartTextElement
 	 */
 	public final void readFileEntries(Presentation presentation)
 	{
-		beginRead();
+		startReading();
 
 		while ((this.getReader().hasNext()))
 		{
 			if ((this.getReader().getNodeType() == 1) && (("file-entry").equals(this.getReader().getLocalName())))
 			{
-				ManifestFileEntry fileEntry = new ManifestFileEntry(this.getReader());
+				FileEntry fileEntry = new FileEntry(this.getReader());
 				entries.addItem(fileEntry);
 			}
 		}
 
-		endRead();
+		finishReading();
 	}
 
-        public OdpManifest(PackageStorage isPackage, ImageCache2 ccCache,
-		IGenericList<ManifestFileEntry> entries)
+        public OdpManifest(ImageSource isPackage, ImageCache2 ccCache,
+		IGenericList<FileEntry> entries)
         {
             super(isPackage, ccCache);
             this.entries = entries;
@@ -56,11 +56,11 @@ class OdpManifest extends ChartTextElement
 	 */
 	public final void writeManifest(Presentation presentation, boolean isTemplate)
 	{
-		beginWrite();
+		startWriting();
 
-		ManifestDocument root = new ManifestDocument();
+		Manifest root = new Manifest();
 
-		ManifestFileEntry rootEntry = root.getFileEntryFactory().create();
+		FileEntry rootEntry = root.getFileEntryFactory().create();
 
 		rootEntry.setMediaType(
 			isTemplate
@@ -77,8 +77,8 @@ class OdpManifest extends ChartTextElement
 			{
 				while (enumerator.hasNext())
 				{
-					ManifestFileEntry entry = (ManifestFileEntry)enumerator.next();
-					root.getFileEntryAppender().add(entry);
+					FileEntry entry = (FileEntry)enumerator.next();
+					root.getFileEntryAppender().apply(entry);
 				}
 			}
 			finally
@@ -91,6 +91,6 @@ class OdpManifest extends ChartTextElement
 
 		root.writeTo("manifest", getWriter(), "manifest");
 
-		endWrite();
+		finishWriting();
 	}
 }

@@ -9,12 +9,12 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.odf.ImageElement;
 import com.aspose.slides.internal.odf.OdfDocument;
 import com.aspose.slides.internal.packaging.PackageArchive;
-import com.aspose.slides.internal.packaging.PackageContext;
+import com.aspose.slides.internal.opc.DocumentContext;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 
-class OdpSerializationContext extends PackageContext
+class OdpSerializationContext extends DocumentContext
 {
     private final Presentation presentation;
     private boolean flatXmlMode;

@@ -7,6 +7,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
+import com.aspose.slides.internal.arrays.StreamUtils;
 import com.aspose.slides.internal.odf.EncryptionData;
 import com.aspose.slides.internal.odf.FileEntry;
 import com.aspose.slides.internal.odf.StartKeyGeneration;
@@ -14,7 +15,6 @@ import com.aspose.slides.internal.opc.ImageSource;
 import com.aspose.slides.internal.packaging.PackageArchive;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.streams.DeflateStream;
-import com.aspose.slides.internal.streams.TargetStream;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -34,7 +34,7 @@ class OdpSerializator
 
     private boolean written = false;
 
-    public final void writePresentationToZipFile(IPresentation presentation, TargetStream stream, boolean template, InterruptionToken interruptionToken)
+    public final void writePresentationToZipFile(IPresentation presentation, Stream stream, boolean template, InterruptionToken interruptionToken)
     {
         if (written)
         {
@@ -117,7 +117,7 @@ class OdpSerializator
         // is not in that list.
         final ImageSource manifestImage = archive.createEntry("/META-INF/manifest.xml", "text/xml");
         final OdpManifest manifest = new OdpManifest(manifestImage, context, manifestEntries);
-        manifest.write((Presentation)presentation, template);
+        manifest.writeManifest((Presentation)presentation, template);
     }
 
     /**
@@ -174,7 +174,7 @@ class OdpSerializator
             encryptor.setChecksumType("http://www.w3.org/2000/09/xmldsig#sha256");
 
             // The entry now holds the deflated, then encrypted, bytes.
-            entryImage.setData(encryptor.encrypt(buf, salt, initCector));
+            entryImage.setData(StreamUtils.readAllBytes(encryptor.encrypt(buf.toArray(), salt, initCector)));
         }
         finally
         {
@@ -192,7 +192,7 @@ class OdpSerializator
         data.getKeyDerivation().setIterationCount(encryptor.getIterationCount() & 0xFFFFFFFFL);
         data.getKeyDerivation().setKeySize(encryptor.getDerivedKeySize() & 0xFFFFFFFFL);
         data.getKeyDerivation().setSalt(ValueConverter.toBase64String(salt));
-        StartKeyGeneration key = data.getStartKeyGenerationFactory().createStartKeyGeneration();
+        StartKeyGeneration key = data.getStartKeyGenerationFactory().create();
         key.setStartKeyGenerationName("http://www.w3.org/2000/09/xmldsig#sha256");
         key.setKeySize(encryptor.getDerivedKeyLength() & 0xFFFFFFFFL);
 
@@ -209,7 +209,7 @@ class OdpSerializator
         final ImageSource contentImage = archive.createEntry(StringHelper.format("/{0}", "content.xml"), "text/xml");
         final PresentationContentWriter contentWriter = new PresentationContentWriter(contentImage, context);
 
-        importer.writeStyles((Presentation)presentation, contentWriter);
+        importer.importMasterPages((Presentation)presentation, contentWriter);
 
         final FileEntry stylesEntry = new FileEntry();
         stylesEntry.setFullPath("styles.xml");

@@ -30,4 +30,26 @@ public class EncryptionData extends AnyElementData {
     public KeyDerivation getKeyDerivation() {
         return typedChild("keyDerivation", KeyDerivation.class);
     }
+
+    /** The algorithm child, made when there is none. */
+    public EncryptionAlgorithm getAlgorithm() {
+        EncryptionAlgorithm algorithm = typedChild("algorithm", EncryptionAlgorithm.class);
+        if (algorithm == null) {
+            algorithm = new EncryptionAlgorithm();
+            setTypedChild("manifest", "algorithm", algorithm);
+        }
+        return algorithm;
+    }
+
+    /** Makes the start-key-generation child, in place of any there was. */
+    public StartKeyGeneration.StartKeyGenerationFactory getStartKeyGenerationFactory() {
+        return new StartKeyGeneration.StartKeyGenerationFactory() {
+            @Override
+            public StartKeyGeneration create() {
+                StartKeyGeneration key = new StartKeyGeneration();
+                setTypedChild("manifest", "start-key-generation", key);
+                return key;
+            }
+        };
+    }
 }

@@ -9,6 +9,11 @@ public class DocumentContext extends ContextSource {
         this.opcPackage = opcPackage;
     }
 
+    /** A context whose parts belong to no OPC package. */
+    protected DocumentContext() {
+        this.opcPackage = null;
+    }
+
     public OpcPackage getPackage() {
         return opcPackage;
     }

@@ -14,6 +14,10 @@ public class ImageSource extends OpcPart {
         encrypted = value;
     }
 
+    public final boolean isEncrypted() {
+        return encrypted;
+    }
+
     /** The part's bytes (an image part's encoded image). */
     public final byte[] getSourceData() {
         return getData();

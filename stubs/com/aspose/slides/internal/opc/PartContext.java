@@ -3,6 +3,7 @@ package com.aspose.slides.internal.opc;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
+import com.aspose.slides.ms.System.Xml.XmlSchemaSet;
 import com.aspose.slides.ms.System.Xml.XmlTextReader;
 
 /** Stand-in for the library's PartContext class (not in the tree): written from its subclasses in com.aspose.slides.
@@ -52,6 +53,16 @@ public abstract class PartContext {
     /** Opens a reader on the part's content. */
     protected void startReading() {
         reader = new XmlTextReader(part.getStream());
+    }
+
+    /** Opens a reader on the part's content; the named schemas are not checked here. */
+    protected void startReading(String... schemas) {
+        startReading();
+    }
+
+    /** Opens a reader on the part's content; the schemas are not checked here. */
+    protected void startReading(XmlSchemaSet schemas, Object p1, Object p2, boolean p3, boolean p4) {
+        startReading();
     }
 
     protected XmlReader getReader() {
