@@ -13,8 +13,7 @@ import com.aspose.slides.internal.odf.SlideIdListElement;
 import com.aspose.slides.internal.markup.SlideMasterIdElement;
 import com.aspose.slides.internal.odf.SlideMasterIdListElement;
 import com.aspose.slides.internal.markup.SlideReferenceElement;
-import com.aspose.slides.internal.packaging.LayoutRelationshipType;
-import com.aspose.slides.internal.packaging.NotesRelationshipType;
+import com.aspose.slides.internal.opc.RelationshipTypes;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.internal.opc.RelationshipCollection;
@@ -358,7 +357,7 @@ class PresentationCodec extends ChartPartBase {
 
 						// Only the first layout relationship is used, and a slide part without one
 						// fails at index 0. Its target must already be cached by the layout pass.
-						Relationship[] layouts = slidePart.getRelationships().getRelationshipsFor(LayoutRelationshipType.TYPE);
+						Relationship[] layouts = slidePart.getRelationships().getRelationshipsFor(RelationshipTypes.SLIDE_LAYOUT);
 						ILayoutSlide layoutSlide = (ILayoutSlide)getRegistry().getSlidesByName().get_Item(layouts[0].getTarget());
 						layouts[0].markUsed();
 
@@ -367,7 +366,7 @@ class PresentationCodec extends ChartPartBase {
 						codec.read(slide);
 						
 						((SlideCollection)presentation.getSlides()).appendSlide(slide);
-						Relationship[] notes = slidePart.getRelationships().getRelationshipsFor(NotesRelationshipType.TYPE);
+						Relationship[] notes = slidePart.getRelationships().getRelationshipsFor(RelationshipTypes.NOTES_SLIDE);
 						// Only the first notes relationship is used. A null or empty result means
 						// the slide has no notes.
 						if (notes != null && notes.length > 0)

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.odf.IdElement3;
 import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.internal.records.FontRecord;
 import com.aspose.slides.internal.records.PptDocument;
-import com.aspose.slides.internal.records.TextStylesContainer;
+import com.aspose.slides.internal.records.TextMasterStyle;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.IntFormatter2;
 
@@ -25,7 +25,7 @@ class TextBoxVmlImporter {
     private static SlideExportContext createDefaultContext(Presentation pres) {
         PptDocument document = new PptDocument();
         SlideExportContext slideExportContext = new SlideExportContext(document, pres, InterruptionToken.getNone());
-        TextStylesContainer stylesContext = new TextStylesContainer();
+        TextMasterStyle stylesContext = new TextMasterStyle();
         new ParagraphLevelNode(stylesContext, slideExportContext).setStyle((TextStyle) pres.getDefaultTextStyle());
         return slideExportContext;
     }
