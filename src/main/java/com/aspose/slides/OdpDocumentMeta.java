@@ -5,8 +5,8 @@ import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.odf.AutoReloadMeta;
 import com.aspose.slides.internal.odf.DocumentStatisticMeta;
 import com.aspose.slides.internal.odf.HyperlinkBehaviourMeta;
-import com.aspose.slides.internal.odf.MetaDocument;
-import com.aspose.slides.internal.odf.MetaProperty;
+import com.aspose.slides.internal.odf.DocumentMeta;
+import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.TemplateMeta;
 import com.aspose.slides.internal.odf.UserDefinedMeta;
 import com.aspose.slides.internal.opc.DocumentPartBase;
@@ -63,8 +63,8 @@ class OdpDocumentMeta extends ChartTextElement
 		{
 			if ((this.getReader().getNodeType() == 1) && (("document-meta").equals(this.getReader().getLocalName())))
 			{
-				MetaDocument meta = new MetaDocument(this.getReader());
-				for (MetaProperty metaEntry : meta.getMeta().items())
+				DocumentMeta meta = new DocumentMeta(this.getReader());
+				for (NamedValue metaEntry : meta.getMeta().items())
 				{
 					switch (propertyNames.indexOf(metaEntry.getName()))
 					{
@@ -169,37 +169,37 @@ class OdpDocumentMeta extends ChartTextElement
 	{
 		startWriting();
 
-		MetaDocument meta = new MetaDocument();
-		meta.getMetaAdder().start();
+		DocumentMeta meta = new DocumentMeta();
+		meta.getMetaAdder().createMeta();
 
 		// Null or empty text properties are left out. The dates, revision number and editing time
 		// below are always written.
 		if (!StringHelper.isNullOrEmpty(properties.getNameOfApplication()))
-			meta.getMeta().add(new MetaProperty("generator", properties.getNameOfApplication()));
+			meta.getMeta().add(new NamedValue("generator", properties.getNameOfApplication()));
 		if (!StringHelper.isNullOrEmpty(properties.getTitle()))
-			meta.getMeta().add(new MetaProperty("title", properties.getTitle()));
+			meta.getMeta().add(new NamedValue("title", properties.getTitle()));
 		if (!StringHelper.isNullOrEmpty(properties.getComments()))
-			meta.getMeta().add(new MetaProperty("description", properties.getComments()));
+			meta.getMeta().add(new NamedValue("description", properties.getComments()));
 		if (!StringHelper.isNullOrEmpty(properties.getSubject()))
-			meta.getMeta().add(new MetaProperty("subject", properties.getSubject()));
+			meta.getMeta().add(new NamedValue("subject", properties.getSubject()));
 		if (!StringHelper.isNullOrEmpty(properties.getKeywords()))
-			meta.getMeta().add(new MetaProperty("keyword", properties.getKeywords()));
+			meta.getMeta().add(new NamedValue("keyword", properties.getKeywords()));
 		if (!StringHelper.isNullOrEmpty(properties.getAuthor()))
-			meta.getMeta().add(new MetaProperty("initial-creator", properties.getAuthor()));
+			meta.getMeta().add(new NamedValue("initial-creator", properties.getAuthor()));
 		if (!StringHelper.isNullOrEmpty(properties.getLastSavedBy()))
-			meta.getMeta().add(new MetaProperty("creator", properties.getLastSavedBy()));
+			meta.getMeta().add(new NamedValue("creator", properties.getLastSavedBy()));
 
 		DocumentProperties docProperties = (DocumentProperties)properties;
 
-		meta.getMeta().add(new MetaProperty("creation-date", docProperties.getCreationTime().copyValue()));
+		meta.getMeta().add(new NamedValue("creation-date", docProperties.getCreationTime().copyValue()));
 		// Only date is preformatted to text, with seven fractional digits and the zone suffix.
 		// creation-date and print-date are passed as values.
-		meta.getMeta().add(new MetaProperty("date", XmlIntegerConverter.format(docProperties.getLastSavedTime().copyValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
-		meta.getMeta().add(new MetaProperty("print-date", docProperties.getPrintDate().copyValue()));
+		meta.getMeta().add(new NamedValue("date", XmlIntegerConverter.format(docProperties.getLastSavedTime().copyValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
+		meta.getMeta().add(new NamedValue("print-date", docProperties.getPrintDate().copyValue()));
 		// The mask reads the int as unsigned, so -1 becomes 4294967295, which readProperties
 		// narrows back to -1.
-		meta.getMeta().add(new MetaProperty("editing-cycles", properties.getRevisionNumber() & 4294967295L));
-		meta.getMeta().add(new MetaProperty("editing-duration", docProperties.getEditingTime().copy()));
+		meta.getMeta().add(new NamedValue("editing-cycles", properties.getRevisionNumber() & 4294967295L));
+		meta.getMeta().add(new NamedValue("editing-duration", docProperties.getEditingTime().copy()));
 
 		if (properties.getCountOfCustomProperties() > 0)
 		{
@@ -261,7 +261,7 @@ class OdpDocumentMeta extends ChartTextElement
 						}
 					}
 
-					meta.getMeta().add(new MetaProperty("user-defined", metaElement));
+					meta.getMeta().add(new NamedValue("user-defined", metaElement));
 				}
 			}
 		}
