@@ -83,8 +83,8 @@ class OdpMasterSlideImporter extends ChartTextElement {
      * styles. The handout master is handled the same way, but only when the presentation has one.
      */
     private void importMasters(Presentation presentation, com.aspose.slides.internal.odf.DocumentStyles odfData) {
-        com.aspose.slides.internal.odf.MasterStylesElement masterStylesElementData = odfData.getMasterStylesHolder().getMasterStyles();
-        com.aspose.slides.internal.odf.AutomaticStylesElement automaticStylesElementData = odfData.getAutomaticStylesHolder().getAutomaticStyles();
+        com.aspose.slides.internal.odf.MasterStylesElement masterStylesElementData = odfData.getMasterStylesAdder().getOwner();
+        com.aspose.slides.internal.odf.AutomaticStylesElement automaticStylesElementData = odfData.getAutomaticStylesAdder().createAutomaticStyles();
         OdpStyleFactory styleFactory = new OdpStyleFactory(automaticStylesElementData, this.getDataSeries(), "M");
 
         StyleNameContext styleNameContext = new StyleNameContext(this.getDataSeries(), odfData);
@@ -132,7 +132,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
      * loaded first, because the master layouts and the sizes both read it from the chart.
      */
     final void importDocumentStyles(Presentation presentation) {
-        this.skipToStyles();
+        this.startReading();
         while (this.getReader().read()) {
             if (this.getReader().getNodeType() == 1
                     && "document-styles".equals(this.getReader().getName())) {
@@ -145,7 +145,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                 this.applySlideAndNotesSize(presentation);
             }
         }
-        this.finishDocument();
+        this.finishReading();
     }
 
     /**
@@ -153,14 +153,14 @@ class OdpMasterSlideImporter extends ChartTextElement {
      * presentation content is written before the "document-styles" element.
      */
     final void importMasterPages(Presentation presentation, PresentationContentWriter rawWriter) {
-        this.openDocument();
+        this.startWriting();
         com.aspose.slides.internal.odf.DocumentStyles documentStyles = new com.aspose.slides.internal.odf.DocumentStyles();
         this.getDataSeries().setDocumentContext(documentStyles);
-        documentStyles.getStylesHolder().getStyles();
+        documentStyles.getStylesAdder().createStyles();
         this.importMasters(presentation, documentStyles);
         rawWriter.writeDocument(presentation);
         documentStyles.writeTo(null, this.getWriter(), "document-styles");
-        this.closeDocument();
+        this.finishWriting();
     }
 
     private void applyMasterLayouts(Presentation presentation, com.aspose.slides.internal.odf.DocumentStyles documentStyles) {

@@ -7,7 +7,7 @@ import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.SortedDictionary;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.odf.ImageElement;
-import com.aspose.slides.internal.odf.OdfDocument;
+import com.aspose.slides.internal.odf.DocumentStyles;
 import com.aspose.slides.internal.packaging.PackageArchive;
 import com.aspose.slides.internal.opc.DocumentContext;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -18,7 +18,7 @@ class OdpSerializationContext extends DocumentContext
 {
     private final Presentation presentation;
     private boolean flatXmlMode;
-    private OdfDocument documentContext;
+    private DocumentStyles documentContext;
 
     private final InterruptionToken interruptionToken;
 
@@ -95,7 +95,7 @@ class OdpSerializationContext extends DocumentContext
         return presentation;
     }
 
-    public final OdfDocument getDocumentContext()
+    public final DocumentStyles getDocumentContext()
     {
         return documentContext;
     }
@@ -165,7 +165,7 @@ class OdpSerializationContext extends DocumentContext
     public final void addImageFill(OdpPictureFillFormatSerializationContext fillFormatContext, IPPImage image)
     {
         // The fill name counts the office-style elements present now: 3 elements give "Img3".
-        String count = StringHelper.format("Img{0}", getDocumentContext().getOfficeStyles().getElements().length);
+        String count = StringHelper.format("Img{0}", getDocumentContext().getStyles().getItems().length);
         // This registers the image in pictureIds, so the picture is saved only if this runs before
         // the pictures are written.
         String pictureUri = getPictureUri(image);
@@ -173,13 +173,13 @@ class OdpSerializationContext extends DocumentContext
         fillFormatContext.setHyperlink(count);
 
         final ImageElement longResult =
-            (ImageElement)getDocumentContext().getOfficeStyles().getElementFactory().getElementType("fill-image").createElement();
+            (ImageElement)getDocumentContext().getStyles().getElementFactory().create("fill-image").getValueElement();
 
         longResult.setName(count);
         longResult.setHref(pictureUri);
     }
 
-    public final void setDocumentContext(OdfDocument documentContext)
+    public final void setDocumentContext(DocumentStyles documentContext)
     {
         this.documentContext = documentContext;
     }

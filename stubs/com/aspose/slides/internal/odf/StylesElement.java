@@ -26,6 +26,19 @@ public class StylesElement extends AnyElementData {
         return namedChildren();
     }
 
+    /** Makes a child by its element name and appends it: a fill image as ImageElement, another kept as read. */
+    public final NamedValue.NamedValueFactory getElementFactory() {
+        return new NamedValue.NamedValueFactory() {
+            @Override
+            public NamedValue create(String name) {
+                Object element = "fill-image".equals(name) ? new ImageElement() : new AnyElementData();
+                NamedValue child = new NamedValue(name, element);
+                appendChild("draw", child);
+                return child;
+            }
+        };
+    }
+
     public abstract static class StylesElementAdder extends com.aspose.slides.ms.System.Delegate {
         public abstract StylesElement createStyles();
     }
