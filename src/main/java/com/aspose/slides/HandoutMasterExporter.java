@@ -11,7 +11,7 @@ class HandoutMasterExporter
 	 * Order matters: the page layout is read before normalizePage runs, and the page is normalized
 	 * before it is applied to the slide. Shapes are added last.
 	 */
-	public static void exportHandoutMaster(MasterHandoutSlide sourceSlide, MasterStylesElement masterStyles, OdpPageSource pageSource, OdpStyleFactory styleFactory)
+	public static void exportHandoutMaster(MasterHandoutSlide sourceSlide, MasterStylesElement masterStyles, MasterPageExportContext pageSource, OdpStyleFactory styleFactory)
 	{
 		HandoutMasterData handoutMasterData = (HandoutMasterData)masterStyles.getChildFactory().createChild("handout-master").getValue();
 

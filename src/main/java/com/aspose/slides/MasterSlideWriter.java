@@ -42,7 +42,7 @@ class MasterSlideWriter {
         FillFormatApplier.apply(background.getEffective().getFillFormat(), new OdpPictureFillFormatSerializationContext(properties), context);
     }
 
-    public static void writeMasterSlide(MasterSlide slide, com.aspose.slides.internal.odf.MasterStylesElement masterStylesElement, com.aspose.slides.FrameDefaults frameDefaults, MasterPageExportContext context, OdpStyleFactory factory) {
+    public static void writeMasterSlide(MasterSlide slide, com.aspose.slides.internal.odf.MasterStylesElement masterStylesElement, com.aspose.slides.internal.odf.DocumentStyles frameDefaults, MasterPageExportContext context, OdpStyleFactory factory) {
         // Renames the slide itself, not just the output. Example: master number 3 gives "Master3",
         // and the page is named "Master3-Slide".
         slide.setName(StringHelper.format("Master{0}", context.getMasterNumber()));

@@ -12,7 +12,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
      * The digits between "Master" and the following "-" form the group index, so "Master3-Title"
      * gives 3.
      */
-    private static final com.aspose.slides.internal.ShapeGroupRecord.RegexPattern masterNamePattern = new com.aspose.slides.internal.ShapeGroupRecord.RegexPattern(com.aspose.slides.ms.System.StringHelper.replaceGroupName("Master([0-9]+)\\-", "index"), 0);
+    private static final com.aspose.slides.internal.regex.RegexPattern masterNamePattern = new com.aspose.slides.internal.regex.RegexPattern(com.aspose.slides.ms.System.StringHelper.replaceGroupName("Master([0-9]+)\\-", "index"), 0);
 
     public OdpMasterSlideImporter(com.aspose.slides.internal.opc.ImageSource imageSource, final OdpSerializationContext context) {
         super(imageSource, context);
@@ -32,7 +32,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                 int index;
                 // Assumes the name matches the pattern. getMasterGroups checks every name with
                 // allNamesMatchMasterPattern before calling this.
-                index = (int) (com.aspose.slides.ms.System.IntFormatter2.parseInt(masterNamePattern.matcher(master.getName()).getGroups().getGroup(1).getValue()));
+                index = (int) (com.aspose.slides.ms.System.IntFormatter2.parseInt(masterNamePattern.match(master.getName()).getGroups().getGroup(1).getValue()));
 
                 IGenericList<com.aspose.slides.internal.odf.MasterPageData> layouts;
                 if (indices.containsKey(index)) {
@@ -87,13 +87,13 @@ class OdpMasterSlideImporter extends ChartTextElement {
         com.aspose.slides.internal.odf.AutomaticStylesElement automaticStylesElementData = odfData.getAutomaticStylesAdder().createAutomaticStyles();
         OdpStyleFactory styleFactory = new OdpStyleFactory(automaticStylesElementData, this.getDataSeries(), "M");
 
-        StyleNameContext styleNameContext = new StyleNameContext(this.getDataSeries(), odfData);
+        MasterPageExportContext styleNameContext = new MasterPageExportContext(this.getDataSeries(), odfData);
         IGenericEnumerator<IMasterSlide> masterEnumerator = presentation.getMasters().iterator();
         try {
             while (masterEnumerator.hasNext()) {
                 MasterSlide master = (MasterSlide) masterEnumerator.next();
-                styleFactory.getContext().resetBodyStyle(master);
-                MasterSlideProcessor.processMaster(master, masterStylesElementData, odfData, styleNameContext, styleFactory);
+                styleFactory.getContext().setCurrentSlide(master);
+                MasterSlideWriter.writeMasterSlide(master, masterStylesElementData, odfData, styleNameContext, styleFactory);
             }
         } finally {
             if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(masterEnumerator, IDisposable.class)) {
@@ -102,7 +102,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
         }
         if (presentation.getMasterHandoutSlideManager().getMasterHandoutSlide() != null) {
             MasterHandoutSlide handoutSlide = (MasterHandoutSlide) presentation.getMasterHandoutSlideManager().getMasterHandoutSlide();
-            styleFactory.getContext().resetBodyStyle(handoutSlide);
+            styleFactory.getContext().setCurrentSlide(handoutSlide);
             HandoutMasterExporter.exportHandoutMaster(handoutSlide, masterStylesElementData, styleNameContext, styleFactory);
         }
     }
