@@ -103,6 +103,9 @@ public class Slide extends BaseSlide implements ISlide {
     public long getSlideId() {
         throw new UnsupportedOperationException("Slide.getSlideId is not available here");
     }
+    public void setSlideId(long value) {
+        throw new UnsupportedOperationException("Slide.setSlideId is not available here");
+    }
     public Object getSlideIdEntry() {
         throw new UnsupportedOperationException("Slide.getSlideIdEntry is not available here");
     }

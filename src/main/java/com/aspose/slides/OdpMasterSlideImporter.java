@@ -138,7 +138,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                     && "document-styles".equals(this.getReader().getName())) {
                 // Lets a pending interruption request stop the import before the element is
                 // parsed.
-                this.getChart().getDataContext().throwIfInterruptionRequested();
+                this.getChart().getInterruptionToken().throwIfInterruptionRequested();
                 com.aspose.slides.internal.odf.DocumentStyles documentStyles = new com.aspose.slides.internal.odf.DocumentStyles(this.getReader());
                 this.loadStyleCatalog(documentStyles);
                 this.applyMasterLayouts(presentation, documentStyles);
@@ -193,7 +193,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                     layout.getShapes().clear();
                 } else {
                     layout = master.addLayoutSlide((byte) 11);
-                    ((LayoutSlide) layout).getSlideData().setSlideId(presentation.getAnimationContext().getSlideId());
+                    ((LayoutSlide) layout).getSlideProps().setSlideId(presentation.getAnimationContext().allocateSlideId());
                 }
                 LayoutSlideFiller.populate(layout, m, sctx);
             }
@@ -245,7 +245,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                             AutoShape source = (AutoShape) master.getPlaceholderOfType((byte) 4);
                             AutoShape target = (AutoShape) inheritedLayout.getPlaceholderOfType((byte) 4);
                             if (target != null) {
-                                target.getTextFrameInternal().copyFromDateTime(source.getTextFrameInternal());
+                                target.getTextFrameInternal().copyFrom(source.getTextFrameInternal());
                             }
                         } else {
                             hfm.setDateTimeVisibility(false);

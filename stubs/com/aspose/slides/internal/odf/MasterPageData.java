@@ -25,7 +25,7 @@ public class MasterPageData extends AnyElementData {
     public void setStyleName(String value) {
         setAttribute("style-name", value);
     }
-    public Object getPageLayoutName() {
+    public String getPageLayoutName() {
         return getAttribute("page-layout-name");
     }
     public void setPageLayoutName(Object value) {

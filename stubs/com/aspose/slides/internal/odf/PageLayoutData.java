@@ -10,4 +10,9 @@ public class PageLayoutData extends AnyElementData {
     public PageLayoutData(XmlReader reader) {
         super(reader);
     }
+
+    /** The page-layout-properties child, or null. */
+    public PageLayoutProperties getProperties() {
+        return typedChild("page-layout-properties", PageLayoutProperties.class);
+    }
 }
