@@ -12,7 +12,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
      * The digits between "Master" and the following "-" form the group index, so "Master3-Title"
      * gives 3.
      */
-    private static final com.aspose.slides.internal.ShapeGroupRecord.RegexPattern masterNamePattern = new com.aspose.slides.internal.ShapeGroupRecord.RegexPattern(com.aspose.slides.ms.System.StringHelper.replaceGroupName("Master([0-9]+)\\-", "index"), 0);
+    private static final com.aspose.slides.internal.regex.RegexPattern masterNamePattern = new com.aspose.slides.internal.regex.RegexPattern(com.aspose.slides.ms.System.StringHelper.replaceGroupName("Master([0-9]+)\\-", "index"), 0);
 
     public OdpMasterSlideImporter(com.aspose.slides.internal.opc.ImageSource imageSource, final OdpSerializationContext context) {
         super(imageSource, context);
@@ -32,7 +32,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                 int index;
                 // Assumes the name matches the pattern. getMasterGroups checks every name with
                 // allNamesMatchMasterPattern before calling this.
-                index = (int) (com.aspose.slides.ms.System.IntFormatter2.parseInt(masterNamePattern.matcher(master.getName()).getGroups().getGroup(1).getValue()));
+                index = (int) (com.aspose.slides.ms.System.IntFormatter2.parseInt(masterNamePattern.match(master.getName()).getGroups().getGroup(1).getValue()));
 
                 IGenericList<com.aspose.slides.internal.odf.MasterPageData> layouts;
                 if (indices.containsKey(index)) {
@@ -83,17 +83,17 @@ class OdpMasterSlideImporter extends ChartTextElement {
      * styles. The handout master is handled the same way, but only when the presentation has one.
      */
     private void importMasters(Presentation presentation, com.aspose.slides.internal.odf.DocumentStyles odfData) {
-        com.aspose.slides.internal.odf.MasterStylesElement masterStylesElementData = odfData.getMasterStylesHolder().getMasterStyles();
-        com.aspose.slides.internal.odf.AutomaticStylesElement automaticStylesElementData = odfData.getAutomaticStylesHolder().getAutomaticStyles();
+        com.aspose.slides.internal.odf.MasterStylesElement masterStylesElementData = odfData.getMasterStylesAdder().getOwner();
+        com.aspose.slides.internal.odf.AutomaticStylesElement automaticStylesElementData = odfData.getAutomaticStylesAdder().createAutomaticStyles();
         OdpStyleFactory styleFactory = new OdpStyleFactory(automaticStylesElementData, this.getDataSeries(), "M");
 
-        StyleNameContext styleNameContext = new StyleNameContext(this.getDataSeries(), odfData);
+        MasterPageExportContext styleNameContext = new MasterPageExportContext(this.getDataSeries(), odfData);
         IGenericEnumerator<IMasterSlide> masterEnumerator = presentation.getMasters().iterator();
         try {
             while (masterEnumerator.hasNext()) {
                 MasterSlide master = (MasterSlide) masterEnumerator.next();
-                styleFactory.getContext().resetBodyStyle(master);
-                MasterSlideProcessor.processMaster(master, masterStylesElementData, odfData, styleNameContext, styleFactory);
+                styleFactory.getContext().setCurrentSlide(master);
+                MasterSlideWriter.writeMasterSlide(master, masterStylesElementData, odfData, styleNameContext, styleFactory);
             }
         } finally {
             if (com.aspose.slides.internal.util.TypeUtil.isInstanceOf(masterEnumerator, IDisposable.class)) {
@@ -102,7 +102,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
         }
         if (presentation.getMasterHandoutSlideManager().getMasterHandoutSlide() != null) {
             MasterHandoutSlide handoutSlide = (MasterHandoutSlide) presentation.getMasterHandoutSlideManager().getMasterHandoutSlide();
-            styleFactory.getContext().resetBodyStyle(handoutSlide);
+            styleFactory.getContext().setCurrentSlide(handoutSlide);
             HandoutMasterExporter.exportHandoutMaster(handoutSlide, masterStylesElementData, styleNameContext, styleFactory);
         }
     }
@@ -132,20 +132,20 @@ class OdpMasterSlideImporter extends ChartTextElement {
      * loaded first, because the master layouts and the sizes both read it from the chart.
      */
     final void importDocumentStyles(Presentation presentation) {
-        this.skipToStyles();
+        this.startReading();
         while (this.getReader().read()) {
             if (this.getReader().getNodeType() == 1
                     && "document-styles".equals(this.getReader().getName())) {
                 // Lets a pending interruption request stop the import before the element is
                 // parsed.
-                this.getChart().getDataContext().throwIfInterruptionRequested();
+                this.getChart().getInterruptionToken().throwIfInterruptionRequested();
                 com.aspose.slides.internal.odf.DocumentStyles documentStyles = new com.aspose.slides.internal.odf.DocumentStyles(this.getReader());
                 this.loadStyleCatalog(documentStyles);
                 this.applyMasterLayouts(presentation, documentStyles);
                 this.applySlideAndNotesSize(presentation);
             }
         }
-        this.finishDocument();
+        this.finishReading();
     }
 
     /**
@@ -153,14 +153,14 @@ class OdpMasterSlideImporter extends ChartTextElement {
      * presentation content is written before the "document-styles" element.
      */
     final void importMasterPages(Presentation presentation, PresentationContentWriter rawWriter) {
-        this.openDocument();
+        this.startWriting();
         com.aspose.slides.internal.odf.DocumentStyles documentStyles = new com.aspose.slides.internal.odf.DocumentStyles();
         this.getDataSeries().setDocumentContext(documentStyles);
-        documentStyles.getStylesHolder().getStyles();
+        documentStyles.getStylesAdder().createStyles();
         this.importMasters(presentation, documentStyles);
         rawWriter.writeDocument(presentation);
         documentStyles.writeTo(null, this.getWriter(), "document-styles");
-        this.closeDocument();
+        this.finishWriting();
     }
 
     private void applyMasterLayouts(Presentation presentation, com.aspose.slides.internal.odf.DocumentStyles documentStyles) {
@@ -193,7 +193,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                     layout.getShapes().clear();
                 } else {
                     layout = master.addLayoutSlide((byte) 11);
-                    ((LayoutSlide) layout).getSlideData().setSlideId(presentation.getAnimationContext().getSlideId());
+                    ((LayoutSlide) layout).getSlideProps().setSlideId(presentation.getAnimationContext().allocateSlideId());
                 }
                 LayoutSlideFiller.populate(layout, m, sctx);
             }
@@ -245,7 +245,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
                             AutoShape source = (AutoShape) master.getPlaceholderOfType((byte) 4);
                             AutoShape target = (AutoShape) inheritedLayout.getPlaceholderOfType((byte) 4);
                             if (target != null) {
-                                target.getTextFrameInternal().copyFromDateTime(source.getTextFrameInternal());
+                                target.getTextFrameInternal().copyFrom(source.getTextFrameInternal());
                             }
                         } else {
                             hfm.setDateTimeVisibility(false);
