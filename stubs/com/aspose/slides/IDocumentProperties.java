@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's IDocumentProperties interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IDocumentProperties {
-    Object getApplicationTemplate();
+    String getApplicationTemplate();
     String getAuthor();
     String getCategory();
     String getComments();
@@ -12,12 +12,12 @@ public interface IDocumentProperties {
     String getContentType();
     int getCountOfCustomProperties();
     String getCustomPropertyName(int p0);
-    Object getHyperlinkBase();
+    String getHyperlinkBase();
     String getKeywords();
     String getLastSavedBy();
     String getManager();
     String getNameOfApplication();
-    Object getPresentationFormat();
+    String getPresentationFormat();
     int getRevisionNumber();
     String getSubject();
     String getTitle();
@@ -28,7 +28,7 @@ public interface IDocumentProperties {
     void setContentType(String p0);
     void setKeywords(String p0);
     void setLastSavedBy(String p0);
-    Object setNameOfApplication(String p0);
+    void setNameOfApplication(String p0);
     void setRevisionNumber(int p0);
     void setSubject(String p0);
     void setTitle(String p0);

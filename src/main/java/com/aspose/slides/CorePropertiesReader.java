@@ -38,9 +38,9 @@ class CorePropertiesReader extends com.aspose.slides.internal.opc.PartContext
                     documentProperties.setContentStatus(part.getContentStatus());
                     documentProperties.setContentType(part.getContentType());
                     DocumentProperties props = (DocumentProperties)documentProperties;
-                    props.setCreatedDate(part.getCreated().copyValue());
-                    props.setFlags(part.getModified().copyValue());
-                    props.setLastPrintedDate(part.getLastPrinted().copyValue());
+                    props.setCreatedTimeValue(part.getCreated().copyValue());
+                    props.setLastSavedTimeValue(part.getModified().copyValue());
+                    props.setLastPrintedValue(part.getLastPrinted().copyValue());
                     documentProperties.setLastSavedBy(part.getLastModifiedBy());
                     int[] revisionNumber = new int[]{0};
                     boolean parsed = Int32Extensions.tryParse(part.getRevision(), revisionNumber);
@@ -74,8 +74,8 @@ class CorePropertiesReader extends com.aspose.slides.internal.opc.PartContext
         part.setContentStatus(documentProperties.getContentStatus());
         part.setContentType(documentProperties.getContentType());
         DocumentProperties props = (DocumentProperties)documentProperties;
-        part.setCreated(props.getVariantProperty().copyValue());
-        part.setModified(props.getBooleanFlag().copyValue());
+        part.setCreated(props.getCreatedTimeValue().copyValue());
+        part.setModified(props.getLastSavedTimeValue().copyValue());
         part.setLastPrinted(props.getLastPrintedValue().copyValue());
         part.setLastModifiedBy(documentProperties.getLastSavedBy());
         part.setRevision(Int32Extensions.toString(documentProperties.getRevisionNumber(), CultureInfo.getInvariantCulture()));

@@ -97,7 +97,7 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartHandl
             to.setSharedDoc(vglueProps.getSharedDoc() == 1);
             to.setApplicationTemplate(vglueProps.getTemplate());
             // total time is stored as an unsigned 32-bit value
-            to.setTotalTime(TimeSpan.fromMinutes(vglueProps.getTotalTime() & 0xFFFFFFFFL).copy());
+            to.setTotalEditingTimeValue(TimeSpan.fromMinutes(vglueProps.getTotalTime() & 0xFFFFFFFFL).copy());
             to.setHyperlinkBase(vglueProps.getHyperlinkBase());
             to.setAppVersion(vglueProps.getAppVersion());
             to.setScaleCrop(vglueProps.getScaleCrop() == 1);

@@ -94,7 +94,7 @@ class OoxmlEncryption
         return doc.getDocumentElement();
     }
 
-    static void encryptPackage(Stream packageStream, String password, Stream outputStream, DocumentPropertyStreams properties)
+    static void encryptPackage(Stream packageStream, String password, Stream outputStream, SummaryInformation properties)
     {
         CompoundStorage storage = new CompoundStorage();
         Rc4Encryption encryption = new Rc4Encryption(password, 0x80);

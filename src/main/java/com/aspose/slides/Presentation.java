@@ -846,22 +846,22 @@ public final class Presentation implements IPresentation, ParentObject {
 		SummaryInformation info = new SummaryInformation(documentSummary, summary);
 		documentProperties = new DocumentProperties(this);
 		documentProperties.setAuthor(info.getAuthor());
-		documentProperties.setCategory(info.getCategory());
+		documentProperties.setCategory(info.getTitleSafe());
 		documentProperties.setComments(info.getComments());
 		documentProperties.setCompany(info.getCompany());
-		documentProperties.setCreatedTimeValue(info.getCreatedDate().copyValue());
+		documentProperties.setCreatedTimeValue(info.getVariantProperty().copyValue());
 		documentProperties.setKeywords(info.getKeywords());
-		documentProperties.setLastPrintedValue(info.getLastPrintedDate().copyValue());
+		documentProperties.setLastPrintedValue(info.getBooleanFlag().copyValue());
 		documentProperties.setLastSavedBy(info.getLastAuthor());
-		documentProperties.setLastSavedTimeValue(info.getLastSavedDate().copyValue());
+		documentProperties.setLastSavedTimeValue(info.getLastPrintedValue().copyValue());
 		documentProperties.setManager(info.getManager());
-		documentProperties.setNameOfApplication(info.getApplicationName());
+		documentProperties.setNameOfApplication(info.getContentStatus());
 		documentProperties.setRevisionNumber(info.getRevisionNumber());
 		documentProperties.setSubject(info.getSubject());
 		documentProperties.setApplicationTemplate(info.getTemplate());
 		documentProperties.setTitle(info.getTitle());
-		documentProperties.setTotalEditingTimeValue(info.getTotalEditingTime().copy());
-		documentProperties.setHyperlinkBase(info.getHyperlinkBase());
+		documentProperties.setTotalEditingTimeValue(info.getIntegerProperty().copy());
+		documentProperties.setHyperlinkBase(info.getDocumentParts());
 	}
 
 	final void registerImage(CacheKey openedKey, CacheKey refKey, CachedImage entry) {
@@ -1078,29 +1078,29 @@ public final class Presentation implements IPresentation, ParentObject {
 		}
 
 		if (!documentProperties.getLastPrintedValue().equals(minValue.copyValue())) {
-			info.setLastPrintedDate(documentProperties.getLastPrintedValue().copyValue());
+			info.setFlags(documentProperties.getLastPrintedValue().copyValue());
 		}
 
 		if (!documentProperties.getLastSavedTimeValue().equals(minValue.copyValue())) {
-			info.setLastSavedDate(documentProperties.getLastSavedTimeValue().copyValue());
+			info.setLastPrintedDate(documentProperties.getLastSavedTimeValue().copyValue());
 		}
 
-		if (!documentProperties.getTotalEditingTimeValue().equalsSpan(new TimeSpan()))
-			info.setTotalEditingTime(documentProperties.getTotalEditingTimeValue().copy());
+		if (!documentProperties.getTotalEditingTimeValue().equals(new TimeSpan()))
+			info.setLastSavedDate(documentProperties.getTotalEditingTimeValue().copy());
 
 		info.setAuthor(documentProperties.getAuthor());
-		info.setCategory(documentProperties.getCategory());
+		info.setTitleText(documentProperties.getCategory());
 		info.setComments(documentProperties.getComments());
 		info.setCompany(documentProperties.getCompany());
 		info.setKeywords(documentProperties.getKeywords());
 		info.setLastAuthor(documentProperties.getLastSavedBy());
 		info.setManager(documentProperties.getManager());
-		info.setApplicationName(documentProperties.getNameOfApplication());
+		info.setContentStatusText(documentProperties.getNameOfApplication());
 		info.setRevisionNumber(documentProperties.getRevisionNumber());
 		info.setSubject(documentProperties.getSubject());
 		info.setTemplate(documentProperties.getApplicationTemplate());
 		info.setTitle(documentProperties.getTitle());
-		info.setHyperlinkBase(documentProperties.getHyperlinkBase());
+		info.setCustomStringProperty(documentProperties.getHyperlinkBase());
 		PptWriter.writeCustomProperties(documentProperties, info);
 
 		return info;

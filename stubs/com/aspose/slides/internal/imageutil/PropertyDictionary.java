@@ -51,7 +51,7 @@ public class PropertyDictionary implements ByteSerializable {
         return entries;
     }
 
-    /** The same map; DocumentProperties calls it by this name. */
+    /** The same map; SummaryInformation calls it by this name. */
     public final SortedList<Long, String> getProperties() {
         return entries;
     }

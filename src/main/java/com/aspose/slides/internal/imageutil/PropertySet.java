@@ -412,7 +412,7 @@ public class PropertySet
         return false;
     }
 
-    // The names DocumentProperties calls tryGetObject and tryGetString by.
+    // The names SummaryInformation calls tryGetObject and tryGetString by.
     public final boolean tryGetDateTime(String name, DateTime[] /*ref*/ resultValue)
     {
         return this.tryGetObject(name, resultValue);

@@ -19,7 +19,7 @@ import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TimeSpan;
 
-class DocumentProperties
+class SummaryInformation
 {
     // Custom property ids are never lower than 3.
     private long allocatePropertyId(String name)
@@ -109,18 +109,17 @@ class DocumentProperties
     }
 
     /**
-     * Reads id 2 from the DocumentSummaryInformation first section, the slot setTitleText writes.
-     * setTitle writes id 2 of SummaryInformation, which this does not read. A missing stream or
-     * section gives an empty string. Otherwise the result is whatever tryGetString leaves in a
-     * slot that starts as null. The other string getters follow the same rule.
+     * Reads id 2 from the SummaryInformation first section, the slot setTitle writes. A missing
+     * stream or section gives an empty string. Otherwise the result is whatever tryGetString leaves
+     * in a slot that starts as null. The other string getters follow the same rule.
      */
     public final String getTitle()
     {
-        if (getDocSummaryStream() == null || getDocSummaryStream().getFirstSection() == null)
+        if (getSummaryStream() == null || getSummaryStream().getFirstSection() == null)
             return "";
 
         String[] title = new String[]{null};
-        getDocSummaryStream().getFirstSection().tryGetString(2L, title);
+        getSummaryStream().getFirstSection().tryGetString(2L, title);
         return title[0];
     }
 
@@ -353,7 +352,7 @@ class DocumentProperties
     }
 
     // Creates a new document properties record.
-    DocumentProperties(PropertyRecord docSummaryStream, PropertyRecord summaryStream)
+    SummaryInformation(PropertyRecord docSummaryStream, PropertyRecord summaryStream)
     {
         // Either record may be null. Getters then return their defaults, and setters throw
         // PptException.
@@ -364,7 +363,7 @@ class DocumentProperties
     /**
      * Builds both records from fresh headers, one for each standard format id.
      */
-    DocumentProperties()
+    SummaryInformation()
     {
         docSummaryStream = new PropertyRecord(new ByteBufferStream(PropertyRecord.createHeader(PropertyRecord.DOC_SUMMARY_FORMAT_ID.copy())));
         summaryStream = new PropertyRecord(new ByteBufferStream(PropertyRecord.createHeader(PropertyRecord.SUMMARY_FORMAT_ID.copy())));
@@ -544,7 +543,8 @@ class DocumentProperties
     }
 
     /**
-     * Reads the same slot as getTitle, with the same defaults.
+     * Reads id 2 from the DocumentSummaryInformation first section (the category), the slot
+     * setTitleText writes, with the same defaults as getTitle.
      */
     public final String getTitleSafe()
     {
@@ -737,87 +737,4 @@ class DocumentProperties
 
     final PropertyRecord docSummaryStream;
     final PropertyRecord summaryStream;
-
-    // Extended (application) properties of the document, kept as read from and written to the extended properties part.
-    private String nameOfApplication;
-    private String presentationFormat;
-    private boolean sharedDoc;
-    private TimeSpan totalTime;
-    private String hyperlinkBase;
-    private String appVersion;
-    private boolean scaleCrop;
-    private boolean linksUpToDate;
-
-    public final String getNameOfApplication() {
-        return nameOfApplication;
-    }
-
-    public final void setNameOfApplication(String value) {
-        nameOfApplication = value;
-    }
-
-    public final String getPresentationFormat() {
-        return presentationFormat;
-    }
-
-    public final void setPresentationFormat(String value) {
-        presentationFormat = value;
-    }
-
-    public final boolean getSharedDoc() {
-        return sharedDoc;
-    }
-
-    public final void setSharedDoc(boolean value) {
-        sharedDoc = value;
-    }
-
-    /** The template the document is based on (the same value as getTemplate/setTemplate). */
-    public final String getApplicationTemplate() {
-        return getTemplate();
-    }
-
-    public final void setApplicationTemplate(String value) {
-        setTemplate(value);
-    }
-
-    public final TimeSpan getTotalTime() {
-        return totalTime;
-    }
-
-    public final void setTotalTime(TimeSpan value) {
-        totalTime = value;
-    }
-
-    public final String getHyperlinkBase() {
-        return hyperlinkBase;
-    }
-
-    public final void setHyperlinkBase(String value) {
-        hyperlinkBase = value;
-    }
-
-    public final String getAppVersion() {
-        return appVersion;
-    }
-
-    public final void setAppVersion(String value) {
-        appVersion = value;
-    }
-
-    public final boolean getScaleCrop() {
-        return scaleCrop;
-    }
-
-    public final void setScaleCrop(boolean value) {
-        scaleCrop = value;
-    }
-
-    public final boolean isLinksUpToDate() {
-        return linksUpToDate;
-    }
-
-    public final void setLinksUpToDate(boolean value) {
-        linksUpToDate = value;
-    }
 }
