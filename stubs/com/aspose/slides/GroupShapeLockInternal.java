@@ -1,10 +1,9 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.CT_PictureLockingElementData;
+import com.aspose.slides.internal.odf.PictureLockingElementData;
 import com.aspose.slides.internal.odf.ConnectorLocking;
 import com.aspose.slides.internal.odf.GraphicalObjectFrameLocking;
 import com.aspose.slides.internal.odf.GroupLockingData;
-import com.aspose.slides.internal.odf.PictureLockingElementData;
 
 /** Stand-in for the library's GroupShapeLockInternal class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
@@ -12,7 +11,7 @@ public class GroupShapeLockInternal {
     public static void applyFactory(GroupShapeLock p0, Object p1) {
         throw new UnsupportedOperationException("GroupShapeLockInternal.applyFactory is not available here");
     }
-    public static void applyLockSettings(PictureFrameLock p0, CT_PictureLockingElementData.ExtLstFactory p1) {
+    public static void applyLockSettings(PictureFrameLock p0, PictureLockingElementData.PictureLockingElementDataFactory2 p1) {
         throw new UnsupportedOperationException("GroupShapeLockInternal.applyLockSettings is not available here");
     }
     public static void applyLockingData(IGroupShapeLock p0, GroupLockingData p1) {

@@ -1,7 +1,6 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.PictureLockingElementData;
-import com.aspose.slides.internal.odf.CT_PictureLockingElementData;
 
 /**
  Provides helpers for reading and writing image LockingElement.
@@ -11,7 +10,7 @@ class PictureFrameLockHelper
 	/**
 	 * Copies the lock settings into the extension list factory used for output.
 	 */
-	public static void applyPictureFrameLock(IPictureFrameLock lock, CT_PictureLockingElementData.ExtLstFactory extLst)
+	public static void applyPictureFrameLock(IPictureFrameLock lock, PictureLockingElementData.PictureLockingElementDataFactory2 extLst)
 	{
 		GroupShapeLockInternal.applyLockSettings((PictureFrameLock)lock, extLst);
 	}

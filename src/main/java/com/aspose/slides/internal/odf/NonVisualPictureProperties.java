@@ -17,8 +17,8 @@ public class NonVisualPictureProperties extends XmlElementBase
     {
         initialize();
     }
-    private CT_PictureLockingElementData.ExtLstFactory picLocksFactory;
-    public final CT_PictureLockingElementData.ExtLstFactory getPicLocksFactory()
+    private PictureLockingElementData.PictureLockingElementDataFactory2 picLocksFactory;
+    public final PictureLockingElementData.PictureLockingElementDataFactory2 getPicLocksFactory()
     {
         return picLocksFactory;
     }
@@ -82,7 +82,7 @@ public class NonVisualPictureProperties extends XmlElementBase
         preferRelativeResize = true;
     }
 
-    private CT_PictureLockingElementData picLocks;
+    private PictureLockingElementData picLocks;
     private ExtensionList2 extLst;
 
 
@@ -91,10 +91,10 @@ public class NonVisualPictureProperties extends XmlElementBase
     {
         // The factories create children through addPicLocks and addExtLst, so callers using them
         // get the single-child rule.
-        picLocksFactory = new CT_PictureLockingElementData.ExtLstFactory()
+        picLocksFactory = new PictureLockingElementData.PictureLockingElementDataFactory2()
         {
             @Override
-            public CT_PictureLockingElementData create()
+            public PictureLockingElementData create()
             {
                 return addPicLocks();
             
@@ -105,7 +105,7 @@ public class NonVisualPictureProperties extends XmlElementBase
             }
         };
         
-        picLocksSetter = new CT_PictureLockingElementData.ExtLstSetter()
+        picLocksSetter = new PictureLockingElementData.PictureLockingElementDataSetter2()
         {
             @Override
             public java.lang.String getDelegateId() { return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_NonVisualPicturePropertiesElementData.SetPicLocksInternal(Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_PictureLockingElementData)";
@@ -173,7 +173,7 @@ public class NonVisualPictureProperties extends XmlElementBase
                 case 0: // picLocks
                     // The child parser is expected to stop on its own closing node, so helped
                     // stays false and the loop reads past it.
-                    picLocks = new CT_PictureLockingElementData(xmlReader);
+                    picLocks = new PictureLockingElementData(xmlReader);
                     helped = false;
                     break;
                 case 1: // extLst
@@ -224,7 +224,7 @@ public class NonVisualPictureProperties extends XmlElementBase
         this.preferRelativeResize = value;
     }
 
-    private CT_PictureLockingElementData addPicLocks()
+    private PictureLockingElementData addPicLocks()
     {
         // At most one picLocks child is allowed. A second add throws instead of replacing the
         // first.
@@ -232,7 +232,7 @@ public class NonVisualPictureProperties extends XmlElementBase
         {
             throw new com.aspose.slides.exceptions.Exception("Only one <picLocks> element can be added.");
         }
-        return (picLocks = new CT_PictureLockingElementData());
+        return (picLocks = new PictureLockingElementData());
     }
 
     private ExtensibleElementData addExtLst()
@@ -245,7 +245,7 @@ public class NonVisualPictureProperties extends XmlElementBase
         return (extLst = new ExtensionList2());
     }
 
-    public final CT_PictureLockingElementData getPicLocks()
+    public final PictureLockingElementData getPicLocks()
     {
         return picLocks;
     }
@@ -255,7 +255,7 @@ public class NonVisualPictureProperties extends XmlElementBase
         return extLst;
     }
 
-    private CT_PictureLockingElementData.ExtLstSetter picLocksSetter;
+    private PictureLockingElementData.PictureLockingElementDataSetter2 picLocksSetter;
     private ExtensibleElementData.ExtensionListAdder extLstFactory;
     private ExtensibleElementData.ExtensionListSetter extLstSetter;
     public final ExtensibleElementData.ExtensionListSetter getExtLstSetter()
