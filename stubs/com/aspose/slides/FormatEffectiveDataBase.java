@@ -13,10 +13,22 @@ public class FormatEffectiveDataBase extends EffectiveDataBase {
     public boolean applyStyle(Object p0, boolean p1) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.applyStyle is not available here");
     }
+    public boolean applyTextStyle(Object p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.applyTextStyle is not available here");
+    }
+    public boolean applyFillStyle(Object p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.applyFillStyle is not available here");
+    }
+    public boolean applyBorderStyle(LineFormatEffectiveData p0, LineFormatEffectiveData p1) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.applyBorderStyle is not available here");
+    }
+    public void onStyleApplied(Object p0) {
+        throw new UnsupportedOperationException("FormatEffectiveDataBase.onStyleApplied is not available here");
+    }
     public void applyToSlide(IBaseSlide p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.applyToSlide is not available here");
     }
-    public void applyToSlideWith(IBaseSlide p0, Object p1) {
+    void applyToSlideWith(IBaseSlide p0, RenderContext p1) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.applyToSlideWith is not available here");
     }
     public void copyFrom(ComparableEffectiveData p0) {
@@ -28,14 +40,8 @@ public class FormatEffectiveDataBase extends EffectiveDataBase {
     public boolean equalsData(ComparableEffectiveData p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.equalsData is not available here");
     }
-    public boolean equalsData(FormatEffectiveDataBase p0) {
-        throw new UnsupportedOperationException("FormatEffectiveDataBase.equalsData is not available here");
-    }
     public boolean equalsFormat(FormatEffectiveDataBase p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.equalsFormat is not available here");
-    }
-    public boolean equalsWith(EffectiveDataBase p0) {
-        throw new UnsupportedOperationException("FormatEffectiveDataBase.equalsWith is not available here");
     }
     public void flush() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.flush is not available here");
@@ -49,10 +55,7 @@ public class FormatEffectiveDataBase extends EffectiveDataBase {
     public EffectiveDataBase getDefault() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getDefault is not available here");
     }
-    public EffectiveDataItem getEmptyData() {
-        throw new UnsupportedOperationException("FormatEffectiveDataBase.getEmptyData is not available here");
-    }
-    public byte getFill() {
+    public FillFormat getFill() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getFill is not available here");
     }
     public LineFormatEffectiveData getInsideHorizontalBorder() {
@@ -70,17 +73,8 @@ public class FormatEffectiveDataBase extends EffectiveDataBase {
     public LineFormatEffectiveData getTopBorder() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.getTopBorder is not available here");
     }
-    public static void initializeEmpty(RowFormatEffectiveDataImpl p0) {
-        throw new UnsupportedOperationException("FormatEffectiveDataBase.initializeEmpty is not available here");
-    }
-    public void mergeEffective(FormatEffectiveDataBase p0) {
-        throw new UnsupportedOperationException("FormatEffectiveDataBase.mergeEffective is not available here");
-    }
     public boolean mergeFromObject(Object p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.mergeFromObject is not available here");
-    }
-    public void mergeWith(EffectiveDataBase p0) {
-        throw new UnsupportedOperationException("FormatEffectiveDataBase.mergeWith is not available here");
     }
     public void refresh() {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.refresh is not available here");
@@ -91,11 +85,8 @@ public class FormatEffectiveDataBase extends EffectiveDataBase {
     public void prepare(IBaseSlide p0, EffectiveDataContext p1) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.prepare is not available here");
     }
-    public static void registerInstance(TableFormatData p0) {
+    public static void registerInstance(FormatEffectiveDataBase p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.registerInstance is not available here");
-    }
-    public EffectiveDataItem resolveObject(Object p0) {
-        throw new UnsupportedOperationException("FormatEffectiveDataBase.resolveObject is not available here");
     }
     public void setFormat(Object p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.setFormat is not available here");

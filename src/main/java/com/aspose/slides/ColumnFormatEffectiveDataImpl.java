@@ -4,7 +4,7 @@ package com.aspose.slides;
  * Effective formatting of one table column, derived from the table's effective format and its
  * style.
  */
-class ColumnFormatEffectiveDataImpl extends EffectiveFormatBase implements IColumnFormatEffectiveData
+class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IColumnFormatEffectiveData
 {
 	/**
 	 * One shared default instance is built with a null format and marked as default. toEffective,
@@ -13,7 +13,7 @@ class ColumnFormatEffectiveDataImpl extends EffectiveFormatBase implements IColu
 	private static final ColumnFormatEffectiveDataImpl defaultValue = createDefault();
 
 	@Override
-	BaseEffectiveData toEffective(Object format)
+	EffectiveDataBase toEffective(Object format)
 	{
 		return toEffective((ColumnFormat) format);
 	}
@@ -24,7 +24,7 @@ class ColumnFormatEffectiveDataImpl extends EffectiveFormatBase implements IColu
 	}
 
 	@Override
-	void assignFrom(EffectiveDataNode other)
+	void assignFrom(ComparableEffectiveData other)
 	{
 		assignColumn((ColumnFormatEffectiveDataImpl) other);
 	}
@@ -39,13 +39,13 @@ class ColumnFormatEffectiveDataImpl extends EffectiveFormatBase implements IColu
 	}
 
 	@Override
-	boolean equalsFormat(EffectiveFormatBase other)
+	boolean equalsFormat(FormatEffectiveDataBase other)
 	{
 		return equalsColumn((ColumnFormatEffectiveDataImpl) other);
 	}
 
 	@Override
-	void assignFrom(EffectiveFormatBase other)
+	void assignFrom(FormatEffectiveDataBase other)
 	{
 		assignColumn((ColumnFormatEffectiveDataImpl) other);
 	}
@@ -62,7 +62,7 @@ class ColumnFormatEffectiveDataImpl extends EffectiveFormatBase implements IColu
 	 */
 	boolean mergeFormat(ColumnFormat format)
 	{
-		EffectiveFormatBase effectiveFmt = format.getTable().getSource().getEffective();
+		FormatEffectiveDataBase effectiveFmt = format.getTable().getSource().getEffective();
 		getFillFormat().copyFrom(effectiveFmt.getFillFormat());
 		getTopBorder().copyValuesFrom(effectiveFmt.getTopBorder());
 		getBottomBorder().copyValuesFrom(effectiveFmt.getBottomBorder());
@@ -198,7 +198,7 @@ class ColumnFormatEffectiveDataImpl extends EffectiveFormatBase implements IColu
 	}
 
 	@Override
-	boolean isEqualTo(EffectiveDataNode other)
+	boolean isEqualTo(ComparableEffectiveData other)
 	{
 		return equalsColumn((ColumnFormatEffectiveDataImpl) other);
 	}
@@ -222,7 +222,7 @@ class ColumnFormatEffectiveDataImpl extends EffectiveFormatBase implements IColu
 	private static ColumnFormatEffectiveDataImpl createDefault()
 	{
 		ColumnFormatEffectiveDataImpl result = new ColumnFormatEffectiveDataImpl(null);
-		EffectiveFormatBase.markAsDefault(result);
+		FormatEffectiveDataBase.markAsDefault(result);
 		return result;
 	}
 
@@ -244,7 +244,7 @@ class ColumnFormatEffectiveDataImpl extends EffectiveFormatBase implements IColu
 	}
 
 	@Override
-	BaseEffectiveData getEffective()
+	EffectiveDataBase getEffective()
 	{
 		return getDefault();
 	}

@@ -23,29 +23,29 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     @Override
-    public void mergeWith(EffectiveDataBase value) {
+    public void copyFrom(ComparableEffectiveData value) {
         // Both merge entry points go to setFormatData. A value of another subclass throws
         // ClassCastException.
         setFormatData((RowFormatEffectiveDataImpl) value);
     }
 
     @Override
-    public EffectiveDataItem resolveObject(Object value) {
+    public EffectiveDataBase forFormat(Object value) {
         return resolve((RowFormat) value);
     }
 
     @Override
-    public boolean equalsData(FormatEffectiveDataBase other) {
+    public boolean equalsFormat(FormatEffectiveDataBase other) {
         return equalsEffective((RowFormatEffectiveDataImpl) other);
     }
 
     @Override
-    public void mergeEffective(FormatEffectiveDataBase value) {
+    public void copyFrom(FormatEffectiveDataBase value) {
         setFormatData((RowFormatEffectiveDataImpl) value);
     }
 
     void setFormatData(RowFormatEffectiveDataImpl value) {
-        super.mergeEffective(value);
+        super.copyFrom(value);
     }
 
     @Override
@@ -87,7 +87,7 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     boolean equalsEffective(RowFormatEffectiveDataImpl other) {
-        return super.equalsData(other);
+        return super.equalsFormat(other);
     }
 
     /**
@@ -153,7 +153,7 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     @Override
-    public boolean equalsWith(EffectiveDataBase other) {
+    public boolean equalsData(ComparableEffectiveData other) {
         return equalsEffective((RowFormatEffectiveDataImpl) other);
     }
 
@@ -173,7 +173,7 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     private static RowFormatEffectiveDataImpl createEmpty() {
         // Built with a null format, then filled by initializeEmpty.
         RowFormatEffectiveDataImpl result = new RowFormatEffectiveDataImpl(null);
-        FormatEffectiveDataBase.initializeEmpty(result);
+        FormatEffectiveDataBase.registerInstance(result);
         return result;
     }
 
@@ -192,7 +192,7 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     @Override
-    public EffectiveDataItem getEmptyData() {
+    public EffectiveDataBase getDefault() {
         return getEmpty();
     }
 
