@@ -171,7 +171,7 @@ public final class Presentation implements IPresentation, ParentObject {
 
 	private PresentationSettings animationContext = new PresentationSettings();
 	private ShapeProperties eventContext = new ShapeProperties();
-	private ShapeContext shapeContext = new ShapeContext();
+	private OdpShapeContext shapeContext = new OdpShapeContext();
 	private TableStyleIdentifiers importContext = new TableStyleIdentifiers();
 	private boolean disposed = false;
 
@@ -1831,7 +1831,7 @@ public final class Presentation implements IPresentation, ParentObject {
 		this.slideIds.clear();
 	}
 
-	final ShapeContext getShapeContext() {
+	final OdpShapeContext getShapeContext() {
 		return shapeContext;
 	}
 
