@@ -13,6 +13,10 @@ public class ConstraintName extends LayoutItem2 {
     public SmartArtNodeBuilder getContainer() {
         throw new UnsupportedOperationException("ConstraintName.getContainer is not available here");
     }
+    /** The named definitions of the layout root that refs point at. */
+    public LayoutItem2.ItemSequence<ConstraintName> getDefinitions() {
+        throw new UnsupportedOperationException("ConstraintName.getDefinitions is not available here");
+    }
     public DiagramNode getDiagram() {
         throw new UnsupportedOperationException("ConstraintName.getDiagram is not available here");
     }

@@ -49,6 +49,43 @@ public class LayoutItem2 {
             super.addItem(item);
         }
     }
+    /** The child items of the given type, in order. */
+    public final <T> ItemSequence<T> getItemsOfType(Class<T> type) {
+        ItemSequence<T> items = new ItemSequence<T>();
+        for (LayoutItem2 child : children) {
+            if (type.isInstance(child)) {
+                items.addItem(type.cast(child));
+            }
+        }
+        return items;
+    }
+    /** A list of items that its callers read through toList. */
+    public static class ItemSequence<T> extends com.aspose.slides.Collections.Generic.List<T> {
+        /** A new list holding the same items. */
+        public com.aspose.slides.Collections.Generic.List<T> toList() {
+            return new com.aspose.slides.Collections.Generic.List<T>(this);
+        }
+    }
+    /** The topmost item above this one (this item when it has no parent), when it is a layout root; else null. */
+    public ConstraintName getLayoutRoot() {
+        LayoutItem2 item = this;
+        while (item.parent != null) {
+            item = item.parent;
+        }
+        return item instanceof ConstraintName ? (ConstraintName) item : null;
+    }
+    /** The first of the items whose name is the given one, or null. */
+    public static LayoutItem2 findByName(Iterable<? extends LayoutItem2> items, String name) {
+        for (LayoutItem2 item : items) {
+            if (com.aspose.slides.ms.System.StringHelper.areEqual(item.getName(), name)) {
+                return item;
+            }
+        }
+        return null;
+    }
+    public LayoutItem2 cloneWithParent(LayoutItem2 p0) {
+        throw new UnsupportedOperationException("LayoutItem2.cloneWithParent is not available here");
+    }
     public void apply(LayoutNode p0, SmartArtNodeView p1) {
         throw new UnsupportedOperationException("LayoutItem2.apply is not available here");
     }

@@ -168,7 +168,7 @@ class LayoutNode extends LayoutItemInfo {
 
     public final boolean hasSizedContent() {
         return layout.getShape().getTextFrame() != null && (TypeUtil.isType(returnContext, SmartArtTextFitter.class)
-                || TypeUtil.isType(returnContext, SmartArtTextLayout.class) && !layout.isFixed())
+                || TypeUtil.isType(returnContext, SmartArtTextLayout.class) && !returnContext.isFixed())
                 && layout.getRawWidth() != 0.0 && layout.getRawHeight() != 0.0;
     }
 
@@ -321,7 +321,7 @@ class LayoutNode extends LayoutItemInfo {
     public final LayoutNode findNodeByName(String name) {
         for (LayoutNode container : getChildren()) {
             for (SmartArtNodeView reference : container.getReferences())
-                if (StringHelper.areEqual(reference.getName(), name)) return container;
+                if (StringHelper.areEqual(reference.getModelId(), name)) return container;
             LayoutNode candidate = container.findNodeByName(name);
             if (candidate != null) return candidate;
         }
@@ -371,7 +371,7 @@ class LayoutNode extends LayoutItemInfo {
     private Vector2D adjustOffset(Vector2D coords) {
         double dx2 = coords.getX();
         double dy2 = coords.getY();
-        DoubleSize maxBounds = getContext().getDiagram().getBounds().getSize();
+        DoubleSize maxBounds = getContext().getContainer().getBounds();
         double lx = getLayout().getX() + coords.getX();
         double rx = getLayout().getRawWidth() + lx;
         if (lx < 0)
@@ -769,7 +769,7 @@ class LayoutNode extends LayoutItemInfo {
                 for (LayoutNode node : refs) {
                     ImageNode img = TypeUtil.asType(node.getReturnContext(), ImageNode.class);
                     if (img != null) {
-                        double dist = img.getDistance(node);
+                        double dist = img.computeMetric(node);
                         if (!DoubleHelper.isNaN(dist) && (DoubleHelper.isNaN(minValue) || minValue > dist))
                             minValue = dist;
                     }

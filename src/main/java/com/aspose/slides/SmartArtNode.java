@@ -305,7 +305,7 @@ public class SmartArtNode implements ISmartArtNode
 			if (lNode.getLayout().getShape() != null)
 			{
 				// check if lNode is a leaf connector shape
-				boolean isConnector = lNode.getLayout().isLeaf() && (lNode.getSourceItem().getType() == 5 || lNode.getSourceItem().getType() == 6);
+				boolean isConnector = lNode.getLayout().hasTextFrame() && (lNode.getSourceItem().getType() == 5 || lNode.getSourceItem().getType() == 6);
 				if (!isConnector)
 				{
 					shapes.addShape(lNode.getLayout().getShape());

@@ -149,13 +149,13 @@ class SmartArtNode2 implements Comparable {
 			ShapeGeometry geom = shape.getFrameDataValue();
 			BoundingBox box = rotateBounds(getBounds().copy()).copy();
 			geom.setBounds(box.getLeft(), box.getTop(), box.getWidth(), box.getHeight());
-			if (node.getLayoutDefinition().getShapeSettings().getFlipH() != -1)
+			if (node.getWrapper().getFrameData().getCustFlipHor() != -1)
 			{
-				geom.setFlipHorizontal(node.getLayoutDefinition().getShapeSettings().getFlipH());
+				geom.setFlipHorizontal(node.getWrapper().getFrameData().getCustFlipHor());
 			}
-			if (node.getLayoutDefinition().getShapeSettings().getFlipV() != -1)
+			if (node.getWrapper().getFrameData().getCustFlipVert() != -1)
 			{
-				geom.setFlipVertical(node.getLayoutDefinition().getShapeSettings().getFlipV());
+				geom.setFlipVertical(node.getWrapper().getFrameData().getCustFlipVert());
 			}
 			// Label bounds are recomputed only when a text frame exists and index is nonzero.
 			if (shape.getShapeTextFrame() != null && getIndex() != 0)
@@ -619,9 +619,9 @@ class SmartArtNode2 implements Comparable {
 			shape.getShapeProperties().setStyleData(node.getStyleData());
 			// The layout definition's shape type wins. The parameters' type and adjust values are
 			// used only when the definition gives none and the type is not ignored.
-			if (node.getLayoutDefinition().getShapeType() != -1)
+			if (node.getWrapper().getShapeType() != -1)
 			{
-				shape.applyShapeType(node.getLayoutDefinition().getShapeType());
+				shape.applyShapeType(node.getWrapper().getShapeType());
 				if (shape.getShapeType() == 8)
 				{
 					shape.getGeometryPaths().getPaths()[0].setStroke(false);
@@ -910,16 +910,16 @@ class SmartArtNode2 implements Comparable {
 		if (shape != null)
 		{
 			angle = value;
-			if (node.getLayoutDefinition().getShapeSettings().getRotationOffset() != 0)
+			if (node.getWrapper().getFrameData().getCustAngle() != 0)
 			{
 				// The rotation offset is in 60000ths of a degree, so an offset of 5400000 adds 90
 				// degrees.
-				value = (value + ((double)node.getLayoutDefinition().getShapeSettings().getRotationOffset() / 60000)) % 360;
+				value = (value + ((double)node.getWrapper().getFrameData().getCustAngle() / 60000)) % 360;
 			}
 
 			// Exactly one flip reverses the rotation direction, so 30 becomes 330. Two flips
 			// cancel out, and 0 stays 0 because of the modulo.
-			if ((node.getLayoutDefinition().getShapeSettings().getFlipH() == 1) ^ (node.getLayoutDefinition().getShapeSettings().getFlipV() == 1))
+			if ((node.getWrapper().getFrameData().getCustFlipHor() == 1) ^ (node.getWrapper().getFrameData().getCustFlipVert() == 1))
 			{
 				value = (360 - value) % 360;
 			}

@@ -230,7 +230,7 @@ class SmartArtNodeBuilder implements ParentObject {
 
 		if (nodeInfo.getType() == 6 || item.getSourceItem().getType() == 5)
 		{
-			result.appendString(item.getReturnContext().isTwoDimensional() ? "2D" : "1D");
+			result.appendString(item.getReturnContext().isVisibleLayout() ? "2D" : "1D");
 		}
 
 		int depth = nodeInfo.getDepth();
@@ -397,11 +397,11 @@ class SmartArtNodeBuilder implements ParentObject {
 
 		// Style references on the shape itself take priority over the colour definition for fill
 		// and line.
-		com.aspose.slides.internal.odf.StyleReferences styleRefs = shape.getShapeData().getShapeElement().getStyleReferences();
+		com.aspose.slides.internal.odf.StyleReferences styleRefs = shape.getShapeData().getWrapper().getFrameData().getStyleElement();
 		if (styleRefs != null)
 		{
-			node.getStyle().getFillReference().setColor(styleRefs.getFillReference().getColor());
-			node.getStyle().getFillReference().setIndex(styleRefs.getFillReference().getIndex());
+			node.getStyle().getFillReference().setColor(styleRefs.getFillRef().getColor());
+			node.getStyle().getFillReference().setIndex(styleRefs.getFillRef().getIndex());
 		}
 		else if (colorNode.getFillColors() != null)
 		{
@@ -517,12 +517,12 @@ class SmartArtNodeBuilder implements ParentObject {
 
 	public final void addShapeEvent(ShapeEvent e)
 	{
-		rootItem.addShapeEvent(e);
+		rootItem.getSourceItem().setStyleResolver(e);
 	}
 
 	public final void addConnectionEvent(SmartArtNodeList connections)
 	{
-		rootItem.render(connections);
+		rootItem.getSourceItem().children(connections);
 	}
 
 	public SmartArtNodeBuilder(SmartArt smartArt, com.aspose.slides.internal.odf.LayoutNodeElement layoutNode, SmartArtNodeView nodeRef, ResourceRegistry registry)
@@ -556,7 +556,7 @@ class SmartArtNodeBuilder implements ParentObject {
 			SmartArtShape shape = layoutInfo.getShape();
 			shape.initParent(shapes);
 			shapes.addInternal(shape);
-			shape.getShapeData().attachShape(shape);
+			shape.getTextData().copyTo(shape);
 		}
 
 		assignShapeNames(orderedShapes);
