@@ -1,7 +1,5 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.color.SizeF;
-
 /** Stand-in for the library's ChartDataWorksheet class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ChartDataWorksheet {
@@ -32,7 +30,13 @@ public class ChartDataWorksheet {
     public int getIndex() {
         return this.index;
     }
-    public SizeF getLayout() {
+    /** The sheet layout, as ChartDataWorkbook.updateDataRange reads it (only its auto-fit data range). */
+    public static final class SheetLayout {
+        public Object autoFitDataRange() {
+            throw new UnsupportedOperationException("ChartDataWorksheet.SheetLayout.autoFitDataRange is not available here");
+        }
+    }
+    public SheetLayout getLayout() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getLayout is not available here");
     }
     public String getName() {
