@@ -168,7 +168,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public Byte getType() {
         throw new UnsupportedOperationException("ChartSeries.getType is not available here");
     }
-    public Object getValueSource() {
+    public IChartCellCollection getValueSource() {
         throw new UnsupportedOperationException("ChartSeries.getValueSource is not available here");
     }
     public boolean hasSeriesLines() {

@@ -25,11 +25,11 @@ class ChartDataContext2 extends DocumentContext
      */
     void warn(String message, int groupID)
     {
-        if (chartDataWorkbook.getContentTypes() == null)
+        if (((Presentation) chartDataWorkbook.getChart().getPresentation()).getLoadOptions() == null)
             return;
-        if (chartDataWorkbook.getContentTypes().getWarningHandler() != null)
+        if (((Presentation) chartDataWorkbook.getChart().getPresentation()).getLoadOptions().getWarningCallback() != null)
         {
-            new  ConversionWarning(message, groupID).sendWarning(chartDataWorkbook.getContentTypes().getWarningHandler());
+            new  ConversionWarning(message, groupID).sendWarning(((Presentation) chartDataWorkbook.getChart().getPresentation()).getLoadOptions().getWarningCallback());
         }
     }
 

@@ -190,7 +190,7 @@ abstract class ChartSeriesGrouping extends LayoutNode2
     protected final void collectSorted()
     {
         for (SeriesLayoutBase group : groups) {
-            group.sortItems();
+            group.createLayoutItems();
         }
     }
 
