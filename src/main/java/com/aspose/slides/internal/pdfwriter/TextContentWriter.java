@@ -95,7 +95,7 @@ public class TextContentWriter
 		}
 		CharBuilder tab4 = new CharBuilder();
 		// The width is compared as an unsigned value. A width of 0 removes tabs entirely.
-		for (int i = 0; i < (context.getOptions().getTabWidth() & 0xffffffffL); ++i)
+		for (int i = 0; i < (context.getOptions().getSeed() & 0xffffffffL); ++i)
 		{
 			tab4.append(' ');
 		}
@@ -157,7 +157,7 @@ public class TextContentWriter
 
 	private void setCharSpacing(int spacing)
 	{
-		context.getResources().writeCharSpacing(spacing, stream);
+		context.getResources().writeRenderingMode(spacing, stream);
 	}
 
 	private void setTextMatrix(PdfByteString matrix)
@@ -168,7 +168,7 @@ public class TextContentWriter
 	private void moveTextPosition(FontBase font, PointF2 location, float scale)
 	{
 		PdfByteString textMatrix = createTextMatrix(font, location.copy());
-		textMatrix.setTranslation(scale, scale, 0);
+		textMatrix.scale(scale, scale, 0);
 
 		// Relative moves are possible only when both the new and previous matrices are unsheared.
 		// Any other case writes a full Tm.
@@ -187,15 +187,15 @@ public class TextContentWriter
 			// show), after the leading is updated to y if needed.
 			if (x == 0)
 			{
-				if (y != context.getResources().createXObject().getLeading())
+				if (y != context.getResources().getState().getLeading())
 				{
-					context.getResources().writeTextLeading(y, stream);
+					context.getResources().writeLeading(y, stream);
 				}
 				lastOperator = "'";
 			}
 			else
 			{
-				if (y == context.getResources().createXObject().getLeading())
+				if (y == context.getResources().getState().getLeading())
 				{
 					// y is negated because the matrix flips the y axis. TD also sets the leading,
 					// so it is recorded; for example x=10, y=12 writes "10 -12 TD" and the leading
@@ -205,7 +205,7 @@ public class TextContentWriter
 				else
 				{
 					stream.writeTriple("{0} {1} TD", PdfStreamWriter.formatReal(x), PdfStreamWriter.formatReal(-y));
-					context.getResources().createXObject().setLeading(y);
+					context.getResources().getState().setLeading(y);
 				}
 			}
 		}
@@ -234,9 +234,9 @@ public class TextContentWriter
 		String text = expandTabs(textRun.getText());
 
 		int flags;
-		if (context.getOptions().getEncodingMap().containsKey(textRun.getFont().getFontName()))
+		if (context.getOptions().getEncryptionOptions().containsKey(textRun.getFont().getFontName()))
 		{
-			flags = context.getOptions().getEncodingMap().get_Item(textRun.getFont().getFontName());
+			flags = context.getOptions().getEncryptionOptions().getValue(textRun.getFont().getFontName());
 		}
 		else
 		{
@@ -291,22 +291,22 @@ public class TextContentWriter
 				PointF2 position;
 				float scale;
 
-				if (!en.getCurrent().isSurrogate())
+				if (!en.getCurrent().isWide())
 				{
-					txt = en.getCurrent().getValue();
+					txt = en.getCurrent().getText();
 					position = location.copy();
 					scale = (float)1.0f;
 				}
 				else
 				{
-					txt = StringExtensions.createString(en.getCurrent().getValue());
+					txt = StringExtensions.toUpper(en.getCurrent().getText());
 					position = location.copy();
 					scale = textRun.getFont().getScale();
 				}
 
 				writeGlyphs(txt, actualFont, position, scale, useCID, textRun);
 
-				location.setX(location.getX() + textRun.getFont().measureWidth(en.getCurrent().getValue()));
+				location.setX(location.getX() + textRun.getFont().measureWidth(en.getCurrent().getText()));
 			}
 		}
 	}
@@ -352,8 +352,8 @@ public class TextContentWriter
 	{
 		beginText();
 
-		context.getResources().setFont(font, textRun.getFont().getSize(), stream);
-		context.getResources().writeMaxWidth(textRun.getMaxWidth(), stream);
+		context.getResources().writeFont(font, textRun.getFont().getSize(), stream);
+		context.getResources().writeCharSpacing(textRun.getMaxWidth(), stream);
 
 		moveTextPosition(font, location.copy(), fontScale);
 
@@ -404,7 +404,7 @@ public class TextContentWriter
 			// x moves by the default padding.
 			if (!writeSpace && !isJustified)
 			{
-				lastX += textRun.getDefaultPadding().getX();
+				lastX += textRun.getDefaultPadding().getWidth();
 			}
 		}
 		else
@@ -421,7 +421,7 @@ public class TextContentWriter
 		for (int i = 0; i < text.length(); ++i)
 		{
 			char ch = text.charAt(i);
-			if (font.getFont().getGlyphMap().getGlyph(ch).equals(font.getFont().getGlyphMap().getNotDef()))
+			if (font.getFont().getGlyphs().getGlyphOrDefault(ch).equals(font.getFont().getGlyphs().getDefaultGlyph()))
 			{
 				return false;
 			}
