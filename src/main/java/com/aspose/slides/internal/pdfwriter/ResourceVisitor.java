@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.compression.RasterImage;
-import com.aspose.slides.internal.drawing3.Brush;
+import com.aspose.slides.internal.drawing3.Paint2;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.drawing3.SolidBrush;
@@ -99,7 +99,7 @@ public class ResourceVisitor extends ShapeVisitor {
                         && ((SolidBrush) style.getBrush()).getBrush().getArgb() == 0) {
                     textLine.setStyle(null);
                 }
-                Brush format = textLine.getFormat();
+                Paint2 format = textLine.getFormat();
                 // This reads the stroke captured before it was cleared. A transparent fill is
                 // dropped only when the line had no stroke to begin with.
                 if (style == null && format != null && format.getPaintKind() == 0
@@ -110,8 +110,8 @@ public class ResourceVisitor extends ShapeVisitor {
                 // If nothing is left to paint, only the clip is kept. The following segments are
                 // skipped until visitThrowNode.
                 if (textLine.getFormat() == null && textLine.getStyle() == null) {
-                    if (textLine.getClip() != null) {
-                        this.session.getContentWriter().writeClip(textLine.getClip());
+                    if (textLine.getParent2() != null) {
+                        this.session.getContentWriter().writeClip(textLine.getParent2());
                     }
                     this.active = false;
                     return;
@@ -194,10 +194,10 @@ public class ResourceVisitor extends ShapeVisitor {
     public void visitVoid(TextRun run) {
         // Runs whose fill or outline colour is not paint kind 0 go through the TextLine path so
         // styling and skipping apply to them. All others are written directly.
-        if (run.getFill() != null && run.getFill().getPaintKind() != 0 || run.getBorder() != null && run.getBorder().getOutlineColor() != null && run.getBorder().getOutlineColor().getPaintKind() != 0) {
+        if (run.getFill() != null && run.getFill().getPaintKind() != 0 || run.getBorder() != null && run.getBorder().getBrush() != null && run.getBorder().getBrush().getPaintKind() != 0) {
             // The painter is reset before the synthesized line is visited.
             this.session.getPainter().reset();
-            TextLine line = TextLine.createFromVoid(run);
+            TextLine line = TextLine.createFromTextRun(run);
             line.setParent(run.getMargin());
             line.setAttributes(new PdfByteString());
             // The run size is applied at scale 1.
