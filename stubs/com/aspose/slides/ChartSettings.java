@@ -9,10 +9,10 @@ public class ChartSettings {
     public int getEmbeddingMode() {
         throw new UnsupportedOperationException("ChartSettings.getEmbeddingMode is not available here");
     }
-    public Object getExternalId() {
+    public String getExternalId() {
         throw new UnsupportedOperationException("ChartSettings.getExternalId is not available here");
     }
-    public Object getExternalPath() {
+    public String getExternalPath() {
         throw new UnsupportedOperationException("ChartSettings.getExternalPath is not available here");
     }
     public FormatOverridesData getFormatOverrides() {

@@ -171,7 +171,7 @@ class ChartXmlWriter {
             }
             relationship = sc.getRelationships().addPartRelationship(workbookPart);
         } else {
-            relationship = sc.getRelationships().addExternalRelationship(ctx.getExternalPath(), ctx.getExternalId(), (byte) 1);
+            relationship = sc.getRelationships().getOrCreateRelationship(ctx.getExternalId(), ctx.getExternalPath(), (byte) 1);
         }
         ExternalDataRef externalDataRef = new ExternalDataRef();
         externalDataRef.setRelId(relationship.getId());
