@@ -30,32 +30,32 @@ public class PdfLinkAnnotation extends PdfObject
     @Override
     public void write(PdfWriter handler) {
         handler.writeObjectHeader(this);
-        handler.beginDictionary();
-        handler.writeValueEntry("/Type", "/Annot");
-        handler.writeValueEntry("/Subtype", "/Link");
+        handler.beginDict();
+        handler.writeNameValue("/Type", "/Annot");
+        handler.writeNameValue("/Subtype", "/Link");
         if (structParent > -1) {
-            handler.writeIntegerEntry("/StructParent", structParent);
+            handler.writeNamedInt("/StructParent", structParent);
         }
         // /Contents is left out when the text is null or empty.
         if (!StringHelper.isNullOrEmpty(contents)) {
-            handler.writeTextEntry("/Contents", contents);
+            handler.writeKeyValueHex("/Contents", contents);
         }
         // Under PDF/A the flags are always written. 4 | 16 | 8 gives 28.
         if (document.isPdfA()) {
             // Print, NoZoom and NoRotate annotation flags
-            handler.writeIntegerEntry("/F", 4 | 16 | 8);
+            handler.writeNamedInt("/F", 4 | 16 | 8);
         }
-        handler.writeRectangleEntry("/Rect", rectangle.cloneRect());
+        handler.writeNamedQuad("/Rect", rectangle.cloneRect());
         if (!document.getOptions().isLinkBorderVisible()) {
             // A solid border of width 0, so the link area has no visible border.
-            handler.writeValueEntry("/BS", "<</Type/Border/S/S/W 0>>");
+            handler.writeNameValue("/BS", "<</Type/Border/S/S/W 0>>");
         }
 
         if (appearance != null) {
             appearance.writeEntries(handler);
         }
 
-        handler.endDictionary();
+        handler.endDict();
         handler.writeEndObject();
     }
 
