@@ -333,27 +333,27 @@ class ChartCacheHelper
             switch (type)
             {
                 case 8:
-                    cell = TypeUtil.castTo(series.getDataPoints().get_Item(pointNumber), ChartDataPoint.class).getCategoryCell();
+                    cell = TypeUtil.castTo(series.getDataPoints().get_Item(pointNumber), ChartDataPoint.class).getLineProperties();
                     value = cell.getValue();
                     break;
 
                 case 3:
-                    cell = TypeUtil.castTo(series.getDataPoints().get_Item(pointNumber), ChartDataPoint.class).getValueCell();
+                    cell = TypeUtil.castTo(series.getDataPoints().get_Item(pointNumber), ChartDataPoint.class).getEffectProperties();
                     value = cell.getValue();
                     break;
 
                 case 9:
-                    cell = TypeUtil.castTo(series.getDataPoints().get_Item(pointNumber),ChartDataPoint.class).getBubbleSizeCell();
+                    cell = TypeUtil.castTo(series.getDataPoints().get_Item(pointNumber),ChartDataPoint.class).getGlowProperties();
                     value = cell.getValue();
                     break;
 
                 case 0:
-                    cell = TypeUtil.castTo(series.getDataPoints().get_Item(pointNumber), ChartDataPoint.class).getXValueCell();
+                    cell = TypeUtil.castTo(series.getDataPoints().get_Item(pointNumber), ChartDataPoint.class).getTextProperties();
                     value = cell.getValue();
                     break;
 
                 case 1:
-                    cell = TypeUtil.castTo(series.getDataPoints().get_Item(pointNumber), ChartDataPoint.class).getYValueCell();
+                    cell = TypeUtil.castTo(series.getDataPoints().get_Item(pointNumber), ChartDataPoint.class).getShadowProperties();
                     value = cell.getValue();
                     break;
             }
