@@ -143,9 +143,9 @@ public class ResourceVisitor extends ShapeVisitor {
     private static boolean needsRewrite(FillShape shape) {
         RasterImage image = new RasterImage(shape.getData());
         try {
-            // Unsupported pixel formats are never rewritten. The image is disposed on every path,
+            // Only indexed pixel formats are inspected, as in RasterImage.hasAlphaChannel. The image is disposed on every path,
             // including exceptions.
-            if (!PixelFormats.isSupportedFormat(image.getCore().getRgbCore())) {
+            if (!PixelFormats.isIndexed(image.getCore().getPixelFormatValue())) {
                 return false;
             }
             return RasterImage.getPixelData(image.getCore(), false, false).getPixelFormat();
