@@ -110,7 +110,7 @@ final class GeometryPath implements IGenericCloneable
 	 */
 	public final void addLineSegment(Point position1, Point position2)
 	{
-		addSegment(new LineSegment(position1.copy(), position2.copy()));
+		addSegment(new LineToSegment(position1.copy(), position2.copy()));
 	}
 
 	public final void addCurveSegment(Point position1, Point position2, Point position3)

@@ -133,14 +133,14 @@ public class ItemGroup extends ElementGroup {
     }
 
     /**
-     * Carries over the compound flag. Every child must be a PathSegment, and the new group takes
-     * each child's getElement() result.
+     * Carries over the compound flag. Every child must be a Vertex, and the new group takes
+     * each child's copy().
      */
     public final ItemGroup copy() {
         ItemGroup result = new ItemGroup();
         result.setCompound(getCompound());
         for (int i = 0; i < getChildCount(); ++i) {
-            result.addChild(((PathSegment) getChild(i)).getElement());
+            result.addChild(((Vertex) getChild(i)).copy());
         }
         return result;
     }
