@@ -11,7 +11,7 @@ public class TextRecordList {
     public int getCount() {
         throw new UnsupportedOperationException("TextRecordList.getCount is not available here");
     }
-    public PresentationSaver getDocument() {
+    public PptTextExtractor getDocument() {
         throw new UnsupportedOperationException("TextRecordList.getDocument is not available here");
     }
     public TextLayoutTree getLayout(int p0) {

@@ -67,7 +67,7 @@ class TextLayoutTree {
 
         reader = textRecords.getReader();
         reader.getBaseStream()
-                .setPosition((Long) textRecords.getDocument().getOffsetMap().get_Item(this.header.getStartOffset())
+                .setPosition((Long) textRecords.getDocument().getPersistOffsets().get_Item(this.header.getStartOffset())
                         & 0xffffffffL);
         root = new RecordHeader(reader);
 
@@ -117,12 +117,12 @@ class TextLayoutTree {
                 return null;
             }
 
-            parentLayout = textRecords.getDocument().getMasters()
-                    .findById(getParentOffsetValue());
+            parentLayout = textRecords.getDocument().getBodyRecord()
+                    .getLayoutByIndex(getParentOffsetValue());
 
             if (parentLayout == null) {
-                parentLayout = textRecords.getDocument().getSlides()
-                        .findById(getParentOffsetValue());
+                parentLayout = textRecords.getDocument().getTitleRecord()
+                        .getLayoutByIndex(getParentOffsetValue());
             }
         }
 
@@ -132,14 +132,14 @@ class TextLayoutTree {
     final TextLayoutTree getNext() {
         if (nextLayout == null) {
             if (TypeUtil.isInstanceOf(flagsRecord, LongValueRecord2.class)) {
-                if (textRecords.getDocument().getSlides() != null) {
+                if (textRecords.getDocument().getTitleRecord() != null) {
                     nextLayout = textRecords
-                            .getDocument().getSlides().findById(getParentOffset());
+                            .getDocument().getTitleRecord().getLayoutByIndex(getParentOffset());
                 }
             } else {
-                if (textRecords.getDocument().getNotes() != null) {
-                    nextLayout = textRecords.getDocument().getNotes()
-                            .findById(getParentOffset());
+                if (textRecords.getDocument().getOtherRecord() != null) {
+                    nextLayout = textRecords.getDocument().getOtherRecord()
+                            .getLayoutByIndex(getParentOffset());
                 }
             }
         }
@@ -167,8 +167,8 @@ class TextLayoutTree {
     final CharBuilder buildText() {
         CharBuilder text = new CharBuilder();
         Size2 textRect = (flagsRecord.isVersionOne() ?
-                textRecords.getDocument().getDocumentAtom().getNotesSize() :
-                textRecords.getDocument().getDocumentAtom().getSlideSize()).getSize();
+                textRecords.getDocument().getTextStream().getSize2() :
+                textRecords.getDocument().getTextStream().getSize1()).copy();
 
         int requiredWidth = textRect.getWidth() / scale;
 
