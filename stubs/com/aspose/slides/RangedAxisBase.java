@@ -44,6 +44,33 @@ abstract class RangedAxisBase extends LayoutNode2 {
         upperBound = value;
     }
 
+    /** Fixed value: the bar spans the error bar value either side of value. */
+    protected final void setCenteredRange(double value) {
+        double d = isEffectivelyVisible().getErrorBars().getValue();
+        setLowerBound(value - d);
+        setUpperBound(value + d);
+    }
+
+    /** Percentage: the bar spans that percentage of value either side of it. */
+    protected final void setCenteredRangePercent(double value) {
+        double d = Math.abs(value) * isEffectivelyVisible().getErrorBars().getValue() / 100.0;
+        setLowerBound(value - d);
+        setUpperBound(value + d);
+    }
+
+    /** Standard deviation: the bar spans that many standard deviations either side of the series mean. */
+    protected final void expandRangeAroundCenter(double value) {
+        double center = getCenter2();
+        double d = collectSorted() * isEffectivelyVisible().getErrorBars().getValue();
+        setLowerBound(center - d);
+        setUpperBound(center + d);
+    }
+
+    /** Standard error. */
+    protected final void setCenteredRangeDivided(double value) {
+        throw new UnsupportedOperationException("RangedAxisBase.setCenteredRangeDivided is not available here");
+    }
+
     protected abstract double getCenter2();
 
     protected abstract double collectSorted();

@@ -41,7 +41,7 @@ class ErrorBarSeriesUpdater extends RangedAxisBase {
 
     final void applyToChart() {
         AxisElementBase va = (ValueAxisBase) TypeUtil.<ValueAxisBase>cast(
-                TypeUtil.<SeriesLayoutBase>cast(getParent(), SeriesLayoutBase.class).getAxis().valueAxis,
+                TypeUtil.<SeriesLayoutBase>cast(getParent(), SeriesLayoutBase.class).getGrouping().primaryAxis,
                 ValueAxisBase.class);
 
         PointF2 center = getOwner().getLayoutCenter().copy();

@@ -18,12 +18,12 @@ class ExponentialTrendline extends RegressionTrendline
 		for (int i = 0; i < getChartContext().items.size(); i++)
 		{
 			PositionState ps = new PositionState();
-			initState(ps);
+			addChild(ps);
 			dataPoints.addItem(ps);
 			// y = b * e^(a * x)
-			ps.setPositionY(((double)getMaxPriority()[1] * MathHelper.pow(Math.E, (double)getMaxPriority()[0] * getChartContext().items.get_Item((int)i).getXValue())));
+			ps.setPositionY(((double)getFittedValues()[1] * MathHelper.pow(Math.E, (double)getFittedValues()[0] * getChartContext().items.get_Item((int)i).getXValue())));
 			ps.setPositionX(getChartContext().items.get_Item((int)i).getXValue());
-			if (getChartContext().getSeriesData().dataLabels.getOptions().isShowValue())
+			if (getChartContext().getSeriesAdapter().getChartWrapper().getPrimaryCategoriesAxis().isCrossBetween())
 			{
 				ps.setPositionX(ps.getPositionX()+0.5);
 			}
@@ -54,12 +54,12 @@ class ExponentialTrendline extends RegressionTrendline
 		super.fitCurve((double[])x, (double[])y);
 		if (hasIntercept())
 		{
-			getMaxPriority()[1] = collectSorted().getChart().getIntercept();
+			getFittedValues()[1] = getTrendlineLabel().getTrendline().getIntercept();
 		}
 		else
 		{
 			// Converts b back from log space. Example: a fitted ln b of 0.693 gives b of about 2.
-			getMaxPriority()[1] = MathHelper.exp((double)getMaxPriority()[1]);
+			getFittedValues()[1] = MathHelper.exp((double)getFittedValues()[1]);
 		}
     }	
 }

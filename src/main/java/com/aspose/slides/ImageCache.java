@@ -180,7 +180,7 @@ class ImageCache
 		this.bitMask = new RecordHolder();
 		// The mask is set once here, and the same holder is returned to every caller of
 		// getBitMask.
-		this.bitMask.setMask((short) 0xff);
+		this.bitMask.setInstance((short) 0xff);
 	}
 
 	/**
