@@ -5,7 +5,7 @@ public class FontEntry implements com.aspose.slides.internal.fontmetrics.FontMap
     public FontEntry() {
     }
 
-    public FontEntry(com.aspose.slides.internal.font.FontInfo arg0, String arg1) {
+    public FontEntry(com.aspose.slides.internal.ms.FontInfo arg0, String arg1) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.FileHandle;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.font.FontInfo;
+import com.aspose.slides.internal.ms.FontInfo;
 import com.aspose.slides.internal.fontsource.FontData;
 import com.aspose.slides.internal.font7.FontLocator;
 import com.aspose.slides.internal.imaging_text.FontCache;
@@ -290,7 +290,7 @@ public class FontLookup {
         String cooked = mapFamilyName(family);
         // A cached file skips the platform lookup. Otherwise the located font's bytes are stored
         // in the cache.
-        FontData cash = FontCache.getInstance().lookup(cooked, style, weight);
+        com.aspose.slides.internal.font7.FontInfo cash = FontCache.getInstance().lookup(cooked, style, weight);
         FontInfo fontInfo;
         if (cash != null) {
             fontInfo = new FontInfo(1.0f, bits, cash);
@@ -303,7 +303,7 @@ public class FontLookup {
                 return null;
             }
             byte[] fontFile;
-            Stream stream = fontInfo.getFont().getResource().getStream();
+            Stream stream = fontInfo.getFont().getResource().openStream();
             // File-backed streams are rewound before reading. Any other stream must be a
             // ByteBufferStream, or the cast throws.
             FileHandle fileHandle = TypeUtil.cast(stream, FileHandle.class);
