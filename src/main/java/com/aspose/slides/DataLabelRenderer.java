@@ -200,7 +200,7 @@ class DataLabelRenderer extends ValueType
 		xbound[0].copyTo(rect);
 		String categoryName = "";
 		String value1 = "";
-		SeriesAdapter item = (SeriesAdapter)context.getSeriesGroups().get_Item(seriesNumber);
+		SeriesAdapter item = (SeriesAdapter)context.getAllSeries().get_Item(seriesNumber);
 		DataPoint dataPoint1 = (DataPoint)item.getDataPoints().get_Item(position);
 		if (dataPoint1 != null)
 		{
@@ -317,8 +317,8 @@ class DataLabelRenderer extends ValueType
 		SizeF size = ChartLegendLayout.getScaledMarkerSize(item, context).copy();
 		// Layout bounds are stored before the empty-text return, so they are updated even when
 		// nothing is drawn.
-		placeholderPoint.getDataLabelObject().layoutInfo.layoutBounds = new Rectangle(TypeUtil.toInt(Float.valueOf(rect.getX()), 13), TypeUtil.toInt(Float.valueOf(rect.getY()), 13), TypeUtil.toInt(Float.valueOf(rect.getWidth()), 13), TypeUtil.toInt(Float.valueOf(rect.getHeight()), 13));
-		placeholderPoint.getDataLabelObject().layoutInfo.recalculate();
+		placeholderPoint.getDataLabelObject().labelPainter.fixedFill = new Rectangle(TypeUtil.toInt(Float.valueOf(rect.getX()), 13), TypeUtil.toInt(Float.valueOf(rect.getY()), 13), TypeUtil.toInt(Float.valueOf(rect.getWidth()), 13), TypeUtil.toInt(Float.valueOf(rect.getHeight()), 13));
+		placeholderPoint.getDataLabelObject().labelPainter.applyFills();
 		// The text box is inset by one gap at the top and by two gaps in height. With a legend key
 		// it also moves right by a gap and the marker width, and loses two gaps and the marker
 		// width. The variable height holds this text width.
