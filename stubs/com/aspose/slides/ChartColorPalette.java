@@ -56,7 +56,7 @@ final class ChartColorPalette {
     public static com.aspose.slides.internal.color.Color2[] getVariedColors(Object p0, int p1, int p2) {
         throw new UnsupportedOperationException("ChartColorPalette.getVariedColors is not available here");
     }
-    public static Object lighten(Color2 p0, double p1) {
+    public static Color2 lighten(Color2 p0, double p1) {
         throw new UnsupportedOperationException("ChartColorPalette.lighten is not available here");
     }
 }

@@ -13,7 +13,7 @@ class GradientStopLayout extends LayoutNode2
     protected void onLayout()
     {
         // Series colour lightened by 0.25 and forced opaque, drawn 0.1 wide with dash style 2.
-        Color2 backgroundColor = ChartColorPalette.lighten(owner.getSeries().getColor().copy(), 0.25).copy();
+        Color2 backgroundColor = ChartColorPalette.lighten(owner.getColor().copy(), 0.25).copy();
         Color2.withAlpha(255, backgroundColor.copy()).copyTo(backgroundColor);
         LineFormatSettings lineFormat = new LineFormatSettings(backgroundColor.copy(), 0.1f);
         lineFormat.setDashStyle((byte)2);
@@ -25,13 +25,13 @@ class GradientStopLayout extends LayoutNode2
             // path.
             for (int i = 1; i < segments.length; i++)
             {
-                path.addLine(new PointF2(segments[i - 1].getX(), segments[i - 1].getY()),
-                        new PointF2(segments[i].getX(), segments[i].getY()));
+                path.addLine(new PointF2(segments[i - 1].getAbsoluteX(), segments[i - 1].getAbsoluteY()),
+                        new PointF2(segments[i].getAbsoluteX(), segments[i].getAbsoluteY()));
             }
 
             // A clone is drawn; the original is disposed in finally even if drawing throws.
             GraphicsPath clonedPath = (GraphicsPath)path.deepClone();
-            owner.getChartWrapper().getRenderer().drawPath(clonedPath, lineFormat, new ShapeFillState(Color2.Empty.copy()));
+            owner.getChartWrapper().getParent().drawPath(clonedPath, lineFormat, new ShapeFillState(Color2.Empty.copy()));
         }
         finally
        {
