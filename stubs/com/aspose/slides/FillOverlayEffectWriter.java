@@ -8,7 +8,7 @@ public class FillOverlayEffectWriter {
     public static Object writeFillOverlay(Object p0, AnimatedShapeEffect p1) {
         throw new UnsupportedOperationException("FillOverlayEffectWriter.writeFillOverlay is not available here");
     }
-    public static Object writeFillOverlayContent(Object p0, ShapeRecord p1, GlowAttributes p2) {
+    public static Object writeFillOverlayContent(Object p0, com.aspose.slides.internal.records.OptionsRecord p1, GlowAttributes p2) {
         throw new UnsupportedOperationException("FillOverlayEffectWriter.writeFillOverlayContent is not available here");
     }
     public static Object writeFillOverlayEffectiveData(IFillOverlayEffectiveData p0, AnimatedShapeEffect p1) {

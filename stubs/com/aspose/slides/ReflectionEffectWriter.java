@@ -8,7 +8,7 @@ public class ReflectionEffectWriter {
     public static Object writeReflection(Object p0, AnimatedShapeEffect p1) {
         throw new UnsupportedOperationException("ReflectionEffectWriter.writeReflection is not available here");
     }
-    public static Object writeReflectionContent(Object p0, ShapeRecord p1, GlowAttributes p2) {
+    public static Object writeReflectionContent(Object p0, com.aspose.slides.internal.records.OptionsRecord p1, GlowAttributes p2) {
         throw new UnsupportedOperationException("ReflectionEffectWriter.writeReflectionContent is not available here");
     }
     public static Object writeReflectionEffectiveData(IReflectionEffectiveData p0, AnimatedShapeEffect p1) {

@@ -3,8 +3,8 @@ package com.aspose.slides;
 import com.aspose.slides.internal.records.FlagsRecord;
 import com.aspose.slides.internal.records.FlagsRecord575;
 import com.aspose.slides.internal.records.PathRecordList;
-import com.aspose.slides.internal.records.ShapeContainer;
-import com.aspose.slides.internal.records.ShapeRecord;
+import com.aspose.slides.internal.records.OfficeArtSpContainer;
+import com.aspose.slides.internal.records.OptionsRecord;
 import com.aspose.slides.internal.util.TypeUtil;
 
 /**
@@ -13,8 +13,8 @@ import com.aspose.slides.internal.util.TypeUtil;
  */
 class EffectFormatApplier {
 	static void writeEffects(IEffectFormat format, GlowAttributes drawAttributes) {
-		ShapeContainer shapeContainer = drawAttributes.getShapeContainer();
-		ShapeRecord shapeRecord = shapeContainer.getShapeRecord();
+		OfficeArtSpContainer shapeContainer = drawAttributes.getShapeContainer();
+		OptionsRecord shapeRecord = shapeContainer.getShapeRecord();
 		// Without a shape record, an empty list is used, so the flag lookup finds nothing and no
 		// effects are written.
 		PathRecordList shapePropertyList =
@@ -54,14 +54,14 @@ class EffectFormatApplier {
 	 * own; applyFormatEffects handles shapes that do.
 	 */
 	static void applyShapeStyleEffects(AnimatedShapeEffect animatedEffect) {
-		if (animatedEffect.hasEffectFormat() == true) {
+		if (animatedEffect.isEffectFormatValid() == true) {
 			return;
 		}
 		GeometryShape geometryShape = TypeUtil.tryCast(animatedEffect.getShape(), GeometryShape.class);
 		if (geometryShape == null) {
 			return;
 		}
-		SlideContext slideContext = animatedEffect.getSerializationContext().getSlideContext();
+		SlideContext slideContext = animatedEffect.getShapeContainer();
 		IShapeStyle shapeStyle = geometryShape.getShapeStyle();
 		if (shapeStyle == null) {
 			return;
@@ -69,14 +69,14 @@ class EffectFormatApplier {
 		ThemeEffectiveData themeData = (ThemeEffectiveData)slideContext.getSlide().createThemeEffective();
 		// The effect style index is compared as an unsigned value.
 		EffectFormatEffectiveData effectParamSource = (shapeStyle.getEffectStyleIndex() & 0xFFFFFFFFL) > 0L
-														  ? themeData.getEffectStyleFormat(shapeStyle.getEffectStyleIndex())
+														  ? themeData.getEffectFormatByIndex(shapeStyle.getEffectStyleIndex())
 														  : null;
 		// An index of 0 selects no effect style, so the shape is left unchanged.
 		if (effectParamSource == null) {
 			return;
 		}
 		// A shape record is required here; unlike writeEffects, there is no empty-list fallback.
-		PathRecordList shapePropertyList = animatedEffect.getShapeContainer().getShapeRecord().getProperties();
+		PathRecordList shapePropertyList = animatedEffect.getEffectData().getShapeRecord().getProperties();
 		FlagsRecord575 shapeFlags =
 				TypeUtil.tryCast(shapePropertyList.getRecord(575), FlagsRecord575.class);
 		if (shapeFlags == null) {
@@ -121,11 +121,11 @@ class EffectFormatApplier {
 	}
 
 	static void applyFormatEffects(AnimatedShapeEffect animateEffect) {
-		if (animateEffect.hasEffectFormat() == false) {
+		if (animateEffect.isEffectFormatValid() == false) {
 			return;
 		}
 		IEffectFormat effectFormat = animateEffect.getEffectFormat();
-		PathRecordList shapePropertyList = animateEffect.getShapeContainer().getShapeRecord().getProperties();
+		PathRecordList shapePropertyList = animateEffect.getEffectData().getShapeRecord().getProperties();
 		// A fresh flags record replaces any existing record 575 instead of merging with it.
 		FlagsRecord575 shapeFlags = new FlagsRecord575();
 		// The no-effects state is written only when it was set explicitly and the format still
