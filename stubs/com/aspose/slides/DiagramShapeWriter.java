@@ -5,13 +5,13 @@ package com.aspose.slides;
 public class DiagramShapeWriter {
     public DiagramShapeWriter(LegacyDiagram p0, GroupShapeSerializer p1) {
     }
-    public Object getChildren() {
+    public com.aspose.slides.Collections.Generic.List<ShapeContainerBase> getChildren() {
         throw new UnsupportedOperationException("DiagramShapeWriter.getChildren is not available here");
     }
     public Shape getSourceShape() {
         throw new UnsupportedOperationException("DiagramShapeWriter.getSourceShape is not available here");
     }
-    public Object getTargetShape() {
+    public com.aspose.slides.internal.records.OfficeArtSpContainer getTargetShape() {
         throw new UnsupportedOperationException("DiagramShapeWriter.getTargetShape is not available here");
     }
     public void writeGroupShapes(GroupShape p0) {

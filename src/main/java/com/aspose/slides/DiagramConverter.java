@@ -104,7 +104,7 @@ class DiagramConverter extends ShapeLayoutBridge
 					}
 					// These entries come from the child's own frame options, not from sourceFopt,
 					// and are added after the type rewrites.
-					OfficeArtFopt options = container.getShape().getShapeState().getOptions();
+					OfficeArtFopt options = container.getShape().getShapeState().getTableWriter();
 					if (options != null)
 					{
 						OfficeArtFopt opt = container.getEffectData().getOptions();
@@ -170,11 +170,11 @@ class DiagramConverter extends ShapeLayoutBridge
 
 					child.getDiagramNode().setShape(shape);
 					AutoShapeLoader.buildAutoShape(child);
-					shape.getShapeState().setShapeRecord(child.getRecord().getShapeRecord());
-					shape.getShapeState().setOptions(child.getRecord().getOptions());
+					shape.getShapeState().setFrameWriter(child.getRecord().getShapeRecord());
+					shape.getShapeState().setTableWriter(child.getRecord().getOptions());
 
 					if (TypeUtil.isAssignableTo(child.getRecord(), OfficeArtSpContainer.class))
-						shape.getShapeState().setShapeId(((OfficeArtSpContainer) child.getRecord()).getClientRule());
+						shape.getShapeState().setStyleWriter(((OfficeArtSpContainer) child.getRecord()).getClientRule());
 					continue;
 				}
 				if (child.getEntryType() == 8)
@@ -185,7 +185,7 @@ class DiagramConverter extends ShapeLayoutBridge
 
 					ConnectorFormatUpdater.updateConnectorFormat(child);
 
-					connector.getShapeState().setShapeRecord(child.getRecord().getShapeRecord());
+					connector.getShapeState().setFrameWriter(child.getRecord().getShapeRecord());
 				}
 			}
 		}
@@ -212,8 +212,8 @@ class DiagramConverter extends ShapeLayoutBridge
 		if (property != null)
 			rootGroup.setAlternativeText(StringCodec.decode(property.getData()));
 
-		rootGroup.getShapeState().setOptions(opt);
-		rootGroup.getShapeState().setShapeRecord(entry.getRecord().getShapeRecord());
+		rootGroup.getShapeState().setTableWriter(opt);
+		rootGroup.getShapeState().setFrameWriter(entry.getRecord().getShapeRecord());
 
 		// Map the checksum of each shape name to the shape id
 		Dictionary<Long, Long> shapeMap = new Dictionary<Long, Long>();
