@@ -58,7 +58,7 @@ class GroupShapeUtils {
      * before storing. setBounds2 also refreshes the scale.
      */
     public static void applyTransform(final ShapeTransform transform, ElementData transform2D) {
-        GroupTransform2DData data = transform2D.getParser().getGroupTransform2D();
+        GroupTransform2DData data = transform2D.getParser().getXfrm();
         if(data == null)
             return;
         Transform2DPPTXSerialization.applyTransformData(new Transform2DPPTXSerialization.GetTransform2D() {

@@ -11,14 +11,14 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
      * Reordering this list means renumbering every switch.
      */
     private static final com.aspose.slides.internal.util.NameTable childElementNames = new com.aspose.slides.internal.util.NameTable( new String[]{ "xfrm", "noFill", "solidFill", "gradFill", "blipFill", "pattFill", "grpFill", "effectLst", "effectDag", "scene3d", "extLst", "bwMode" } );
-    private com.aspose.slides.internal.odf.ElementFactory xfrmFactory;
+    private GroupTransform2DData.ElementFactory xfrmFactory;
     private com.aspose.slides.internal.odf.ElementSetter xfrmSetter;
     private NamedValue.NamedValueFactory fillFactory;
     private byte bwMode;
     private NamedValue.NamedValueFactory effectFactory;
     private NamedValue fillProperties;
     private Scene3d.Scene3dFactory scene3dFactory;
-    private a_CT_GroupTransform2DElementData xfrm;
+    private GroupTransform2DData xfrm;
     private NamedValue effectProperties;
     private Scene3d.Scene3dSetter2 scene3dSetter;
     private Scene3d scene3d;
@@ -31,7 +31,7 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
         this.initialize();
     }
     
-    public final com.aspose.slides.internal.odf.ElementFactory getXfrmFactory() {
+    public final GroupTransform2DData.ElementFactory getXfrmFactory() {
         return this.xfrmFactory;
     }
     
@@ -143,14 +143,14 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
     
     @Override
     protected void initDelegates() {
-        this.xfrmFactory = new com.aspose.slides.internal.odf.ElementFactory() {
+        this.xfrmFactory = new GroupTransform2DData.ElementFactory() {
             @Override
             public String getDelegateId() {
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_GroupShapePropertiesElementData.AddXfrmInternal()";
             }
             
             @Override
-            public a_CT_GroupTransform2DElementData create() {
+            public GroupTransform2DData create() {
                 return addXfrmInternal();
             }
         };
@@ -270,7 +270,7 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
             // case ends in continue, so it never overwrites the fill.
             switch (GroupShapePropertiesData.childElementNames.indexOf(xmlReader.getLocalName())) {
                 case 0: {
-                    this.xfrm = new a_CT_GroupTransform2DElementData(xmlReader);
+                    this.xfrm = new GroupTransform2DData(xmlReader);
                     continue;
                 }
                 case 1: {
@@ -396,11 +396,11 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
     /**
      * At most one "xfrm" can be added. A second call throws.
      */
-    private a_CT_GroupTransform2DElementData addXfrmInternal() {
+    private GroupTransform2DData addXfrmInternal() {
         if (this.xfrm != null) {
             throw new com.aspose.slides.exceptions.Exception("Only one <xfrm> element can be added.");
         }
-        return this.xfrm = new a_CT_GroupTransform2DElementData();
+        return this.xfrm = new GroupTransform2DData();
     }
     
     /**
@@ -427,7 +427,7 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
         return this.fillFactory;
     }
     
-    public final a_CT_GroupTransform2DElementData getXfrm() {
+    public final GroupTransform2DData getXfrm() {
         return this.xfrm;
     }
     
