@@ -3,7 +3,7 @@ package com.aspose.slides;
 /// <summary>
 /// Picture fill description for picture fill effect
 /// </summary>
-class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFormatEffectiveData
+class PictureFillEffectiveData extends AbstractEffect implements IPictureFillFormatEffectiveData, IFillParamSource
 {
 
 	/**

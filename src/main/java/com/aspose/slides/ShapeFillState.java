@@ -342,7 +342,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
         this.initFromFillFormat(shapeFrame, source, patternStyle);
     }
 
-    public ShapeFillState(ShapeRenderContext shapeFrame, FillFormatEffectiveData fillData) {
+    public ShapeFillState(ShapeRenderContext shapeFrame, EffectiveFillFormat fillData) {
         this.shapeFrame = shapeFrame;
         this.outline = shapeFrame.getPath();
         this.hasFill = false;
@@ -1110,7 +1110,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
 
             case 1:
                 this.fillType = 1;
-                this.setFillColor(((FillFormatEffectiveData) source).getPresentationFlags().copy());
+                this.setFillColor(((EffectiveFillFormat) source).getPresentationFlags().copy());
 
                 if (this.isShadeMode(patternStyle)) {
                     this.setFillColor(adjustShade(this.getForeColor2().copy(), patternStyle).copy());
@@ -1429,8 +1429,8 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
 
             if (this.flipHorizontal ^ this.flipVertical)
                 this.rotation = -this.rotation;
-        } else if (TypeUtil.is(source, FillFormatEffectiveData.class)) {
-            FillFormatEffectiveData src = (FillFormatEffectiveData) source;
+        } else if (TypeUtil.is(source, EffectiveFillFormat.class)) {
+            EffectiveFillFormat src = (EffectiveFillFormat) source;
             switch (src.getFillType()) {
                 case 1:
                     this.fillType = 1;
@@ -1442,7 +1442,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                     break;
 
                 case 4:
-                    this.applyFillSource(shapeFrame, colorOverride, src.getPictureFillFormat());
+                    this.applyFillSource(shapeFrame, colorOverride, (PictureFillEffectiveData) src.getPictureFillFormat());
                     break;
 
                 case 3:
