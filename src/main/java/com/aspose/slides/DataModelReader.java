@@ -20,11 +20,11 @@ class DataModelReader extends ChartPartBase {
             // node type 1 is an element
             if (getReader().getNodeType() == 1 &&
                     getReader().getLocalName().equals("dataModel")) {
-                // The layout part and the data model part URI are set together, so the URI always
-                // names the part this model was read from.
+                // The layout part and the data model part's relationships are set together, so the
+                // relationships are always those of the part this model was read from.
                 layout.setLayoutPart(new DataModelElement(getReader()));
 
-                layout.setDataModelPart(getPart().getUri());
+                layout.setDataModelPart(getPart().getRelationships());
             }
         }
         endRead();
