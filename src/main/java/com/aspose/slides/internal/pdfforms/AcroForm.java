@@ -35,7 +35,7 @@ public class AcroForm extends PdfObject {
      * after "/".
      */
     public final FontBase addFont(FontInfo font) {
-        final FontBase fontBase = document.getZoom().createFont(font, true, getDocument().getOptions().isSubsetFonts());
+        final FontBase fontBase = document.getZoom().getFontResource(font, true, 0); // no encoding flags: the options hold no subset setting
         fonts.set_Item(fontBase.getResourceName(), fontBase);
         return fontBase;
     }
