@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.html4;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerable;
-import com.aspose.slides.internal.attributes.StyleProperty;
+import com.aspose.slides.internal.dom.ElementNode;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.dom.DomDocument;
 import com.aspose.slides.internal.dom.NodeList3;
@@ -117,13 +117,13 @@ public class HtmlElement extends DomDocument
 	}
 
 	/**
-	 * Reads from getEntryList rather than getAttribute; a missing entry or a null value yields
+	 * Reads the entry through getEntryByName rather than getAttribute; a missing entry or a null value yields
 	 * defaultValue.
 	 */
 	protected final String getStyleValue(String attributeName, String defaultValue)
 	{
 		String value = null;
-		StyleProperty en = getEntryList().findByName(attributeName);
+		ElementNode en = getEntryByName(attributeName);
 		if (en != null)
 		{
 			value = en.getValue();
