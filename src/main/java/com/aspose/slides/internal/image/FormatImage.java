@@ -61,7 +61,7 @@ public abstract class FormatImage extends ImageBase
 
 	public final FormatImage getSoftMask()
 	{
-		Operand image = getReader().getStream().getValueOrNull(PdfName.sMask());
+		Operand image = getReader().getStream().getValueOrNull(PdfName.getSMask());
 		if (image != null)
 		{
 			return (FormatImage)ImageBase.load(image);
@@ -152,20 +152,20 @@ public abstract class FormatImage extends ImageBase
 	public final boolean hasTransparency()
 	{
 		MapValue image = getDocument();
-		return image.getBoolOr(PdfName.imageMask(), false);
+		return image.getBoolOr(PdfName.getImageMask(), false);
 	}
 
 	public final int getBitsPerComponent()
 	{
 		MapValue image = getDocument();
 		// Also accepts the abbreviated BPC key, and returns -1 when neither key is present.
-		return image.getIntWithFallback(PdfName.bitsPerComponent(), PdfName.bpc(), -1);
+		return image.getIntWithFallback(PdfName.getBitsPerComponent(), PdfName.getBPC(), -1);
 	}
 
 	public final Operand getMask()
 	{
 		MapValue image = getDocument();
-		Operand mask = image.getValueOrNull(PdfName.mask());
+		Operand mask = image.getValueOrNull(PdfName.getMask());
 		if (mask != null)
 		{
 			return mask;
@@ -179,7 +179,7 @@ public abstract class FormatImage extends ImageBase
 	public final ListValue getColorKey()
 	{
 		MapValue image = getDocument();
-		Operand context = image.getValueOrNull(PdfName.decode());
+		Operand context = image.getValueOrNull(PdfName.getDecode());
 		if ((context != null) && (TypeUtil.isInstanceOf(context, ListValue.class)))
 		{
 			return (ListValue)context;
@@ -194,7 +194,7 @@ public abstract class FormatImage extends ImageBase
 	{
 		ContentStream2 document = getReader();
 		MapValue htb = document.getStream();
-		Operand shadow = htb.getValueOrNull(PdfName.sMask());
+		Operand shadow = htb.getValueOrNull(PdfName.getSMask());
 		if (shadow == null)
 		{
 			return null;
@@ -208,13 +208,13 @@ public abstract class FormatImage extends ImageBase
 	public final int getHeight()
 	{
 		MapValue image = getDocument();
-		return image.getIntOr(PdfName.height(), -1);
+		return image.getIntOr(PdfName.getHeight(), -1);
 	}
 
 	public final int getWidth()
 	{
 		MapValue image = getDocument();
-		return image.getIntOr(PdfName.width(), -1);
+		return image.getIntOr(PdfName.getWidth(), -1);
 	}
 
 	/**
@@ -224,7 +224,7 @@ public abstract class FormatImage extends ImageBase
 	public final ColorSpaceBase getColorSpaceInfo()
 	{
 		MapValue image = getDocument();
-		Operand cs = image.getValueWithFallback(PdfName.colorSpace(), PdfName.cs());
+		Operand cs = image.getValueWithFallback(PdfName.getColorSpace(), PdfName.getCS());
 		ColorSpaceBase space = null;
 		if (cs != null)
 		{
@@ -232,12 +232,12 @@ public abstract class FormatImage extends ImageBase
 		}
 		else
 		{
-			cs = image.getValueOrNull(PdfName.filter());
-			if ((PdfName.ccittFaxDecode().equals(cs)) || (PdfName.ccf().equals(cs)))
+			cs = image.getValueOrNull(PdfName.getFilter());
+			if ((PdfName.getCCITTFaxDecode().equals(cs)) || (PdfName.getCCF().equals(cs)))
 			{
 				space = new DeviceGrayColorSpace();
 			}
-			else if (PdfName.jbig2Decode().equals(cs))
+			else if (PdfName.getJBIG2Decode().equals(cs))
 			{
 				space = new DeviceGrayColorSpace();
 			}
