@@ -10,8 +10,8 @@ public class ImageOptions extends ImageOptionsBase {
     private JfifHeader codec;
     private int quantScale;
     private int quality;
-    private com.aspose.slides.internal.metadata.Property header;
-    private com.aspose.slides.internal.metadata.Property preview;
+    private com.aspose.slides.internal.icc.IccProfile header;
+    private com.aspose.slides.internal.icc.IccProfile preview;
     private int mode = 0;
     private int step = 1;
 
@@ -49,7 +49,7 @@ public class ImageOptions extends ImageOptionsBase {
         return codec;
     }
 
-    public void setPreview(com.aspose.slides.internal.metadata.Property value) {
+    public void setPreview(com.aspose.slides.internal.icc.IccProfile value) {
         preview = value;
     }
 
@@ -57,7 +57,7 @@ public class ImageOptions extends ImageOptionsBase {
         codec = value;
     }
 
-    public void setHeader(com.aspose.slides.internal.metadata.Property value) {
+    public void setHeader(com.aspose.slides.internal.icc.IccProfile value) {
         header = value;
     }
 
@@ -79,11 +79,11 @@ public class ImageOptions extends ImageOptionsBase {
         return quantScale;
     }
 
-    public com.aspose.slides.internal.metadata.Property getHeader() {
+    public com.aspose.slides.internal.icc.IccProfile getHeader() {
         return header;
     }
 
-    public com.aspose.slides.internal.metadata.Property getPreview() {
+    public com.aspose.slides.internal.icc.IccProfile getPreview() {
         return preview;
     }
 
