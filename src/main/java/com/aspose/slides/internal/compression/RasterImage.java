@@ -2,7 +2,7 @@ package com.aspose.slides.internal.compression;
 
 import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.drawing3.BrushInfo;
+import com.aspose.slides.internal.drawing3.ImageSource;
 import com.aspose.slides.internal.drawing3.CipherParams;
 import com.aspose.slides.internal.codecs.CodecLookup;
 import com.aspose.slides.internal.codecs.ImageInfo;
@@ -11,7 +11,7 @@ import com.aspose.slides.internal.e9.Validator;
 import com.aspose.slides.internal.f1.MemoryUtil;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.color.NativeColor;
+import com.aspose.slides.internal.raster.BrushFactory;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.TextureBrush;
@@ -322,7 +322,7 @@ public class RasterImage implements IDisposable
      * even if format detection throws. A conversion is pending if either detector check asks for
      * one.
      */
-    public RasterImage(BrushInfo brush)
+    public RasterImage(ImageSource brush)
     {
         this.disposed = false;
         if (brush.getBrushType() != 2)
@@ -335,8 +335,8 @@ public class RasterImage implements IDisposable
         try
         {
             this.setCore((Bitmap2)textureBrush.getImage());
-            this.pendingConversion = ImageFormatDetector.detect(brush.getImageData()).isConversionRequired()
-                    || ImageFormatDetector.isConversionRequired(brush.getImageData());
+            this.pendingConversion = ImageFormatDetector.detect(brush.getData()).isConversionRequired()
+                    || ImageFormatDetector.isConversionRequired(brush.getData());
         }
         finally
         {
@@ -687,8 +687,8 @@ public class RasterImage implements IDisposable
      */
     public final void applyMask(ImageInfo info)
     {
-        NativeColor transparent = NativeColor.fromArgbValues(0, 0, 0, 0).copy();
-        NativeColor opaque = NativeColor.knownColor35().copy();
+        com.aspose.slides.internal.color.Color2 transparent = com.aspose.slides.internal.color.Color2.fromArgbValues(0, 0, 0, 0).copy();
+        com.aspose.slides.internal.color.Color2 opaque = com.aspose.slides.internal.color.Color2.getBlack().copy();
         RasterImage masked = new RasterImage(this.getWidth(), this.getHeight(), this.getHorizontalResolution(), this.getVerticalResolution(), 2498570);
 
         for (int x = 0; x < this.core.getWidth(); ++x)
@@ -942,7 +942,7 @@ public class RasterImage implements IDisposable
      */
     public final Color2[] getColors()
     {
-        NativeColor[] entries = this.core.getPalette().getEntries();
+        com.aspose.slides.internal.color.Color2[] entries = this.core.getPalette().getEntries();
         Color2[] colors = new Color2[entries.length];
 
         for (int i = 0; i < entries.length; ++i)
