@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.styles.ComputedStyle;
 import com.aspose.slides.internal.lengths.LengthValue;
-import com.aspose.slides.internal.svg2.Config;
+import com.aspose.slides.internal.diagnostics.ErrorPolicy;
 import com.aspose.slides.ms.System.MathHelper;
 import com.aspose.slides.ms.System.SystemArray;
 
@@ -120,8 +120,8 @@ public class LengthConverter
         }
         catch (RuntimeException e)
         {
-            // With Config.ignoreErrors set, any runtime failure yields 0 instead of propagating.
-            if (!Config.ignoreErrors)
+            // With ErrorPolicy.ignoreErrors set, any runtime failure yields 0 instead of propagating.
+            if (!ErrorPolicy.ignoreErrors)
                 throw e;
         }
 
