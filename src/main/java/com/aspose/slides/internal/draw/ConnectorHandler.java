@@ -13,10 +13,10 @@ public class ConnectorHandler extends RopRecordHandler {
 		IntPairRecordB indexedRecord = (IntPairRecordB) recordNode;
 		// Both indices are compared as unsigned 16-bit values. A negative short therefore fails
 		// the check instead of becoming a negative index.
-		if ((indexedRecord.getColumn() & 0xFFFF) < context.getObjects().length
-				&& (indexedRecord.getRow() & 0xFFFF) < context.getObjects().length) {
-			Blend colorBlend = context.getBrush(indexedRecord.getColumn());
-			Region path = context.getPath(indexedRecord.getRow());
+		if ((indexedRecord.getY() & 0xFFFF) < context.getObjectTable().length
+				&& (indexedRecord.getX() & 0xFFFF) < context.getObjectTable().length) {
+			Blend colorBlend = context.getPathObject(indexedRecord.getY());
+			Region path = context.getBrushObject(indexedRecord.getX());
 			// The fill is skipped if either the brush or the path slot is empty.
 			if (colorBlend != null && path != null) {
 				dc.fillPoint(colorBlend, path);

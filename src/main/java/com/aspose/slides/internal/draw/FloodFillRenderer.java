@@ -2,13 +2,13 @@ package com.aspose.slides.internal.draw;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.Queue;
-import com.aspose.slides.internal.bitmaps.BitmapData;
+import com.aspose.slides.internal.metafile4.PixelOptions;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.SolidBrush;
-import com.aspose.slides.internal.interop.Marshal;
+import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.internal.model2.RefShortRecord;
 import com.aspose.slides.internal.model2.ValueNode;
 import com.aspose.slides.internal.layout4.WmfDeviceContext;
@@ -43,9 +43,9 @@ public class FloodFillRenderer extends RopRecordHandler {
 		// The record's colour is the boundary. Every connected pixel of another colour is
 		// repainted with the brush colour.
 		int replaceArgb = solidBrush.getColor().toArgb();
-		int replaceWith = fillRecord.getColorRef().getColor().toArgb();
+		int replaceWith = fillRecord.getSubType().getColor().toArgb();
 
-		PointF2[] transformedPoints = {new PointF2(fillRecord.getX(), fillRecord.getY())};
+		PointF2[] transformedPoints = {new PointF2(fillRecord.getType(), fillRecord.getIndex())};
 		// Maps the record point through the current transform into bitmap pixel coordinates.
 		dc.getNativeGraphics().transformPointsInPlace(transformedPoints);
 
@@ -54,13 +54,13 @@ public class FloodFillRenderer extends RopRecordHandler {
 
 		Rectangle bounds = new Rectangle(0, 0, context.getFont().getWidth(), context.getFont().getHeight());
 
-		BitmapData bitmapData = context.getFont().lockBits(bounds.copy(), 3, 2498570);
+		PixelOptions bitmapData = context.getFont().lockBits(bounds.copy(), 3, 2498570);
 		// Treats each pixel as one int, so a row holds stride / 4 pixels and pixel (x, y) is at y
 		// * stride / 4 + x.
 		int length = (bitmapData.getStride() / 4) * bitmapData.getHeight();
 		int[] bytes = new int[length];
 
-		Marshal.copyToArray(bitmapData.getScan0(), bytes, 0, length);
+		ArrayHelper.copyFrom(bitmapData.getScan0(), bytes, 0, length);
 		PointI startNode = new PointI(xStart, yStart);
 
 		// If the start pixel lies outside the bitmap or already has the boundary colour, no pixel
@@ -90,7 +90,7 @@ public class FloodFillRenderer extends RopRecordHandler {
 					enqueueNeighbor(pointLower.copy(), bounds.copy(), queue, visited);
 				}
 			}
-			Marshal.copyFromArray(bytes, 0, bitmapData.getScan0(), length);
+			ArrayHelper.copyTo(bytes, 0, bitmapData.getScan0(), length);
 		}
 
 		// Runs whether or not a fill took place.

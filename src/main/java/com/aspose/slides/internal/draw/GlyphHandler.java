@@ -12,12 +12,12 @@ public class GlyphHandler extends ImageBlendPainter {
 		IntRefFlagsRecord formatRecord = (IntRefFlagsRecord) recordData;
 		// Source width and height come from the second and third fields, but the destination takes
 		// width from the fifth and height from the fourth.
-		Rectangle sourceRectangle = new Rectangle(formatRecord.getSourceX(), formatRecord.getSourceY(),
+		Rectangle sourceRectangle = new Rectangle(formatRecord.getB(), formatRecord.getA(),
 				formatRecord.getSecond(), formatRecord.getThird());
-		Rectangle destinationRectangle = new Rectangle(formatRecord.getDestX(), formatRecord.getDestY(),
+		Rectangle destinationRectangle = new Rectangle(formatRecord.getD(), formatRecord.getC(),
 				formatRecord.getFifth(), formatRecord.getFourth());
 		// The has-bitmap flag is always true here, unlike in the other image handlers.
-		drawImage(formatRecord.getRasterOperation(), formatRecord.getCursor().toBitmap(context.getRegion()),
+		drawImage(formatRecord.getValue(), formatRecord.getCursor().toBitmap(context.getRegion()),
 				sourceRectangle.copy(), destinationRectangle.copy(), true, dc, context);
 	}
 }

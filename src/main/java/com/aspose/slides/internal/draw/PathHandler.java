@@ -13,13 +13,13 @@ public class PathHandler extends ImageBlendPainter {
 		ShortFlagsRecord flagsRecord = (ShortFlagsRecord) recordData;
 		// The source takes width from the third field and height from the first. The destination
 		// takes width from the fifth and height from the fourth.
-		Rectangle sourceRectangle = new Rectangle(flagsRecord.getSourceX(), flagsRecord.getSourceY(),
+		Rectangle sourceRectangle = new Rectangle(flagsRecord.getB(), flagsRecord.getA(),
 				flagsRecord.getThird(), flagsRecord.getFirst());
-		Rectangle destinationRectangle = new Rectangle(flagsRecord.getDestX(), flagsRecord.getDestY(),
+		Rectangle destinationRectangle = new Rectangle(flagsRecord.getD(), flagsRecord.getC(),
 				flagsRecord.getFifth(), flagsRecord.getFourth());
 		// The same mismatch flag controls the bitmap rendering and is passed on to drawImage.
 		Bitmap2 bitmap = renderToBitmap(flagsRecord.isMismatch(), flagsRecord.getNode(), context);
-		drawImage(flagsRecord.getRasterOperation(), bitmap, sourceRectangle.copy(), destinationRectangle.copy(),
+		drawImage(flagsRecord.getValue(), bitmap, sourceRectangle.copy(), destinationRectangle.copy(),
 				flagsRecord.isMismatch(), dc, context);
 	}
 }

@@ -20,13 +20,13 @@ public class TextRunHandler extends ImageBlendPainter {
 	public void drawRecord(ValueNode recordNode, Graphics dc, WmfDeviceContext context) {
 		ValueBaseWithCharRef recordData = (ValueBaseWithCharRef) recordNode;
 		// Source and destination share one width and height, so the image is copied unscaled.
-		Rectangle sourceRect = new Rectangle(recordData.getSourceX(), recordData.getSourceY(), recordData.getWidth(),
-				recordData.getHeight());
-		Rectangle destRect = new Rectangle(recordData.getDestX(), recordData.getDestY(), recordData.getWidth(),
-				recordData.getHeight());
+		Rectangle sourceRect = new Rectangle(recordData.getB(), recordData.getA(), recordData.getD(),
+				recordData.getC());
+		Rectangle destRect = new Rectangle(recordData.getType(), recordData.getIndex(), recordData.getD(),
+				recordData.getC());
 
-		drawImage(recordData.getRasterOperation(),
-				resolveFont(recordData.hasBitmap(), recordData.getBitmapRef(), context), sourceRect.copy(),
-				destRect.copy(), recordData.hasBitmap(), dc, context);
+		drawImage(recordData.getValue(),
+				resolveFont(recordData.isLengthInconsistent(), recordData.getFont(), context), sourceRect.copy(),
+				destRect.copy(), recordData.isLengthInconsistent(), dc, context);
 	}
 }

@@ -42,13 +42,13 @@ public class TransformPathHandler extends ImageBlendPainter {
         // Both rectangles are squares with side getExtent; only their corners come from different
         // record fields.
         Rectangle srcRect =
-                new Rectangle(r4.getX(), r4.getY(), r4.getExtent(), r4.getExtent());
+                new Rectangle(r4.getB(), r4.getA(), r4.getD(), r4.getD());
         Rectangle destRect =
-                new Rectangle(r4.getSrcX(), r4.getSrcY(), r4.getExtent(), r4.getExtent());
+                new Rectangle(r4.getType(), r4.getIndex(), r4.getD(), r4.getD());
 
-        drawImage(r4.getRasterOp(), createPath(r4.isUseImageFile(),
-                r4.getImageFile(), ctx),
+        drawImage(r4.getValue(), createPath(r4.isLengthInconsistent(),
+                r4.getFont(), ctx),
                 srcRect.copy(),
-                destRect.copy(), r4.isUseImageFile(), graphics, ctx);
+                destRect.copy(), r4.isLengthInconsistent(), graphics, ctx);
     }
 }

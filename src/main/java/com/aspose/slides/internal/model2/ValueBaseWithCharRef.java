@@ -31,6 +31,10 @@ public class ValueBaseWithCharRef extends ValueBase
     {
         return type;
     }
+    public final short getIndex()
+    {
+        return index;
+    }
 
     public final CharValue getFont()
     {

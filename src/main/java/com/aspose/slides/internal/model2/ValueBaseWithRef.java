@@ -31,6 +31,10 @@ public class ValueBaseWithRef extends ValueBase
     {
         return type;
     }
+    public final short getIndex()
+    {
+        return index;
+    }
 
     public final ImageFile getFont()
     {
