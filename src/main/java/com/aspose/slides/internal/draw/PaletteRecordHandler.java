@@ -11,7 +11,7 @@ import com.aspose.slides.internal.model2.ValueNode;
 public class PaletteRecordHandler extends RecordHandler {
     @Override
     public void applyRecord(ValueNode r, Graphics b, WmfDeviceContext context) {
-        Palette currentPalette = ((PenHolder) r).getPen();
+        Palette currentPalette = (Palette) ((PenHolder) r).getPen();
         if(context.getRegion() != null) {
             // Counts are compared as unsigned 16-bit. On a mismatch the palette is left untouched
             // and only a debug line is written.
@@ -20,11 +20,11 @@ public class PaletteRecordHandler extends RecordHandler {
 
                 return;
             }
-            for(int i = 0; i < context.getRegion().getEntries().length; i++) {
+            for(int i = 0; i < context.getRegion().getColors().length; i++) {
                 // Subtraction binds before &, and 0x0100 - 0x00FF is 1, so only the lowest bit of
                 // each flag byte decides whether entry i is merged.
-                if((context.getRegion().getFlags()[i] & 0xFF & 0x0100 - (0x00FF & 0xFF)) > 0) {
-                    currentPalette.getEntries()[i].getColor().merge(context.getRegion().getEntries()[i]);
+                if((context.getRegion().getValues()[i] & 0xFF & 0x0100 - (0x00FF & 0xFF)) > 0) {
+                    currentPalette.getEntries()[i].getColor().copyTo(context.getRegion().getColors()[i]);
                 }
             }
         }
