@@ -193,9 +193,9 @@ public class TextRunRenderer extends RopRecordHandler {
 		MixedRecord mixedRecord = (MixedRecord) recordNode;
 		// Option bit 2 fills the clip rectangle with the background colour. This runs before the
 		// clip-region check, so it happens even when no text is drawn.
-		if ((mixedRecord.getOptions() & 2) > 0) {
+		if ((mixedRecord.getValue() & 2) > 0) {
 			dc.fillPathWithBrush(new SolidBrush(context.getBkColorBrush().toColor()),
-					mixedRecord.getClipRectangle().toRectangle().copy());
+					mixedRecord.getBounds().toRectangle().copy());
 		}
 		// Charset, font and font file all come from the clip region, so without one nothing is
 		// drawn.
@@ -205,19 +205,19 @@ public class TextRunRenderer extends RopRecordHandler {
 		SolidBrush textColorBrush = new SolidBrush(context.getTextColorBrush().toColor());
 		StringFormat genericTypographic = new StringFormat(StringFormat.getGenericTypographic());
 
-		if ((mixedRecord.getOptions() & 128) > 0) {
+		if ((mixedRecord.getValue() & 128) > 0) {
 			genericTypographic.setFormatFlags(genericTypographic.getFormatFlags() | 1);
 		}
-		if ((mixedRecord.getOptions() & 2048) > 0) {
+		if ((mixedRecord.getValue() & 2048) > 0) {
 			genericTypographic.setRange(CultureInfo.getInvariantCulture().getLcid(), 2);
 		}
 		// When both bits 2048 and 1024 are set, both ranges are applied, with the current culture
 		// last.
-		if ((mixedRecord.getOptions() & 1024) > 0) {
+		if ((mixedRecord.getValue() & 1024) > 0) {
 			genericTypographic.setRange(CultureInfo.getCurrentCulture().getLcid(), 1);
 		}
 
-		int left = mixedRecord.getX(), top = mixedRecord.getY();
+		int left = mixedRecord.getFlags(), top = mixedRecord.getId();
 
 		// Mode bit 1 starts from the stored clip-box position rather than the record's
 		// coordinates.
@@ -228,13 +228,13 @@ public class TextRunRenderer extends RopRecordHandler {
 
 		PointF2 drawingPoint = new PointF2(left, top);
 		String textParagraph = getCharsetByCodePage(context.getClipRegion().getCharset())
-				.getString(mixedRecord.getTextBytes(), 0, mixedRecord.getTextLength());
+				.getString(mixedRecord.getBytes(), 0, mixedRecord.getData());
 
-		Font clipRegionFont = context.getClipRegion().getFont();
-		FontFile fontFile = context.getClipRegion().getFontFile();
+		Font clipRegionFont = context.getClipRegion().getNameBytes();
+		FontFile fontFile = context.getClipRegion().toImportData();
 
-		if ((mixedRecord.getOptions() & 4) > 0) {
-			dc.setPenWithFlags(mixedRecord.getClipRectangle().toRectangle().copy(), 0);
+		if ((mixedRecord.getValue() & 4) > 0) {
+			dc.setPenWithFlags(mixedRecord.getBounds().toRectangle().copy(), 0);
 		}
 
 		// The text contrast is saved here and put back at the end of the method.
@@ -248,9 +248,9 @@ public class TextRunRenderer extends RopRecordHandler {
 
 		// Escapement is in tenths of a degree and negated. Example: 900 rotates by -90 degrees
 		// about the drawing point.
-		if (context.getClipRegion().getEscapement() != 0) {
+		if (context.getClipRegion().getDescent() != 0) {
 			Matrix2 shift = new Matrix2();
-			float rotation = -context.getClipRegion().getEscapement() / 10.0f;
+			float rotation = -context.getClipRegion().getDescent() / 10.0f;
 			shift.rotateAt(rotation, drawingPoint.copy());
 			dc.setPenObject(shift);
 		}
@@ -258,7 +258,7 @@ public class TextRunRenderer extends RopRecordHandler {
 		// With a spacing array, each character is drawn on its own. Its advance is the sum of one
 		// entry per encoded byte, so a two-byte character consumes two entries. Once the entries
 		// run out, later characters keep the last offset.
-		if (mixedRecord.getSpacing() != null && mixedRecord.getSpacing().length > 0) {
+		if (mixedRecord.getShorts() != null && mixedRecord.getShorts().length > 0) {
 			int offset = 0;
 			int spaceIndex = 0;
 			for (int i = 0; i < textParagraph.length(); i++) {
@@ -267,8 +267,8 @@ public class TextRunRenderer extends RopRecordHandler {
 						sub.copy(), genericTypographic);
 				int len = getCharsetByCodePage(context.getClipRegion().getCharset())
 						.getByteCount(CharHelper2.toStringChar(textParagraph.charAt(i)));
-				for (int j = 0; j < len && spaceIndex < mixedRecord.getSpacing().length; j++) {
-					offset += mixedRecord.getSpacing()[spaceIndex++];
+				for (int j = 0; j < len && spaceIndex < mixedRecord.getShorts().length; j++) {
+					offset += mixedRecord.getShorts()[spaceIndex++];
 				}
 			}
 			// Under mode bit 1, the stored position moves past the total advance, so the next run
