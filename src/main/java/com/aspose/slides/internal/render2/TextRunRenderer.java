@@ -15,12 +15,12 @@ public class TextRunRenderer extends CanvasOperation {
     @Override
     public void render(RecordBase record, Graphics graphics, WmfRenderState renderState) {
         GlyphBox textRunRecord = (GlyphBox) record;
-        Rectangle bounds = new Rectangle(textRunRecord.getX(), textRunRecord.getY(), textRunRecord.getHeight(),
+        Rectangle bounds = new Rectangle(textRunRecord.getKind(), textRunRecord.getTag(), textRunRecord.getHeight(),
                 textRunRecord.getAscent());
-        Rectangle rtRect = new Rectangle(textRunRecord.getRight(), textRunRecord.getBottom(), textRunRecord.getHeight(),
+        Rectangle rtRect = new Rectangle(textRunRecord.getLevel(), textRunRecord.getLength(), textRunRecord.getHeight(),
                 textRunRecord.getAscent());
 
-        long charset = textRunRecord.getCharset();
+        long charset = textRunRecord.getIdentifier();
         Bitmap2 transform = null;
         if (textRunRecord.fitsWidth()) {
             transform = textRunRecord.getFont().toBitmap(renderState.getPen());
