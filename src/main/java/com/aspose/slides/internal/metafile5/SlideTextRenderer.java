@@ -234,7 +234,7 @@ public class SlideTextRenderer {
             try {
                 // The fill goes first so that any transparent pixels of the stretched image show
                 // the fill colour.
-                g.fillPathWithBrush(new SolidBrush(Color2.getFillColor().copy()), new Rectangle(0, 0, 256, 256));
+                g.fillPathWithBrush(new SolidBrush(Color2.getWhite().copy()), new Rectangle(0, 0, 256, 256));
                 // 2: pixel units
                 g.drawImageWithPens(image, new Rectangle(0, 0, 256, 256), new Rectangle(0, 0, image.getWidth(), image.getHeight()), 2);
             } finally {
@@ -246,7 +246,7 @@ public class SlideTextRenderer {
         try {
             _rd = new WmfReader(wmfIn);
             WmfMetafile metafile = (WmfMetafile) _rd.getMetafile();
-            List<String> splittedtext = wrapText(textToEnter, metafile.getReader().getHeader().getDpiY());
+            List<String> splittedtext = wrapText(textToEnter, (int) metafile.getDpiY());
             IGenericEnumerator<ImageRecord> tempEnum = metafile.getRecords().iterator();
             try {
                 while (tempEnum.hasNext()) {
@@ -421,7 +421,7 @@ public class SlideTextRenderer {
         _rd = new WmfReader(emf);
         try {
             WmfMetafile metafile = (WmfMetafile) _rd.getMetafile();
-            List<String> splittedtext = wrapText(textToEnter, metafile.getReader().getHeader().getDpiY());
+            List<String> splittedtext = wrapText(textToEnter, (int) metafile.getDpiY());
             IGenericEnumerator<ImageRecord> tempEnum = metafile.getRecords().iterator();
             try {
                 while (tempEnum.hasNext()) {

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metrics.RecordBase;
 import com.aspose.slides.internal.settings.RecordHandler;
 import com.aspose.slides.internal.settings.RecordHandlerRegistry;
-import com.aspose.slides.internal.settings.WmfReaderFactory;
+import com.aspose.slides.internal.settings.BoundsExtractor;
 import com.aspose.slides.internal.settings.WmfRenderState;
 import com.aspose.slides.internal.wmf.WmfMetafile;
 import com.aspose.slides.internal.wmftypes.WmfRecordType;
@@ -40,7 +40,7 @@ public class WmfRenderer extends MetafileRenderer
         context.setBrushObject(bmp);
         // Maps the header bounds onto the bitmap through three corners: origin, top-right and
         // bottom-left. For example, header width 1000 drawn at 500 pixels scales x by 0.5.
-        RectangleF boundRectangle = new RectangleF(0, 0, ((WmfMetafile)getMetafile()).getReader().getHeader().getWidth(), ((WmfMetafile)getMetafile()).getReader().getHeader().getHeight());
+        RectangleF boundRectangle = new RectangleF(0, 0, ((WmfMetafile)getMetafile()).getReader().getFourth().getWidth(), ((WmfMetafile)getMetafile()).getReader().getFourth().getHeight());
         PointF2[] imageMatrix = new PointF2[]{new PointF2(0, 0), new PointF2(finalImageWidth, 0), new PointF2(0, finalImageHeight)};
         Matrix2 renderMatrix = new Matrix2(boundRectangle.cloneRect(), imageMatrix);
         Graphics graphics = com.aspose.slides.internal.color.Graphics.wrapGraphics(bmp);
@@ -75,7 +75,7 @@ public class WmfRenderer extends MetafileRenderer
         super(metafile, settings);
         context = new WmfRenderState(this);
         context.setObjectTable(new Object[metafile.getRecordSet().getColorsUsed()]);
-        metafile.setReader(new WmfReaderFactory(metafile, getSettings()).create());
+        metafile.setReader(new BoundsExtractor(metafile, getSettings()).extract());
         state = new Rectangle(new PointI(), settings.getScale().copy());
         context.setTextPosition(this.createClip(RectangleF.fromRectangleF(this.createDefaultState()).cloneRect(), getPageBounds().cloneRect()));
         transform = new Size2(state.getWidth(), state.getHeight());
@@ -94,7 +94,7 @@ public class WmfRenderer extends MetafileRenderer
         }
         else if (metafile.getImageChunks().length > 0)
         {
-            context.applyViewport(metafile.getReader().getBoundingBox().copy());
+            context.applyViewport(metafile.getReader().getFirst().copy());
         }
         else
         {
@@ -125,8 +125,8 @@ public class WmfRenderer extends MetafileRenderer
         // Starts from the surface's current transform, so the area placement composes with what
         // the surface already applies.
         Matrix2 matrix = surface.getNativeGraphics().copy();
-        matrix.translate(area.getLeft() + metafile.getReader().getFrame().getLeft(), area.getTop() + metafile.getReader().getFrame().getTop());
-        matrix.shear(area.getWidth() / metafile.getReader().getHeader().getWidth(), area.getHeight() / metafile.getReader().getHeader().getHeight());
+        matrix.translate(area.getLeft() + metafile.getReader().getThird().getLeft(), area.getTop() + metafile.getReader().getThird().getTop());
+        matrix.shear(area.getWidth() / metafile.getReader().getFourth().getWidth(), area.getHeight() / metafile.getReader().getFourth().getHeight());
         this.renderMetafile(surface, matrix);
     }
 

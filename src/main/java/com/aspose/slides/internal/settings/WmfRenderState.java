@@ -741,6 +741,21 @@ public class WmfRenderState
         return worldTransformSet;
     }
 
+    // Drawing a record left pending, which the player finishes after the last record; no record
+    // in the tree defers any, so these stay null and false.
+    private Object deferredObject;
+    private boolean deferred;
+
+    public final Object getDeferredObject()
+    {
+        return deferredObject;
+    }
+
+    public final boolean isDeferred()
+    {
+        return deferred;
+    }
+
     public final int getPolyFillMode()
     {
         return polyFillMode;

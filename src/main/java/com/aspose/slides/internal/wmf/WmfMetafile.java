@@ -197,7 +197,7 @@ public class WmfMetafile extends MetafileBase {
     public final void updateRecordOffsets() {
         // Example: a 9-word header and records of 5 and 3 words give byte offsets 18 and 28 and a
         // file size of 17 words.
-        long offset = (long) (getRecordSet().getHeaderSize() & 65535);
+        long offset = (long) (getRecordSet().getBitCount() & 65535);
         for (int i = 0; i < getState().size(); i++) {
             RecordBase recordBase = (RecordBase) getState().getAt(i);
             // Offsets are stored in bytes (twice the word count), while the running total and file
