@@ -106,9 +106,9 @@ public abstract class BaseDrawingPlayer extends RecordReader
                 // scale.
                 Graphics graphics = ((Graphics) context.getSurface());
                 Matrix2 oldMatrix = graphics.getNativeGraphics();
-                ((TextureBrush) blend).setTransform(new Matrix2(1 / oldMatrix.getElements()[0] * context.getOwnerSurface().getSurface().getTextContrast(),
+                ((TextureBrush) blend).setTransform(new Matrix2(1 / oldMatrix.getElements()[0] * context.getOwnerSurface().getViewport().getWidth(),
                         oldMatrix.getElements()[1], oldMatrix.getElements()[2],
-                        1 / oldMatrix.getElements()[3] * context.getOwnerSurface().getSurface().flush(),
+                        1 / oldMatrix.getElements()[3] * context.getOwnerSurface().getViewport().getHeight(),
                         oldMatrix.getElements()[4],
                         oldMatrix.getElements()[5]));
             }

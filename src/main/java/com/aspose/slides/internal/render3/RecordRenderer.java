@@ -88,6 +88,6 @@ public abstract class RecordRenderer extends MetafileRenderer
         // Only the low 16 bits of the header's object count size the table; for example, 0x10005
         // gives 5 entries. Slot 0 then holds the metafile itself.
         context.setClipResource(new ObjectTable(metafile.getRecordSet().getEmfHeader().getHandles() & 65535));
-        context.getResourceFactory().setObject(0L, metafile);
+        context.getResourceFactory().putEntry(0L, metafile);
     }
 }

@@ -45,7 +45,7 @@ public class PlayerRecordRenderer extends RecordRenderer
         // The object table is sized from the low 16 bits of the header's handle count. Slot 0
         // holds the metafile itself.
         graphicsState.setClipResource(new ObjectTable(metafile.getRecordSet().getEmfHeader().getHandles() & 0xffff));
-        graphicsState.getResourceFactory().setObject(0L, metafile);
+        graphicsState.getResourceFactory().putEntry(0L, metafile);
     }
 
     public final StyledElement createArcElement(SizeF renderedSize, RectangleF deviceBounds)
