@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.fontdata;
 
 /**
- * Stand-in for the metafile library's FontData (not in the tree): written from its caller, graphics2.FontDescriptor,
+ * Stand-in for the metafile library's FontData (not in the tree): written from its callers, graphics2.FontDescriptor and geometry.TextFont,
  * which copies a logical font's values into a FontData.FontInfo for fonts.FontConverter.
  */
 public class FontData {
@@ -21,5 +21,12 @@ public class FontData {
         public byte strikeout;
         public byte outline;
         public byte shadow;
+        /** The values geometry.TextFont copies in under its own names. */
+        public short style;
+        public short stretch;
+        public byte flag;
+        public byte outPrecision;
+        public byte clipPrecision;
+        public byte quality;
     }
 }

@@ -2,14 +2,14 @@ package com.aspose.slides.internal.geometry;
 
 import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.FontFamily;
-import com.aspose.slides.internal.font7.FontMapping.FontInfo;
-import com.aspose.slides.internal.fontconversion.FontConverter;
-import com.aspose.slides.internal.fontmodel.FontDescriptor;
+import com.aspose.slides.internal.fontdata.FontData.FontInfo;
+import com.aspose.slides.internal.fonts.FontConverter;
+import com.aspose.slides.internal.font5.FontFile;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Font description record. Its fields are held as raw bytes and shorts and are copied unchanged
- * into a FontInfo when a Font or FontDescriptor is built. The data bytes are never part of that
+ * into a FontInfo when a Font or FontFile is built. The data bytes are never part of that
  * copy.
  */
 public class TextFont extends com.aspose.slides.internal.metafile5.ImageRecord
@@ -119,13 +119,13 @@ public class TextFont extends com.aspose.slides.internal.metafile5.ImageRecord
     private static FontInfo buildFontInfo(String name, TextFont font)
     {
         FontInfo fontInfo = new FontInfo();
-        fontInfo.fontWeight = font.getFontWeight();
-        fontInfo.fontSize = font.getFontSize();
+        fontInfo.weight = font.getFontWeight();
+        fontInfo.size = font.getFontSize();
         fontInfo.style = font.getStyle();
         fontInfo.stretch = font.getStretch();
         fontInfo.height = font.getHeight();
         fontInfo.flag = font.getFlag();
-        fontInfo.pitchFamily = font.getPitchFamily();
+        fontInfo.pitch = font.getPitchFamily();
         fontInfo.charset = font.getCharset();
         fontInfo.family = font.getFamily();
         fontInfo.outPrecision = font.getOutPrecision();
@@ -338,10 +338,10 @@ public class TextFont extends com.aspose.slides.internal.metafile5.ImageRecord
      *
      * @return
      */
-    public final FontDescriptor toFontInfo()
+    public final FontFile toFontInfo()
     {
         // Also uses the stored name without symbol-font mapping.
-        return FontConverter.toFontDescriptor(buildFontInfo(getName(), this));
+        return FontConverter.toFontFile(buildFontInfo(getName(), this));
     }
 
 
