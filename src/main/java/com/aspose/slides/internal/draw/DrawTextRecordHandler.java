@@ -58,7 +58,7 @@ public class DrawTextRecordHandler extends RopRecordHandler {
         PointF2 location = new PointF2(left, top);
         // Only the first getFirst() characters of the record text are drawn.
         String text = StringHelper.substring(record.getText(), 0, record.getFirst());
-        Font font = context.getClipRegion().createFont(true);
+        Font font = context.getClipRegion().getFontBytes(true);
         FontFile font2 = ChainedFontResolver.getInstance().findWithFallback(font.getFamily().getName(), font.getStyle(), null);
         BrushData previousContrast = graphics.getTextContrast();
         RectangleF textBounds = TextMeasurer.measure(location.copy(), text, font2, font, context).getBounds();
@@ -68,7 +68,7 @@ public class DrawTextRecordHandler extends RopRecordHandler {
                 font2.getCharMap().getGlyph(text.charAt(0)).getGlyphIndex(),
                 font.getSize()
         );
-        firstCharBearing *= TextScale.getScaleFactor(context);
+        firstCharBearing *= TextRunRenderer.computeScaleFactor(context);
         // Only a negative (overhanging) bearing widens the box. With a bearing of -3, the box
         // moves 3 left and grows 3 wider, so its right edge stays put. A positive bearing never
         // shrinks it.
@@ -82,12 +82,12 @@ public class DrawTextRecordHandler extends RopRecordHandler {
                 textBounds.getHeight()
         );
 
-        if (context.getClipRegion().getEscapement() != 0) {
+        if (context.getClipRegion().getDescent() != 0) {
             Matrix2 clipTransform = new Matrix2();
             // Escapement is in tenths of a degree and turned the other way, so 900 rotates by -90
             // around the text origin. It is set before the background fill so the fill rotates
             // too.
-            clipTransform.rotateAt((-context.getClipRegion().getEscapement() / 10.0F), location.copy());
+            clipTransform.rotateAt((-context.getClipRegion().getDescent() / 10.0F), location.copy());
             graphics.setPenObject(clipTransform);
         }
         // Only when getRop() is 2 is the box painted with the background color, before the text
@@ -95,7 +95,7 @@ public class DrawTextRecordHandler extends RopRecordHandler {
         if (context.getRop() == 2) {
             graphics.fillRectWithBrush(new SolidBrush(context.getBkColorBrush().toColor()), textBounds.cloneRect());
         }
-        boolean shouldIgnoreMapMode = !StringHelper.isNullOrEmpty(context.getClipRegion().getFaceName());
+        boolean shouldIgnoreMapMode = !StringHelper.isNullOrEmpty(context.getClipRegion().getName());
         // A positive getMapMode() draws character by character, each advance being the glyph width
         // plus getMapMode().
         if (context.getMapMode() > 0) {
