@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.NotImplementedException;
-import com.aspose.slides.internal.color.new_;
-import com.aspose.slides.internal.l3.for_;
+import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.switch_;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.StringHelper;
@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.StringHelper;
  * Bullet settings resolved for display. applyFormat overwrites only values a format sets
  * explicitly, while mergeFormat fills in inherited values when no bullet is set yet.
  */
-class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveData
+class BulletFormatEffectiveData extends SlideEffectiveData implements IBulletFormatEffectiveData
 {
     private static final EffectiveDataCache.CreateEmptyEffective<BulletFormatEffectiveData> emptyFactory = new EffectiveDataCache.CreateEmptyEffective<BulletFormatEffectiveData>()
     {
@@ -27,7 +27,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
         }
 
         @Override
-        public Object invoke() {
+        public BulletFormatEffectiveData invoke() {
             return createEmpty();
         }
     };
@@ -50,11 +50,11 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
      * Starts as NaN. createDefault sets it to 100.
      */
     float height = Float.NaN;
-    f8 colorData;
-    ada pictureData;
-    private m3 fillData;
+    EffectColorData colorData;
+    PictureEffectiveData pictureData;
+    private EffectiveFillFormat fillData;
     private FontData font;
-    private acd sourceFormat;
+    private BaseFormat sourceFormat;
     private String actualValue = null;
 
     /**
@@ -74,17 +74,17 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    public char_ do__19(Object format)
+    public SlideEffectiveData createEffectiveFrom(Object format)
     {
         return resolveBullet((BulletFormat)format);
     }
 
     void applyFormat(BulletFormat bf)
     {
-        super.a_(bf);
+        super.applyLocalData(bf);
 
         // Reset the type of a bullet format owned by a master slide
-        if (for_.if__7(bf.getParent_IPresentationComponent(), MasterSlide.class) && !bf.else__2())
+        if (TypeUtil.is(bf.getParent_IPresentationComponent(), MasterSlide.class) && !bf.else__2())
         {
             // The reset comes before the type check below, so a type set explicitly on bf still
             // wins.
@@ -129,11 +129,11 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
 
         if ((bf.getColor()).getColorType() != -1)
         {
-            colorData.do__7((ColorFormat)bf.getColor());
+            colorData.setColorFormat((ColorFormat)bf.getColor());
         }
         if ((bf.getPicture()).getImage() != null)
         {
-            pictureData.do__12(bf.case__2());
+            pictureData.loadFromPicture((Picture)bf.case__2());
         }
 
         if (bf.isBulletHardColor() != -1)
@@ -179,7 +179,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
                 // Unlike applyFormat, these are copied without the -1 check.
                 startWith = bf.getNumberedBulletStartWith();
                 numberStyle = bf.getNumberedBulletStyle();
-                colorData.do__9(bf.getColor(), slide);
+                colorData.resolveFrom(bf.getColor(), slide);
 
                 hardColor = bf.isBulletHardColor() == 1;
                 hardFont = bf.isBulletHardFont() == 1;
@@ -209,7 +209,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
             return getDefaultInstance();
         }
         IBulletFormatEffectiveData lvl;
-        if (for_.if__7(parag, Paragraph.class))
+        if (TypeUtil.is(parag, Paragraph.class))
         {
             Paragraph paragraph = (Paragraph)parag;
             TextStyle textStyle = (TextStyle)paragraph.goto__2().for__3().getTextFrameFormat().getTextStyle();
@@ -219,7 +219,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
 
             lvl = textStyle.getEffective().getLevel(depth).getBullet();
         }
-        else if (for_.if__7(parag, Field.class))
+        else if (TypeUtil.is(parag, Field.class))
         {
             lvl = ((Field)parag).if__3().this__2().do__6().break__2().getBullet();
         }
@@ -232,27 +232,27 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    public void if__4(a3 effective)
+    public void mergeEffective(AbstractEffect effective)
     {
         copyValuesFrom((BulletFormatEffectiveData)effective);
     }
 
-    BulletFormatEffectiveData(acd format)
+    BulletFormatEffectiveData(BaseFormat format)
     {
         this(format, false);
     }
 
     @Override
-    public void do__7(IBaseSlide slide)
+    public void applyToSlide(IBaseSlide slide)
     {
-        // Without a slide or fontData, font falls back to FontData.do__4.
+        // Without a slide or fontData, font falls back to FontData.defaultFont.
         FontData fData =
         slide != null && fontData != null ?
-        fontData.do__4(slide.createThemeEffective())
-        : FontData.do__4;
+        fontData.resolveTheme(slide.createThemeEffective())
+        : FontData.defaultFont;
         font = fData;
-        pictureData.do__7(slide);
-        fillData.do__7(slide);
+        pictureData.applyToSlide(slide);
+        fillData.applyToSlide(slide);
     }
 
     boolean equalsEffective(BulletFormatEffectiveData format)
@@ -266,18 +266,18 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
             type == format.type &&
             charCode == format.charCode &&
             StringHelper.equals(bulletText, format.bulletText) &&
-            (font != null ? font.do__10(format.font, true) : format.font == null) &&
+            (font != null ? font.equalsFont(format.font, true) : format.font == null) &&
             switch_.do__23(height, format.height) &&
             startWith == format.startWith &&
             numberStyle == format.numberStyle &&
-            colorData.if__4(format.colorData) &&
-            pictureData.if__5(format.pictureData) &&
+            colorData.isSameColor(format.colorData) &&
+            pictureData.equalsData(format.pictureData) &&
             hardColor == format.hardColor &&
             hardFont == format.hardFont &&
             fillData.equals(format.getFillFormat());
     }
 
-    BulletFormatEffectiveData(acd owner, boolean createEmpty)
+    BulletFormatEffectiveData(BaseFormat owner, boolean createEmpty)
     {
         super(owner);
         initFields(createEmpty);
@@ -285,20 +285,20 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    public void do__8(IBaseSlide slide, amx rc)
+    public void applyToSlideWith(IBaseSlide slide, RenderContext rc)
     {
-        // With a hard color, color and fill resolve against an empty amx instead of rc. The
+        // With a hard color, color and fill resolve against an empty RenderContext instead of rc. The
         // picture always gets rc.
-        amx currentRC = hardColor
-        ? new amx(null, null)
+        RenderContext currentRC = hardColor
+        ? new RenderContext(null, null)
         : rc;
 
-        colorData.do__8(slide, currentRC);
-        pictureData.do__8(slide, rc);
-        fillData.do__8(slide, currentRC);
+        colorData.resolve(slide, currentRC);
+        pictureData.applyToSlideWith(slide, rc);
+        fillData.applyToSlideWith(slide, currentRC);
         if (fillData.getFillType() != 1)
         {
-            fillData.goto__2().do__8(slide, currentRC);
+            fillData.hasFontSchemeChanged().resolve(slide, currentRC);
         }
     }
 
@@ -314,26 +314,26 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
         height = bulletData.height;
         startWith = bulletData.startWith;
         numberStyle = bulletData.numberStyle;
-        colorData.do__10(bulletData.colorData);
-        pictureData.do__13(bulletData.pictureData);
+        colorData.copyFrom(bulletData.colorData);
+        pictureData.copyFromData(bulletData.pictureData);
         hardColor = bulletData.hardColor;
         hardFont = bulletData.hardFont;
-        fillData.do__16(bulletData.fillData);
+        fillData.merge(bulletData.fillData);
     }
 
     private void initFields(boolean createEmpty)
     {
-        colorData = new f8(this);
-        pictureData = new ada();
-        fillData = new m3(this);
+        colorData = new EffectColorData(this);
+        pictureData = new PictureEffectiveData();
+        fillData = new EffectiveFillFormat(this);
 
         // createDefault passes true because defaultInstance is still unassigned while it runs;
         // reading it here would fail.
         if (!createEmpty)
         {
-            fillData.do__16((m3)(getDefaultInstance()).getFillFormat());
-            fillData.void__2().do__12(
-                    ((adc)(getDefaultInstance()).getFillFormat().getPictureFillFormat()));
+            fillData.merge((EffectiveFillFormat)(getDefaultInstance()).getFillFormat());
+            fillData.getPictureFormatData().copyFromData(
+                    ((PictureFillEffectiveData)(getDefaultInstance()).getFillFormat().getPictureFillFormat()));
         }
     }
 
@@ -353,51 +353,51 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
                 if (type != 3 && !hardColor &&
                         format.goto__2() != null)
                 {
-                    m3 formatColor =
+                    EffectiveFillFormat formatColor =
                             ((FillFormat)format.goto__2().getPortionFormat().getFillFormat()).byte__3();
                     // The fill is cleared before copying, so nothing from an earlier fill remains.
-                    fillData.O_();
-                    fillData.do__16(formatColor);
+                    fillData.flush();
+                    fillData.merge(formatColor);
 
                     if (formatColor.getFillType() != 1)
                     {
-                        fillData.goto__2().do__7(new ColorFormat(format.goto__2(), new_.short__2().ch()));
+                        fillData.hasFontSchemeChanged().setColorFormat(new ColorFormat(format.goto__2(), Color2.getBlack().copy()));
                     }
 
                     if (formatColor.getFillType() == 0)
                     {
-                        fillData.for__4.do__6(format.goto__2(), (byte)1);
+                        fillData.fillTypes.setIfModified(format.goto__2(), (byte)1);
                     }
 
                     if (formatColor.getFillType() == 1)
                     {
-                        colorData.do__10(formatColor.goto__2());
+                        colorData.copyFrom(formatColor.hasFontSchemeChanged());
                     }
                     else
                     {
-                        colorData.do__7(formatColor.getFillType() == 0 ? new ColorFormat(format.goto__2(), new_.short__2().ch())  : new ColorFormat(format.goto__2(), new_.int__3.ch()));
+                        colorData.setColorFormat(formatColor.getFillType() == 0 ? new ColorFormat(format.goto__2(), Color2.getBlack().copy())  : new ColorFormat(format.goto__2(), Color2.Empty.copy()));
                     }
 
                     needPassBulletUp = true;
                 }
                 else if (type == 3 && pictureData.getImage() != null)
                 {
-                    fillData.O_();
-                    fillData.for__4.do__6(format, (byte)4);
-                    fillData.void__2().else__2().do__13(pictureData);
+                    fillData.flush();
+                    fillData.fillTypes.setIfModified(format, (byte)4);
+                    fillData.getPictureFormatData().getPictureData().copyFromData(pictureData);
                     needPassBulletUp = true;
                 }
                 else if (!hardColor)
                 {
-                    fillData.O_();
-                    fillData.for__4.do__6(format, (byte)1);
-                    fillData.goto__2().do__10(colorData);
+                    fillData.flush();
+                    fillData.fillTypes.setIfModified(format, (byte)1);
+                    fillData.hasFontSchemeChanged().copyFrom(colorData);
                 }
                 else
                 {
-                    fillData.O_();
-                    fillData.for__4.do__6(format, (byte)1);
-                    fillData.goto__2().do__10(colorData);
+                    fillData.flush();
+                    fillData.fillTypes.setIfModified(format, (byte)1);
+                    fillData.hasFontSchemeChanged().copyFrom(colorData);
                     needPassBulletUp = true;
                 }
             }
@@ -414,13 +414,13 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    public boolean do__9(a3 otherData)
+    public boolean matchesEffective(AbstractEffect otherData)
     {
         return equalsEffective((BulletFormatEffectiveData)otherData);
     }
 
     @Override
-    public boolean do__6(Object fillTypes, boolean inheritOnly)
+    public boolean canApply(Object fillTypes, boolean inheritOnly)
     {
         return fillFromFormat((BulletFormat)fillTypes, inheritOnly);
     }
@@ -438,7 +438,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
 
     static BulletFormatEffectiveData fromBulletFormat(BulletFormat bulletFormat)
     {
-        return (BulletFormatEffectiveData)defaultBullet.do__10(bulletFormat, emptyFactory, 1);
+        return (BulletFormatEffectiveData)defaultBullet.getOrCreateEffective(bulletFormat, emptyFactory, 1);
     }
 
     static BulletFormatEffectiveData createDefault()
@@ -449,11 +449,11 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
         // The default is U+2022 as a single character, height 100, numbering from 1, and style 3.
         result.charCode = '\u2022';
         result.bulletText = StringHelper.repeat('\u2022', 1);
-        result.fontData = o7.do__4;
+        result.fontData = FontData.defaultFont;
         result.height = 100.0f;
         result.startWith = 1;
         result.numberStyle = 3;
-        result.colorData.do__11(new_.short__2().ch());
+        result.colorData.applyTo(Color2.getBlack().copy());
         result.hardColor = false;
         result.hardFont = false;
 
@@ -464,15 +464,15 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    public void O_()
+    public void flush()
     {
-        colorData.do__13(this);
-        pictureData.O_();
-        fillData.O_();
+        colorData.reset(this);
+        pictureData.flush();
+        fillData.flush();
     }
 
     @Override
-    public void a_(Object format)
+    public void applyLocalData(Object format)
     {
         applyFormat((BulletFormat)format);
     }
@@ -482,7 +482,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
      *
      * @return the bullet text
      */
-    final String getPresentationFlags()
+    final String getCharText()
     {
         return bulletText;
     }
@@ -492,9 +492,9 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
         return getType() != 0;
     }
 
-    new_ hasThemeChanged()
+    Color2 hasThemeChanged()
     {
-        return colorData.do__4();
+        return colorData.getResolvedColor();
     }
 
     /**
@@ -527,7 +527,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     @Override
     public final Integer getColor()
     {
-        return (Integer)new_.if__4(this.hasThemeChanged());
+        return (Integer)Color2.toPlatform(this.hasThemeChanged());
     }
 
     @Override
@@ -617,7 +617,7 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
     }
 
     @Override
-    public char_ new__3()
+    public SlideEffectiveData createEffective()
     {
         return getDefaultInstance();
     }
@@ -629,13 +629,13 @@ class BulletFormatEffectiveData extends char_ implements IBulletFormatEffectiveD
         this.actualValue = "";
 
         // get parent paragraph
-        Paragraph srcParaf = for_.do__15(((ParagraphFormat)sourceFormat.do__11()).getParent_IPresentationComponent(), Paragraph.class);
+        Paragraph srcParaf = TypeUtil.as(((ParagraphFormat)((SlideEffectiveData)sourceFormat).getComponent()).getParent_IPresentationComponent(), Paragraph.class);
         TextFrame[] srcTF = new TextFrame[] {null};
 
         // resolve the parent text frame
         boolean resolved =
                 (srcParaf != null) &&
-                acn.do__6(TextFrame.class, (sr)sourceFormat.do__11(), srcTF);
+                acn.do__6(TextFrame.class, (sr)((SlideEffectiveData)sourceFormat).getComponent(), srcTF);
 
         TextFrame srcTextFrame = srcTF[0];
 

@@ -648,7 +648,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
     void load(ParagraphFormat paragraphFormat) {
         super.applyLocalData(paragraphFormat);
 
-        bullet.loadFromFormat(paragraphFormat.getBulletInternal());
+        bullet.applyFormat(paragraphFormat.getBulletInternal());
         depth.setIfModified(paragraphFormat, paragraphFormat.getDepthInternal());
         alignment.setIfModified(paragraphFormat, paragraphFormat.getAlignment());
         spaceWithin.setIfModified(paragraphFormat, paragraphFormat.getSpaceWithin());
