@@ -14,7 +14,7 @@ public class DiagramNode {
     public com.aspose.slides.LegacyDiagram getDiagram() {
         throw new UnsupportedOperationException("DiagramNode.getDiagram is not available here");
     }
-    public int getOptions() {
+    public DiagramOptions getOptions() {
         throw new UnsupportedOperationException("DiagramNode.getOptions is not available here");
     }
 }

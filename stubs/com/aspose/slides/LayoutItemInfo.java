@@ -57,6 +57,10 @@ public class LayoutItemInfo {
     public String toString() {
         return wrapper == null ? "" : String.valueOf(wrapper);
     }
+    /** The item's name in a written layout graph. */
+    public String getId() {
+        throw new UnsupportedOperationException("LayoutItemInfo.getId is not available here");
+    }
     public void writeGraph(GraphWriter p0) {
         throw new UnsupportedOperationException("LayoutItemInfo.writeGraph is not available here");
     }

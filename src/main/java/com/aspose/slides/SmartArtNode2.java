@@ -1000,7 +1000,7 @@ class SmartArtNode2 implements Comparable {
 		return index;
 	}
 
-	public final boolean needsLayout()
+	public final boolean isActive()
 	{
 		return autoSize || textOnly;
 	}
