@@ -11,6 +11,11 @@ final class AxisHelper {
     private AxisHelper() {
     }
 
+    /** DataLabelLayout: the value axis that goes with the given axis of a data label's series. */
+    static AxisLayout getValueAxis(AxisLayout axis) {
+        throw new UnsupportedOperationException("AxisHelper.getValueAxis is not available here");
+    }
+
     private static final java.time.LocalDate BASE_1900 = java.time.LocalDate.of(1899, 12, 30);
     private static final java.time.LocalDate BASE_1904 = java.time.LocalDate.of(1904, 1, 1);
 

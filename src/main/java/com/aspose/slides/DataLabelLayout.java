@@ -172,7 +172,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
 
             // With no format left, the axis number format is used.
             if (fmtCatCode == null) {
-               fmtCatCode = valueAxis.getAxis().getNumberFormat();
+               fmtCatCode = valueAxis.getAxis().getNumberFormat().getFormatCode();
             }
 
             if (pointIndex < categories.size()) {
@@ -269,7 +269,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
          }
 
          // Width is limited to usedByPieLayout and height to half the chart height.
-         Size2 sz = TextMeasurer.measureString(labelStr, angle, font, (new SizeF(usedByPieLayout, chartLayout.getHeight3() * 0.5F)).copy(), 1, 1).copy();
+         Size2 sz = TextMeasurer.measureRotatedText(labelStr, angle, font, (new SizeF(usedByPieLayout, chartLayout.getHeight3() * 0.5F)).copy(), 1, 1).copy();
          if ("".equals(labelStr)) {
             return new SizeF(0.0F, 0.0F);
          } else {
@@ -333,11 +333,11 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
       // so it ends at the chart's right edge, e.g. x 380 and width 50 with the chart ending at 400
       // leaves width 30.
       if (labelObj.isPositioned()) {
-         labelObj.labelPainter.bounds = new Rectangle(MathUtils.roundPosition(left), MathUtils.roundPosition(top), MathUtils.roundSize(iconSize.getWidth()), MathUtils.roundSize(iconSize.getHeight()));
-         float dataLabelRight = (float)labelObj.labelPainter.bounds.getX() + labelObj.labelPainter.bounds.getWidth();
+         labelObj.labelPainter.fixedFill = new Rectangle(MathUtils.roundPosition(left), MathUtils.roundPosition(top), MathUtils.roundSize(iconSize.getWidth()), MathUtils.roundSize(iconSize.getHeight()));
+         float dataLabelRight = (float)labelObj.labelPainter.fixedFill.getX() + labelObj.labelPainter.fixedFill.getWidth();
          float chartRight = chartLayout.getChart().getX() + chartLayout.getChart().getWidth();
          if (dataLabelRight > chartRight) {
-            Rectangle r = labelObj.labelPainter.bounds;
+            Rectangle r = labelObj.labelPainter.fixedFill;
             r.setWidth(TypeUtil.castToInt(r.getWidth() - (dataLabelRight - chartRight), 13));
          }
       } else {
@@ -366,7 +366,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
          // Bar charts swap the axes, so a reversed category axis flips the vertical offset and a
          // reversed value axis flips the horizontal one; column charts below do the opposite.
          if (ChartTypeCharacterizer.isChartTypeBar(labelObj.getContext().getChart().getType())) {
-            if (labelObj.getContext().getCategoryAxisLayout().getAxis() != null && labelObj.getContext().getCategoryAxisLayout().getAxis().isPlotOrderReversed()) {
+            if (labelObj.getContext().getPrimaryCategoriesAxis().getAxis() != null && labelObj.getContext().getPrimaryCategoriesAxis().getAxis().isPlotOrderReversed()) {
                ly *= -1.0F;
             }
 
@@ -376,7 +376,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
          }
 
          if (ChartTypeCharacterizer.isChartTypeColumn(labelObj.getContext().getChart().getType())) {
-            if (labelObj.getContext().getCategoryAxisLayout().getAxis() != null && labelObj.getContext().getCategoryAxisLayout().getAxis().isPlotOrderReversed()) {
+            if (labelObj.getContext().getPrimaryCategoriesAxis().getAxis() != null && labelObj.getContext().getPrimaryCategoriesAxis().getAxis().isPlotOrderReversed()) {
                lx *= -1.0F;
             }
 
@@ -387,7 +387,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
 
          // lx and ly are fractions of the chart size, so the offset scales with it; with
          // getWidth4() at 400 and lx at 0.1 the label moves 40 units right of the rounded left.
-         labelObj.labelPainter.bounds = new Rectangle(TypeUtil.castToInt(Float.valueOf(MathUtils.roundPosition(left) + chartLayout.getWidth4() * lx), 13), MathUtils.roundPosition(top) + TypeUtil.castToInt(Float.valueOf(chartLayout.getHeight3() * ly), 13), MathUtils.roundSize(iconSize.getWidth()), MathUtils.roundSize(iconSize.getHeight()));
+         labelObj.labelPainter.fixedFill = new Rectangle(TypeUtil.castToInt(Float.valueOf(MathUtils.roundPosition(left) + chartLayout.getWidth4() * lx), 13), MathUtils.roundPosition(top) + TypeUtil.castToInt(Float.valueOf(chartLayout.getHeight3() * ly), 13), MathUtils.roundSize(iconSize.getWidth()), MathUtils.roundSize(iconSize.getHeight()));
       }
 
    }
@@ -412,7 +412,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
             // it stored.
             if (ChartTypeCharacterizer.is3DChart(chartLayout.getChart().getType())) {
                positionLabel(position.getX(), position.getY(), labelObj, position.getSize().copy(), chartLayout);
-               Rectangle temp = labelObj.labelPainter.bounds.copy();
+               Rectangle temp = labelObj.labelPainter.fixedFill.copy();
                position = new RectangleF(temp.getX(), temp.getY(), temp.getWidth(), temp.getHeight());
             }
 
@@ -458,7 +458,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
                }
 
                if (fmtCatCode == null) {
-                  fmtCatCode = axis.getAxis().getNumberFormat();
+                  fmtCatCode = axis.getAxis().getNumberFormat().getFormatCode();
                }
 
                if (pointIndex < categories.size()) {
@@ -524,7 +524,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
             }
 
             Font font = labelObj.getColorValue();
-            Color2 color = labelObj.getRenderState().getColor();
+            Color2 color = labelObj.getRenderState();
             int angle = TypeUtil.castToInt(labelObj.getRotation(), 13);
             SizeF iconSize = ChartLegendLayout.getLegendItemSize(chartLayout).copy();
             int nX = TypeUtil.castToInt(position.getX(), 13);
@@ -546,8 +546,8 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
             }
 
             int posHeight = nHeight + legendKeyGap * 2;
-            labelObj.labelPainter.bounds = new Rectangle(posX, posY, posWidth, posHeight);
-            labelObj.labelPainter.update();
+            labelObj.labelPainter.fixedFill = new Rectangle(posX, posY, posWidth, posHeight);
+            labelObj.labelPainter.applyFills();
             // The key is drawn at the label's top-left, and the text box then starts after it and
             // loses the same width.
             if (select.getShowLegendKey()) {
@@ -597,7 +597,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
                Color2.knownColor141().copyTo(color);
             }
 
-            TextMeasurer.drawString(RectangleF.fromRectangleF(labelRect).cloneRect(), labelStr, angle, font, color.copy(), 1, 2, chartLayout);
+            TextMeasurer.renderTextShape(RectangleF.fromRectangleF(labelRect).cloneRect(), labelStr, angle, font, color.copy(), 1, 2, chartLayout);
          }
       }
    }
