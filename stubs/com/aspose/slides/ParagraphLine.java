@@ -8,7 +8,7 @@ public class ParagraphLine {
     public boolean hasLineBreak;
     public com.aspose.slides.Collections.Generic.List<PortionHolder> holders = new com.aspose.slides.Collections.Generic.List<PortionHolder>();
     private final Paragraph paragraph;
-    public Object paragraphFormat;
+    public ParagraphFormatEffectiveData paragraphFormat;
     public ParagraphLine(Paragraph p0) {
         paragraph = p0;
     }

@@ -600,7 +600,7 @@ final class ParagraphLayout implements ParentObject
         return bulletWidth;
     }
 
-    private void renderLine2(LineContext context)
+    private void renderRuns(LineContext context)
     {
         // Highlight is drawn only for a non-empty colour whose alpha byte is non-zero. The box is
         // lifted by its own height from the layout bottom plus twice the inset.
@@ -647,7 +647,7 @@ final class ParagraphLayout implements ParentObject
             if (context.isBidi()) {
                 // A lone space between equal run cursors is not appended.
                 if (!TextCursor.areEqual(context.getSecondaryRuns(), context.getTertiaryRuns()) ||
-                    !" ".equals(context.getTextPart().getText())) {
+                    !" ".equals(context.getTextPart().getValidString())) {
                         context.getParagraphFormat().append(context);
                 }
             }
@@ -3503,11 +3503,11 @@ final class ParagraphLayout implements ParentObject
                 // The List tag opens once for a run of consecutive bulleted paragraphs. The first
                 // non-bulleted first line closes it below.
                 if (!inBulletBlock[0]) {
-                    shapeRenderer.beginTag("List");
+                    shapeRenderer.onText("List");
                     inBulletBlock[0] = true;
                 }
-                shapeRenderer.beginTag("ListItem");
-                shapeRenderer.beginTag("ListLabel");
+                shapeRenderer.onText("ListItem");
+                shapeRenderer.onText("ListLabel");
                 PortionHolder portion = tempCursor.getPortionHolder();
                 if (paragraphStyle.getParagraphFormat().getBullet().getType() == 3) {
                     try {
@@ -3606,9 +3606,9 @@ final class ParagraphLayout implements ParentObject
 
         if (inBulletBlock[0]) {
             if (!currentLine.isWrapped()) {
-                shapeRenderer.beginTag("ListItem");
+                shapeRenderer.onText("ListItem");
             }
-            shapeRenderer.beginTag("ListBody");
+            shapeRenderer.onText("ListBody");
         }
 
         // For alignments 3 and 4, unless isShapeSelectText is set, the virtual end moves to just
@@ -3945,7 +3945,7 @@ final class ParagraphLayout implements ParentObject
   // Leaves leading or trailing spaces out of the decorated range.
   private void adjustSpaces(TextCursor start, TextCursor end, boolean isStart, ValidatedString tPart, TextRunStyle portion, TextLineLayout paragraph, float[] x0, float[] x1) {
     if (TextCursor.isValidRange(start, end)) {
-      String validString = tPart.getText();
+      String validString = tPart.getValidString();
       if (!StringHelper.isNullOrEmpty(validString)) {
         // Character 0 is already known to be a space, so counting continues from index 1.
         int spOffset = 1;
@@ -4072,7 +4072,7 @@ final class ParagraphLayout implements ParentObject
     leftLine.setText(prevLine.getText());
     // The inherited text is kept only when both lines have direction 1 and the text part is not
     // blank. Otherwise it is cleared.
-    if (leftLine.getText() != null && leftLine.getDirection() == 1 && leftLine.getDirection() == prevLine.getDirection() && !StringHelper.isNullOrEmpty(StringHelper.trimWhitespace(leftLine.getTextPart().getText()))) {
+    if (leftLine.getText() != null && leftLine.getDirection() == 1 && leftLine.getDirection() == prevLine.getDirection() && !StringHelper.isNullOrEmpty(StringHelper.trimWhitespace(leftLine.getTextPart().getValidString()))) {
       leftLine.getPortion().replaceFontName(leftLine.getText());
     } else {
       leftLine.setText(null);
@@ -4162,7 +4162,7 @@ final class ParagraphLayout implements ParentObject
     if (p.getPortions().getCount() > 0) {
       current = new ParagraphLine(p);
       lines.addItem(current);
-      current.paragraphFormat = p.getParagraphFormatInternal().getDefaultFormat();
+      current.paragraphFormat = p.getParagraphFormatInternal().getEffectiveData();
 
       for(int iPortion = 0; iPortion < p.getPortions().getCount(); ++iPortion) {
         Portion portion = (Portion)p.getPortions().get_Item(iPortion);
@@ -4177,7 +4177,7 @@ final class ParagraphLayout implements ParentObject
             current.hasLineBreak = true;
             current = new ParagraphLine(p);
             lines.addItem(current);
-            current.paragraphFormat = p.getParagraphFormatInternal().getDefaultFormat();
+            current.paragraphFormat = p.getParagraphFormatInternal().getEffectiveData();
           }
 
           String part = split[split.length - 1];
@@ -4193,7 +4193,7 @@ final class ParagraphLayout implements ParentObject
     } else if (p.getLastPortion() == null) {
       current = new ParagraphLine(p);
       lines.addItem(current);
-      current.paragraphFormat = p.getParagraphFormatInternal().getDefaultFormat();
+      current.paragraphFormat = p.getParagraphFormatInternal().getEffectiveData();
       PortionHolder portion = new PortionHolder(null);
       portion.format = current.paragraphFormat.portionFormat;
       current.holders.addItem(portion);
