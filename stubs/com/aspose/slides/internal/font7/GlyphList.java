@@ -18,4 +18,12 @@ public class GlyphList {
     public GlyphMetrics2 getLastGlyph() {
         return items.size() == 0 ? null : items.get_Item(items.size() - 1);
     }
+
+    public void setStart(GlyphMetrics2 glyph) {
+        throw new UnsupportedOperationException("GlyphList.setStart is not available here");
+    }
+
+    public GlyphMetrics2 closingGlyph(GlyphMetrics2 glyph) {
+        throw new UnsupportedOperationException("GlyphList.closingGlyph is not available here");
+    }
 }

@@ -13,7 +13,7 @@ public class ImageMetrics {
     public boolean isValid() {
         throw new UnsupportedOperationException("ImageMetrics.isValid is not available here");
     }
-    public Interpreter load(TransformedElement a0) {
+    public Interpreter load(StyledElement a0) {
         throw new UnsupportedOperationException("ImageMetrics.load is not available here");
     }
 }

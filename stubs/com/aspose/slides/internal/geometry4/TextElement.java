@@ -38,9 +38,6 @@ public interface TextElement {
     default Object getSize() {
         throw new UnsupportedOperationException("TextElement.getSize is not available here");
     }
-    default com.aspose.slides.internal.drawing3.Pen getStyle() {
-        throw new UnsupportedOperationException("TextElement.getStyle is not available here");
-    }
     default Object setOrigin(PointF2 a0) {
         throw new UnsupportedOperationException("TextElement.setOrigin is not available here");
     }

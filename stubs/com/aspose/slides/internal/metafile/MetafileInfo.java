@@ -20,6 +20,14 @@ public class MetafileInfo {
     private float dpi = 96f;
     private SizeF size = new SizeF(1f, 1f);
 
+    public MetafileInfo() {
+    }
+
+    /** Reads the header of the given metafile bytes (geometry5's renderer builds one so). */
+    public MetafileInfo(byte[] data) {
+        throw new UnsupportedOperationException("MetafileInfo(byte[]) is not available here");
+    }
+
     public int getFileType() {
         return fileType;
     }

@@ -21,6 +21,6 @@ public class ElementChecks
 
     public static boolean hasItems(TextElement element)
     {
-        return element.getStyle() != null && !element.getStyle().isEmpty();
+        return element.getAttributes() != null && !element.getAttributes().isIdentity();
     }
 }

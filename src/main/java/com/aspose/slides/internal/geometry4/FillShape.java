@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.geometry5.ShapeCache;
-import com.aspose.slides.internal.geometry5.ShapeContext;
+import com.aspose.slides.internal.geometry5.PathGeometry;
 import com.aspose.slides.internal.imaging5.ImageFormatDetector;
 import com.aspose.slides.internal.visiting.VisitContext;
 import com.aspose.slides.ms.System.MathHelper;
@@ -40,7 +40,7 @@ public class FillShape extends Element2 implements Cloneable {
         return duplicate;
     }
 
-    private static float computeScale(TransformedElement element) {
+    private static float computeScale(StyledElement element) {
         /* calculate current image dimensions */
         ImageMetrics metrics = new ImageMetrics();
         metrics.load(element);
@@ -96,14 +96,14 @@ public class FillShape extends Element2 implements Cloneable {
     }
 
     private FillShape renderPattern(boolean partial, ShapeCache cache, boolean large, ShapeVisitor visitor) {
-        ShapeContext context = new ShapeContext();
+        PathGeometry context = new PathGeometry();
         ElementGroup group = null;
         try {
-            final TransformedElement[] elements = new TransformedElement[]{ null };
-            // elements acts as an out parameter, and createDefaultBrush fills slot 0.
-            group = cache.createDefaultBrush(this, context, elements);
+            final StyledElement[] elements = new StyledElement[]{ null };
+            // elements acts as an out parameter, and getElement fills slot 0.
+            group = cache.getElement(this, context, elements);
 
-            final TransformedElement element = elements[0];
+            final StyledElement element = elements[0];
 
             if (large) {
                 applyScale(element);
@@ -128,7 +128,7 @@ public class FillShape extends Element2 implements Cloneable {
         this.pattern = pattern;
     }
 
-    private static void applyScale(TransformedElement element) {
+    private static void applyScale(StyledElement element) {
         /* check max scale need */
         float scale = computeScale(element);
         if (scale >= 1.0f) {

@@ -51,8 +51,13 @@ public class StyledElement extends ElementGroup implements TextElement, Cloneabl
         return items;
     }
 
-    @Override
     public final PdfByteString getStyle()
+    {
+        return style;
+    }
+
+    @Override
+    public final PdfByteString getAttributes()
     {
         return style;
     }

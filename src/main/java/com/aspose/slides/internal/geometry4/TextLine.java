@@ -61,11 +61,11 @@ public class TextLine extends ElementGroup implements TextElement
 	 * text. The last step returns the locator's default family without checking glyphs, so the
 	 * result may still lack glyphs or be null.
 	 */
-	public static com.aspose.slides.internal.fontinfo.FontInfo findFallbackFont(
-			com.aspose.slides.internal.fontinfo.FontInfo original, String text)
+	public static com.aspose.slides.internal.ms.FontInfo findFallbackFont(
+			com.aspose.slides.internal.ms.FontInfo original, String text)
 	{
-		com.aspose.slides.internal.fontinfo.FontInfo fallback = com.aspose.slides.internal.font7.FontLocator
-				.getInstance().findFont("Arial Unicode MS", original.getSize(),
+		com.aspose.slides.internal.ms.FontInfo fallback = com.aspose.slides.internal.font7.FontLocator
+				.getInstance().createFont("Arial Unicode MS", original.getSize(),
 						original.getFlags());
 		
 		if (fallback != null
@@ -74,7 +74,7 @@ public class TextLine extends ElementGroup implements TextElement
 			return fallback;
 		
 		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance()
-				.findFont("Arial", original.getSize(), original.getFlags());
+				.createFont("Arial", original.getSize(), original.getFlags());
 		
 		if (fallback != null
 				&& fallback.getFont().getFullName().contains("Arial")
@@ -82,7 +82,7 @@ public class TextLine extends ElementGroup implements TextElement
 			return fallback;
 		
 		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance()
-				.findFont("Calibri", original.getSize(), original.getFlags());
+				.createFont("Calibri", original.getSize(), original.getFlags());
 		
 		if (fallback != null
 				&& fallback.getFont().getFullName().contains("Calibri")
@@ -90,7 +90,7 @@ public class TextLine extends ElementGroup implements TextElement
 			return fallback;
 		
 		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance()
-				.findFont("MS PGothic", original.getSize(), original.getFlags());
+				.createFont("MS PGothic", original.getSize(), original.getFlags());
 		
 		if (fallback != null
 				&& fallback.getFont().getFullName().contains("MS PGothic")
@@ -98,7 +98,7 @@ public class TextLine extends ElementGroup implements TextElement
 			return fallback;
 		
 		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance()
-				.findFont("MS Gothic", original.getSize(), original.getFlags());
+				.createFont("MS Gothic", original.getSize(), original.getFlags());
 		
 		if (fallback != null
 				&& fallback.getFont().getFullName().contains("MS Gothic")
@@ -106,7 +106,7 @@ public class TextLine extends ElementGroup implements TextElement
 			return fallback;
 		
 		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance()
-				.findFont("Times New Roman", original.getSize(),
+				.createFont("Times New Roman", original.getSize(),
 						original.getFlags());
 		
 		if (fallback != null
@@ -115,7 +115,7 @@ public class TextLine extends ElementGroup implements TextElement
 			return fallback;
 		
 		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance()
-				.findFont("Cambria Math", original.getSize(), original.getFlags());
+				.createFont("Cambria Math", original.getSize(), original.getFlags());
 		
 		if (fallback != null
 				&& fallback.getFont().getFullName().contains("Cambria Math")
@@ -123,7 +123,7 @@ public class TextLine extends ElementGroup implements TextElement
 			return fallback;
 		
 		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance()
-				.findFont("SimSun", original.getSize(), original.getFlags());
+				.createFont("SimSun", original.getSize(), original.getFlags());
 		
 		if (fallback != null
 				&& fallback.getFont().getFullName().contains("SimSun")
@@ -131,7 +131,7 @@ public class TextLine extends ElementGroup implements TextElement
 			return fallback;
 		
 		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance()
-				.findFont("Segoe UI", original.getSize(), original.getFlags());
+				.createFont("Segoe UI", original.getSize(), original.getFlags());
 		
 		if (fallback != null
 				&& fallback.getFont().getFullName().contains("Segoe UI")
@@ -139,7 +139,7 @@ public class TextLine extends ElementGroup implements TextElement
 			return fallback;
 		
 		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance()
-				.findFont("Microsoft YaHei", original.getSize(),
+				.createFont("Microsoft YaHei", original.getSize(),
 						original.getFlags());
 		
 		if (fallback != null
@@ -148,14 +148,14 @@ public class TextLine extends ElementGroup implements TextElement
 			return fallback;
 		
 		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance()
-				.findFont("Gulim", original.getSize(), original.getFlags());
+				.createFont("Gulim", original.getSize(), original.getFlags());
 		
 		if (fallback != null
 				&& fallback.getFont().getFullName().contains("Gulim")
 				&& TextLine.hasAllGlyphs(fallback, text))
 			return fallback;
 		
-		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance().findFont(
+		fallback = com.aspose.slides.internal.font7.FontLocator.getInstance().createFont(
 				com.aspose.slides.internal.font7.FontLocator.getInstance().getDefaultFont()
 						.getFamilyName(), original.getSize(), original.getFlags());
 		
@@ -317,21 +317,21 @@ public class TextLine extends ElementGroup implements TextElement
 	/**
 	 * An empty string returns true.
 	 */
-	public static boolean hasAllGlyphs(com.aspose.slides.internal.fontinfo.FontInfo font, String text)
+	public static boolean hasAllGlyphs(com.aspose.slides.internal.ms.FontInfo font, String text)
 	{
 		for (int i = 0; i < text.length(); i++)
 		{
 			char ch = text.charAt(i);
-			if (font.getFont().getGlyphs().getGlyphFor(ch)
-				.equals(font.getFont().getGlyphs().getMissingGlyph()))
+			if (font.getFont().getGlyphs().getGlyphOrDefault(ch)
+				.equals(font.getFont().getGlyphs().getDefaultGlyph()))
 				return false;
 		}
 		return true;
 	}
 
-	public static TextLine layoutText(String text, com.aspose.slides.internal.fontinfo.FontInfo font, com.aspose.slides.internal.drawing3.Paint2 format, com.aspose.slides.internal.drawing3.Pen style, float spacing)
+	public static TextLine layoutText(String text, com.aspose.slides.internal.ms.FontInfo font, com.aspose.slides.internal.drawing3.Paint2 format, com.aspose.slides.internal.drawing3.Pen style, float spacing)
 	{
-		com.aspose.slides.internal.fontinfo.FontInfo fontToUse = font;
+		com.aspose.slides.internal.ms.FontInfo fontToUse = font;
 		if (!hasAllGlyphs(font, text))
 		{
 			fontToUse = findFallbackFont(font, text);
@@ -354,7 +354,7 @@ public class TextLine extends ElementGroup implements TextElement
 			style1.setMiterLimit(style1.getMiterLimit() / fontScale);
 		}
 
-		com.aspose.slides.internal.font7.FontFace font1 = fontToUse.getFont();
+		com.aspose.slides.internal.font7.FontInfo font1 = fontToUse.getFont();
 		CharacterMap map = new CharacterMap(font1, false);
 		
 		// Map every character before reading the glyph table
@@ -390,7 +390,7 @@ public class TextLine extends ElementGroup implements TextElement
 			
 			// The advance is added for every character, including ignorable and unmapped ones.
 			// Width 1000 on a 2048 em gives 1000*1024/2048 = 500 before pointsToTwips.
-			offset += com.aspose.slides.internal.binary.Units.pointsToTwips(font1.getGlyphs().getGlyphFor(ch).getWidth() * 1024 / font1.getEmSize());
+			offset += com.aspose.slides.internal.binary.Units.pointsToTwips(font1.getGlyphs().getGlyphOrDefault(ch).getAdvanceWidth() * 1024 / font1.getEmSize());
 			// Spacing smaller than 0.005 either way is ignored. Otherwise it is divided by the
 			// scale to be in unscaled glyph units.
 			if (MathHelper.abs(spacing) > 0.005)

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry5;
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.clipping.ClipPathBuilder;
-import com.aspose.slides.internal.data.MetafileData;
+import com.aspose.slides.internal.metafile.MetafileInfo;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
@@ -13,10 +13,9 @@ import com.aspose.slides.internal.drawing3.Paint2;
 import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.drawing3.SolidBrush;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
-import com.aspose.slides.internal.geometry4.ElementContainer;
-import com.aspose.slides.internal.geometry4.ImageElement;
-import com.aspose.slides.internal.geometry4.PathElement;
-import com.aspose.slides.internal.geometry4.PathFigure;
+import com.aspose.slides.internal.geometry4.FillShape;
+import com.aspose.slides.internal.geometry4.ItemGroup;
+import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextElement;
 import com.aspose.slides.internal.metafile5.MetafileBase;
@@ -41,18 +40,18 @@ import com.aspose.slides.ms.System.MathHelper;
  * groups.
  */
 public class RenderContext extends WmfRecordHandler {
-    private PathElement path;
+    private TextLine path;
     private boolean inPath;
-    private PathFigure figure;
+    private ItemGroup figure;
     private PointF2 lastTextOrigin = PointF2.EMPTY.copy();
     private final Stack<StyledElement> groupStack = new Stack<>();
     private final MetafileRenderer player;
     private final StyledElement root;
     private StyledElement currentGroup;
 
-    private static StyledElement renderRaster(MetafileData data, SizeF size, RectangleF viewport,
-            PlaybackContext context) {
-        if (!isRasterType(data.getType())) {
+    private static StyledElement renderRaster(MetafileInfo data, SizeF size, RectangleF viewport,
+            PathGeometry context) {
+        if (!isRasterType(data.getFileType())) {
             throw new NotSupportedException();
         }
         // Rewinds the shared stream so reading starts at the header even if the stream was
@@ -76,7 +75,7 @@ public class RenderContext extends WmfRecordHandler {
     @Override
     public void onBeginPath() {
         inPath = true;
-        path = new PathElement();
+        path = new TextLine();
     }
 
     @Override
@@ -95,18 +94,18 @@ public class RenderContext extends WmfRecordHandler {
      * Always takes the type-based choice: raster types go to the image renderer, everything else
      * is played back.
      */
-    public static StyledElement render(MetafileData data, SizeF size, RectangleF viewport, PlaybackContext context,
+    public static StyledElement render(MetafileInfo data, SizeF size, RectangleF viewport, PathGeometry context,
             RectangleF bounds) {
         return renderMetafile(data, size.copy(), viewport.cloneRect(), context, bounds.cloneRect(), false);
     }
 
-    private static StyledElement renderByPlayback(MetafileData data, SizeF size, RectangleF viewport,
-            PlaybackContext context, RectangleF bounds) {
-        MetafileRenderer player = MetafileRenderer.create(data.getType());
+    private static StyledElement renderByPlayback(MetafileInfo data, SizeF size, RectangleF viewport,
+            PathGeometry context, RectangleF bounds) {
+        MetafileRenderer player = MetafileRenderer.create(data.getFileType());
         RenderContext handler = new RenderContext(player, size.copy(), viewport.cloneRect());
         // The handler collects elements while play runs, so the root is complete only after play
         // returns.
-        player.play(data, handler, context, bounds.cloneRect());
+        player.initialize(data, handler, context, bounds.cloneRect());
         return handler.getRoot();
     }
 
@@ -116,12 +115,12 @@ public class RenderContext extends WmfRecordHandler {
      */
     @Override
     public void onFillRectSolid(RectangleF rect) {
-        drawPath(PathElement.createRectangle(rect.cloneRect()), false, true, true);
+        drawPath(TextLine.createFromRange(rect.cloneRect()), false, true, true);
     }
 
     @Override
     public void onEllipse(RectangleF bounds) {
-        drawPath(ShapePathFactory.createEllipse(bounds.cloneRect()), true, true);
+        drawPath(GeometryBuilder.fromRectangle(bounds.cloneRect()), true, true);
     }
 
     @Override
@@ -138,11 +137,11 @@ public class RenderContext extends WmfRecordHandler {
         player.getCurrentState().getPathStack().exclude(rect.cloneRect());
     }
 
-    public static StyledElement renderMetafile(MetafileData data, SizeF size, RectangleF viewport,
-            PlaybackContext context, RectangleF bounds, boolean forcePlayback) {
+    public static StyledElement renderMetafile(MetafileInfo data, SizeF size, RectangleF viewport,
+            PathGeometry context, RectangleF bounds, boolean forcePlayback) {
         // forcePlayback lets raster types go through record playback instead of the image
         // renderer.
-        if (isRasterType(data.getType()) && !forcePlayback) {
+        if (isRasterType(data.getFileType()) && !forcePlayback) {
             return renderRaster(data, size.copy(), viewport.cloneRect(), context);
         }
         return renderByPlayback(data, size.copy(), viewport.cloneRect(), context, bounds.cloneRect());
@@ -192,10 +191,10 @@ public class RenderContext extends WmfRecordHandler {
                 // A figure already open, for example from line-to records, is reused, so those
                 // lines become part of this closed polygon.
                 ensureFigure();
-                figure.addLines(points);
+                figure.addLinePoints(points);
                 closeFigure(true);
             } else {
-                drawPath(ShapePathFactory.createPolygon(points, true), true, true);
+                drawPath(GeometryBuilder.fromCurvePointsCompound(points, true), true, true);
             }
         }
     }
@@ -244,47 +243,47 @@ public class RenderContext extends WmfRecordHandler {
     @Override
     public void onSetPolyFillMode(int mode) {
         if (inPath) {
-            path.setFillMode(MetafileRenderer.convertFillMode(player.getCurrentState().getPolyFillMode()));
+            path.setOffset(MetafileRenderer.convertFillMode(player.getCurrentState().getPolyFillMode()));
         }
     }
 
-    private void applyClipPath(PathElement clipPath) {
+    private void applyClipPath(TextLine clipPath) {
         // The transform is baked into the points and cleared, so the clip carries no transform of
         // its own.
-        if (clipPath.getTransform() != null) {
-            clipPath.transform(clipPath.getTransform());
-            clipPath.setTransform(null);
+        if (clipPath.getAttributes() != null) {
+            clipPath.applyProperties(clipPath.getAttributes());
+            clipPath.setAttributes(null);
         }
-        currentGroup.setClipPath(clipPath);
+        currentGroup.setLayout(clipPath);
     }
 
     @Override
     public void onFillRect(RectangleF rect) {
-        drawPath(PathElement.createRectangle(rect.cloneRect()), false, true);
+        drawPath(TextLine.createFromRange(rect.cloneRect()), false, true);
     }
 
-    private void addPath(PathElement element, Pen pen, Paint2 brush) {
+    private void addPath(TextLine element, Pen pen, Paint2 brush) {
         // With neither pen nor brush, nothing is added.
         if (pen == null && brush == null) {
             return;
         }
-        element.setPen(pen);
-        element.setBrush(brush);
+        element.setStyle(pen);
+        element.setFormat(brush);
         WmfDeviceContext deviceContext = player.getCurrentState();
         // Fill mode, transform and mix mode are copied from the device context at this record, so
         // later state changes do not affect the element.
-        element.setFillMode(MetafileRenderer.convertFillMode(deviceContext.getPolyFillMode()));
-        element.setTransform(deviceContext.getGraphicsState().getTransform());
-        element.setMixMode(deviceContext.getMixMode());
+        element.setOffset(MetafileRenderer.convertFillMode(deviceContext.getPolyFillMode()));
+        element.setAttributes(deviceContext.getTransform());
+        element.setHeight(deviceContext.getMixMode());
         currentGroup.add(element);
     }
 
     @Override
     public void onChord(RectangleF bounds, PointF2 start, PointF2 end) {
-        drawPath(ShapePathFactory.createChord(bounds.cloneRect(), start.copy(), end.copy()), true, true);
+        drawPath(GeometryBuilder.fromArcPoints(bounds.cloneRect(), start.copy(), end.copy()), true, true);
     }
 
-    private void drawPath(PathElement element, boolean usePen, boolean useBrush) {
+    private void drawPath(TextLine element, boolean usePen, boolean useBrush) {
         drawPath(element, usePen, useBrush, false);
     }
 
@@ -293,14 +292,14 @@ public class RenderContext extends WmfRecordHandler {
         if (points.length > 0) {
             if (inPath) {
                 ensureFigure();
-                figure.addBeziers(points);
+                figure.addBezierPoints(points);
             } else {
                 drawPath(ShapePathFactory.createBezier(points), true, false);
             }
         }
     }
 
-    private void drawPath(PathElement element, boolean usePen, boolean useBrush, boolean useSolidBrush) {
+    private void drawPath(TextLine element, boolean usePen, boolean useBrush, boolean useSolidBrush) {
         WmfDeviceContext deviceContext = player.getCurrentState();
         Paint2 brush = null;
         Pen pen = usePen ? deviceContext.getPen() : null;
@@ -319,33 +318,33 @@ public class RenderContext extends WmfRecordHandler {
             if (inPath) {
                 for (PointF2[] points : polygons) {
                     ensureFigure();
-                    figure.addLines(points);
+                    figure.addLinePoints(points);
                     closeFigure(true);
                 }
             } else {
-                drawPath(ShapePathFactory.createPolyPolygon(polygons, true), true, true);
+                drawPath(GeometryBuilder.fromCurveRuns(polygons, true), true, true);
             }
         }
     }
 
     private void addTextBackground(TextElement textElement) {
-        PathElement background = PathElement.createRectangle(
+        TextLine background = TextLine.createFromRange(
                 new RectangleF(textElement.getLocation().copy(), textElement.getSize().copy()).cloneRect());
-        background.setBrush(new SolidBrush(player.getCurrentState().getBackgroundColor()));
-        background.setTransform(textElement.getGraphicsState().getTransform());
+        background.setFormat(new SolidBrush(player.getCurrentState().getBackgroundColor()));
+        background.setAttributes(textElement.getGraphicsState().getTransform());
         // Moved up by the font ascent so the rectangle covers the glyphs instead of starting at
         // the text location.
-        background.getTransform().translate(0.0F, -textElement.getFontMetrics().getAscent(), 0);
+        background.getAttributes().translate(0.0F, -textElement.getFontMetrics().getAscent(), 0);
         currentGroup.add(background);
     }
 
     @Override
     public void onPaintRegion(ClipRecord region, Pen pen, Paint2 brush) {
-        PathElement element = new PathElement();
+        TextLine element = new TextLine();
         // Every region rectangle becomes one figure of a single path, drawn with one pen and
         // brush.
         for (int i = 0; i < region.getRectangles().size(); i++) {
-            element.addFigure(PathFigure.fromRectangle(((RectangleF) region.getRectangles().get_Item(i)).cloneRect()));
+            element.addChild(ItemGroup.fromBounds(((RectangleF) region.getRectangles().get_Item(i)).cloneRect()));
         }
         addPath(element, pen, brush);
     }
@@ -358,16 +357,16 @@ public class RenderContext extends WmfRecordHandler {
                     2));
             player.getCurrentPosition().copyTo(points[0]);
             point.copyTo(points[1]);
-            figure.addLines(points);
+            figure.addLinePoints(points);
         } else {
-            drawPath(PathElement.createLine(player.getCurrentPosition().copy(), point.copy()), true, false);
+            drawPath(TextLine.createSegment(player.getCurrentPosition().copy(), point.copy()), true, false);
         }
     }
 
     @Override
     public void onSetPixel(PointF2 point, Color2 color) {
-        PathElement element = PathElement.createLine(point.copy(), point.copy());
-        element.setPen(new Pen(color));
+        TextLine element = TextLine.createSegment(point.copy(), point.copy());
+        element.setStyle(new Pen(color));
         drawPath(element, false, false);
     }
 
@@ -383,12 +382,12 @@ public class RenderContext extends WmfRecordHandler {
 
     @Override
     public void onRectangle(RectangleF rect) {
-        drawPath(PathElement.createRectangle(rect.cloneRect()), true, true);
+        drawPath(TextLine.createFromRange(rect.cloneRect()), true, true);
     }
 
     @Override
     public void onArc(RectangleF bounds, PointF2 start, PointF2 end) {
-        drawPath(ShapePathFactory.createArc(bounds.cloneRect(), start.copy(), end.copy()), true, false);
+        drawPath(GeometryBuilder.fromArcAngles(bounds.cloneRect(), start.copy(), end.copy()), true, false);
     }
 
     @Override
@@ -397,8 +396,8 @@ public class RenderContext extends WmfRecordHandler {
         StyledElement group = new StyledElement();
         PointF2 location = new PointF2(destination.getLeft(), destination.getTop());
         SizeF size = new SizeF(destination.getWidth(), destination.getHeight());
-        group.add(new ImageElement(location.copy(), size.copy(), bits));
-        group.setTransform(player.getCurrentState().getGraphicsState().getTransform());
+        group.add(new FillShape(location.copy(), size.copy(), bits));
+        group.setTransform(player.getCurrentState().getTransform());
         // The image's own transform is combined onto the device transform of the group that holds
         // it.
         group.getTransform().multiply(transform, 0);
@@ -431,16 +430,16 @@ public class RenderContext extends WmfRecordHandler {
                 // The original bits are used when the image cannot be converted.
             }
         }
-        ImageElement image = new ImageElement(location.copy(), size.copy(), bits);
+        FillShape image = new FillShape(location.copy(), size.copy(), bits);
         image.setImageMode(player.getCurrentState().getImageMode());
         group.add(image);
-        group.setTransform(player.getCurrentState().getGraphicsState().getTransform());
+        group.setTransform(player.getCurrentState().getTransform());
         currentGroup.add(group);
     }
 
     @Override
     public void onRoundRect(RectangleF bounds, SizeF cornerSize) {
-        drawPath(ShapePathFactory.createRoundRect(bounds.cloneRect(), cornerSize.copy()), true, true);
+        drawPath(GeometryBuilder.fromRoundedRectangle(bounds.cloneRect(), cornerSize.copy()), true, true);
     }
 
     /**
@@ -449,12 +448,12 @@ public class RenderContext extends WmfRecordHandler {
      */
     @Override
     public void closeFigure(boolean closed) {
-        PathFigure figure = this.figure;
+        ItemGroup figure = this.figure;
         if (figure == null) {
             return;
         }
         figure.setClosed(closed);
-        path.addFigure(this.figure);
+        path.addChild(this.figure);
         this.figure = null;
     }
 
@@ -463,10 +462,10 @@ public class RenderContext extends WmfRecordHandler {
         if (points.length > 0) {
             if (inPath) {
                 ensureFigure();
-                figure.addLines(points);
+                figure.addLinePoints(points);
             } else {
                 // Inside a path the figure is left open so following segments continue it.
-                drawPath(ShapePathFactory.createPolygon(points, false), true, false);
+                drawPath(GeometryBuilder.fromCurvePointsCompound(points, false), true, false);
             }
         }
     }
@@ -478,11 +477,11 @@ public class RenderContext extends WmfRecordHandler {
                 // Each polyline becomes its own open figure.
                 for (PointF2[] points : polylines) {
                     ensureFigure();
-                    figure.addLines(points);
+                    figure.addLinePoints(points);
                     closeFigure(false);
                 }
             } else {
-                drawPath(ShapePathFactory.createPolyPolygon(polylines, false), true, false);
+                drawPath(GeometryBuilder.fromCurveRuns(polylines, false), true, false);
             }
         }
     }
@@ -533,15 +532,15 @@ public class RenderContext extends WmfRecordHandler {
         WmfDeviceContext deviceContext = player.getCurrentState();
         // A clip path already set, such as one from a selected clip path, takes precedence over
         // the device context's clip region.
-        if (deviceContext.hasClipRegion()
-                && (currentGroup.getClipPath() == null || currentGroup.getClipPath().getPointCount() == 0)) {
-            applyClipPath(ClipPathBuilder.build(deviceContext.getClipRegion()));
+        if (deviceContext.hasPathStack()
+                && (currentGroup.getLayout() == null || currentGroup.getLayout().getChildCount() == 0)) {
+            applyClipPath(ClipPathBuilder.build(deviceContext.getPathStack()));
         }
     }
 
     private void startNewGroup() {
         StyledElement group = new StyledElement();
-        ElementContainer parent = (ElementContainer) currentGroup.getParent();
+        StyledElement parent = (StyledElement) currentGroup.getParent();
         // The new group is a sibling that copies the transform, so clips on the old group do not
         // reach later drawing.
         group.setTransform(currentGroup.getTransform());
@@ -553,7 +552,7 @@ public class RenderContext extends WmfRecordHandler {
 
     private void ensureFigure() {
         if (figure == null) {
-            figure = new PathFigure();
+            figure = new ItemGroup();
         }
     }
 
@@ -562,8 +561,8 @@ public class RenderContext extends WmfRecordHandler {
      * replace it.
      */
     private void applyPathTransform() {
-        if (inPath && path.getTransform() == null) {
-            path.setTransform(player.getCurrentState().getGraphicsState().getTransform());
+        if (inPath && path.getAttributes() == null) {
+            path.setAttributes(player.getCurrentState().getTransform());
         }
     }
 
@@ -573,7 +572,7 @@ public class RenderContext extends WmfRecordHandler {
         // Without a brush, the path stays pending and can still be stroked or used as a clip.
         if (path != null && brush != null) {
             closeFigure(true);
-            path.setBrush(brush);
+            path.setFormat(brush);
             flushPath();
         }
     }
@@ -583,7 +582,7 @@ public class RenderContext extends WmfRecordHandler {
         Pen pen = player.getCurrentState().getPen();
         if (path != null && pen != null) {
             closeFigure(false);
-            path.setPen(pen);
+            path.setStyle(pen);
             flushPath();
         }
     }
@@ -596,8 +595,8 @@ public class RenderContext extends WmfRecordHandler {
             // The figure is left open. The fill still covers it while the stroke does not draw a
             // closing segment.
             closeFigure(false);
-            path.setBrush(brush);
-            path.setPen(pen);
+            path.setFormat(brush);
+            path.setStyle(pen);
             flushPath();
         }
     }
