@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.FontFamily;
 import com.aspose.slides.internal.font7.FontMapping.FontInfo;
 import com.aspose.slides.internal.fontconversion.FontConverter;
-import com.aspose.slides.internal.fontmodel.FontDescriptor;
+import com.aspose.slides.internal.emf2.FontDescriptor;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
