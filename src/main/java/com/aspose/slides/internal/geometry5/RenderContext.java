@@ -179,8 +179,8 @@ public class RenderContext extends WmfRecordHandler {
 
     @Override
     public void onHeader() {
-        SizeF size = player.getHeader().getSize().copy();
-        player.setSize(size.copy());
+        SizeF size = player.getMetafileHeader().getSize().copy();
+        player.setOffset(size.copy());
         player.getCurrentState().setSize(size.copy());
     }
 
@@ -218,7 +218,7 @@ public class RenderContext extends WmfRecordHandler {
         // A record reusing the previous origin, or giving an empty one, continues from the current
         // position left by the previous text.
         if (updateCurrentPosition && (PointF2.equals(origin, lastTextOrigin) || PointF2.equals(origin, PointF2.EMPTY))) {
-            player.getCurrentPosition().copyTo(origin);
+            player.getCurrentPoint().copyTo(origin);
         }
         origin.copyTo(lastTextOrigin);
         SizeF textSize = new SizeF();
@@ -236,7 +236,7 @@ public class RenderContext extends WmfRecordHandler {
             addText(origin.copy(), text).copyTo(textSize);
         }
         if (updateCurrentPosition) {
-            player.setCurrentPosition(new PointF2(origin.getX() + textSize.getWidth(), origin.getY()));
+            player.updateCurrentPoint(new PointF2(origin.getX() + textSize.getWidth(), origin.getY()));
         }
     }
 
@@ -302,9 +302,9 @@ public class RenderContext extends WmfRecordHandler {
     private void drawPath(TextLine element, boolean usePen, boolean useBrush, boolean useSolidBrush) {
         WmfDeviceContext deviceContext = player.getCurrentState();
         Paint2 brush = null;
-        Pen pen = usePen ? deviceContext.getPen() : null;
+        Pen pen = usePen ? deviceContext.getCanvas() : null;
         if (useBrush) {
-            brush = deviceContext.getBrush();
+            brush = deviceContext.getPenObject();
         }
         // With useSolidBrush, a selected brush is replaced by the background colour. Without a
         // selected brush, nothing is filled.
@@ -343,8 +343,8 @@ public class RenderContext extends WmfRecordHandler {
         TextLine element = new TextLine();
         // Every region rectangle becomes one figure of a single path, drawn with one pen and
         // brush.
-        for (int i = 0; i < region.getRectangles().size(); i++) {
-            element.addChild(ItemGroup.fromBounds(((RectangleF) region.getRectangles().get_Item(i)).cloneRect()));
+        for (int i = 0; i < region.getRects().size(); i++) {
+            element.addChild(ItemGroup.fromBounds(((RectangleF) region.getRects().get_Item(i)).cloneRect()));
         }
         addPath(element, pen, brush);
     }
@@ -355,11 +355,11 @@ public class RenderContext extends WmfRecordHandler {
             ensureFigure();
             PointF2[] points = (PointF2[]) ArrayHelper.unbox(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class),
                     2));
-            player.getCurrentPosition().copyTo(points[0]);
+            player.getCurrentPoint().copyTo(points[0]);
             point.copyTo(points[1]);
             figure.addLinePoints(points);
         } else {
-            drawPath(TextLine.createSegment(player.getCurrentPosition().copy(), point.copy()), true, false);
+            drawPath(TextLine.createSegment(player.getCurrentPoint().copy(), point.copy()), true, false);
         }
     }
 
@@ -491,7 +491,7 @@ public class RenderContext extends WmfRecordHandler {
         boolean custom = false;
         for (int i = 0; i < offsets.length; i++) {
             char ch = text.charAt(i);
-            SizeF size = player.getCurrentState().measureString(CharHelper.charToString(ch)).copy();
+            SizeF size = player.getCurrentState().measureText(CharHelper.charToString(ch)).copy();
             short offset = offsets[i];
             // Example: a measured width of 7.4 accepts an offset of 7 or 8. An offset of 9 marks
             // the text as custom spaced.
@@ -568,7 +568,7 @@ public class RenderContext extends WmfRecordHandler {
 
     @Override
     public void onFillPath() {
-        Paint2 brush = player.getCurrentState().getBrush();
+        Paint2 brush = player.getCurrentState().getPenObject();
         // Without a brush, the path stays pending and can still be stroked or used as a clip.
         if (path != null && brush != null) {
             closeFigure(true);
@@ -579,7 +579,7 @@ public class RenderContext extends WmfRecordHandler {
 
     @Override
     public void onStrokePath() {
-        Pen pen = player.getCurrentState().getPen();
+        Pen pen = player.getCurrentState().getCanvas();
         if (path != null && pen != null) {
             closeFigure(false);
             path.setStyle(pen);
@@ -589,8 +589,8 @@ public class RenderContext extends WmfRecordHandler {
 
     @Override
     public void onStrokeAndFillPath() {
-        Paint2 brush = player.getCurrentState().getBrush();
-        Pen pen = player.getCurrentState().getPen();
+        Paint2 brush = player.getCurrentState().getPenObject();
+        Pen pen = player.getCurrentState().getCanvas();
         if (path != null && (brush != null || pen != null)) {
             // The figure is left open. The fill still covers it while the stroke does not draw a
             // closing segment.
