@@ -126,7 +126,7 @@ public class BoundsVisitor extends ShapeVisitor {
 
     @Override
     public void visitTextLabel(TextLabel label) {
-        extendPoint(label.getLocation().copy());
+        extendPoint(label.getPosition().copy());
     }
 
     @Override
@@ -134,7 +134,7 @@ public class BoundsVisitor extends ShapeVisitor {
         if (fill.getMode() != null)
             extendFromStyleKey(fill.getMode());
 
-        extendPoint(fill.getPosition().copy());
+        extendPoint(fill.getLocation().copy());
         extendFromSize(fill.getDimensions().copy());
     }
 

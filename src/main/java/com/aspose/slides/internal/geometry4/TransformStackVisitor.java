@@ -81,7 +81,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	@Override
 	public void visitFontElement(FontElement element)
 	{
-		applyTransform(element.getAttributes().getBounds());
+		applyTransform(element.getBounds());
 	}
 	
 	@Override
@@ -108,7 +108,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	@Override
 	public void visitScalarElement(ScalarElement element)
 	{
-		applyTransform(element.getAttributes().getBounds());
+		applyTransform(element.getBounds());
 	}
 	
 	@Override
@@ -139,32 +139,31 @@ public class TransformStackVisitor extends ShapeVisitor
 	@Override
 	public void visitTextLabel(TextLabel label)
 	{
-		applyTransform(label.toShape().getBounds());
+		applyTransform(label.toShape());
 	}
 	
 	@Override
 	public void visitFillShape(FillShape shape)
 	{
-		applyTransform(shape.getGeometry().getShape());
+		applyTransform(shape.getBounds());
 	}
 	
 	@Override
 	public void visitTextShape(TextShape shape)
 	{
-		applyTransform(shape.getAttributes().getBounds());
+		applyTransform(shape.getBounds());
 	}
 	
 	@Override
 	public void visitBezierShape(BezierShape shape)
 	{
-		applyTransform(getHelper().getBounds(shape).getShape()
-				.getBounds());
+		applyTransform(getHelper().getBounds(shape));
 	}
 	
 	@Override
 	public void visitStaticShape(StaticShape shape)
 	{
-		applyTransform(shape.getAttributes().getBounds());
+		applyTransform(shape.getBounds());
 	}
 	
 	@Override
@@ -214,7 +213,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	{
 		// The push and pop happen inside this one call because text runs get no end callback here.
 		pushAttributes(run);
-		applyTransform(run.getOutline().getBounds());
+		applyTransform(run.getBounds());
 		popTransform();
 	}
 	
