@@ -1,15 +1,15 @@
 package com.aspose.slides.internal.geometry3;
 
 /** Stand-in for the GlyphMetrics type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class GlyphMetrics {
+public class GlyphMetrics extends LayoutNode {
     public GlyphMetrics() {
     }
-    public GlyphMetrics(char a0, ShapeStyle a1, Interpreter a2) {
+    public GlyphMetrics(char a0, ShapeStyle a1, com.aspose.slides.internal.font6.Interpreter a2) {
     }
     public double getCharCode() {
         throw new UnsupportedOperationException("GlyphMetrics.getCharCode is not available here");
     }
-    public Object getExtents() {
+    public Extents getExtents() {
         throw new UnsupportedOperationException("GlyphMetrics.getExtents is not available here");
     }
     public int getOffset() {

@@ -33,9 +33,9 @@ final class TextCharLayout extends GroupShapeBase
 
 	private void loadFont()
 	{
-		// The flags passed as bold and italic come from isVisible and isBreakEnabled.
+		// The flags passed as bold and italic come from getVisible and getBreakEnabled.
 		font = FontRegistry.getInstance().findFont
-			(runProperties.getName(), getMetrics().isVisible(), getMetrics().isBreakEnabled());
+			(runProperties.getName(), getMetrics().getVisible(), getMetrics().getBreakEnabled());
 	}
 
 	private void loadRunProperties()

@@ -1,8 +1,0 @@
-package com.aspose.slides.internal.geometry3;
-
-/** Stand-in for the Interpreter type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class Interpreter {
-    public String getName() {
-        throw new UnsupportedOperationException("Interpreter.getName is not available here");
-    }
-}
