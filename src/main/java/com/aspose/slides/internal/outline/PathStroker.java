@@ -131,7 +131,7 @@ public class PathStroker implements FlattenTarget {
         float[] gap = geometry.offsetLineSegment(this.endX, this.endY, x, y);
 
         if (this.closeFigure == null) {
-            this.closeFigure = this.brushSource.reflect(gap[0], gap[1])
+            this.closeFigure = this.brushSource.transform(gap[0], gap[1])
                 .computeTurn(this.endX, this.endY, gap[0], gap[1]);
         }
 
@@ -151,7 +151,7 @@ public class PathStroker implements FlattenTarget {
         float[] joinPts = geometry.computeQuadJoin(this.endX, this.endY, controlX, controlY, x, y);
 
         if (this.closeFigure == null) {
-            this.closeFigure = this.brushSource.reflect(joinPts[0], joinPts[1])
+            this.closeFigure = this.brushSource.transform(joinPts[0], joinPts[1])
                 .computeTurn(this.endX, this.endY, joinPts[0], joinPts[1]);
         }
 
@@ -169,7 +169,7 @@ public class PathStroker implements FlattenTarget {
         float[] cubicJoin = geometry.computeCubicJoin(endX, endY, control1X, control1Y, control2X, control2Y, x, y);
 
         if (this.closeFigure == null) {
-            this.closeFigure = this.brushSource.reflect(cubicJoin[0], cubicJoin[1])
+            this.closeFigure = this.brushSource.transform(cubicJoin[0], cubicJoin[1])
                 .computeTurn(this.endX, this.endY, cubicJoin[0], cubicJoin[1]);
         }
 
