@@ -8,7 +8,7 @@ import com.aspose.slides.internal.color.PointF2;
 
 /** Stand-in for the RenderItem type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RenderItem {
-    public ItemBounds bounds;
+    public com.aspose.slides.internal.outline.ItemBounds bounds;
     public Object endTurn;
     public Object explosion;
     public Object firstA;
@@ -32,7 +32,7 @@ public class RenderItem {
     public Object spPr;
     public Object startTurn;
     public Object status;
-    public Object transformer;
+    public com.aspose.slides.internal.transform.Transformer transformer;
 
     public RenderItem() {
     }

@@ -21,5 +21,5 @@ public class RenderState {
     public PointF2 spPr = new PointF2();
     public PointF2 startPoint;
     public PointF2 startTangent;
-    public Object transformer;
+    public com.aspose.slides.internal.transform.Transformer transformer;
 }

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.path;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.flattening.PathFlattener;
 import com.aspose.slides.internal.flattening.RenderItem;
-import com.aspose.slides.internal.segments.ItemBounds;
+import com.aspose.slides.internal.outline.ItemBounds;
 
 /** Stand-in for the stroke step that PathFlattener starts each figure with (not in the tree), written from its caller; a PathStroker like Arranger and Reset. Its stroke shape is not available here. */
 public class LineHandler extends PathStroker {

@@ -21,7 +21,7 @@ public class StrokeFactory {
     public static Transformer createTransformed(ClampedPath a0, GraphicsPath a1) {
         throw new UnsupportedOperationException("StrokeFactory.createTransformed is not available here");
     }
-    public static Object createTransformer(ClampedPath a0) {
+    public static Transformer createTransformer(ClampedPath a0) {
         throw new UnsupportedOperationException("StrokeFactory.createTransformer is not available here");
     }
     public static boolean isDashed(Pen a0) {

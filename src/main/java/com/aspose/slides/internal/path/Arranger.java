@@ -2,7 +2,7 @@ package com.aspose.slides.internal.path;
 
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.geometry9.GeometryUtils;
-import com.aspose.slides.internal.layout.ItemBounds;
+import com.aspose.slides.internal.outline.ItemBounds;
 import com.aspose.slides.internal.flattening.PathFlattener;
 import com.aspose.slides.internal.flattening.RenderItem;
 import com.aspose.slides.internal.flattening.RenderState;
@@ -27,37 +27,37 @@ public class Arranger extends PathStroker {
             float y = state.currentPoint.getY();
 
             ItemBounds handle = item.bounds;
-            float left = handle.left;
-            float top = handle.top;
-            float right = handle.right;
-            float bottom = handle.bottom;
+            float left = handle.x1;
+            float top = handle.y1;
+            float right = handle.x2;
+            float bottom = handle.y2;
 
             // Cleared before applyStroke so that the null checks below only see values set during
             // this pass.
-            item.secondary = null;
-            item.secondaryReversed = null;
-            item.primary = null;
-            item.primaryReversed = null;
+            item.secondaryStart = null;
+            item.secondaryEnd = null;
+            item.primaryStart = null;
+            item.primaryEnd = null;
 
             applyStroke(item, state.spPr, handle);
 
-            PointF2 secondaryR = item.secondary;
+            PointF2 secondaryR = item.secondaryStart;
             if (secondaryR != null) {
                 geometry.emitSecondary(item, secondaryR);
-                geometry.emitSecondaryReversed(item, item.secondaryReversed);
+                geometry.emitSecondaryReversed(item, item.secondaryEnd);
             }
 
             emitSegment(item);
 
-            PointF2 primaryR = item.primary;
+            PointF2 primaryR = item.primaryStart;
             if (primaryR != null) {
                 geometry.emitPrimary(item, primaryR);
-                geometry.emitPrimaryReversed(item, item.primaryReversed);
+                geometry.emitPrimaryReversed(item, item.primaryEnd);
 
                 // When a primary point exists, the quad points are anchored there and right and
                 // bottom are zeroed.
-                x = item.primary.getX();
-                y = item.primary.getY();
+                x = item.primaryStart.getX();
+                y = item.primaryStart.getY();
                 right = 0;
                 bottom = 0;
             }
@@ -87,7 +87,7 @@ public class Arranger extends PathStroker {
     {
         // Layout is emitted only for items whose explosion value is zero.
         if(item.explosion.value() == 0)
-            emitLayout(item, spPr, handle);
+            addEndCap(item, spPr, handle);
 
         boolean parity = GeometryUtils.compareProducts(
             drawState.dPts.getX(), drawState.dPts.getY(),

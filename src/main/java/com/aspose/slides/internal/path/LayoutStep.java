@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.path;
 
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.layout.ItemBounds;
+import com.aspose.slides.internal.outline.ItemBounds;
 import com.aspose.slides.internal.flattening.PathFlattener;
 import com.aspose.slides.internal.flattening.RenderItem;
 
@@ -12,7 +12,7 @@ import com.aspose.slides.internal.flattening.RenderItem;
 public abstract class LayoutStep extends PathStroker {
     @Override
     protected void applyStroke(RenderItem item, PointF2 spPr, ItemBounds handle) {
-        emitLayout(item, spPr, handle);
+        addEndCap(item, spPr, handle);
     }
 
     public LayoutStep(PathFlattener flattener) {

@@ -10,9 +10,9 @@ import com.aspose.slides.internal.flattening.PathFlattener;
 import com.aspose.slides.internal.flattening.RenderItem;
 import com.aspose.slides.internal.flattening.RenderState;
 import com.aspose.slides.internal.rendering.RootUtils;
-import com.aspose.slides.internal.segments.CubicSegment;
-import com.aspose.slides.internal.segments.FlatSegment;
-import com.aspose.slides.internal.segments.ItemBounds;
+import com.aspose.slides.internal.outline.CurveSamples;
+import com.aspose.slides.internal.outline.ItemBounds;
+import com.aspose.slides.internal.outline.SegmentSamples;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public abstract class PathStroker implements PathSink {
         if (geometry.isClosed()) {
             lastTurn = new ItemBounds();
         } else {
-            lastTurn = drawState.transformer.reflect(direction.getX(), direction.getY());
+            lastTurn = drawState.transformer.transform(direction.getX(), direction.getY());
             Turn curTurn = lastTurn.computeTurn(this.drawState.current.getX(), this.drawState.current.getY(), direction.getX(), direction.getY());
 
             // The first join seeds the stored turn, so it cannot count as a left/right flip.
@@ -112,9 +112,9 @@ public abstract class PathStroker implements PathSink {
                     && ((this.drawState.lastTurn == Turn.LEFT) || (this.drawState.lastTurn == Turn.RIGHT))
                     && ((curTurn == Turn.LEFT) || (curTurn == Turn.RIGHT))) {
                 // the turn direction flips between left and right
-                lastTurn = item.transformer.reflectUnit(direction.getX(), direction.getY());
+                lastTurn = item.transformer.transformUnit(direction.getX(), direction.getY());
             } else if (this.drawState.transformer != item.transformer) {
-                lastTurn = item.transformer.reflect(direction.getX(), direction.getY());
+                lastTurn = item.transformer.transform(direction.getX(), direction.getY());
             }
         }
 
@@ -148,10 +148,10 @@ public abstract class PathStroker implements PathSink {
         for (RenderItem item : segments) {
 
             ItemBounds bounds = computeJoin(item, direction);
-            float offsetX1 = bounds.offsetX1;
-            float offsetY1 = bounds.offsetY1;
-            float offsetX2 = bounds.offsetX2;
-            float offsetY2 = bounds.offsetY2;
+            float offsetX1 = bounds.x1;
+            float offsetY1 = bounds.y1;
+            float offsetX2 = bounds.x2;
+            float offsetY2 = bounds.y2;
 
             // Clear these so values applyStroke left from an earlier segment are never emitted
             // again.
@@ -263,7 +263,7 @@ public abstract class PathStroker implements PathSink {
         while (iterator.hasNext()) {
             int index = iterator.next();
             for (RenderItem item : segments) {
-                FlatSegment flatSegment = item.transformer.sampleCurve(coords, index);
+                CurveSamples flatSegment = item.transformer.sampleCurve(coords, index);
                 float posList[] = flatSegment.positions;
                 float nmlList[] = flatSegment.normals;
                 geometry.addSecondaryPoint(item, posList[0], posList[1]);
@@ -292,7 +292,7 @@ public abstract class PathStroker implements PathSink {
 
         // The outline end is set from the end tangent, not from the last sampled piece.
         for (RenderItem item : segments) {
-            item.transformer.reflect(endDx, endDy).applyTo(item.outline);
+            item.transformer.transform(endDx, endDy).applyTo(item.outline);
         }
 
         drawState.endTangent.setX(endDx);
@@ -309,10 +309,10 @@ public abstract class PathStroker implements PathSink {
 
     // turns of both offset points relative to the line through the origin along the direction
     private Turn[] computeHalfCurves(PointF2 origin, PointF2 direction, ItemBounds bounds) {
-        float x1 = origin.getX() + bounds.offsetX1;
-        float y1 = origin.getY() + bounds.offsetY1;
-        float x2 = origin.getX() + bounds.offsetX2;
-        float y2 = origin.getY() + bounds.offsetY2;
+        float x1 = origin.getX() + bounds.x1;
+        float y1 = origin.getY() + bounds.y1;
+        float x2 = origin.getX() + bounds.x2;
+        float y2 = origin.getY() + bounds.y2;
         PointF2 ahead = new PointF2(origin.getX() + direction.getX(), origin.getY() + direction.getY());
         return new Turn[]{Orientations.getTurn(origin, ahead, new PointF2(x1, y1)),
                 Orientations.getTurn(origin, ahead, new PointF2(x2, y2))};
@@ -384,7 +384,7 @@ public abstract class PathStroker implements PathSink {
         for (; iterator.hasNext(); ) {
             int index = iterator.next();
             for (RenderItem item2 : segments) {
-                CubicSegment segment = item2.transformer.sampleSegment(coords, index);
+                SegmentSamples segment = item2.transformer.sampleSegment(coords, index);
                 float posList[] = segment.positions;
                 float nmlList[] = segment.normals;
                 geometry.addSecondaryPoint(item2, posList[0], posList[1]);
@@ -414,7 +414,7 @@ public abstract class PathStroker implements PathSink {
         }
 
         for (RenderItem item1 : segments) {
-            item1.transformer.reflect(endDx, endDy).applyTo(item1.outline);
+            item1.transformer.transform(endDx, endDy).applyTo(item1.outline);
         }
 
         drawState.endTangent.setX(endDx);
@@ -430,7 +430,7 @@ public abstract class PathStroker implements PathSink {
     protected void addEndCap(RenderItem item, PointF2 tangent, ItemBounds bounds) {
         // The cap point is the current position shifted by the first offset pair. Its tangent
         // becomes the next start tangent.
-        emitQuadPoints(item, drawState.current.getX(), drawState.current.getY(), bounds.offsetX1, bounds.offsetY1);
+        emitQuadPoints(item, drawState.current.getX(), drawState.current.getY(), bounds.x1, bounds.y1);
         tangent.copyTo(drawState.startTangent);
         bounds.applyTo(item.innerOutline);
     }
