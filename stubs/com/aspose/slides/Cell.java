@@ -16,7 +16,6 @@ public class Cell implements ICell {
     public Boolean getBooleanValue() { throw new UnsupportedOperationException("Cell.getBooleanValue is not available here"); }
     public CellFormat getCellFormat() { throw new UnsupportedOperationException("Cell.getCellFormat is not available here"); }
     public CellFormatRecord getCellFormatData() { throw new UnsupportedOperationException("Cell.getCellFormatData is not available here"); }
-    public Object getCellStyle() { throw new UnsupportedOperationException("Cell.getCellStyle is not available here"); }
     public int getColSpan() { throw new UnsupportedOperationException("Cell.getColSpan is not available here"); }
     public int getColumn() { throw new UnsupportedOperationException("Cell.getColumn is not available here"); }
     public int getColumnIndex() { throw new UnsupportedOperationException("Cell.getColumnIndex is not available here"); }
@@ -37,7 +36,7 @@ public class Cell implements ICell {
     public int getRowIndex() { throw new UnsupportedOperationException("Cell.getRowIndex is not available here"); }
     public Object getSheet() { throw new UnsupportedOperationException("Cell.getSheet is not available here"); }
     public String getStringValue() { throw new UnsupportedOperationException("Cell.getStringValue is not available here"); }
-    public Byte getStyle() { throw new UnsupportedOperationException("Cell.getStyle is not available here"); }
+    public TableStyleData getStyle() { throw new UnsupportedOperationException("Cell.getStyle is not available here"); }
     public CellStyleInfo getStyleInfo() { throw new UnsupportedOperationException("Cell.getStyleInfo is not available here"); }
     public CellStyleSource getStyleSource() { throw new UnsupportedOperationException("Cell.getStyleSource is not available here"); }
     public Shape getTable() { throw new UnsupportedOperationException("Cell.getTable is not available here"); }

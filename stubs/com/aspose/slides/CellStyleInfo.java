@@ -5,6 +5,9 @@ package com.aspose.slides;
 public class CellStyleInfo {
     private final CellBorderData borderData = new CellBorderData();
     public CellBorderData getBorderData() { return borderData; }
+    private FillFormat format;
+    /** The cell fill that the table style gives (EffectiveFillFormat reads its effective fill). */
+    public FillFormat getFormat() { return format; }
 
     /** The effective border lines of a cell, as read from the table style. */
     public static class CellBorderData {

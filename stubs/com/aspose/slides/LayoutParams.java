@@ -29,4 +29,12 @@ public class LayoutParams {
     public AdjustValue[] getAdjustValues() {
         throw new UnsupportedOperationException("LayoutParams.getAdjustValues is not available here");
     }
+    /** Whether the definition fills the shape (EffectiveFillFormat then forces no fill). */
+    public boolean isFilled() {
+        throw new UnsupportedOperationException("LayoutParams.isFilled is not available here");
+    }
+    /** Whether the definition hides the shape's geometry. */
+    public boolean isHidden() {
+        throw new UnsupportedOperationException("LayoutParams.isHidden is not available here");
+    }
 }

@@ -33,4 +33,8 @@ public class TableStyleData {
     public Object getOddStyle() {
         throw new UnsupportedOperationException("TableStyleData.getOddStyle is not available here");
     }
+    /** The style part that applies to the whole table (EffectiveFillFormat reads its fill). */
+    public TableStylePartData getDefaultStyle() {
+        throw new UnsupportedOperationException("TableStyleData.getDefaultStyle is not available here");
+    }
 }

@@ -143,7 +143,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
                 Cell cell = (Cell) parent;
                 // An explicit cell format selects the cell style; otherwise the table style
                 // defaults apply.
-                return cell.getCellFormat().getValue() != null ? cell.getCellStyle().getFormat().getEffectiveFill() : cell.getStyle().getDefaultStyle().getDefaults().getEffectiveFill();
+                return cell.getCellFormat().getValue() != null ? cell.getStyleInfo().getFormat().getEffectiveFill() : cell.getStyle().getDefaultStyle().getDefaults().getEffectiveFill();
             } else if (TypeUtil.isInstanceOf(parent, DiagramShape.class)) {
                 return this.getEmpty();
             } else if (TypeUtil.isInstanceOf(parent, Portion.class)) {
@@ -421,7 +421,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
             }
         }
 
-        if ((TypeUtil.isInstanceOf(iComponent, SmartArtShape.class) || TypeUtil.isInstanceOf(iComponent, AutoShape.class)) && TypeUtil.castTo(iComponent, GeometryShape.class).getGeometry().getKind() == 0 && fillFormat.getFillType() == 2 && fillFormat.getGradientFormat() != null && fillFormat.getGradientFormat().getGradientShape() == 3) {
+        if ((TypeUtil.isInstanceOf(iComponent, SmartArtShape.class) || TypeUtil.isInstanceOf(iComponent, AutoShape.class)) && TypeUtil.castTo(iComponent, GeometryShape.class).getGeometryPaths().getGeometryType() == 0 && fillFormat.getFillType() == 2 && fillFormat.getGradientFormat() != null && fillFormat.getGradientFormat().getGradientShape() == 3) {
             this.getGradientFormatData().explosion = 2;
             this.getGradientFormatData().order = 4;
             dataChanged = true;

@@ -33,6 +33,11 @@ class LayoutNode extends LayoutItemInfo {
         return layout;
     }
 
+    /** The shape settings of this node's layout definition. */
+    final LayoutParams getSettings() {
+        throw new UnsupportedOperationException("LayoutNode.getSettings is not available here");
+    }
+
     public final LayoutNode getRoot() {
         var current = this;
         while (current.getAncestor() != null)
