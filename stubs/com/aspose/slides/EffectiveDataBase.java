@@ -1,11 +1,12 @@
 package com.aspose.slides;
 
 /** Stand-in for the library's EffectiveDataBase class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class EffectiveDataBase extends ComparableEffectiveData {
-    protected EffectiveDataBase() {
-    }
-    public EffectiveDataBase(CellFormat p0) {
+ *  work that is not plain data says it is not available here. Its implementers (EffectiveCellFormat, the table
+ *  format data) override the SlideEffectiveData API in raw form, so it extends that tree class. */
+public class EffectiveDataBase extends SlideEffectiveData {
+    /** p0 is the format whose effective data this is (SlideEffectiveData keeps it as its component). */
+    public EffectiveDataBase(Object p0) {
+        super(p0);
     }
     public void applyLocalData(Object p0) {
         throw new UnsupportedOperationException("EffectiveDataBase.applyLocalData is not available here");
@@ -13,8 +14,15 @@ public class EffectiveDataBase extends ComparableEffectiveData {
     public void applyToSlide(IBaseSlide p0) {
         throw new UnsupportedOperationException("EffectiveDataBase.applyToSlide is not available here");
     }
-    public void applyToSlideWith(IBaseSlide p0, Object p1) {
+    void applyToSlideWith(IBaseSlide p0, RenderContext p1) {
         throw new UnsupportedOperationException("EffectiveDataBase.applyToSlideWith is not available here");
+    }
+    /** The SlideEffectiveData hooks go to this class's own names, which its implementers override. */
+    SlideEffectiveData createEffectiveFrom(Object p0) {
+        return createEffective(p0);
+    }
+    SlideEffectiveData createEffective() {
+        return getDefaultEffective();
     }
     public SlideEffectiveData createEffective(Object p0) {
         throw new UnsupportedOperationException("EffectiveDataBase.createEffective is not available here");

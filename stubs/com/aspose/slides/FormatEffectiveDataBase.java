@@ -4,8 +4,10 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FormatEffectiveDataBase extends EffectiveDataBase {
     public FormatEffectiveDataBase(RowFormat p0) {
+        super(p0);
     }
     public FormatEffectiveDataBase(TableFormat p0) {
+        super(p0);
     }
     public void applyLocalData(Object p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.applyLocalData is not available here");
@@ -31,13 +33,13 @@ public class FormatEffectiveDataBase extends EffectiveDataBase {
     void applyToSlideWith(IBaseSlide p0, RenderContext p1) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.applyToSlideWith is not available here");
     }
-    public void copyFrom(ComparableEffectiveData p0) {
+    public void copyFrom(AbstractEffect p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.copyFrom is not available here");
     }
     public void copyFrom(FormatEffectiveDataBase p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.copyFrom is not available here");
     }
-    public boolean equalsData(ComparableEffectiveData p0) {
+    public boolean equalsData(AbstractEffect p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.equalsData is not available here");
     }
     public boolean equalsFormat(FormatEffectiveDataBase p0) {
@@ -75,9 +77,6 @@ public class FormatEffectiveDataBase extends EffectiveDataBase {
     }
     public boolean mergeFromObject(Object p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.mergeFromObject is not available here");
-    }
-    public void refresh() {
-        throw new UnsupportedOperationException("FormatEffectiveDataBase.refresh is not available here");
     }
     public void prepare(IBaseSlide p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.prepare is not available here");

@@ -24,7 +24,7 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 	}
 
 	@Override
-	void assignFrom(ComparableEffectiveData other)
+	void assignFrom(AbstractEffect other)
 	{
 		assignColumn((ColumnFormatEffectiveDataImpl) other);
 	}
@@ -198,7 +198,7 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 	}
 
 	@Override
-	boolean isEqualTo(ComparableEffectiveData other)
+	boolean isEqualTo(AbstractEffect other)
 	{
 		return equalsColumn((ColumnFormatEffectiveDataImpl) other);
 	}

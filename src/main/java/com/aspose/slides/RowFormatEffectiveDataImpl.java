@@ -23,7 +23,7 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     @Override
-    public void copyFrom(ComparableEffectiveData value) {
+    public void copyFrom(AbstractEffect value) {
         // Both merge entry points go to setFormatData. A value of another subclass throws
         // ClassCastException.
         setFormatData((RowFormatEffectiveDataImpl) value);
@@ -153,7 +153,7 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     }
 
     @Override
-    public boolean equalsData(ComparableEffectiveData other) {
+    public boolean equalsData(AbstractEffect other) {
         return equalsEffective((RowFormatEffectiveDataImpl) other);
     }
 

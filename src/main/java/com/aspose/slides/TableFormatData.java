@@ -97,7 +97,7 @@ class TableFormatData extends FormatEffectiveDataBase implements ITableFormatEff
 	}
 
 	@Override
-	public void copyFrom(ComparableEffectiveData data)
+	public void copyFrom(AbstractEffect data)
 	{
 		assign((TableFormatData)data);
 	}
@@ -126,7 +126,7 @@ class TableFormatData extends FormatEffectiveDataBase implements ITableFormatEff
 	}
 
 	@Override
-	public boolean equalsData(ComparableEffectiveData data)
+	public boolean equalsData(AbstractEffect data)
 	{
 		return equalsFormat((TableFormatData)data);
 	}
