@@ -465,22 +465,22 @@ class ImageNode extends SmartArtLayout {
             endOffset = bounds.getDiagonal() * 0.25;
         }
 
-        shapeBounds.setLineWidth(node.hasCurrentValue(31) ? node.getValue(31) / 2.0 : node.getValue(15) * 0.3);
-        node.setBaseValue(31, shapeBounds.getLineWidth());
+        shapeBounds.setX(node.hasCurrentValue(31) ? node.getValue(31) / 2.0 : node.getValue(15) * 0.3);
+        node.setBaseValue(31, shapeBounds.getX());
         this.applyConstraints(node);
         double arrowWidth;
         if (node.hasCurrentValue(16)) {
             // The arrow is never narrower than the line.
-            shapeBounds.setArrowWidth(MathHelper.max(shapeBounds.getLineWidth(), node.getValue(16) / 2.0));
+            shapeBounds.setY(MathHelper.max(shapeBounds.getX(), node.getValue(16) / 2.0));
             if (this.getLayoutNode().getCurveStyle() == 3) {
                 // With curve style 3, the arrow widens by its excess over the line width. A line
                 // of 2 and an arrow of 5 give 8.
-                arrowWidth = shapeBounds.getArrowWidth() + (shapeBounds.getArrowWidth() - shapeBounds.getLineWidth());
-                shapeBounds.setArrowWidth(arrowWidth);
+                arrowWidth = shapeBounds.getY() + (shapeBounds.getY() - shapeBounds.getX());
+                shapeBounds.setY(arrowWidth);
             }
         } else {
-            arrowWidth = MathHelper.max(shapeBounds.getLineWidth(), node.getValue(15) * (this.getLayoutNode().getCurveStyle() == 0 ? 0.5 : 0.75));
-            shapeBounds.setArrowWidth(arrowWidth);
+            arrowWidth = MathHelper.max(shapeBounds.getX(), node.getValue(15) * (this.getLayoutNode().getCurveStyle() == 0 ? 0.5 : 0.75));
+            shapeBounds.setY(arrowWidth);
         }
 
         double arrowLength;
@@ -499,11 +499,11 @@ class ImageNode extends SmartArtLayout {
             arrowLength = (height != 0.0 ? height : available) * 0.5;
         }
 
-        shapeBounds.setArrowLength(arrowLength);
-        shapeBounds.setArrowStart(this.getLayoutNode().isArrowStart());
-        shapeBounds.setArrowEnd(this.getLayoutNode().isArrowEnd());
-        shapeBounds.setStartOffset(startOffset);
-        shapeBounds.setEndOffset(endOffset);
+        shapeBounds.setHeight(arrowLength);
+        shapeBounds.setVisible(this.getLayoutNode().isArrowStart());
+        shapeBounds.setLocked(this.getLayoutNode().isArrowEnd());
+        shapeBounds.setWidth(startOffset);
+        shapeBounds.setAngle(endOffset);
         return shapeBounds;
     }
 
