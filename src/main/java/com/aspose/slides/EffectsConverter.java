@@ -62,8 +62,8 @@ class EffectsConverter
 			ColorChange flt = (ColorChange)com.aspose.slides.internal.util.TypeUtil.cast(imageTransformCollection.get_Item(i), ColorChange.class);
 			if (flt != null)
 			{
-				long color = ExceptionHandler.colorToArgb(((ColorFormat)flt.getFromColor()).resolveColor().copy());
-				long colorTo = ExceptionHandler.colorToArgb(((ColorFormat)flt.getToColor()).resolveColor().copy());
+				long color = ExceptionHandler.colorToUInt(((ColorFormat)flt.getFromColor()).resolveColor().copy());
+				long colorTo = ExceptionHandler.colorToUInt(((ColorFormat)flt.getToColor()).resolveColor().copy());
 				if (color == colorTo && (((ColorFormat)flt.getToColor()).resolveColor().getAlpha() & 0xff) == 0)
 				{
 					shadowClrIndex = (int)color;
@@ -205,7 +205,7 @@ class EffectsConverter
 			com.aspose.slides.internal.records.FlagsRecord shadowClr = (com.aspose.slides.internal.records.FlagsRecord)com.aspose.slides.internal.util.TypeUtil.cast(opt.getProperties().getRecord(263), com.aspose.slides.internal.records.FlagsRecord.class);
 			if (shadowClr != null)
 			{
-				Color2 shadowColor = ExceptionHandler.argbToColor(shadowClr.getFlagBits()).copy();
+				Color2 shadowColor = ExceptionHandler.uintToColor(shadowClr.getFlagBits()).copy();
 				Color2 transparent = Color2.withAlpha(0, shadowColor.copy()).copy();
 
 				IColorChange flt = img.getImageTransform().addColorChangeEffect();
