@@ -5,7 +5,7 @@ public class CmapTable {
     public CmapTable(com.aspose.slides.internal.fontsupport.FontReader arg0) {
     }
 
-    public Object buildCharMap(com.aspose.slides.internal.font5.HorizontalMetricsTable arg0) {
+    public GlyphMap buildCharMap(com.aspose.slides.internal.font5.HorizontalMetricsTable arg0) {
         throw new UnsupportedOperationException("CmapTable.buildCharMap is not available here");
     }
 

@@ -24,7 +24,7 @@ public class FontFile {
         throw new UnsupportedOperationException("FontFile.measureText is not available here");
     }
 
-    public Object getCharMap() {
+    public GlyphMap getCharMap() {
         return charMap;
     }
 
@@ -42,8 +42,14 @@ public class FontFile {
         throw new UnsupportedOperationException("FontFile.getSize is not available here");
     }
 
+    /** The char map under the name textmetrics.TextMeasure reads it by. */
     public GlyphMap getGlyphMap() {
-        throw new UnsupportedOperationException("FontFile.getGlyphMap is not available here");
+        return charMap;
+    }
+
+    /** Left side bearing of the glyph, scaled to the font size (draw.DrawTextRecordHandler). */
+    public float getLeftSideBearing(int glyphIndex, float size) {
+        throw new UnsupportedOperationException("FontFile.getLeftSideBearing is not available here");
     }
 
     private int styleFlags;
@@ -240,9 +246,9 @@ public class FontFile {
         throw new UnsupportedOperationException("FontFile.getStyle is not available here");
     }
 
-    private Object charMap;
+    private GlyphMap charMap;
 
-    public void setCharMap(Object arg0) {
+    public void setCharMap(GlyphMap arg0) {
         charMap = arg0;
     }
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.graphics2;
 import com.aspose.slides.internal.color.Bitmap2;
 
 /** Stand-in for the CharValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class CharValue {
+public class CharValue extends com.aspose.slides.internal.textlayout4.IntValue {
     private ImageHeader headerValue;
     public ImageHeader getHeader() {
         return headerValue;

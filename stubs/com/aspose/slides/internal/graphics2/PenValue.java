@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.graphics2;
 
 /** Stand-in for the PenValue type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class PenValue {
+public class PenValue extends com.aspose.slides.internal.textlayout4.IntValue {
     public void setColor(ColorValue a0) {
         throw new UnsupportedOperationException("PenValue.setColor is not available here");
     }

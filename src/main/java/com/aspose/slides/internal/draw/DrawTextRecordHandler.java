@@ -65,7 +65,7 @@ public class DrawTextRecordHandler extends RopRecordHandler {
 
         // Reading charAt(0) needs text to have at least one character.
         float firstCharBearing = font2.getLeftSideBearing(
-                font2.getCharMap().getGlyph(text.charAt(0)).getGlyphIndex(),
+                font2.getCharMap().getGlyphOrDefault(text.charAt(0)).getGlyphIndex(),
                 font.getSize()
         );
         firstCharBearing *= TextRunRenderer.computeScaleFactor(context);
