@@ -9,13 +9,13 @@ import com.aspose.slides.internal.geometry4.TextLine;
 
 /** Stand-in for the DrawingConverter type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class DrawingConverter {
-    public static Object convertBrush(Object a0) {
+    public static com.aspose.slides.internal.drawing3.Paint2 convertBrush(Object a0) {
         throw new UnsupportedOperationException("DrawingConverter.convertBrush is not available here");
     }
-    public static Object convertMatrix(Matrix2 a0) {
+    public static com.aspose.slides.internal.drawing3.PdfByteString convertMatrix(Matrix2 a0) {
         throw new UnsupportedOperationException("DrawingConverter.convertMatrix is not available here");
     }
-    public static Object convertPen(Pen a0) {
+    public static com.aspose.slides.internal.drawing3.Pen convertPen(Pen a0) {
         throw new UnsupportedOperationException("DrawingConverter.convertPen is not available here");
     }
     public static int[] getPathTypes(GraphicsPath a0) {

@@ -33,4 +33,9 @@ public class FontProgram {
     public void ensureParsed() {
         throw new UnsupportedOperationException("FontProgram.ensureParsed is not available here");
     }
+
+    /** The em size as rendering2.TextLineGrouper compares it, as text. */
+    public String getEmSize() {
+        throw new UnsupportedOperationException("FontProgram.getEmSize is not available here");
+    }
 }

@@ -19,19 +19,19 @@ public class RenderingHelper
      */
     public static void writeBrushRecord(ElementGroup grp, TextLine record, RenderContext ctx)
     {
-        record.setTransform(DrawingConverter.convertMatrix(ctx.getTransform()));
+        record.setAttributes(DrawingConverter.convertMatrix(ctx.getCombinedTransform()));
 
         if ((ctx.getPen() != null))
         {
-            record.setStroke(DrawingConverter.convertPen(ctx.getPen()));
+            record.setStyle(DrawingConverter.convertPen(ctx.getPen()));
         }
 
         if ((ctx.getBrush() != null))
         {
-            record.setFill(DrawingConverter.convertBrush(ctx.getBrush()));
+            record.setFormat(DrawingConverter.convertBrush(ctx.getBrush()));
         }
 
-        grp.addElement(record);
+        grp.addChild(record);
     }
 
 
@@ -43,22 +43,22 @@ public class RenderingHelper
     public static void writeStateRecordWithPen(ElementGroup group, TextLine record, Pen pen, GraphicsState state)
     {
 
-        record.setTransform(DrawingConverter.convertMatrix(state.createMatrix()));
+        record.setAttributes(DrawingConverter.convertMatrix(state.createMatrix()));
 
         if (pen != null)
         {
-            record.setStroke(DrawingConverter.convertPen(pen));
+            record.setStyle(DrawingConverter.convertPen(pen));
         }
 
         if (state.getStrokeBrush() != null)
         {
-            record.setFill(DrawingConverter.convertBrush(state.getStrokeBrush()));
+            record.setFormat(DrawingConverter.convertBrush(state.getStrokeBrush()));
             // The fill mode is the low 16 bits of getFontSizeValue and is set only together with a
             // fill.
             record.setFillMode(state.getFontSizeValue() & 0xFFFF);
         }
 
-        group.addElement(record);
+        group.addChild(record);
     }
 
     public static void buildPathRecord(PathF flattened, GraphicsState state)
@@ -66,7 +66,7 @@ public class RenderingHelper
         StyledElement stateElement = (StyledElement)state.getSurface();
 
         // A clipped surface is skipped, and the new element attaches to its parent instead.
-        stateElement = (stateElement.getClip() != null) ? ((StyledElement)stateElement.getParent()) : stateElement;
+        stateElement = (stateElement.getLayout() != null) ? ((StyledElement)stateElement.getParent()) : stateElement;
 
         Matrix2 mtx = state.createMatrix();
         // Inverting the state matrix stores the path in the coordinates it had before that
@@ -77,7 +77,7 @@ public class RenderingHelper
         fPath.transform(mtx);
 
         StyledElement item = new StyledElement();
-        item.setPathData(PathDataBuilder.build(fPath));
+        item.setLayout(PathDataBuilder.build(fPath));
 
         stateElement.addChild(item);
 
