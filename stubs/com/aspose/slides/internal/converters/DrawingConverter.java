@@ -12,9 +12,6 @@ public class DrawingConverter {
     public static com.aspose.slides.internal.drawing3.Paint2 convertBrush(Object a0) {
         throw new UnsupportedOperationException("DrawingConverter.convertBrush is not available here");
     }
-    public static com.aspose.slides.internal.drawing3.PdfByteString convertMatrix(Matrix2 a0) {
-        throw new UnsupportedOperationException("DrawingConverter.convertMatrix is not available here");
-    }
     public static com.aspose.slides.internal.drawing3.Pen convertPen(Pen a0) {
         throw new UnsupportedOperationException("DrawingConverter.convertPen is not available here");
     }

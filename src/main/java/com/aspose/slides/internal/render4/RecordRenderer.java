@@ -14,7 +14,8 @@ import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.Blend;
 import com.aspose.slides.internal.color.StringFormat;
 import com.aspose.slides.internal.color.SolidBrush;
-import com.aspose.slides.internal.conversion.NativeConverter;
+import com.aspose.slides.internal.compression.MatrixConverter;
+import com.aspose.slides.internal.converters.DrawingConverter;
 import com.aspose.slides.internal.conversion.NativeTransformFactory;
 import com.aspose.slides.internal.drawing3.Paint2;
 import com.aspose.slides.internal.drawing3.PdfByteString;
@@ -127,8 +128,8 @@ public abstract class RecordRenderer extends BaseRecordRenderer {
         // Cloned so the caller's rectangle is not shared with the segment.
         rectangle = rectangle.cloneRect();
         TextLine segment = TextLine.createFromRange(rectangle);
-        segment.setAttributes(NativeConverter.toAttributes(state.createMatrix()));
-        segment.setFormat(NativeConverter.toPaint(state.getStrokeBrush()));
+        segment.setAttributes(MatrixConverter.toMatrix(state.createMatrix()));
+        segment.setFormat(DrawingConverter.convertBrush(state.getStrokeBrush()));
         ElementGroup group = (ElementGroup) state.getSurface();
         group.addChild(segment);
     }
@@ -148,7 +149,7 @@ public abstract class RecordRenderer extends BaseRecordRenderer {
     protected void drawText(String text, Font font, Blend format, RectangleF rectangle, StringFormat source, byte scale, long alignment,
             GraphicsState state) {
         FontInfo style = FontLocator.getInstance().createFont(font.getName(), font.getSize(), font.getStyle());
-        Paint2 paint = NativeConverter.toPaint(format);
+        Paint2 paint = DrawingConverter.convertBrush(format);
         TextRun run = new TextRun(style, paint, null, rectangle.getLocation().copy(), text, rectangle.getSize().copy(), 0.0F);
         Matrix2 matrix = state.createMatrix().copy();
         // The parent layer is combined before the text placement transform is multiplied in.
@@ -157,12 +158,12 @@ public abstract class RecordRenderer extends BaseRecordRenderer {
         }
 
         // the text position is snapped to fixed point before the transform is built
-        matrix.multiply(NativeConverter.toMatrix(NativeTransformFactory
+        matrix.multiply(MatrixConverter.toMatrix(NativeTransformFactory
                 .createTransform(
                         PointI.toPointF(new PointI(TypeUtil.toFixed(Float.valueOf(rectangle.getLocation().getX()), 13),
                                 TypeUtil.toFixed(Float.valueOf(rectangle.getLocation().getY()), 13))).copy(),
                         new PdfByteString(), rectangle.getSize().copy(), style, (int) state.getAlphaLevel(), 0.0F)));
-        run.setFormat(NativeConverter.toAttributes(matrix));
+        run.setFormat(MatrixConverter.toMatrix(matrix));
         run.applyPadding(rectangle.getSize().copy());
         // Text runs get a border pen with an empty color.
         run.setBorder(new Pen(Color2.Empty));

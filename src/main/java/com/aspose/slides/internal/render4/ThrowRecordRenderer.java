@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.render4;
 
 import com.aspose.slides.internal.color.PointI;
-import com.aspose.slides.internal.conversion.NativeConverter;
+import com.aspose.slides.internal.converters.DrawingConverter;
 import com.aspose.slides.internal.geometry4.ElementGroup;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry5.SegmentFactory;
@@ -25,7 +25,7 @@ public class ThrowRecordRenderer extends SuperBaseRenderer {
     protected void applyThrow(PointI[] object, GraphicsState state) {
         // Integer points become floats before the segment is built, with flag false as in
         // WhileRecordRenderer.
-        TextLine segment = SegmentFactory.createFromPointArray(NativeConverter.toPointFArray(object), false);
+        TextLine segment = SegmentFactory.createFromPointArray(DrawingConverter.toPointsF(object), false);
         ElementGroup group = (ElementGroup) state.getSurface();
         ElementRenderer.appendElement(group, segment, state);
     }

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.render4;
 
 import com.aspose.slides.internal.brush.GraphicsPath;
-import com.aspose.slides.internal.conversion.NativeConverter;
+import com.aspose.slides.internal.converters.DrawingConverter;
 import com.aspose.slides.internal.geometry4.ElementGroup;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry5.SegmentFactory;
@@ -24,7 +24,7 @@ public class TryRecordRenderer extends TryBaseRenderer {
     @Override
     protected void applyTry(GraphicsPath path, GraphicsState state) {
         // Types pair with path points by index, so both arrays must be the same length.
-        int[] types = NativeConverter.toTypes(path);
+        int[] types = DrawingConverter.getPathTypes(path);
         // Built with flag true.
         TextLine segment = SegmentFactory.createFromPointsAndTypes(path.getPoints(), types, true);
         ElementGroup group = (ElementGroup) state.getSurface();

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.rendering;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
-import com.aspose.slides.internal.converters.DrawingConverter;
+import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
@@ -58,7 +58,7 @@ public class PlayerRecordRenderer extends RecordRenderer
         
         trsfm.translateWithOrder(-getMetafile().getLeft(), -getMetafile().getTop(), 0);//shift to 0,0
 
-        element.setTransform(DrawingConverter.convertMatrix(trsfm));
+        element.setTransform(MatrixConverter.toMatrix(trsfm));
 
         StyledElement group = new StyledElement();
         element.addChild(group);

@@ -2,6 +2,7 @@ package com.aspose.slides.internal.rendering;
 
 import com.aspose.slides.internal.playback.RenderContext;
 import com.aspose.slides.internal.converters.DrawingConverter;
+import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.drawing.PathF;
 import com.aspose.slides.internal.color.Pen;
 import com.aspose.slides.internal.brush.Matrix2;
@@ -19,7 +20,7 @@ public class RenderingHelper
      */
     public static void writeBrushRecord(ElementGroup grp, TextLine record, RenderContext ctx)
     {
-        record.setAttributes(DrawingConverter.convertMatrix(ctx.getCombinedTransform()));
+        record.setAttributes(MatrixConverter.toMatrix(ctx.getCombinedTransform()));
 
         if ((ctx.getPen() != null))
         {
@@ -43,7 +44,7 @@ public class RenderingHelper
     public static void writeStateRecordWithPen(ElementGroup group, TextLine record, Pen pen, GraphicsState state)
     {
 
-        record.setAttributes(DrawingConverter.convertMatrix(state.createMatrix()));
+        record.setAttributes(MatrixConverter.toMatrix(state.createMatrix()));
 
         if (pen != null)
         {
