@@ -106,8 +106,8 @@ public final class PixelCache extends PixelSource {
                     }
 
                     // seek from the beginning of the stream
-                    this.getStream().seek(writeStart, 0);
-                    this.getStream().write(row, 0, rowLength);
+                    this.getState().seek(writeStart, 0);
+                    this.getState().write(row, 0, rowLength);
                     writeStart += rowLength;
                     bytesLeft -= rowLength;
                 }
@@ -158,8 +158,8 @@ public final class PixelCache extends PixelSource {
                             BigEndianConverter.writeInt32(pixels[filledSrc++], row, i);
                         }
 
-                        this.getStream().seek(writtenEnd, 0);
-                        this.getStream().write(row, 0, rowLength);
+                        this.getState().seek(writtenEnd, 0);
+                        this.getState().write(row, 0, rowLength);
                         writtenEnd += rowLength;
                         bytesLeft -= rowLength;
                     }
@@ -354,10 +354,10 @@ public final class PixelCache extends PixelSource {
                     int copyStart = ((roiTop * roiRight) * 4);
                     while (bytesLeft > 0) {
                         int rowLength = MathHelper.min(bytesLeft, streamReadStep);
-                        this.owner.getStream().seek(copyStart, 0);
+                        this.owner.getState().seek(copyStart, 0);
                         // A short read is not retried; any count other than the requested chunk
                         // length aborts the load.
-                        if (this.owner.getStream().read(row, 0, rowLength) != rowLength) {
+                        if (this.owner.getState().readBytes(row, 0, rowLength) != rowLength) {
                             throw new CacheReadException("Cannot read the cached color data. Cannot continue execution.");
                         }
 
@@ -404,8 +404,8 @@ public final class PixelCache extends PixelSource {
                         streamReadStep = (int)((row.length / 4) * 4);
                         while (bytesLeft > 0) {
                             int rowLength = MathHelper.min(bytesLeft, streamReadStep);
-                            this.owner.getStream().seek(copyStart, 0);
-                            if (this.owner.getStream().read(row, 0, rowLength) != rowLength) {
+                            this.owner.getState().seek(copyStart, 0);
+                            if (this.owner.getState().readBytes(row, 0, rowLength) != rowLength) {
                                 throw new CacheReadException("Cannot read the cached color data. Cannot continue execution.");
                             }
 

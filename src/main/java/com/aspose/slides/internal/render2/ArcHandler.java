@@ -3,7 +3,7 @@ package com.aspose.slides.internal.render2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.metrics.Properties;
+import com.aspose.slides.internal.metrics.ExtentRecord;
 import com.aspose.slides.internal.metrics.RecordBase;
 import com.aspose.slides.internal.settings.WmfRenderState;
 import com.aspose.slides.ms.System.MathHelper;
@@ -13,7 +13,7 @@ public class ArcHandler extends BaseOperation
 	@Override
 	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
 	{
-		Properties h = (Properties)record;
+		ExtentRecord h = (ExtentRecord)record;
 
 		PointF2 pt1 = new PointF2(h.getWindowX(), h.getViewportX());
 		PointF2 pt2 = new PointF2(h.getViewportY(), h.getExtentX());

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.metrics.Extent;
+import com.aspose.slides.internal.metrics.ExtentRecord;
 import com.aspose.slides.internal.metrics.RecordBase;
 import com.aspose.slides.internal.settings.RecordHandler;
 import com.aspose.slides.internal.settings.WmfRenderState;
@@ -14,12 +14,12 @@ public class MoveToHandler extends RecordHandler
 	@Override
 	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
 	{
-		Extent m = (Extent)record;
+		ExtentRecord m = (ExtentRecord)record;
 
 		float OldWidth = state.getViewportRect().getWidth();
 		float OldHeight = state.getViewportRect().getHeight();
 
-		state.applyViewport(new Rectangle(state.getViewportRect().getLocation().getY(),
+		state.applyViewport(new Rectangle(state.getViewportRect().getLocation(),
 				new Size2(TypeUtil.toFixed(OldWidth * m.getWindowX() / m.getViewportX() + 0.5, 14),
 						TypeUtil.toFixed(OldHeight * m.getViewportY() / m.getExtentX() + 0.5, 14))));
 
