@@ -83,7 +83,7 @@ public abstract class Pattern2 extends PdfStream {
                         textureBrush.setOpacity(0d);
                     }
 
-                    NativeTextureBrush brush_ = (NativeTextureBrush) BrushConverter.toNativeBrush(textureBrush);
+                    com.aspose.slides.internal.color.TextureBrush brush_ = (com.aspose.slides.internal.color.TextureBrush) BrushConverter.toNativeBrush(textureBrush);
                     try {
 
                         PointF2[] tpts = {
@@ -129,7 +129,7 @@ public abstract class Pattern2 extends PdfStream {
                 try {
                     StreamHandle bitmapWrapper = new StreamHandle(image);
                     try {
-                        NativeTextureBrush brush_ = (NativeTextureBrush) BrushConverter.toNativeBrush(textureBrush);
+                        com.aspose.slides.internal.color.TextureBrush brush_ = (com.aspose.slides.internal.color.TextureBrush) BrushConverter.toNativeBrush(textureBrush);
                         try {
                             ByteBufferStream stream = new ByteBufferStream();
                             try {
@@ -140,17 +140,17 @@ public abstract class Pattern2 extends PdfStream {
                                 // original transform, kept in matrix, is applied through the
                                 // pattern instead.
                                 brush_.setTransform(new Matrix2());
-                                brush_.translateBy(-textureBrush.getTransform2().getX(), -textureBrush.getTransform2().getY());
+                                brush_.translate(-textureBrush.getTransform2().getX(), -textureBrush.getTransform2().getY());
 
                                 // Drawing is skipped only when getWidth and getPixelFormat are
                                 // both 1. The image is still saved in that case.
                                 if (image.getWidth() != 1 || image.getPixelFormat() != 1) {
-                                    bitmapWrapper.getStream().drawBrush(brush_, 0, 0, image.getWidth(), image.getPixelFormat());
+                                    bitmapWrapper.getStream().fillRectangleInt(brush_, 0, 0, image.getWidth(), image.getPixelFormat());
                                 }
                                 image.saveAs(stream, 5);
                                 byte[] bytes = stream.toArray();
 
-                                ImageBrush imageBrush = new ImageSource(bytes);
+                                ImageSource imageBrush = new ImageSource(bytes);
 
                                 // Order matters: move to the scaled origin, undo the downscale (1
                                 // / 0.5 = 2 for the example above), remove the base origin, then
@@ -248,11 +248,11 @@ public abstract class Pattern2 extends PdfStream {
                                 // in matrix, becomes the image brush transform.
                                 brush_.setMatrix(new Matrix2());
 
-                                bitmapWrapper.getStream().drawBrush(brush_, 0, 0, image.getWidth(), image.getPixelFormat());
+                                bitmapWrapper.getStream().fillRectangleInt(brush_, 0, 0, image.getWidth(), image.getPixelFormat());
                                 image.saveAs(stream, 5);
                                 byte[] bytes = stream.toArray();
 
-                                ImageBrush imageBrush = new ImageSource(bytes);
+                                ImageSource imageBrush = new ImageSource(bytes);
 
                                 imageBrush.setTransform(matrix);
 
@@ -289,8 +289,8 @@ public abstract class Pattern2 extends PdfStream {
     public Pattern2(PdfContext pdfContext) {
         super(pdfContext);
         this.contentWriter = new ResourceManager(pdfContext);
-        this.resourceWriter = new ShapePainter(context, contentWriter, this);
-        baseMatrix = context.getResources()
+        this.resourceWriter = new ShapePainter(pdfContext, contentWriter, this);
+        baseMatrix = pdfContext.getResources()
                 .createXObject()
                 .getGraphics()
                 .getTransform();

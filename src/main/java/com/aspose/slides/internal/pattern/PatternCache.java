@@ -8,7 +8,7 @@ import com.aspose.slides.internal.drawing3.BrushType;
 import com.aspose.slides.internal.drawing3.ImageSource;
 import com.aspose.slides.internal.drawing3.Paint2;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.ms.ColorPalette;
+import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ByteFormatter2;
 import com.aspose.slides.ms.System.EnumHelper;
@@ -99,14 +99,14 @@ public class PatternCache {
             }
 
             int hc3 = FloatHelper.getHashCode(source.getMinValue());
-            int hc4 = source.getMatrix()
+            int hc4 = source.getTransform()
                     .hashCode();
             int hc5 = matrix.hashCode();
-            int hc6 = EnumHelper.getHashCode(source.getChannelCount());
+            int hc6 = IntFormatter2.getHashCode(source.getState());
             int hc7;
             if (source.getPalette() != null) {
                 hc7 = 137;
-                for (ColorPalette c : source.getPalette()) {
+                for (Color2 c : source.getPalette()) {
                     hc7 = hc7 * 13 ^ c.hashCode();
                 }
             } else {

@@ -47,14 +47,14 @@ public class TilingPattern extends Pattern2 {
         // Bytes pass through unchanged only when transparency is allowed and a background color is
         // set. Otherwise transparent pixels are filled with the background color and the image is
         // re-encoded.
-        if (!getContext().getOptions().isTransparencyDisabled()
-                && getContext().getOptions().getBackgroundColor() != null) {
+        if (!getDocument().getOptions().isTransparencyDisabled()
+                && getDocument().getOptions().getBackgroundColor() != null) {
             return bytes;
         }
 
         RasterImage image = new RasterImage(bytes);
         try {
-            image.fillTransparentPixels(getContext().getOptions().getBackgroundColor());
+            image.fillTransparentPixels(getDocument().getOptions().getBackgroundColor());
 
             ByteBufferStream writer = new ByteBufferStream();
             try {
@@ -87,7 +87,7 @@ public class TilingPattern extends Pattern2 {
         RasterImage image;
         // Either image class is disposed after processImage. Only the encoded bytes, sizes and
         // matrix are kept.
-        if (getContext().tryLoadFromBytes(brush.getData(), cachedBitmap_)) {
+        if (getDocument().tryLoadFromBytes(brush.getData(), cachedBitmap_)) {
             image = new CachedRasterImage(brush);
         } else {
             image = new RasterImage(brush);
@@ -123,12 +123,12 @@ public class TilingPattern extends Pattern2 {
         width = image.getWidth();
         height = image.getPixelFormat();
         isColored = true;
-        patternMatrix = brush.getMatrix();
+        patternMatrix = brush.getTransform();
 
         // With four channels, each step is twice the larger of page size and image size, so the
         // tile never repeats within a page. Example: page width 612 and image width 100 give xStep
         // 1224.
-        if (brush.getChannelCount() == 4) {
+        if (brush.getState() == 4) {
 
             xStep = TypeUtil.toInt(2 * MathHelper.max(pdfContext.getDocument().getPageSize().getWidth(), width), 13);
             yStep = TypeUtil.toInt(2 * MathHelper.max(pdfContext.getDocument().getPageSize().getHeight(), height), 13);
