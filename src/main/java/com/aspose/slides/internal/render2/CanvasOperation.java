@@ -87,7 +87,7 @@ public abstract class CanvasOperation extends BaseOperation {
             case (int) 0: {
                 brush = new SolidBrush(Color2.getBlack().cloneColor());
             }
-            graphics.fillRectangle(brush, destRect.copy());
+            graphics.fillPathWithBrush(brush, destRect.copy());
             return;
             case (int) 170:
                 return;
@@ -95,10 +95,10 @@ public abstract class CanvasOperation extends BaseOperation {
                 brush =
                         new SolidBrush(Color2.getWhite().cloneColor());
             }
-            graphics.fillRectangle(brush, destRect.copy());
+            graphics.fillPathWithBrush(brush, destRect.copy());
             return;
             case (int) 204: {
-                BrushData data = graphics.saveState();
+                BrushData data = graphics.getTextContrast();
                 Rectangle src = srcRect.copy();
                 Rectangle dest = new Rectangle(0, 0, image.getWidth(), image.getHeight());
                 // Clamps srcRect to the image bounds and writes the result back into the caller's
@@ -118,11 +118,11 @@ public abstract class CanvasOperation extends BaseOperation {
                     helper.dispose();
                 }
 
-                graphics.restoreState(data);
+                graphics.setBrushObject(data);
                 return;
             }
             case (int) 240: {
-                graphics.fillRectangle(brush, destRect.copy());
+                graphics.fillPathWithBrush(brush, destRect.copy());
                 return;
             }
         }
@@ -211,7 +211,7 @@ public abstract class CanvasOperation extends BaseOperation {
             Graphics g32 = Graphics.wrapGraphics(bitmap32);
 
             try {
-                g32.fillRectangle(brush, new Rectangle(0, 0, dstW, dstH));
+                g32.fillPathWithBrush(brush, new Rectangle(0, 0, dstW, dstH));
             } finally {
                 if (g32 != null) {
                     g32.dispose();

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.color.StringFormat;
-import com.aspose.slides.internal.drawing2d.GraphicsState;
+import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.font7.FontInfo;
@@ -78,7 +78,7 @@ public class GlyphRenderer extends BaseOperation {
         float scaleFactor = 1;
 
         if (!renderState.isWorldTransformSet()) {
-            if (!(renderState.getClipRegion() == null || StringHelper.isNullOrEmpty(renderState.getClipRegion().getText())) &&
+            if (!(renderState.getClipRegion() == null || StringHelper.isNullOrEmpty(renderState.getClipRegion().getName())) &&
                     !renderState.getViewportRect().isEmpty() && !renderState.getClipRect().isEmpty()) {
                 scaleFactor = (float) renderState.getViewportRect().getHeight() / renderState.getClipRect().getHeight()
                         * renderState.getClipRect().getWidth() / renderState.getViewportRect().getWidth();
@@ -165,14 +165,14 @@ public class GlyphRenderer extends BaseOperation {
         // region.
         if ((textRecord.getOptions() & 2) > 0) {
             graphics.fillPathWithBrush(
-                    new SolidBrush(renderState.getStockBrush().getColorRef()), textRecord.getBounds().getRect().copy());
+                    new SolidBrush(renderState.getStockBrush().cloneColor()), textRecord.getBounds().toRectangle().copy());
         }
 
         // Without a clip region there is no font or charset, so nothing more is drawn.
         if (renderState.getClipRegion() == null) {
             return;
         }
-        SolidBrush blend = new SolidBrush(renderState.getDefaultFont().getColorRef());
+        SolidBrush blend = new SolidBrush(renderState.getDefaultFont().cloneColor());
         StringFormat sf;
         byte[] data;
         String text, tmp;
@@ -211,12 +211,12 @@ public class GlyphRenderer extends BaseOperation {
         FontInfo fontInfo = renderState.getClipRegion().getFontInfo();
 
         if ((textRecord.getOptions() & 4) > 0) {
-            graphics.setPenWithFlags(textRecord.getBounds().getRect().copy(), 0);
+            graphics.setPenWithFlags(textRecord.getBounds().toRectangle().copy(), 0);
         }
 
         float origX = pen.getX();
         float origY = pen.getY();
-        GraphicsState origStrStyle = graphics.getTextContrast();
+        BrushData origStrStyle = graphics.getTextContrast();
         newPoint = adjustPosition(pen.copy(), text, fontInfo, font.getSize(), graphics, renderState);
         newPoint = newPoint.copy();
 
