@@ -7,7 +7,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SolidBrush;
 import com.aspose.slides.internal.color.StringFormat;
-import com.aspose.slides.internal.drawing2d.GraphicsState;
+import com.aspose.slides.internal.brush.BrushData;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.fonts.FontDispatcher;
 import com.aspose.slides.internal.font7.FontInfo;
@@ -53,7 +53,7 @@ public class StringRenderer extends BaseOperation {
     @Override
     public void render(RecordBase record, Graphics graphics, WmfRenderState renderState) {
         Chunk textRecord = (Chunk) record;
-        SolidBrush blend = new SolidBrush(renderState.getDefaultFont().getColorRef());
+        SolidBrush blend = new SolidBrush(renderState.getDefaultFont().cloneColor());
         StringFormat sf = new StringFormat(StringFormat.getGenericTypographic());
         // x comes from getOffset10 and y from getLength.
         float x = textRecord.getOffset10();
@@ -62,10 +62,10 @@ public class StringRenderer extends BaseOperation {
 
         // getKind gives the number of characters kept from the record text.
         String text = StringHelper.substring(textRecord.getText(), 0, textRecord.getKind());
-        Font font = renderState.getClipRegion().getFont(true);
+        Font font = renderState.getClipRegion().toFontData(true);
         FontInfo fontInfo = FontDispatcher.getInstance().lookupFont(font.getFamily().getName(), font.getStyle());
 
-        GraphicsState origStrStyle = graphics.getTextContrast();
+        BrushData origStrStyle = graphics.getTextContrast();
 
         RectangleF rect =
                 GlyphLayout.layout(pen.copy(), text, fontInfo, font, renderState).cloneRect();
@@ -87,10 +87,10 @@ public class StringRenderer extends BaseOperation {
         // Align mode 2 fills the laid-out rect with the stock brush before the text is drawn.
         if (renderState.getTextAlignMode() == 2) {
             graphics.fillRectWithBrush(
-                    new SolidBrush(renderState.getStockBrush().getColorRef()), rect.copy());
+                    new SolidBrush(renderState.getStockBrush().cloneColor()), rect.copy());
         }
 
-        boolean f = !StringHelper.isNullOrEmpty(renderState.getClipRegion().getText());
+        boolean f = !StringHelper.isNullOrEmpty(renderState.getClipRegion().getName());
         // A positive getTextAlign is added after each character's measured width, so characters
         // are drawn one at a time.
         if (renderState.getTextAlign() > 0) {
