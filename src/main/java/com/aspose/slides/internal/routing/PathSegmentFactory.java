@@ -50,16 +50,16 @@ public class PathSegmentFactory {
 	private RouteResolver.RouteParams resolveEnd(ClampedPath attachedClamp, PathItems node) {
 		PathItems localNode = node.toAbsolute();
 		PathStyle path;
-		if (attachedClamp.getPath().startNewFigure() == 255) {
+		if (attachedClamp.getPath().getEndCap() == 255) {
 			try {
-				path = attachedClamp.getPath().prepareForAdd();
+				path = attachedClamp.getPath().getCustomEndCap();
 			} catch (ArgumentException e) {
 				path = null;
 			}
 		} else {
 			path = null;
 		}
-		RouteResolver.RouteParams params = this.resolveSegment(attachedClamp, attachedClamp.getPath().startNewFigure(), path, localNode);
+		RouteResolver.RouteParams params = this.resolveSegment(attachedClamp, attachedClamp.getPath().getEndCap(), path, localNode);
 		params.node = params.node.toAbsolute();
 		PointF2 endPoint = params.end;
 		if (endPoint != null) {
@@ -72,16 +72,16 @@ public class PathSegmentFactory {
 
 	private RouteResolver.RouteParams resolveStart(ClampedPath attachedClamp, PathItems node) {
 		PathStyle path;
-		if (attachedClamp.getPath().reset() == 255) {
+		if (attachedClamp.getPath().getStartCap() == 255) {
 			try {
-				path = attachedClamp.getPath().closeFigure();
+				path = attachedClamp.getPath().getCustomStartCap();
 			} catch (ArgumentException e) {
 				path = null;
 			}
 		} else {
 			path = null;
 		}
-		return this.resolveSegment(attachedClamp, attachedClamp.getPath().reset(), path, node);
+		return this.resolveSegment(attachedClamp, attachedClamp.getPath().getStartCap(), path, node);
 	}
 
 }
