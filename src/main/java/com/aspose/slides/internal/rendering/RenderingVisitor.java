@@ -99,7 +99,7 @@ public class RenderingVisitor extends ShapeVisitor {
             PointF2[] corners = { shapeRect.getLocation(), new PointF2(shapeRect.getX() + shapeRect.getWidth(), shapeRect.getY()),
                     new PointF2(shapeRect.getX(), shapeRect.getY() + shapeRect.getHeight()) };
 
-            if (!ImageResource.isEmpty(image)) {
+            if (!ImageResource.isNullOrEmpty(image)) {
                 image.getRegion(bounds.cloneRect()).copyTo(bounds);
             }
 
@@ -197,7 +197,7 @@ public class RenderingVisitor extends ShapeVisitor {
      */
     private void saveState(TextElement element) {
         if (ElementChecks.hasItems(element)) {
-            matrixStack.push(graphics.getNativeGraphics().getTransform());
+            matrixStack.push(graphics.getNativeGraphics());
             Matrix2 m = MatrixConverter.fromMatrix(element.getAttributes());
             try {
                 LayoutHelper.processSized(graphics, m, 0);
@@ -241,7 +241,7 @@ public class RenderingVisitor extends ShapeVisitor {
                         cachedBitmap = new Bitmap2(currentBitmap.getWidth(), currentBitmap.getHeight(), 2498570);
                         wrappedGraphics = Graphics.wrapGraphics(cachedBitmap);
                         wrappedGraphics.endContainer(graphics.getRenderingOrigin());
-                        wrappedGraphics.drawPenObject(graphics.getNativeGraphics().getTransform());
+                        wrappedGraphics.drawPenObject(graphics.getNativeGraphics());
                     }
 
                     wrappedGraphics.fillRegion(brush, pathVisitor.getPath());
@@ -279,7 +279,7 @@ public class RenderingVisitor extends ShapeVisitor {
                         temp = new Bitmap2(currentBitmap.getWidth(), currentBitmap.getHeight(), currentBitmap.getPixelFormat());
                         Graphics tempGraphics = Graphics.wrapGraphics(temp);
                         tempGraphics.endContainer(graphics.getRenderingOrigin());
-                        tempGraphics.drawPenObject(graphics.getNativeGraphics().getTransform());
+                        tempGraphics.drawPenObject(graphics.getNativeGraphics());
                         tempGraphics.drawRegion(pen, pathVisitor.getPath());
                         mergeIntoCurrent(temp);
                     } finally {
@@ -313,7 +313,7 @@ public class RenderingVisitor extends ShapeVisitor {
         PointF2 align = new PointF2(fragment.getWidth(), fragment.getRemainingWidth());
         // A fill of type 0 is cast to SolidBrush, so type 0 must be a solid brush. A solid fill of
         // the empty colour draws nothing.
-        if (fragment.getFill() != null && (fragment.getFill().getType() != 0 || Color2.isNotEqual(((SolidBrush) fragment.getFill()).getBrush(), Color2.Empty))) {
+        if (fragment.getFill() != null && (fragment.getFill().getKind() != 0 || Color2.isNotEqual(((SolidBrush) fragment.getFill()).getBrush(), Color2.Empty))) {
             Blend brush = BrushConverter.toBlend(fragment.getFill());
             try {
                 Font font = FontResolver.resolveFont(fragment.getFont(), fontContext);
@@ -333,7 +333,7 @@ public class RenderingVisitor extends ShapeVisitor {
 
         // The outline uses the fragment's own font size, not the resolved font's. It is drawn at
         // the same point as the fill.
-        if (fragment.getBorder() != null && fragment.getBorder().getPenBrush() != null && (fragment.getBorder().getPenBrush().getType() != 0 || Color2.isNotEqual(((SolidBrush) fragment.getBorder().getPenBrush()).getBrush(), Color2.Empty))) {
+        if (fragment.getBorder() != null && fragment.getBorder().getBrush() != null && (fragment.getBorder().getBrush().getKind() != 0 || Color2.isNotEqual(((SolidBrush) fragment.getBorder().getBrush()).getBrush(), Color2.Empty))) {
             GraphicsPath path = new GraphicsPath();
             Font font = FontResolver.resolveFont(fragment.getFont(), fontContext);
             try {
