@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.render2;
 
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.dispatch.RecordDispatcher;
+import com.aspose.slides.internal.settings.RecordHandlerRegistry;
 import com.aspose.slides.internal.metrics.PointRecord;
 import com.aspose.slides.internal.metrics.RecordBase;
 import com.aspose.slides.internal.settings.RecordHandler;
@@ -13,6 +13,6 @@ public class RecordDispatchHandler extends RecordHandler
 	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
 	{
 		PointRecord i = (PointRecord)record;
-		RecordDispatcher.forType(i.getX()).handle(i, graphics, state);
+		RecordHandlerRegistry.find(i.getX()).handle(i, graphics, state);
 	}
 }
