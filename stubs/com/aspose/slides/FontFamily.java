@@ -6,7 +6,8 @@ public class FontFamily {
     public String getFamilyName() {
         throw new UnsupportedOperationException("FontFamily.getFamilyName is not available here");
     }
-    public Object getFontEntries() {
+    /** The family's font data by face key. */
+    public com.aspose.slides.Collections.Generic.Dictionary<Integer, byte[]> getFontEntries() {
         throw new UnsupportedOperationException("FontFamily.getFontEntries is not available here");
     }
 }

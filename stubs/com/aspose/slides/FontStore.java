@@ -12,6 +12,13 @@ public class FontStore {
     public int getCount() {
         throw new UnsupportedOperationException("FontStore.getCount is not available here");
     }
+    /** The families by name. */
+    public com.aspose.slides.Collections.Generic.IGenericEnumerator<com.aspose.slides.Collections.Generic.KeyValuePair<String, FontFamily>> iterator() {
+        throw new UnsupportedOperationException("FontStore.iterator is not available here");
+    }
+    public void dispose() {
+        throw new UnsupportedOperationException("FontStore.dispose is not available here");
+    }
     public String getDefaultFontName(int p0) {
         throw new UnsupportedOperationException("FontStore.getDefaultFontName is not available here");
     }

@@ -206,7 +206,7 @@ public final class Presentation implements IPresentation, ParentObject {
 
 		}
 		if (!FontRegistry.getInstance().hasFonts() && fontCaches.hasFonts()) {
-			IGenericEnumerator<KeyValuePair<String, FontFamily>> tempVar4 = fontCaches.getFontCache().iterator();
+			IGenericEnumerator<KeyValuePair<String, FontFamily>> tempVar4 = fontCaches.getFontRegistry().iterator();
 			try {
 				while (tempVar4.hasNext()) {
 					IGenericEnumerator tempVar2 = tempVar4.next().getValue().getFontEntries().iterator();
@@ -1615,12 +1615,12 @@ public final class Presentation implements IPresentation, ParentObject {
 
 			FontRegistry.getInstance().clear();
 
-			context.getFontCache().dispose();
-			context.clearFonts();
+			context.getFontRegistry().dispose();
+			context.flushFontCache();
 
 			FontFolderCache.getInstance().clear();
 
-			context.reset();
+			context.releaseFontSources();
 
 			disposeStreams();
 
@@ -1758,7 +1758,7 @@ public final class Presentation implements IPresentation, ParentObject {
 
 	final Slide createSlide() {
 		Slide slide = SlideFactory.createSlide(this);
-		slide.getSlideElements().setLevel(getAnimationContext().allocateShapeId());
+		slide.getSlideProps().setSlideId(getAnimationContext().allocateShapeId());
 		return slide;
 	}
 
