@@ -143,9 +143,17 @@ public class DocumentProperties implements IDocumentProperties, Cloneable {
     public TimeSpan getTotalEditingTimeValue() { return totalEditingTime; }
     public void setTotalEditingTimeValue(TimeSpan value) { totalEditingTime = value.copy(); }
 
+    // Chart reading and layout defaults that depend on the document; nothing here sets them.
+    private boolean legacyFlagSet;
+    private boolean deleteDefaultFalse;
+    public boolean isLegacyFlagSet() { return legacyFlagSet; }
+    /** Whether a chart axis without a delete value counts as visible. */
+    public boolean isDeleteDefaultFalse() { return deleteDefaultFalse; }
+
     public int getCountOfCustomProperties() { return customProperties.size(); }
     public String getCustomPropertyName(int index) { return new ArrayList<String>(customProperties.keySet()).get(index); }
     public Object getCustomPropertyValue(String name) { return customProperties.get(name); }
+    public void setCustomPropertyValue(String name, Object value) { customProperties.put(name, value); }
 
     /** A copy that shares no mutable state with this one. */
     public DocumentProperties cloneT() {

@@ -36,16 +36,16 @@ class DocumentSettingsReader extends ChartTextElement
      */
     void readDocumentSettings(Presentation output)
     {
-        reset();
-        while (getCurrentSlide().isFlatXmlMode())
+        startReading();
+        while (getReader().read())
         {
-            if (getCurrentSlide().getDepth() == 1 && "document-settings".equals(getCurrentSlide().getName()))
+            if (getReader().getDepth() == 1 && "document-settings".equals(getReader().getName()))
             {
-                DocumentSettings settings = new DocumentSettings(getCurrentSlide());
-                output.getContext().addSettings(settings);
+                DocumentSettings settings = new DocumentSettings(getReader());
+                output.getPresentationSettings().addSettings(settings);
             }
         }
-        onInitialized();
+        finishReading();
     }
     
     /**
@@ -66,9 +66,9 @@ class DocumentSettingsReader extends ChartTextElement
      */
     final void writeDocumentSettings(Presentation output) 
     {
-        initialize();
+        startWriting();
 
-        DocumentSettings settings = output.getContext().getSettings();
+        DocumentSettings settings = output.getPresentationSettings().getSettings();
         if ((settings == null))
         {
             settings = new DocumentSettings();
@@ -76,7 +76,7 @@ class DocumentSettingsReader extends ChartTextElement
         boolean validLicense;
         int[] licenseFlags = new int [] {0};
         byte[][] licenseBuffer = new byte[][] {null};
-        licenseFlags[0] = (int)((int)Presentation.readLicenseData((PresentationSource)output.getPresentationSource(), licenseBuffer));
+        licenseFlags[0] = (int)((int)Presentation.extractSourceFormat((LoadOption)output.getHandle(), licenseBuffer));
         byte [] buff = licenseBuffer[0];
         // Refreshed before the isLicensed check that decides validLicense.
         LicenseManager.refresh();
@@ -85,16 +85,16 @@ class DocumentSettingsReader extends ChartTextElement
         {
             if (buff.length > 0)
             {
-                StringHelper.split(Presentation.decodeLicenseText(buff), new String[] { "\r\n", "\n", "\r", "\n\r" }, 0);
+                StringHelper.split(Presentation.decodeString(buff), new String[] { "\r\n", "\n", "\r", "\n\r" }, 0);
             }
         }
         validLicense = (LicenseManager.isLicensed() && (licenseFlags[0] != LoadModeFlags.NONE && ExportOptions.getLevel() != 1));
         if (validLicense)
         {
-            setLoadReadonly(createConfigurationSettings(settings.getAddSettingsDelegate().addSettings()), true);
+            setLoadReadonly(createConfigurationSettings(settings.getSettingsAdder().createConfigItemSet()), true);
         }
 
-        settings.writeTo(null, getLoadReadonly(), "document-settings");
-        writeVersionTags();
+        settings.writeTo(null, getWriter(), "document-settings");
+        finishWriting();
     }
 }

@@ -76,9 +76,9 @@ class OdpDocumentMeta extends ChartTextElement
 					case 5: properties.setAuthor((String)metaEntry.getValue()); break;
 					case 6: properties.setLastSavedBy((String)metaEntry.getValue()); break;
 					case 7: String printedBy = (String)metaEntry.getValue(); break;
-					case 8: ((DocumentProperties)properties).setCreationTime(TypeUtil.cast(metaEntry.getValue(), DateTime.class).copyValue()); break;
-					case 9: ((DocumentProperties)properties).setLastSavedTime(DateTime.parseExact((String)metaEntry.getValue(), CultureInfo.getInvariantCulture(), 16).copyValue()); break;
-					case 10: ((DocumentProperties)properties).setPrintDate(TypeUtil.cast(metaEntry.getValue(), DateTime.class).copyValue()); break;
+					case 8: ((DocumentProperties)properties).setCreatedTimeValue(TypeUtil.cast(metaEntry.getValue(), DateTime.class).copyValue()); break;
+					case 9: ((DocumentProperties)properties).setLastSavedTimeValue(DateTime.parseExact((String)metaEntry.getValue(), CultureInfo.getInvariantCulture(), 16).copyValue()); break;
+					case 10: ((DocumentProperties)properties).setLastPrintedValue(TypeUtil.cast(metaEntry.getValue(), DateTime.class).copyValue()); break;
 					case 11: TemplateMeta template = (TemplateMeta)metaEntry.getValue(); break;
 					case 12: AutoReloadMeta autoReload = (AutoReloadMeta)metaEntry.getValue(); break;
 					case 13: HyperlinkBehaviourMeta hyperlinkBehaviour = (HyperlinkBehaviourMeta)metaEntry.getValue(); break;
@@ -86,7 +86,7 @@ class OdpDocumentMeta extends ChartTextElement
 					// editing-cycles is written as an unsigned long, and this narrows it back, so
 					// 4294967295 reads as -1.
 					case 15: properties.setRevisionNumber((int)(long) metaEntry.getValue()); break;
-					case 16: ((DocumentProperties)properties).setEditingTime(TypeUtil.cast(metaEntry.getValue(), TimeSpan.class).copy()); break;
+					case 16: ((DocumentProperties)properties).setTotalEditingTimeValue(TypeUtil.cast(metaEntry.getValue(), TimeSpan.class).copy()); break;
 					case 17: DocumentStatisticMeta documentStatistic = (DocumentStatisticMeta)metaEntry.getValue(); break;
 					case 18:
 						UserDefinedMeta metaEntry2 = (UserDefinedMeta)metaEntry.getValue();
@@ -144,7 +144,7 @@ class OdpDocumentMeta extends ChartTextElement
 
 							// Null values are not stored.
 							if (val != null)
-								((DocumentProperties)properties).setCustomProperty(metaEntry2.getName(), val);
+								((DocumentProperties)properties).setCustomPropertyValue(metaEntry2.getName(), val);
 						}
 
 						break;
@@ -160,7 +160,7 @@ class OdpDocumentMeta extends ChartTextElement
 
 	final void writeProperties(IDocumentProperties properties)
 	{
-		getDataContext().getWriter();
+		getDataContext().getStream();
 
 		buildMetaXml(properties);
 	}
@@ -191,22 +191,22 @@ class OdpDocumentMeta extends ChartTextElement
 
 		DocumentProperties docProperties = (DocumentProperties)properties;
 
-		meta.getMeta().add(new NamedValue("creation-date", docProperties.getCreationTime().copyValue()));
+		meta.getMeta().add(new NamedValue("creation-date", docProperties.getCreatedTimeValue().copyValue()));
 		// Only date is preformatted to text, with seven fractional digits and the zone suffix.
 		// creation-date and print-date are passed as values.
-		meta.getMeta().add(new NamedValue("date", XmlIntegerConverter.format(docProperties.getLastSavedTime().copyValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
-		meta.getMeta().add(new NamedValue("print-date", docProperties.getPrintDate().copyValue()));
+		meta.getMeta().add(new NamedValue("date", XmlIntegerConverter.format(docProperties.getLastSavedTimeValue().copyValue(), "yyyy-MM-ddTHH:mm:ss.fffffffK")));
+		meta.getMeta().add(new NamedValue("print-date", docProperties.getLastPrintedValue().copyValue()));
 		// The mask reads the int as unsigned, so -1 becomes 4294967295, which readProperties
 		// narrows back to -1.
 		meta.getMeta().add(new NamedValue("editing-cycles", properties.getRevisionNumber() & 4294967295L));
-		meta.getMeta().add(new NamedValue("editing-duration", docProperties.getEditingTime().copy()));
+		meta.getMeta().add(new NamedValue("editing-duration", docProperties.getTotalEditingTimeValue().copy()));
 
 		if (properties.getCountOfCustomProperties() > 0)
 		{
 			for (int i = 0; i < properties.getCountOfCustomProperties(); i++)
 			{
 				String name = properties.getCustomPropertyName(i);
-				Object value = docProperties.getCustomProperty(name);
+				Object value = docProperties.getCustomPropertyValue(name);
 				// Custom properties with an empty name or a null value are skipped.
 				if (!StringHelper.isNullOrEmpty(name) && value != null)
 				{

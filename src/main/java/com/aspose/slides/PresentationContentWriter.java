@@ -20,7 +20,7 @@ class PresentationContentWriter extends ChartTextElement {
 	 * handled; every other node is passed over until the reader is exhausted.
 	 */
 	final void writeContent(Presentation presentation) {
-		beginRead();
+		startReading();
 		while (getReader().read()) {
 			if (getReader().getNodeType() == 1) {
 				String name = getReader().getLocalName();
@@ -34,7 +34,7 @@ class PresentationContentWriter extends ChartTextElement {
 				}
 			}
 		}
-		endRead();
+		finishReading();
 	}
 
 	public PresentationContentWriter(ImageSource packageSource, ImageCache2 imageCache) {
@@ -70,10 +70,10 @@ class PresentationContentWriter extends ChartTextElement {
 	 * document-content root.
 	 */
 	final void writeDocument(Presentation presentation) {
-		beginWrite();
+		startWriting();
 		DocumentContentElement document = new DocumentContentElement();
 		writeSlides(presentation, document);
-		document.write(null, getWriter(), "document-content");
-		endWrite();
+		document.writeTo(null, getWriter(), "document-content");
+		finishWriting();
 	}
 }

@@ -74,9 +74,9 @@ class PresentationSaver
     private void saveDocumentProperties()
     {
         IDocumentProperties property = context.getPresentation().getDocumentProperties();
-        ((DocumentProperties)property).setModifiedDate(DateTime.now().copyValue());
-        PropertySetWriter properties = new PropertySetWriter(buildPropertySet(), buildDefaultPropertySet());
-        ((DocumentProperties)property).setModifiedDate(DateTime.now().copyValue());
+        ((DocumentProperties)property).setLastSavedTimeValue(DateTime.now().copyValue());
+        SummaryInformation properties = new SummaryInformation(buildPropertySet(), buildDefaultPropertySet());
+        ((DocumentProperties)property).setLastSavedTimeValue(DateTime.now().copyValue());
 
         byte[][] summary = new byte[1][];
         byte[][] docSummary = new byte[1][];
@@ -188,7 +188,7 @@ class PresentationSaver
         }
     }
 
-    static void writeCustomProperties(IDocumentProperties source, PropertySetWriter properties)
+    static void writeCustomProperties(IDocumentProperties source, SummaryInformation properties)
     {
         for (int i = 0; i < source.getCountOfCustomProperties(); i++)
         {
@@ -221,30 +221,30 @@ class PresentationSaver
         }
     }
 
-    static void writeCoreProperties(IDocumentProperties source, PropertySetWriter properties, byte[][] summaryInfo, byte[][] docSummaryInfo)
+    static void writeCoreProperties(IDocumentProperties source, SummaryInformation properties, byte[][] summaryInfo, byte[][] docSummaryInfo)
     {
         summaryInfo[0] = null;
         docSummaryInfo[0] = null;
 
         properties.setAuthor(source.getAuthor());
-        properties.setPresentationFormat(source.getPresentationFormat());
-        properties.setCategory(source.getCategory());
+        properties.setSubjectText(source.getPresentationFormat());
+        properties.setTitleText(source.getCategory());
         properties.setComments(source.getComments());
         properties.setCompany(source.getCompany());
         DocumentProperties tmpDocumentProperties = (DocumentProperties)source;
-        properties.setCreatedTime(tmpDocumentProperties.getCreatedTimeValue().copyValue());
+        properties.setCreatedDate(tmpDocumentProperties.getCreatedTimeValue().copyValue());
         properties.setKeywords(source.getKeywords());
-        properties.setLastPrinted(tmpDocumentProperties.getLastPrintedValue().copyValue());
-        properties.setLastSavedBy(source.getLastSavedBy());
-        properties.setLastSavedTime(tmpDocumentProperties.getLastSavedTimeValue().copyValue());
+        properties.setFlags(tmpDocumentProperties.getLastPrintedValue().copyValue());
+        properties.setLastAuthor(source.getLastSavedBy());
+        properties.setLastPrintedDate(tmpDocumentProperties.getLastSavedTimeValue().copyValue());
         properties.setManager(source.getManager());
-        properties.setNameOfApplication(source.getNameOfApplication());
+        properties.setContentStatusText(source.getNameOfApplication());
         properties.setRevisionNumber(source.getRevisionNumber());
         properties.setSubject(source.getSubject());
         properties.setTemplate(source.getApplicationTemplate());
         properties.setTitle(source.getTitle());
-        properties.setTotalEditingTime(tmpDocumentProperties.getTotalEditingTimeValue().getTicks());
-        properties.setHyperlinkBase(source.getHyperlinkBase());
+        properties.setLastSavedDate(tmpDocumentProperties.getTotalEditingTimeValue().copy());
+        properties.setCustomStringProperty(source.getHyperlinkBase());
         writeCustomProperties(source, properties);
         if (properties.getSummaryStream() != null)
         {

@@ -332,4 +332,17 @@ class PresentationSettings extends ComponentBase
 		// Starts at 256 unless updateNextShapeId has raised it. The value is not masked here.
 		return this.nextShapeId++;
 	}
+
+	// The document settings part of an OpenDocument file, kept as read for writing back.
+	private com.aspose.slides.internal.odf.DocumentSettings documentSettings;
+
+	final com.aspose.slides.internal.odf.DocumentSettings getSettings()
+	{
+		return this.documentSettings;
+	}
+
+	final void addSettings(com.aspose.slides.internal.odf.DocumentSettings value)
+	{
+		this.documentSettings = value;
+	}
 }

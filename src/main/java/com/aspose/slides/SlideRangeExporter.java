@@ -695,8 +695,8 @@ class SlideRangeExporter {
                 pdfProperties.setAppVersion(slidesVersion);
                 pdfProperties.setKeywords(docProps.getKeywords());
                 pdfProperties.setLastSavedBy(docProps.getLastSavedBy());
-                pdfProperties.setCreated(((DocumentProperties) docProps).getCreatedInfo().getValue());
-                pdfProperties.setModified(((DocumentProperties) docProps).getModifiedInfo().getValue());
+                pdfProperties.setCreated(((DocumentProperties) docProps).getCreatedTimeValue());
+                pdfProperties.setModified(((DocumentProperties) docProps).getLastSavedTimeValue());
                 pdfProperties.setRevision(IntegerFormatter.formatNumber(docProps.getRevisionNumber(),
                         CultureInfo.getInvariantCulture()));
                 pdfProperties.setSubject(docProps.getSubject());
@@ -767,8 +767,8 @@ class SlideRangeExporter {
         properties.setAppVersion(slidesVersion);
         properties.setKeywords(docProps.getKeywords());
         properties.setLastSavedBy(docProps.getLastSavedBy());
-        properties.setCreated(((DocumentProperties) docProps).getCreatedInfo().getValue());
-        properties.setModified(((DocumentProperties) docProps).getModifiedInfo().getValue());
+        properties.setCreated(((DocumentProperties) docProps).getCreatedTimeValue());
+        properties.setModified(((DocumentProperties) docProps).getLastSavedTimeValue());
         properties.setRevision(IntegerFormatter.formatNumber(docProps.getRevisionNumber(),
                 CultureInfo.getInvariantCulture()));
         properties.setSubject(docProps.getSubject());
