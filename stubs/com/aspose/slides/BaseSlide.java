@@ -5,6 +5,10 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 /** Stand-in for the library's BaseSlide class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class BaseSlide implements IBaseSlide, ParentObject {
+    /** The slide's id and extension list as the presentation part lists them. */
+    public Slide getSlideProps() {
+        throw new UnsupportedOperationException("BaseSlide.getSlideProps is not available here");
+    }
     public static Shape[] EMPTY_SHAPES;
     public SlidePlaceholders componentHolder = new SlidePlaceholders();
     public PlaceholderCollection placeholderCollection;

@@ -34,8 +34,11 @@ public class Slide extends BaseSlide implements ISlide {
     public Object getBaseContainer() {
         throw new UnsupportedOperationException("Slide.getBaseContainer is not available here");
     }
-    public Object getExtLst() {
+    public com.aspose.slides.internal.odf.ExtensibleElementData getExtLst() {
         throw new UnsupportedOperationException("Slide.getExtLst is not available here");
+    }
+    public void setExtLst(com.aspose.slides.internal.odf.ExtensibleElementData value) {
+        throw new UnsupportedOperationException("Slide.setExtLst is not available here");
     }
     public FillPaintState getFillPaintState() {
         throw new UnsupportedOperationException("Slide.getFillPaintState is not available here");

@@ -1,9 +1,12 @@
 package com.aspose.slides;
 
 /** Stand-in for the library's SlideGroupCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+ *  its groups are held in a list. */
 public class SlideGroupCollection {
-    public Object getGroups() {
-        throw new UnsupportedOperationException("SlideGroupCollection.getGroups is not available here");
+    private final com.aspose.slides.Collections.Generic.List<SlideGroup> groups = new com.aspose.slides.Collections.Generic.List<SlideGroup>();
+
+    /** The live list of groups, in order. */
+    public com.aspose.slides.Collections.Generic.List<SlideGroup> getGroups() {
+        return groups;
     }
 }

@@ -3,23 +3,23 @@ package com.aspose.slides;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.Collections.Generic.SortedList;
-import com.aspose.slides.internal.markup.CustomShowElement;
-import com.aspose.slides.internal.markup.CustomShowListElement;
-import com.aspose.slides.internal.markup.HandoutMasterIdElement;
-import com.aspose.slides.internal.markup.NotesMasterIdElement;
+import com.aspose.slides.internal.odf.CustomShow2;
+import com.aspose.slides.internal.odf.CustomShowList;
+import com.aspose.slides.internal.odf.HandoutMasterIdListEntry;
+import com.aspose.slides.internal.odf.NotesMasterIdEntry;
 import com.aspose.slides.internal.odf.PresentationElement;
-import com.aspose.slides.internal.markup.SlideIdElement;
+import com.aspose.slides.internal.odf.SlideIdListEntry;
 import com.aspose.slides.internal.odf.SlideIdListElement;
-import com.aspose.slides.internal.markup.SlideMasterIdElement;
+import com.aspose.slides.internal.odf.SlideMasterIdListEntryElement;
 import com.aspose.slides.internal.odf.SlideMasterIdListElement;
-import com.aspose.slides.internal.markup.SlideReferenceElement;
+import com.aspose.slides.internal.odf.SlideRelationshipListEntryElement;
 import com.aspose.slides.internal.opc.RelationshipTypes;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.internal.opc.RelationshipCollection;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.encoding.Encoding;
-import com.aspose.slides.ms.System.$string;
+import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.DateTime;
 import com.aspose.slides.ms.System.IDisposable;
 
@@ -61,7 +61,7 @@ class PresentationCodec extends ChartPartBase {
 		CustomDataSerializer.writeCustomData(presentation.getCustomData(), el.getCustDataLstProvider(), getContext());
 		el.setFirstSlideNum(presentation.getFirstSlideNumber());
 		// Conformance is set only for strict packages; otherwise the attribute stays unset.
-		if (getPackage().getCompatibility().isStrict())
+		if (getPackage().isStrict())
 		{
 			el.setConformance("strict");
 		}
@@ -76,13 +76,13 @@ class PresentationCodec extends ChartPartBase {
 				while (masterEnumerator.hasNext())
 				{
 					IMasterSlide master = masterEnumerator.next();
-					SlideMasterIdElement masterEl = masters.getEntryFactory().create();
+					SlideMasterIdListEntryElement masterEl = masters.getEntryFactory().create();
 					// Element - master slide
 					masterEl.setId(((MasterSlide) master).getSlideProps().getSlideId());
 					// Master slide part
 					OpcPart masterPart = (OpcPart) getContext().getPartMap().get_Item(master);
 					// Relationship
-					Relationship masterRel = getPackage().getRelationships().findRelationshipByPart(masterPart);
+					Relationship masterRel = getPart().getRelationships().findRelationshipByPart(masterPart);
 					masterEl.setRelId(masterRel.getId());
 					masterEl.getExtLstSetter().set(((MasterSlide) master).getSlideProps().getExtLst());
 				}
@@ -100,21 +100,21 @@ class PresentationCodec extends ChartPartBase {
 		
 		if (presentation.getMasterNotesSlideManager().getMasterNotesSlide() != null)
 		{
-			NotesMasterIdElement entry = el.getNotesMasterIdLstProvider().get().getExtLstSetter().get();
+			NotesMasterIdEntry entry = el.getNotesMasterIdLstProvider().create().getNotesMasterIdAdder().invoke();
 			OpcPart pmasterNotesSlide = (OpcPart) getContext().getPartMap().get_Item(presentation.getMasterNotesSlideManager().getMasterNotesSlide());
 			
-			Relationship relationShipForMasterNotesSlide = getPackage().getRelationships().findRelationshipByPart(pmasterNotesSlide);
+			Relationship relationShipForMasterNotesSlide = getPart().getRelationships().findRelationshipByPart(pmasterNotesSlide);
 			entry.setRelationshipId(relationShipForMasterNotesSlide.getId());
 			entry.getExtLstSetter().set(((MasterNotesSlide) presentation.getMasterNotesSlideManager().getMasterNotesSlide()).getSlideProps().getExtLst());
 		}
 		
 		if (presentation.getMasterHandoutSlideManager().getMasterHandoutSlide() != null)
 		{
-			HandoutMasterIdElement entry = el.getHandoutMasterIdLstProvider().get().getExtLstSetter().get();
+			HandoutMasterIdListEntry entry = el.getHandoutMasterIdLstProvider().get().getAddEntryDelegate().create();
 			OpcPart manageHandoutSlide = (OpcPart) getContext().getPartMap().get_Item(presentation.getMasterHandoutSlideManager().getMasterHandoutSlide());
-			Relationship relationShipForMasterHandoutSlide = getPackage().getRelationships().findRelationshipByPart(manageHandoutSlide);
+			Relationship relationShipForMasterHandoutSlide = getPart().getRelationships().findRelationshipByPart(manageHandoutSlide);
 			entry.setRelId(relationShipForMasterHandoutSlide.getId());
-			entry.getExtLstSetter().set(((MasterHandoutSlide) presentation.getMasterHandoutSlideManager().getMasterHandoutSlide()).getSlideProps().getExtLst());
+			entry.getSetExtLstDelegate().set(((MasterHandoutSlide) presentation.getMasterHandoutSlideManager().getMasterHandoutSlide()).getSlideProps().getExtLst());
 		}
 
 		// Custom shows are written only inside this branch, so a presentation with no slides gets
@@ -128,14 +128,14 @@ class PresentationCodec extends ChartPartBase {
 				while (slideEnumerator.hasNext())
 				{
 					Slide slide2 = (Slide) slideEnumerator.next();
-					SlideIdElement slideEl = slides.getAddSldId().create();
+					SlideIdListEntry slideEl = slides.getAddSldId().invoke();
 					// Element - slide
 					slideEl.setSlideId(slide2.getSlideProps().getSlideId());
 					// Slide part
 					OpcPart slidePart = (OpcPart) getContext().getPartMap().get_Item(slide2);
-					Relationship matchingRel = getPackage().getRelationships().findRelationshipByPart(slidePart);
+					Relationship matchingRel = getPart().getRelationships().findRelationshipByPart(slidePart);
 					slideEl.setRelId(matchingRel.getId());
-					slideEl.getExtLstSetter().set(slide2.getSlideProps().getExtLst());
+					slideEl.getSetExtLstDelegate().set(slide2.getSlideProps().getExtLst());
 				}
 			}
 			finally
@@ -150,20 +150,20 @@ class PresentationCodec extends ChartPartBase {
 		}
 		
 		writeTags(presentation, el);
-		SlideSizeSerializer.write(presentation.getSlideSize(), el.getSldSzProvider());
+		SlideSizeSerializer.saveSize(presentation.getSlideSize(), el.getSldSzProvider());
 		
 		NotesSizeSerializer.write(presentation.getNotesSize(), el.getNotesSz());
 		
-		TextStyleSerializer.write(presentation.getDefaultTextStyle(), el.getDefaultTextStyleProvider(), getContext());
+		TextStyleSerializer.writeTextStyle(presentation.getDefaultTextStyle(), el.getDefaultTextStyleProvider(), getContext());
 
-		(context.getDocumentProps()).writeModifyVerifier(el.getModifyVerifierProvider());
+		(context.getDocumentProps()).accept(el.getModifyVerifierSetter());
 		
 		SectionsXmlHelper.saveSections((Presentation) presentation);
 		
 		// Write attributes to file
 		writeAttributes(presentation, el);
 
-		getWriter().writeString($string.concat("Generated by Aspose.Slides for Android via Java ", "21.1"));
+		getWriter().writeString(StringHelper.concat("Generated by Aspose.Slides for Android via Java ", "21.1"));
 		// The root name must match the "presentation" element that readPresentation looks for.
 		el.writeTo(null, getWriter(), "presentation");
 		
@@ -189,11 +189,11 @@ class PresentationCodec extends ChartPartBase {
 
 		SlideGroupCollection sectionList = new SlideGroupCollection();
 
-		for (CustomShowElement entry : el.getCustShowLst().getCustomShows())
+		for (CustomShow2 entry : el.getCustShowLst().getCustomShows())
 		{
 			SlideGroup sec = new SlideGroup(entry.getId(), entry.getName());
 
-			for (SlideReferenceElement slideRef : entry.getSlideList().getEntries())
+			for (SlideRelationshipListEntryElement slideRef : entry.getSlideList().getSlides())
 			{
 				Relationship slideRel = getRegistry().getRelationships().getRelationshipById(slideRef.getRelId());
 				IBaseSlide slide = (IBaseSlide) getRegistry().getSlidesByName().get_Item(slideRel.getTarget());
@@ -225,14 +225,14 @@ class PresentationCodec extends ChartPartBase {
 				PresentationSettings context = pres.getPresentationSettings();
 
 				readAttributes(presentation, el);
-				EmbeddedFontSerializer.readEmbeddedFonts(pres.getFontContext(), el.getEmbeddedFontLst(), getRegistry());
+				EmbeddedFontSerializer.readEmbeddedFonts(pres.getContext(), el.getEmbeddedFontLst(), getRegistry());
 				presentation.setFirstSlideNumber(el.getFirstSlideNum());
 				
 				if (el.getSldMasterIdLst() != null)
 				{
 					// Each master is cached under its part name, and the layout pass below keys on
 					// those names.
-					for (SlideMasterIdElement entry : el.getSldMasterIdLst().getEntries())
+					for (SlideMasterIdListEntryElement entry : el.getSldMasterIdLst().getEntries())
 					{
 						OpcPart masterPart = relses.getRelationshipById(entry.getRelId()).getTargetPart();
 						
@@ -251,14 +251,14 @@ class PresentationCodec extends ChartPartBase {
 					// Layouts are read only after all masters are cached. A layout part is read
 					// once: it is skipped if its name is already cached, and it is read only when
 					// its key part is cached too.
-					IGenericEnumerator<String> keyEnumerator = getRegistry().getSlideLinksByPart().getKeys().iterator();
+					IGenericEnumerator<String> keyEnumerator = getRegistry().getPartsByType().getKeys().iterator();
 					try
 					{
 						while (keyEnumerator.hasNext())
 						{
 							String key = keyEnumerator.next();
 							SortedList[] layoutsOut = {null};
-							getRegistry().getSlideLinksByPart().tryGetValue(key, layoutsOut);
+							getRegistry().getPartsByType().tryGetValue(key, layoutsOut);
 							SortedList layouts = layoutsOut[0];
 							if (layouts != null)
 							{
@@ -311,7 +311,7 @@ class PresentationCodec extends ChartPartBase {
 				
 				if (el.getNotesMasterIdLst() != null){
 					// Only a single notes master entry is read.
-					NotesMasterIdElement entry = el.getNotesMasterIdLst().getEntries();
+					NotesMasterIdEntry entry = el.getNotesMasterIdLst().getNotesMasterId();
 					OpcPart masterNotesSlidePart = relses.getRelationshipById(entry.getRelationshipId()).getTargetPart();
 
 					MasterNotesSlidePartReader codec = new MasterNotesSlidePartReader(masterNotesSlidePart, getRegistry());
@@ -329,7 +329,7 @@ class PresentationCodec extends ChartPartBase {
 				if (el.getHandoutMasterIdLst() != null)
 				{
 					// Only a single handout master entry is read.
-					HandoutMasterIdElement entry = el.getHandoutMasterIdLst().getEntries();
+					HandoutMasterIdListEntry entry = el.getHandoutMasterIdLst().getEntry();
 					OpcPart masterHandoutSlidePart = relses.getRelationshipById(entry.getRelId()).getTargetPart();
 
 					MasterHandoutSlidePartReader codec = new MasterHandoutSlidePartReader(masterHandoutSlidePart, getRegistry());
@@ -346,7 +346,7 @@ class PresentationCodec extends ChartPartBase {
 				
 				if (el.getSldIdLst() != null)
 				{
-					for (SlideIdElement slideRef : el.getSldIdLst().getSlideIds())
+					for (SlideIdListEntry slideRef : el.getSldIdLst().getSlideIds())
 					{
 						// Cancellation is checked before each slide, so a stopped load ends
 						// between slides.
@@ -395,12 +395,12 @@ class PresentationCodec extends ChartPartBase {
 
 				SectionsXmlHelper.loadSections(presentation, el, getRegistry());
 				
-				SlideSizeSerializer.read(presentation.getSlideSize(), el.getSldSz());
+				SlideSizeSerializer.loadSize(presentation.getSlideSize(), el.getSldSz());
 				NotesSizeSerializer.read(presentation.getNotesSize(), el.getNotesSz());
 				
 				CustomDataSerializer.readCustomData(presentation.getCustomData(), el.getCustDataLst(), getRegistry());
 				
-				TextStyleSerializer.read(presentation.getDefaultTextStyle(), el.getDefaultTextStyle(), getRegistry());
+				TextStyleSerializer.readTextStyle(presentation.getDefaultTextStyle(), el.getDefaultTextStyle(), getRegistry());
 
 				(context.getDocumentProps()).setData(el.getModifyVerifier());
 			}
@@ -471,15 +471,15 @@ class PresentationCodec extends ChartPartBase {
 			return;
 		}
 
-		CustomShowListElement showList = el.getCustShowLstProvider().get();
+		CustomShowList showList = el.getCustShowLstProvider().get();
 		List.Enumerator<SlideGroup> groupEnumerator = context.getSlideGroups().getGroups().iterator();
 		try
 		{
 			while (groupEnumerator.hasNext())
 			{
 				SlideGroup group = groupEnumerator.next();
-				CustomShowElement entry = showList.getEntryFactory().create();
-				entry.setId(group.getId());
+				CustomShow2 entry = showList.getCustShowFactory().create();
+				entry.setId(group.getGroupId());
 				entry.setName(group.getName());
 				List.Enumerator<IBaseSlide> slideEnumerator = group.getSlides().iterator();
 				try
@@ -487,9 +487,9 @@ class PresentationCodec extends ChartPartBase {
 					while (slideEnumerator.hasNext())
 					{
 						IBaseSlide slide = slideEnumerator.next();
-						Relationship slideRel = getPackage().getRelationships()
+						Relationship slideRel = getPart().getRelationships()
 								.findRelationshipByPart((OpcPart) getContext().getPartMap().get_Item(slide));
-						entry.getSlideList().getEntryFactory().create().setRelId(slideRel.getId());
+						entry.getSlideList().getSlideFactory().create().setRelId(slideRel.getId());
 					}
 				}
 				finally
@@ -516,7 +516,7 @@ class PresentationCodec extends ChartPartBase {
 	 */
 	private void writeTags(IPresentation presentation, PresentationElement el)
 	{
-		FontEmbeddingContext ctx = ((Presentation) presentation).getFontContext();
+		FontManager ctx = ((Presentation) presentation).getContext();
 		
 		if (ctx.hasFonts() && ctx.getFontRegistry().getCount() != 0)
 		{

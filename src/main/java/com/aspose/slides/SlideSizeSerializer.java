@@ -11,12 +11,12 @@ class SlideSizeSerializer {
     /**
      * A null size writes nothing. The type is written only when it differs from 16.
      */
-    public static void saveSize(ISlideSize size, SlideSizeElement.ElementProvider elementProvider) {
+    public static void saveSize(ISlideSize size, SlideSizeElement.SlideSizeElementFactory elementProvider) {
         if (size == null) {
             return;
         }
 
-        SlideSizeElement sizeElement = elementProvider.getElement();
+        SlideSizeElement sizeElement = elementProvider.create();
 
         sizeElement.setWidth(((SlideSize) size).getSizeInfo().getWidth());
         sizeElement.setHeight(((SlideSize) size).getSizeInfo().getHeight());
