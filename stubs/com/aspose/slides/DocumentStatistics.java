@@ -8,19 +8,19 @@ public class DocumentStatistics {
     public com.aspose.slides.Collections.Generic.List<String> getFontNames() {
         throw new UnsupportedOperationException("DocumentStatistics.getFontNames is not available here");
     }
-    public Object getHiddenSlideCount() {
+    public int getHiddenSlideCount() {
         throw new UnsupportedOperationException("DocumentStatistics.getHiddenSlideCount is not available here");
     }
-    public Object getMediaClipCount() {
+    public int getMediaClipCount() {
         throw new UnsupportedOperationException("DocumentStatistics.getMediaClipCount is not available here");
     }
-    public Object getNotesCount() {
+    public int getNotesCount() {
         throw new UnsupportedOperationException("DocumentStatistics.getNotesCount is not available here");
     }
-    public Object getParagraphCount() {
+    public int getParagraphCount() {
         throw new UnsupportedOperationException("DocumentStatistics.getParagraphCount is not available here");
     }
-    public Object getSlideCount() {
+    public int getSlideCount() {
         throw new UnsupportedOperationException("DocumentStatistics.getSlideCount is not available here");
     }
     public com.aspose.slides.Collections.Generic.List<String> getSlideTitles() {

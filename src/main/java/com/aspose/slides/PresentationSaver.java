@@ -491,23 +491,23 @@ class PresentationSaver
         HeadersFootersContainer document = context.getDocument().getRecordIndex().getDocumentContainer().
                 getHeadersFooters();
         ShapeOptionsRecord options = document.getContent();
-        options.setFooterVisible(context.isFooterVisible());
-        if (options.isFooterVisible())
+        options.setFlagBit32(context.isFooterVisible());
+        if (options.isFlagBit32())
         {
             document.setFooterText(context.getFooterText());
         }
 
-        options.setDateVisible(context.isDateVisible());
-        if (options.isDateVisible())
+        options.setFlagBit1(context.isDateVisible());
+        if (options.isFlagBit1())
         {
-            options.setUserDate(context.isUserDate());
-            if (options.isUserDate())
+            options.setFlagBitPair(context.isUserDate());
+            if (options.isFlagBit4())
             {
                 document.setUserDateText(context.getUserDateText());
             }
         }
 
-        options.setSlideNumberVisible(context.isSlideNumberVisible());
+        options.setFlagBit8(context.isSlideNumberVisible());
 
         List.Enumerator<SlideContext> enumerator = context.getSlideContexts().iterator();
         try
@@ -572,29 +572,29 @@ class PresentationSaver
 
             if (master.getNotesMaster().getSlideHeader() != null)
             {
-                options.setDateVisible(master.getNotesMaster().getSlideHeader().isDateVisible());
-                options.setHeaderVisible(master.getNotesMaster().getSlideHeader().isHeaderVisible());
-                options.setFooterVisible(master.getNotesMaster().getSlideHeader().isFooterVisible());
-                options.setSlideNumberVisible(master.getNotesMaster().getSlideHeader().isSlideNumberVisible());
+                options.setFlagBit1(master.getNotesMaster().getSlideHeader().isDateVisible());
+                options.setFlagBit16(master.getNotesMaster().getSlideHeader().isHeaderVisible());
+                options.setFlagBit32(master.getNotesMaster().getSlideHeader().isFooterVisible());
+                options.setFlagBit8(master.getNotesMaster().getSlideHeader().isSlideNumberVisible());
                 AutoShape dateShape = TypeUtil.asType(master.getShapeByType((byte)4), AutoShape.class);
                 // A date placeholder without a field in its first portion keeps a fixed date text
-                if (options.isDateVisible() && dateShape != null &&
+                if (options.isFlagBit1() && dateShape != null &&
                                     (dateShape.getTextFrame().getParagraphs().getCount() == 0 ||
                                      dateShape.getTextFrame().getParagraphs().get_Item(0).getPortions().getCount() == 0 ||
                                      dateShape.getTextFrame().getParagraphs().get_Item(0).getPortions().get_Item(0).getField() == null))
                 {
-                    options.setUserDate(true);
+                    options.setFlagBitPair(true);
                     decorations.setUserDateText(dateShape.getTextFrame().getText());
                 }
 
                 AutoShape header = TypeUtil.asType(master.getShapeByType((byte)7), AutoShape.class);
-                if (options.isHeaderVisible() && header != null)
+                if (options.isFlagBit16() && header != null)
                 {
                     decorations.setHeaderText(header.getTextFrame().getText());
                 }
 
                 AutoShape footer = TypeUtil.asType(master.getShapeByType((byte)6), AutoShape.class);
-                if (options.isFooterVisible() && footer != null)
+                if (options.isFlagBit32() && footer != null)
                 {
                     decorations.setFooterText(footer.getTextFrame().getText());
                 }
