@@ -70,7 +70,7 @@ public class Paragraph implements IParagraph {
     public int getStartIndex() {
         throw new UnsupportedOperationException("Paragraph.getStartIndex is not available here");
     }
-    public IChartTextFormat getTextFormat() {
+    public PortionFormat getTextFormat() {
         throw new UnsupportedOperationException("Paragraph.getTextFormat is not available here");
     }
     public IFontData getValue() {

@@ -53,7 +53,7 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public Byte getAutoKerning() {
         throw new UnsupportedOperationException("TextFrameFormat.getAutoKerning is not available here");
     }
-    public Object getAutofitFormat() {
+    public AutofitFormat getAutofitFormat() {
         throw new UnsupportedOperationException("TextFrameFormat.getAutofitFormat is not available here");
     }
     public byte getAutofitType() {

@@ -24,7 +24,7 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		// shape must belong to a slide.
 		if (useBackgroundFill)
 		{
-			return super.computeFillState(renderer, getSlideOrNull().getFrame(), path, overrideShapeFillState, algorithm, getSlideOrNull().getBackground(), relatedShapes, bulletContext);
+			return super.computeFillState(renderer, getSlideOrNull().getFrame(), path, overrideShapeFillState, algorithm, (IFillParamSource) getSlideOrNull().getBackground().getEffective().getFillFormat(), relatedShapes, bulletContext);
 		}
 
 		return super.computeFillState(renderer, frame, path, overrideShapeFillState, algorithm, fillParamSource, relatedShapes, bulletContext);

@@ -76,8 +76,8 @@ public class CustomXmlPart implements ICustomXmlPart {
     private static String[] parseNamespaceSchemas(IPresentation data, byte[] xmlData) {
         // A temporary part at a fixed path is built only to read the namespace schemas from the
         // bytes.
-        com.aspose.slides.internal.packaging.PackagePart part = new com.aspose.slides.internal.packaging.PartFactory()
-                .createPart("/customXml/item1.xml", null, new com.aspose.slides.internal.packaging.PartOptions(), xmlData);
+        com.aspose.slides.internal.opc.OpcPart part = new com.aspose.slides.internal.opc.PresentationPackage()
+                .createPart("/customXml/item1.xml", null, new com.aspose.slides.internal.opc.XmlPart(), xmlData);
 
         SchemaReader schemaReader = new SchemaReader(part, new ResourceRegistry(data, InterruptionToken.getNone()));
 
