@@ -10,8 +10,8 @@ import com.aspose.slides.internal.odf.ControlElement;
 import com.aspose.slides.internal.odf.PresetGeometry3;
 import com.aspose.slides.internal.odf.ShapeElementBase2;
 import com.aspose.slides.internal.odf.ShapeProperties;
-import com.aspose.slides.internal.opc.IntGetter;
 import com.aspose.slides.internal.opc.OpcPart;
+import com.aspose.slides.internal.opc.PackageNode;
 import com.aspose.slides.internal.opc.PartSettings;
 import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.ms.System.Guid;
@@ -30,7 +30,7 @@ class ActiveXControlSerializer {
                                         SlideComponentRegistry registry) {
         Control xControl = (Control) control;
         ControlFrame frame = xControl.getControlData();
-        final SerializationContext context = registry.getOwner();
+        final SerializationContext context = registry.getSettings();
 
         Relationship relationship = null;
         if (xControl.getActiveXControlBinary() != null || ((control.getProperties() != null)
@@ -39,9 +39,9 @@ class ActiveXControlSerializer {
             // The file number comes from the context's counter, so each part gets its own name.
             // The delegate id ties the callback to this context instance.
             OpcPart part = context.getPackage()
-                    .createPart("/ppt/activeX/activeX{0}.xml", new IntGetter.Delegate() {
+                    .addPart("/ppt/activeX/activeX{0}.xml", new PackageNode.NumberSupplier() {
                         @Override
-                        public int invoke() {
+                        public int nextNumber() {
                             return context.getNextActiveXFileNumber();
                         }
 
@@ -53,7 +53,7 @@ class ActiveXControlSerializer {
                     }, new PartSettings());
             ActiveXSerializer serializer = new ActiveXSerializer(part, context);
             serializer.write(control);
-            relationship = context.getRelationships().add(part);
+            relationship = context.getRelationships().addPartRelationship(part);
         }
 
         // The choice element needs a relationship, so a control with no binary data, no properties

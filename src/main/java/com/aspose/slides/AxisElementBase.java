@@ -359,7 +359,7 @@ abstract class AxisElementBase extends LayoutNode2
 			// defaultCrossing is 6, and it is never below 2. Only a crossing at 1 changes the
 			// state.
 			int defaultCrossing = ChartRenderContext.getMaxCategoryCount(seriesList);
-			if (getParentElement().getOwner().showsDataTable() || getParentElement().getOwner().getChartRef().getChart().hasDataTable())
+			if (getParentElement().getOwner().isCrossBetween() || getParentElement().getOwner().getChartRef().getChart().hasDataTable())
 			{
 				defaultCrossing++;
 			}
