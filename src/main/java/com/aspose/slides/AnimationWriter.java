@@ -340,7 +340,7 @@ class AnimationWriter
                     AnimatedShapeEffect animation = findEntry(shapeTarget.getSpid(), context);
                     if (animation != null)
                     {
-                        OfficeArtShape shapeRecord = animation.getEffectSequence().getShapeProperties().getOfficeArtShape();
+                        OfficeArtShape shapeRecord = animation.getEffectSequence().getShapeProperties().getHeaderRecord();
                         // Chart build types 0..4 map to lock values 6..10; for example, type 2
                         // stores 8. Other types leave the lock unchanged.
                         switch (oleTarget.getType())

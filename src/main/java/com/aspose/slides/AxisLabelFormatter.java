@@ -63,8 +63,8 @@ class AxisLabelFormatter extends ChartTextShape
 	@Override
 	protected Color2 getFillColorSource() {
 		return DataLabelLayout.pickNegativeColor(collectSorted(),
-			axis.getOwner().getAxis().getNumberFormat(),
-			axis.getOwner().getLabelFormat().getFontColor());
+			axis.getOwner().getAxis().getNumberFormat().getFormatCode(),
+			axis.getOwner().getTitleTextStyle());
 	}
 
 	@Override

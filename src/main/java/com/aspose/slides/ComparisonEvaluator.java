@@ -18,10 +18,10 @@ class ComparisonEvaluator
      * with reason[0] set when a cell holds an error. Cell types 3, 4 and 5 are all compared as
      * text.
      */
-    private int compareCells(WorkbookCell cell1, WorkbookCell cell2, String[] reason)
+    private int compareCells(CalcCell cell1, CalcCell cell2, String[] reason)
     {
         reason[0] = null;
-        switch(cell1.getType())
+        switch(cell1.getValueType())
         {
             case 0:
                 return compareBooleanToCell(TypeUtil.<Boolean>castTo(cell1.getValue(), Boolean.class), cell2, reason);
@@ -42,7 +42,7 @@ class ComparisonEvaluator
             case 5:
                 return compareStringToCell((String)cell1.getValue(), cell2, reason);
             default:
-                throw new ArgumentException(StringHelper.concat("Unexpected cell type ", EnumHelper.formatEnum(CellType.class, cell1.getType()), " is encountered."));
+                throw new ArgumentException(StringHelper.concat("Unexpected cell type ", EnumHelper.formatEnum(CellType.class, cell1.getValueType()), " is encountered."));
         }
         
     }
@@ -55,19 +55,19 @@ class ComparisonEvaluator
      */
     private int compareReferences(CellReference2 ref1, CellReference2 ref2, String[] reason)
     {
-        CellPosition pos1 = ref1.getCellPosition(context.getWorkbook().getSheetIndex());
+        CellPosition pos1 = ref1.intersect(context.getCell().getAddress());
         if (pos1 == null)
         {
             reason[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
-        CellPosition pos2 = ref2.getCellPosition(context.getWorkbook().getSheetIndex());
+        CellPosition pos2 = ref2.intersect(context.getCell().getAddress());
         if (pos2 == null)
         {
             reason[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
-        return compareCells(context.getWorkbook().getEvaluator().getCellValue(pos1.getRow().getIndex(), pos1.getColumn().getIndex()), context.getWorkbook().getEvaluator().getCellValue(pos2.getRow().getIndex(), pos2.getColumn().getIndex()), reason);
+        return compareCells(context.getCell().getContext().getCellValue(pos1.getRow().getIndex(), pos1.getColumn().getIndex()), context.getCell().getContext().getCellValue(pos2.getRow().getIndex(), pos2.getColumn().getIndex()), reason);
     }
 
     /**
@@ -173,10 +173,10 @@ class ComparisonEvaluator
      * Compares a number, on the left, with a cell, using the same error and type rules as
      * compareCells.
      */
-    private int compareNumberToCell(Double d, WorkbookCell cell1, String[] reason)
+    private int compareNumberToCell(Double d, CalcCell cell1, String[] reason)
     {
         reason[0] = null;
-        switch(cell1.getType())
+        switch(cell1.getValueType())
         {
             case 0:
                 return -compareBooleanToNumber(TypeUtil.<Boolean>castTo(cell1.getValue(), Boolean.class), d);
@@ -195,7 +195,7 @@ class ComparisonEvaluator
             case 5:
                 return compareNumberToString(d, (String)cell1.getValue());
             default:
-                throw new ArgumentException(StringHelper.concat("Unexpected cell type ", EnumHelper.formatEnum(CellType.class, cell1.getType()), " is encountered."));
+                throw new ArgumentException(StringHelper.concat("Unexpected cell type ", EnumHelper.formatEnum(CellType.class, cell1.getValueType()), " is encountered."));
         }
         
     }
@@ -207,13 +207,13 @@ class ComparisonEvaluator
      */
     private int compareNumberToReference(Double d, CellReference2 ref1, String[] reason)
     {
-        CellPosition pos1 = ref1.getCellPosition(context.getWorkbook().getSheetIndex());
+        CellPosition pos1 = ref1.intersect(context.getCell().getAddress());
         if (pos1 == null)
         {
             reason[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
-        return compareNumberToCell(d, context.getWorkbook().getEvaluator().getCellValue(pos1.getRow().getIndex(), pos1.getColumn().getIndex()), reason);
+        return compareNumberToCell(d, context.getCell().getContext().getCellValue(pos1.getRow().getIndex(), pos1.getColumn().getIndex()), reason);
     }
 
     /**
@@ -245,13 +245,13 @@ class ComparisonEvaluator
      * Empty or null text equals a cell with no value. This is checked before the type switch, so
      * an empty cell matches empty text whatever its type.
      */
-    private int compareStringToCell(String str, WorkbookCell cell1, String[] reason)
+    private int compareStringToCell(String str, CalcCell cell1, String[] reason)
     {
         reason[0] = null;
         if (StringHelper.isNullOrEmpty(str) && cell1.getValue() == null)
             return 0;
 
-        switch(cell1.getType())
+        switch(cell1.getValueType())
         {
             case 0:
                 return -compareBooleanToString(TypeUtil.<Boolean>castTo(cell1.getValue(), Boolean.class), str);
@@ -270,7 +270,7 @@ class ComparisonEvaluator
             case 5:
                 return compareStrings(str, (String)cell1.getValue());
             default:
-                throw new ArgumentException(StringHelper.concat("Unexpected cell type ", EnumHelper.formatEnum(CellType.class, cell1.getType()), " is encountered."));
+                throw new ArgumentException(StringHelper.concat("Unexpected cell type ", EnumHelper.formatEnum(CellType.class, cell1.getValueType()), " is encountered."));
         }
         
     }
@@ -279,13 +279,13 @@ class ComparisonEvaluator
     
     private int compareStringToReference(String str, CellReference2 ref1, String[] reason)
     {
-        CellPosition pos1 = ref1.getCellPosition(context.getWorkbook().getSheetIndex());
+        CellPosition pos1 = ref1.intersect(context.getCell().getAddress());
         if (pos1 == null)
         {
             reason[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
-        return compareStringToCell(str, context.getWorkbook().getEvaluator().getCellValue(pos1.getRow().getIndex(), pos1.getColumn().getIndex()), reason);
+        return compareStringToCell(str, context.getCell().getContext().getCellValue(pos1.getRow().getIndex(), pos1.getColumn().getIndex()), reason);
     }
 
     /**
@@ -300,13 +300,13 @@ class ComparisonEvaluator
     /**
      * A cell with no value compares like false: false equals it and true is above it.
      */
-    private int compareBooleanToCell(boolean flag, WorkbookCell cell1, String[] reason)
+    private int compareBooleanToCell(boolean flag, CalcCell cell1, String[] reason)
     {
         reason[0] = null;
         if (cell1.getValue() == null)
             return flag ? 1 : 0;
 
-        switch(cell1.getType())
+        switch(cell1.getValueType())
         {
             case 0:
                 return compareBooleans(flag, TypeUtil.<Boolean>castTo(cell1.getValue(), boolean.class));
@@ -325,7 +325,7 @@ class ComparisonEvaluator
             case 5:
                 return compareBooleanToString(flag, (String)cell1.getValue());
             default:
-                throw new ArgumentException(StringHelper.concat("Unexpected cell type ", EnumHelper.formatEnum(CellType.class, cell1.getType()), " is encountered."));
+                throw new ArgumentException(StringHelper.concat("Unexpected cell type ", EnumHelper.formatEnum(CellType.class, cell1.getValueType()), " is encountered."));
         }
         
     }
@@ -334,13 +334,13 @@ class ComparisonEvaluator
     
     private int compareBooleanToReference(boolean flag, CellReference2 ref1, String[] reason)
     {
-        CellPosition pos1 = ref1.getCellPosition(context.getWorkbook().getSheetIndex());
+        CellPosition pos1 = ref1.intersect(context.getCell().getAddress());
         if (pos1 == null)
         {
             reason[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
-        return compareBooleanToCell(flag, context.getWorkbook().getEvaluator().getCellValue(pos1.getRow().getIndex(), pos1.getColumn().getIndex()), reason);
+        return compareBooleanToCell(flag, context.getCell().getContext().getCellValue(pos1.getRow().getIndex(), pos1.getColumn().getIndex()), reason);
     }
 
     /**

@@ -31,4 +31,16 @@ public class ObjectTable extends EscherContainer
         }
         return null;
     }
+
+    /** The shape's animation info container (record type 0x1014), made and inserted when there is none. */
+    public final DrawingContainer getShapeProperties()
+    {
+        DrawingContainer info = (DrawingContainer) findChild(4116);
+        if (info == null)
+        {
+            info = new DrawingContainer();
+            insertChild(info);
+        }
+        return info;
+    }
 }
