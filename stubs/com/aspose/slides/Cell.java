@@ -14,7 +14,7 @@ public class Cell implements ICell {
     public CellPosition getAddress() { throw new UnsupportedOperationException("Cell.getAddress is not available here"); }
     public boolean getAnchorCenter() { throw new UnsupportedOperationException("Cell.getAnchorCenter is not available here"); }
     public Boolean getBooleanValue() { throw new UnsupportedOperationException("Cell.getBooleanValue is not available here"); }
-    public CellFormat getCellFormat() { throw new UnsupportedOperationException("Cell.getCellFormat is not available here"); }
+    public CellFormatImpl getCellFormat() { throw new UnsupportedOperationException("Cell.getCellFormat is not available here"); }
     public CellFormatRecord getCellFormatData() { throw new UnsupportedOperationException("Cell.getCellFormatData is not available here"); }
     public int getColSpan() { throw new UnsupportedOperationException("Cell.getColSpan is not available here"); }
     public int getColumn() { throw new UnsupportedOperationException("Cell.getColumn is not available here"); }

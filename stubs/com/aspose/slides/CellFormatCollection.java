@@ -22,7 +22,7 @@ public class CellFormatCollection {
     public IGenericEnumerator<CellFormatRecord> iterator() {
         throw new UnsupportedOperationException("CellFormatCollection.iterator is not available here");
     }
-    public CellFormat getCellFormat(int p0) {
+    public CellFormatRecord getCellFormat(int p0) {
         throw new UnsupportedOperationException("CellFormatCollection.getCellFormat is not available here");
     }
 }

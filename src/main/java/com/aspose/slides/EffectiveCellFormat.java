@@ -12,7 +12,7 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
 
     private static final EffectiveCellFormat EMPTY = createEmpty();
 
-    EffectiveCellFormat(CellFormat cellFormat) {
+    EffectiveCellFormat(CellFormatImpl cellFormat) {
         super(cellFormat);
         init();
     }
@@ -24,7 +24,7 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
      * Gets or builds the effective data for localData through EMPTY's cache. The factory always
      * returns a fresh empty instance, and its delegate id string names that factory.
      */
-    static EffectiveCellFormat fromCache(CellFormat localData) {
+    static EffectiveCellFormat fromCache(CellFormatImpl localData) {
         return (EffectiveCellFormat) EMPTY.getOrCreateEffective(localData, new EffectiveDataCache.CreateEmptyEffective() {
             public EffectiveCellFormat create() {
                 return EffectiveCellFormat.createEmpty();
@@ -60,7 +60,7 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
 
     @Override
     public void applyLocalData(Object localData) {
-        CellFormat fmt = (CellFormat) localData;
+        CellFormatImpl fmt = (CellFormatImpl) localData;
         loadFrom(fmt);
     }
 
@@ -68,7 +68,7 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
      * Base data is applied first. Then the fill and all six borders take their formats, each cast
      * to the concrete class.
      */
-    void loadFrom(CellFormat fmt) {
+    void loadFrom(CellFormatImpl fmt) {
         super.applyLocalData(fmt);
 
         fillEffective().setFormat(TypeUtil.cast(fmt.getFillFormat(), FillFormat.class));
@@ -87,7 +87,7 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
 
     @Override
     public SlideEffectiveData createEffective(Object baseObj) {
-        return this.toEffective((CellFormat) baseObj);
+        return this.toEffective((CellFormatImpl) baseObj);
     }
 
     @Override
@@ -119,7 +119,7 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
      * Always returns the shared DEFAULT instance. obj must be non-null because its parent
      * component is resolved, and that result is discarded.
      */
-    EffectiveCellFormat toEffective(CellFormat obj) {
+    EffectiveCellFormat toEffective(CellFormatImpl obj) {
         obj.getParent_IPresentationComponent();
 
         EffectiveCellFormat defaultEl = getDefault();
@@ -138,14 +138,14 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
 
     @Override
     public boolean hasLocalData(Object localData) {
-        return hasLocalCellData((CellFormat) localData);
+        return hasLocalCellData((CellFormatImpl) localData);
     }
 
     /**
      * A parent that is not a Cell gives false. When any part has local data, fmt is passed to
      * ignoreLocal before returning true.
      */
-    boolean hasLocalCellData(CellFormat fmt) {
+    boolean hasLocalCellData(CellFormatImpl fmt) {
         boolean result = false;
         Cell data = TypeUtil.cast(fmt.getParent_Immediate(), Cell.class);
 
