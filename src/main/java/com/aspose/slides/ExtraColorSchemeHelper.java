@@ -1,6 +1,6 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.ExtraColorSchemeElement;
+import com.aspose.slides.internal.odf.ChartPointsHelper;
 
 class ExtraColorSchemeHelper
 {
@@ -8,12 +8,12 @@ class ExtraColorSchemeHelper
      * Does nothing for a null scheme. Otherwise it fills the scheme's colors and theme fonts from
      * a newly created element.
      */
-    static void applyColorScheme(IExtraColorScheme extraColorScheme, ExtraColorSchemeElement.Factory keyedRelation)
+    static void applyColorScheme(IExtraColorScheme extraColorScheme, ChartPointsHelper.ElementFactory keyedRelation)
     {
         if (extraColorScheme == null)
             return;
 
-        ExtraColorSchemeElement themeElem = keyedRelation.create();
+        ChartPointsHelper themeElem = keyedRelation.create();
 
         ColorSchemeSerializer.readInto(extraColorScheme.getColorScheme(), themeElem.getColors());
         ThemeSerializer.applyFrom(((ExtraColorScheme)extraColorScheme).getTheme(), themeElem.getFontScheme());
@@ -22,7 +22,7 @@ class ExtraColorSchemeHelper
     /**
      * A null element skips writing. The scheme must be an ExtraColorScheme because of the cast.
      */
-    static void writeColorScheme(IExtraColorScheme extraColorScheme, ExtraColorSchemeElement themeElem)
+    static void writeColorScheme(IExtraColorScheme extraColorScheme, ChartPointsHelper themeElem)
     {
         if (themeElem == null)
             return;

@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.odf.ColorSchemeListElement;
-import com.aspose.slides.internal.ooxml.ExtraColorSchemeElement;
+import com.aspose.slides.internal.odf.ChartPointsHelper;
 import com.aspose.slides.internal.odf.ThemeElementData;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -35,8 +35,8 @@ class MasterThemeSerializer extends ChartPartBase {
         // Extra schemes are added only when the list element is present, and each one gets a
         // scheme from createScheme.
         if (ted.getExtraClrSchemeLst() != null) {
-            for (ExtraColorSchemeElement elem : ted.getExtraClrSchemeLst().getSchemes())
-                ExtraColorSchemeSerializer.writeColorScheme(((ExtraColorSchemeCollection) theme.getExtraColorSchemes()).createScheme(theme), elem);
+            for (ChartPointsHelper elem : ted.getExtraClrSchemeLst().getSchemes())
+                ExtraColorSchemeHelper.writeColorScheme(((ExtraColorSchemeCollection) theme.getExtraColorSchemes()).createScheme(theme), elem);
         }
     }
 
@@ -133,7 +133,7 @@ class MasterThemeSerializer extends ChartPartBase {
             IGenericEnumerator<IExtraColorScheme> enumerator = theme.getExtraColorSchemes().iterator();
             try {
                 while (enumerator.hasNext())
-                    ExtraColorSchemeSerializer.applyColorScheme(enumerator.next(), lst.getAddDelegate());
+                    ExtraColorSchemeHelper.applyColorScheme(enumerator.next(), lst.getAddDelegate());
             } finally {
                 // The enumerator is disposed in finally, even when applying a scheme throws.
                 if (TypeUtil.canCast(enumerator, IDisposable.class))
