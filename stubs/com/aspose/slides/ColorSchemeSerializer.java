@@ -8,6 +8,10 @@ public class ColorSchemeSerializer {
     public static void readColorScheme(IColorScheme p0, ColorSchemeData p1) {
         throw new UnsupportedOperationException("ColorSchemeSerializer.readColorScheme is not available here");
     }
+    /** Writes the scheme's colors into a clrScheme element that already exists. */
+    public static void readInto(IColorScheme p0, ColorSchemeData p1) {
+        throw new UnsupportedOperationException("ColorSchemeSerializer.readInto is not available here");
+    }
     public static void writeColorScheme(IColorScheme p0, ColorSchemeData.ExtListFactory p1) {
         throw new UnsupportedOperationException("ColorSchemeSerializer.writeColorScheme is not available here");
     }

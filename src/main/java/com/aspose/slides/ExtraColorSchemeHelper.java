@@ -1,33 +1,33 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.ChartPointsHelper;
+import com.aspose.slides.internal.odf.ColorSchemeAndMapping;
 
 class ExtraColorSchemeHelper
 {
     /**
-     * Does nothing for a null scheme. Otherwise it fills the scheme's colors and theme fonts from
+     * Does nothing for a null scheme. Otherwise it writes the scheme's colors and its theme's color mapping into
      * a newly created element.
      */
-    static void applyColorScheme(IExtraColorScheme extraColorScheme, ChartPointsHelper.ElementFactory keyedRelation)
+    static void applyColorScheme(IExtraColorScheme extraColorScheme, ColorSchemeAndMapping.AddClrMapDelegate keyedRelation)
     {
         if (extraColorScheme == null)
             return;
 
-        ChartPointsHelper themeElem = keyedRelation.create();
+        ColorSchemeAndMapping themeElem = keyedRelation.create();
 
-        ColorSchemeSerializer.readInto(extraColorScheme.getColorScheme(), themeElem.getColors());
-        ThemeSerializer.applyFrom(((ExtraColorScheme)extraColorScheme).getTheme(), themeElem.getFontScheme());
+        ColorSchemeSerializer.readInto(extraColorScheme.getColorScheme(), themeElem.getColorScheme());
+        ThemeSerializer.applyFrom(((ExtraColorScheme)extraColorScheme).getTheme(), themeElem.getClrMapFactory());
     }
 
     /**
      * A null element skips writing. The scheme must be an ExtraColorScheme because of the cast.
      */
-    static void writeColorScheme(IExtraColorScheme extraColorScheme, ChartPointsHelper themeElem)
+    static void writeColorScheme(IExtraColorScheme extraColorScheme, ColorSchemeAndMapping themeElem)
     {
         if (themeElem == null)
             return;
 
-        ColorSchemeSerializer.writeFrom(extraColorScheme.getColorScheme(), themeElem.getColors());
-        ThemeSerializer.writeTo(((ExtraColorScheme)extraColorScheme).getTheme(), themeElem.getFormatScheme());
+        ColorSchemeSerializer.readColorScheme(extraColorScheme.getColorScheme(), themeElem.getColorScheme());
+        ThemeSerializer.writeTo(((ExtraColorScheme)extraColorScheme).getTheme(), themeElem.getClrMap());
     }
 }

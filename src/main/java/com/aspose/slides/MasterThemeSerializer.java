@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.odf.ColorSchemeListElement;
-import com.aspose.slides.internal.odf.ChartPointsHelper;
+import com.aspose.slides.internal.odf.ColorSchemeAndMapping;
 import com.aspose.slides.internal.odf.ThemeElementData;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -35,7 +35,7 @@ class MasterThemeSerializer extends ChartPartBase {
         // Extra schemes are added only when the list element is present, and each one gets a
         // scheme from createScheme.
         if (ted.getExtraClrSchemeLst() != null) {
-            for (ChartPointsHelper elem : ted.getExtraClrSchemeLst().getSchemes())
+            for (ColorSchemeAndMapping elem : ted.getExtraClrSchemeLst().getSchemes())
                 ExtraColorSchemeHelper.writeColorScheme(((ExtraColorSchemeCollection) theme.getExtraColorSchemes()).createScheme(theme), elem);
         }
     }

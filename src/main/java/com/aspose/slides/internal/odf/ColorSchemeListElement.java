@@ -10,15 +10,15 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Ordered list of "extraClrScheme" children, each held as a ChartPointsHelper and written back in
+ * Ordered list of "extraClrScheme" children, each held as a ColorSchemeAndMapping and written back in
  * the same order.
  */
 public class ColorSchemeListElement extends XmlElementBase
 {
 
     private static final NameTable clrSchemeName = new NameTable("extraClrScheme");
-    private List<ChartPointsHelper> extraSchemes;
-    private ChartPointsHelper.AppendDelegate appendDelegate;
+    private List<ColorSchemeAndMapping> extraSchemes;
+    private ColorSchemeAndMapping.SetClrMapDelegate appendDelegate;
 
     /**
      * Constructor of the class for internal use.
@@ -28,9 +28,9 @@ public class ColorSchemeListElement extends XmlElementBase
         initialize();
     }
 
-    private ChartPointsHelper.ElementFactory addDelegate;
+    private ColorSchemeAndMapping.AddClrMapDelegate addDelegate;
 
-    public final ChartPointsHelper.ElementFactory getAddDelegate()
+    public final ColorSchemeAndMapping.AddClrMapDelegate getAddDelegate()
     {
         return this.addDelegate;
     }
@@ -52,7 +52,7 @@ public class ColorSchemeListElement extends XmlElementBase
     protected void reset()
     {
         // Gives a fresh, empty list, so entries from before a reset are dropped.
-        this.extraSchemes = new List<ChartPointsHelper>();
+        this.extraSchemes = new List<ColorSchemeAndMapping>();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ColorSchemeListElement extends XmlElementBase
                     switch (clrSchemeName.indexOf(xr.getName()))
                     {
                     case 0:
-                        extraSchemes.addItem(new ChartPointsHelper(xr));
+                        extraSchemes.addItem(new ColorSchemeAndMapping(xr));
                         break;
 
                     default:
@@ -111,12 +111,12 @@ public class ColorSchemeListElement extends XmlElementBase
 
         // Entries are written with prefix "a" and name "extraClrScheme", whether they were parsed
         // or added through addScheme.
-        List.Enumerator<ChartPointsHelper> enumerator = extraSchemes.iterator();
+        List.Enumerator<ColorSchemeAndMapping> enumerator = extraSchemes.iterator();
         try
         {
             while (enumerator.hasNext())
             {
-                ChartPointsHelper item = enumerator.next();
+                ColorSchemeAndMapping item = enumerator.next();
                 item.writeTo("a", xw, "extraClrScheme");
             }
         }
@@ -135,9 +135,9 @@ public class ColorSchemeListElement extends XmlElementBase
      * Appends a blank scheme and hands it back for the caller to fill. It is written out like the
      * parsed ones.
      */
-    private ChartPointsHelper addScheme()
+    private ColorSchemeAndMapping addScheme()
     {
-        ChartPointsHelper item = new ChartPointsHelper();
+        ColorSchemeAndMapping item = new ColorSchemeAndMapping();
         extraSchemes.addItem(item);
 
         return item;
@@ -152,10 +152,10 @@ public class ColorSchemeListElement extends XmlElementBase
     protected void initDelegates()
     {
         // Exposes addScheme to outside code. The append delegate below only supplies its id.
-        this.addDelegate = new ChartPointsHelper.ElementFactory()
+        this.addDelegate = new ColorSchemeAndMapping.AddClrMapDelegate()
         {
             @Override
-            public ChartPointsHelper create()
+            public ColorSchemeAndMapping create()
             {
                 return addScheme();
             }
@@ -166,7 +166,7 @@ public class ColorSchemeListElement extends XmlElementBase
                 return "Aspose.Slides.PptxSerialization.PartParser.XmlParser.a_CT_ColorSchemeListElementData.AddExtraClrSchemeInternal()";
             }
         };
-        this.appendDelegate = new ChartPointsHelper.AppendDelegate()
+        this.appendDelegate = new ColorSchemeAndMapping.SetClrMapDelegate()
         {
             @Override
             public String getDelegateId()
@@ -179,9 +179,9 @@ public class ColorSchemeListElement extends XmlElementBase
     /**
      * Returns the entries as an array in list order. An empty list gives an empty array.
      */
-    public final ChartPointsHelper[] getSchemes()
+    public final ColorSchemeAndMapping[] getSchemes()
     {
-        return extraSchemes.toArray(new ChartPointsHelper[0]);
+        return extraSchemes.toArray(new ColorSchemeAndMapping[0]);
     }
 
     public abstract static class SchemeFactory extends Delegate
