@@ -87,7 +87,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public IColorFormat getInvertedSolidFillColor() {
         throw new UnsupportedOperationException("ChartSeries.getInvertedSolidFillColor is not available here");
     }
-    public DataLabel getLabels() {
+    public DataLabelCollection getLabels() {
         throw new UnsupportedOperationException("ChartSeries.getLabels is not available here");
     }
     public Marker getMarker() {

@@ -2,11 +2,26 @@ package com.aspose.slides;
 
 /** Stand-in for the library's DataLabelCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class DataLabelCollection {
+public class DataLabelCollection implements IDataLabelCollection {
+    public int getCount() {
+        throw new UnsupportedOperationException("DataLabelCollection.getCount is not available here");
+    }
+    public DataLabel get_Item(int p0) {
+        throw new UnsupportedOperationException("DataLabelCollection.get_Item is not available here");
+    }
+    public IDataLabelFormat getDefaultDataLabelFormat() {
+        throw new UnsupportedOperationException("DataLabelCollection.getDefaultDataLabelFormat is not available here");
+    }
+    public int indexOf(DataLabel p0) {
+        throw new UnsupportedOperationException("DataLabelCollection.indexOf is not available here");
+    }
+    public boolean isVisible() {
+        throw new UnsupportedOperationException("DataLabelCollection.isVisible is not available here");
+    }
     public AxisFormat getLabelsFormat() {
         throw new UnsupportedOperationException("DataLabelCollection.getLabelsFormat is not available here");
     }
-    public Object getLeaderLines() {
+    public IFormat getLeaderLines() {
         throw new UnsupportedOperationException("DataLabelCollection.getLeaderLines is not available here");
     }
     public String getValueCellsReference() {

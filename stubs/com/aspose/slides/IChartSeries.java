@@ -5,7 +5,7 @@ package com.aspose.slides;
 public interface IChartSeries {
     IChartDataPointCollection getDataPoints();
     IFormat getFormat();
-    DataLabel getLabels();
+    DataLabelCollection getLabels();
     IMarker getMarker();
     StringChartValue getName();
     SeriesGroupItem getParentSeriesGroup();
