@@ -13,7 +13,7 @@ public class ChartDataContext extends com.aspose.slides.internal.opc.DocumentPar
     public ResourceRegistry getRegistry() {
         throw new UnsupportedOperationException("ChartDataContext.getRegistry is not available here");
     }
-    public Object getWorksheets() {
+    public com.aspose.slides.Collections.Generic.Dictionary<String, ChartDataWorksheet> getWorksheets() {
         throw new UnsupportedOperationException("ChartDataContext.getWorksheets is not available here");
     }
     public void reportWarning(String p0, int p1) {

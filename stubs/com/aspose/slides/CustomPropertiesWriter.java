@@ -6,4 +6,12 @@ import com.aspose.slides.internal.opc.OpcPart;
 public class CustomPropertiesWriter {
     public CustomPropertiesWriter(OpcPart p0, ChartDataContext2 p1) {
     }
+    public CustomPropertiesWriter(OpcPart p0, ChartDataContext p1) {
+    }
+    public void readCustomProperties(IDocumentProperties p0) {
+        throw new UnsupportedOperationException("CustomPropertiesWriter.readCustomProperties is not available here");
+    }
+    public void write(IDocumentProperties p0) {
+        throw new UnsupportedOperationException("CustomPropertiesWriter.write is not available here");
+    }
 }

@@ -6,6 +6,11 @@ import com.aspose.slides.internal.opc.OpcPart;
 public class SharedStringsWriter {
     public SharedStringsWriter(OpcPart p0, ChartDataContext2 p1) {
     }
+    public SharedStringsWriter(OpcPart p0, ChartDataContext p1) {
+    }
+    public void applyTo(ChartDataWorkbook p0) {
+        throw new UnsupportedOperationException("SharedStringsWriter.applyTo is not available here");
+    }
     public void write(ChartDataWorkbook p0) {
         throw new UnsupportedOperationException("SharedStringsWriter.write is not available here");
     }

@@ -1,18 +1,29 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's WorkbookModel class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+import com.aspose.slides.Collections.Generic.List;
+
+/** Stand-in for the library's WorkbookModel class (not in the tree): written from its callers ChartDataFiller and
+ *  XlsxSerializator: the workbook package's registered parts (by name), its workbook relationships and its document
+ *  properties. */
 public class WorkbookModel {
+    private final NamedEntryCollection partRegistry = new NamedEntryCollection();
+    private final List<RelationshipData> relationships = new List<RelationshipData>();
+    private final DocumentProperties documentProperties = new DocumentProperties();
+
     public Object getDefinedNames() {
         throw new UnsupportedOperationException("WorkbookModel.getDefinedNames is not available here");
     }
-    public Object getPartRegistry() {
-        throw new UnsupportedOperationException("WorkbookModel.getPartRegistry is not available here");
+    public NamedEntryCollection getPartRegistry() {
+        return partRegistry;
     }
-    public RelationshipCollection getRelationships() {
-        throw new UnsupportedOperationException("WorkbookModel.getRelationships is not available here");
+    public List<RelationshipData> getRelationships() {
+        return relationships;
     }
-    public java.lang.Iterable<SheetModel> getSheets() {
-        throw new UnsupportedOperationException("WorkbookModel.getSheets is not available here");
+    /** The registered parts (sheets and their children), by name. */
+    public NamedEntryCollection getSheets() {
+        return partRegistry;
+    }
+    public DocumentProperties getDocumentProperties() {
+        return documentProperties;
     }
 }

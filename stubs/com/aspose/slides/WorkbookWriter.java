@@ -6,6 +6,11 @@ import com.aspose.slides.internal.opc.OpcPart;
 public class WorkbookWriter {
     public WorkbookWriter(OpcPart p0, ChartDataContext2 p1) {
     }
+    public WorkbookWriter(OpcPart p0, ChartDataContext p1) {
+    }
+    public void write(ChartDataWorkbook p0) {
+        throw new UnsupportedOperationException("WorkbookWriter.write is not available here");
+    }
     public void applyTo(ChartDataWorkbook p0) {
         throw new UnsupportedOperationException("WorkbookWriter.applyTo is not available here");
     }

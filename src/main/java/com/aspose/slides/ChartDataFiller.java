@@ -7,13 +7,13 @@ import com.aspose.slides.Collections.Generic.List;
  * fixed order against one shared context.
  */
 class ChartDataFiller {
-    private com.aspose.slides.internal.opc.PackagePart activeSeries;
+    private com.aspose.slides.internal.opc.OpcPart activeSeries;
     private ChartDataContext context;
 
     public final void populate(ChartDataWorkbook workbook, com.aspose.slides.internal.fileio.Stream stream, com.aspose.slides.internal.blob.BlobManager blobManager, InterruptionToken token) {
         // The package is given a delegate that calls the interruption token, so it can stop
         // loading when interruption is requested.
-        com.aspose.slides.internal.opc.SpreadsheetPackage part = new com.aspose.slides.internal.opc.SpreadsheetPackage(stream, new com.aspose.slides.internal.delegates.ActionDelegate() {
+        com.aspose.slides.internal.opc.ChartPackage part = new com.aspose.slides.internal.opc.ChartPackage(stream, new VoidAction() {
             @Override
             public void invoke() {
                 token.throwIfInterruptionRequested();
@@ -30,7 +30,7 @@ class ChartDataFiller {
         this.context = new ChartDataContext(workbook, blobManager, token);
         // The workbook part is kept in activeSeries, and its content type decides the workbook's
         // file format.
-        workbook.setFileFormat(FileFormatMapper.fromContentType(((this.activeSeries = part.getWorkbookPart())).getContentType().getFormatCode(), 0));
+        workbook.setFormat(FileFormatMapper.fromContentType(((this.activeSeries = part.getWorkbookPart())).getContentTypeInfo().getPath(), 0));
         clearSelectedEntries(part, workbook.getContentTypes());
         applyClassData(part, workbook);
         writeOptionalSection(part, workbook);
@@ -48,56 +48,56 @@ class ChartDataFiller {
      */
     private static void addDataPoint(WorkbookModel wb, List<RelationshipData> relationshipsDataArr,
                                      com.aspose.slides.internal.opc.Relationship relworksheet) {
-        SheetModel sheetModel = wb.getPartRegistry().findByTarget(relworksheet.getTarget());
+        SheetModel sheetModel = wb.getPartRegistry().getEntry(relworksheet.getTarget());
         RelationshipData relationshipData;
         if (sheetModel != null) {
             // Link the registered part to the relationship when it has no id yet
             if (com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(sheetModel.getRelationshipId())) {
                 sheetModel.setRelationshipId(relworksheet.getId());
             }
-            relationshipData = new RelationshipData(relworksheet.getType(), relworksheet.getId(), relworksheet.getTarget(), relworksheet.getTargetMode());
+            relationshipData = new RelationshipData(relworksheet.getId(), relworksheet.getTargetPath(), relworksheet.getTarget(), relworksheet.getTargetMode());
         } else {
-            relationshipData = new RelationshipData(relworksheet.getType(), relworksheet.getId(), relworksheet.getTarget(), relworksheet.getTargetMode());
+            relationshipData = new RelationshipData(relworksheet.getId(), relworksheet.getTargetPath(), relworksheet.getTarget(), relworksheet.getTargetMode());
         }
         relationshipsDataArr.addItem(relationshipData);
     }
 
-    private void applyClassData(com.aspose.slides.internal.opc.SpreadsheetPackage part, ChartDataWorkbook workbook) {
+    private void applyClassData(com.aspose.slides.internal.opc.ChartPackage part, ChartDataWorkbook workbook) {
         if (part.getSharedStringsPart() != null) {
             new SharedStringsWriter(part.getSharedStringsPart(), this.context).applyTo(workbook);
         }
     }
 
-    static void writeSeriesValues(com.aspose.slides.internal.opc.SpreadsheetPackage part, ChartDataWorkbook workbook, ChartDataContext context) {
+    static void writeSeriesValues(com.aspose.slides.internal.opc.ChartPackage part, ChartDataWorkbook workbook, ChartDataContext context) {
         WorkbookModel prtWrkb = workbook.getStringTable();
         // Register every part not yet handled, except relationship parts
-        for (com.aspose.slides.internal.opc.PackagePart item : part.getParts()) {
-            if (!item.isProcessed() && !com.aspose.slides.internal.util.TypeUtil.isInstanceOf(item.getContentType(),
+        for (com.aspose.slides.internal.opc.OpcPart item : part.getParts()) {
+            if (!item.isProcessed() && !com.aspose.slides.internal.util.TypeUtil.isInstanceOf(item.getContentPart(),
                     com.aspose.slides.internal.opc.RelationshipsSchemaPart.class)) {
-                prtWrkb.getPartRegistry().registerPart(item.getName(), item.getUri(), item.getContentType().getFormatCode(),
-                        (item.getContentType().getParameter() != null) ? item.getContentType().getParameter().getValue() : "", item.getRelationships());
+                prtWrkb.getPartRegistry().addEntry(item.getName(), item.getData(), item.getContentTypeInfo().getPath(),
+                        (item.getContentTypeInfo().getParameter() != null) ? item.getContentTypeInfo().getParameter().getValue() : "", item.getRelationships());
                 // The part is flagged after registering, so any later isProcessed check skips it.
                 item.setProcessed(true);
             }
         }
         // Workbook-level relationships go to the workbook model. Each worksheet's own
         // relationships go to that worksheet's properties below.
-        for (com.aspose.slides.internal.opc.Relationship obj : part.getWorkbookPart().getRelationships().getItems()) {
+        for (com.aspose.slides.internal.opc.Relationship obj : part.getWorkbookPart().getRelationships()) {
             addDataPoint(prtWrkb, prtWrkb.getRelationships(), obj);
         }
-        List<com.aspose.slides.internal.opc.PackagePart> list = new List<com.aspose.slides.internal.opc.PackagePart>();
-        for (com.aspose.slides.internal.opc.PackagePart item : part.getWorksheetParts()) {
+        List<com.aspose.slides.internal.opc.OpcPart> list = new List<com.aspose.slides.internal.opc.OpcPart>();
+        for (com.aspose.slides.internal.opc.OpcPart item : part.getWorksheetParts()) {
             list.addItem(item);
         }
         List.Enumerator enumerator = list.iterator();
         try {
             while (enumerator.hasNext()) {
-                com.aspose.slides.internal.opc.PackagePart item = (com.aspose.slides.internal.opc.PackagePart) enumerator.next();
+                com.aspose.slides.internal.opc.OpcPart item = (com.aspose.slides.internal.opc.OpcPart) enumerator.next();
                 // Every worksheet part name is expected to be a key in the context's worksheets.
                 ChartDataWorksheet wsCommon = (ChartDataWorksheet) (context.getWorksheets().get_Item(item.getName()));
                 WorksheetProperties wsProperties = wsCommon.getProperties();
-                for (com.aspose.slides.internal.opc.Relationship obj : item.getRelationships().getItems()) {
-                    addDataPoint(prtWrkb, wsProperties.getRelationships(), obj);
+                for (com.aspose.slides.internal.opc.Relationship obj : item.getRelationships()) {
+                    addDataPoint(prtWrkb, wsProperties.getPackageList(), obj);
                 }
             }
         } finally {
@@ -107,30 +107,30 @@ class ChartDataFiller {
     }
 
     // Drops the workbook relationships of the stripped type, clearing the content types first
-    private void clearSelectedEntries(com.aspose.slides.internal.opc.SpreadsheetPackage part, ContentTypeRegistry types) {
+    private void clearSelectedEntries(com.aspose.slides.internal.opc.ChartPackage part, ContentTypeRegistry types) {
         com.aspose.slides.internal.opc.RelationshipCollection rel = part.getRelationships();
-        com.aspose.slides.internal.opc.RelationshipType relationshipType = com.aspose.slides.internal.opc.RelationshipTypes.strippedOnLoad;
+        com.aspose.slides.internal.opc.PackageUri relationshipType = com.aspose.slides.internal.opc.RelationshipTypes.strippedOnLoad();
         if (rel.getByType(relationshipType).length > 0) {
             types.clearSelected();
-            part.getRelationships().removeByType(relationshipType);
+            part.getRelationships().removeRelationshipsFor(relationshipType);
         }
     }
 
-    private void writeChartFormat(com.aspose.slides.internal.opc.SpreadsheetPackage part, ChartDataWorkbook workbook) {
+    private void writeChartFormat(com.aspose.slides.internal.opc.ChartPackage part, ChartDataWorkbook workbook) {
         WorkbookWriter workbookWriter = new WorkbookWriter(part.getWorkbookPart(), this.context);
 
         workbookWriter.applyTo(workbook);
     }
 
-    private void writeOptionalSection(com.aspose.slides.internal.opc.SpreadsheetPackage part, ChartDataWorkbook workbook) {
+    private void writeOptionalSection(com.aspose.slides.internal.opc.ChartPackage part, ChartDataWorkbook workbook) {
         if (part.getStylesPart() != null) {
             StylesheetWriter stylesheetWriter = new StylesheetWriter(part.getStylesPart(), this.context);
 
-            stylesheetWriter.applyTo(workbook);
+            stylesheetWriter.readStyleSheet(workbook);
         }
     }
 
-    private void writeExtras(com.aspose.slides.internal.opc.SpreadsheetPackage part, ChartDataWorkbook workbook) {
+    private void writeExtras(com.aspose.slides.internal.opc.ChartPackage part, ChartDataWorkbook workbook) {
         if (part.getExtrasPart() != null) {
             ExtraPartWriter currentImageWriter = new ExtraPartWriter(part.getExtrasPart(), this.context);
 
@@ -143,7 +143,7 @@ class ChartDataFiller {
     /**
      * Each property part is optional. All three are read into the same document properties object.
      */
-    private void writeSettings(com.aspose.slides.internal.opc.SpreadsheetPackage part, ChartDataWorkbook workbook) {
+    private void writeSettings(com.aspose.slides.internal.opc.ChartPackage part, ChartDataWorkbook workbook) {
         if (part.getCorePropertiesPart() != null) {
             CorePropertiesReader corePropertiesReader = new CorePropertiesReader(part.getCorePropertiesPart(), this.context);
 

@@ -56,6 +56,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     private final StylesheetModel relationshipRegistry = new StylesheetModel();
     private final WorkbookSettings workbookSettings = new WorkbookSettings();
     private ChartData chartData;
+    private final WorkbookModel stringTable = new WorkbookModel();
+    private final ContentTypeRegistry contentTypes = new ContentTypeRegistry();
 
     /**
      * Starts from the bundled "template.xlsx", so a new workbook always has the template's parts
@@ -1465,5 +1467,14 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
 
     final StylesheetModel getRelationshipRegistry() {
         return relationshipRegistry;
+    }
+
+    /** The workbook package's registered parts, relationships and document properties. */
+    final WorkbookModel getStringTable() {
+        return stringTable;
+    }
+
+    final ContentTypeRegistry getContentTypes() {
+        return contentTypes;
     }
 }

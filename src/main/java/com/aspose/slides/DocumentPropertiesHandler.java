@@ -14,7 +14,7 @@ import com.aspose.slides.internal.opc.OpcPart;
 /**
  * Reads and writes the extended document properties part.
  */
-class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartHandler
+class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartContext
 {
     public DocumentPropertiesHandler(com.aspose.slides.internal.opc.OpcPart part, com.aspose.slides.internal.opc.ResourceContextBase context)
     {
@@ -70,7 +70,7 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartHandl
         }
     }
 	
-    public DocumentPropertiesHandler(com.aspose.slides.internal.opc.OpcPart part, com.aspose.slides.internal.opc.OpcPartContext context)
+    public DocumentPropertiesHandler(com.aspose.slides.internal.opc.OpcPart part, com.aspose.slides.internal.opc.DocumentContext context)
     {
 		super(part, context);
     }
@@ -81,7 +81,7 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartHandl
      */
     final void readExtendedProperties(IDocumentProperties documentProperties)
     {
-		beginRead();
+		startReading();
         while (getReader().read())
         {
             if (getReader().getNodeType() != 1 || (!"http://schemas.openxmlformats.org/officeDocument/2006/extended-properties".equals(getReader().getNamespaceUri())) || (!"Properties".equals(getReader().getLocalName())))
@@ -104,7 +104,7 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartHandl
             to.setLinksUpToDate(vglueProps.getLinksUpToDate() == 1);
         }
 
-        endRead();
+        finishReading();
     }
 
     /**
@@ -113,7 +113,7 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartHandl
      */
     final void buildDocumentProperties(IDocumentProperties documentProperties, IPresentation presentation)
     {
-		startWrite();
+		startWriting();
         ExtendedProperties vglueProps = new ExtendedProperties();
 
         DocumentProperties to = (DocumentProperties)documentProperties;
@@ -215,7 +215,7 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartHandl
         }
 
         vglueProps.writeTo(null, getWriter(), "Properties");
-        endWrite();
+        finishWriting();
     }
 
     /**

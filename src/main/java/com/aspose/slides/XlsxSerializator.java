@@ -50,7 +50,7 @@ class XlsxSerializator
 
         workbookWritten = true;
         
-        com.aspose.slides.internal.opc.OpcPackage package2 = new com.aspose.slides.internal.opc.OpcPackage();
+        com.aspose.slides.internal.opc.ChartPackage package2 = new com.aspose.slides.internal.opc.ChartPackage();
         // The context is bound to this package and workbook, and every part writer below shares
         // it.
         writerContext = new ChartDataContext2(package2, workbook);
@@ -63,7 +63,7 @@ class XlsxSerializator
         // part is written last, after those writers have run.
         workbook.sharedStrings.reset();
 
-        com.aspose.slides.internal.opc.OpcPart workbookPart = package2.createPart(
+        com.aspose.slides.internal.opc.OpcPart workbookPart = package2.addPart(
             "/xl/workbook.xml", null, createOutputWriter(workbook.getFileFormat()));
         
         // Sheet children are added to the workbook part before WorkbookWriter writes that same
@@ -72,7 +72,7 @@ class XlsxSerializator
 
         new WorkbookWriter(workbookPart, writerContext).write(workbook);
 
-        package2.getContentTypes().addPart(workbookPart);
+        package2.getRootRelationships().addPartRelationship(workbookPart);
 
         writeCoreProperties(package2, workbook);
         writeAppProperties(package2, workbook);
@@ -81,13 +81,13 @@ class XlsxSerializator
         writeSharedStrings(package2, workbook);
 
         // Saving happens only after every part has been created and registered.
-        package2.save(output);
+        package2.writePackage(output);
     }
 
     private void writeSheetData(ChartDataWorkbook workbook, com.aspose.slides.internal.opc.OpcPart part)
     {
         WorkbookModel document = workbook.getStringTable();
-        DrawingTreeBuilder.addChildren(part, document.getSheets(), document.getDefinedNames());
+        DrawingTreeBuilder.addChildren(part, document.getSheets(), document.getRelationships());
         for (SheetModel sheet : document.getSheets())
         {
             DrawingTreeBuilder.ensureNode(writerContext.getChartData(), sheet);
@@ -96,9 +96,9 @@ class XlsxSerializator
 
     private void writeSharedStrings(com.aspose.slides.internal.opc.OpcPackage pkg, ChartDataWorkbook workbook)
     {
-        com.aspose.slides.internal.opc.OpcPart part = pkg.createPart("/xl/sharedStrings.xml", null, new com.aspose.slides.internal.opc.SharedStringsContent());
+        com.aspose.slides.internal.opc.OpcPart part = pkg.addPart("/xl/sharedStrings.xml", null, new com.aspose.slides.internal.opc.SharedStringsContent());
         new SharedStringsWriter(part, writerContext).write(workbook);
-        pkg.getRootRelations().relations().addPart(part);
+        pkg.findPart("/xl/workbook.xml").createRelationships().addPartRelationship(part);
     }
 
     private void writeCoreProperties(com.aspose.slides.internal.opc.OpcPackage package2, ChartDataWorkbook workbook)
@@ -109,23 +109,23 @@ class XlsxSerializator
             return;
         }
 
-        com.aspose.slides.internal.opc.OpcPart part = package2.createPart("/docProps/core.xml", null, new com.aspose.slides.internal.opc.CorePropertiesContent());
+        com.aspose.slides.internal.opc.OpcPart part = package2.addPart("/docProps/core.xml", null, new com.aspose.slides.internal.opc.CorePropertiesContent());
         new CorePropertiesReader(part, writerContext).writeCorePropertiesContent(workbook.getStringTable().getDocumentProperties());
-        package2.getContentTypes().addPart(part);
+        package2.getRootRelationships().addPartRelationship(part);
     }
 
     private void writeStyles(com.aspose.slides.internal.opc.OpcPackage pkg, ChartDataWorkbook workbook)
     {
-        com.aspose.slides.internal.opc.OpcPart part = pkg.createPart("/xl/styles.xml", null, new com.aspose.slides.internal.opc.StylesheetContent());
+        com.aspose.slides.internal.opc.OpcPart part = pkg.addPart("/xl/styles.xml", null, new com.aspose.slides.internal.opc.StylesheetContent());
         new StylesheetWriter(part, writerContext).writeStyleSheet(workbook);
-        pkg.getRootRelations().relations().addPart(part);
+        pkg.findPart("/xl/workbook.xml").createRelationships().addPartRelationship(part);
     }
 
     private void writeAppProperties(com.aspose.slides.internal.opc.OpcPackage pkg, ChartDataWorkbook workbook)
     {
-        com.aspose.slides.internal.opc.OpcPart part = pkg.createPart("/docProps/app.xml", null, new com.aspose.slides.internal.opc.AppPropertiesContent());
+        com.aspose.slides.internal.opc.OpcPart part = pkg.addPart("/docProps/app.xml", null, new com.aspose.slides.internal.opc.AppPropertiesContent());
         new DocumentPropertiesHandler(part, writerContext).buildDocumentProperties(workbook.getStringTable().getDocumentProperties(), null);
-        pkg.getContentTypes().addPart(part);
+        pkg.getRootRelationships().addPartRelationship(part);
     }
 
     private void writeCustomProperties(com.aspose.slides.internal.opc.OpcPackage pkg, ChartDataWorkbook workbook)
@@ -133,8 +133,8 @@ class XlsxSerializator
         // The custom properties part exists only when there is at least one custom property.
         if (workbook.getStringTable().getDocumentProperties().getCountOfCustomProperties() > 0)
         {
-            com.aspose.slides.internal.opc.OpcPart part = pkg.createPart("/docProps/custom.xml", null, new com.aspose.slides.internal.opc.CustomPropertiesContent());
-            pkg.getContentTypes().addPart(part);
+            com.aspose.slides.internal.opc.OpcPart part = pkg.addPart("/docProps/custom.xml", null, new com.aspose.slides.internal.opc.CustomPropertiesContent());
+            pkg.getRootRelationships().addPartRelationship(part);
             new CustomPropertiesWriter(part, writerContext).write(workbook.getStringTable().getDocumentProperties());
         }
     }

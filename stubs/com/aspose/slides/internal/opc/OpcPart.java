@@ -253,6 +253,20 @@ public class OpcPart
             }
             return contentType.contains(".template.") ? 4 + macro : -1;
         }
+
+        /** The content type's parameter (the text after ';'), or null when it has none. */
+        public FormatInfo getParameter()
+        {
+            int i = contentType == null ? -1 : contentType.indexOf(';');
+            return i < 0 ? null : new FormatInfo(contentType.substring(i + 1).trim());
+        }
+
+        /** For a parameter "name=value", its value. */
+        public String getValue()
+        {
+            int i = contentType.indexOf('=');
+            return i < 0 ? contentType : contentType.substring(i + 1).trim();
+        }
     }
 
     @Override

@@ -11,4 +11,9 @@ public final class RelationshipTypes {
     public static final PackageUri PACKAGE = new PackageUri("http://schemas.openxmlformats.org/officeDocument/2006/relationships/package");
     public static final PackageUri SLIDE_LAYOUT = new PackageUri("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideLayout");
     public static final PackageUri NOTES_SLIDE = new PackageUri("http://schemas.openxmlformats.org/officeDocument/2006/relationships/notesSlide");
+
+    /** The relationship type whose root relationships are dropped when a workbook package is loaded. */
+    public static PackageUri strippedOnLoad() {
+        throw new UnsupportedOperationException("RelationshipTypes.strippedOnLoad is not available here");
+    }
 }

@@ -1,0 +1,5 @@
+package com.aspose.slides.internal.opc;
+
+/** Stand-in for the library's workbook part kind for workbook file format 2 (not in the tree): written from its caller XlsxSerializator. */
+public class MemoryOutputWriter extends OutputWriter {
+}
