@@ -363,7 +363,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
     protected void onLayoutTarget(final PointF2 space) {
         PointF2 availableSpace;
 
-        clearElements();
+        clearChildren();
 
         availableSpace = space;
         labelsTruncated = false;

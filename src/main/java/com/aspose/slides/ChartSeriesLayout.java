@@ -92,7 +92,7 @@ class ChartSeriesLayout extends AutoValueAxisScale {
 
 	@Override
 	protected void onLayoutTarget(final PointF2 constraint) {
-		this.resetLayout();
+		this.clearChildren();
 		this.updateTickLabelState();
 		this.setWidth(constraint.getWidth());
 		this.calculate(constraint);
