@@ -19,7 +19,7 @@ class DrawingTreeBuilder {
     public static void ensureNode(OpcPackage opcPackage, SheetModel drawings) {
         if (opcPackage.findPart(drawings.getPartUri()) == null) {
             OpcPart drawingNode = opcPackage.createPart(drawings.getPartUri(), null, new FixedContentPart(drawings.getContent(), drawings.getContentLength()), drawings.getContentType());
-            opcPackage.registerPart(drawingNode.getUri());
+            opcPackage.reserveName(drawingNode.getName());
 
             if (drawings.getRelationships() != null) {
                 IGenericEnumerator<Relationship> rels = drawings.getRelationships().iterator();
@@ -58,7 +58,7 @@ class DrawingTreeBuilder {
                     // An enabled entry adds the child part to the package root parts. Any other
                     // entry needs parentNode to already have relationships.
                     if (r.isEnabled()) {
-                        parentNode.getPackage().getRootParts().add(parentNode.getPackage().findPart(childDrawings.getPartUri()));
+                        parentNode.getPackage().getRootRelationships().addPartRelationship(parentNode.getPackage().findPart(childDrawings.getPartUri()));
                     } else {
                         parentNode.getRelationships().addRelationship(r.getId(), r.getType(), r.getTarget(), r.getTargetMode());
                     }

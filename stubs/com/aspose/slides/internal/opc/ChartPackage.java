@@ -17,6 +17,7 @@ public class ChartPackage extends OpcPackage {
     private final List<OpcPart> worksheetParts = new List<OpcPart>();
 
     public ChartPackage() {
+        initialize();
     }
 
     /** Reads a workbook package; the delegate is called so that loading stops on interruption. */
