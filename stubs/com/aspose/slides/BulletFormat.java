@@ -9,8 +9,8 @@ public class BulletFormat implements IBulletFormat {
     public Object case__2() {
         throw new UnsupportedOperationException("BulletFormat.case__2 is not available here");
     }
-    public boolean else__2() {
-        throw new UnsupportedOperationException("BulletFormat.else__2 is not available here");
+    public boolean continuesNumbering() {
+        throw new UnsupportedOperationException("BulletFormat.continuesNumbering is not available here");
     }
     public String getCharText() {
         throw new UnsupportedOperationException("BulletFormat.getCharText is not available here");

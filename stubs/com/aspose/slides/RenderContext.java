@@ -6,7 +6,7 @@ import com.aspose.slides.internal.odf.RelationTable;
  *  work that is not plain data says it is not available here. */
 public class RenderContext {
     public static final RenderContext DEFAULT = new RenderContext((Object) null);
-    public static final int THEME_OVERRIDE = 1;
+    public static final RenderContext THEME_OVERRIDE = new RenderContext((Object) null);
     public RenderContext(Object p0) {
     }
     public RenderContext(ColorValue p0, ColorFormat p1) {

@@ -20,7 +20,7 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.internal.font7.FontInfo;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.encoding.CharBuilder;
-import com.aspose.slides.internal.unicode.UnicodeChars;
+import com.aspose.slides.internal.imageutil.TextUtils;
 import com.aspose.slides.ms.System.Converter;
 import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.Nullable;
@@ -604,20 +604,20 @@ final class ParagraphLayout implements ParentObject
     {
         // Highlight is drawn only for a non-empty colour whose alpha byte is non-zero. The box is
         // lifted by its own height from the layout bottom plus twice the inset.
-        if (!(context.getFrame().getFormat().getHighlightColor().isEmpty())) {
-            if (!((context.getFrame().getFormat().getHighlightColor().getAlpha() & 0xff) == 0)) {
+        if (!(context.getFrame().getFormat().getPresentationFlags().isEmpty())) {
+            if (!((context.getFrame().getFormat().getPresentationFlags().getAlpha() & 0xff) == 0)) {
                 com.aspose.slides.internal.color.RectangleF clipRect = new com.aspose.slides.internal.color.RectangleF(
                     context.getLayout().getLeft(),
-                    context.getLayout().getBottom() + (context.getPortion().getInset() * 2f)
+                    context.getLayout().getBottom() + (context.getPortion().measureText() * 2f)
                         - context.getLayout().getHeight(),
                     context.getLayout().getWidth(),
                     context.getLayout().getHeight());
 
                 try {
-                    context.getMetricsProvider().drawText(
+                    context.getMetricsProvider().drawRectangle(
                         clipRect.cloneRect(),
                         null,
-                        new ShapeFillState(context.getFrame().getFormat().getHighlightColor().toColor()));
+                        new ShapeFillState(context.getFrame().getFormat().getPresentationFlags().toColor()));
                 } catch (RuntimeException e) {
                     // Drawing failures are swallowed only for a LenientRenderer. Any other
                     // renderer rethrows them.
@@ -1353,7 +1353,7 @@ final class ParagraphLayout implements ParentObject
     }
 
     private com.aspose.slides.internal.color.SizeF measureChar(char ch, TextRunStyle runInfo) {
-        CachedRunInfo fontInfo = getOrAddEntry(runInfo.getCachedLayout().getFontInfo().getTypeface());
+        CachedRunInfo fontInfo = getOrAddEntry(runInfo.getCachedLayout().getFontInfo().getFont());
         return fontInfo.measureChar(ch, runInfo.getFontHeightRounded());
     }
 
@@ -1481,7 +1481,7 @@ final class ParagraphLayout implements ParentObject
         boolean startPending = false;
         List<Byte> controlStack = new List<Byte>();
         List<Byte> pendingControls = new List<Byte>();
-        String typefaceFamily = fontInfo.getFontData().getFamily().getFamilyName();
+        String typefaceFamily = fontInfo.getFontData().getFamily().getName();
         // Symbol fonts map plain characters into the private-use symbol range.
         if (text.length() == 1 && text.charAt(0) < 0xf000 && (typefaceFamily.equalsIgnoreCase("Wingdings") || typefaceFamily.equalsIgnoreCase("Wingdings 2") || typefaceFamily.equalsIgnoreCase("Wingdings 3") || typefaceFamily.equalsIgnoreCase("Webdings"))) {
             str = String.valueOf((char) (text.charAt(0) + 0xf000));
@@ -1558,11 +1558,11 @@ final class ParagraphLayout implements ParentObject
                 // surrogate pair is checked only against the cmap.
                 if (fontInfo.isUseMetrics()) {
                     if (shape) {
-                        needsFallback = fontInfo.getFontInfo().getTypeface().getCmap().lookupGlyph(ch) == null;
+                        needsFallback = fontInfo.getFontInfo().getFont().getGlyphs().findGlyph(ch) == null;
                     } else {
                         needsFallback = !(ch < 32
                                 || BidiChars.bidiControls.containsItem((char) ch)
-                                || fontInfo.getFontInfo().getTypeface().getCmap().lookupGlyph(ch) != null
+                                || fontInfo.getFontInfo().getFont().getGlyphs().findGlyph(ch) != null
                                 || fontInfo.canRender((char) ch));
                     }
                 } else {
@@ -1752,9 +1752,9 @@ final class ParagraphLayout implements ParentObject
     private String getFontNameAt(int eyeletFontId, boolean isLow) {
         String name = bulletTexts[eyeletFontId];
         if (isLow) {
-            // adjustCase writes its result back into the array, so the name is read back from it.
+            // reverse writes its result back into the array, so the name is read back from it.
             String[] tempArray = new String[] { name };
-            UnicodeChars.adjustCase(tempArray);
+            TextUtils.reverse(tempArray);
             name = tempArray[0];
         }
         return name;
@@ -1875,7 +1875,7 @@ final class ParagraphLayout implements ParentObject
         String textStr = text.getValidString();
 
         FontCacheEntry cachedInfo = portionStyle.getCachedLayout();
-        String styleName = cachedInfo.getFont().getFamily().getName();
+        String styleName = cachedInfo.getFontData().getFamily().getName();
         // A single character below U+F000 in these symbol fonts is shifted into the U+F000 block,
         // for example 'A' (0x41) becomes U+F041. isContinued stays true until a later call resets
         // it.
@@ -1905,7 +1905,7 @@ final class ParagraphLayout implements ParentObject
         int length = textStr.length();
         float width = 0f;
         TextRunStyle resultStyle = portionStyle;
-        FontFallbackSelector fallbackSelector = null;
+        FontFallbackResolver fallbackSelector = null;
         boolean openedEmbedding = false;
         int paraindex = 0;
         int i = 0;
@@ -1915,7 +1915,7 @@ final class ParagraphLayout implements ParentObject
             int ch = textStr.charAt(i);
             if (isSurrogatePair)
                 ch = CharHelper2.convertToUtf32((char) ch, textStr.charAt(i + 1));
-            List<Character> directionalControls = UnicodeChars.directionalControls;
+            List<Character> directionalControls = BidiChars.directionalControls;
             char c = (char) ch;
             boolean needSwitchFont;
             boolean rtlResultFont;
@@ -1974,19 +1974,19 @@ final class ParagraphLayout implements ParentObject
                 // fallback fonts. In the basic plane, codes below 32 and directional controls
                 // always count as present.
                 boolean hasGlyph = cachedInfo.isUseMetrics() && (isSurrogatePair
-                        ? cachedInfo.getFontInfo().getFace().getGlyphs().getGlyph(ch) != null
+                        ? cachedInfo.getFontInfo().getFont().getGlyphs().findGlyph(ch) != null
                         : (ch < 32) || directionalControls.containsItem(Character.valueOf(c))
-                                || (cachedInfo.getFontInfo().getFace().getGlyphs().getGlyph(ch) != null)
-                                || cachedInfo.containsChar(c));
+                                || (cachedInfo.getFontInfo().getFont().getGlyphs().findGlyph(ch) != null)
+                                || cachedInfo.canRender(c));
                 if (!hasGlyph) {
                     // The selector is built once per call, after refreshing a stale style. A
                     // substitution warning is raised only when it resolves at least one font name.
                     if (fallbackSelector == null) {
-                        if (portionStyle.needsRefresh()) {
-                            portionStyle.refresh();
+                        if (portionStyle.isFontNameChanged()) {
+                            portionStyle.resetFontName();
                             cachedInfo = portionStyle.getCachedLayout();
                         }
-                        fallbackSelector = new FontFallbackSelector((Presentation) slide.getPresentation(), portionStyle);
+                        fallbackSelector = new FontFallbackResolver((Presentation) slide.getPresentation(), portionStyle);
                         List<String> result = new List<String>(SystemArray.asEnumerable(fallbackSelector.getResolvedFontNames()));
                         if (result.size() > 0) {
                             List<FontData> fallbackFonts = result.convertAll(new Converter<String, FontData>() {
@@ -2242,7 +2242,7 @@ final class ParagraphLayout implements ParentObject
                         segmentWidth = measureTabWidth(current.copy(), bulletIndent, tabStateOut);
                         tabState = tabStateOut[0];
                         final Font font = createDefaultRun(null,
-                            current.getRun()).getCachedLayout().getFontInfo();
+                            current.getRun()).getCachedLayout().getFontData();
                         final float[] heightOut = new float[] { 0 };
                         final float[] ascentOut = new float[] { 0 };
                         final float[] descentOut = new float[] { 0 };
@@ -2451,7 +2451,7 @@ final class ParagraphLayout implements ParentObject
                                 else
                                     hangWidth = 0.0F;
                                 if (isFirstLine && hasBulletText((Paragraph) segmentEnd.getParagraph())
-                                    && segmentEnd.getParagraph().getFormat().getBullet().getType() == 3
+                                    && segmentEnd.getParagraphLine().getFormat().getBullet().getType() == 3
                                     && addBulletOffset)
                                     hangWidth += 2.5F;
                             }
@@ -2517,12 +2517,12 @@ final class ParagraphLayout implements ParentObject
                                     }
                                 }
                                 if (isFirstLine && hasBulletText((Paragraph) segmentEnd.getParagraph())
-                                    && segmentEnd.getParagraph().getFormat().getBullet().getType() == 1
+                                    && segmentEnd.getParagraphLine().getFormat().getBullet().getType() == 1
                                     && addBulletOffset)
                                 {
-                                    final char bulletChar = segmentEnd.getParagraph().getFormat().getBullet()
+                                    final char bulletChar = segmentEnd.getParagraphLine().getFormat().getBullet()
                                                                       .getChar();
-                                    final TextRunStyle bulletStyle = createRunStyle(segmentEnd.getParagraph(),
+                                    final TextRunStyle bulletStyle = createBulletRun(segmentEnd.getParagraphLine(),
                                         segmentEnd.getRun(), null);
                                     hangWidth = measureTextFlagged(StringHelper.charString(bulletChar, 1), bulletStyle, false)
                                         .getHeight() * 0.063F + hangWidth;
@@ -3151,8 +3151,8 @@ final class ParagraphLayout implements ParentObject
         while (runs.size() > 0) {
             PendingRun last = runs.get_Item(runs.size() - 1);
             runs.removeAt(runs.size() - 1);
-            FontCacheEntry fontHolder = last.style.getFontHolder();
-            SizeF sz = measureRun(last.text, fontHolder, last.style, true).clone();
+            FontCacheEntry fontHolder = last.style.getCachedLayout();
+            SizeF sz = measureTextSegments(last.text, fontHolder, last.style, true).copy();
             drawPortions(renderer, last.text, new RectangleF(itemBounds.getX() + advance[0], itemBounds
                         .getY(), sz.getWidth(), itemBounds.getHeight()), last.style, bullet);
             advance[0] = advance[0] + sz.getWidth();
@@ -3177,38 +3177,38 @@ final class ParagraphLayout implements ParentObject
                         // A vertical tab before the line is a soft line break
                         char chr = TextCursor.subtract(line.getStartBreaks(), 1).getChar();
                         if (chr == '\u000b') {
-                            canvas.lineBreak();
+                            canvas.onPrepare();
                             if (TextCursor.areEqual(line.getEndBreaks(), line.getStartBreaks()))
-                                canvas.emptyLineBreak();
+                                canvas.onComplete();
                         }
                     } catch (IndexOutOfRangeException ex) {
                         ExceptionHandler.handle(ex);
                     }
                 if (paragraph != currParagraph && TextCursor.isBefore(line.getStartBreaks(), line.getEndBreaks()) && paragraph != null)
-                    canvas.paragraphBreak();
+                    canvas.onRelease();
                 Hyperlink[] hyperlinkRef = new Hyperlink[1]; hyperlinkRef[0] = currentHyperlink;
                 int[] bgColor = new int[1]; bgColor[0] = l;
                 boolean[] hasLines = new boolean[1]; hasLines[0] = shouldRenderLine;
-                layoutParagraphLines(canvas, bullet, true, line, segmentPos.clone(), hyperlinkRef, lastLineOfPara, bgColor, hyperlink, hasLines);
+                layoutParagraphLines(canvas, bullet, true, line, segmentPos.copy(), hyperlinkRef, lastLineOfPara, bgColor, hyperlink, hasLines);
                 currentHyperlink = hyperlinkRef[0];
                 l = bgColor[0];
                 shouldRenderLine = hasLines[0];
                 paragraph = currParagraph;
             }
             if (shouldRenderLine) {
-                canvas.flush();
+                canvas.onBegin();
                 shouldRenderLine = false;
             }
         }
         if (shouldRenderLine)
-            canvas.flush();
+            canvas.onBegin();
     }
 
     private void drawUnderline(ShapeRenderer2 render, BulletContext bullet, byte underlineType, int color, float position, IFillFormatEffectiveData lineFill, ILineFormatEffectiveData lineFormat, RectangleF rect, TextRunStyle style, float startX, float endX, float baselineY, boolean flag) {
         if (underlineType < 1)
             return;
-        FontCacheEntry ce = style.getFontHolder();
-        float emSize = (float) ce.getFontData().getFontInfo().getAdvance(ce.getSize()) / ce.getFontData().getFontInfo().getUnitsPerEm(ce.getSize()) * ce.getFontData().getScaledSize(render.getScale());
+        FontCacheEntry ce = style.getCachedLayout();
+        float emSize = (float) ce.getFontData().getFamily().getEmHeight(ce.getWeight()) / ce.getFontData().getFamily().getLineSpacing(ce.getWeight()) * ce.getFontData().measureHeight(render.getLayout());
         float[] effectiveStippleEntries = null;
         float effectiveStipplePatternSize = Float.NaN;
         switch (underlineType) {
@@ -3222,7 +3222,7 @@ final class ParagraphLayout implements ParentObject
         }
         float underlineY = baselineY - emSize / 4.0F;
         drawLinePath(render, bullet, effectiveStipplePatternSize, effectiveStippleEntries, null, Float.NaN, lineFill, lineFormat, style
-                .getPathPoints(), rect.getLeft(), style, startX, endX, underlineY, flag);
+                .getFillFormat(), rect.cloneRect(), style, startX, endX, underlineY, flag);
     }
 
 
@@ -3333,7 +3333,7 @@ final class ParagraphLayout implements ParentObject
     private void drawLinePath(ShapeRenderer2 shapeRenderer, BulletContext bulletContext, float lineWidth, float lineCompound[], float linePattern[], float dashThickness, IFillFormatEffectiveData fillformat, ILineFormatEffectiveData lineFormat, ShapeFillState state, com.aspose.slides.internal.color.RectangleF area, TextRunStyle runStyle, float x, float x2, float y, boolean drawBehindFill)
     {
         com.aspose.slides.internal.brush.GraphicsPath linePath = new com.aspose.slides.internal.brush.GraphicsPath();
-        com.aspose.slides.internal.color.Pen linePen = new com.aspose.slides.internal.color.Pen(com.aspose.slides.internal.color.Colors.getDefault().toColor(), lineWidth);
+        com.aspose.slides.internal.color.Pen linePen = new com.aspose.slides.internal.color.Pen(com.aspose.slides.internal.color.Color2.getDefault().toColor(), lineWidth);
         if(lineCompound != null)
         {
             linePen.setCompoundArray(lineCompound);
@@ -3394,7 +3394,7 @@ final class ParagraphLayout implements ParentObject
                 if(runStyle.hasReflectionEffect())
                 {
                     GlowEffectRenderer glowRenderer = new GlowEffectRenderer(runStyle.getReflectionEffect2());
-                    glowRenderer.renderGlow(shapeRenderer, linePath, runStyle, area.getLocation().getY());
+                    glowRenderer.renderGlow(shapeRenderer, linePath, runStyle, area.getLocation());
                 }
                 if(runStyle.isEffectOverride() && runStyle.getEffectOuterShadow() != null)
                 {
@@ -3472,10 +3472,10 @@ final class ParagraphLayout implements ParentObject
         PortionFormatEffectiveImpl portionFormat;
         // A linked portion takes its underline and theme data from the effective format of its
         // source.
-        if (cursorBegin.getPortion().getLinkedPortion() != null) {
-            portionFormat = cursorBegin.getPortion().getLinkedPortion().getSource().getEffective();
+        if (cursorBegin.getPortion().getParentPortion() != null) {
+            portionFormat = cursorBegin.getPortion().getParentPortion().getFormat().getData();
         } else {
-            portionFormat = cursorBegin.getPortion().getFormat();
+            portionFormat = cursorBegin.getPortion().getFormat().getData();
         }
         Slide masterSlideBackground;
         if (bulletContext != null && bulletContext.getSlide() != slide) {
@@ -3486,7 +3486,7 @@ final class ParagraphLayout implements ParentObject
         // The theme override applies only when the bullet context belongs to another Slide that
         // has override enabled.
         if (masterSlideBackground != null && masterSlideBackground.getThemeManager().isOverrideThemeEnabled()) {
-            portionFormat.applyThemeOverride(bulletContext.getSlide(), RenderContext.THEME_OVERRIDE);
+            portionFormat.applyToSlideWith(bulletContext.getSlide(), RenderContext.THEME_OVERRIDE);
         }
         IFillFormatEffectiveData underlineFillFormat = portionFormat.getUnderlineFillFormat();
         ILineFormatEffectiveData underlineFormat = portionFormat.getUnderlineLineFormat();
@@ -3541,11 +3541,11 @@ final class ParagraphLayout implements ParentObject
                     String originalBulletText = getFontNameAt(currentBulletIndex[0], isRightToLeft);
                     String bulletText = originalBulletText;
                     TextRunStyle bulletRunStyle = createBulletRun(paragraphStyle, portion, bulletContext);
-                    bulletRunStyle.setIsBullet(new NullableValue<>(true));
-                    bulletRunStyle.setIsLabel(new NullableValue<>(true));
-                    ShapeRenderContext bulletRenderCtx = new ShapeRenderContext(shapeFrame, shapeRenderer.getContext(), null, slide, bulletContext);
+                    bulletRunStyle.setVisibleFlag(new NullableValue<>(true));
+                    bulletRunStyle.setLockedFlag(new NullableValue<>(true));
+                    ShapeRenderContext bulletRenderCtx = new ShapeRenderContext(shapeFrame, shapeRenderer.getCurrentTransform(), null, slide, bulletContext);
                     ShapeFillState bulletFillState = new ShapeFillState(bulletRenderCtx, paragraphStyle.getParagraphFormat().getBullet().getFillFormat(), (byte) 1);
-                    bulletRunStyle.setFillState(bulletFillState);
+                    bulletRunStyle.setFillFormat(bulletFillState);
                     boolean isFirstFontTypeRequest = false;
                     float bulletPadding = 0;
                     if (hasRightToLeft(shapeRenderer)) {
@@ -3755,7 +3755,7 @@ final class ParagraphLayout implements ParentObject
                 // too.
                 cachedExpandedRuns[expandedTypeCache] = expandedRunStyle;
                 if (hyperlinkExists && hasGradientHyperlinkUnderline) {
-                    expandedRunStyle.setFillState(parentFillState);
+                    expandedRunStyle.setFillFormat(parentFillState);
                 }
                 TextRunStyle expandedStyle = cachedExpandedRuns[expandedTypeCache];
                 FontCacheEntry cachedFormat = expandedStyle.getCachedLayout();
@@ -3899,8 +3899,8 @@ final class ParagraphLayout implements ParentObject
   }
 
   private void drawPortions(ShapeRenderer2 metricsProvider, String part, RectangleF portionRect, TextRunStyle portionStyle, BulletContext brushContext) {
-    if (TypeUtil.isInstanceOf(metricsProvider, SvgRenderer.class) && portionStyle.getSourceRun().getField() != null) {
-      brushContext.getFieldRegistry().registerField(portionStyle.getSourceRun().getField(), this.textFrame);
+    if (TypeUtil.isInstanceOf(metricsProvider, SvgRenderer.class) && portionStyle.getSourceRun().getPortion().getField() != null) {
+      brushContext.getFieldRegistry().registerField(portionStyle.getSourceRun().getPortion().getField(), this.textFrame);
     }
 
     // This one-element array is the out slot for tryGetValue. It stays null when the font has no
@@ -4062,7 +4062,7 @@ final class ParagraphLayout implements ParentObject
       maxY = xEnd[0];
       // Drawing happens only while some span is left after the spaces are trimmed.
       if (maxY > maxX) {
-        this.drawDashedLine(line.getMetricsProvider(), line.getCharSpacing(), line.getAlignment(), line.getMetrics().getAscent(), line.getMetrics().getDescent(), line.getFillFormat(), line.getLineFormat(), line.getLineStyle(), line.getLayout().isRightToLeft(), line.getPortion(), maxX, maxY, posY, y1);
+        this.drawDashedLine(line.getMetricsProvider(), line.getCharSpacing(), line.getAlignment(), line.getMetrics().getEndIndex(), line.getMetrics().getEndPos(), line.getFillFormat(), line.getLineFormat(), line.getLineStyle(), line.getLayout().cloneRect(), line.getPortion(), maxX, maxY, posY, y1);
       }
 
     }
@@ -4109,7 +4109,7 @@ final class ParagraphLayout implements ParentObject
       maxX = xBeg[0];
       maxY = xEnd[0];
       if (maxY > maxX) {
-        this.drawStrikeLine(line.getMetricsProvider(), line.getCharSpacing(), line.getIndentLevel() == 1 ? (byte)1 : (byte)2, line.getMetrics().getAscent(), line.getMetrics().getDescent(), line.getFrame().getShape().getFillFormat(), line.getFrame().getShape().getLineFormat(), line.getLayout().isRightToLeft(), line.getPortion(), maxX, maxY, posY, y0);
+        this.drawUnderline(line.getMetricsProvider(), line.getCharSpacing(), line.getIndentLevel() == 1 ? (byte)1 : (byte)2, line.getMetrics().getEndIndex(), line.getMetrics().getEndPos(), line.getFrame().getFormat().getFillFormat(), line.getFrame().getFormat().getLineFormat(), line.getLayout().cloneRect(), line.getPortion(), maxX, maxY, posY, y0);
       }
 
     }
@@ -4336,7 +4336,7 @@ final class ParagraphLayout implements ParentObject
                         // this paragraph is not deeper than the last bulleted one. The earlier
                         // paragraph must also allow continuation, with the same numbered style and
                         // start value. Otherwise the counter resets to the start value.
-                        if (prevParagraph != null && previousParagraph != null && hasBulletText(prevParagraph) && (paragraph.getParagraphFormat().getDepth() <= previousParagraph.getParagraphFormat().getDepth()) && ((ParagraphFormat) prevParagraph.getParagraphFormat()).getBulletImpl().continuesNumbering() && (
+                        if (prevParagraph != null && previousParagraph != null && hasBulletText(prevParagraph) && (paragraph.getParagraphFormat().getDepth() <= previousParagraph.getParagraphFormat().getDepth()) && ((ParagraphFormat) prevParagraph.getParagraphFormat()).getBulletInternal().continuesNumbering() && (
                             2 == prevParagraph.getParagraphFormat().getBullet().getType() // && there is a created list
                         && paragraph.getParagraphFormat().getBullet().getNumberedBulletStyle() == prevParagraph.getParagraphFormat().getBullet().getNumberedBulletStyle() // && the same list type
                         && paragraph.getParagraphFormat().getBullet().getNumberedBulletStartWith() == prevParagraph.getParagraphFormat().getBullet().getNumberedBulletStartWith() // && the same list start
@@ -4490,10 +4490,10 @@ final class ParagraphLayout implements ParentObject
         fitToWidth = ComponentResolver.tryGetParent(SmartArtShape.class, this.textFrame, new SmartArtShape[]{null});
         // The font scale applies only for autofit type 1. Any other type keeps full size and no
         // line spacing reduction.
-        leadingSpace = textFrameFormatEffective.getAutofitType() == 1 ? textFrameFormatEffective.getFontScale()
+        leadingSpace = textFrameFormatEffective.getAutofitType() == 1 ? textFrameFormatEffective.hasThemeChanged()
             : 1F;
         autofitSpacingScale = textFrameFormatEffective.getAutofitType() == 1
-            ? textFrameFormatEffective.getLineSpaceReduction()
+            ? textFrameFormatEffective.hasFontSchemeChanged()
             : 0F;
         availableHeight = height;
         availableWidth = width;
@@ -4509,7 +4509,7 @@ final class ParagraphLayout implements ParentObject
         // Multiple columns always wrap, whatever the frame's wrap setting.
         autoWrap = textFrameFormatEffective.getWrapText() || columnCount > 1;
         trailingSpace = textFrameFormatEffective.getBaseline();
-        allowRtl = textFrameFormatEffective.getPresentationFlags().isRightToLeft();
+        allowRtl = textFrameFormatEffective.getPresentationFlags().isSupportedLevel();
         IThemeEffectiveData themeEffectiveData = slide.createThemeEffective();
 
         if (themeEffectiveData != null) {
@@ -4562,7 +4562,7 @@ final class ParagraphLayout implements ParentObject
             if (endPortionFormat != null && !hasDefaultLastFormat(paragraph)) {
                 if (paragraphLines.length == 0) {
                     paragraphLines = new ParagraphLine[]{new ParagraphLine(paragraph)};
-                    paragraphLines[0].format = paragraph.getFormatState().createEffective();
+                    paragraphLines[0].paragraphFormat = paragraph.getParagraphFormatInternal().getEffectiveData();
                 }
 
                 PortionHolder endFormatState = createRunState((Portion) endPortionFormat.getParent_Immediate(), slide.getPresentation(), pendingCount);
@@ -4585,7 +4585,7 @@ final class ParagraphLayout implements ParentObject
             color = this.slide.getSchemeColor(10).getColorValue();
         }
 
-        return new ShapeFillState(color.toDrawingColor().toArgb());
+        return new ShapeFillState(color.toDrawingColor());
     }
 
     /**
