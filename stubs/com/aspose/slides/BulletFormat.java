@@ -9,6 +9,9 @@ public class BulletFormat implements IBulletFormat {
     public Object case__2() {
         throw new UnsupportedOperationException("BulletFormat.case__2 is not available here");
     }
+    public boolean else__2() {
+        throw new UnsupportedOperationException("BulletFormat.else__2 is not available here");
+    }
     public boolean continuesNumbering() {
         throw new UnsupportedOperationException("BulletFormat.continuesNumbering is not available here");
     }
