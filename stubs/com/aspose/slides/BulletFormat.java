@@ -45,7 +45,7 @@ public class BulletFormat implements IBulletFormat {
     public Byte getType() {
         throw new UnsupportedOperationException("BulletFormat.getType is not available here");
     }
-    public Object goto__2() {
+    public Portion goto__2() {
         throw new UnsupportedOperationException("BulletFormat.goto__2 is not available here");
     }
     public String int__3() {

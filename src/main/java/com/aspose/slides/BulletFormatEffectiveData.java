@@ -97,14 +97,14 @@ class BulletFormatEffectiveData extends SlideEffectiveData implements IBulletFor
             type = bf.getType();
         }
 
-        if (bf.byte__3().do__4() != -1)
+        if (bf.getChar() != -1)
         {
-            charCode = bf.byte__3().do__4();
+            charCode = bf.getChar();
         }
 
-        if (!StringHelper.isNullOrEmpty(bf.byte__3().if__3()))
+        if (!StringHelper.isNullOrEmpty(bf.getCharText()))
         {
-            bulletText = bf.byte__3().if__3();
+            bulletText = bf.getCharText();
         }
 
         if (bf.getFont() != null)
@@ -212,7 +212,7 @@ class BulletFormatEffectiveData extends SlideEffectiveData implements IBulletFor
         if (TypeUtil.is(parag, Paragraph.class))
         {
             Paragraph paragraph = (Paragraph)parag;
-            TextStyle textStyle = (TextStyle)paragraph.goto__2().for__3().getTextFrameFormat().getTextStyle();
+            TextStyle textStyle = (TextStyle)paragraph.getCollection().getTextFrame().getTextFrameFormat().getTextStyle();
 
             // A negative depth is clamped to level 0; for example, -1 reads level 0.
             int depth = paragraph.getParagraphFormat().getDepth() > 0 ? paragraph.getParagraphFormat().getDepth() : 0;
@@ -221,7 +221,7 @@ class BulletFormatEffectiveData extends SlideEffectiveData implements IBulletFor
         }
         else if (TypeUtil.is(parag, Field.class))
         {
-            lvl = ((Field)parag).if__3().this__2().do__6().break__2().getBullet();
+            lvl = ((Field)parag).getPortion().getParagraph().getParagraphFormat().getEffective().getBullet();
         }
         else
         {
@@ -338,7 +338,7 @@ class BulletFormatEffectiveData extends SlideEffectiveData implements IBulletFor
     }
 
     /**
-     * Returns true exactly when case__2(format) was called.
+     * Returns true exactly when resetLocal(format) was called.
      */
     boolean fillFromFormat(BulletFormat format, boolean excludeNone)
     {
@@ -354,7 +354,7 @@ class BulletFormatEffectiveData extends SlideEffectiveData implements IBulletFor
                         format.goto__2() != null)
                 {
                     EffectiveFillFormat formatColor =
-                            ((FillFormat)format.goto__2().getPortionFormat().getFillFormat()).byte__3();
+                            ((FillFormat)format.goto__2().getPortionFormat().getFillFormat()).getEffectiveFormat();
                     // The fill is cleared before copying, so nothing from an earlier fill remains.
                     fillData.flush();
                     fillData.merge(formatColor);
@@ -409,7 +409,7 @@ class BulletFormatEffectiveData extends SlideEffectiveData implements IBulletFor
         }
 
         if(needPassBulletUp)
-            case__2(format);
+            resetLocal(format);
         return needPassBulletUp;
     }
 
@@ -458,7 +458,7 @@ class BulletFormatEffectiveData extends SlideEffectiveData implements IBulletFor
         result.hardFont = false;
 
         // Replaces the fill created in initFields.
-        result.fillData = m3.class__2();
+        result.fillData = EffectiveFillFormat.createInverted();
 
         return result;
     }
@@ -635,13 +635,13 @@ class BulletFormatEffectiveData extends SlideEffectiveData implements IBulletFor
         // resolve the parent text frame
         boolean resolved =
                 (srcParaf != null) &&
-                acn.do__6(TextFrame.class, (sr)((SlideEffectiveData)sourceFormat).getComponent(), srcTF);
+                ComponentResolver.resolve(TextFrame.class, ((SlideEffectiveData)sourceFormat).getComponent(), srcTF);
 
         TextFrame srcTextFrame = srcTF[0];
 
         if (resolved)
         {
-            String[] tArr = srcTextFrame.int__3().if__12();
+            String[] tArr = srcTextFrame.getLayout().getSegmentTexts();
 
             int tIndex = srcParaf.byte__3();
             // An index of -1 leaves the value empty.
