@@ -35,8 +35,8 @@ final class LinePortionFlags
         this.textLayout = textLayout;
         this.line = line;
         this.linePortion = linePortion;
-        // Leading requires align 1 together with either vertical layout or layout mode 1.
-        this.leading = ((align == 1 && (textLayout.needsVerticalLayout() || textLayout.getLayoutMode() == 1)));
+        // Leading requires align 1 together with either vertical layout or vertical type 1.
+        this.leading = ((align == 1 && (textLayout.needsVerticalLayout() || textLayout.getVerticalType() == 1)));
         // False for a single, non-blank, non-breakable character of the matching width.
         final boolean breakAllowed = !(linePortion.getOriginalString().length() == 1 && !StringHelper.isNullOrWhiteSpace(linePortion.getValidatedString()) && (this.leading ? CharClassifier.isFullWidth(linePortion.getOriginalString().charAt(0)) && CharClassifier.isHalfWidth(linePortion.getOriginalString().charAt(0)) : CharClassifier.isHalfWidth(linePortion.getOriginalString().charAt(0))) && !CharClassifier.isBreakableChar(linePortion.getValidatedString().charAt(0))) && preserveBreaks;
         // Depends on breakAllowed, so it is always false when preserveBreaks is false.
