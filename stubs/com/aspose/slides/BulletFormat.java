@@ -12,6 +12,9 @@ public class BulletFormat implements IBulletFormat {
     public boolean else__2() {
         throw new UnsupportedOperationException("BulletFormat.else__2 is not available here");
     }
+    public boolean continuesNumbering() {
+        throw new UnsupportedOperationException("BulletFormat.continuesNumbering is not available here");
+    }
     public String getCharText() {
         throw new UnsupportedOperationException("BulletFormat.getCharText is not available here");
     }
@@ -42,7 +45,7 @@ public class BulletFormat implements IBulletFormat {
     public Byte getType() {
         throw new UnsupportedOperationException("BulletFormat.getType is not available here");
     }
-    public Object goto__2() {
+    public Portion goto__2() {
         throw new UnsupportedOperationException("BulletFormat.goto__2 is not available here");
     }
     public String int__3() {
