@@ -15,22 +15,12 @@ public class DataLabel implements ParentObject, IDataLabel {
     public String getCellRangeText() {
         throw new UnsupportedOperationException("DataLabel.getCellRangeText is not available here");
     }
-    public DataLabel get_Item(int p0) {
-        throw new UnsupportedOperationException("DataLabel.get_Item is not available here");
-    }
     public IChart getChart() {
         throw new UnsupportedOperationException("DataLabel.getChart is not available here");
     }
-    public int getCount() {
-        throw new UnsupportedOperationException("DataLabel.getCount is not available here");
-    }
     private final DataLabelFormat dataLabelFormat = new DataLabelFormat();
-    private final DataLabelFormat defaultDataLabelFormat = new DataLabelFormat();
     public IDataLabelFormat getDataLabelFormat() {
         return dataLabelFormat;
-    }
-    public IDataLabelFormat getDefaultDataLabelFormat() {
-        return defaultDataLabelFormat;
     }
     public com.aspose.slides.internal.odf.ChartDataLabelExtensions getExtensionData() {
         throw new UnsupportedOperationException("DataLabel.getExtensionData is not available here");
@@ -80,9 +70,6 @@ public class DataLabel implements ParentObject, IDataLabel {
     private float y;
     public float getY() {
         return y;
-    }
-    public int indexOf(DataLabel p0) {
-        throw new UnsupportedOperationException("DataLabel.indexOf is not available here");
     }
     public boolean isVisible() {
         throw new UnsupportedOperationException("DataLabel.isVisible is not available here");
