@@ -1,15 +1,25 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's CellBorderData class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
+/** Stand-in for the library's CellBorderData class (not in the tree): the effective border lines of a cell, as read from
+ *  the table style (CellStyleInfo gives one; LineFormatEffectiveData and ColumnFormatEffectiveDataImpl read it); plain data only. */
 public class CellBorderData {
+    private LineFormatEffectiveData leftBorder, topBorder, rightBorder, bottomBorder;
+    public LineFormatEffectiveData getLeftBorder() { return leftBorder; }
+    public void setLeftBorder(LineFormatEffectiveData value) { leftBorder = value; }
+    public LineFormatEffectiveData getTopBorder() { return topBorder; }
+    public void setTopBorder(LineFormatEffectiveData value) { topBorder = value; }
+    public LineFormatEffectiveData getRightBorder() { return rightBorder; }
+    public void setRightBorder(LineFormatEffectiveData value) { rightBorder = value; }
+    public LineFormatEffectiveData getBottomBorder() { return bottomBorder; }
+    public void setBottomBorder(LineFormatEffectiveData value) { bottomBorder = value; }
+    private LineFormatEffectiveData diagonalDownBorder, diagonalUpBorder;
+    public LineFormatEffectiveData getDiagonalDownBorder() { return diagonalDownBorder; }
+    public void setDiagonalDownBorder(LineFormatEffectiveData value) { diagonalDownBorder = value; }
+    public LineFormatEffectiveData getDiagonalUpBorder() { return diagonalUpBorder; }
+    public void setDiagonalUpBorder(LineFormatEffectiveData value) { diagonalUpBorder = value; }
+    /** Takes the six border lines of another border set. */
     public void copyValuesFrom(CellBorderData p0) {
-        throw new UnsupportedOperationException("CellBorderData.copyValuesFrom is not available here");
-    }
-    public LineFormatEffectiveData getDiagonalDownBorder() {
-        throw new UnsupportedOperationException("CellBorderData.getDiagonalDownBorder is not available here");
-    }
-    public LineFormatEffectiveData getDiagonalUpBorder() {
-        throw new UnsupportedOperationException("CellBorderData.getDiagonalUpBorder is not available here");
+        leftBorder = p0.leftBorder; topBorder = p0.topBorder; rightBorder = p0.rightBorder; bottomBorder = p0.bottomBorder;
+        diagonalDownBorder = p0.diagonalDownBorder; diagonalUpBorder = p0.diagonalUpBorder;
     }
 }

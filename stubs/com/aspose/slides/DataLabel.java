@@ -29,7 +29,7 @@ public class DataLabel implements ParentObject, IDataLabel {
     public float getHeight() {
         return height;
     }
-    public Object getLabelCollection() {
+    public ChartSeries getLabelCollection() {
         throw new UnsupportedOperationException("DataLabel.getLabelCollection is not available here");
     }
     public ChartSeries getParentSeries() {
