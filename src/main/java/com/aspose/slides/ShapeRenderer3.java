@@ -4,10 +4,10 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.geometry3.a0;
+import com.aspose.slides.internal.geometry3.Extents;
 import com.aspose.slides.internal.geometry3.al;
 import com.aspose.slides.internal.geometry3.am;
-import com.aspose.slides.internal.geometry3.ba;
+import com.aspose.slides.internal.geometry3.Location;
 import com.aspose.slides.internal.geometry3.bh;
 import com.aspose.slides.internal.geometry3.cg;
 import com.aspose.slides.internal.geometry3.ch;
@@ -33,16 +33,16 @@ import com.aspose.slides.internal.geometry3.gn;
 import com.aspose.slides.internal.geometry3.gx;
 import com.aspose.slides.internal.geometry3.gz;
 import com.aspose.slides.internal.geometry3.hd;
-import com.aspose.slides.internal.geometry3.hi;
+import com.aspose.slides.internal.geometry3.ShapeTransform;
 import com.aspose.slides.internal.geometry3.s;
 import com.aspose.slides.internal.drawing3.byte_;
 import com.aspose.slides.internal.color.class_;
 import com.aspose.slides.internal.color.do_;
 import com.aspose.slides.internal.color.else_;
 import com.aspose.slides.internal.color.final_;
-import com.aspose.slides.internal.color.new_;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.brush.case_;
-import com.aspose.slides.internal.l3.for_;
+import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.synchronized_;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.af;
@@ -73,7 +73,7 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     private static bh createFillBrush(byte fillType,
-                                      new_ inputColor,
+                                      Color2 inputColor,
                                       IGradientFormatEffectiveData gradientFormat,
                                       boolean rotateWithShape) {
         // Fill types 0 and -1 give a dp, type 1 an fc from the color, type 2 a gradient, and types
@@ -95,13 +95,13 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     private static bh toFillBrush(IFillFormatEffectiveData fillFormat) {
-        // The cast to m3 is made only for fill type 1. For every other type new_.int__3 is passed
+        // The cast to m3 is made only for fill type 1. For every other type Color2.Empty is passed
         // instead, and createFillBrush reads the color only for type 1.
         boolean useSourceItems = fillFormat.getFillType() == 1;
         return createFillBrush(fillFormat.getFillType(),
                 (useSourceItems
                         ? ((m3) fillFormat).char__2()
-                        : new_.int__3).ch(),
+                        : Color2.Empty).ch(),
                 fillFormat.getGradientFormat(),
                 fillFormat.getRotateWithShape());
     }
@@ -112,19 +112,19 @@ class ShapeRenderer3 implements IDisposable {
         return createFillBrush(fillFormat.getFillType(),
                 (useSourceItems
                         ? ((w1) fillFormat).if__3()
-                        : new_.int__3).ch(),
+                        : Color2.Empty).ch(),
                 fillFormat.getGradientFormat(),
                 fillFormat.getRotateWithShape());
     }
 
-    private static cg createGeometry(GeometryShape shape, hi transform) {
+    private static cg createGeometry(GeometryShape shape, ShapeTransform transform) {
         // Shape types 0 and -1 build the outline from the shape's own path elements. Every other
         // type uses ed.do__8 with the shape's adjustment values copied in order.
         if (shape.getShapeType() == 0 || shape.getShapeType() == -1) {
-            transform.do__4().do__4();
-            transform.do__4().if__3();
-            double width = transform.if__3().do__4();
-            double height = transform.if__3().if__3();
+            transform.getPosition().getX();
+            transform.getPosition().getY();
+            double width = transform.getSize().getWidth();
+            double height = transform.getSize().getHeight();
             al geometry = new al(transform);
             float xemu = (float) width;
             float yemu = (float) height;
@@ -135,8 +135,8 @@ class ShapeRenderer3 implements IDisposable {
                 ShapeElement pathToBuild = sourceElement;
                 if (pathToBuild.if__3() == 0) {
                     byte alignment = pathToBuild.getFillSource();
-                    geometry.do__10(transform.if__3().do__4(),
-                            transform.if__3().if__3(),
+                    geometry.do__10(transform.getSize().getWidth(),
+                            transform.getSize().getHeight(),
                             mapAlignment(alignment),
                             false,
                             true);
@@ -173,7 +173,7 @@ class ShapeRenderer3 implements IDisposable {
             } finally {
                 // The enumerator is disposed only if it implements IDisposable, and this runs even
                 // when reading a stop throws.
-                if (for_.do__19(stops, IDisposable.class))
+                if (TypeUtil.is(stops, IDisposable.class))
                     stops.dispose();
             }
         } else {
@@ -187,7 +187,7 @@ class ShapeRenderer3 implements IDisposable {
                             .ch()), it.getPosition() * 100));
                 }
             } finally {
-                if (for_.do__19(stops, IDisposable.class))
+                if (TypeUtil.is(stops, IDisposable.class))
                     stops.dispose();
             }
         }
@@ -204,12 +204,12 @@ class ShapeRenderer3 implements IDisposable {
         return new d7(point.if__3() * 12700.0F, point.for__3() * 12700.0F);
     }
 
-    private static hi createFrameRect(ShapeFrame frame) {
+    private static ShapeTransform createFrameRect(ShapeFrame frame) {
         float left = frame.getX();
         float top = frame.getY();
         float width = frame.getWidth();
         float height = frame.getHeight();
-        hi shapeTransform;
+        ShapeTransform shapeTransform;
 
         // If any of the four frame values is NaN (unset), a default transform is used,
         // and position, size, rotation and flips are all ignored.
@@ -217,17 +217,17 @@ class ShapeRenderer3 implements IDisposable {
                 || FloatHelper.isNaN(top)
                 || FloatHelper.isNaN(width)
                 || FloatHelper.isNaN(height))
-            shapeTransform = new hi();
+            shapeTransform = new ShapeTransform();
         else
-            shapeTransform = new hi(new ba(left * 12700.0F, top * 12700.0F),
-                    new a0(width * 12700.0F, height * 12700.0F),
+            shapeTransform = new ShapeTransform(new Location(left * 12700.0F, top * 12700.0F),
+                    new Extents(width * 12700.0F, height * 12700.0F),
                     frame.getRotation() * 60000.0F,
                     frame.getFlipH() == 1,
                     frame.getFlipV() == 1);
         return shapeTransform;
     }
 
-    private static s toColor(new_ color) {
+    private static s toColor(Color2 color) {
         // Each byte is masked to 0..255 and divided by 255, so 0x80 gives about 0.502 and 0xFF
         // gives 1.0.
         return new s((float) (color.else__2() & 0xFF) / (float) 255,
@@ -245,8 +245,8 @@ class ShapeRenderer3 implements IDisposable {
         e7 scene = new e7();
         // The bitmap is laid out in shape-local space: origin at zero, no rotation and no flip.
         // The shape position is added to the returned bounds only after drawing.
-        hi frame = new hi(new ba(0.0, 0.0),
-                new a0(shape.getWidth() * 12700.0F, shape.getHeight() * 12700.0F),
+        ShapeTransform frame = new ShapeTransform(new Location(0.0, 0.0),
+                new Extents(shape.getWidth() * 12700.0F, shape.getHeight() * 12700.0F),
                 0.0,
                 false,
                 false);
@@ -278,8 +278,8 @@ class ShapeRenderer3 implements IDisposable {
 
             // Points become pixels at 96 DPI, rounded by adding 0.5. A width of 72 pt gives 96.5
             // before the call, and 150 pt gives 200.5.
-            int width = for_.int__3(96 * determinantBounds[0].char__2() / 72 + 0.5f, 13);
-            int height = for_.int__3(96 * determinantBounds[0].if__3() / 72 + 0.5f, 13);
+            int width = TypeUtil.convert(96 * determinantBounds[0].char__2() / 72 + 0.5f, 13);
+            int height = TypeUtil.convert(96 * determinantBounds[0].if__3() / 72 + 0.5f, 13);
 
             renderBitmap2 = new do_(width, height, 0x26200A);
             renderBitmap2.do__12(96.0F, 96.0F);
@@ -288,7 +288,7 @@ class ShapeRenderer3 implements IDisposable {
             // The bitmap is cleared and its graphics released before the template draws into the
             // same bitmap.
             try {
-                g.do__50(new_.this__2().ch());
+                g.do__50(Color2.getTransparent().ch());
             } finally {
                 if (g != null)
                     g.dispose();
@@ -349,7 +349,7 @@ class ShapeRenderer3 implements IDisposable {
         abw shadowRenderer = new abw(shadow);
         // The shadow transform is applied to a deep clone, so the path drawn in the second pass of
         // applyEffects keeps its own coordinates. The clone is disposed even if drawing throws.
-        case_ copy = for_.do__15(path.deepClone(),
+        case_ copy = TypeUtil.cast(path.deepClone(),
                 case_.class);
         try {
             copy.if__11(shadowRenderer.do__5(runStyle,
@@ -448,12 +448,12 @@ class ShapeRenderer3 implements IDisposable {
                         text.do__6(run);
                     }
                 } finally {
-                    if (for_.do__19(portionEnumerator, IDisposable.class))
+                    if (TypeUtil.is(portionEnumerator, IDisposable.class))
                         portionEnumerator.dispose();
                 }
             }
         } finally {
-            if (for_.do__19(paragraphEnumerator, IDisposable.class))
+            if (TypeUtil.is(paragraphEnumerator, IDisposable.class))
                 paragraphEnumerator.dispose();
         }
 
@@ -472,7 +472,7 @@ class ShapeRenderer3 implements IDisposable {
                         listStyle.if__5().do__5((String) kv.getKey(), size);
                     }
                 } finally {
-                    if (for_.do__19(kvEnumerator, IDisposable.class))
+                    if (TypeUtil.is(kvEnumerator, IDisposable.class))
                         kvEnumerator.dispose();
                 }
             }
@@ -531,7 +531,7 @@ class ShapeRenderer3 implements IDisposable {
         Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
 
         e7 scene = new e7();
-        hi frame = createFrameRect(shape.abstract__2());
+        ShapeTransform frame = createFrameRect(shape.abstract__2());
         e4 textArea = new e4(scene, null, createGeometry(shape, frame));
 
         fillText(layout, textArea.if__3());
@@ -545,14 +545,14 @@ class ShapeRenderer3 implements IDisposable {
             byte_ textTransform = origin.for__3();
             // Frame rotation is held in 60000ths of a degree; it is negated and turned into
             // degrees, so 5400000 gives -90. The text area flag adds 180, giving 90.
-            float textAngle = (float) -frame.int__3() / 60000.0F;
+            float textAngle = (float) -frame.getRotation() / 60000.0F;
             float effectiveAngle = textArea.do__4().try__4().for__3() ? textAngle + 180.0F : textAngle;
 
             // The rotation pivots on the frame centre, converted from EMU to points. A frame at x
             // 127000 EMU with width 254000 EMU pivots at x = (127000 + 127000) / 12700 = 20 pt.
             textTransform.do__11(effectiveAngle,
-                    new class_((float) (frame.do__4().do__4() + frame.if__3().do__4() / 2.0) / 12700.0F,
-                            (float) (frame.do__4().if__3() + frame.if__3().if__3() / 2.0) / 12700.0F),
+                    new class_((float) (frame.getPosition().getX() + frame.getSize().getWidth() / 2.0) / 12700.0F,
+                            (float) (frame.getPosition().getY() + frame.getSize().getHeight() / 2.0) / 12700.0F),
                     1);
             byte_ textSpecificTransform = origin.for__3();
 
@@ -630,7 +630,7 @@ class ShapeRenderer3 implements IDisposable {
         Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
 
         e7 scene = new e7();
-        hi frame = createFrameRect(shape.abstract__2());
+        ShapeTransform frame = createFrameRect(shape.abstract__2());
         e4 textArea = new e4(scene, null, createGeometry(shape, frame));
 
         fillText(layout, textArea.if__3());
@@ -644,12 +644,12 @@ class ShapeRenderer3 implements IDisposable {
         try {
             byte_ textTransform = origin.for__3();
 
-            float textAngle = (float) -frame.int__3() / 60000.0F;
+            float textAngle = (float) -frame.getRotation() / 60000.0F;
             float effectiveAngle = textArea.do__4().try__4().for__3() ? textAngle + 180.0F : textAngle;
 
             textTransform.do__11(effectiveAngle,
-                    new class_((float) (frame.do__4().do__4() + frame.if__3().do__4() / 2.0) / 12700.0F,
-                            (float) (frame.do__4().if__3() + frame.if__3().if__3() / 2.0) / 12700.0F),
+                    new class_((float) (frame.getPosition().getX() + frame.getSize().getWidth() / 2.0) / 12700.0F,
+                            (float) (frame.getPosition().getY() + frame.getSize().getHeight() / 2.0) / 12700.0F),
                     1);
 
             byte_ oldTransform = origin.for__3();
