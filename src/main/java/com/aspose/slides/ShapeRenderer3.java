@@ -14,7 +14,7 @@ import com.aspose.slides.internal.geometry3.ch;
 import com.aspose.slides.internal.geometry3.ci;
 import com.aspose.slides.internal.geometry3.cs;
 import com.aspose.slides.internal.geometry3.d1;
-import com.aspose.slides.internal.geometry3.d7;
+import com.aspose.slides.internal.geometry3.Point;
 import com.aspose.slides.internal.geometry3.dg;
 import com.aspose.slides.internal.geometry3.dp;
 import com.aspose.slides.internal.geometry3.dv;
@@ -35,13 +35,13 @@ import com.aspose.slides.internal.geometry3.gz;
 import com.aspose.slides.internal.geometry3.hd;
 import com.aspose.slides.internal.geometry3.ShapeTransform;
 import com.aspose.slides.internal.geometry3.s;
-import com.aspose.slides.internal.drawing3.byte_;
-import com.aspose.slides.internal.color.class_;
-import com.aspose.slides.internal.color.do_;
-import com.aspose.slides.internal.color.else_;
-import com.aspose.slides.internal.color.final_;
+import com.aspose.slides.internal.drawing3.PdfByteString;
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.color.Bitmap2;
+import com.aspose.slides.internal.color.Graphics;
+import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.brush.case_;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.imageutil.synchronized_;
 import com.aspose.slides.ms.System.IDisposable;
@@ -200,8 +200,8 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     // Points to EMU, 12700 EMU per point.
-    private static d7 toEmuPoint(class_ point) {
-        return new d7(point.if__3() * 12700.0F, point.for__3() * 12700.0F);
+    private static Point toEmuPoint(PointF2 point) {
+        return new Point(point.getX() * 12700.0F, point.getY() * 12700.0F);
     }
 
     private static ShapeTransform createFrameRect(ShapeFrame frame) {
@@ -236,11 +236,11 @@ class ShapeRenderer3 implements IDisposable {
                 (float) (color.char__2() & 0xFF) / (float) 255);
     }
 
-    public final do_ renderShape(aib inheritedBulletContext,
+    public final Bitmap2 renderShape(aib inheritedBulletContext,
                                  GeometryShape shape,
                                  TextFrame layout,
                                  float fontScale,
-                                 final_[] determinantBounds) {
+                                 RectangleF[] determinantBounds) {
         Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
         e7 scene = new e7();
         // The bitmap is laid out in shape-local space: origin at zero, no rotation and no flip.
@@ -252,58 +252,58 @@ class ShapeRenderer3 implements IDisposable {
                 false);
         e4 textArea = new e4(scene, null, createGeometry(shape, frame));
         fillText(layout, textArea.if__3());
-        case_[] pathsAll;
-        else_ g;
-        do_ renderBitmap2;
-        final_ drawBounds;
+        GraphicsPath[] pathsAll;
+        Graphics g;
+        Bitmap2 renderBitmap2;
+        RectangleF drawBounds;
         act act1 = new act(65536, 65536, 96.0F, 96.0F);
         try {
 
             layout.do__27(act1, inheritedBulletContext);
             textArea.if__3().do__5(act1.else__2(), act1.goto__2());
 
-            drawBounds = new final_();
-            final_[] sizeBounds = new final_[] { drawBounds };
+            drawBounds = new RectangleF();
+            RectangleF[] sizeBounds = new RectangleF[] { drawBounds };
             pathsAll = textArea.if__3().do__9(sizeBounds);
-            sizeBounds[0].new__4(drawBounds);
+            sizeBounds[0].copyTo(drawBounds);
             // Bounds are widened by dimension on each side, so width and height grow by twice
             // that. Bounds at (10, 20) of 100 by 50 with dimension 5 give (5, 15) of 110 by 60.
-            float multiplyer = af.if__6(drawBounds.char__2(), drawBounds.if__3());
+            float multiplyer = af.if__6(drawBounds.getWidth(), drawBounds.getHeight());
             float dimension = multiplyer * fontScale;
             float dimension2 = 2 * dimension;
-            determinantBounds[0] = new final_(drawBounds.else__2() - dimension,
-                    drawBounds.goto__2() - dimension,
-                    drawBounds.char__2() + dimension2,
-                    drawBounds.if__3() + dimension2);
+            determinantBounds[0] = new RectangleF(drawBounds.getX() - dimension,
+                    drawBounds.getY() - dimension,
+                    drawBounds.getWidth() + dimension2,
+                    drawBounds.getHeight() + dimension2);
 
             // Points become pixels at 96 DPI, rounded by adding 0.5. A width of 72 pt gives 96.5
             // before the call, and 150 pt gives 200.5.
-            int width = TypeUtil.convert(96 * determinantBounds[0].char__2() / 72 + 0.5f, 13);
-            int height = TypeUtil.convert(96 * determinantBounds[0].if__3() / 72 + 0.5f, 13);
+            int width = TypeUtil.convert(96 * determinantBounds[0].getWidth() / 72 + 0.5f, 13);
+            int height = TypeUtil.convert(96 * determinantBounds[0].getHeight() / 72 + 0.5f, 13);
 
-            renderBitmap2 = new do_(width, height, 0x26200A);
-            renderBitmap2.do__12(96.0F, 96.0F);
-            g = else_.do__4(renderBitmap2);
+            renderBitmap2 = new Bitmap2(width, height, 0x26200A);
+            renderBitmap2.setResolution(96.0F, 96.0F);
+            g = Graphics.wrapGraphics(renderBitmap2);
 
             // The bitmap is cleared and its graphics released before the template draws into the
             // same bitmap.
             try {
-                g.do__50(Color2.getTransparent().ch());
+                g.addPath(Color2.getTransparent().ch());
             } finally {
                 if (g != null)
                     g.dispose();
             }
-            tm renderer_template = new tm(renderBitmap2, determinantBounds[0].char__2(), determinantBounds[0].if__3());
+            TextPainter renderer_template = new TextPainter(renderBitmap2, determinantBounds[0].getWidth(), determinantBounds[0].getHeight());
             try {
                 // Translating by the negated left and top puts the widened bounds' corner at the
                 // bitmap origin, so the margin added above falls inside the image.
-                renderer_template.if__6(new byte_(1.0F,
+                renderer_template.if__6(new PdfByteString(1.0F,
                         0.0F,
                         0.0F,
                         1.0F,
-                        -determinantBounds[0].else__2(),
-                        -determinantBounds[0].goto__2()));
-                applyEffects(renderer_template, act1, pathsAll, drawBounds.long__2());
+                        -determinantBounds[0].getX(),
+                        -determinantBounds[0].getY()));
+                applyEffects(renderer_template, act1, pathsAll, drawBounds.cloneRect());
             } finally {
                 renderer_template.dispose();
             }
@@ -314,7 +314,7 @@ class ShapeRenderer3 implements IDisposable {
         // Moves the returned bounds from shape-local space to the shape's position.
         // determinantBounds[0] is written in this method, so the caller must pass an array of at
         // least one element.
-        determinantBounds[0].for__4(shape.getX(), shape.getY());
+        determinantBounds[0].offset(shape.getX(), shape.getY());
         return renderBitmap2;
     }
 
@@ -340,26 +340,26 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     private void applyOuterShadow(IOuterShadowEffectiveData shadow,
-                                  case_ path,
-                                  ape runStyle,
-                                  final_ bounds,
-                                  db renderer) {
+                                  GraphicsPath path,
+                                  TextRunStyle runStyle,
+                                  RectangleF bounds,
+                                  ShapeRenderer2 renderer) {
         if (shadow == null)
             return;
         abw shadowRenderer = new abw(shadow);
         // The shadow transform is applied to a deep clone, so the path drawn in the second pass of
         // applyEffects keeps its own coordinates. The clone is disposed even if drawing throws.
-        case_ copy = TypeUtil.cast(path.deepClone(),
-                case_.class);
+        GraphicsPath copy = TypeUtil.cast(path.deepClone(),
+                GraphicsPath.class);
         try {
             copy.if__11(shadowRenderer.do__5(runStyle,
-                    bounds.long__2(),
+                    bounds.cloneRect(),
                     synchronized_.if__4(Shape.for__4(runStyle.continue__2())),
                     Float.NaN,
                     false));
-            renderer.do__31(copy,
+            renderer.drawPath(copy,
                     null,
-                    new nf(((OuterShadowEffectiveData) shadow).if__3().ch()));
+                    new ShapeFillState(((OuterShadowEffectiveData) shadow).if__3().ch()));
         } finally {
             if (copy != null)
                 copy.dispose();
@@ -487,47 +487,47 @@ class ShapeRenderer3 implements IDisposable {
      * or fewer are skipped in both passes. The style list in context is read by the same index as
      * pathsAll, so the two must line up one to one.
      */
-    private void applyEffects(db renderer,
+    private void applyEffects(ShapeRenderer2 renderer,
                               act context,
-                              case_[] pathsAll,
-                              final_ bounds) {
+                              GraphicsPath[] pathsAll,
+                              RectangleF bounds) {
         for (int pathIndex = 0; pathIndex < pathsAll.length; pathIndex++) {
-            case_ path = pathsAll[pathIndex];
-            ape runStyle = (ape) context.this__2().get_Item(pathIndex);
-            if (path.new__2() > 1 && runStyle.goto__2()) {
+            GraphicsPath path = pathsAll[pathIndex];
+            TextRunStyle runStyle = (TextRunStyle) context.getSourceItems().get_Item(pathIndex);
+            if (path.getPointCount() > 1 && runStyle.isEffectOverride()) {
                 // Both outer shadow sources are applied in turn; a null one draws nothing.
-                applyOuterShadow(runStyle.instanceof__2(), path, runStyle, bounds.long__2(), renderer);
-                applyOuterShadow(runStyle.implements__2(), path, runStyle, bounds.long__2(), renderer);
+                applyOuterShadow(runStyle.getEffectOuterShadow(), path, runStyle, bounds.cloneRect(), renderer);
+                applyOuterShadow(runStyle.getOuterShadowEffect2(), path, runStyle, bounds.cloneRect(), renderer);
             }
 
-            if (path.new__2() > 1 && runStyle.abstract__2()) {
+            if (path.getPointCount() > 1 && runStyle.hasEffects()) {
                 qg glowRenderer = new qg(runStyle.transient__2());
-                glowRenderer.do__6(renderer, path, runStyle.for__3(), runStyle.int__4(), null);
+                glowRenderer.do__6(renderer, path, runStyle.getFillFormat(), runStyle.getLineFormat(), null);
             }
         }
 
         for (int ix = 0; ix < pathsAll.length; ix++) {
-            case_ path = pathsAll[ix];
-            if (path.new__2() > 1) {
-                ape style = (ape) context.this__2().get_Item(ix);
+            GraphicsPath path = pathsAll[ix];
+            if (path.getPointCount() > 1) {
+                TextRunStyle style = (TextRunStyle) context.getSourceItems().get_Item(ix);
 
                 // Brushes reporting kind 2 are given the overall text bounds before the path is
                 // drawn. This applies to the fill brush and the outline brush alike.
-                if (style.for__3().final__2() == 2)
-                    style.for__3().if__8(bounds.long__2());
-                if (style.int__4().try__3.final__2() == 2)
-                    style.int__4().try__3.if__8(bounds.long__2());
+                if (style.getFillFormat().final__2() == 2)
+                    style.getFillFormat().if__8(bounds.cloneRect());
+                if (style.getLineFormat().try__3.final__2() == 2)
+                    style.getLineFormat().try__3.if__8(bounds.cloneRect());
 
-                renderer.do__31(path, style.int__4(), style.for__3());
+                renderer.drawPath(path, style.getLineFormat(), style.getFillFormat());
             }
         }
     }
 
-    public final void drawShape(db renderer,
+    public final void drawShape(ShapeRenderer2 renderer,
                                 aib inheritedBulletContext,
                                 GeometryShape shape,
                                 TextFrame layout,
-                                byte_ origin) {
+                                PdfByteString origin) {
         Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
 
         e7 scene = new e7();
@@ -536,13 +536,13 @@ class ShapeRenderer3 implements IDisposable {
 
         fillText(layout, textArea.if__3());
 
-        act act1 = new act(renderer.byte__3(),
-                renderer.case__2(),
-                renderer.new__2() / 8.0F,
-                renderer.try__3() / 8.0F);
+        act act1 = new act(renderer.getPaintMode(),
+                renderer.getFillRule(),
+                renderer.getLineWidth() / 8.0F,
+                renderer.getOpacity() / 8.0F);
 
         try {
-            byte_ textTransform = origin.for__3();
+            PdfByteString textTransform = origin.copy();
             // Frame rotation is held in 60000ths of a degree; it is negated and turned into
             // degrees, so 5400000 gives -90. The text area flag adds 180, giving 90.
             float textAngle = (float) -frame.getRotation() / 60000.0F;
@@ -550,68 +550,68 @@ class ShapeRenderer3 implements IDisposable {
 
             // The rotation pivots on the frame centre, converted from EMU to points. A frame at x
             // 127000 EMU with width 254000 EMU pivots at x = (127000 + 127000) / 12700 = 20 pt.
-            textTransform.do__11(effectiveAngle,
-                    new class_((float) (frame.getPosition().getX() + frame.getSize().getWidth() / 2.0) / 12700.0F,
+            textTransform.rotateAt(effectiveAngle,
+                    new PointF2((float) (frame.getPosition().getX() + frame.getSize().getWidth() / 2.0) / 12700.0F,
                             (float) (frame.getPosition().getY() + frame.getSize().getHeight() / 2.0) / 12700.0F),
                     1);
-            byte_ textSpecificTransform = origin.for__3();
+            PdfByteString textSpecificTransform = origin.copy();
 
-            textSpecificTransform.if__3(-textTransform.case__2(), -textTransform.char__2());
+            textSpecificTransform.translate(-textTransform.getOffsetX(), -textTransform.getOffsetY());
 
-            act1.for__4(textTransform);
+            act1.setTransform(textTransform);
 
-            renderer.for__4(textSpecificTransform);
+            renderer.setTransform(textSpecificTransform);
             layout.do__27(act1, inheritedBulletContext);
             textArea.if__3().do__5(act1.else__2(), act1.goto__2());
 
-            final_ drawBounds = new final_();
-            final_[] sizeBounds = new final_[] { drawBounds };
+            RectangleF drawBounds = new RectangleF();
+            RectangleF[] sizeBounds = new RectangleF[] { drawBounds };
 
-            case_[] pathsAll = textArea.if__3().do__9(sizeBounds);
-            sizeBounds[0].new__4(drawBounds);
+            GraphicsPath[] pathsAll = textArea.if__3().do__9(sizeBounds);
+            sizeBounds[0].copyTo(drawBounds);
 
-            applyEffects(renderer, act1, pathsAll, drawBounds.long__2());
+            applyEffects(renderer, act1, pathsAll, drawBounds.cloneRect());
 
-            renderer.catch__2();
-            act1.catch__2();
+            renderer.popTransform();
+            act1.popTransform();
         } finally {
             act1.dispose();
         }
     }
 
     // A curve takes three points; the last one's flags decide whether the figure is closed.
-    private static void appendPathData(case_ path, al geometry) {
-        class_[] points = path.for__7();
-        byte[] types = path.int__4();
-        int count = path.new__2();
+    private static void appendPathData(GraphicsPath path, al geometry) {
+        PointF2[] points = path.getPoints();
+        byte[] types = path.getPathTypes();
+        int count = path.getPointCount();
         for (int i = 0; i < count; i++) {
             byte type = types[i];
             // Type 0 starts a new figure. Since 0 has neither low bit set, no branch below adds a
             // segment for it.
             if (type == 0) {
-                d7 point = toEmuPoint(points[i].int__3()).int__3();
-                geometry.new__4(point.do__4(), point.if__3());
+                Point point = toEmuPoint(points[i].copy()).copy();
+                geometry.new__4(point.getPointX(), point.getPointY());
             }
             int kind = type & 0xff;
             // Bits 0 and 1 both set mark a curve. This point and the next two are consumed
             // together, so i advances by two inside the branch. The path must hold two more points
             // after it, or the reads go past count.
             if ((kind & 3) == 3) {
-                d7 point = toEmuPoint(points[i].int__3()).int__3();
-                d7 first = new d7(point.do__4(), point.if__3());
+                Point point = toEmuPoint(points[i].copy()).copy();
+                Point first = new Point(point.getPointX(), point.getPointY());
                 i++;
-                toEmuPoint(points[i].int__3()).do__6(point);
-                d7 second = new d7(point.do__4(), point.if__3());
+                toEmuPoint(points[i].copy()).copyTo(point);
+                Point second = new Point(point.getPointX(), point.getPointY());
                 i++;
-                toEmuPoint(points[i].int__3()).do__6(point);
+                toEmuPoint(points[i].copy()).copyTo(point);
                 // The type is re-read from the third point, so the close check below tests that
                 // point's flags and not the first one's.
                 type = types[i];
-                d7 third = new d7(point.do__4(), point.if__3());
-                geometry.do__13(first.int__3(), second.int__3(), third.int__3());
+                Point third = new Point(point.getPointX(), point.getPointY());
+                geometry.do__13(first.copy(), second.copy(), third.copy());
             } else if ((kind & 1) == 1) {
-                d7 point = toEmuPoint(points[i].int__3()).int__3();
-                geometry.try__5(point.do__4(), point.if__3());
+                Point point = toEmuPoint(points[i].copy()).copy();
+                geometry.try__5(point.getPointX(), point.getPointY());
             }
             // Bit 0x80 closes the current figure after its point is added. For a curve, only the
             // last of its three points counts.
@@ -620,13 +620,13 @@ class ShapeRenderer3 implements IDisposable {
         }
     }
 
-    public static case_[] prepareShapeGeometry(db renderer,
+    public static GraphicsPath[] prepareShapeGeometry(ShapeRenderer2 renderer,
                                                aib inheritedBulletContext,
                                                GeometryShape shape,
                                                TextFrame layout,
-                                               byte_ origin,
-                                               List<ape>[] highlightRuns,
-                                               final_[] highlightBoxes) {
+                                               PdfByteString origin,
+                                               List<TextRunStyle>[] highlightRuns,
+                                               RectangleF[] highlightBoxes) {
         Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
 
         e7 scene = new e7();
@@ -635,28 +635,28 @@ class ShapeRenderer3 implements IDisposable {
 
         fillText(layout, textArea.if__3());
 
-        act drawContext = new act(renderer.byte__3(),
-                renderer.case__2(),
-                renderer.new__2() / 8.0F,
-                renderer.try__3() / 8.0F);
+        act drawContext = new act(renderer.getPaintMode(),
+                renderer.getFillRule(),
+                renderer.getLineWidth() / 8.0F,
+                renderer.getOpacity() / 8.0F);
 
-        case_[] pathsAll;
+        GraphicsPath[] pathsAll;
         try {
-            byte_ textTransform = origin.for__3();
+            PdfByteString textTransform = origin.copy();
 
             float textAngle = (float) -frame.getRotation() / 60000.0F;
             float effectiveAngle = textArea.do__4().try__4().for__3() ? textAngle + 180.0F : textAngle;
 
-            textTransform.do__11(effectiveAngle,
-                    new class_((float) (frame.getPosition().getX() + frame.getSize().getWidth() / 2.0) / 12700.0F,
+            textTransform.rotateAt(effectiveAngle,
+                    new PointF2((float) (frame.getPosition().getX() + frame.getSize().getWidth() / 2.0) / 12700.0F,
                             (float) (frame.getPosition().getY() + frame.getSize().getHeight() / 2.0) / 12700.0F),
                     1);
 
-            byte_ oldTransform = origin.for__3();
+            PdfByteString oldTransform = origin.copy();
 
-            oldTransform.if__3(-textTransform.case__2(), -textTransform.char__2());
+            oldTransform.translate(-textTransform.getOffsetX(), -textTransform.getOffsetY());
 
-            drawContext.for__4(textTransform);
+            drawContext.setTransform(textTransform);
 
             layout.do__27(drawContext, inheritedBulletContext);
             textArea.if__3().do__5(drawContext.else__2(), drawContext.goto__2());
@@ -665,10 +665,10 @@ class ShapeRenderer3 implements IDisposable {
             // both arrays need at least one element.
             pathsAll = textArea.if__3().do__9(highlightBoxes);
 
-            highlightRuns[0] = drawContext.this__2();
+            highlightRuns[0] = drawContext.getSourceItems();
 
             // catch__2 runs before dispose, and only when every step above succeeded.
-            drawContext.catch__2();
+            drawContext.popTransform();
         } finally {
             drawContext.dispose();
         }
