@@ -167,7 +167,7 @@ class ShapeRenderer3 implements IDisposable {
                 while (stops.hasNext()) {
                     IGradientStopEffectiveData it = stops.next();
                     // Stop positions are multiplied by 100 before being stored, so 0.5 becomes 50.
-                    gradientBrush.if__3().do__6(new ci(toColor(((GradientStopEffectiveData) it).do__4()
+                    gradientBrush.if__3().do__6(new ci(toColor(((GradientStopEffectiveData) it).getColorValue()
                             .ch()), it.getPosition() * 100));
                 }
             } finally {
@@ -183,7 +183,7 @@ class ShapeRenderer3 implements IDisposable {
             try {
                 while (stops.hasNext()) {
                     IGradientStopEffectiveData it = stops.next();
-                    gradientBrush.if__3().do__6(new ci(toColor(((GradientStopEffectiveData) it).do__4()
+                    gradientBrush.if__3().do__6(new ci(toColor(((GradientStopEffectiveData) it).getColorValue()
                             .ch()), it.getPosition() * 100));
                 }
             } finally {
@@ -236,12 +236,12 @@ class ShapeRenderer3 implements IDisposable {
                 (float) (color.char__2() & 0xFF) / (float) 255);
     }
 
-    public final Bitmap2 renderShape(aib inheritedBulletContext,
+    public final Bitmap2 renderShape(BulletContext inheritedBulletContext,
                                  GeometryShape shape,
                                  TextFrame layout,
                                  float fontScale,
                                  RectangleF[] determinantBounds) {
-        Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
+        Presentation.registerFonts((FontManager) ((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
         e7 scene = new e7();
         // The bitmap is laid out in shape-local space: origin at zero, no rotation and no flip.
         // The shape position is added to the returned bounds only after drawing.
@@ -259,7 +259,7 @@ class ShapeRenderer3 implements IDisposable {
         act act1 = new act(65536, 65536, 96.0F, 96.0F);
         try {
 
-            layout.do__27(act1, inheritedBulletContext);
+            layout.applyLayout(act1, inheritedBulletContext);
             textArea.if__3().do__5(act1.else__2(), act1.goto__2());
 
             drawBounds = new RectangleF();
@@ -513,10 +513,10 @@ class ShapeRenderer3 implements IDisposable {
 
                 // Brushes reporting kind 2 are given the overall text bounds before the path is
                 // drawn. This applies to the fill brush and the outline brush alike.
-                if (style.getFillFormat().final__2() == 2)
-                    style.getFillFormat().if__8(bounds.cloneRect());
-                if (style.getLineFormat().try__3.final__2() == 2)
-                    style.getLineFormat().try__3.if__8(bounds.cloneRect());
+                if (style.getFillFormat().getFillType() == 2)
+                    style.getFillFormat().copyFillBounds(bounds.cloneRect());
+                if (style.getLineFormat().fillContext.getFillType() == 2)
+                    style.getLineFormat().fillContext.copyFillBounds(bounds.cloneRect());
 
                 renderer.drawPath(path, style.getLineFormat(), style.getFillFormat());
             }
@@ -524,11 +524,11 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     public final void drawShape(ShapeRenderer2 renderer,
-                                aib inheritedBulletContext,
+                                BulletContext inheritedBulletContext,
                                 GeometryShape shape,
                                 TextFrame layout,
                                 PdfByteString origin) {
-        Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
+        Presentation.registerFonts((FontManager) ((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
 
         e7 scene = new e7();
         ShapeTransform frame = createFrameRect(shape.abstract__2());
@@ -561,7 +561,7 @@ class ShapeRenderer3 implements IDisposable {
             act1.setTransform(textTransform);
 
             renderer.setTransform(textSpecificTransform);
-            layout.do__27(act1, inheritedBulletContext);
+            layout.applyLayout(act1, inheritedBulletContext);
             textArea.if__3().do__5(act1.else__2(), act1.goto__2());
 
             RectangleF drawBounds = new RectangleF();
@@ -621,13 +621,13 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     public static GraphicsPath[] prepareShapeGeometry(ShapeRenderer2 renderer,
-                                               aib inheritedBulletContext,
+                                               BulletContext inheritedBulletContext,
                                                GeometryShape shape,
                                                TextFrame layout,
                                                PdfByteString origin,
                                                List<TextRunStyle>[] highlightRuns,
                                                RectangleF[] highlightBoxes) {
-        Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
+        Presentation.registerFonts((FontManager) ((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
 
         e7 scene = new e7();
         ShapeTransform frame = createFrameRect(shape.abstract__2());
@@ -658,7 +658,7 @@ class ShapeRenderer3 implements IDisposable {
 
             drawContext.setTransform(textTransform);
 
-            layout.do__27(drawContext, inheritedBulletContext);
+            layout.applyLayout(drawContext, inheritedBulletContext);
             textArea.if__3().do__5(drawContext.else__2(), drawContext.goto__2());
 
             // highlightBoxes goes straight to do__9, and highlightRuns[0] is written below, so
