@@ -130,7 +130,7 @@ class ShapeRenderer3 implements IDisposable {
             float yemu = (float) height;
             // The path elements are requested at the frame size in points, that is EMU divided by
             // 12700. Only elements whose if__3() is 0 are added.
-            ShapeElement[] data = shape.class__2().if__5(shape, 0.0F, 0.0F, xemu / 12700.0F, yemu / 12700.0F);
+            ShapeElement[] data = shape.getGeometryPaths().createElements(shape, 0.0F, 0.0F, xemu / 12700.0F, yemu / 12700.0F);
             for (ShapeElement sourceElement : data) {
                 ShapeElement pathToBuild = sourceElement;
                 if (pathToBuild.if__3() == 0) {
@@ -140,7 +140,7 @@ class ShapeRenderer3 implements IDisposable {
                             mapAlignment(alignment),
                             false,
                             true);
-                    appendPathData(pathToBuild.do__4(), geometry);
+                    appendPathData(pathToBuild.getPathData(), geometry);
                 }
             }
             return geometry;
@@ -531,7 +531,7 @@ class ShapeRenderer3 implements IDisposable {
         Presentation.registerFonts((FontManager) ((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
 
         e7 scene = new e7();
-        ShapeTransform frame = createFrameRect(shape.abstract__2());
+        ShapeTransform frame = createFrameRect(shape.getShapeFrame());
         e4 textArea = new e4(scene, null, createGeometry(shape, frame));
 
         fillText(layout, textArea.if__3());
@@ -630,7 +630,7 @@ class ShapeRenderer3 implements IDisposable {
         Presentation.registerFonts((FontManager) ((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
 
         e7 scene = new e7();
-        ShapeTransform frame = createFrameRect(shape.abstract__2());
+        ShapeTransform frame = createFrameRect(shape.getShapeFrame());
         e4 textArea = new e4(scene, null, createGeometry(shape, frame));
 
         fillText(layout, textArea.if__3());
