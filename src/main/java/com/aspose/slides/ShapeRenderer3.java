@@ -43,7 +43,7 @@ import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.imageutil.synchronized_;
+import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.af;
 import com.aspose.slides.ms.System.GC;
@@ -346,15 +346,15 @@ class ShapeRenderer3 implements IDisposable {
                                   ShapeRenderer2 renderer) {
         if (shadow == null)
             return;
-        abw shadowRenderer = new abw(shadow);
+        ShadowRenderer shadowRenderer = new ShadowRenderer(shadow);
         // The shadow transform is applied to a deep clone, so the path drawn in the second pass of
         // applyEffects keeps its own coordinates. The clone is disposed even if drawing throws.
         GraphicsPath copy = TypeUtil.cast(path.deepClone(),
                 GraphicsPath.class);
         try {
-            copy.if__11(shadowRenderer.do__5(runStyle,
+            copy.applyTransform(shadowRenderer.renderShadow(runStyle,
                     bounds.cloneRect(),
-                    synchronized_.if__4(Shape.for__4(runStyle.continue__2())),
+                    MatrixConverter.toNative(Shape.createTransform(runStyle.getFrame())),
                     Float.NaN,
                     false));
             renderer.drawPath(copy,
@@ -501,8 +501,8 @@ class ShapeRenderer3 implements IDisposable {
             }
 
             if (path.getPointCount() > 1 && runStyle.hasEffects()) {
-                qg glowRenderer = new qg(runStyle.transient__2());
-                glowRenderer.do__6(renderer, path, runStyle.getFillFormat(), runStyle.getLineFormat(), null);
+                GlowPathRenderer glowRenderer = new GlowPathRenderer(runStyle.getGlowEffect2());
+                glowRenderer.drawGlow(renderer, path, runStyle.getFillFormat(), runStyle.getLineFormat(), null);
             }
         }
 
