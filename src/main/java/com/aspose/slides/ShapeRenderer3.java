@@ -359,7 +359,7 @@ class ShapeRenderer3 implements IDisposable {
                     false));
             renderer.drawPath(copy,
                     null,
-                    new ShapeFillState(((OuterShadowEffectiveData) shadow).if__3().ch()));
+                    new ShapeFillState(((OuterShadowEffectiveData) shadow).getColor().ch()));
         } finally {
             if (copy != null)
                 copy.dispose();
