@@ -95,23 +95,23 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     private static bh toFillBrush(IFillFormatEffectiveData fillFormat) {
-        // The cast to m3 is made only for fill type 1. For every other type Color2.Empty is passed
+        // The cast to EffectiveFillFormat is made only for fill type 1. For every other type Color2.Empty is passed
         // instead, and createFillBrush reads the color only for type 1.
         boolean useSourceItems = fillFormat.getFillType() == 1;
         return createFillBrush(fillFormat.getFillType(),
                 (useSourceItems
-                        ? ((m3) fillFormat).char__2()
+                        ? ((EffectiveFillFormat) fillFormat).getPresentationFlags()
                         : Color2.Empty).ch(),
                 fillFormat.getGradientFormat(),
                 fillFormat.getRotateWithShape());
     }
 
     private static bh toLineFillBrush(ILineFillFormatEffectiveData fillFormat) {
-        // Same rule as toFillBrush: the cast to w1 happens only for fill type 1.
+        // Same rule as toFillBrush: the cast to LineFillFormatData happens only for fill type 1.
         boolean useSourceItems = fillFormat.getFillType() == 1;
         return createFillBrush(fillFormat.getFillType(),
                 (useSourceItems
-                        ? ((w1) fillFormat).if__3()
+                        ? ((LineFillFormatData) fillFormat).getSolidFillValue()
                         : Color2.Empty).ch(),
                 fillFormat.getGradientFormat(),
                 fillFormat.getRotateWithShape());
