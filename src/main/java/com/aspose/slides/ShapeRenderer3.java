@@ -380,7 +380,7 @@ class ShapeRenderer3 implements IDisposable {
 
             for (int i = 0; i < layout.getParagraphs().getCount(); i++)
                 paragraphs[i] = (Paragraph) layout.getParagraphs().get_Item(i);
-            bullets = apb.do__83(paragraphs, false);
+            bullets = ParagraphLayout.buildBulletStrings(paragraphs, false);
         } else {
             bullets = null;
         }
