@@ -297,7 +297,7 @@ class ShapeRenderer3 implements IDisposable {
             try {
                 // Translating by the negated left and top puts the widened bounds' corner at the
                 // bitmap origin, so the margin added above falls inside the image.
-                renderer_template.if__6(new PdfByteString(1.0F,
+                renderer_template.setCurrentTransform(new PdfByteString(1.0F,
                         0.0F,
                         0.0F,
                         1.0F,
