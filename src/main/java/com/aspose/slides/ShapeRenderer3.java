@@ -4,17 +4,17 @@ import com.aspose.slides.Collections.Generic.Dictionary;
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.Collections.Generic.KeyValuePair;
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.geometry3.a0;
+import com.aspose.slides.internal.geometry3.Extents;
 import com.aspose.slides.internal.geometry3.al;
 import com.aspose.slides.internal.geometry3.am;
-import com.aspose.slides.internal.geometry3.ba;
+import com.aspose.slides.internal.geometry3.Location;
 import com.aspose.slides.internal.geometry3.bh;
 import com.aspose.slides.internal.geometry3.cg;
 import com.aspose.slides.internal.geometry3.ch;
 import com.aspose.slides.internal.geometry3.ci;
 import com.aspose.slides.internal.geometry3.cs;
 import com.aspose.slides.internal.geometry3.d1;
-import com.aspose.slides.internal.geometry3.d7;
+import com.aspose.slides.internal.geometry3.Point;
 import com.aspose.slides.internal.geometry3.dg;
 import com.aspose.slides.internal.geometry3.dp;
 import com.aspose.slides.internal.geometry3.dv;
@@ -33,17 +33,17 @@ import com.aspose.slides.internal.geometry3.gn;
 import com.aspose.slides.internal.geometry3.gx;
 import com.aspose.slides.internal.geometry3.gz;
 import com.aspose.slides.internal.geometry3.hd;
-import com.aspose.slides.internal.geometry3.hi;
+import com.aspose.slides.internal.geometry3.ShapeTransform;
 import com.aspose.slides.internal.geometry3.s;
-import com.aspose.slides.internal.drawing3.byte_;
-import com.aspose.slides.internal.color.class_;
-import com.aspose.slides.internal.color.do_;
-import com.aspose.slides.internal.color.else_;
-import com.aspose.slides.internal.color.final_;
-import com.aspose.slides.internal.color.new_;
-import com.aspose.slides.internal.brush.case_;
-import com.aspose.slides.internal.l3.for_;
-import com.aspose.slides.internal.imageutil.synchronized_;
+import com.aspose.slides.internal.drawing3.PdfByteString;
+import com.aspose.slides.internal.color.PointF2;
+import com.aspose.slides.internal.color.Bitmap2;
+import com.aspose.slides.internal.color.Graphics;
+import com.aspose.slides.internal.color.RectangleF;
+import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.internal.brush.GraphicsPath;
+import com.aspose.slides.internal.util.TypeUtil;
+import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.af;
 import com.aspose.slides.ms.System.GC;
@@ -73,7 +73,7 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     private static bh createFillBrush(byte fillType,
-                                      new_ inputColor,
+                                      Color2 inputColor,
                                       IGradientFormatEffectiveData gradientFormat,
                                       boolean rotateWithShape) {
         // Fill types 0 and -1 give a dp, type 1 an fc from the color, type 2 a gradient, and types
@@ -95,52 +95,52 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     private static bh toFillBrush(IFillFormatEffectiveData fillFormat) {
-        // The cast to m3 is made only for fill type 1. For every other type new_.int__3 is passed
+        // The cast to EffectiveFillFormat is made only for fill type 1. For every other type Color2.Empty is passed
         // instead, and createFillBrush reads the color only for type 1.
         boolean useSourceItems = fillFormat.getFillType() == 1;
         return createFillBrush(fillFormat.getFillType(),
                 (useSourceItems
-                        ? ((m3) fillFormat).char__2()
-                        : new_.int__3).ch(),
+                        ? ((EffectiveFillFormat) fillFormat).getPresentationFlags()
+                        : Color2.Empty).ch(),
                 fillFormat.getGradientFormat(),
                 fillFormat.getRotateWithShape());
     }
 
     private static bh toLineFillBrush(ILineFillFormatEffectiveData fillFormat) {
-        // Same rule as toFillBrush: the cast to w1 happens only for fill type 1.
+        // Same rule as toFillBrush: the cast to LineFillFormatData happens only for fill type 1.
         boolean useSourceItems = fillFormat.getFillType() == 1;
         return createFillBrush(fillFormat.getFillType(),
                 (useSourceItems
-                        ? ((w1) fillFormat).if__3()
-                        : new_.int__3).ch(),
+                        ? ((LineFillFormatData) fillFormat).getSolidFillValue()
+                        : Color2.Empty).ch(),
                 fillFormat.getGradientFormat(),
                 fillFormat.getRotateWithShape());
     }
 
-    private static cg createGeometry(GeometryShape shape, hi transform) {
+    private static cg createGeometry(GeometryShape shape, ShapeTransform transform) {
         // Shape types 0 and -1 build the outline from the shape's own path elements. Every other
         // type uses ed.do__8 with the shape's adjustment values copied in order.
         if (shape.getShapeType() == 0 || shape.getShapeType() == -1) {
-            transform.do__4().do__4();
-            transform.do__4().if__3();
-            double width = transform.if__3().do__4();
-            double height = transform.if__3().if__3();
+            transform.getPosition().getX();
+            transform.getPosition().getY();
+            double width = transform.getSize().getWidth();
+            double height = transform.getSize().getHeight();
             al geometry = new al(transform);
             float xemu = (float) width;
             float yemu = (float) height;
             // The path elements are requested at the frame size in points, that is EMU divided by
             // 12700. Only elements whose if__3() is 0 are added.
-            ShapeElement[] data = shape.class__2().if__5(shape, 0.0F, 0.0F, xemu / 12700.0F, yemu / 12700.0F);
+            ShapeElement[] data = shape.getGeometryPaths().createElements(shape, 0.0F, 0.0F, xemu / 12700.0F, yemu / 12700.0F);
             for (ShapeElement sourceElement : data) {
                 ShapeElement pathToBuild = sourceElement;
                 if (pathToBuild.if__3() == 0) {
                     byte alignment = pathToBuild.getFillSource();
-                    geometry.do__10(transform.if__3().do__4(),
-                            transform.if__3().if__3(),
+                    geometry.do__10(transform.getSize().getWidth(),
+                            transform.getSize().getHeight(),
                             mapAlignment(alignment),
                             false,
                             true);
-                    appendPathData(pathToBuild.do__4(), geometry);
+                    appendPathData(pathToBuild.getPathData(), geometry);
                 }
             }
             return geometry;
@@ -167,13 +167,13 @@ class ShapeRenderer3 implements IDisposable {
                 while (stops.hasNext()) {
                     IGradientStopEffectiveData it = stops.next();
                     // Stop positions are multiplied by 100 before being stored, so 0.5 becomes 50.
-                    gradientBrush.if__3().do__6(new ci(toColor(((GradientStopEffectiveData) it).do__4()
+                    gradientBrush.if__3().do__6(new ci(toColor(((GradientStopEffectiveData) it).getColorValue()
                             .ch()), it.getPosition() * 100));
                 }
             } finally {
                 // The enumerator is disposed only if it implements IDisposable, and this runs even
                 // when reading a stop throws.
-                if (for_.do__19(stops, IDisposable.class))
+                if (TypeUtil.is(stops, IDisposable.class))
                     stops.dispose();
             }
         } else {
@@ -183,11 +183,11 @@ class ShapeRenderer3 implements IDisposable {
             try {
                 while (stops.hasNext()) {
                     IGradientStopEffectiveData it = stops.next();
-                    gradientBrush.if__3().do__6(new ci(toColor(((GradientStopEffectiveData) it).do__4()
+                    gradientBrush.if__3().do__6(new ci(toColor(((GradientStopEffectiveData) it).getColorValue()
                             .ch()), it.getPosition() * 100));
                 }
             } finally {
-                if (for_.do__19(stops, IDisposable.class))
+                if (TypeUtil.is(stops, IDisposable.class))
                     stops.dispose();
             }
         }
@@ -200,16 +200,16 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     // Points to EMU, 12700 EMU per point.
-    private static d7 toEmuPoint(class_ point) {
-        return new d7(point.if__3() * 12700.0F, point.for__3() * 12700.0F);
+    private static Point toEmuPoint(PointF2 point) {
+        return new Point(point.getX() * 12700.0F, point.getY() * 12700.0F);
     }
 
-    private static hi createFrameRect(ShapeFrame frame) {
+    private static ShapeTransform createFrameRect(ShapeFrame frame) {
         float left = frame.getX();
         float top = frame.getY();
         float width = frame.getWidth();
         float height = frame.getHeight();
-        hi shapeTransform;
+        ShapeTransform shapeTransform;
 
         // If any of the four frame values is NaN (unset), a default transform is used,
         // and position, size, rotation and flips are all ignored.
@@ -217,17 +217,17 @@ class ShapeRenderer3 implements IDisposable {
                 || FloatHelper.isNaN(top)
                 || FloatHelper.isNaN(width)
                 || FloatHelper.isNaN(height))
-            shapeTransform = new hi();
+            shapeTransform = new ShapeTransform();
         else
-            shapeTransform = new hi(new ba(left * 12700.0F, top * 12700.0F),
-                    new a0(width * 12700.0F, height * 12700.0F),
+            shapeTransform = new ShapeTransform(new Location(left * 12700.0F, top * 12700.0F),
+                    new Extents(width * 12700.0F, height * 12700.0F),
                     frame.getRotation() * 60000.0F,
                     frame.getFlipH() == 1,
                     frame.getFlipV() == 1);
         return shapeTransform;
     }
 
-    private static s toColor(new_ color) {
+    private static s toColor(Color2 color) {
         // Each byte is masked to 0..255 and divided by 255, so 0x80 gives about 0.502 and 0xFF
         // gives 1.0.
         return new s((float) (color.else__2() & 0xFF) / (float) 255,
@@ -236,74 +236,74 @@ class ShapeRenderer3 implements IDisposable {
                 (float) (color.char__2() & 0xFF) / (float) 255);
     }
 
-    public final do_ renderShape(aib inheritedBulletContext,
+    public final Bitmap2 renderShape(BulletContext inheritedBulletContext,
                                  GeometryShape shape,
                                  TextFrame layout,
                                  float fontScale,
-                                 final_[] determinantBounds) {
-        Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
+                                 RectangleF[] determinantBounds) {
+        Presentation.registerFonts((FontManager) ((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
         e7 scene = new e7();
         // The bitmap is laid out in shape-local space: origin at zero, no rotation and no flip.
         // The shape position is added to the returned bounds only after drawing.
-        hi frame = new hi(new ba(0.0, 0.0),
-                new a0(shape.getWidth() * 12700.0F, shape.getHeight() * 12700.0F),
+        ShapeTransform frame = new ShapeTransform(new Location(0.0, 0.0),
+                new Extents(shape.getWidth() * 12700.0F, shape.getHeight() * 12700.0F),
                 0.0,
                 false,
                 false);
         e4 textArea = new e4(scene, null, createGeometry(shape, frame));
         fillText(layout, textArea.if__3());
-        case_[] pathsAll;
-        else_ g;
-        do_ renderBitmap2;
-        final_ drawBounds;
+        GraphicsPath[] pathsAll;
+        Graphics g;
+        Bitmap2 renderBitmap2;
+        RectangleF drawBounds;
         act act1 = new act(65536, 65536, 96.0F, 96.0F);
         try {
 
-            layout.do__27(act1, inheritedBulletContext);
+            layout.applyLayout(act1, inheritedBulletContext);
             textArea.if__3().do__5(act1.else__2(), act1.goto__2());
 
-            drawBounds = new final_();
-            final_[] sizeBounds = new final_[] { drawBounds };
+            drawBounds = new RectangleF();
+            RectangleF[] sizeBounds = new RectangleF[] { drawBounds };
             pathsAll = textArea.if__3().do__9(sizeBounds);
-            sizeBounds[0].new__4(drawBounds);
+            sizeBounds[0].copyTo(drawBounds);
             // Bounds are widened by dimension on each side, so width and height grow by twice
             // that. Bounds at (10, 20) of 100 by 50 with dimension 5 give (5, 15) of 110 by 60.
-            float multiplyer = af.if__6(drawBounds.char__2(), drawBounds.if__3());
+            float multiplyer = af.if__6(drawBounds.getWidth(), drawBounds.getHeight());
             float dimension = multiplyer * fontScale;
             float dimension2 = 2 * dimension;
-            determinantBounds[0] = new final_(drawBounds.else__2() - dimension,
-                    drawBounds.goto__2() - dimension,
-                    drawBounds.char__2() + dimension2,
-                    drawBounds.if__3() + dimension2);
+            determinantBounds[0] = new RectangleF(drawBounds.getX() - dimension,
+                    drawBounds.getY() - dimension,
+                    drawBounds.getWidth() + dimension2,
+                    drawBounds.getHeight() + dimension2);
 
             // Points become pixels at 96 DPI, rounded by adding 0.5. A width of 72 pt gives 96.5
             // before the call, and 150 pt gives 200.5.
-            int width = for_.int__3(96 * determinantBounds[0].char__2() / 72 + 0.5f, 13);
-            int height = for_.int__3(96 * determinantBounds[0].if__3() / 72 + 0.5f, 13);
+            int width = TypeUtil.convert(96 * determinantBounds[0].getWidth() / 72 + 0.5f, 13);
+            int height = TypeUtil.convert(96 * determinantBounds[0].getHeight() / 72 + 0.5f, 13);
 
-            renderBitmap2 = new do_(width, height, 0x26200A);
-            renderBitmap2.do__12(96.0F, 96.0F);
-            g = else_.do__4(renderBitmap2);
+            renderBitmap2 = new Bitmap2(width, height, 0x26200A);
+            renderBitmap2.setResolution(96.0F, 96.0F);
+            g = Graphics.wrapGraphics(renderBitmap2);
 
             // The bitmap is cleared and its graphics released before the template draws into the
             // same bitmap.
             try {
-                g.do__50(new_.this__2().ch());
+                g.addPath(Color2.getTransparent().ch());
             } finally {
                 if (g != null)
                     g.dispose();
             }
-            tm renderer_template = new tm(renderBitmap2, determinantBounds[0].char__2(), determinantBounds[0].if__3());
+            TextPainter renderer_template = new TextPainter(renderBitmap2, determinantBounds[0].getWidth(), determinantBounds[0].getHeight());
             try {
                 // Translating by the negated left and top puts the widened bounds' corner at the
                 // bitmap origin, so the margin added above falls inside the image.
-                renderer_template.if__6(new byte_(1.0F,
+                renderer_template.setCurrentTransform(new PdfByteString(1.0F,
                         0.0F,
                         0.0F,
                         1.0F,
-                        -determinantBounds[0].else__2(),
-                        -determinantBounds[0].goto__2()));
-                applyEffects(renderer_template, act1, pathsAll, drawBounds.long__2());
+                        -determinantBounds[0].getX(),
+                        -determinantBounds[0].getY()));
+                applyEffects(renderer_template, act1, pathsAll, drawBounds.cloneRect());
             } finally {
                 renderer_template.dispose();
             }
@@ -314,7 +314,7 @@ class ShapeRenderer3 implements IDisposable {
         // Moves the returned bounds from shape-local space to the shape's position.
         // determinantBounds[0] is written in this method, so the caller must pass an array of at
         // least one element.
-        determinantBounds[0].for__4(shape.getX(), shape.getY());
+        determinantBounds[0].offset(shape.getX(), shape.getY());
         return renderBitmap2;
     }
 
@@ -340,26 +340,26 @@ class ShapeRenderer3 implements IDisposable {
     }
 
     private void applyOuterShadow(IOuterShadowEffectiveData shadow,
-                                  case_ path,
-                                  ape runStyle,
-                                  final_ bounds,
-                                  db renderer) {
+                                  GraphicsPath path,
+                                  TextRunStyle runStyle,
+                                  RectangleF bounds,
+                                  ShapeRenderer2 renderer) {
         if (shadow == null)
             return;
-        abw shadowRenderer = new abw(shadow);
+        ShadowRenderer shadowRenderer = new ShadowRenderer(shadow);
         // The shadow transform is applied to a deep clone, so the path drawn in the second pass of
         // applyEffects keeps its own coordinates. The clone is disposed even if drawing throws.
-        case_ copy = for_.do__15(path.deepClone(),
-                case_.class);
+        GraphicsPath copy = TypeUtil.cast(path.deepClone(),
+                GraphicsPath.class);
         try {
-            copy.if__11(shadowRenderer.do__5(runStyle,
-                    bounds.long__2(),
-                    synchronized_.if__4(Shape.for__4(runStyle.continue__2())),
+            copy.applyTransform(shadowRenderer.renderShadow(runStyle,
+                    bounds.cloneRect(),
+                    MatrixConverter.toNative(Shape.createTransform(runStyle.getFrame())),
                     Float.NaN,
                     false));
-            renderer.do__31(copy,
+            renderer.drawPath(copy,
                     null,
-                    new nf(((OuterShadowEffectiveData) shadow).if__3().ch()));
+                    new ShapeFillState(((OuterShadowEffectiveData) shadow).getColor().ch()));
         } finally {
             if (copy != null)
                 copy.dispose();
@@ -380,7 +380,7 @@ class ShapeRenderer3 implements IDisposable {
 
             for (int i = 0; i < layout.getParagraphs().getCount(); i++)
                 paragraphs[i] = (Paragraph) layout.getParagraphs().get_Item(i);
-            bullets = apb.do__83(paragraphs, false);
+            bullets = ParagraphLayout.buildBulletStrings(paragraphs, false);
         } else {
             bullets = null;
         }
@@ -448,12 +448,12 @@ class ShapeRenderer3 implements IDisposable {
                         text.do__6(run);
                     }
                 } finally {
-                    if (for_.do__19(portionEnumerator, IDisposable.class))
+                    if (TypeUtil.is(portionEnumerator, IDisposable.class))
                         portionEnumerator.dispose();
                 }
             }
         } finally {
-            if (for_.do__19(paragraphEnumerator, IDisposable.class))
+            if (TypeUtil.is(paragraphEnumerator, IDisposable.class))
                 paragraphEnumerator.dispose();
         }
 
@@ -472,7 +472,7 @@ class ShapeRenderer3 implements IDisposable {
                         listStyle.if__5().do__5((String) kv.getKey(), size);
                     }
                 } finally {
-                    if (for_.do__19(kvEnumerator, IDisposable.class))
+                    if (TypeUtil.is(kvEnumerator, IDisposable.class))
                         kvEnumerator.dispose();
                 }
             }
@@ -487,131 +487,131 @@ class ShapeRenderer3 implements IDisposable {
      * or fewer are skipped in both passes. The style list in context is read by the same index as
      * pathsAll, so the two must line up one to one.
      */
-    private void applyEffects(db renderer,
+    private void applyEffects(ShapeRenderer2 renderer,
                               act context,
-                              case_[] pathsAll,
-                              final_ bounds) {
+                              GraphicsPath[] pathsAll,
+                              RectangleF bounds) {
         for (int pathIndex = 0; pathIndex < pathsAll.length; pathIndex++) {
-            case_ path = pathsAll[pathIndex];
-            ape runStyle = (ape) context.this__2().get_Item(pathIndex);
-            if (path.new__2() > 1 && runStyle.goto__2()) {
+            GraphicsPath path = pathsAll[pathIndex];
+            TextRunStyle runStyle = (TextRunStyle) context.getSourceItems().get_Item(pathIndex);
+            if (path.getPointCount() > 1 && runStyle.isEffectOverride()) {
                 // Both outer shadow sources are applied in turn; a null one draws nothing.
-                applyOuterShadow(runStyle.instanceof__2(), path, runStyle, bounds.long__2(), renderer);
-                applyOuterShadow(runStyle.implements__2(), path, runStyle, bounds.long__2(), renderer);
+                applyOuterShadow(runStyle.getEffectOuterShadow(), path, runStyle, bounds.cloneRect(), renderer);
+                applyOuterShadow(runStyle.getOuterShadowEffect2(), path, runStyle, bounds.cloneRect(), renderer);
             }
 
-            if (path.new__2() > 1 && runStyle.abstract__2()) {
-                qg glowRenderer = new qg(runStyle.transient__2());
-                glowRenderer.do__6(renderer, path, runStyle.for__3(), runStyle.int__4(), null);
+            if (path.getPointCount() > 1 && runStyle.hasEffects()) {
+                GlowPathRenderer glowRenderer = new GlowPathRenderer(runStyle.getGlowEffect2());
+                glowRenderer.drawGlow(renderer, path, runStyle.getFillFormat(), runStyle.getLineFormat(), null);
             }
         }
 
         for (int ix = 0; ix < pathsAll.length; ix++) {
-            case_ path = pathsAll[ix];
-            if (path.new__2() > 1) {
-                ape style = (ape) context.this__2().get_Item(ix);
+            GraphicsPath path = pathsAll[ix];
+            if (path.getPointCount() > 1) {
+                TextRunStyle style = (TextRunStyle) context.getSourceItems().get_Item(ix);
 
                 // Brushes reporting kind 2 are given the overall text bounds before the path is
                 // drawn. This applies to the fill brush and the outline brush alike.
-                if (style.for__3().final__2() == 2)
-                    style.for__3().if__8(bounds.long__2());
-                if (style.int__4().try__3.final__2() == 2)
-                    style.int__4().try__3.if__8(bounds.long__2());
+                if (style.getFillFormat().getFillType() == 2)
+                    style.getFillFormat().copyFillBounds(bounds.cloneRect());
+                if (style.getLineFormat().fillContext.getFillType() == 2)
+                    style.getLineFormat().fillContext.copyFillBounds(bounds.cloneRect());
 
-                renderer.do__31(path, style.int__4(), style.for__3());
+                renderer.drawPath(path, style.getLineFormat(), style.getFillFormat());
             }
         }
     }
 
-    public final void drawShape(db renderer,
-                                aib inheritedBulletContext,
+    public final void drawShape(ShapeRenderer2 renderer,
+                                BulletContext inheritedBulletContext,
                                 GeometryShape shape,
                                 TextFrame layout,
-                                byte_ origin) {
-        Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
+                                PdfByteString origin) {
+        Presentation.registerFonts((FontManager) ((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
 
         e7 scene = new e7();
-        hi frame = createFrameRect(shape.abstract__2());
+        ShapeTransform frame = createFrameRect(shape.getShapeFrame());
         e4 textArea = new e4(scene, null, createGeometry(shape, frame));
 
         fillText(layout, textArea.if__3());
 
-        act act1 = new act(renderer.byte__3(),
-                renderer.case__2(),
-                renderer.new__2() / 8.0F,
-                renderer.try__3() / 8.0F);
+        act act1 = new act(renderer.getPaintMode(),
+                renderer.getFillRule(),
+                renderer.getLineWidth() / 8.0F,
+                renderer.getOpacity() / 8.0F);
 
         try {
-            byte_ textTransform = origin.for__3();
+            PdfByteString textTransform = origin.copy();
             // Frame rotation is held in 60000ths of a degree; it is negated and turned into
             // degrees, so 5400000 gives -90. The text area flag adds 180, giving 90.
-            float textAngle = (float) -frame.int__3() / 60000.0F;
+            float textAngle = (float) -frame.getRotation() / 60000.0F;
             float effectiveAngle = textArea.do__4().try__4().for__3() ? textAngle + 180.0F : textAngle;
 
             // The rotation pivots on the frame centre, converted from EMU to points. A frame at x
             // 127000 EMU with width 254000 EMU pivots at x = (127000 + 127000) / 12700 = 20 pt.
-            textTransform.do__11(effectiveAngle,
-                    new class_((float) (frame.do__4().do__4() + frame.if__3().do__4() / 2.0) / 12700.0F,
-                            (float) (frame.do__4().if__3() + frame.if__3().if__3() / 2.0) / 12700.0F),
+            textTransform.rotateAt(effectiveAngle,
+                    new PointF2((float) (frame.getPosition().getX() + frame.getSize().getWidth() / 2.0) / 12700.0F,
+                            (float) (frame.getPosition().getY() + frame.getSize().getHeight() / 2.0) / 12700.0F),
                     1);
-            byte_ textSpecificTransform = origin.for__3();
+            PdfByteString textSpecificTransform = origin.copy();
 
-            textSpecificTransform.if__3(-textTransform.case__2(), -textTransform.char__2());
+            textSpecificTransform.translate(-textTransform.getOffsetX(), -textTransform.getOffsetY());
 
-            act1.for__4(textTransform);
+            act1.setTransform(textTransform);
 
-            renderer.for__4(textSpecificTransform);
-            layout.do__27(act1, inheritedBulletContext);
+            renderer.setTransform(textSpecificTransform);
+            layout.applyLayout(act1, inheritedBulletContext);
             textArea.if__3().do__5(act1.else__2(), act1.goto__2());
 
-            final_ drawBounds = new final_();
-            final_[] sizeBounds = new final_[] { drawBounds };
+            RectangleF drawBounds = new RectangleF();
+            RectangleF[] sizeBounds = new RectangleF[] { drawBounds };
 
-            case_[] pathsAll = textArea.if__3().do__9(sizeBounds);
-            sizeBounds[0].new__4(drawBounds);
+            GraphicsPath[] pathsAll = textArea.if__3().do__9(sizeBounds);
+            sizeBounds[0].copyTo(drawBounds);
 
-            applyEffects(renderer, act1, pathsAll, drawBounds.long__2());
+            applyEffects(renderer, act1, pathsAll, drawBounds.cloneRect());
 
-            renderer.catch__2();
-            act1.catch__2();
+            renderer.popTransform();
+            act1.popTransform();
         } finally {
             act1.dispose();
         }
     }
 
     // A curve takes three points; the last one's flags decide whether the figure is closed.
-    private static void appendPathData(case_ path, al geometry) {
-        class_[] points = path.for__7();
-        byte[] types = path.int__4();
-        int count = path.new__2();
+    private static void appendPathData(GraphicsPath path, al geometry) {
+        PointF2[] points = path.getPoints();
+        byte[] types = path.getPathTypes();
+        int count = path.getPointCount();
         for (int i = 0; i < count; i++) {
             byte type = types[i];
             // Type 0 starts a new figure. Since 0 has neither low bit set, no branch below adds a
             // segment for it.
             if (type == 0) {
-                d7 point = toEmuPoint(points[i].int__3()).int__3();
-                geometry.new__4(point.do__4(), point.if__3());
+                Point point = toEmuPoint(points[i].copy()).copy();
+                geometry.new__4(point.getPointX(), point.getPointY());
             }
             int kind = type & 0xff;
             // Bits 0 and 1 both set mark a curve. This point and the next two are consumed
             // together, so i advances by two inside the branch. The path must hold two more points
             // after it, or the reads go past count.
             if ((kind & 3) == 3) {
-                d7 point = toEmuPoint(points[i].int__3()).int__3();
-                d7 first = new d7(point.do__4(), point.if__3());
+                Point point = toEmuPoint(points[i].copy()).copy();
+                Point first = new Point(point.getPointX(), point.getPointY());
                 i++;
-                toEmuPoint(points[i].int__3()).do__6(point);
-                d7 second = new d7(point.do__4(), point.if__3());
+                toEmuPoint(points[i].copy()).copyTo(point);
+                Point second = new Point(point.getPointX(), point.getPointY());
                 i++;
-                toEmuPoint(points[i].int__3()).do__6(point);
+                toEmuPoint(points[i].copy()).copyTo(point);
                 // The type is re-read from the third point, so the close check below tests that
                 // point's flags and not the first one's.
                 type = types[i];
-                d7 third = new d7(point.do__4(), point.if__3());
-                geometry.do__13(first.int__3(), second.int__3(), third.int__3());
+                Point third = new Point(point.getPointX(), point.getPointY());
+                geometry.do__13(first.copy(), second.copy(), third.copy());
             } else if ((kind & 1) == 1) {
-                d7 point = toEmuPoint(points[i].int__3()).int__3();
-                geometry.try__5(point.do__4(), point.if__3());
+                Point point = toEmuPoint(points[i].copy()).copy();
+                geometry.try__5(point.getPointX(), point.getPointY());
             }
             // Bit 0x80 closes the current figure after its point is added. For a curve, only the
             // last of its three points counts.
@@ -620,55 +620,55 @@ class ShapeRenderer3 implements IDisposable {
         }
     }
 
-    public static case_[] prepareShapeGeometry(db renderer,
-                                               aib inheritedBulletContext,
+    public static GraphicsPath[] prepareShapeGeometry(ShapeRenderer2 renderer,
+                                               BulletContext inheritedBulletContext,
                                                GeometryShape shape,
                                                TextFrame layout,
-                                               byte_ origin,
-                                               List<ape>[] highlightRuns,
-                                               final_[] highlightBoxes) {
-        Presentation.do__25(((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
+                                               PdfByteString origin,
+                                               List<TextRunStyle>[] highlightRuns,
+                                               RectangleF[] highlightBoxes) {
+        Presentation.registerFonts((FontManager) ((FontsManager) shape.getPresentation().getFontsManager()).if__3(), false);
 
         e7 scene = new e7();
-        hi frame = createFrameRect(shape.abstract__2());
+        ShapeTransform frame = createFrameRect(shape.getShapeFrame());
         e4 textArea = new e4(scene, null, createGeometry(shape, frame));
 
         fillText(layout, textArea.if__3());
 
-        act drawContext = new act(renderer.byte__3(),
-                renderer.case__2(),
-                renderer.new__2() / 8.0F,
-                renderer.try__3() / 8.0F);
+        act drawContext = new act(renderer.getPaintMode(),
+                renderer.getFillRule(),
+                renderer.getLineWidth() / 8.0F,
+                renderer.getOpacity() / 8.0F);
 
-        case_[] pathsAll;
+        GraphicsPath[] pathsAll;
         try {
-            byte_ textTransform = origin.for__3();
+            PdfByteString textTransform = origin.copy();
 
-            float textAngle = (float) -frame.int__3() / 60000.0F;
+            float textAngle = (float) -frame.getRotation() / 60000.0F;
             float effectiveAngle = textArea.do__4().try__4().for__3() ? textAngle + 180.0F : textAngle;
 
-            textTransform.do__11(effectiveAngle,
-                    new class_((float) (frame.do__4().do__4() + frame.if__3().do__4() / 2.0) / 12700.0F,
-                            (float) (frame.do__4().if__3() + frame.if__3().if__3() / 2.0) / 12700.0F),
+            textTransform.rotateAt(effectiveAngle,
+                    new PointF2((float) (frame.getPosition().getX() + frame.getSize().getWidth() / 2.0) / 12700.0F,
+                            (float) (frame.getPosition().getY() + frame.getSize().getHeight() / 2.0) / 12700.0F),
                     1);
 
-            byte_ oldTransform = origin.for__3();
+            PdfByteString oldTransform = origin.copy();
 
-            oldTransform.if__3(-textTransform.case__2(), -textTransform.char__2());
+            oldTransform.translate(-textTransform.getOffsetX(), -textTransform.getOffsetY());
 
-            drawContext.for__4(textTransform);
+            drawContext.setTransform(textTransform);
 
-            layout.do__27(drawContext, inheritedBulletContext);
+            layout.applyLayout(drawContext, inheritedBulletContext);
             textArea.if__3().do__5(drawContext.else__2(), drawContext.goto__2());
 
             // highlightBoxes goes straight to do__9, and highlightRuns[0] is written below, so
             // both arrays need at least one element.
             pathsAll = textArea.if__3().do__9(highlightBoxes);
 
-            highlightRuns[0] = drawContext.this__2();
+            highlightRuns[0] = drawContext.getSourceItems();
 
             // catch__2 runs before dispose, and only when every step above succeeded.
-            drawContext.catch__2();
+            drawContext.popTransform();
         } finally {
             drawContext.dispose();
         }
