@@ -26,17 +26,11 @@ interface CellReference2 {
     default boolean isSameColumn(CellPosition a0) {
         throw new UnsupportedOperationException("isSameColumn is not one of this reference kind's operations");
     }
-    default CellPosition makeRangeTo(CellPosition a0) {
-        throw new UnsupportedOperationException("makeRangeTo is not one of this reference kind's operations");
-    }
     default CellReference2 offset(CellPosition a0) {
         throw new UnsupportedOperationException("offset is not one of this reference kind's operations");
     }
     default boolean refersToRow(CellPosition a0) {
         throw new UnsupportedOperationException("refersToRow is not one of this reference kind's operations");
-    }
-    default CellPosition resolve(CellPosition a0) {
-        throw new UnsupportedOperationException("resolve is not one of this reference kind's operations");
     }
     default CellReference2 resolveAgainst(CellPosition a0) {
         throw new UnsupportedOperationException("resolveAgainst is not one of this reference kind's operations");

@@ -23,10 +23,10 @@ class AxisLayout2 extends LayoutNode2
     private AxisElementBase seriesAxis;
     private AxisElementBase tertiaryAxis;
     private AxisElementBase secondaryCategoryAxis;
-    private AxisLabelLayout primaryLabelsB;
-    private AxisLabelLayout primaryValueLabels;
-    private AxisLabelLayout primaryCategoryLabels;
-    private AxisLabelLayout secondaryValueLabels;
+    private DisplayUnitLabelLayout primaryLabelsB;
+    private DisplayUnitLabelLayout primaryValueLabels;
+    private DisplayUnitLabelLayout primaryCategoryLabels;
+    private DisplayUnitLabelLayout secondaryValueLabels;
     private RadarAxisGroup primaryCategoryGroup;
     private RadarAxisGroup rightTickLabels;
     private RadarAxisGroup leftTickLabels;
@@ -184,25 +184,25 @@ class AxisLayout2 extends LayoutNode2
         if (this.primaryValueAxis != null && this.primaryValueAxis.isVisible2()
             && this.primaryValueAxis.getOwner().getAxis().getUnitLabel().isVisible())
         {
-            this.primaryCategoryLabels = new AxisLabelLayout(this.primaryValueAxis.getOwner());
+            this.primaryCategoryLabels = new DisplayUnitLabelLayout(this.primaryValueAxis.getOwner());
         }
 
         if (this.primaryCategoryAxis != null && this.primaryCategoryAxis.isVisible2()
             && this.primaryCategoryAxis.getOwner().getAxis().getUnitLabel().isVisible())
         {
-            this.primaryLabelsB = new AxisLabelLayout(this.primaryCategoryAxis.getOwner());
+            this.primaryLabelsB = new DisplayUnitLabelLayout(this.primaryCategoryAxis.getOwner());
         }
 
         if (this.secondaryValueAxis != null && this.secondaryValueAxis.isVisible2()
             && this.secondaryValueAxis.getOwner().getAxis().getUnitLabel().isVisible())
         {
-            this.secondaryValueLabels = new AxisLabelLayout(this.secondaryValueAxis.getOwner());
+            this.secondaryValueLabels = new DisplayUnitLabelLayout(this.secondaryValueAxis.getOwner());
         }
 
         if (this.secondaryAxis != null && this.secondaryAxis.isVisible2()
             && this.secondaryAxis.getOwner().getAxis().getUnitLabel().isVisible())
         {
-            this.primaryValueLabels = new AxisLabelLayout(this.secondaryAxis.getOwner());
+            this.primaryValueLabels = new DisplayUnitLabelLayout(this.secondaryAxis.getOwner());
         }
 
         if (this.primaryCategoryLabels != null)
@@ -1792,7 +1792,7 @@ class AxisLayout2 extends LayoutNode2
      * unit labels, axes and the data table, then sets this node's width and height.
      */
     @Override
-    protected void layoutTarget(PointF2 point)
+    protected void onLayoutTarget(PointF2 point)
     {
         boolean autoCalculated = TypeUtil.safeCast(this.chartModel.getChartLayout().getChart().getPlotArea(), ChartPlotArea.class).isLocationAutocalculated();
         CenteredPoint bounds = (CenteredPoint)point;

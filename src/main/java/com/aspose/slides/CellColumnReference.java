@@ -51,7 +51,7 @@ class CellColumnReference implements CellReference2
 	}
 
 	@Override
-	public final CellPosition makeRangeTo(CellPosition pos)
+	public final CellPosition intersect(CellPosition pos)
 	{
 		// A range to the same column throws a circular reference error.
 		if (getColumn() == pos.getColumnRef().getColumn())

@@ -54,7 +54,7 @@ class CellReference implements CellReference2 {
     }
 
     @Override
-    public final CellPosition resolve(CellPosition scope) {
+    public final CellPosition intersect(CellPosition scope) {
         // Compares the stored row value unchanged with the scope row. The column is taken from the
         // scope.
         if (getRow() == scope.getRowReference().getIndex()) {
