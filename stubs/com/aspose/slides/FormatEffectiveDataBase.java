@@ -9,6 +9,9 @@ public class FormatEffectiveDataBase extends EffectiveDataBase {
     public FormatEffectiveDataBase(TableFormat p0) {
         super(p0);
     }
+    public FormatEffectiveDataBase(ColumnFormat p0) {
+        super(p0);
+    }
     public void applyLocalData(Object p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.applyLocalData is not available here");
     }

@@ -9,7 +9,7 @@ public class TableStyleData {
     public TableStylePartData getBand2Horizontal() {
         throw new UnsupportedOperationException("TableStyleData.getBand2Horizontal is not available here");
     }
-    public Object getEvenStyle() {
+    public TableStylePartData getEvenStyle() {
         throw new UnsupportedOperationException("TableStyleData.getEvenStyle is not available here");
     }
     public FormatEffectiveDataBase getFirstColumn() {
@@ -30,7 +30,7 @@ public class TableStyleData {
     public FormatEffectiveDataBase getLastStyle() {
         throw new UnsupportedOperationException("TableStyleData.getLastStyle is not available here");
     }
-    public Object getOddStyle() {
+    public TableStylePartData getOddStyle() {
         throw new UnsupportedOperationException("TableStyleData.getOddStyle is not available here");
     }
     /** The style part that applies to the whole table (EffectiveFillFormat reads its fill). */

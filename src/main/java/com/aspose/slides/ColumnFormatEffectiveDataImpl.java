@@ -8,23 +8,23 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 {
 	/**
 	 * One shared default instance is built with a null format and marked as default. toEffective,
-	 * getDefault and getEffective all return it.
+	 * getEmpty and getDefault all return it.
 	 */
 	private static final ColumnFormatEffectiveDataImpl defaultValue = createDefault();
 
 	@Override
-	EffectiveDataBase toEffective(Object format)
+	public EffectiveDataBase forFormat(Object format)
 	{
 		return toEffective((ColumnFormat) format);
 	}
 
 	void applyFormat(ColumnFormat format)
 	{
-		super.setFormat(format);
+		super.applyLocalData(format);
 	}
 
 	@Override
-	void assignFrom(AbstractEffect other)
+	public void copyFrom(AbstractEffect other)
 	{
 		assignColumn((ColumnFormatEffectiveDataImpl) other);
 	}
@@ -35,25 +35,25 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 	ColumnFormatEffectiveDataImpl toEffective(ColumnFormat format)
 	{
 		format.getParent_IPresentationComponent();
-		return getDefault();
+		return getEmpty();
 	}
 
 	@Override
-	boolean equalsFormat(FormatEffectiveDataBase other)
+	public boolean equalsFormat(FormatEffectiveDataBase other)
 	{
 		return equalsColumn((ColumnFormatEffectiveDataImpl) other);
 	}
 
 	@Override
-	void assignFrom(FormatEffectiveDataBase other)
+	public void copyFrom(FormatEffectiveDataBase other)
 	{
 		assignColumn((ColumnFormatEffectiveDataImpl) other);
 	}
 
 	@Override
-	void updateSlide(IBaseSlide slide)
+	public void applyToSlide(IBaseSlide slide)
 	{
-		super.updateSlide(slide);
+		super.applyToSlide(slide);
 	}
 
 	/**
@@ -63,13 +63,13 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 	boolean mergeFormat(ColumnFormat format)
 	{
 		FormatEffectiveDataBase effectiveFmt = format.getTable().getSource().getEffective();
-		getFillFormat().copyFrom(effectiveFmt.getFillFormat());
+		getFill().copyFillFrom(effectiveFmt.getFill());
 		getTopBorder().copyValuesFrom(effectiveFmt.getTopBorder());
 		getBottomBorder().copyValuesFrom(effectiveFmt.getBottomBorder());
 
 		// Only the first column takes the table's left border, others take the inner one.
-		CellBorderData leftBorder;
-		CellBorderData leftSource;
+		LineFormatEffectiveData leftBorder;
+		LineFormatEffectiveData leftSource;
 		if (format.getColumn().getIndex() == 0)
 		{
 			leftBorder = getLeftBorder();
@@ -78,13 +78,13 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 		else
 		{
 			leftBorder = getLeftBorder();
-			leftSource = effectiveFmt.getInnerBorder();
+			leftSource = effectiveFmt.getInsideVerticalBorder();
 		}
 		leftBorder.copyValuesFrom(leftSource);
 
 		// Only the last column takes the table's right border, others take the inner one.
-		CellBorderData rightBorder;
-		CellBorderData rightSource;
+		LineFormatEffectiveData rightBorder;
+		LineFormatEffectiveData rightSource;
 		if (format.getColumn().getIndex() == format.getTable().getColumns().size() - 1)
 		{
 			rightBorder = getRightBorder();
@@ -93,19 +93,19 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 		else
 		{
 			rightBorder = getRightBorder();
-			rightSource = effectiveFmt.getInnerBorder();
+			rightSource = effectiveFmt.getInsideVerticalBorder();
 		}
 		rightBorder.copyValuesFrom(rightSource);
 
-		getBandFormat().copyValuesFrom(effectiveFmt.getBandFormat());
-		getInnerBorder().copyValuesFrom(effectiveFmt.getInnerBorder());
+		getInsideHorizontalBorder().copyValuesFrom(effectiveFmt.getInsideHorizontalBorder());
+		getInsideVerticalBorder().copyValuesFrom(effectiveFmt.getInsideVerticalBorder());
 		return true;
 	}
 
 	@Override
-	void renderTo(IBaseSlide slide, SlideUpdateContext context)
+	void applyToSlideWith(IBaseSlide slide, RenderContext context)
 	{
-		super.renderTo(slide, context);
+		super.applyToSlideWith(slide, context);
 	}
 
 	boolean equalsColumn(ColumnFormatEffectiveDataImpl other)
@@ -115,7 +115,7 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 
 	void assignColumn(ColumnFormatEffectiveDataImpl other)
 	{
-		super.assignFrom(other);
+		super.copyFrom(other);
 	}
 
 	/**
@@ -134,7 +134,7 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 			boolean modifiedTxt;
 			if (format.getTable().getVerticalBanding())
 			{
-				TextFormatState currentStyle = ((columnIndex + (format.getTable().getFirstCol() ? 1 : 0)) % 2) == 0
+				TableStylePartData currentStyle = ((columnIndex + (format.getTable().getFirstCol() ? 1 : 0)) % 2) == 0
 						? style.getEvenStyle()
 						: style.getOddStyle();
 				if (columnIndex == 0 && format.getTable().getFirstCol()
@@ -146,7 +146,7 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 				{
 					modifiedFill = applyFillStyle(currentStyle);
 				}
-				modifiedTxt = applyFontStyle(currentStyle);
+				modifiedTxt = applyTextStyle(currentStyle);
 			}
 			else
 			{
@@ -158,12 +158,12 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 			{
 				// Non-short-circuit | makes every apply call run even after a change has been
 				// recorded. Border changes count as text modifications.
-				modifiedTxt = modifiedTxt | applyBorder(getTopBorder(), style.getFirstStyle().getTopBorder());
+				modifiedTxt = modifiedTxt | applyBorderStyle(getTopBorder(), style.getFirstStyle().getTopBorder());
 			}
 
 			if (format.getTable().getLastRow())
 			{
-				modifiedTxt = modifiedTxt | applyBorder(getBottomBorder(), style.getLastStyle().getBottomBorder());
+				modifiedTxt = modifiedTxt | applyBorderStyle(getBottomBorder(), style.getLastStyle().getBottomBorder());
 			}
 
 			// Last-column and first-column styles are applied after banding, so they are written
@@ -172,20 +172,20 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 			if (columnIndex == format.getTable().getColumns().size() - 1 && format.getTable().getLastCol())
 			{
 				modifiedFill = modifiedFill | applyFillStyle(style.getLastStyle());
-				modifiedTxt = modifiedTxt | applyFontStyle(style.getLastStyle());
+				modifiedTxt = modifiedTxt | applyTextStyle(style.getLastStyle());
 			}
 
 			if (columnIndex == 0 && format.getTable().getFirstCol())
 			{
 				modifiedFill = modifiedFill | applyFillStyle(style.getFirstStyle());
-				modifiedTxt = modifiedTxt | applyFontStyle(style.getFirstStyle());
+				modifiedTxt = modifiedTxt | applyTextStyle(style.getFirstStyle());
 			}
 
 			// A refresh happens, and true is returned, only when some fill, font or border
 			// actually changed.
 			if (modifiedFill || modifiedTxt)
 			{
-				refreshFormat(format);
+				onStyleApplied(format);
 			}
 
 			if (modifiedFill || modifiedTxt)
@@ -198,13 +198,13 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 	}
 
 	@Override
-	boolean isEqualTo(AbstractEffect other)
+	public boolean equalsData(AbstractEffect other)
 	{
 		return equalsColumn((ColumnFormatEffectiveDataImpl) other);
 	}
 
 	@Override
-	boolean applyBandingStyles(Object format, boolean flag)
+	public boolean applyStyle(Object format, boolean flag)
 	{
 		return applyBandingStyles((ColumnFormat) format, flag);
 	}
@@ -222,35 +222,35 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 	private static ColumnFormatEffectiveDataImpl createDefault()
 	{
 		ColumnFormatEffectiveDataImpl result = new ColumnFormatEffectiveDataImpl(null);
-		FormatEffectiveDataBase.markAsDefault(result);
+		FormatEffectiveDataBase.registerInstance(result);
 		return result;
 	}
 
 	@Override
-	void resetState()
+	public void flush()
 	{
-		super.resetState();
+		super.flush();
 	}
 
 	@Override
-	void setFormat(Object format)
+	public void applyLocalData(Object format)
 	{
 		applyFormat((ColumnFormat) format);
 	}
 
-	ColumnFormatEffectiveDataImpl getDefault()
+	ColumnFormatEffectiveDataImpl getEmpty()
 	{
 		return defaultValue;
 	}
 
 	@Override
-	EffectiveDataBase getEffective()
+	public EffectiveDataBase getDefault()
 	{
-		return getDefault();
+		return getEmpty();
 	}
 
 	@Override
-	boolean mergeFormat(Object format)
+	public boolean mergeFromObject(Object format)
 	{
 		return mergeFormat((ColumnFormat) format);
 	}
