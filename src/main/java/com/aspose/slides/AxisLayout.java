@@ -535,7 +535,7 @@ class AxisLayout
 
 	private AxisLayoutHelper layoutHelper;
 
-	final AxisLayoutHelper getSuperLayout()
+	final AxisLayoutHelper getScale()
 	{
 		return layoutHelper;
 	}

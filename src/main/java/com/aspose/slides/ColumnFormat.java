@@ -19,14 +19,14 @@ public class ColumnFormat implements IColumnFormat, VersionedComponent {
     }
 
     /**
-     * Built once and then refreshed through update on every call.
+     * Built once and then refreshed through refresh on every call.
      */
     final ColumnFormatEffectiveDataImpl getEffectiveData() {
         if (this.effective == null) {
             this.effective = new ColumnFormatEffectiveDataImpl(this);
         }
 
-        this.effective.update();
+        this.effective.refresh();
         return this.effective;
     }
 
