@@ -312,14 +312,14 @@ class AxisLabelLayout3 extends AxisLayoutBase {
         stackLabels();
 
         for (LayoutNode2 node : getChildrenArray()) {
-            node.finishLayout();
+            node.invalidate();
         }
     }
 
     protected final void truncateLabel(AxisLabelFormatter label,
                                        final PointF2 availableSpace) {
-        PointF2 labelBounds = new PointF2(getOwner().getChartRef().getMaxLabelWidth(),
-                getOwner().getChartRef().getMaxLabelHeight());
+        PointF2 labelBounds = new PointF2(getOwner().getChartRef().getWidth(),
+                getOwner().getChartRef().getHeight());
 
         String text = label.getLabelText();
         // The text is measured on a temporary formatter that is attached and then detached, so the
@@ -363,7 +363,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
     protected void onLayoutTarget(final PointF2 space) {
         PointF2 availableSpace;
 
-        clearElements();
+        clearChildren();
 
         availableSpace = space;
         labelsTruncated = false;
@@ -388,7 +388,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
         if (!ChartTypeCharacterizer.isMultiLevelUnsupported(seriesList.get_Item(0).getSeries().getType()))
             layoutSeriesLabels(availableSpace);
         SizeF layoutSize = computeLayout(availableSpace).copy();
-        arrangeElements();
+        adjustLabelPositions();
         // Records the height taken by the category-level rows before the main label row is added
         // on top.
         labelOffset = getHeight2();
@@ -612,7 +612,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
 
     protected final SizeF fitLabels(PointF2 availableSpace) {
         PointF2 flexSize = arrangeLabels(availableSpace);
-        PointF2 totalFlexSize = new PointF2(getOwner().getChartRef().getMaxLabelWidth(), getOwner().getChartRef().getMaxLabelHeight());
+        PointF2 totalFlexSize = new PointF2(getOwner().getChartRef().getWidth(), getOwner().getChartRef().getHeight());
         SizeF totalSize;
 
         if (getOwner().isRotated()) {

@@ -26,8 +26,8 @@ class CategoryAxisLayout extends AxisLayoutBase {
         // first to the full plot length; e.g. 5 segments over 400 give 400 for position 1 and 0
         // for position 5. Reversed order mirrors this. A single segment makes the divisor zero.
         return (!getOwner().getAxis().isPlotOrderReversed())
-                ? (float) ((getSegmentCount() - labelPos) / (getSegmentCount() - 1) * getPlotLength())
-                : (float) ((labelPos - (double) 1) / (getSegmentCount() - (double) 1) * getPlotLength());
+                ? (float) ((getSegmentCount() - labelPos) / (getSegmentCount() - 1) * getHeight())
+                : (float) ((labelPos - (double) 1) / (getSegmentCount() - (double) 1) * getHeight());
     }
 
     @Override
@@ -35,8 +35,8 @@ class CategoryAxisLayout extends AxisLayoutBase {
         super.onLayout();
         // Bounds are attached before any drawing and applied in the finally block, so they are
         // applied even when there are no category levels.
-        RectangleF rect = new RectangleF(getBounds().getOriginX(), getBounds().getOriginY(),
-                getBounds().getLayoutSize(), getBounds().getPlotLength());
+        RectangleF rect = new RectangleF(getBounds().getX(), getBounds().getY(),
+                getBounds().getWidth(), getBounds().getHeight());
         ShapeBoundsHelper boundsHandler = new ShapeBoundsHelper(getOwner().getChartRef());
         boundsHandler.attachBounds(rect.cloneRect());
         try {
@@ -45,21 +45,21 @@ class CategoryAxisLayout extends AxisLayoutBase {
             }
 
             // Length per label; the group tick marks below are spaced in multiples of it.
-            float segmentSize = getPlotLength() / children2.size();
+            float segmentSize = getHeight() / children2.size();
             // With tick label state 1 the levels grow outward from depth 0; otherwise they start
             // at the layout size and step back toward the origin.
-            float currDepth = (getTickLabelState() == 1) ? 0.0F : getLayoutSize();
+            float currDepth = (getTickLabelState() == 1) ? 0.0F : getWidth();
 
-            getOwner().drawAxisLine(getOriginX(),
-                    getOriginY(),
-                    getOriginX() + getLayoutSize(),
-                    getOriginY());
+            getOwner().drawAxisLine(getAbsoluteX(),
+                    getAbsoluteY(),
+                    getAbsoluteX() + getWidth(),
+                    getAbsoluteY());
 
             List.Enumerator<List<AxisLabelFormatter>> levels = getCategoryLevels().iterator();
             try {
                 while (levels.hasNext()) {
                     List<AxisLabelFormatter> levelNode = levels.next();
-                    float curr = getOriginY();
+                    float curr = getAbsoluteY();
 
                     //Get the max depth of the level of labels, which is used to draw tick marks.
                     float maxDepth = 0.0F;
@@ -72,10 +72,10 @@ class CategoryAxisLayout extends AxisLayoutBase {
                         // Each tick sits at the end of its label's span, accumulated from the
                         // origin; a label offset of 3 moves the next tick by three segment sizes.
                         curr += levelNode.get_Item(i).getLabelOffset() * segmentSize;
-                        getOwner().drawAxisLine(getTickLabelState() == 1 ? getOriginX() + currDepth
-                                : getOriginX(), curr,
-                                getTickLabelState() == 1 ? getOriginX() + getLayoutSize()
-                                        : getOriginX() + currDepth, curr);
+                        getOwner().drawAxisLine(getTickLabelState() == 1 ? getAbsoluteX() + currDepth
+                                : getAbsoluteX(), curr,
+                                getTickLabelState() == 1 ? getAbsoluteX() + getWidth()
+                                        : getAbsoluteX() + currDepth, curr);
                     }
 
                     // Steps to the next level by the widest label plus the label offset;
@@ -142,8 +142,8 @@ class CategoryAxisLayout extends AxisLayoutBase {
         //Effectively layout labels and calculate overall size
         SizeF sb = computeTickLabelBounds(availSz).copy();
         // computeTickLabelBounds above may trim labels and raise the tick label spacing, so it
-        // must run before prepareLayout.
-        prepareLayout();
+        // must run before adjustLabelPositions.
+        adjustLabelPositions();
         setTotalExtent(sb.getWidth() + computeLabelOffset());
         setSize(sb.copy());
         layoutAt(availSz);
@@ -195,10 +195,10 @@ class CategoryAxisLayout extends AxisLayoutBase {
             }
 
             // Offsets run from the far end, so index 0 sits at the plot-length end.
-            currentLabel.setOffsetY(getPlotLength() - offsetY);
+            currentLabel.setOffsetY(getHeight() - offsetY);
             // Tick label state 1 right-aligns the label against the layout edge; otherwise it
             // starts one label offset from the origin.
-            currentLabel.setOffsetX((getTickLabelState() == 1) ? (getLayoutSize() -
+            currentLabel.setOffsetX((getTickLabelState() == 1) ? (getWidth() -
                     computeLabelOffset() - currentLabel.getWidth2())
                     : computeLabelOffset());
         }
@@ -224,8 +224,8 @@ class CategoryAxisLayout extends AxisLayoutBase {
             return;
         }
 
-        float segmentSize = getPlotLength() / children2.size();
-        float currDepth = (getTickLabelState() == 1) ? 0.0F : getLayoutSize();
+        float segmentSize = getHeight() / children2.size();
+        float currDepth = (getTickLabelState() == 1) ? 0.0F : getWidth();
 
         List.Enumerator<List<AxisLabelFormatter>> levels = getCategoryLevels().iterator();
         try {
@@ -315,7 +315,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
             }
 
             // Runs once per group, so the total extent is set again for every level.
-            setTotalExtent(getLayoutSize() + computeLabelOffset() + maxDepth);
+            setTotalExtent(getWidth() + computeLabelOffset() + maxDepth);
         }
     }
 
@@ -406,7 +406,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
      */
     final float getSlotSize() {
         return ((getOwner().isCrossBetween()) ?
-                getPlotLength() / children2.size()
-                : getPlotLength() / (children2.size() - 1));
+                getHeight() / children2.size()
+                : getHeight() / (children2.size() - 1));
     }
 }
