@@ -692,7 +692,7 @@ abstract class AutoValueAxisScale extends ValueAxisBase {
     public List<Float> getMinorTicks() {
         List<Float> arr = new List<Float>();
 
-        float max = isSpecialAxis() ? getSpecialAxisLength() : getAxisLength();
+        float max = isSpecialAxis() ? getHeight2() : getWidth2();
         // Converts the minor unit into screen units. Example: minor unit 5 on a 0..100 axis 400
         // long gives 20.
         float step = (float) ((getOwner().getMinorUnitValue() / (getMaxScale() - getMinScale())) * max);
@@ -727,7 +727,7 @@ abstract class AutoValueAxisScale extends ValueAxisBase {
     @Override
     protected void initializeScale() {
         this.children2.clear();
-        prepareScale();
+        computeScaleRange();
 
         switch (tickMarkSkip) {
             case 0:

@@ -92,7 +92,7 @@ abstract class AxisLayoutBase extends AxisElementBase
 				if (ChartTypeCharacterizer.getCategory(serie.getSeries().getType()) == 5) {
 					double[] minValue = new double[] { 0.0 };
 					double[] maxValue = new double[] { 0.0 };
-					TypeUtil.as(getLayout().getLayoutManager(), ChartLayoutManager.class).collectSorted()
+					TypeUtil.as(getParent().getParent(), ChartLayoutManager.class).collectSorted()
 							.computeExtent(this, minValue, maxValue);
 					if (maxValue[0] > maxCategoryCount) {
 						double tempMaxValue = maxValue[0];
@@ -109,7 +109,7 @@ abstract class AxisLayoutBase extends AxisElementBase
 
 		int categoryCount = MathHelper.max(ChartRenderContext.getMaxCategoryCount(seriesList), maxCategoryCount);
 		IChartCategoryCollection categories = getOwner().getAxis().isSecondary()
-				&& this.getLayoutRoot().getChartArea().getChartObject().getChartData().getUseSecondaryCategories()
+				&& getOwner().getChartRef().getChart().getChartData().getUseSecondaryCategories()
 						? getOwner().getChartRef().getChart().getChartData().getSecondaryCategories()
 						: getOwner().getChartRef().getChart().getChartData().getCategories();
 		// When categories exist, positions past the end of the list get empty labels. An empty
@@ -172,7 +172,7 @@ abstract class AxisLayoutBase extends AxisElementBase
         {
         	++numberOfTicks;
         }
-        float dt = (isSpecialAxis() ? getAxisLength() : getPlotSize()) / (numberOfTicks - 1);
+        float dt = (isSpecialAxis() ? getHeight2() : getWidth2()) / (numberOfTicks - 1);
         int ss = 1;
         // With manual spacing, only every ss-th tick is kept.
         if (!getOwner().getAxis().isAutomaticTickMarksSpacing())
@@ -198,7 +198,7 @@ abstract class AxisLayoutBase extends AxisElementBase
         	++numberOfTicks;
         }
         List<Float> xs = new List<Float>();
-        float dt = (isSpecialAxis() ? getAxisLength() : getPlotSize()) / (numberOfTicks - 1);
+        float dt = (isSpecialAxis() ? getHeight2() : getWidth2()) / (numberOfTicks - 1);
         // Minor ticks sit halfway between consecutive major positions, so there is one fewer of
         // them.
         for(int i = 0; i < numberOfTicks - 1; ++i)
@@ -217,7 +217,7 @@ abstract class AxisLayoutBase extends AxisElementBase
     @Override
     public float getLabelExtent()
     {
-        return valueToPosition(getValueOffset());
+        return toScreenCoordinate(getValueOffset());
     }
 
     protected final int countNonEmptyLabels()

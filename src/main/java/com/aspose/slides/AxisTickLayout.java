@@ -21,7 +21,7 @@ class AxisTickLayout extends AutoValueAxisScale {
 
     @Override
     protected void layoutScale(PointF2 sz) {
-        PointF2 plotBounds = TypeUtil.<PlotAreaLayout>cast(getParentLayout().getLayoutManager(), PlotAreaLayout.class).computeInnerPlotBounds(
+        PointF2 plotBounds = TypeUtil.<ChartLayoutManager>cast(getParent().getParent(), ChartLayoutManager.class).computeInnerPlotBounds(
             new PointF2(
                 getOwner().getChartRef().getWidth(),
                 getOwner().getChartRef().getHeight()
@@ -39,7 +39,7 @@ class AxisTickLayout extends AutoValueAxisScale {
             float tmp;
 
             if (!isLocationAutocalculated) {
-                PointF2 actualPlotBounds = TypeUtil.<PlotAreaLayout>cast(getParentLayout().getLayoutManager(), PlotAreaLayout.class).resetLayout(sz);
+                PointF2 actualPlotBounds = TypeUtil.<ChartLayoutManager>cast(getParent().getParent(), ChartLayoutManager.class).resetLayout(sz);
                 tmp = MathHelper.min(actualPlotBounds.getX(), actualPlotBounds.getY());
                 tmp *= 0.5f;
             } else {
@@ -125,7 +125,7 @@ class AxisTickLayout extends AutoValueAxisScale {
         for (int i = 0; i < children2.size(); i++) {
             AxisLabelFormatter item = children2.get_Item(i);
             float itemPos = toScreenCoordinate(TypeUtil.convert(item.collectSorted(), double.class).doubleValue()) - item.getHeight() / 2.0f;
-            item.setLabelOffset(getTickLabelState() == 1 ? getAxisLength() - computeLabelOffset() - item.getWidth() : computeLabelOffset());
+            item.setLabelOffset(getTickLabelState() == 1 ? getWidth2() - computeLabelOffset() - item.getWidth() : computeLabelOffset());
             item.setTop(itemPos);
         }
 
