@@ -100,7 +100,7 @@ class AxisTickLayout extends AutoValueAxisScale {
     }
 
     @Override
-    protected void performLayout(PointF2 sz) {
+    protected void onLayoutTarget(PointF2 sz) {
         initLayoutState();
         calculate(sz);
 
@@ -111,7 +111,7 @@ class AxisTickLayout extends AutoValueAxisScale {
         adjustBubbleRawLimits();
         SizeF newSize = updateBounds(sz).copy();
         setWidth(newSize.getWidth() + computeLabelOffset());
-        setMinValue(sz.getY());
+        setHeight(sz.getY());
         adjustElements(newSize.copy());
         layoutAt(sz);
     }
@@ -125,7 +125,7 @@ class AxisTickLayout extends AutoValueAxisScale {
         for (int i = 0; i < children2.size(); i++) {
             AxisLabelFormatter item = children2.get_Item(i);
             float itemPos = toScreenCoordinate(TypeUtil.convert(item.collectSorted(), double.class).doubleValue()) - item.getHeight() / 2.0f;
-            item.setLabelOffset(getTickLabelState() == 1 ? getWidth2() - computeLabelOffset() - item.getWidth() : computeLabelOffset());
+            item.setLeft(getTickLabelState() == 1 ? getWidth2() - computeLabelOffset() - item.getWidth() : computeLabelOffset());
             item.setTop(itemPos);
         }
 

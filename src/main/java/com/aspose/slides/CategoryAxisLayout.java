@@ -135,7 +135,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
             return;
         }
 
-        setMinSpan(availSz.getY());
+        setHeight(availSz.getY());
         adjustElements(new SizeF(availSz.getX(), availSz.getY()));
         refreshLabels();
 
