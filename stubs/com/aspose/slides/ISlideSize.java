@@ -7,4 +7,5 @@ public interface ISlideSize {
     default Byte getType() { throw new UnsupportedOperationException("ISlideSize.getType is not available here"); }
     default void setOrientation(int p0) { throw new UnsupportedOperationException("ISlideSize.setOrientation is not available here"); }
     void setSize(float p0, float p1, int p2);
+    default void setSize(Byte type, int scale) { throw new UnsupportedOperationException("ISlideSize.setSize(type) is not available here"); }
 }

@@ -24,4 +24,7 @@ public class SlideSize implements ISlideSize {
         width = p0;
         height = p1;
     }
+    public boolean isCustom(Byte type) {
+        throw new UnsupportedOperationException("SlideSize.isCustom is not available here");
+    }
 }

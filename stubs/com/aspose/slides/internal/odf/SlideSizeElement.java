@@ -38,6 +38,16 @@ public class SlideSizeElement extends AnyElementData {
         setAttribute("cy", Long.toString(Math.round(value * 12700.0)));
     }
 
+    /** The type attribute as a size type; null when absent. */
+    public Byte getType() {
+        if (getAttribute("type") == null) return null;
+        throw new UnsupportedOperationException("SlideSizeElement.getType is not available here");
+    }
+
+    public void setType(Byte value) {
+        throw new UnsupportedOperationException("SlideSizeElement.setType is not available here");
+    }
+
     public abstract static class ElementProvider extends com.aspose.slides.ms.System.Delegate {
         public abstract SlideSizeElement getElement();
     }
