@@ -19,10 +19,10 @@ public class Rc4Encryption {
     public void dispose() {
         throw new UnsupportedOperationException("Rc4Encryption.dispose is not available here");
     }
-    public Object encryptStream(Stream p0) {
+    public ByteBufferStream encryptStream(Stream p0) {
         throw new UnsupportedOperationException("Rc4Encryption.encryptStream is not available here");
     }
-    public Object getEncryptionInfo() {
+    public ByteBufferStream getEncryptionInfo() {
         throw new UnsupportedOperationException("Rc4Encryption.getEncryptionInfo is not available here");
     }
 }

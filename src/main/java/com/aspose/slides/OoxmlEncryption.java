@@ -4,8 +4,9 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.storage.CompoundFile;
-import com.aspose.slides.internal.storage.CompoundStorage;
+import com.aspose.slides.internal.compoundfile.ByteBlockStream;
+import com.aspose.slides.internal.compoundfile.CompoundFileWriter;
+import com.aspose.slides.internal.compoundfile.DirectoryNode;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.Xml.XmlDocument;
@@ -20,13 +21,13 @@ class OoxmlEncryption
         ByteBufferStream encryptedPackage;
         try
         {
-            CompoundFile file = new CompoundFile(stream);
-            if (!file.getStreams().containsKey("EncryptedPackage") || !file.getStreams().containsKey("EncryptionInfo"))
+            CompoundFileWriter file = new CompoundFileWriter(stream);
+            if (!file.getRootEntry().hasChild("EncryptedPackage") || !file.getRootEntry().hasChild("EncryptionInfo"))
             {
                 throw new PptxUnsupportedFormatException("Unknown file format.");
             }
-            encryptionInfo = file.getStreams().getStream("EncryptionInfo");
-            encryptedPackage = file.getStreams().getStream("EncryptedPackage");
+            encryptionInfo = getStream(file.getRootEntry(), "EncryptionInfo");
+            encryptedPackage = getStream(file.getRootEntry(), "EncryptedPackage");
         }
         catch (InvalidOperationException exception)
         {
@@ -96,12 +97,13 @@ class OoxmlEncryption
 
     static void encryptPackage(Stream packageStream, String password, Stream outputStream, SummaryInformation properties)
     {
-        CompoundStorage storage = new CompoundStorage();
+        CompoundFileWriter file = new CompoundFileWriter();
+        DirectoryNode storage = file.getRootEntry();
         Rc4Encryption encryption = new Rc4Encryption(password, 0x80);
         try
         {
-            storage.addStream("EncryptionInfo", encryption.getEncryptionInfo());
-            storage.addStream("EncryptedPackage", encryption.encryptStream(packageStream));
+            addStream(storage, "EncryptionInfo", encryption.getEncryptionInfo());
+            addStream(storage, "EncryptedPackage", encryption.encryptStream(packageStream));
         }
         finally
         {
@@ -109,11 +111,24 @@ class OoxmlEncryption
         }
         if (properties != null)
         {
-            storage.addStream("\u0005SummaryInformation", new ByteBufferStream(properties.getSummaryStream().toBytes()));
-            storage.addStream("\u0005DocumentSummaryInformation", new ByteBufferStream(properties.getDocSummaryStream().toBytes()));
+            addStream(storage, "\u0005SummaryInformation", new ByteBufferStream(properties.getSummaryStream().toBytes()));
+            addStream(storage, "\u0005DocumentSummaryInformation", new ByteBufferStream(properties.getDocSummaryStream().toBytes()));
         }
-        CompoundFile file = new CompoundFile(storage);
-        file.save(outputStream);
+        file.writeTo(outputStream);
+    }
+
+    /** Adds the stream's bytes under the storage as a stream entry of that name. */
+    private static void addStream(DirectoryNode storage, String name, ByteBufferStream data)
+    {
+        ByteBlockStream entry = new ByteBlockStream(name);
+        entry.write(data.toArray());
+        storage.setStream(entry);
+    }
+
+    /** Reads the named stream entry of the storage into a memory stream. */
+    private static ByteBufferStream getStream(DirectoryNode storage, String name)
+    {
+        return new ByteBufferStream(((ByteBlockStream)storage.findChild(name)).getBuffer());
     }
 
     static boolean verifyPassword(Stream packageStream, String password)
@@ -126,12 +141,12 @@ class OoxmlEncryption
         ByteBufferStream encryptionInfo;
         try
         {
-            CompoundFile file = new CompoundFile(packageStream);
-            if (!file.getStreams().containsKey("EncryptedPackage") || !file.getStreams().containsKey("EncryptionInfo"))
+            CompoundFileWriter file = new CompoundFileWriter(packageStream);
+            if (!file.getRootEntry().hasChild("EncryptedPackage") || !file.getRootEntry().hasChild("EncryptionInfo"))
             {
                 throw new PptxUnsupportedFormatException("An unknown file format is encountered.");
             }
-            encryptionInfo = file.getStreams().getStream("EncryptionInfo");
+            encryptionInfo = getStream(file.getRootEntry(), "EncryptionInfo");
         }
         catch (InvalidOperationException ex)
         {
