@@ -6,7 +6,7 @@ public class SwfOptions {
     public INotesCommentsLayoutingOptions getNotesCommentsLayouting() {
         throw new UnsupportedOperationException("SwfOptions.getNotesCommentsLayouting is not available here");
     }
-    public Object getOutputSettings() {
+    public com.aspose.slides.internal.pdfwriter2.WriterOptions getOutputSettings() {
         throw new UnsupportedOperationException("SwfOptions.getOutputSettings is not available here");
     }
     public boolean getShowHiddenSlides() {

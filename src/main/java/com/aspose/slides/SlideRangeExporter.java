@@ -31,7 +31,7 @@ import com.aspose.slides.internal.pdf.PdfSettings;
 import com.aspose.slides.internal.render.GraphicsNode;
 import com.aspose.slides.internal.render.GraphicsPage;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.swf.SwfWriter;
+import com.aspose.slides.internal.pdfwriter2.PageWriter;
 import com.aspose.slides.internal.encoding.Utf8Encoding;
 import com.aspose.slides.internal.units.UnitConverter;
 import com.aspose.slides.internal.xps.XpsSession;
@@ -774,7 +774,7 @@ class SlideRangeExporter {
         properties.setSubject(docProps.getSubject());
         properties.setTitle(docProps.getTitle());
 
-        SwfWriter swfWriter = new SwfWriter(dest, properties, options.getOutputSettings());
+        PageWriter swfWriter = new PageWriter(dest, properties, options.getOutputSettings());
 
         RenderOptions ro = new RenderOptions();
         ro.exportToDocument = true;
