@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.geometry3;
+
+/** Stand-in for the library's 3-D scene class ee (not in the tree): written from ShapeRenderer3's calls;
+ * the 3-D renderer is not rebuilt. */
+public class ee {
+    public ee(int dashStyle) { throw new UnsupportedOperationException("ee.<init> is not available here"); }
+}

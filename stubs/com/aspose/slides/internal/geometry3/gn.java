@@ -1,0 +1,7 @@
+package com.aspose.slides.internal.geometry3;
+
+/** Stand-in for the library's 3-D scene class gn (not in the tree): written from ShapeRenderer3's calls;
+ * the 3-D renderer is not rebuilt. */
+public class gn {
+    public gn(String fontName) { throw new UnsupportedOperationException("gn.<init> is not available here"); }
+}
