@@ -27,7 +27,7 @@ public class BulletContext {
     public int getDpi() {
         throw new UnsupportedOperationException("BulletContext.getDpi is not available here");
     }
-    public Object getFieldRegistry() {
+    public FieldRegistry getFieldRegistry() {
         throw new UnsupportedOperationException("BulletContext.getFieldRegistry is not available here");
     }
     public DrawFilter getFilter() {

@@ -8,7 +8,7 @@ public class CharacterRun {
     public ParagraphLine getParagraphLine() {
         throw new UnsupportedOperationException("CharacterRun.getParagraphLine is not available here");
     }
-    public Object getSpan() {
+    public RunSpan getSpan() {
         throw new UnsupportedOperationException("CharacterRun.getSpan is not available here");
     }
 }

@@ -2443,8 +2443,8 @@ final class ParagraphLayout implements ParentObject
                             segmentEnd.next();
                             final boolean isScriptOne = CharClassifier.scriptClass(lastChar) == 1;
                             final boolean isScriptTwo = CharClassifier.scriptClass(lastChar) == 2;
-                            if (!isScriptOne && !isScriptTwo && (runStyle.getMode() != 2
-                                || !(MathHelper.abs(runStyle.getFactor()) < 0.005)))
+                            if (!isScriptOne && !isScriptTwo && (runStyle.getAlignment() != 2
+                                || !(MathHelper.abs(runStyle.getSpacing()) < 0.005)))
                             {
                                 if (lastChar == '.' && isHangingPunctuation)
                                     hangWidth = MathHelper.min(hangWidth / 3.0F, 3.0F);
@@ -4582,7 +4582,7 @@ final class ParagraphLayout implements ParentObject
     private ShapeFillState getBackgroundColor() {
         ColorValue color = new ColorValue(0.0F, 0.6F, 0.6F);
         if (lines.length > 0 && this.slide != null) {
-            color = this.slide.getSchemeColor(10).getColorValue();
+            color = this.slide.getThemeColor(10).getRgbValue();
         }
 
         return new ShapeFillState(color.toDrawingColor());
