@@ -23,17 +23,17 @@ class TextPropertiesXmlMapper {
         // kerning as the fontRef index. Any other value writes neither.
         switch (properties.getEmphasis()) {
             case 1:
-                FontElementData fontData = (FontElementData) style.getColorFactory().get("font").getValue();
+                FontElementData fontData = (FontElementData) style.getThemeableFontStylesFactory().get("font").getValue();
                 FontsXmlMapper.write(properties.getFonts(), fontData);
                 break;
             case 2:
-                FontRef fontRef = (FontRef) style.getColorFactory().get("fontRef").getValue();
-                ColorXmlMapper.convert(properties.getFillColor(), fontRef.getOrCreateColor());
+                FontRef fontRef = (FontRef) style.getThemeableFontStylesFactory().get("fontRef").getValue();
+                ColorConverter.saveColor(properties.getFillColor(), fontRef.getColorFactory());
                 fontRef.setIndex(properties.getKerning());
                 break;
         }
 
-        ColorXmlMapper.convert(properties.getOutlineColor(), style.getOrCreateColor());
+        ColorConverter.saveColor(properties.getOutlineColor(), style.getColorFactory());
         // Alignment is stored as bold and vertical alignment as italic. readTextProperties reads
         // them back the same way.
         style.setBold(properties.getAlignment());
@@ -47,7 +47,7 @@ class TextPropertiesXmlMapper {
             return;
         }
 
-        NamedValue extLstRef = input.getExtLstSetter();
+        NamedValue extLstRef = input.getFontStyle();
         if (extLstRef != null) {
             switch (childNameMap.indexOf(extLstRef.getName())) {
                 case 0: {
