@@ -104,9 +104,9 @@ class TextRenderer3D extends BaseRenderer
 			if (!textFrame.hasBullets())
 			{
 				Vector2 origin = new Vector2(
-						shape.getX() + offsetX + textFrame.getLayout().getY(),
-						shape.getY() + offsetY + textFrame.getLayout().getX());
-				Vector2 size = new Vector2(textFrame.getLayout().getSize(), textFrame.getLayout().getRight());
+						shape.getX() + offsetX + textFrame.getLayout().getOffsetX(),
+						shape.getY() + offsetY + textFrame.getLayout().getOffsetY());
+				Vector2 size = new Vector2(textFrame.getTextExtent().getWidth(), textFrame.getLayout().getTextHeight());
 				// With a shape camera the model is centred on the shape; otherwise it is centred
 				// on the text area.
 				Vector2 center = shapeCameraBase == null
@@ -169,14 +169,14 @@ class TextRenderer3D extends BaseRenderer
 					RenderModelInfoElement.setTexture1(
 							fill.getFillType() != 1
 									? BaseRenderer.renderPathBitmap(renderer, path, fill)
-									: BaseRenderer.createPlaceholderBitmap(fill.getForeColor2().copy()));
+									: BaseRenderer.createSolidColorBitmap(fill.getForeColor2().copy()));
 				}
 
 				// The side texture is the extrusion colour when set; otherwise it is the face
 				// texture.
 				RenderModelInfoElement.setTexture2(
 						NullableValue.isNotNull(extrusionColor, null)
-								? BaseRenderer.createPlaceholderBitmap(extrusionColor.getObject().copy())
+								? BaseRenderer.createSolidColorBitmap(extrusionColor.getObject().copy())
 								: RenderModelInfoElement.getTexture1());
 
 				// Without an extrusion colour, a visible outline fill supplies the side texture,
@@ -193,7 +193,7 @@ class TextRenderer3D extends BaseRenderer
 						RenderModelInfoElement.setTexture2(
 								lineFormat.getFillContext().getFillType() != 1
 										? BaseRenderer.renderPathBitmap(renderer, path, lineFormat.getFillContext())
-										: BaseRenderer.createPlaceholderBitmap(lineFormat.getFillSource().copy()));
+										: BaseRenderer.createSolidColorBitmap(lineFormat.getFillSource().copy()));
 					}
 
 					if (RenderModelInfoElement.getTexture1() == null)
@@ -215,7 +215,7 @@ class TextRenderer3D extends BaseRenderer
 													.getMeshTypeMask(),
 											RenderModelInfoElement
 													.getNormalSmoothingMode(),
-											depthDiff, false, new NullableValue<Vector2>(modelCenter.copy())));
+											depthDiff, false, new com.aspose.slides.ms.System.Nullable<Vector2>(modelCenter.copy())));
 
 					elements.addItem(RenderModelInfoElement);
 
