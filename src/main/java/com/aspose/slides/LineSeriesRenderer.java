@@ -51,8 +51,8 @@ class LineSeriesRenderer extends SeriesLayoutBase {
         getSeriesAdapter().getChartWrapper().getChartLayout().getPlotArea().getInnerArea().setSize((float) 10, (float) 10);
         for (int i = 1; i < layoutItems.size(); i++) {
             // Copies are clamped so the layout items' own points keep their values.
-            PointF2 point1 = layoutItems.get_Item(i - 1).getPoint().copy();
-            PointF2 point2 = layoutItems.get_Item(i).getPoint().copy();
+            PointF2 point1 = layoutItems.get_Item(i - 1).getPreferredSize().copy();
+            PointF2 point2 = layoutItems.get_Item(i).getPreferredSize().copy();
             // Y is limited to [-1E6, 1E6], so a value of -3E7 is drawn at -1E6.
             if (point1.getY() < -1E6f) {
                 point1.setY((float) -1E6f);
@@ -76,13 +76,13 @@ class LineSeriesRenderer extends SeriesLayoutBase {
             // reset.
             if (i == layoutItems.size() - 1 || isLineFormatDifferent(layoutItems.get_Item(i), layoutItems.get_Item(i + 1))) {
                 getSeriesAdapter().drawShapeOutline(
-                        layoutItems.get_Item(i).getPointView().getPointFillOrDefault().toFillData(),
+                        layoutItems.get_Item(i).getPointView().getPointFillOrDefault().copy(),
                         gpath,
                         getPointLineFormat(layoutItems.get_Item(i)),
                         ShapeFormatHelper.getChartLineWidth(getSeriesAdapter().getSeries().getChart()));
     
                 getSeriesAdapter().drawPattern(
-                        layoutItems.get_Item(i).getPointView().getPointFillOrDefault().toFillData(),
+                        layoutItems.get_Item(i).getPointView().getPointFillOrDefault().copy(),
                         gpath,
                         getPointLineFormat(layoutItems.get_Item(i)),
                         ShapeFormatHelper.getChartLineWidth(getSeriesAdapter().getSeries().getChart()));
@@ -101,15 +101,15 @@ class LineSeriesRenderer extends SeriesLayoutBase {
         PointF2 extraN = new PointF2();
         int extra_slots = 0;
         if (hasOrig0) {
-            float x0 = items.get_Item(0).getPoint().getX();
-            float y0 = items.get_Item(0).getPoint().getY();
+            float x0 = items.get_Item(0).getPreferredSize().getX();
+            float y0 = items.get_Item(0).getPreferredSize().getY();
             extra0 = new PointF2(x0, y0);
             extra_slots++;
         }
 
         if (hasOrigN) {
-            float xn = items.get_Item(items.size() - 1).getPoint().getX();
-            float yn = items.get_Item(items.size() - 1).getPoint().getY();
+            float xn = items.get_Item(items.size() - 1).getPreferredSize().getX();
+            float yn = items.get_Item(items.size() - 1).getPreferredSize().getY();
             extraN = new PointF2(xn, yn);
             extra_slots++;
         }
@@ -120,7 +120,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
                 new Converter<LayoutItem, PointF2>() {
                     @Override
                     public PointF2 invoke(LayoutItem p1) {
-                        return p1.getPoint();
+                        return p1.getPreferredSize();
                     }
                 }).toArray(new PointF2[0]);
     
@@ -176,7 +176,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
             // empty.
             if (i == layoutItems.size() - 1 || isLineFormatDifferent(layoutItems.get_Item(i), layoutItems.get_Item(i + 1))) {
                 getSeriesAdapter().drawPattern(
-                        layoutItems.get_Item(i).getPointView().getPointFillOrDefault().toFillData(),
+                        layoutItems.get_Item(i).getPointView().getPointFillOrDefault().copy(),
                         expanded.length > 2 ? curvePath : extremsPath,
                         getPointLineFormat(layoutItems.get_Item(i)),
                         ShapeFormatHelper.getChartLineWidth(getSeriesAdapter().getSeries().getChart()));
