@@ -2,9 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.ms.FontInfo;
-import com.aspose.slides.internal.imageutil.GlyphMetricsProvider;
+import com.aspose.slides.internal.imageutil.CharWidthMeasurer;
 import com.aspose.slides.internal.imageutil.GlyphWidthMeasurer;
-import com.aspose.slides.internal.markup.AnyElement;
+import com.aspose.slides.internal.dom.AnyElement;
 import com.aspose.slides.internal.metrics2.CharMetrics;
 import com.aspose.slides.internal.metrics2.KerningMetrics;
 import com.aspose.slides.internal.metrics2.MetricsOptions;
@@ -47,7 +47,7 @@ class LineBreakLayout extends SvgTextLayout
 			tspan.fontFamily = StringHelper.normalizeFamily(tspan.fontFamily);
 			metrics = new FontInfo(tspan.fontSize, metrics.getFlags(), metrics.getFont());
 		}
-		return new GlyphMetricsProvider(metrics, tspan);
+		return new CharWidthMeasurer(metrics, tspan);
 	}
 
 	@Override
