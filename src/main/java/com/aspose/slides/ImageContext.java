@@ -158,7 +158,7 @@ class ImageContext
         return image;
     }
     
-    private com.aspose.slides.internal.records.BinaryRecord loadImageData()
+    com.aspose.slides.internal.records.BinaryRecord loadImageData()
     {
         com.aspose.slides.internal.records.BinaryRecord blip = null;
         if (image == null)

@@ -188,13 +188,13 @@ class PatternBrushLoader extends ImageContext
     BinaryRecord loadImageData() {
         // The template is parsed afresh from patternData on every call, so each call returns its
         // own record. Its data and id are then replaced.
-        final BinaryRecord binaryRecord = TypeUtil.asType(RecordReader.read(new BinaryReader(new ByteBufferStream(PatternBrushLoader.patternData))), BinaryRecord.class);
+        final BinaryRecord binaryRecord = TypeUtil.asType(RecordReader.readRecord(new BinaryReader(new ByteBufferStream(PatternBrushLoader.patternData))), BinaryRecord.class);
         // The data and the GUID come from two resources under resources/patterns named after the
         // pattern style: "<name>.dat" and "<name> Guid.dat".
         final byte[] resourceBytes = ResourceLoader.readResourceBytes("resources/patterns", StringHelper.concat(PatternFormatUtil.getPatternName(ConnectionSiteCalculator.toPatternStyle(this.patternId)), ".dat"));
-        final Guid guid = ResourceLoader.loadPrivateResource("resources/patterns", StringHelper.concat(PatternFormatUtil.getPatternName(ConnectionSiteCalculator.toPatternStyle(this.patternId)), " Guid.dat")).toGuid();
+        final Guid guid = ResourceLoader.loadPrivateResource("resources/patterns", StringHelper.concat(PatternFormatUtil.getPatternName(ConnectionSiteCalculator.toPatternStyle(this.patternId)), " Guid.dat"));
         binaryRecord.setData(resourceBytes);
-        binaryRecord.setId(guid.copy());
+        binaryRecord.copyBufferTo(guid.copy());
         // mapPatternCode runs only for a PatternRecord, so an unsupported id throws here and not
         // for other record types.
         if (TypeUtil.isInstance(binaryRecord, PatternRecord.class)) {
