@@ -3,7 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's PointLayout class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class PointLayout extends LayoutItem {
-    public PointLayout(CachedPoint p0) {
+    public PointLayout(DataPoint p0) {
+        super(p0);
     }
     private MarkerRenderer markerRenderer;
     public float getLabelX() {

@@ -20,7 +20,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
     protected void onLayout() {
         // Bounds are attached before drawing and applied in finally, so they are applied even when
         // drawing throws.
-        com.aspose.slides.internal.color.RectangleF newBounds = new com.aspose.slides.internal.color.RectangleF(getParent().getX(), getParent().getY(), getParent().getWidth(), getParent().getHeight());
+        com.aspose.slides.internal.color.RectangleF newBounds = new com.aspose.slides.internal.color.RectangleF(getParent().getAbsoluteX(), getParent().getAbsoluteY(), getParent().getWidth(), getParent().getHeight());
         ShapeBoundsHelper shapeBoundsHelper = new ShapeBoundsHelper(getSeriesAdapter().getChartWrapper());
         shapeBoundsHelper.attachBounds(newBounds.cloneRect());
         try {
@@ -62,13 +62,13 @@ class LineSeriesLayout extends LineSeriesRenderer {
      */
     LineSeriesLayout(ChartSeriesGrouping owner, SeriesAdapter seriesItem) {
         super(owner, seriesItem);
-        List.Enumerator<CachedPoint> enumerator = getSeriesAdapter().getDataPoints().iterator();
+        List.Enumerator<DataPoint> enumerator = getSeriesAdapter().getDataPoints().iterator();
         try {
             while (enumerator.hasNext()) {
-                CachedPoint cachedPoint = enumerator.next();
+                DataPoint cachedPoint = enumerator.next();
                 PointLayout pointLayout = new PointLayout(cachedPoint);
                 items.addItem(pointLayout);
-                addLayoutNode(pointLayout);
+                addChild(pointLayout);
                 if (!pointLayout.isVisible2()) {
                     continue;
                 }
@@ -77,14 +77,14 @@ class LineSeriesLayout extends LineSeriesRenderer {
                     MarkerRenderer markerRenderer = new MarkerRenderer(cachedPoint.getPoint().getMarker(), cachedPoint.getSeries());
                     pointLayout.setMarkerRenderer(markerRenderer);
                     markers.addItem(markerRenderer);
-                    addLayoutNode(markerRenderer);
+                    addChild(markerRenderer);
                 }
 
                 if (cachedPoint.getDataLabelObject() != null && cachedPoint.getDataLabelObject().hasLeaderLine()) {
                     LeaderLine leaderLine = new LeaderLine(pointLayout);
                     pointLayout.setLeaderLine(leaderLine);
                     labelLayouts.addItem(leaderLine);
-                    addLayoutNode(leaderLine);
+                    addChild(leaderLine);
                     // When neither the label nor the series default shows leader lines, the leader
                     // line is kept without a router. labelLayouts can then hold more entries than
                     // connectors.
@@ -95,7 +95,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                     ElbowConnectorRouter router = new ElbowConnectorRouter(cachedPoint);
                     pointLayout.setConnectorRouter(router);
                     connectors.addItem(router);
-                    addLayoutNode(router);
+                    addChild(router);
                 }
             }
         } finally {
