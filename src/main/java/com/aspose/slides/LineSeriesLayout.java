@@ -51,8 +51,8 @@ class LineSeriesLayout extends LineSeriesRenderer {
         getChartContext();
         positionDataLabels(offset);
         updateLeaderConnectors();
-        for (AxisLayoutBase child : getChildrenArray()) {
-            child.updateLayout();
+        for (LayoutNode2 child : getChildrenArray()) {
+            child.invalidate();
         }
     } 
 
@@ -200,7 +200,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
             point = label.applyOffset(point.copy(), bounds.cloneRect()).copy();
             label.setX(point.getX());
             label.setY(point.getY());
-            label.updateLayout();
+            label.invalidate();
         }
     } 
 
@@ -216,7 +216,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                     = !(leaderLine.getX() > location.getX()) && !(leaderLine.getX() + leaderLine.getWidth() < location.getX()) ? leaderLine.getHeaderPoints() : leaderLine.getPathPoints();
             // Marked routed only when routing succeeds and the leader line has a non-zero offset.
             router.setRouted(router.routeBetween(leaderLine.getLayoutRect().cloneRect(), new PointF2[]{location}, hitTargets) && (leaderLine.getOffsetX() != 0 || leaderLine.getOffsetY() != 0));
-            router.updateLayout();
+            router.invalidate();
         }
 
     } 
@@ -229,7 +229,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 // marker at 96.
                 markerRenderer.setX(items.get_Item(k).getX() - (markerRenderer.getWidth() / 2));
                 markerRenderer.setY(items.get_Item(k).getY() - (markerRenderer.getHeight() / 2));
-                markerRenderer.updateLayout();
+                markerRenderer.invalidate();
             }
         }
 
@@ -289,7 +289,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         List.Enumerator<LayoutItem> pointEnumerator = items.iterator();
         try {
             while (pointEnumerator.hasNext()) {
-                pointEnumerator.next().setLayoutInfo(new PointF2(0, 0));
+                pointEnumerator.next().layout(new PointF2(0, 0));
             }
         } finally {
             if (TypeUtil.canCast(pointEnumerator, IDisposable.class)) {
@@ -300,7 +300,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         try {
             while (labelEnumerator.hasNext()) {
                 LabelLayout label = labelEnumerator.next();
-                label.setLayoutInfo(label.getPosition());
+                label.layout(label.getPosition());
             }
         } finally {
             if (TypeUtil.canCast(labelEnumerator, IDisposable.class)) {
@@ -310,7 +310,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         List.Enumerator<ElbowConnectorRouter> routerEnumerator = connectors.iterator();
         try {
             while (routerEnumerator.hasNext()) {
-                routerEnumerator.next().setLayoutInfo(offset);
+                routerEnumerator.next().layout(offset);
             }
         } finally {
             if (TypeUtil.canCast(routerEnumerator, IDisposable.class)) {
@@ -328,7 +328,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         List.Enumerator<MarkerRenderer> enumerator = markers.iterator();
         try {
             while (enumerator.hasNext()) {
-                enumerator.next().setLayoutInfo(new PointF2(100, 100));
+                enumerator.next().layout(new PointF2(100, 100));
             }
         } finally {
             if (TypeUtil.canCast(enumerator, IDisposable.class)) {
@@ -344,7 +344,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         List.Enumerator<AxisLabelLayout> enumerator = layoutNodes.iterator();
         try {
             while (enumerator.hasNext()) {
-                enumerator.next().setLayoutInfo(arrangeAmount);
+                enumerator.next().layout(arrangeAmount);
             }
         } finally {
             if (TypeUtil.canCast(enumerator, IDisposable.class)) {
