@@ -240,9 +240,9 @@ class LineSeriesLayout extends LineSeriesRenderer {
      * sorted order.
      */
     private void resetFlags() {
-        boolean crossBetween = getGrouping().primaryAxis.getScale().getCrossesBetween();
+        boolean crossBetween = getGrouping().primaryAxis.getOwner().isCrossBetween();
         AxisElementBase valueAxis = TypeUtil.castAs(getGrouping().secondaryAxis, ValueAxisBase.class);
-        if (getGrouping().primaryAxis.getScale().getChartAxis().getCategoryAxisType() == 1) {
+        if (getGrouping().primaryAxis.getOwner().getAxis().getCategoryAxisType() == 1) {
             items.sort(new Comparison<LayoutItem>() {
                 @Override
                 public int invoke(LayoutItem p1, LayoutItem p2) {
@@ -253,7 +253,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
 
         for (int j = 0; j < items.size(); j++) {
             // A point with a NaN value in these cases keeps its previous coordinates.
-            if ((valueAxis.getScale().getChartAxis().isLogarithmic() && Double.isNaN(items.get_Item(j).getBubbleSizeDouble())) || (getGrouping().primaryAxis.getScale().getChartAxis().getCategoryAxisType() == 1 && Double.isNaN(items.get_Item(j).getPointView().getXValueDouble()))) {
+            if ((valueAxis.getOwner().getAxis().isLogarithmic() && Double.isNaN(items.get_Item(j).getBubbleSizeDouble())) || (getGrouping().primaryAxis.getOwner().getAxis().getCategoryAxisType() == 1 && Double.isNaN(items.get_Item(j).getPointView().getXValueDouble()))) {
                 items.get_Item(j).setHasNaNValue(false);
             } else {
                 // A NaN X value falls back to category slot j.
@@ -268,7 +268,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 }
 
                 // Mirrors within the axis width. With width 400, x 125 becomes 275.
-                if (getGrouping().primaryAxis.getScale().getChartAxis().isPlotOrderReversed()) {
+                if (getGrouping().primaryAxis.getOwner().getAxis().isPlotOrderReversed()) {
                     xCoord = getGrouping().primaryAxis.getWidth() - xCoord;
                 }
 
