@@ -300,7 +300,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         try {
             while (labelEnumerator.hasNext()) {
                 LabelLayout label = labelEnumerator.next();
-                label.layout(label.getPosition());
+                label.layout(label.getScaledSize());
             }
         } finally {
             if (TypeUtil.canCast(labelEnumerator, IDisposable.class)) {
@@ -319,7 +319,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         }
         // resetLabels runs last, so markers end with the (100, 100) offset whatever was set
         // before.
-        arrangeMarkers(offset);
+        layoutSeriesItems(offset);
         arrangeTo(offset);
         resetLabels(offset);
     } 
@@ -338,10 +338,10 @@ class LineSeriesLayout extends LineSeriesRenderer {
     } 
 
     /**
-     * Applies the same offset to every entry of layoutNodes.
+     * Applies the same offset to every trendline.
      */
     protected final void arrangeTo(PointF2 arrangeAmount) {
-        List.Enumerator<AxisLabelLayout> enumerator = layoutNodes.iterator();
+        List.Enumerator<RegressionTrendline> enumerator = trendlines.iterator();
         try {
             while (enumerator.hasNext()) {
                 enumerator.next().layout(arrangeAmount);
