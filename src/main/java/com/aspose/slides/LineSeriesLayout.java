@@ -80,7 +80,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                     addChild(markerRenderer);
                 }
 
-                if (cachedPoint.getDataLabelObject() != null && cachedPoint.getDataLabelObject().hasLeaderLine()) {
+                if (cachedPoint.getDataLabelObject() != null && cachedPoint.getDataLabelObject().isVisible()) {
                     LeaderLine leaderLine = new LeaderLine(pointLayout);
                     pointLayout.setLeaderLine(leaderLine);
                     labelLayouts.addItem(leaderLine);
@@ -169,7 +169,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
             PointF2 point = new PointF2(pointLayout.getLabelX(), pointLayout.getLabelY());
             // Each case moves the label's top-left corner to one side of the anchor. Other kinds
             // leave the anchor unchanged.
-            switch (label.getPositionKind()) {
+            switch (label.getContext().getDataLabelObject().getPosition()) {
                 default:
                     break;
                 case 0: 
@@ -196,7 +196,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
 
             // The owner's area, shifted by the negative centre, is the rectangle passed to
             // applyOffset.
-            com.aspose.slides.internal.color.RectangleF bounds = new com.aspose.slides.internal.color.RectangleF(-((CenteredPoint) offset).getCenterX(), -((CenteredPoint) offset).getCenterY(), getOwner().getWidth(), getOwner().getHeight());
+            com.aspose.slides.internal.color.RectangleF bounds = new com.aspose.slides.internal.color.RectangleF(-((CenteredPoint) offset).getCenterX(), -((CenteredPoint) offset).getCenterY(), getParent().getWidth(), getParent().getHeight());
             point = label.applyOffset(point.copy(), bounds.cloneRect()).copy();
             label.setX(point.getX());
             label.setY(point.getY());
