@@ -20,7 +20,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
     protected void onLayout() {
         // Bounds are attached before drawing and applied in finally, so they are applied even when
         // drawing throws.
-        com.aspose.slides.internal.color.RectangleF newBounds = new com.aspose.slides.internal.color.RectangleF(getParent().getX(), getParent().getY(), getParent().getWidth(), getParent().getHeight());
+        com.aspose.slides.internal.color.RectangleF newBounds = new com.aspose.slides.internal.color.RectangleF(getParent().getAbsoluteX(), getParent().getAbsoluteY(), getParent().getWidth(), getParent().getHeight());
         ShapeBoundsHelper shapeBoundsHelper = new ShapeBoundsHelper(getSeriesAdapter().getChartWrapper());
         shapeBoundsHelper.attachBounds(newBounds.cloneRect());
         try {
@@ -51,8 +51,8 @@ class LineSeriesLayout extends LineSeriesRenderer {
         getChartContext();
         positionDataLabels(offset);
         updateLeaderConnectors();
-        for (AxisLayoutBase child : getChildrenArray()) {
-            child.updateLayout();
+        for (LayoutNode2 child : getChildrenArray()) {
+            child.invalidate();
         }
     } 
 
@@ -62,13 +62,13 @@ class LineSeriesLayout extends LineSeriesRenderer {
      */
     LineSeriesLayout(ChartSeriesGrouping owner, SeriesAdapter seriesItem) {
         super(owner, seriesItem);
-        List.Enumerator<CachedPoint> enumerator = getSeriesAdapter().getDataPoints().iterator();
+        List.Enumerator<DataPoint> enumerator = getSeriesAdapter().getDataPoints().iterator();
         try {
             while (enumerator.hasNext()) {
-                CachedPoint cachedPoint = enumerator.next();
+                DataPoint cachedPoint = enumerator.next();
                 PointLayout pointLayout = new PointLayout(cachedPoint);
                 items.addItem(pointLayout);
-                addLayoutNode(pointLayout);
+                addChild(pointLayout);
                 if (!pointLayout.isVisible2()) {
                     continue;
                 }
@@ -77,14 +77,14 @@ class LineSeriesLayout extends LineSeriesRenderer {
                     MarkerRenderer markerRenderer = new MarkerRenderer(cachedPoint.getPoint().getMarker(), cachedPoint.getSeries());
                     pointLayout.setMarkerRenderer(markerRenderer);
                     markers.addItem(markerRenderer);
-                    addLayoutNode(markerRenderer);
+                    addChild(markerRenderer);
                 }
 
-                if (cachedPoint.getDataLabelObject() != null && cachedPoint.getDataLabelObject().hasLeaderLine()) {
+                if (cachedPoint.getDataLabelObject() != null && cachedPoint.getDataLabelObject().isVisible()) {
                     LeaderLine leaderLine = new LeaderLine(pointLayout);
                     pointLayout.setLeaderLine(leaderLine);
                     labelLayouts.addItem(leaderLine);
-                    addLayoutNode(leaderLine);
+                    addChild(leaderLine);
                     // When neither the label nor the series default shows leader lines, the leader
                     // line is kept without a router. labelLayouts can then hold more entries than
                     // connectors.
@@ -95,7 +95,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                     ElbowConnectorRouter router = new ElbowConnectorRouter(cachedPoint);
                     pointLayout.setConnectorRouter(router);
                     connectors.addItem(router);
-                    addLayoutNode(router);
+                    addChild(router);
                 }
             }
         } finally {
@@ -169,7 +169,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
             PointF2 point = new PointF2(pointLayout.getLabelX(), pointLayout.getLabelY());
             // Each case moves the label's top-left corner to one side of the anchor. Other kinds
             // leave the anchor unchanged.
-            switch (label.getPositionKind()) {
+            switch (label.getContext().getDataLabelObject().getPosition()) {
                 default:
                     break;
                 case 0: 
@@ -196,11 +196,11 @@ class LineSeriesLayout extends LineSeriesRenderer {
 
             // The owner's area, shifted by the negative centre, is the rectangle passed to
             // applyOffset.
-            com.aspose.slides.internal.color.RectangleF bounds = new com.aspose.slides.internal.color.RectangleF(-((CenteredPoint) offset).getCenterX(), -((CenteredPoint) offset).getCenterY(), getOwner().getWidth(), getOwner().getHeight());
+            com.aspose.slides.internal.color.RectangleF bounds = new com.aspose.slides.internal.color.RectangleF(-((CenteredPoint) offset).getCenterX(), -((CenteredPoint) offset).getCenterY(), getParent().getWidth(), getParent().getHeight());
             point = label.applyOffset(point.copy(), bounds.cloneRect()).copy();
             label.setX(point.getX());
             label.setY(point.getY());
-            label.updateLayout();
+            label.invalidate();
         }
     } 
 
@@ -216,7 +216,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                     = !(leaderLine.getX() > location.getX()) && !(leaderLine.getX() + leaderLine.getWidth() < location.getX()) ? leaderLine.getHeaderPoints() : leaderLine.getPathPoints();
             // Marked routed only when routing succeeds and the leader line has a non-zero offset.
             router.setRouted(router.routeBetween(leaderLine.getLayoutRect().cloneRect(), new PointF2[]{location}, hitTargets) && (leaderLine.getOffsetX() != 0 || leaderLine.getOffsetY() != 0));
-            router.updateLayout();
+            router.invalidate();
         }
 
     } 
@@ -229,7 +229,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 // marker at 96.
                 markerRenderer.setX(items.get_Item(k).getX() - (markerRenderer.getWidth() / 2));
                 markerRenderer.setY(items.get_Item(k).getY() - (markerRenderer.getHeight() / 2));
-                markerRenderer.updateLayout();
+                markerRenderer.invalidate();
             }
         }
 
@@ -240,9 +240,9 @@ class LineSeriesLayout extends LineSeriesRenderer {
      * sorted order.
      */
     private void resetFlags() {
-        boolean crossBetween = getGrouping().primaryAxis.getScale().getCrossesBetween();
+        boolean crossBetween = getGrouping().primaryAxis.getOwner().isCrossBetween();
         AxisElementBase valueAxis = TypeUtil.castAs(getGrouping().secondaryAxis, ValueAxisBase.class);
-        if (getGrouping().primaryAxis.getScale().getChartAxis().getCategoryAxisType() == 1) {
+        if (getGrouping().primaryAxis.getOwner().getAxis().getCategoryAxisType() == 1) {
             items.sort(new Comparison<LayoutItem>() {
                 @Override
                 public int invoke(LayoutItem p1, LayoutItem p2) {
@@ -253,7 +253,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
 
         for (int j = 0; j < items.size(); j++) {
             // A point with a NaN value in these cases keeps its previous coordinates.
-            if ((valueAxis.getScale().getChartAxis().isLogarithmic() && Double.isNaN(items.get_Item(j).getBubbleSizeDouble())) || (getGrouping().primaryAxis.getScale().getChartAxis().getCategoryAxisType() == 1 && Double.isNaN(items.get_Item(j).getPointView().getXValueDouble()))) {
+            if ((valueAxis.getOwner().getAxis().isLogarithmic() && Double.isNaN(items.get_Item(j).getBubbleSizeDouble())) || (getGrouping().primaryAxis.getOwner().getAxis().getCategoryAxisType() == 1 && Double.isNaN(items.get_Item(j).getPointView().getXValueDouble()))) {
                 items.get_Item(j).setHasNaNValue(false);
             } else {
                 // A NaN X value falls back to category slot j.
@@ -268,7 +268,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 }
 
                 // Mirrors within the axis width. With width 400, x 125 becomes 275.
-                if (getGrouping().primaryAxis.getScale().getChartAxis().isPlotOrderReversed()) {
+                if (getGrouping().primaryAxis.getOwner().getAxis().isPlotOrderReversed()) {
                     xCoord = getGrouping().primaryAxis.getWidth() - xCoord;
                 }
 
@@ -289,7 +289,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         List.Enumerator<LayoutItem> pointEnumerator = items.iterator();
         try {
             while (pointEnumerator.hasNext()) {
-                pointEnumerator.next().setLayoutInfo(new PointF2(0, 0));
+                pointEnumerator.next().layout(new PointF2(0, 0));
             }
         } finally {
             if (TypeUtil.canCast(pointEnumerator, IDisposable.class)) {
@@ -300,7 +300,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         try {
             while (labelEnumerator.hasNext()) {
                 LabelLayout label = labelEnumerator.next();
-                label.setLayoutInfo(label.getPosition());
+                label.layout(label.getScaledSize());
             }
         } finally {
             if (TypeUtil.canCast(labelEnumerator, IDisposable.class)) {
@@ -310,7 +310,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         List.Enumerator<ElbowConnectorRouter> routerEnumerator = connectors.iterator();
         try {
             while (routerEnumerator.hasNext()) {
-                routerEnumerator.next().setLayoutInfo(offset);
+                routerEnumerator.next().layout(offset);
             }
         } finally {
             if (TypeUtil.canCast(routerEnumerator, IDisposable.class)) {
@@ -319,7 +319,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         }
         // resetLabels runs last, so markers end with the (100, 100) offset whatever was set
         // before.
-        arrangeMarkers(offset);
+        layoutSeriesItems(offset);
         arrangeTo(offset);
         resetLabels(offset);
     } 
@@ -328,7 +328,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         List.Enumerator<MarkerRenderer> enumerator = markers.iterator();
         try {
             while (enumerator.hasNext()) {
-                enumerator.next().setLayoutInfo(new PointF2(100, 100));
+                enumerator.next().layout(new PointF2(100, 100));
             }
         } finally {
             if (TypeUtil.canCast(enumerator, IDisposable.class)) {
@@ -338,13 +338,13 @@ class LineSeriesLayout extends LineSeriesRenderer {
     } 
 
     /**
-     * Applies the same offset to every entry of layoutNodes.
+     * Applies the same offset to every trendline.
      */
     protected final void arrangeTo(PointF2 arrangeAmount) {
-        List.Enumerator<AxisLabelLayout> enumerator = layoutNodes.iterator();
+        List.Enumerator<RegressionTrendline> enumerator = trendlines.iterator();
         try {
             while (enumerator.hasNext()) {
-                enumerator.next().setLayoutInfo(arrangeAmount);
+                enumerator.next().layout(arrangeAmount);
             }
         } finally {
             if (TypeUtil.canCast(enumerator, IDisposable.class)) {
