@@ -7,8 +7,8 @@ import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
 public class ColorChangeEffectiveData extends EffectEffectiveData implements IColorChangeEffectiveData {
-    ColorResolver fromColor;
-    ColorResolver toColor;
+    EffectColorData fromColor;
+    EffectColorData toColor;
     private boolean useAlpha;
     @Override
     PixelBuffer transformEffect(PixelBuffer pixelBuffer) {
@@ -77,8 +77,8 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
         toColor.resolve(slide, renderContext);
     }
     ColorChangeEffectiveData(ColorFormat fromColor, ColorFormat toColor, boolean useAlpha) {
-        this.fromColor = new ColorResolver(fromColor);
-        this.toColor = new ColorResolver(toColor);
+        this.fromColor = new EffectColorData(fromColor);
+        this.toColor = new EffectColorData(toColor);
         this.useAlpha = useAlpha;
     }
     @Override

@@ -63,7 +63,7 @@ class EffectiveBackground extends SlideEffectiveData implements IBackgroundEffec
          // The low 16 bits of styleIndex are a 1-based index into the theme's background fill
          // styles, so 3 picks item 2. Zero falls back to the default fill.
          if ((styleIndex.getValue() & 65535) > 0) {
-            themeFillFormat = (EffectiveFillFormat) ((FormatSchemeData) slide.createThemeEffective().getFormatScheme()).resolveBackgroundFillStyles(styleColor.getValue().copy()).get_Item((styleIndex.getValue() & 65535) - 1);
+            themeFillFormat = (EffectiveFillFormat) ((FormatSchemeData) slide.createThemeEffective().getFormatScheme()).resolveBackgroundFillStyles(styleColor.getResolvedColor().copy()).get_Item((styleIndex.getValue() & 65535) - 1);
          } else {
             themeFillFormat = defaultFillFormat;
             themeFillFormat.applyToSlideWith(slide, renderContext);
@@ -120,7 +120,7 @@ class EffectiveBackground extends SlideEffectiveData implements IBackgroundEffec
    private TrackedReference<Byte> fillType = new TrackedReference<Byte>();
    private TrackedReference<Integer> styleIndex = new TrackedReference<Integer>();
    private EffectFormatEffectiveData effectFormat;
-   private ColorResolver styleColor;
+   private EffectColorData styleColor;
    private IShape shape;
 
    private EffectiveFillFormat fillFormat;
@@ -137,7 +137,7 @@ class EffectiveBackground extends SlideEffectiveData implements IBackgroundEffec
       defaultFillFormat = EffectiveFillFormat.createDefault();
       effectFormat = new EffectFormatEffectiveData(this);
       fillType = new TrackedReference<Byte>((byte) -1);
-      styleColor = new ColorResolver(this);
+      styleColor = new EffectColorData(this);
       styleIndex = new TrackedReference<Integer>(0);
    }
 
@@ -177,7 +177,7 @@ class EffectiveBackground extends SlideEffectiveData implements IBackgroundEffec
 
    final Color2 hasThemeChanged() {
 
-      return styleColor.getValue();
+      return styleColor.getResolvedColor();
    }
 
    @Override

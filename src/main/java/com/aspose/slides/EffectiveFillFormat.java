@@ -24,7 +24,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
     TrackedReference<Byte> fillTypes = new TrackedReference<Byte>();
     TrackedReference<Byte> rotateFlags = new TrackedReference<Byte>();
     private boolean linked;
-    ColorResolver colorHolder;
+    EffectColorData colorHolder;
     private GradientFormatData gradientData;
     private PatternFormatData patternData;
     private PictureFillEffectiveData pictureData;
@@ -263,9 +263,9 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
     /**
      * Returns colorHolder, creating it on first use.
      */
-    final ColorResolver hasFontSchemeChanged() {
+    final EffectColorData hasFontSchemeChanged() {
         if (this.colorHolder == null) {
-            this.colorHolder = new ColorResolver(this);
+            this.colorHolder = new EffectColorData(this);
         }
         return this.colorHolder;
     }

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.diagnostics.Debug;
 class LineFillFormatData extends AbstractEffect implements ILineFillFormatEffectiveData {
     byte fillType;
 
-    private ColorResolver solidFill;
+    private EffectColorData solidFill;
 
     boolean rotateWithShape;
 
@@ -205,9 +205,9 @@ class LineFillFormatData extends AbstractEffect implements ILineFillFormatEffect
         return this.equalsData((LineFillFormatData) a);
     }
 
-    final ColorResolver ensureSolidFill() {
+    final EffectColorData ensureSolidFill() {
         if (solidFill == null) {
-            solidFill = new ColorResolver(this);
+            solidFill = new EffectColorData(this);
         }
 
         return solidFill;

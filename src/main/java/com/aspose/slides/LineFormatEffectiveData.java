@@ -384,13 +384,13 @@ class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatE
 		// Solid and pattern colours are set regardless of fill type, so both default variants
 		// carry the same colours.
 		data.fillFormat.ensureSolidFill()
-			.assign(Color2.knownColor35().copy());
+			.applyTo(Color2.knownColor35().copy());
 
 		data.fillFormat.ensurePatternFormat().foreColorFormat
-			.assign(Color2.knownColor35().copy());
+			.applyTo(Color2.knownColor35().copy());
 
 		data.fillFormat.ensurePatternFormat().backColorFormat
-			.assign(Color2.knownColor164().copy());
+			.applyTo(Color2.knownColor164().copy());
 
 		data.sketchFormat.sketchType = (byte)-1;
 		data.sketchFormat.effectValue = SketchFormat.defaultKey;
@@ -422,13 +422,13 @@ class LineFormatEffectiveData extends SlideEffectiveData implements ILineFormatE
 
 		data.fillFormat.fillType = FillType.Solid;
 		data.fillFormat.ensureSolidFill()
-			.assign(Color2.knownColor35().copy());
+			.applyTo(Color2.knownColor35().copy());
 
 		data.fillFormat.ensurePatternFormat().foreColorFormat
-			.assign(Color2.knownColor35().copy());
+			.applyTo(Color2.knownColor35().copy());
 
 		data.fillFormat.ensurePatternFormat().backColorFormat
-			.assign(Color2.knownColor164().copy());
+			.applyTo(Color2.knownColor164().copy());
 
 		data.sketchFormat.sketchType = (byte)-1;
 		data.sketchFormat.effectValue = SketchFormat.defaultKey;

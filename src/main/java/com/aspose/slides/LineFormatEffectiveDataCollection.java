@@ -103,9 +103,9 @@ class LineFormatEffectiveDataCollection extends AbstractEffect implements ILineF
             LineFormatEffectiveData entry = (LineFormatEffectiveData)items.get_Item(index);
             LineFillFormatData fileFormat = entry.fillFormat;
             fileFormat.fillType = 1;
-            fileFormat.ensureSolidFill().setColor(Color2.knownColor35().copy());
-            entry.fillFormat.ensurePatternFormat().backColorFormat.setColor(Color2.knownColor35().copy());
-            entry.fillFormat.ensurePatternFormat().foreColorFormat.setColor(Color2.knownColor164().copy());
+            fileFormat.ensureSolidFill().applyTo(Color2.knownColor35().copy());
+            entry.fillFormat.ensurePatternFormat().backColorFormat.applyTo(Color2.knownColor35().copy());
+            entry.fillFormat.ensurePatternFormat().foreColorFormat.applyTo(Color2.knownColor164().copy());
             entry.customDashPattern.setData(null);
             entry.capStyle.reset((byte)2);
             entry.style.reset((byte)0);

@@ -14,8 +14,8 @@ import com.aspose.slides.ms.System.SystemArray;
  */
 class PatternFormatData extends AbstractEffect implements IPatternFormatEffectiveData
 {
-	ColorResolver foreColorFormat;
-	ColorResolver backColorFormat;
+	EffectColorData foreColorFormat;
+	EffectColorData backColorFormat;
 	byte patternStyle;
 	
 	@Override
@@ -51,8 +51,8 @@ class PatternFormatData extends AbstractEffect implements IPatternFormatEffectiv
 	
 	private void initFormats()
 	{
-		this.foreColorFormat = new ColorResolver(this);
-		this.backColorFormat = new ColorResolver(this);
+		this.foreColorFormat = new EffectColorData(this);
+		this.backColorFormat = new EffectColorData(this);
 	}
 	
 	@Override

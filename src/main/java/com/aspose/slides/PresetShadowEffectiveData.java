@@ -15,7 +15,7 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
 	float direction;
 	double distance;
 	int preset;
-	ColorResolver colorData;
+	EffectColorData colorData;
 
 	@Override
 	PixelBuffer transformEffect(PixelBuffer buffer)
@@ -38,7 +38,7 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
 		this.preset = preset;
 		// Only the color is wrapped in a resolver. The numeric fields are plain copies, so later
 		// setter calls on the shadow do not reach them.
-		colorData = new ColorResolver(shadowColor);
+		colorData = new EffectColorData(shadowColor);
 	}
 
 	@Override
