@@ -6,7 +6,7 @@ public class Table extends GraphicalObject {
     Table(ParentObject parent) {
         super(parent);
     }
-    public Object getColumns() {
+    public java.util.List<Column> getColumns() {
         throw new UnsupportedOperationException("Table.getColumns is not available here");
     }
     public Object getEffectiveFormats() {
@@ -30,7 +30,7 @@ public class Table extends GraphicalObject {
     public RowCollection getRows() {
         throw new UnsupportedOperationException("Table.getRows is not available here");
     }
-    public Object getSource() {
+    public TableFormat getSource() {
         throw new UnsupportedOperationException("Table.getSource is not available here");
     }
     public TableStyleData getStyleData() {

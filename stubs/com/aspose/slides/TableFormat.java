@@ -6,6 +6,9 @@ public class TableFormat {
     public void getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("TableFormat.getParent_IPresentationComponent is not available here");
     }
+    public FormatEffectiveDataBase getEffective() {
+        throw new UnsupportedOperationException("TableFormat.getEffective is not available here");
+    }
     public Byte getStyle() {
         throw new UnsupportedOperationException("TableFormat.getStyle is not available here");
     }
