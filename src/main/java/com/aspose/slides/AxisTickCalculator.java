@@ -647,7 +647,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
 
     @Override
     public float getLabelExtent() {
-        return getTangentLengthAt(getValueOffset());
+        return toScreenCoordinate(getValueOffset());
     }
 
     protected final int countTicks() {
