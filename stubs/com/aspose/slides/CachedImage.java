@@ -6,7 +6,7 @@ import com.aspose.slides.internal.metafile4.MetafileImage;
 
 /** Stand-in for the library's CachedImage class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class CachedImage {
+public class CachedImage implements com.aspose.slides.internal.cache.WeightedValue {
     public CachedImage(Bitmap2 p0) {
     }
     public CachedImage(PixelFormats p0) {
@@ -18,6 +18,9 @@ public class CachedImage {
     public CachedImage(MetafileImage p0, byte[] p1) {
     }
     public CachedImage(PixelFormats p0, byte[] p1) {
+    }
+    public long getWeight() {
+        throw new UnsupportedOperationException("CachedImage.getWeight is not available here");
     }
     public boolean canDispose() {
         throw new UnsupportedOperationException("CachedImage.canDispose is not available here");

@@ -1,9 +1,12 @@
 package com.aspose.slides.internal.imaging;
 
-/** Stand-in for the library's image/codec helper ImageFormat (not in the tree): written from its callers under com/aspose. */
+import com.aspose.slides.internal.metafile4.ImageFormatType;
+
+/** Stand-in for the library's image/codec helper ImageFormat (not in the tree): written from its callers under com/aspose.
+ *  Its formats are the format ids of ImageFormatType, whose guids the callers compare. */
 public class ImageFormat
 {
-    public static Object getJpeg() { throw new UnsupportedOperationException("ImageFormat.getJpeg is not available here"); }
-    public static Object getPng() { throw new UnsupportedOperationException("ImageFormat.getPng is not available here"); }
-    public static Object getTiff() { throw new UnsupportedOperationException("ImageFormat.getTiff is not available here"); }
+    public static ImageFormatType getJpeg() { return ImageFormatType.getJpeg(); }
+    public static ImageFormatType getPng() { return ImageFormatType.getPng(); }
+    public static ImageFormatType getTiff() { return ImageFormatType.getTiff(); }
 }
