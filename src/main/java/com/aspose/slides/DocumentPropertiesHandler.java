@@ -130,7 +130,7 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartConte
         vglueProps.setPresentationFormat(to.getPresentationFormat());
         vglueProps.setSharedDoc((byte)((to.getSharedDoc()) ? 1 : 0));
         vglueProps.setTemplate(to.getApplicationTemplate());
-        vglueProps.setTotalTime(TypeUtil.convert(to.getStatistics().getTotalTime(), 14));
+        vglueProps.setTotalTime(TypeUtil.convert(to.getTotalEditingTimeValue().totalMinutes(), 14));
         vglueProps.setHyperlinkBase(to.getHyperlinkBase());
         vglueProps.setScaleCrop((byte)((to.getScaleCrop()) ? 1 : 0));
         vglueProps.setLinksUpToDate((byte)((to.isLinksUpToDate()) ? 1 : 0));
@@ -153,7 +153,7 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartConte
             vglueProps.setMmClips(gen.getMmClipCount());
 
             // Each heading pair adds two elements, so the count ends at 6 for the three pairs.
-            VectorElement vector = vglueProps.getHeadingPairsFactory().getVector().getProperties();
+            VectorElement vector = vglueProps.getHeadingPairsFactory().getVector().getVector();
             vector.setCount(0);
             vector.setValueType(1);
             addHeadingPair(vector, "Fonts used", gen.getFontNames().size());
@@ -162,7 +162,7 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartConte
 
             // Titles must be added in the same order and number as the heading pairs: all font
             // names, then one theme name, then all slide titles.
-            VectorElement vector1 = vglueProps.getTitlesOfPartsFactory().getVector().getProperties();
+            VectorElement vector1 = vglueProps.getTitlesOfPartsFactory().getVector().getVector();
             vector1.setValueType(12);
             vector1.setCount(0);
 
@@ -240,7 +240,7 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartConte
 
     final void writeProperties(IDocumentProperties documentProperties, IPresentation presentation)
     {
-        getContext().getWriter();
+        getWriter();
         buildDocumentProperties(documentProperties, presentation);
     }
 }

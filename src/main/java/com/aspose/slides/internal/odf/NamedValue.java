@@ -64,6 +64,7 @@ public class NamedValue
         public NamedValue createChild(String name) { return create(name); }
         public NamedValue getByName(String name) { return create(name); }
         public NamedValue selectChoice(String name) { return create(name); }
+        public NamedValue getProperty(String name) { return create(name); }
 
 	}
 
