@@ -54,7 +54,7 @@ class DoughnutRing extends AngleDistributor
 				AbstractPoint slice = slices[i];
 				// A label is created only for a point with a shown label object and a positive max
 				// priority on its slice.
-				if (dataPoint.getDataLabelObject() != null && dataPoint.getDataLabelObject().isShown() && slice.getMaxPriority() > 0)
+				if (dataPoint.getDataLabelObject() != null && dataPoint.getDataLabelObject().isVisible() && slice.getMaxPriority() > 0)
 				{
 					labelList.addItem(new PieDataLabelLeader(slice, dataPoint));
 					// A leader line is added if either the point's own label format or the series
@@ -102,7 +102,7 @@ class DoughnutRing extends AngleDistributor
 
 		for (PieDataLabelLeader label : labels)
 		{
-			label.layout(label.getTargetArea());
+			label.layout(label.getScaledSize());
 		}
 
 		for (ElbowConnectorRouter leaderLine : leaderLines)
@@ -150,7 +150,7 @@ class DoughnutRing extends AngleDistributor
 				final double radius =
 					(slice.getRadius() - slice.getHoleOffset());
 
-				switch (label.getLabelPosition())
+				switch (label.isEffectivelyVisible())
 				{
 					case 2:
 						anchor = slice.getMidPoint();
@@ -169,7 +169,7 @@ class DoughnutRing extends AngleDistributor
 			}
 			anchor.copyTo(labelPosition);
 
-			labelPosition = label.placeLabel(
+			labelPosition = label.transformCenter(
 				labelPosition.copy(),
 				bounds.cloneRect()).copy();
 			label.setOffsetX(labelPosition.getX());
@@ -178,9 +178,9 @@ class DoughnutRing extends AngleDistributor
 
 			if (i < leaderLines.length)
 			{
-				// A leader line is routed only when placeLabel shifted the label away from its
+				// A leader line is routed only when transformCenter shifted the label away from its
 				// anchor.
-				leaderLines[i].setRouted(label.getShiftX() != 0 || label.getShiftY() != 0);
+				leaderLines[i].setRouted(label.getOffsetX2() != 0 || label.getOffsetY2() != 0);
 			}
 		}
 	}
@@ -218,9 +218,9 @@ class DoughnutRing extends AngleDistributor
 
 				// The result of routing replaces the flag, so a failed route leaves the line
 				// unrouted.
-				leaderLine.setRouted(leaderLine.routeBetween(label.getBounds().cloneRect(), waypoints, label.getAnchor()));
+				leaderLine.setRouted(leaderLine.routeBetween(label.getBounds().cloneRect(), waypoints, label.getLeaderLinePoints()));
 			}
-			leaderLine.updateBounds();
+			leaderLine.invalidate();
 		}
 	}
 
