@@ -46,9 +46,9 @@ class LineSeriesLayout extends LineSeriesRenderer {
         // Order matters. Point coordinates are computed first, then markers, labels and connectors
         // are placed from them.
         resetFlags();
-        getMaxPriority();
+        invalidateTrendlines();
         setLabelPositions();
-        getChartContext();
+        resetLayouts();
         positionDataLabels(offset);
         updateLeaderConnectors();
         for (LayoutNode2 child : getChildrenArray()) {
@@ -120,7 +120,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 if (!item.isVisible2()) {
                     if (getSeriesAdapter().getChartWrapper().getChart().getDisplayBlanksAs() == 0) {
                         // a blank shown as a gap starts a new segment
-                        if (!ChartTypeCharacterizer.isLineLike(getSeriesAdapter().getSeries().getType()) && !ChartTypeCharacterizer.isScatterLike(getSeriesAdapter().getSeries().getType()) && !item.getPointView().isVisible3()) {
+                        if (!ChartTypeCharacterizer.isLineLike(getSeriesAdapter().getSeries().getType()) && !ChartTypeCharacterizer.isScatterLike(getSeriesAdapter().getSeries().getType()) && !item.getPointView().isVisible()) {
                             currentSegment = new List<LayoutItem>();
                             segments.addItem(currentSegment);
                         }
@@ -213,7 +213,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
             // Header points are used when the label location's x lies within the leader line's
             // horizontal span [x, x + width]. Path points are used otherwise.
             PointF2[] hitTargets
-                    = !(leaderLine.getX() > location.getX()) && !(leaderLine.getX() + leaderLine.getWidth() < location.getX()) ? leaderLine.getHeaderPoints() : leaderLine.getPathPoints();
+                    = !(leaderLine.getX() > location.getX()) && !(leaderLine.getX() + leaderLine.getWidth() < location.getX()) ? leaderLine.getHeaderPoints() : leaderLine.getBottomPoints();
             // Marked routed only when routing succeeds and the leader line has a non-zero offset.
             router.setRouted(router.routeBetween(leaderLine.getLayoutRect().cloneRect(), new PointF2[]{location}, hitTargets) && (leaderLine.getOffsetX() != 0 || leaderLine.getOffsetY() != 0));
             router.invalidate();
