@@ -22,13 +22,13 @@ class PortionFormatApplier
         FillFormatBinaryCodec.readFillFormat((FillFormat)portion.getFillFormat(), glow);
         EffectFormatApplier.writeEffects(portion.getEffectFormat(), glow);
 
-        PathRecordList pathRecordList = sp.getShapeRecord().getRecords();
+        PathRecordList pathRecordList = sp.getShapeRecord().getProperties();
 
         ValueRecordA fontSizeRecord;
         fontSizeRecord = com.aspose.slides.internal.util.TypeUtil.cast(pathRecordList.getRecord(195), ValueRecordA.class);
         // Defaults to 36 when record 195 is absent. This must precede spacing, which scales from
         // this height.
-        portion.setFontHeight(fontSizeRecord != null ? fontSizeRecord.getData().getFloatValue() : 36);
+        portion.setFontHeight(fontSizeRecord != null ? fontSizeRecord.getData().getValue() : 36);
 
         ValueRecordB spacingRecord =com.aspose.slides.internal.util.TypeUtil.cast( pathRecordList.getRecord(196), ValueRecordB.class);
         if (spacingRecord != null)
@@ -36,13 +36,13 @@ class PortionFormatApplier
             // Record 196 is a factor f relative to 1. Above 1, spacing = height × (f − 1), e.g. 36
             // × 0.5 = 18 for f = 1.5. Below 1, spacing = −(height / 2) × (1 − f), so f = 0.5 gives
             // −9. Exactly 1 leaves spacing unchanged.
-            if (spacingRecord.getData().getFloatValue() > 1)
+            if (spacingRecord.getData().getValue() > 1)
             {
-                portion.setSpacing(portion.getFontHeight() * (spacingRecord.getData().getFloatValue() - 1));
+                portion.setSpacing(portion.getFontHeight() * (spacingRecord.getData().getValue() - 1));
             }
-            else if (spacingRecord.getData().getFloatValue() < 1)
+            else if (spacingRecord.getData().getValue() < 1)
             {
-                portion.setSpacing(-((portion.getFontHeight() / 2) * (1 - spacingRecord.getData().getFloatValue())));
+                portion.setSpacing(-((portion.getFontHeight() / 2) * (1 - spacingRecord.getData().getValue())));
             }
         }
 
@@ -72,8 +72,8 @@ class PortionFormatApplier
                 && com.aspose.slides.internal.util.TypeUtil.isInstance(portion, PortionFormat.class))
             {
                 // Normalised height is set only for shape type 144, and only on a PortionFormat.
-                if (sp.getShapeAtom().getShapeType() == 144)
-                    ((PortionFormat)portion).setNormaliseHeight(true);
+                if (sp.getShapeAtom().getRecordInstance() == 144)
+                    ((PortionFormat)portion).setNormaliseHeight((byte) NullableBool.True);
             }
         }
 
@@ -82,7 +82,7 @@ class PortionFormatApplier
         if(fontNameRecord != null)
         {
             FontData font = new FontData();
-            font.setFontName(TextDecoder.decode(fontNameRecord.getFontNameBytes()));
+            font.setFontName(TextDecoder.decode(fontNameRecord.getData()));
             portion.setLatinFont(font);
         }
     }

@@ -11,4 +11,10 @@ public class ValueRecordA extends FlagsRecord
     {
         super(195, false, value);
     }
+
+    /** The value read as a 16.16 fixed-point number. */
+    public PackedValue getData()
+    {
+        return new PackedValue(getValue());
+    }
 }

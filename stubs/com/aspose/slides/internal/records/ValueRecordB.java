@@ -11,4 +11,10 @@ public class ValueRecordB extends FlagsRecord
     {
         super(196, false, value);
     }
+
+    /** The value read as a 16.16 fixed-point number. */
+    public PackedValue getData()
+    {
+        return new PackedValue(getValue());
+    }
 }
