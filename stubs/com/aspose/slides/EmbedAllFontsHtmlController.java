@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's EmbedAllFontsHtmlController class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class EmbedAllFontsHtmlController {
-    public Object getControllerInternal() {
+    public EmbedAllFontsControllerInternal getControllerInternal() {
         throw new UnsupportedOperationException("EmbedAllFontsHtmlController.getControllerInternal is not available here");
     }
 }

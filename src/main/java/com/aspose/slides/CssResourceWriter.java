@@ -85,7 +85,7 @@ final class CssResourceWriter {
     private final Dictionary<String, String> uniqueNames = new Dictionary<String, String>();
     private int clipCounter;
     final Dictionary<String, String> clipNames;
-    private EmbeddedFontInfo[] embeddedFonts;
+    private FontData[] embeddedFonts;
     private String[] fontNameExclusions;
     private final ResourceDecider host;
     private int pageIndex;
@@ -94,7 +94,7 @@ final class CssResourceWriter {
     private static final NameTable metafileContentTypes = new NameTable("image/x-wmf", "image/x-emf", "image/jpeg");
 
     public CssResourceWriter(ResourceDecider host) {
-        embeddedFonts = new EmbeddedFontInfo[0];
+        embeddedFonts = new FontData[0];
         fontNameExclusions = new String[0];
 
         this.host = host;
@@ -184,11 +184,11 @@ final class CssResourceWriter {
         fontNameExclusions = value;
     }
 
-    public final EmbeddedFontInfo[] getEmbeddedFonts() {
+    public final FontData[] getEmbeddedFonts() {
         return embeddedFonts;
     }
 
-    public final void setEmbeddedFonts(EmbeddedFontInfo[] value) {
+    public final void setEmbeddedFonts(FontData[] value) {
         embeddedFonts = value;
     }
 
@@ -1856,13 +1856,13 @@ final class CssResourceWriter {
         fontName[0] = StringUtil.EMPTY;
         data[0] = null;
         int embeddedIndex = ArrayUtil.findIndex(getEmbeddedFonts(), new Predicate() {
-            public boolean matchesFont(EmbeddedFontInfo font) {
+            public boolean matchesFont(FontData font) {
                 return StringUtil.areEqual(font.getFontName(), fontFamily);
             }
 
             @Override
             public boolean invoke(Object obj) {
-                return matchesFont((EmbeddedFontInfo) obj);
+                return matchesFont((FontData) obj);
             }
         });
         int excludedIndex = ArrayUtil.findIndex(getFontNameExclusions(), new Predicate() {

@@ -220,7 +220,7 @@ class SlideRangeExporter {
         renderOptions.pointsPerInch = exportOptions.getSettings().getPointsPerInch();
         renderOptions.deletePicturesCroppedAreas = exportOptions.getDeletePicturesCroppedAreas();
 
-        LinkRegistry linksRegistry = new LinkRegistry();
+        ResourceDecider linksRegistry = new ResourceDecider();
         CssResourceWriter cssWriter = new CssResourceWriter(linksRegistry);
 
         String[] imageFileNames = new String[pres.getSlides().size()];
@@ -954,7 +954,7 @@ class SlideRangeExporter {
     private static void prepareHtmlSlides(Presentation presentation, int[] slideNumbers, String[] imageFileNames,
                                           String[] svgFileNames, int[] imageSizes, SvgCanvas[] svgCanvases,
                                           List<Integer> slideBrakeList, String mime, CssResourceWriter cssWriter,
-                                          LinkRegistry linksRegistry, ILinkEmbedController linkEmbedController,
+                                          ResourceDecider linksRegistry, ILinkEmbedController linkEmbedController,
                                           String extension, int imageMode, SVGOptions svgOptions,
                                           HtmlOptions exportOptions) {
         for (int i = 0; i < slideNumbers.length; i++) {
@@ -966,7 +966,7 @@ class SlideRangeExporter {
                     CssResourceWriter slideCssWriter = cssWriter;
                     // The shared writer is told the current slide, even if a linked slide later
                     // gets its own writer.
-                    cssWriter.setSlideNumber(slideNumber);
+                    cssWriter.setPageIndex(slideNumber);
 
                     // Take the text of the first title placeholder
                     IGenericEnumerator<IShape> enumerator = slide.getShapes().iterator();
@@ -990,7 +990,7 @@ class SlideRangeExporter {
                     }
 
                     int[] linkResult = new int[]{0};
-                    int linkId = linksRegistry.registerLink(linkEmbedController, slide, null, "slide", mime, extension,
+                    int linkId = linksRegistry.decide(linkEmbedController, slide, null, "slide", mime, extension,
                             linkResult);
                     int linkState = linkResult[0];
                     // State 0 means the slide is stored externally. If the controller returns no
