@@ -45,7 +45,13 @@ public final class PixelCache extends PixelSource {
        @throws NotImplementedException Does not apply to this class.
     */
     @Override
-    public void flush() {
+    public void flushBuffer() {
+        throw new NotImplementedException();
+    }
+
+    /** Not implemented in this class. */
+    @Override
+    public boolean isDirty() {
         throw new NotImplementedException();
     }
 
@@ -57,7 +63,7 @@ public final class PixelCache extends PixelSource {
        @throws NotImplementedException Does not apply to this class.
     */
     @Override
-    protected void save(Stream stream) {
+    protected void writeStateTo(Stream stream) {
         throw new NotImplementedException();
     }
 
