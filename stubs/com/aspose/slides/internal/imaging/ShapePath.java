@@ -14,7 +14,7 @@ public class ShapePath
     protected void setSize(int width, int height) { throw new UnsupportedOperationException("ShapePath.setSize is not available here"); }
     public void setParent(GifImage arg0) { throw new UnsupportedOperationException("ShapePath.setParent is not available here"); }
     protected void onPaletteChanged(ColorPalette oldPalette, ColorPalette newPalette) { throw new UnsupportedOperationException("ShapePath.onPaletteChanged is not available here"); }
-    public Object getParent() { throw new UnsupportedOperationException("ShapePath.getParent is not available here"); }
+    public GifImage getParent() { throw new UnsupportedOperationException("ShapePath.getParent is not available here"); }
     public int getHeight() { throw new UnsupportedOperationException("ShapePath.getHeight is not available here"); }
     public boolean hasTransparentColor() { throw new UnsupportedOperationException("ShapePath.hasTransparentColor is not available here"); }
     public int getTransparentIndex() { throw new UnsupportedOperationException("ShapePath.getTransparentIndex is not available here"); }
