@@ -26,7 +26,7 @@ abstract class ConnectorRouter<TCtx extends RouteContext> extends PathSegmentBas
 
         // Dash offset times transform scale times safe scale. For example, offset 2, scale factor
         // 1.5 and miter limit 0 (safe scale 1) give 3.
-        return layoutInfo.getDashOffset() * transform.getScaleFactor() * safeScale;
+        return layoutInfo.getDashOffset() * transform.getWidth() * safeScale;
     }
 
     private float combineCoordinate(float from,
@@ -49,7 +49,7 @@ abstract class ConnectorRouter<TCtx extends RouteContext> extends PathSegmentBas
     protected float getWeight() {
         // Uses the raw miter limit rather than getSafeScale, so a non-positive limit gives a
         // weight of zero or less.
-        return owner.getStepLength() * layoutInfo.getMiterLimit();
+        return owner.getScale() * layoutInfo.getMiterLimit();
     }
 
     @Override
@@ -73,9 +73,9 @@ abstract class ConnectorRouter<TCtx extends RouteContext> extends PathSegmentBas
         var scale = getSafeScale();
         // For example, distance 4, scale factor 2 and miter limit 3 give 24. A tolerance of 0
         // turns off the finished check in updateContext.
-        ctx.tolerance = minDistance * transform.getScaleFactor() * scale;
+        ctx.tolerance = minDistance * transform.getWidth() * scale;
         // The offset doubles once the weight reaches the owner's maximum distance.
-        ctx.offsetDistance = getWeight() >= owner.getMaxDistance() ? scale * 2 : scale;
+        ctx.offsetDistance = getWeight() >= owner.getThreshold() ? scale * 2 : scale;
 
         return ctx;
     }
