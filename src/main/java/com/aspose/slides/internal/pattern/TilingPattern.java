@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pattern;
 
 import com.aspose.slides.internal.binary.BinaryUtils;
 import com.aspose.slides.internal.codecs.ImageEncoder;
-import com.aspose.slides.internal.color.ImageInfo;
+import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.compression.CachedRasterImage;
 import com.aspose.slides.internal.compression.RasterImage;
@@ -47,14 +47,14 @@ public class TilingPattern extends Pattern2 {
         // Bytes pass through unchanged only when transparency is allowed and a background color is
         // set. Otherwise transparent pixels are filled with the background color and the image is
         // re-encoded.
-        if (!getDocument().getOptions().isTransparencyDisabled()
-                && getDocument().getOptions().getBackgroundColor() != null) {
+        if (!getDocument().getOptions().isPdfAEnabled()
+                && getDocument().getOptions().getColorSpaceOptions() != null) {
             return bytes;
         }
 
         RasterImage image = new RasterImage(bytes);
         try {
-            image.fillTransparentPixels(getDocument().getOptions().getBackgroundColor());
+            image.fillTransparentPixels(getDocument().getOptions().getColorSpaceOptions());
 
             ByteBufferStream writer = new ByteBufferStream();
             try {
@@ -82,7 +82,7 @@ public class TilingPattern extends Pattern2 {
     public TilingPattern(PdfContext pdfContext, ImageSource brush) {
         super(pdfContext);
 
-        ImageInfo[] cachedBitmap_ = {null};
+        Bitmap2[] cachedBitmap_ = {null};
 
         RasterImage image;
         // Either image class is disposed after processImage. Only the encoded bytes, sizes and
