@@ -320,7 +320,7 @@ class TimeLineHelper
                     {
                         // The trigger shape is applied only when the new sequence's trigger type
                         // is 4 and the container has start conditions.
-                        if (sequence2.getSequenceData().getTriggerType() == 4 && ctnWrapper.getCtn().getStCondLst() != null)
+                        if (sequence2.getSequenceInfo().getTriggerType() == 4 && ctnWrapper.getCtn().getStCondLst() != null)
                         {
                             AnimationBuilder.applyTriggerShape(sequence2, ctnWrapper.getCtn().getStCondLst().getConditions(), resolver);
                         }
@@ -400,7 +400,7 @@ class TimeLineHelper
             while (sequences.hasNext())
             {
                 Sequence sequence = (Sequence) sequences.next();
-                List.Enumerator<IEffect> effects = sequence.getSequenceData().getEffectList().iterator();
+                List.Enumerator<IEffect> effects = sequence.getSequenceInfo().getEffects().iterator();
                 try
                 {
                     while (effects.hasNext())
@@ -618,7 +618,7 @@ class TimeLineHelper
                     throw new com.aspose.slides.exceptions.Exception();
             }
 
-            ((Sequence) mainTimeline.getMainSequence()).getSequenceData().getBuildEntries().addItem(obj);
+            ((Sequence) mainTimeline.getMainSequence()).getSequenceInfo().getPendingTracks().addItem(obj);
         }
     }
 
@@ -782,7 +782,7 @@ class TimeLineHelper
                 textAnimations.dispose();
         }
 
-        List.Enumerator<NamedValue> buildEntries = ((Sequence) timeline.getMainSequence()).getSequenceData().getBuildEntries().iterator();
+        List.Enumerator<NamedValue> buildEntries = ((Sequence) timeline.getMainSequence()).getSequenceInfo().getPendingTracks().iterator();
         try
         {
             while (buildEntries.hasNext())
@@ -829,7 +829,7 @@ class TimeLineHelper
         // continue from maxNodeId after the sequences.
         writeAudioFrames(timeline, shapes, maxNodeId, timeNodeList, context);
 
-        List.Enumerator<NamedValue> videoNodes = ((Sequence) timeline.getMainSequence()).getSequenceData().getVideoNodes().iterator();
+        List.Enumerator<NamedValue> videoNodes = ((Sequence) timeline.getMainSequence()).getSequenceInfo().getTracks().iterator();
         try
         {
             while (videoNodes.hasNext())
@@ -861,7 +861,7 @@ class TimeLineHelper
         }
 
         final TimeNodeList children = timeNodes;
-        List<NamedValue> videos = ((Sequence) timeLine.getMainSequence()).getSequenceData().getVideoNodes();
+        List<NamedValue> videos = ((Sequence) timeLine.getMainSequence()).getSequenceInfo().getTracks();
 
         IGenericEnumerator<IShape> shapeEnumerator = shapes.iterator();
         try
@@ -1180,7 +1180,7 @@ class TimeLineHelper
             }
             else if ("video".equals(node.getName()))
             {
-                ((Sequence) timeline.getMainSequence()).getSequenceData().getVideoNodes().addItem(node);
+                ((Sequence) timeline.getMainSequence()).getSequenceInfo().getTracks().addItem(node);
             }
         }
     }
