@@ -20,8 +20,8 @@ class ValueAxisLayout extends LogScaleAxisTicks {
         double v2 = getOwner().toLogScale(minScale);
 
         return getOwner().getAxis().isPlotOrderReversed()
-                ? (float) ((labelPos - v2) / (v - v2) * getPlotLength())
-                : (getPlotLength() - (float) ((labelPos - v2) / (v - v2) * getPlotLength()));
+                ? (float) ((labelPos - v2) / (v - v2) * getHeight2())
+                : (getHeight2() - (float) ((labelPos - v2) / (v - v2) * getHeight2()));
     }
 
     /**
@@ -40,11 +40,11 @@ class ValueAxisLayout extends LogScaleAxisTicks {
         if (getOwner().isTickLabelsEnabled() && this.children2.size() > 2 && totalSb >
                 mBound) {
             //Use a larger label unit in the next pass
-            labelUnit += 1.0;
+            step += 1.0;
             // Each pass raises labelUnit by one and regenerates labels until they fit or two or
             // fewer remain; after the recursive call returns, this call still recomputes the scale
             // range.
-            generateLabels();
+            initializeScale();
             layoutScale(avail);
         }
 
@@ -65,7 +65,7 @@ class ValueAxisLayout extends LogScaleAxisTicks {
                 // A tenth of the label unit, or of the raw major unit when tick labels are
                 // disabled.
                 getOwner().setMinorUnit((getOwner().isTickLabelsEnabled()
-                        ? labelUnit : getOwner().getMajorUnitRaw()) / 10.0);
+                        ? step : getOwner().getMajorUnitRaw()) / 10.0);
             }
         }
     }
@@ -80,8 +80,8 @@ class ValueAxisLayout extends LogScaleAxisTicks {
 
         SizeF sb = updateBounds(availSz).copy();
         setTotalExtent(sb.getWidth() + computeLabelOffset());
-        setMinSpan(availSz.getY());
-        setSize(sb.copy());
+        setHeight(availSz.getY());
+        adjustElements(sb.copy());
         layoutAt(availSz);
     }
 
@@ -107,14 +107,14 @@ class ValueAxisLayout extends LogScaleAxisTicks {
             //Convert the coordinate of the newly generated position to the corresponding one in the labeled box
             float offsetY = !getOwner().getAxis().isPlotOrderReversed()
                     ? (float) ((minAxisScale - labelPos) /
-                    (minAxisScale - maxAxisScale) * getPlotLength())
-                    : (getPlotLength() - (float) ((minAxisScale - labelPos) /
-                    (minAxisScale - maxAxisScale) * getPlotLength()));
+                    (minAxisScale - maxAxisScale) * getHeight2())
+                    : (getHeight2() - (float) ((minAxisScale - labelPos) /
+                    (minAxisScale - maxAxisScale) * getHeight2()));
 
             //Adjust the aligning position
             offsetY = offsetY - label.getHeight2() / 2.0F;
 
-            label.setOffsetX((getTickLabelState() == 1) ? (getLayoutSize() -
+            label.setOffsetX((getTickLabelState() == 1) ? (getWidth2() -
                     computeLabelOffset() - label.getWidth2())
                     : computeLabelOffset());
             label.setOffsetY(offsetY);
@@ -146,11 +146,11 @@ class ValueAxisLayout extends LogScaleAxisTicks {
 
             //Convert the label position back into the coordinate in the actual size of the labeled box
             double offsetY = getOwner().getAxis().isPlotOrderReversed()
-                    ? (getPlotLength() -
+                    ? (getHeight2() -
                     (float) ((minAxisScale - labelPos) /
-                            (minAxisScale - maxAxisScale) * getPlotLength()))
+                            (minAxisScale - maxAxisScale) * getHeight2()))
                     : (float) ((minAxisScale - labelPos) /
-                    (minAxisScale - maxAxisScale) * getPlotLength());
+                    (minAxisScale - maxAxisScale) * getHeight2());
             double halfHeight = labelHeight / 2.0;
 
             // Any part of a label above 0 raises minSpan and any part past the plot length raises
@@ -161,8 +161,8 @@ class ValueAxisLayout extends LogScaleAxisTicks {
             }
 
             double beyondBottom = offsetY + halfHeight;
-            if (beyondBottom > getPlotLength() && beyondBottom - getPlotLength() > extent) {
-                extent = (float) (beyondBottom - getPlotLength());
+            if (beyondBottom > getHeight2() && beyondBottom - getHeight2() > extent) {
+                extent = (float) (beyondBottom - getHeight2());
             }
         }
     }
