@@ -52,8 +52,8 @@ class ValueAxisLayout2 extends AxisTickCalculator {
     }
 
     protected final void adjustMinorUnits(PointF2 bounds, int scale) {
-        PointF2 valBounds = new PointF2(getOwner().getChartRef().valSetter(),
-                getOwner().getChartRef().getChartHeight());
+        PointF2 valBounds = new PointF2(getOwner().getChartRef().getWidth(),
+                getOwner().getChartRef().getHeight());
 
         int currentLabel = TypeUtil.toInt(getTickLabelState(), 14);
 
@@ -147,17 +147,17 @@ class ValueAxisLayout2 extends AxisTickCalculator {
                             : loffset - label.getWidth() + computeRotationOffset()
                     ) : loffset - label.getWidth() / 2;
 
-            label.setPosition(xoffset);
+            label.setLeft(xoffset);
 
             // Placement 0 offsets from the top; any other placement aligns the label to the bottom
             // edge.
-            label.setOffset(getLabelPlacement() == 0 ? computeLabelOffset() : getHeight2()
+            label.setTop(getTickLabelState() == 0 ? computeLabelOffset() : getHeight2()
                     - computeLabelOffset() - label.getHeight());
         }
 
-        DoughnutRing[] arrayOfDoughnutRing = getChildrenArray();
+        LayoutNode2[] arrayOfDoughnutRing = getChildrenArray();
 
-        for (final DoughnutRing child : arrayOfDoughnutRing) {
+        for (final LayoutNode2 child : arrayOfDoughnutRing) {
             child.invalidate();
         }
     }
@@ -195,8 +195,8 @@ class ValueAxisLayout2 extends AxisTickCalculator {
         PointF2 target = calculateNextTick(bounds, countTicks());
         float tickWidth = target.getX();
 
-        float textWidth = getRotatedExtent(new PointF2(getOwner().getChartRef().valSetter(),
-                getOwner().getChartRef().getChartHeight()));
+        float textWidth = getRotatedExtent(new PointF2(getOwner().getChartRef().getWidth(),
+                getOwner().getChartRef().getHeight()));
 
         // Escalation: horizontal labels turn to 45 degrees, slanted ones to 90, and vertical ones
         // too tall for a tick coarsen the unit and go back to 0; each step repeats the check until
@@ -265,7 +265,7 @@ class ValueAxisLayout2 extends AxisTickCalculator {
         generateTicks(bounds);
         com.aspose.slides.internal.color.SizeF padding = calculateRange(new PointF2(bounds.getX() / children2.size(),
                 bounds.getY())).copy();
-        setMinValue(padding.getHeight() + computeLabelOffset());
+        setHeight(padding.getHeight() + computeLabelOffset());
         adjustElements(padding.copy());
         layoutAt(bounds);
     }
