@@ -9,8 +9,9 @@ public class TextAnimation {
     public void applySettings() {
         throw new UnsupportedOperationException("TextAnimation.applySettings is not available here");
     }
-    public Object getBindingInfo() {
-        throw new UnsupportedOperationException("TextAnimation.getBindingInfo is not available here");
+    private final TextAnimationBindingInfo bindingInfo = new TextAnimationBindingInfo();
+    public TextAnimationBindingInfo getBindingInfo() {
+        return bindingInfo;
     }
     public TextAnimationBuildData getBuildData() {
         throw new UnsupportedOperationException("TextAnimation.getBuildData is not available here");
