@@ -10,7 +10,7 @@ public class ColorHelper {
     public static Object readColor(ColorFormat p0, OfficeArtSpContainer p1, OfficeArtSpContainer p2, int p3, int p4, long p5) {
         throw new UnsupportedOperationException("ColorHelper.readColor is not available here");
     }
-    public static Object writeColor(Color2 p0, PathRecordList p1, int p2, int p3, ImageBinder p4) {
+    public static Object writeColor(IColorFormat p0, PathRecordList p1, int p2, int p3, ImageBinder p4) {
         throw new UnsupportedOperationException("ColorHelper.writeColor is not available here");
     }
 }

@@ -22,7 +22,7 @@ public class GlowAttributes {
     public IShapeFrame getFrame() {
         throw new UnsupportedOperationException("GlowAttributes.getFrame is not available here");
     }
-    public Object getGlowSource() {
+    public GlowAttributes getGlowSource() {
         throw new UnsupportedOperationException("GlowAttributes.getGlowSource is not available here");
     }
     public int getLevelIndex() {

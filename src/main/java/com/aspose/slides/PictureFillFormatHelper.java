@@ -140,4 +140,16 @@ class PictureFillFormatHelper
 			CmykColorConverter.exportCmyk(fillState.getSecondaryTransforms(), stretch.getFillRectFactory());
 		}
 	}
+
+	// Writes an effective picture fill to an ODF graphic style.
+	public static void apply(IPictureFillFormatEffectiveData format, OdpPictureFillFormatSerializationContext fillFormatContext, OdpSerializationContext context)
+	{
+		throw new UnsupportedOperationException("PictureFillFormatHelper.apply is not available here");
+	}
+
+	// Reads an ODF fill image into the given picture fill.
+	public static void importFill(PictureFillFormat format, FontInfo fillImage, OdpSlideContext slideContext)
+	{
+		throw new UnsupportedOperationException("PictureFillFormatHelper.importFill is not available here");
+	}
 }

@@ -11,4 +11,10 @@ public class ValueRecordE extends FlagsRecord
     {
         super(383, false, value);
     }
+
+    /** Whether the property's enabling bit is set; the bit layout of this record is not known here. */
+    public boolean isEnabled()
+    {
+        throw new UnsupportedOperationException("ValueRecordE.isEnabled is not available here");
+    }
 }

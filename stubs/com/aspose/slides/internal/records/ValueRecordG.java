@@ -11,4 +11,10 @@ public class ValueRecordG extends FlagsRecord
     {
         super(447, false, value);
     }
+
+    /** Whether the property's enabling bit is set; the bit layout of this record is not known here. */
+    public boolean isEnabled()
+    {
+        throw new UnsupportedOperationException("ValueRecordG.isEnabled is not available here");
+    }
 }
