@@ -2,7 +2,8 @@ package com.aspose.slides;
 
 /**
  * Stand-in for the chart workbook's sheet collection interface (not in the tree): WorkbookAdapter hands one out;
- * nothing in the tree calls a member of it.
+ * FormulaFunctions resolves range references through it.
  */
 interface ISheetCollection {
+    default CellRange4 getRange(CellReference2 reference) { throw new UnsupportedOperationException("ISheetCollection.getRange is not available here"); }
 }

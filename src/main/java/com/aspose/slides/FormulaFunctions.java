@@ -315,7 +315,7 @@ class FormulaFunctions {
         int lastIndex = 1;
 
         // Byte positions are counted in the workbook's code page, not in characters.
-        Encoding encoding = Encoding.getEncoding(context.getWorkbook().getWorksheets().getSettings().getOptions()
+        Encoding encoding = Encoding.getEncoding(context.getWorkbook().getSheetCollection().getSettings().getOptions()
                 .getCodePageSetting().getCodePageRaw().toInteger());
 
         char[] chars = StringHelper.toCharArray(string2);
@@ -421,7 +421,7 @@ class FormulaFunctions {
             throw new CellUnsupportedDataException("The INDEX function supports the reference form only.");
         }
         CellReference2 cell2 = (CellReference2)arrayArg.getValue();
-        CellRange4 range = context.getWorkbook().getWorksheets().getRange(cell2);
+        CellRange4 range = context.getWorkbook().getSheetCollection().getRange(cell2);
         if (range == null) {
             return new CellValue("#VALUE!", 3);
         }
@@ -554,7 +554,7 @@ class FormulaFunctions {
 
         // arg 1 - lookupRange
         CellReference2 lookupRangeAddr = (CellReference2)arg1.getValue();
-        CellRange4 lookupRange = context.getWorkbook().getWorksheets().getRange(lookupRangeAddr);
+        CellRange4 lookupRange = context.getWorkbook().getSheetCollection().getRange(lookupRangeAddr);
         if (lookupRange == null) {
             return new CellValue("#VALUE!", 3);
         }
@@ -579,7 +579,7 @@ class FormulaFunctions {
         }
         // arg 2 - resultRange
         CellReference2 resultRangeAddr = (CellReference2)arg2.getValue();
-        CellRange4 resultRange = context.getWorkbook().getWorksheets().getRange(resultRangeAddr);
+        CellRange4 resultRange = context.getWorkbook().getSheetCollection().getRange(resultRangeAddr);
         if (resultRange == null) {
             return new CellValue("#VALUE!", 3);
         }
@@ -595,7 +595,7 @@ class FormulaFunctions {
         } else {
             firstColumn += foundIndex;
         }
-        CalcCell resultCell = resultRange.getSheet().getCell(firstColumn, firstRow);
+        CalcCell resultCell = resultRange.getContext().getCellValue(firstRow, firstColumn);
         if (resultCell == null) {
             return new CellValue("#N/A", 3);
         }
@@ -694,7 +694,7 @@ class FormulaFunctions {
         }
 
         CellReference2 lookupRangeAddr = (CellReference2)arg1.getValue();
-        CellRange4 tableRange = context.getWorkbook().getWorksheets().getRange(lookupRangeAddr);
+        CellRange4 tableRange = context.getWorkbook().getSheetCollection().getRange(lookupRangeAddr);
         if (tableRange == null) {
             return new CellValue("#VALUE!", 3);
         }
@@ -729,7 +729,7 @@ class FormulaFunctions {
         int column = tableRange.getStartColumn() + foundIndex;
         // colNum is 1-based, hence the minus one.
         int row = tableRange.getStartRow() + colNum - 1;
-        CalcCell foundCell = tableRange.getSheet().getCell(column, row);
+        CalcCell foundCell = tableRange.getContext().getCellValue(row, column);
 
         return new CellValue(foundCell.getValue(), CellValue.toTypeCode(foundCell.getValueType()));
     }
@@ -821,7 +821,7 @@ class FormulaFunctions {
 
         // arg 1 - lookupRange
         CellReference2 lookupRangeAddr = (CellReference2)arg1.getValue();
-        CellRange4 lookupRange = context.getWorkbook().getWorksheets().getRange(lookupRangeAddr);
+        CellRange4 lookupRange = context.getWorkbook().getSheetCollection().getRange(lookupRangeAddr);
         if (lookupRange == null) {
             return new CellValue("#VALUE!", 3);
         }
