@@ -13,7 +13,7 @@ import com.aspose.slides.internal.flattening.RenderState;
  */
 public class Arranger extends PathStroker {
     @Override
-    public void halfWidth() {
+    public void closeFigure() {
         RenderState state = drawState;
 
         // Start a new subpath at the current point only if it has drifted from the start point by

@@ -14,7 +14,7 @@ public class Reset extends LayoutStep {
     }
 
     @Override
-    public void halfWidth() {
+    public void closeFigure() {
         RenderState state = drawState;
 
         state.spPr.setX(1.0f);
