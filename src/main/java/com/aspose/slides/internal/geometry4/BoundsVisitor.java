@@ -79,19 +79,19 @@ public class BoundsVisitor extends ShapeVisitor {
             return;
 
         ignoreByteString(trans.getTransform());
-        // Kind 3 is a path gradient, kind 4 a texture brush.
+        // Kind 3 is a texture brush, kind 4 a path gradient.
         switch (paint.getPaintKind()) {
             case 3:
                 // The casts rely on the paint kind matching the concrete class; a mismatch throws
                 // ClassCastException.
-                extendFromRectangle(((PathGradient) paint).getOwner().getBounds());
+                extendFromRectangle(((TextureBrush) paint).getTransform2().cloneRect());
                 break;
             case 4:
-                TextureBrush brush = (TextureBrush) paint;
+                PathGradient brush = (PathGradient) paint;
                 extendPoint(brush.getOrigin().copy());
-                // The texture content is traversed by this visitor, so its values widen the
+                // The gradient's owner is traversed by this visitor, so its values widen the
                 // current range.
-                brush.getContent().accept(this);
+                brush.getOwner().accept(this);
                 break;
         }
 
