@@ -151,14 +151,14 @@ public class RenderContext extends WmfRecordHandler {
     private SizeF addText(PointF2 origin, String text) {
         WmfDeviceContext deviceContext = player.getCurrentState();
         SizeF size = deviceContext.measureText(text).copy();
-        TextElement textElement = new TextElement(deviceContext.getFont(), deviceContext.getTextColor(), Color2.Empty,
+        TextElement textElement = new TextElement(deviceContext.getFont(), deviceContext.getViewport(), Color2.Empty,
                 origin.copy(), text, size.copy(), deviceContext.getTextSettings());
         // A single-element array holds the origin so it can be handed to the aligner and reused as
         // the aligned location.
         PointF2[] points = (PointF2[]) ArrayHelper.unbox(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class), 1));
         origin.copyTo(points[0]);
         textElement.setAlignment(TextAligner.align(points[0].copy(), deviceContext.getGraphicsState(), size.copy(),
-                textElement.getFontMetrics(), deviceContext.getTextAlign(), deviceContext.getTextExtent().copy()));
+                textElement.getFontMetrics(), deviceContext.getExtentX(), deviceContext.getTextExtent().copy()));
         textElement.setOrigin(points[0].copy());
         // The background is added before the text so it sits under it in the group's drawing
         // order. The returned size is the measured size, not the aligned one.
@@ -181,7 +181,7 @@ public class RenderContext extends WmfRecordHandler {
     public void onHeader() {
         SizeF size = player.getMetafileHeader().getSize().copy();
         player.setOffset(size.copy());
-        player.getCurrentState().setSize(size.copy());
+        player.getCurrentState().applyViewport(size.copy());
     }
 
     @Override
@@ -211,7 +211,7 @@ public class RenderContext extends WmfRecordHandler {
     }
 
     private void drawText(PointF2 origin, String text, short[] offsets) {
-        int textAlign = player.getCurrentState().getTextAlign();
+        int textAlign = player.getCurrentState().getExtentX();
         // Bit 1 of the text alignment makes text start at and advance the current position.
         boolean updateCurrentPosition = (textAlign & 1) != 0;
         int i = 0;
@@ -243,7 +243,7 @@ public class RenderContext extends WmfRecordHandler {
     @Override
     public void onSetPolyFillMode(int mode) {
         if (inPath) {
-            path.setOffset(MetafileRenderer.convertFillMode(player.getCurrentState().getPolyFillMode()));
+            path.setOffset(MetafileRenderer.convertFillMode(player.getCurrentState().getOriginY()));
         }
     }
 
@@ -272,9 +272,9 @@ public class RenderContext extends WmfRecordHandler {
         WmfDeviceContext deviceContext = player.getCurrentState();
         // Fill mode, transform and mix mode are copied from the device context at this record, so
         // later state changes do not affect the element.
-        element.setOffset(MetafileRenderer.convertFillMode(deviceContext.getPolyFillMode()));
+        element.setOffset(MetafileRenderer.convertFillMode(deviceContext.getOriginY()));
         element.setAttributes(deviceContext.getTransform());
-        element.setHeight(deviceContext.getMixMode());
+        element.setHeight(deviceContext.getMapModeKind());
         currentGroup.add(element);
     }
 
@@ -309,7 +309,7 @@ public class RenderContext extends WmfRecordHandler {
         // With useSolidBrush, a selected brush is replaced by the background colour. Without a
         // selected brush, nothing is filled.
         addPath(element, pen,
-                useSolidBrush && brush != null ? new SolidBrush(deviceContext.getBackgroundColor()) : brush);
+                useSolidBrush && brush != null ? new SolidBrush(deviceContext.getWindow()) : brush);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class RenderContext extends WmfRecordHandler {
     private void addTextBackground(TextElement textElement) {
         TextLine background = TextLine.createFromRange(
                 new RectangleF(textElement.getLocation().copy(), textElement.getSize().copy()).cloneRect());
-        background.setFormat(new SolidBrush(player.getCurrentState().getBackgroundColor()));
+        background.setFormat(new SolidBrush(player.getCurrentState().getWindow()));
         background.setAttributes(textElement.getGraphicsState().getTransform());
         // Moved up by the font ascent so the rectangle covers the glyphs instead of starting at
         // the text location.
@@ -411,7 +411,7 @@ public class RenderContext extends WmfRecordHandler {
         SizeF size = new SizeF(destination.getWidth(), destination.getHeight());
         // In image mode 1 the DIB bits are re-encoded in the default image format. The stream and
         // bitmap are disposed even if saving fails.
-        if (player.getCurrentState().getImageMode() == 1) {
+        if (player.getCurrentState().getExtentY() == 1) {
             try {
                 Bitmap2 bitmap = new Bitmap2(new ByteBufferStream(bits));
                 try {
@@ -431,7 +431,7 @@ public class RenderContext extends WmfRecordHandler {
             }
         }
         FillShape image = new FillShape(location.copy(), size.copy(), bits);
-        image.setImageMode(player.getCurrentState().getImageMode());
+        image.setImageMode(player.getCurrentState().getExtentY());
         group.add(image);
         group.setTransform(player.getCurrentState().getTransform());
         currentGroup.add(group);

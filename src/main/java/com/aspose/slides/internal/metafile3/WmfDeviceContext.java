@@ -470,6 +470,10 @@ public class WmfDeviceContext implements Cloneable {
         return originX;
     }
 
+    public final int getExtentY() {
+        return extentY;
+    }
+
     public final RectangleF getCurrentState() {
         return stateSnapshot.cloneRect();
     }
