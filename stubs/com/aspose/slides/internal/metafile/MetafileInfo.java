@@ -81,6 +81,11 @@ public class MetafileInfo {
         size = value;
     }
 
+    /** Origin 0,0 and this size (geometry5's ShapeCache uses it as the viewport). */
+    public RectangleF getBounds() {
+        return new RectangleF(0f, 0f, size.getWidth(), size.getHeight());
+    }
+
     /** Writes origin 0,0 and this size into the rectangle. */
     public void applyTo(RectangleF rect) {
         new RectangleF(0f, 0f, size.getWidth(), size.getHeight()).copyTo(rect);

@@ -251,7 +251,7 @@ public abstract class MetafileRenderer {
 
     protected final void drawPointAt(com.aspose.slides.internal.color.PointF2 position) {
         updateCurrentPoint(position.copy());
-        renderTarget.onSetClipping(false);
+        renderTarget.closeFigure(false);
     }
 
     protected final void drawBezier(com.aspose.slides.internal.color.SizeF rectBounds) {

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.ms.Color2;
 /**
  * Receives drawing callbacks during WMF playback. Subclasses must implement every abstract
  * callback. onHeader, onSetRop2, onIntersectClipRect, onExcludeClipRect, onSaveDC,
- * onPathStateChanged, onRestoreDC and onSetClipping do nothing by default, so override only those needed.
+ * onPathStateChanged, onRestoreDC and closeFigure do nothing by default, so override only those needed.
  */
 public abstract class WmfRecordHandler {
     public void onHeader() {
@@ -55,7 +55,7 @@ public abstract class WmfRecordHandler {
 
     public abstract void onRoundRect(RectangleF rectF, SizeF size);
 
-    public void onSetClipping(boolean clipping) {
+    public void closeFigure(boolean closed) {
     }
 
     public abstract void onPolyline(PointF2[] points);

@@ -122,9 +122,9 @@ public class MetafilePathHandler extends WmfRecordHandler {
         throwUnsupported();
     }
     /**
-     * Clipping is ignored, so the bounds cover everything drawn whatever the clip.
+     * Figures are not tracked, so ending one (a move to a new point) changes nothing.
      */
-    @Override public void onSetClipping(boolean on)
+    @Override public void closeFigure(boolean closed)
     {
     }
     
