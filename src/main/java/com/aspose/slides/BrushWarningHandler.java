@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.events.BrushDataException;
-import com.aspose.slides.ms.System.EventHandler;
+import com.aspose.slides.internal.events.EventHandler;
 import com.aspose.slides.internal.eh.GenericException;
 import com.aspose.slides.internal.imageutil.ConversionWarning;
 
