@@ -3,6 +3,10 @@ package com.aspose.slides;
 /** Stand-in for the library's DataLabelCollection class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class DataLabelCollection implements IDataLabelCollection {
+    /** Applies a series' data-labels element read from its extension list (ChartCacheHelper.loadDataLabels). */
+    public void applyDataLabels(com.aspose.slides.internal.odf.XmlElementBase labels) {
+        throw new UnsupportedOperationException("DataLabelCollection.applyDataLabels is not available here");
+    }
     public int getCount() {
         throw new UnsupportedOperationException("DataLabelCollection.getCount is not available here");
     }

@@ -608,7 +608,7 @@ class ChartCacheHelper
 
     static void loadDataLabels(IChartSeries series, KeywordHandler kh)
     {
-        DataLabelsSection section = DataLabelsHelper.find(kh.getDataLabelsSource());
+        DataLabelsSection section = DataLabelsHelper.find(kh.getExtLst());
         if (section == null)
         {
             return;
@@ -622,7 +622,7 @@ class ChartCacheHelper
         TypeUtil.castTo(series.getLabels(), DataLabelCollection.class).applyDataLabels(section.getLabelsElement());
         if (section.getLabelEntries() != null)
         {
-            for (StrValElement strValElement : section.getLabelEntries().getItems())
+            for (StrValElement strValElement : section.getLabelEntries().getPts())
             {
                 if (strValElement.getIdx() >= 0 && (strValElement.getIdx() + 1) <= series.getLabels().getCount())
                 {

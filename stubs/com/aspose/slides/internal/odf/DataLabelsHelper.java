@@ -10,4 +10,11 @@ public class DataLabelsHelper extends AnyElementData {
     public DataLabelsHelper(XmlReader reader) {
         super(reader);
     }
+
+    /** The series' data-labels section in its extension list (ChartCacheHelper.loadDataLabels); null when there is no extension list. */
+    public static DataLabelsSection find(ExtensibleElementData extLst) {
+        if (extLst == null || extLst.getChildren().length == 0)
+            return null;
+        throw new UnsupportedOperationException("DataLabelsHelper.find is not available here");
+    }
 }

@@ -10,4 +10,14 @@ public class DataLabelsSection extends AnyElementData {
     public DataLabelsSection(XmlReader reader) {
         super(reader);
     }
+
+    /** The labels element the series' label collection takes (ChartCacheHelper.loadDataLabels). */
+    public XmlElementBase getLabelsElement() {
+        throw new UnsupportedOperationException("DataLabelsSection.getLabelsElement is not available here");
+    }
+
+    /** The cached label texts (ptCount, pt, extLst), or null. */
+    public DataLabelRange getLabelEntries() {
+        throw new UnsupportedOperationException("DataLabelsSection.getLabelEntries is not available here");
+    }
 }
