@@ -9,6 +9,10 @@ public class EffectiveDataKeys {
     public static void readPortionFormat(BasePortionFormat p0, CharacterProperties p1, ResourceRegistry p2) {
         throw new UnsupportedOperationException("EffectiveDataKeys.readPortionFormat is not available here");
     }
+    /** The same reading into a portion format given by its interface (ChartDataBuilder.build). */
+    public static void readPortionFormat(IPortionFormat p0, CharacterProperties p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("EffectiveDataKeys.readPortionFormat is not available here");
+    }
     public static Object writePortionFormat(BasePortionFormat p0, Object p1, SerializationContext p2) {
         throw new UnsupportedOperationException("EffectiveDataKeys.writePortionFormat is not available here");
     }

@@ -18,7 +18,7 @@ class ChartDataBuilder {
         }
 
         if (dataLabels.dPts() != null) {
-            EffectiveDataKeys.apply(chartData.getFormat(), dataLabels.dPts(), resourceRegistry);
+            EffectiveDataKeys.readPortionFormat(chartData.getFormat(), dataLabels.dPts(), resourceRegistry);
         }
 
         return chartData;

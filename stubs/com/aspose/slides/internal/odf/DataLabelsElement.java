@@ -10,4 +10,14 @@ public class DataLabelsElement extends AnyElementData {
     public DataLabelsElement(XmlReader reader) {
         super(reader);
     }
+
+    /** The run's text entries in order (ChartDataBuilder.build). */
+    public NamedValue[] dLbls() {
+        throw new UnsupportedOperationException("DataLabelsElement.dLbls is not available here");
+    }
+
+    /** The run's character properties, or null (ChartDataBuilder.build). */
+    public CharacterProperties dPts() {
+        throw new UnsupportedOperationException("DataLabelsElement.dPts is not available here");
+    }
 }
