@@ -23,6 +23,11 @@ public class TxElement2 extends AnyElementData {
     public abstract static class TxSetter extends com.aspose.slides.ms.System.Delegate {
     }
 
+    /** Adds the text's one child (strRef or v) by name (ChartSeriesDataSerializer.writeSeriesDataRef). */
+    public NamedValue.NamedValueFactory getChildFactory() {
+        throw new UnsupportedOperationException("TxElement2.getChildFactory is not available here");
+    }
+
     public NamedValue getNamedValue() {
         return typedChild("namedValue", NamedValue.class);
     }
