@@ -33,6 +33,13 @@ class FormatSerializer {
 				context, target, force);
 	}
 
+	/** The same, for shape properties already at hand. */
+	public static void writeFormat(IFormat format, final ShapeProperties sp,
+			SerializationContext context, Object target, boolean force) {
+		writeFormat(format, new ShapeProperties.Getter() { @Override public ShapeProperties get() { return sp; } },
+				context, target, force);
+	}
+
 	/**
 	 * Reads the same five parts that writeFormat writes. A null sp leaves the format untouched.
 	 */

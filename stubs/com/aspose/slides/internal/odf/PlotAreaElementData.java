@@ -19,6 +19,29 @@ public class PlotAreaElementData extends AnyElementData {
 
     /** The c:spPr child, added empty when there is none. */ public ShapeProperties getOrCreateSpPr() { return new ChildProperty<ShapeProperties>(this, "c", "spPr", ShapeProperties.class).getOrCreate(); }
 
+    /** The c:layout child, or null. */ public LayoutElement getLayout() { return typedChild("layout", LayoutElement.class); }
+
+    /** Adds the c:layout child, or gives the one there is. */
+    public LayoutElement.LayoutElementGetter getOrCreateLayout() {
+        return new LayoutElement.LayoutElementGetter() {
+            @Override
+            public LayoutElement get() {
+                return new ChildProperty<LayoutElement>(PlotAreaElementData.this, "c", "layout", LayoutElement.class).getOrCreate();
+            }
+        };
+    }
+
+    /** Sets the c:extLst child. */
+    public final class ExtentSetter {
+        public void setExtent(ExtensibleElementData extLst) {
+            new ChildProperty<ExtensibleElementData>(PlotAreaElementData.this, "c", "extLst", ExtensibleElementData.class).set(extLst);
+        }
+    }
+
+    public ExtentSetter getExtentSetter() {
+        return new ExtentSetter();
+    }
+
     public DataTableElement getDataTableSettings() {
         return typedChild("dTable", DataTableElement.class);
     }
