@@ -18,6 +18,10 @@ public class ShapeData implements ParentObject {
     public byte getPreset() {
         return this.preset;
     }
+    /** A flag of the preset text shape that the text renderer reads before building bullets. */
+    public boolean if__3() {
+        throw new UnsupportedOperationException("ShapeData.if__3 is not available here");
+    }
     public byte getTransform() {
         return this.transform;
     }

@@ -32,9 +32,6 @@ public class TextFrameFormat implements ITextFrameFormat, ParentObject {
     public void applyFormat(ITextFrameFormat p0) {
         throw new UnsupportedOperationException("TextFrameFormat.applyFormat is not available here");
     }
-    public Object byte__3() {
-        throw new UnsupportedOperationException("TextFrameFormat.byte__3 is not available here");
-    }
     public void clearCache() {
         throw new UnsupportedOperationException("TextFrameFormat.clearCache is not available here");
     }

@@ -129,11 +129,11 @@ class ShapeRenderer3 implements IDisposable {
             float xemu = (float) width;
             float yemu = (float) height;
             // The path elements are requested at the frame size in points, that is EMU divided by
-            // 12700. Only elements whose if__3() is 0 are added.
+            // 12700. Only elements whose getIndex() is 0 are added.
             ShapeElement[] data = shape.getGeometryPaths().createElements(shape, 0.0F, 0.0F, xemu / 12700.0F, yemu / 12700.0F);
             for (ShapeElement sourceElement : data) {
                 ShapeElement pathToBuild = sourceElement;
-                if (pathToBuild.if__3() == 0) {
+                if (pathToBuild.getIndex() == 0) {
                     byte alignment = pathToBuild.getFillSource();
                     geometry.do__10(transform.getSize().getWidth(),
                             transform.getSize().getHeight(),
@@ -148,8 +148,8 @@ class ShapeRenderer3 implements IDisposable {
         ed geometry = ed.do__8(shape.getShapeType(), transform);
         AdjustValueCollection adjustValueCollection = (AdjustValueCollection) shape.getAdjustments();
         for (int i = 0; i < adjustValueCollection.size(); i++) {
-            double_ gv = adjustValueCollection.do__4(i);
-            geometry.if__5().do__5(gv.for__3(), gv.do__4());
+            AdjustmentValue gv = adjustValueCollection.do__4(i);
+            geometry.if__5().do__5(gv.getName(), gv.getRawValue());
         }
         return geometry;
     }
@@ -230,10 +230,10 @@ class ShapeRenderer3 implements IDisposable {
     private static s toColor(Color2 color) {
         // Each byte is masked to 0..255 and divided by 255, so 0x80 gives about 0.502 and 0xFF
         // gives 1.0.
-        return new s((float) (color.else__2() & 0xFF) / (float) 255,
-                (float) (color.goto__2() & 0xFF) / (float) 255,
-                (float) (color.long__2() & 0xFF) / (float) 255,
-                (float) (color.char__2() & 0xFF) / (float) 255);
+        return new s((float) (color.getRed() & 0xFF) / (float) 255,
+                (float) (color.getGreen() & 0xFF) / (float) 255,
+                (float) (color.getBlue() & 0xFF) / (float) 255,
+                (float) (color.getAlpha() & 0xFF) / (float) 255);
     }
 
     public final Bitmap2 renderShape(BulletContext inheritedBulletContext,
@@ -260,7 +260,7 @@ class ShapeRenderer3 implements IDisposable {
         try {
 
             layout.applyLayout(act1, inheritedBulletContext);
-            textArea.if__3().do__5(act1.else__2(), act1.goto__2());
+            textArea.if__3().do__5(act1.getShapes(), act1.getFillStates());
 
             drawBounds = new RectangleF();
             RectangleF[] sizeBounds = new RectangleF[] { drawBounds };
@@ -371,7 +371,7 @@ class ShapeRenderer3 implements IDisposable {
         if (layout == null)
             return;
         String[] bullets;
-        boolean textTypeShape = ((TextFrameFormat) layout.getTextFrameFormat()).byte__3().if__3();
+        boolean textTypeShape = ((TextFrameFormat) layout.getTextFrameFormat()).getPresetTextShape().if__3();
         int currentBullet = 0;
         // Bullet strings are computed only when this frame format flag is set. When it is off,
         // bullets stays null and is never indexed.
@@ -443,7 +443,7 @@ class ShapeRenderer3 implements IDisposable {
                                             : null);
                         subRun.if__5(portionFormat.getFontUnderline());
 
-                        g8 run = new ej(portion.try__3());
+                        g8 run = new ej(portion.resolveText());
                         run.do__4(subRun);
                         text.do__6(run);
                     }
@@ -457,18 +457,18 @@ class ShapeRenderer3 implements IDisposable {
                 paragraphEnumerator.dispose();
         }
 
-        agw nvData = layout.do__4.byte__3();
-        // The list style is built only when layout.char__2() is true and nvData.do__4() is not -1.
-        if (layout.char__2() && nvData.do__4() != -1) {
-            hd listStyle = hd.do__8(nvData.do__4());
-            if (nvData.do__4 != null) {
-                Dictionary.Enumerator kvEnumerator = nvData.if__3.iterator();
+        ShapeData nvData = layout.format.getPresetTextShape();
+        // The list style is built only when layout.hasBullets() is true and nvData.getPreset() is not -1.
+        if (layout.hasBullets() && nvData.getPreset() != -1) {
+            hd listStyle = hd.do__8(nvData.getPreset());
+            if (nvData.adjustments != null) {
+                Dictionary.Enumerator kvEnumerator = nvData.nameIndexes.iterator();
                 try {
                     while (kvEnumerator.hasNext()) {
                         KeyValuePair kv = (KeyValuePair) kvEnumerator.next();
-                        // Dictionary values are 1-based indexes into nvData.do__4, so a value of 1
+                        // Dictionary values are 1-based indexes into nvData.adjustments, so a value of 1
                         // reads element 0.
-                        double size = nvData.do__4[((Integer) kv.getValue()).intValue() - 1].do__4();
+                        double size = nvData.adjustments[((Integer) kv.getValue()).intValue() - 1].getRawValue();
                         listStyle.if__5().do__5((String) kv.getKey(), size);
                     }
                 } finally {
@@ -562,7 +562,7 @@ class ShapeRenderer3 implements IDisposable {
 
             renderer.setTransform(textSpecificTransform);
             layout.applyLayout(act1, inheritedBulletContext);
-            textArea.if__3().do__5(act1.else__2(), act1.goto__2());
+            textArea.if__3().do__5(act1.getShapes(), act1.getFillStates());
 
             RectangleF drawBounds = new RectangleF();
             RectangleF[] sizeBounds = new RectangleF[] { drawBounds };
@@ -659,7 +659,7 @@ class ShapeRenderer3 implements IDisposable {
             drawContext.setTransform(textTransform);
 
             layout.applyLayout(drawContext, inheritedBulletContext);
-            textArea.if__3().do__5(drawContext.else__2(), drawContext.goto__2());
+            textArea.if__3().do__5(drawContext.getShapes(), drawContext.getFillStates());
 
             // highlightBoxes goes straight to do__9, and highlightRuns[0] is written below, so
             // both arrays need at least one element.
