@@ -68,7 +68,7 @@ class ImageContext
         blipStoreEntry.setBlipTypeCode(255);
         blipStoreEntry.setHash(blipRecord.getBuffer().toByteArray());
         blipStoreEntry.setOffset(writeCount);
-        owner.getSource().getBlipStore().addRecord(blipRecord);
+        owner.getSource().getPictures().addPicture(blipRecord);
         return blipStoreEntry;
     }
     

@@ -29,7 +29,8 @@ public class RenderItem {
     public PointF2 secondaryEnd;
     public PointF2 secondaryReversed;
     public PointF2 secondaryStart;
-    public Object spPr;
+    /** Cleared with bounds by path.Reset. */
+    public com.aspose.slides.internal.outline.ItemBounds spPr;
     public Object startTurn;
     public Object status;
     public com.aspose.slides.internal.transform.Transformer transformer;

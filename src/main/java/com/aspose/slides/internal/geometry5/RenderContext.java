@@ -17,7 +17,7 @@ import com.aspose.slides.internal.geometry4.FillShape;
 import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.StyledElement;
-import com.aspose.slides.internal.geometry4.TextElement;
+import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.metafile5.MetafileBase;
 import com.aspose.slides.internal.metafile.EmfMetafile;
 import com.aspose.slides.internal.metafile3.ClipRecord;
@@ -29,7 +29,7 @@ import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.rendering.MetafileImageRenderer;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.render3.RenderSettings;
-import com.aspose.slides.internal.textlayout.TextAligner;
+import com.aspose.slides.internal.text.TextTransformBuilder;
 import com.aspose.slides.ms.System.ArrayHelper;
 import com.aspose.slides.ms.System.CharHelper;
 import com.aspose.slides.ms.System.MathHelper;
@@ -151,15 +151,15 @@ public class RenderContext extends WmfRecordHandler {
     private SizeF addText(PointF2 origin, String text) {
         WmfDeviceContext deviceContext = player.getCurrentState();
         SizeF size = deviceContext.measureText(text).copy();
-        TextElement textElement = new TextElement(deviceContext.getFont(), deviceContext.getViewport(), Color2.Empty,
-                origin.copy(), text, size.copy(), deviceContext.getTextSettings());
+        TextRun textElement = new TextRun(deviceContext.getFontCache(), deviceContext.getViewport(), Color2.Empty,
+                origin.copy(), text, size.copy(), deviceContext.getOriginX());
         // A single-element array holds the origin so it can be handed to the aligner and reused as
         // the aligned location.
         PointF2[] points = (PointF2[]) ArrayHelper.unbox(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class), 1));
         origin.copyTo(points[0]);
-        textElement.setAlignment(TextAligner.align(points[0].copy(), deviceContext.getGraphicsState(), size.copy(),
-                textElement.getFontMetrics(), deviceContext.getExtentX(), deviceContext.getTextExtent().copy()));
-        textElement.setOrigin(points[0].copy());
+        textElement.setFormat(TextTransformBuilder.build(points[0].copy(), deviceContext.getTransform(), size.copy(),
+                textElement.getFont(), deviceContext.getExtentX(), deviceContext.getFont().getScale()));
+        textElement.applySize(points[0].copy());
         // The background is added before the text so it sits under it in the group's drawing
         // order. The returned size is the measured size, not the aligned one.
         addTextBackground(textElement);
@@ -327,14 +327,14 @@ public class RenderContext extends WmfRecordHandler {
         }
     }
 
-    private void addTextBackground(TextElement textElement) {
+    private void addTextBackground(TextRun textElement) {
         TextLine background = TextLine.createFromRange(
-                new RectangleF(textElement.getLocation().copy(), textElement.getSize().copy()).cloneRect());
+                new RectangleF(textElement.getDefaultSize().copy(), textElement.getDefaultPadding().copy()).cloneRect());
         background.setFormat(new SolidBrush(player.getCurrentState().getWindow()));
-        background.setAttributes(textElement.getGraphicsState().getTransform());
+        background.setAttributes(textElement.getFormat());
         // Moved up by the font ascent so the rectangle covers the glyphs instead of starting at
         // the text location.
-        background.getAttributes().translate(0.0F, -textElement.getFontMetrics().getAscent(), 0);
+        background.getAttributes().translate(0.0F, -textElement.getFont().getAscent(), 0);
         currentGroup.add(background);
     }
 
@@ -415,7 +415,7 @@ public class RenderContext extends WmfRecordHandler {
             try {
                 Bitmap2 bitmap = new Bitmap2(new ByteBufferStream(bits));
                 try {
-                    bitmap.prepare();
+                    bitmap.syncLastPixel();
                     ByteBufferStream stream = new ByteBufferStream();
                     try {
                         bitmap.save(stream, ImageFormatType.getDefaultFormat());
@@ -431,7 +431,7 @@ public class RenderContext extends WmfRecordHandler {
             }
         }
         FillShape image = new FillShape(location.copy(), size.copy(), bits);
-        image.setImageMode(player.getCurrentState().getExtentY());
+        image.setFillRule(player.getCurrentState().getExtentY());
         group.add(image);
         group.setTransform(player.getCurrentState().getTransform());
         currentGroup.add(group);

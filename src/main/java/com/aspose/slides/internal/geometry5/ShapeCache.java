@@ -32,8 +32,8 @@ public class ShapeCache {
         StyledElement group = new StyledElement();
         group.add(cached[0]);
         RectangleF area = new RectangleF(0.0F, 0.0F, size.getWidth(), size.getHeight());
-        if (!ObjectUtils.isNull(image.getClipBounds())) {
-            image.getClipBounds().intersect(area.cloneRect()).copyTo(area);
+        if (!ObjectUtils.isNull(image.getPattern())) {
+            image.getPattern().reverseTransformRectF(area.cloneRect()).copyTo(area);
             group.setLayout(TextLine.createFromRange(area.cloneRect()));
         }
         // Maps the clipped area onto the image box. A 21600×21600 area shown at 216×108 scales by

@@ -183,7 +183,7 @@ public class MetafilePathHandler extends WmfRecordHandler {
         location.copyTo(points[0]);
         // The build may adjust the location, so the point is copied back before the corners are
         // computed.
-        PdfByteString originalText = TextTransformBuilder.build(points[0].copy(), state.getTransform(), textBounds.copy(), state.getFontCache(), state.getExtentX(), state.getFont().getEscapement());
+        PdfByteString originalText = TextTransformBuilder.build(points[0].copy(), state.getTransform(), textBounds.copy(), state.getFontCache(), state.getExtentX(), state.getFont().getScale());
         points[0].copyTo(location);
         points = (PointF2[]) SystemArray.unbox(SystemArray.createInstance(TypeUtil.typeOf(PointF2.class), 4));
         points[0] = new PointF2(location.getX(), location.getY());

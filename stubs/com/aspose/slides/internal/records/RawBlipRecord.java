@@ -1,0 +1,13 @@
+package com.aspose.slides.internal.records;
+
+/**
+ * Stand-in for the library's raw blip record (not in the tree): written from its caller ImageContext, which tells it
+ * from the other blip records and reads its image bytes by getPayload.
+ */
+public abstract class RawBlipRecord extends BinaryRecord
+{
+    protected RawBlipRecord(int type, byte version)
+    {
+        super(type, version);
+    }
+}
