@@ -331,7 +331,8 @@ public class RenderContext extends WmfRecordHandler {
         TextLine background = TextLine.createFromRange(
                 new RectangleF(textElement.getDefaultSize().copy(), textElement.getDefaultPadding().copy()).cloneRect());
         background.setFormat(new SolidBrush(player.getCurrentState().getWindow()));
-        background.setAttributes(textElement.getFormat());
+        // A copy, so the move below leaves the text's own transform as it is.
+        background.setAttributes(textElement.getFormat().copy());
         // Moved up by the font ascent so the rectangle covers the glyphs instead of starting at
         // the text location.
         background.getAttributes().translate(0.0F, -textElement.getFont().getAscent(), 0);
