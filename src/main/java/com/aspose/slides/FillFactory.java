@@ -20,21 +20,17 @@ import com.aspose.slides.internal.brush.LinearGradientBrush;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.drawing3.EmbeddedImageSource;
 import com.aspose.slides.internal.drawing3.GradientStop;
-import com.aspose.slides.internal.drawing3.ImagePaint;
 import com.aspose.slides.internal.drawing3.ImageSource;
-import com.aspose.slides.internal.drawing3.LinearGradientPaint;
 import com.aspose.slides.internal.drawing3.Paint2;
 import com.aspose.slides.internal.drawing3.PathGradient;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.drawing3.SolidPaint;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.imagecache.CacheKey;
-import com.aspose.slides.internal.imagecache.ImageRecord;
+import com.aspose.slides.internal.imagecache.CachedImage;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.imageutil.TransformHelper;
 import com.aspose.slides.internal.metafile4.MetafileImage;
-import com.aspose.slides.internal.ms.ColorConverter;
 import com.aspose.slides.internal.binary.LayoutHelper;
 import com.aspose.slides.internal.binary.PlatformInfo;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -72,7 +68,7 @@ class FillFactory
      */
     public final Paint2 createNoFill()
     {
-        return new SolidPaint(ColorConverter.fromNative(getFill().getForeColor2().copy()));
+        return new com.aspose.slides.internal.drawing3.SolidBrush(com.aspose.slides.internal.ms.Color2.fromNative(getFill().getForeColor2().copy()));
     }
 
     public final Paint2 createDefaultFill()
@@ -114,7 +110,7 @@ class FillFactory
         {
             // The paint is built from the bitmap's bytes, so the caller can dispose the bitmap
             // afterwards.
-            ImagePaint brush = new ImageSource(ImageUtils.toBytes(bitmap));
+            ImageSource brush = new ImageSource(ImageUtils.toBytes(bitmap));
             brush.setTransform(new PdfByteString());
             if (MathHelper.abs(getFill().getRotationAngle()) > 0.1)
             {
@@ -224,7 +220,7 @@ class FillFactory
                 r.setHeight(r.getHeight() + scaleWidth);
             }
 
-            LinearGradientPaint gradientBrush;
+            com.aspose.slides.internal.drawing3.TextureBrush gradientBrush;
             if (componentsFormatToStops != null)
             {
                 RectangleF bounds = ShapeFillState.roundOut(getFill().getTileRect().transform(r.cloneRect())
@@ -236,23 +232,23 @@ class FillFactory
                     bounds.setHeight(bounds.getWidth() + 45.0F);
                 }
 
-                gradientBrush = new LinearGradientPaint(bounds.cloneRect(), ColorConverter.fromNative(componentsFormatToStops.getItems()[0].copy()),
-                    ColorConverter.fromNative(componentsFormatToStops.getItems()[componentsFormatToStops.getItems().length - 1].copy()));
+                gradientBrush = new com.aspose.slides.internal.drawing3.TextureBrush(bounds.cloneRect(), com.aspose.slides.internal.ms.Color2.fromNative(componentsFormatToStops.getItems()[0].copy()),
+                    com.aspose.slides.internal.ms.Color2.fromNative(componentsFormatToStops.getItems()[componentsFormatToStops.getItems().length - 1].copy()));
             }
             else
             {
-                gradientBrush = new LinearGradientPaint(ShapeFillState.roundOut(getFill().getTileRect().transform(r.cloneRect()).cloneRect()).cloneRect(),
-                    ColorConverter.fromNative(((Color2) getFill().getColor().getValues().get_Item(0)).copy()),
-                    ColorConverter.fromNative(((Color2) getFill().getColor().getValues().get_Item(0)).copy()));
+                gradientBrush = new com.aspose.slides.internal.drawing3.TextureBrush(ShapeFillState.roundOut(getFill().getTileRect().transform(r.cloneRect()).cloneRect()).cloneRect(),
+                    com.aspose.slides.internal.ms.Color2.fromNative(((Color2) getFill().getGradientStops2().getValues().get_Item(0)).copy()),
+                    com.aspose.slides.internal.ms.Color2.fromNative(((Color2) getFill().getGradientStops2().getValues().get_Item(0)).copy()));
             }
 
-            gradientBrush.setAngle(a);
+            gradientBrush.setOpacity(a);
             if (componentsFormatToStops != null)
             {
                 GradientStop[] inter = new GradientStop[componentsFormatToStops.getItems().length];
                 for (int i = 0; i < componentsFormatToStops.getItems().length; i++)
                 {
-                    inter[i] = new GradientStop(ColorConverter.fromNative(componentsFormatToStops.getItems()[i].copy()), componentsFormatToStops.getValues()[i]);
+                    inter[i] = new GradientStop(com.aspose.slides.internal.ms.Color2.fromNative(componentsFormatToStops.getItems()[i].copy()), componentsFormatToStops.getValues()[i]);
                 }
                 gradientBrush.setStops(inter);
             }
@@ -278,7 +274,7 @@ class FillFactory
         float rotateAngle = getFill().getRotationAngle();
         // This local hides the field of the same name. The shape-type switch may replace it, and
         // the gradient path is used only when it has points and a positive height.
-        GraphicsPath path = getFill().getGradientPath();
+        GraphicsPath path = getFill().getOutlineGeometry();
 
         RectangleF rect = getFill().getTileRect().transform(fw.cloneRect()).cloneRect();
 
@@ -290,13 +286,13 @@ class FillFactory
         // Twice the largest distance from the focus centre to a tile rectangle edge, in either
         // axis. With a tile rect of 0..1 this is 1 for a centred focus and 2 for a focus at an
         // edge.
-        float shrinkRate = MathHelper.max(MathHelper.max(actualWidth - getFill().getTileRect().getLeft(), getFill().getTileRect().getRight() - actualWidth) * 2.0F,
-            MathHelper.max(actualHeight - getFill().getTileRect().getTop(), getFill().getTileRect().getBottom() - actualHeight) * 2.0F);
+        float shrinkRate = MathHelper.max(MathHelper.max(actualWidth - getFill().getTileRect().getM11(), getFill().getTileRect().getColumn1Sum() - actualWidth) * 2.0F,
+            MathHelper.max(actualHeight - getFill().getTileRect().getM12(), getFill().getTileRect().getColumn2Sum() - actualHeight) * 2.0F);
 
         float x = fw.getX() + actualWidth * fw.getWidth();
         float y = fw.getY() + actualHeight * fw.getHeight();
 
-        switch (getFill().getShapeType())
+        switch (getFill().getGradientShape2())
         {
             case 1:
                 path = new GraphicsPath();
@@ -356,24 +352,24 @@ class FillFactory
         switch (getFill().getDirection())
         {
             case 2:
-                grp.setOrigin(new PointF2(fw.getLeft(), fw.getTop()));
+                grp.copyOriginTo(new PointF2(fw.getLeft(), fw.getTop()));
                 break;
 
             case 3:
-                grp.setOrigin(new PointF2(fw.getRight(), fw.getTop()));
+                grp.copyOriginTo(new PointF2(fw.getRight(), fw.getTop()));
                 break;
 
             case 4:
-                grp.setOrigin(new PointF2(fw.getLeft(), fw.getBottom()));
+                grp.copyOriginTo(new PointF2(fw.getLeft(), fw.getBottom()));
                 break;
 
             case 5:
-                grp.setOrigin(new PointF2(fw.getRight(), fw.getBottom()));
+                grp.copyOriginTo(new PointF2(fw.getRight(), fw.getBottom()));
                 break;
 
             default:
-                grp.setOrigin(new PointF2(x, y));
-                grp.setCenter(centr.copy());
+                grp.copyOriginTo(new PointF2(x, y));
+                grp.copyEndPointTo(centr.copy());
                 break;
         }
 
@@ -382,7 +378,7 @@ class FillFactory
             GradientStop[] inter = new GradientStop[componentsFormatToStops.getItems().length];
             for (int i = 0; i < componentsFormatToStops.getItems().length; i++)
             {
-                inter[i] = new GradientStop(ColorConverter.fromNative(componentsFormatToStops.getItems()[i].copy()), componentsFormatToStops.getValues()[i]);
+                inter[i] = new GradientStop(com.aspose.slides.internal.ms.Color2.fromNative(componentsFormatToStops.getItems()[i].copy()), componentsFormatToStops.getValues()[i]);
             }
             grp.setStops(inter);
         }
@@ -418,13 +414,13 @@ class FillFactory
                 : transformBounds(getFill().getOutlineGeometry(), getFill().getBounds().cloneRect(), -getFill().getRotation3(), getFill().getCenter().getX(), getFill().getCenter().getY()))
                     .cloneRect();
 
-            ImageRecord imageData = getFill().getImageData();
+            CachedImage imageData = getFill().getImageData();
             PixelFormats bmp = getFill().getFillImage();
             
             // Encoded bytes are used as stored; only an unencoded image is converted to bytes.
-            byte[] imgData = imageData.isEncoded() ? imageData.getEncodedBytes() : ImageUtils.toBytes(bmp);
+            byte[] imgData = imageData.hasBytes() ? imageData.getBytes() : ImageUtils.toBytes(bmp);
         
-            ImagePaint brush = new ImageSource(imgData);
+            ImageSource brush = new ImageSource(imgData);
                      
             // Despite their names, tileW and tileH hold the tile origin's x and y, not a size.
             // They start at the top-left of the bounds, which the default alignment keeps.
@@ -488,7 +484,7 @@ class FillFactory
                     break;
             }
             
-            brush.setWrapMode(getFill().getWrapMode());
+            brush.setState(getFill().getTileAlignment());
 
             if (MathHelper.abs(getFill().getRotationAngle()) > 0.1)
             {
@@ -506,9 +502,9 @@ class FillFactory
             // Order matters: rotate and flip about the centre, then move to the tile origin plus
             // offset, then scale the image pixels. Placement uses the scale argument, but this
             // scale uses pointScale.
-            brush.getTransform().translateWithOrder(tileW + getFill().getOffsetX(), tileH + getFill().getOffsetY(), 0);
+            brush.getTransform().translateWithOrder(tileW + getFill().getBrightness(), tileH + getFill().getContrast(), 0);
             
-            brush.scale(this.pointScale / dpiX * getFill().getScaleX(), this.pointScale / dpiY * getFill().getScaleY());   
+            brush.getTransform().scale(this.pointScale / dpiX * getFill().getScaleX(), this.pointScale / dpiY * getFill().getScaleY());   
            
             return brush;
         }
@@ -590,7 +586,7 @@ class FillFactory
                     break;
             }
 
-            brush.setWrapMode(getFill().getWrapMode());
+            brush.setWrapMode(getFill().getTileAlignment());
 
             // Rotate and flip about the centre first, then translate to the aligned origin and
             // scale pixels by scale / dpi × the fill scale.
@@ -607,7 +603,7 @@ class FillFactory
                     getFill().getCenter().getY()), 0);
             }
 
-            brush.translateWithOrder(x + getFill().getTranslateX(), y + getFill().getTranslateY(), 0);
+            brush.translateWithOrder(x + getFill().getBrightness(), y + getFill().getContrast(), 0);
             brush.scale(scale / dpiX * getFill().getScaleX(), scale / dpiY * getFill().getScaleY());
 
             return brush;
@@ -630,7 +626,7 @@ class FillFactory
 
             PixelFormats brd = getFill().getFillImage();
 
-            ImageRecord shapeLayout = getFill().getImageData();
+            CachedImage shapeLayout = getFill().getImageData();
 
             Rectangle rt = new Rectangle(0, 0, shapeLayout.getImage().getWidth(), shapeLayout.getImage().getHeight());
                     
@@ -641,17 +637,17 @@ class FillFactory
                 // Otherwise the raster rectangle keeps r's position.
                 if (TypeUtil.isInstanceOf(canvas, TextPainter.class))
                 {
-                    ((TextPainter) canvas).getLayout().complete();                    
+                    ((TextPainter) canvas).getLayout().flush();                    
                     SizeF sz = new SizeF(r.getSize().getWidth() * 4.0F, r.getSize().getHeight() * 4.0F);
                     brd = ImageUtils.renderImageDefault(
-                        shapeLayout.getEncodedBytes(), new RectangleF(0.0F, 0.0F, sz.getWidth(), sz.getHeight()));    
+                        shapeLayout.getBytes(), new RectangleF(0.0F, 0.0F, sz.getWidth(), sz.getHeight()));    
                     getFill().copyImageBounds(new RectangleF(0.0F, 0.0F, brd.getWidth(), brd.getHeight()));
                 }
                 else
                 {
                     RectangleF sz = new RectangleF(r.getX(), r.getY(), r.getWidth() * 4.0F, r.getHeight() * 4.0F);
                     brd = ImageUtils.renderImageDefault(
-                        shapeLayout.getEncodedBytes(), sz.cloneRect());   
+                        shapeLayout.getBytes(), sz.cloneRect());   
                     getFill().copyImageBounds(new RectangleF(0.0F, 0.0F, brd.getWidth(), brd.getHeight()));
                 }
                 rt = new Rectangle(0, 0, brd.getWidth(), brd.getHeight());
@@ -692,7 +688,7 @@ class FillFactory
             // This maps the image bounds onto r exactly.
             b.translateWithOrder(r.getX(), r.getY(), 0);
 
-            b.scale(scaleX, scaleY, 0);
+            b.scale(scaleX, scaleY);
 
             b.translateWithOrder(-getFill().getImageBounds().getX(), -getFill().getImageBounds().getY(), 0);
 
@@ -762,7 +758,7 @@ class FillFactory
                 return createNoFill();
 
             default:
-                return new SolidPaint(ColorConverter.fromNative(Color2.getTransparent().copy()));
+                return new com.aspose.slides.internal.drawing3.SolidBrush(com.aspose.slides.internal.ms.Color2.fromNative(Color2.getTransparent().copy()));
         }
     }
 
@@ -878,7 +874,7 @@ class FillFactory
         
         Color2 startColor = baseColor.copy();
         Color2 nEndColor = backColor.copy();
-        float transparency = getFill().getTransparency() / 100.0F;
+        float transparency = getFill().getAngleOffset() / 100.0F;
 
         if (direction == 1)
         {
@@ -988,10 +984,10 @@ class FillFactory
             }
             else
             {
-                grBrush.setLinearPoints(MathHelper.abs(transparency), 1.0F);
+                grBrush.setBlendFactors(MathHelper.abs(transparency), 1.0F);
             }
 
-            grBrush.setBlend(getFill().getEffects(), 1);
+            grBrush.multiplyTransform(getFill().getEffects(), 1);
 
             return grBrush;
         }
@@ -1017,8 +1013,8 @@ class FillFactory
         float w = getFill().getFocusRect().getX() + getFill().getFocusRect().getWidth() / 2.0F;
         float h = getFill().getFocusRect().getY() + getFill().getFocusRect().getHeight() / 2.0F;
 
-        float diffX = MathHelper.max(w - getFill().getTileRect().getLeft(), getFill().getTileRect().getRight() - w) * 2.0F;
-        float diffY = MathHelper.max(h - getFill().getTileRect().getTop(), getFill().getTileRect().getBottom() - h) * 2.0F;
+        float diffX = MathHelper.max(w - getFill().getTileRect().getM11(), getFill().getTileRect().getColumn1Sum() - w) * 2.0F;
+        float diffY = MathHelper.max(h - getFill().getTileRect().getM12(), getFill().getTileRect().getColumn2Sum() - h) * 2.0F;
 
         // When both spreads are equal, each is reduced by the focus offset, but only if it stays
         // at least 1. For example, 2 with a focus x of 0.5 becomes 1.5.
@@ -1050,7 +1046,7 @@ class FillFactory
         float x = rTT.getX() + w * rTT.getWidth();
         float y = rTT.getY() + h * rTT.getHeight();
 
-        switch (getFill().getShapeType())
+        switch (getFill().getGradientShape2())
         {
             case 1:
                 path = new GraphicsPath();
@@ -1108,24 +1104,24 @@ class FillFactory
         switch (getFill().getDirection())
         {
             case 2:
-                gp.applyOrigin(new PointF2(rTT.getLeft(), rTT.getTop()));
+                gp.applyCenter(new PointF2(rTT.getLeft(), rTT.getTop()));
                 break;
 
             case 3:
-                gp.applyOrigin(new PointF2(rTT.getRight(), rTT.getTop()));
+                gp.applyCenter(new PointF2(rTT.getRight(), rTT.getTop()));
                 break;
 
             case 4:
-                gp.applyOrigin(new PointF2(rTT.getLeft(), rTT.getBottom()));
+                gp.applyCenter(new PointF2(rTT.getLeft(), rTT.getBottom()));
                 break;
 
             case 5:
-                gp.applyOrigin(new PointF2(rTT.getRight(), rTT.getBottom()));
+                gp.applyCenter(new PointF2(rTT.getRight(), rTT.getBottom()));
                 break;
 
             default:
-                gp.applyOrigin(new PointF2(x, y));
-                gp.setFocusScales(center.copy());
+                gp.applyCenter(new PointF2(x, y));
+                gp.applyOrigin(center.copy());
                 break;
         }
 
@@ -1133,16 +1129,16 @@ class FillFactory
         {
             // Directions 2 to 5 leave the focus scales empty. They then default to a tenth of the
             // focus rectangle size before the stops are applied.
-            if (gp.getFocusScales().isEmpty())
+            if (gp.getOrigin().isEmpty())
             {
-                gp.setFocusScales(new PointF2(getFill().getFocusRect().getWidth() / 10.0F,
+                gp.applyOrigin(new PointF2(getFill().getFocusRect().getWidth() / 10.0F,
                     getFill().getFocusRect().getHeight() / 10.0F));
             }
             gp.setInterpolationColors(stops);
         }
         else
         {
-            gp.setLinearBlend(MathHelper.abs(transparency), 1.0F);
+            gp.setFocusScale(MathHelper.abs(transparency), 1.0F);
         }
 
         if (MathHelper.abs(rotateAngle) > 0.1)
@@ -1151,7 +1147,7 @@ class FillFactory
             float centerY = getFill().getCenter().getY();
 
             gp.setLinearPoint(centerX, centerY, 0);
-            gp.setTransform(rotateAngle, 0);
+            gp.setColorAt(rotateAngle, 0);
             gp.setLinearPoint(-centerX, -centerY, 0);
         }
 
@@ -1164,7 +1160,7 @@ class FillFactory
         // The fill's own gradient transform is applied last, after rotation and flip.
         if (getFill().getGradientTransform() != null)
         {
-            getFill().applyGradientTransform(gp);
+            getFill().applyTileOffset(gp);
         }
 
         return gp;
@@ -1237,10 +1233,10 @@ class FillFactory
                 : transformBounds(getFill().getOutlineGeometry(), getFill().getBounds().cloneRect(), -getFill().getRotation3(), 
                 getFill().getCenter().getX(), getFill().getCenter().getY())).cloneRect();
 
-            ImageRecord imageData = getFill().getImageData();
+            CachedImage imageData = getFill().getImageData();
             // With no image data the paint stays null. The NullPointerException that follows is a
             // RuntimeException, so the catch returns createNoFill().
-            ImagePaint brush = null;
+            ImageSource brush = null;
 
             // Metafiles are rendered to the bounds size × scale / 72. The image bounds take that
             // size and the offset is reset. For example, 144 × 72 at scale 144 renders 288 × 144.
@@ -1249,19 +1245,19 @@ class FillFactory
                 // metafiles are rendered at the requested resolution
                 float ratio = scale / 72.0F;
                 SizeF size = new SizeF(getFill().getBounds().getWidth() * ratio, getFill().getBounds().getHeight() * ratio);
-                byte[] bytes = ImageUtils.renderMetafile(imageData.getEncodedBytes(), size.copy(),
-                    getFill().getImageAttributes());
+                byte[] bytes = ImageUtils.rasterizeBytes(imageData.getBytes(), size.copy(),
+                    getFill().getImageCrop());
                 getFill().copyImageBounds(new RectangleF(getFill().getImageBounds().getLocation().copy(),
                     size.copy()));
-                getFill().setOffset(0.0F, 0.0F);
+                getFill().setImageLocation(0.0F, 0.0F);
                 brush = new ImageSource(bytes, 4);
             }
             else if (imageData != null)
             {
                 byte[] bytes;
-                if (imageData.isEncoded())
+                if (imageData.hasBytes())
                 {
-                    bytes = imageData.getEncodedBytes();
+                    bytes = imageData.getBytes();
                 }
                 else
                 {
@@ -1271,12 +1267,12 @@ class FillFactory
                 // The image is cached under a key from its bytes only when an owner with images
                 // exists. An existing entry for the same bytes is kept, and the paint gets a deep
                 // clone of the image.
-                if (imageData.isCacheable() && this.fill.getOwner() != null && this.fill.getOwner().getImages() != null)
+                if (imageData.isCacheable() && this.fill.getShapeFrame() != null && this.fill.getShapeFrame().getLayoutContext() != null)
                 {
                     CacheKey key = CacheKey.fromBytes(bytes);
-                    if (!this.fill.getOwner().getImages().getImageCache().containsKey(key))
+                    if (!this.fill.getShapeFrame().getLayoutContext().getImageCache().containsKey(key))
                     {
-                        this.fill.getOwner().getImages().getImageCache().add(key, imageData);
+                        this.fill.getShapeFrame().getLayoutContext().getImageCache().put(key, imageData);
                     }
                     PixelFormats image = TypeUtil.castTo(imageData.getImage().deepClone(), PixelFormats.class);
                     brush = new EmbeddedImageSource(image, bytes, 4);
@@ -1313,7 +1309,7 @@ class FillFactory
             // by 0.5.
             brush.getTransform().translateWithOrder(r.getX(), r.getY(), 0);
 
-            brush.getTransform().scaleWithOrder(r.getWidth() / getFill().getImageBounds().getWidth(), 
+            brush.getTransform().scale(r.getWidth() / getFill().getImageBounds().getWidth(), 
                         r.getHeight() / getFill().getImageBounds().getHeight(), 0);
 
             brush.getTransform().translateWithOrder(-this.getFill().getImageBounds().getX(), -this.getFill().getImageBounds().getY(), 0);

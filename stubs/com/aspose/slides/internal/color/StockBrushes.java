@@ -1,8 +1,10 @@
 package com.aspose.slides.internal.color;
 
-/** Stand-in for the StockBrushes type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
+/** Stand-in for the stock brushes of the drawing/rendering layer (not in the tree), written from its callers: a shared brush that may not be changed. */
 public class StockBrushes {
-    public static Object getTransparent() {
-        throw new UnsupportedOperationException("StockBrushes.getTransparent is not available here");
+    public static SolidBrush getTransparent() {
+        SolidBrush brush = new SolidBrush(Color2.getTransparent());
+        brush.mutable = false;
+        return brush;
     }
 }

@@ -2,10 +2,10 @@ package com.aspose.slides.internal.drawing3;
 
 import com.aspose.slides.internal.color.PixelFormats;
 
-/** Stand-in for the EmbeddedImageSource type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class EmbeddedImageSource {
-    public EmbeddedImageSource() {
-    }
-    public EmbeddedImageSource(PixelFormats a0, byte[] a1, int a2) {
+/** Stand-in for the image paint that carries its decoded image beside the bytes (not in the tree), written from its callers: an ImageSource whose cached bitmap is the given image. */
+public class EmbeddedImageSource extends ImageSource {
+    public EmbeddedImageSource(PixelFormats image, byte[] data, int type) {
+        super(data, type);
+        this.cachedBitmap = image;
     }
 }

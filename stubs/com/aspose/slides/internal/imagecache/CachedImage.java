@@ -27,4 +27,5 @@ public class CachedImage
     public CachedImage(MetafileImage arg0, byte[] arg1) {}
     public CachedImage(PixelFormats arg0, byte[] arg1) {}
     public byte[] getBytes() { throw new UnsupportedOperationException("CachedImage.getBytes is not available here"); }
+    public boolean isCacheable() { throw new UnsupportedOperationException("CachedImage.isCacheable is not available here"); }
 }
