@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-/** Stand-in for the library's ChartPortionFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
+/** Stand-in for the library's ChartPortionFormat class (not in the tree), a portion format of the tree's AbstractPortionFormat kind: written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
-public class ChartPortionFormat extends BasePortionFormat {
+public class ChartPortionFormat extends AbstractPortionFormat {
     public boolean equals(int p0) {
         throw new UnsupportedOperationException("ChartPortionFormat.equals is not available here");
     }
@@ -12,14 +12,8 @@ public class ChartPortionFormat extends BasePortionFormat {
     public ChartPortionFormatEffectiveData getEffectiveFormat() {
         throw new UnsupportedOperationException("ChartPortionFormat.getEffectiveFormat is not available here");
     }
-    public Float getFontHeight() {
-        throw new UnsupportedOperationException("ChartPortionFormat.getFontHeight is not available here");
-    }
     public ParagraphFormat getParagraphFormat() {
         throw new UnsupportedOperationException("ChartPortionFormat.getParagraphFormat is not available here");
-    }
-    public IPresentationComponent getParent_IPresentationComponent() {
-        throw new UnsupportedOperationException("ChartPortionFormat.getParent_IPresentationComponent is not available here");
     }
     public BasePortionFormat getPortionFormat() {
         throw new UnsupportedOperationException("ChartPortionFormat.getPortionFormat is not available here");

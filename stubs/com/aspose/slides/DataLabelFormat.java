@@ -109,4 +109,9 @@ public class DataLabelFormat implements IDataLabelFormat {
     public void setShowBubbleSize(boolean value) {
         showBubbleSize = value;
     }
+
+    /** The label, or the collection of labels, that holds this format. */
+    public IChartComponent getParent_Immediate() {
+        throw new UnsupportedOperationException("DataLabelFormat.getParent_Immediate is not available here");
+    }
 }

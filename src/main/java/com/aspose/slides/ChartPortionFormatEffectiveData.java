@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.StringExtensions;
  * Effective portion formatting for chart text. The extra flag records that a title's font height
  * is already settled, so applyTo does not apply the 1.2 scaling twice.
  */
-class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements IPortionEffectiveData {
+class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements IBasePortionFormatEffectiveData {
     boolean titleFontOverridden;
 
     /**
@@ -52,7 +52,7 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
             return;
         }
 
-        super.applyBase(format);
+        super.loadFormat(format);
 
         // Only an explicitly set font height on a title marks the title font as overridden. An
         // unset height leaves the flag as it was.
@@ -84,26 +84,28 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
         // supported charts with element formats take the text format of the matching element
         elementFormatting:
         if (ChartTypeCharacterizer.isSupportedType(((Chart) component.getChart()).getChartData().getSeries().get_Item(0).getType())
-                && ((Chart) component.getChart()).getElementFormats().getTextFormat()) {
+                && ((Chart) component.getChart()).getColorizer().isReady()) {
             Chart chart = (Chart) component.getChart();
 
             // Any branch that breaks out of elementFormatting falls through to the chart-wide
             // lookup below instead of using element formats.
+            // The tree does not show which colorizer holders keep the axis-title, category-axis and
+            // value-axis styles; the text, axis and scale holders are used for them.
             ChartElementFormats elementFormats;
             if (TypeUtil.is(component, ChartTitle.class)) {
                 // Only the chart's own title uses the chart-title formats; any other title is
                 // treated as an axis title.
-                elementFormats = component.getChart().getChartTitle() == component ? chart.getElementFormats().getChartTitleFormats() : chart.getElementFormats().getAxisTitleFormats();
+                elementFormats = component.getChart().getChartTitle() == component ? chart.getColorizer().getTitleFormat() : chart.getColorizer().getTextFormat();
             } else if (TypeUtil.is(parentComponent, LegendEntryProperties.class))
                 return ((ChartPortionFormat) ((Legend) component.getChart().getLegend()).getTextFormat().getPortionFormat()).getEffectiveFormat();
             else if (TypeUtil.is(component, Legend.class)) {
-                elementFormats = chart.getElementFormats().getLegendFormats();
+                elementFormats = chart.getColorizer().getLegendFormat();
             } else if (TypeUtil.is(component, DataTable.class)) {
-                elementFormats = chart.getElementFormats().getDataTableFormats();
+                elementFormats = chart.getColorizer().getDataTableFormat();
             } else if (TypeUtil.is(component, Trendline.class)) {
-                elementFormats = chart.getElementFormats().getTrendlineFormats();
+                elementFormats = chart.getColorizer().getTrendlineFormat();
             } else if (TypeUtil.is(parentComponent, DataLabel.class) || TypeUtil.is(parentComponent, DataLabelFormat.class)) {
-                elementFormats = chart.getElementFormats().getDataLabelFormats();
+                elementFormats = chart.getColorizer().getLabelFormat();
             } else if (TypeUtil.is(component, Axis.class)) {
                 // Axis formats depend on the kind of the first series. For some kinds they also
                 // depend on whether this is a horizontal axis. Kind 4 maps horizontal axes to
@@ -111,29 +113,29 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
                 // chart-wide lookup.
                 switch (ChartTypeCharacterizer.getKind(component.getChart().getChartData().getSeries().get_Item(0).getType())) {
                     case 1:
-                        elementFormats = chart.getElementFormats().getCategoryAxisFormats();
+                        elementFormats = chart.getColorizer().getAxisFormat();
                         break;
                     case 3:
                     case 5:
-                        elementFormats = chart.getElementFormats().getValueAxisFormats();
+                        elementFormats = chart.getColorizer().getScaleFormat();
                         break;
                     case 2:
                     case 7:
                     case 8:
                         if (component == component.getChart().getAxes().getHorizontalAxis() || component == component.getChart().getAxes().getSecondaryHorizontalAxis()) {
-                            elementFormats = chart.getElementFormats().getCategoryAxisFormats(); 
+                            elementFormats = chart.getColorizer().getAxisFormat(); 
                         }
                         else {
-                            elementFormats = chart.getElementFormats().getValueAxisFormats(); 
+                            elementFormats = chart.getColorizer().getScaleFormat(); 
                         }
 
                         break;
                     case 4:					
                         if (component == component.getChart().getAxes().getHorizontalAxis() || component == component.getChart().getAxes().getSecondaryHorizontalAxis()) {
-                            elementFormats = chart.getElementFormats().getValueAxisFormats();
+                            elementFormats = chart.getColorizer().getScaleFormat();
                         }
                         else {
-                            elementFormats = chart.getElementFormats().getCategoryAxisFormats();
+                            elementFormats = chart.getColorizer().getAxisFormat();
                         }
                         break;
                     default:
@@ -153,17 +155,17 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
 
         if (TypeUtil.is(parentComponent, LegendEntryProperties.class)) {
             return ((ChartPortionFormat) ((Legend) component.getChart().getLegend()).getTextFormat().getPortionFormat()).getEffectiveFormat();
-        } else if (TypeUtil.is(component, IDataLabelOwner.class)) {
-            return ((ChartPortionFormat) ((IDataLabelOwner) component).getLabelFormat().getTextFormat().getPortionFormat()).getEffectiveFormat();
+        } else if (TypeUtil.is(component, DataLabel.class)) {
+            return ((ChartPortionFormat) ((DataLabel) component).getDataLabelFormat().getTextFormat().getPortionFormat()).getEffectiveFormat();
         } else if (TypeUtil.is(component, DataLabelFormat.class)) {
             DataLabelFormat labelFormat = TypeUtil.as(component, DataLabelFormat.class);
 
             // A label owned by a collection inherits the chart text format. A label format under a
             // single label inherits the collection's default label format.
-            if (TypeUtil.is(labelFormat.getParentObject(), DataLabelCollection.class)) {
-                return ((ChartPortionFormat) ((Chart) labelFormat.getParentObject().getChart()).getTextFormat().getPortionFormat()).getEffectiveFormat();
-            } else if (TypeUtil.is(labelFormat.getParentObject(), DataLabel.class)) {
-                return ((ChartPortionFormat) ((DataLabelFormat) ((DataLabel) labelFormat.getParentObject()).getLabelCollection().getLabels().getDefaultDataLabelFormat()).getTextFormat().getPortionFormat()).getEffectiveFormat();
+            if (TypeUtil.is(labelFormat.getParent_Immediate(), DataLabelCollection.class)) {
+                return ((ChartPortionFormat) ((Chart) labelFormat.getParent_Immediate().getChart()).getTextFormat().getPortionFormat()).getEffectiveFormat();
+            } else if (TypeUtil.is(labelFormat.getParent_Immediate(), DataLabel.class)) {
+                return ((ChartPortionFormat) ((DataLabelFormat) ((DataLabel) labelFormat.getParent_Immediate()).getLabelCollection().getLabels().getDefaultDataLabelFormat()).getTextFormat().getPortionFormat()).getEffectiveFormat();
             } else {
                 throw new NotImplementedException();
             }
@@ -181,12 +183,12 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
     }
 
     @Override
-    void copyFrom(EffectiveFormatData a) {
+    void mergeEffective(AbstractEffect a) {
         copyFields((ChartPortionFormatEffectiveData) a);
     }
 
     @Override
-    void applyBase(BasePortionFormat format) {
+    void loadFormat(AbstractPortionFormat format) {
         applyFormat((ChartPortionFormat) format);
     }
 
@@ -208,12 +210,12 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
             // With no Latin font set, the chart theme's minor Latin font is used. Otherwise theme
             // references are resolved against the slide's theme, not the chart's.
             IFontSchemeEffectiveData fontSch = (chart = charts[0]).createThemeEffective().getFontScheme();
-            f = latinFontHolder.get();
+            f = (IFontData) latinFontHolder.getValue();
             if (noLatinFont) {
                 f = fontSch.getMinor().getLatinFont();
             } else {
                 fontSch = slide.createThemeEffective().getFontScheme();
-                String latinFont = latinFontHolder.get().getFontName();
+                String latinFont = ((FontData) latinFontHolder.getValue()).getFontName();
 
                 // theme font references: minor ("+mn") and major ("+mj")
                 if (latinFont.charAt(0) == '+') {
@@ -235,7 +237,7 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
     boolean isEquivalent(ChartPortionFormatEffectiveData e) {
         // When isAssignable holds, this returns true without comparing fields; otherwise the base
         // comparison decides.
-        if (ObjectExtensions.isAssignable(this, e))
+        if (ObjectExtensions.referenceEquals(this, e))
             return true;
         return super.equalsEffective(e);
     }
@@ -246,7 +248,7 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
     }
 
     @Override
-    boolean applyFormatTo(BasePortionFormat format, boolean force) {
+    boolean canApply(AbstractPortionFormat format, boolean force) {
         return applyTo((ChartPortionFormat) format, force);
     }
 
@@ -264,7 +266,7 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
             if (TypeUtil.is(format.getComponent(), ChartTitle.class)) {
                 super.resetLocal(format);
 
-                if (TypeUtil.as(TypeUtil.as(format.getComponent(), ChartTitle.class).getChart(), Chart.class).getElementFormats().getTextFormat())
+                if (TypeUtil.as(TypeUtil.as(format.getComponent(), ChartTitle.class).getChart(), Chart.class).getColorizer().isReady())
                     titleFontOverridden = true;
 
                 // Only a title directly under the chart gets the size rules; any other title
@@ -274,13 +276,13 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
                     // once, e.g. 10 pt becomes 12 pt, and setting the flag stops later calls from
                     // scaling it again.
                     if (defaultFontHeight) {
-                        fontHeightValues.set(18f);
+                        fontHeightValues.setValue(18f);
                         hasChanges = true;
                     } else if (titleFontOverridden) {
                         hasChanges = false;
                     } else {
-                        fontHeightValues.applyTo((ChartTitle) format.getComponent(),
-                                fontHeightValues.get() * 1.2f);
+                        fontHeightValues.setIfModified((ChartTitle) format.getComponent(),
+                                (Float) fontHeightValues.getValue() * 1.2f);
                         titleFontOverridden = true;
                         defaultFontHeight = false;
                         hasChanges = true;
@@ -297,7 +299,7 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
                 }
 
                 if (defaultBold) {
-                    boldValues.applyTo((ChartTitle) format.getComponent(), (byte) 1);
+                    boldValues.setIfModified((ChartTitle) format.getComponent(), (byte) 1);
                     hasChanges = true;
                 }
 
@@ -357,19 +359,19 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
                 // Each property taken also clears its default flag, so later passes treat it as
                 // explicit.
                 if (!FloatExtensions.isUnset(fh)) {
-                    fontHeightValues.applyTo((TextFrame) textFrame, fh);
+                    fontHeightValues.setIfModified((TextFrame) textFrame, fh);
                     defaultFontHeight = false;
                     hasChanges = true;
                 }
 
                 if (f != null) {
-                    latinFontHolder.applyTo((TextFrame) textFrame, (FontData) f);
+                    latinFontHolder.setIfModified((TextFrame) textFrame, (FontData) f);
                     noLatinFont = false;
                     hasChanges = true;
                 }
 
                 if (bold != (byte) -1) {
-                    boldValues.applyTo((TextFrame) textFrame, bold);
+                    boldValues.setIfModified((TextFrame) textFrame, bold);
                     defaultBold = false;
                     hasChanges = true;
                 }
@@ -388,12 +390,12 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
     }
 
     @Override
-    boolean matches(EffectiveFormatData a) {
+    boolean matchesEffective(AbstractEffect a) {
         return isEquivalent((ChartPortionFormatEffectiveData) a);
     }
 
     @Override
-    boolean applyEffects(Object o, boolean noFill) {
+    boolean canApply(Object o, boolean noFill) {
         return applyTo((ChartPortionFormat) o, noFill);
     }
 
@@ -428,8 +430,8 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
         EffectivePortionFormat.setDefaults(e);
         e.fillFormat = EffectiveFillFormat.createWithColor();
         e.underlineFillFormat = EffectiveFillFormat.createWithColor();
-        e.fontHeightValues.set(10f);
-        e.kerningMinimalSizeValues.set(8f);
+        e.fontHeightValues.setValue(10f);
+        e.kerningMinimalSizeValues.setValue(8f);
         return e;
     }
 
@@ -441,7 +443,7 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
     }
 
     @Override
-    void setFormat(Object o) {
+    void applyLocalData(Object o) {
         applyFormat((ChartPortionFormat) o);
     }
 

@@ -59,7 +59,7 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
      * borders. Always returns true.
      */
     boolean mergeFrom(RowFormat row) {
-        FormatEffectiveDataBase parentRowFormat0 = row.getTable().getEffectiveFormats().getRowFormatData();
+        FormatEffectiveDataBase parentRowFormat0 = row.getTable().getSource().getEffective();
         getFill().copyFillFrom(parentRowFormat0.getFill());
         getLeftBorder().copyValuesFrom(parentRowFormat0.getLeftBorder());
         getRightBorder().copyValuesFrom(parentRowFormat0.getRightBorder());
