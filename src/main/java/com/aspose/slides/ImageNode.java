@@ -55,7 +55,7 @@ class ImageNode extends SmartArtLayout {
 
         // For kind 6 the search climbs parent nodes without a paragraph filter, and returns null
         // when the parents run out.
-        if (node.getSourceItem().getKind() == 6) {
+        if (node.getSourceItem().getOwner() == 6) {
             LayoutNode result;
             do {
                 node = node.getParentNode();
@@ -318,7 +318,7 @@ class ImageNode extends SmartArtLayout {
             DoublePoint end = this.getAnchorPoint(node, to, 4, fromBounds.getCenter().copy()).copy();
             // Tangent points are used only when neither shape has an explicit min or max offset.
             // Otherwise both ends stay at the shape centres.
-            if (from.getNode().getExplicitValues().copy().getMaxOffset() == 0 && from.getNode().getExplicitValues().copy().getMinOffset() == 0 && to.getNode().getExplicitValues().copy().getMaxOffset() == 0 && to.getNode().getExplicitValues().copy().getMinOffset() == 0) {
+            if (from.getNode().getMaxOffset().getLength() == 0 && from.getNode().getMinOffset().getLength() == 0 && to.getNode().getMaxOffset().getLength() == 0 && to.getNode().getMinOffset().getLength() == 0) {
                 // Take the first tangent point lying within the sweep between both nodes
                 List.Enumerator<DoublePoint> fromEnumerator = fromPoints.iterator();
 
@@ -527,8 +527,8 @@ class ImageNode extends SmartArtLayout {
             from = null;
         }
 
-        if (from == null && node.getSourceItem().getKind() == 5) {
-            from = (node.getSourceItem().getParentNode().getKind() == 3 ? node.getRoot() : node.getRoot().findNodeByName(node.getSourceItem().getParentNode().getName())).getLayout();
+        if (from == null && node.getSourceItem().getOwner() == 5) {
+            from = (node.getSourceItem().getParentNode().getOwner() == 3 ? node.getRoot() : node.getRoot().findNodeByName(node.getSourceItem().getParentNode().getModelId())).getLayout();
         }
 
         if (from == null) {

@@ -38,6 +38,11 @@ class LayoutNode extends LayoutItemInfo {
         throw new UnsupportedOperationException("LayoutNode.getSettings is not available here");
     }
 
+    /** The style data of this node's layout definition, which its shape keeps. */
+    final com.aspose.slides.internal.odf.ExtensibleElementData getStyleData() {
+        throw new UnsupportedOperationException("LayoutNode.getStyleData is not available here");
+    }
+
     public final LayoutNode getRoot() {
         var current = this;
         while (current.getAncestor() != null)

@@ -104,7 +104,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
      */
     private double computeFactor(LayoutNode top, LayoutNode node, LayoutConstraint rule) {
 
-        if (rule.getRefMode() == 1) {
+        if (rule.getRefFor() == 1) {
             LayoutNode parent = top.getAncestor();
 
 
@@ -725,7 +725,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
     }
 
     private static boolean hasMasterShape(LayoutNode node) {
-        return node.getLayout().getChildren() && node.getLayout().getParent() != null;
+        return node.getLayout().isLocked() && node.getLayout().getParent() != null;
     }
 
     @Override

@@ -237,7 +237,7 @@ public class SmartArtNode implements ISmartArtNode
 		// The first layout node with a bullet shape wins; null when there is none.
 		for (LayoutNode node : layoutNodes)
 		{
-			if (node.getLayout().hasBulletShape() == true)
+			if (node.getLayout().isMirrored() == true)
 			{
 				backgroundShape = node.getLayout().getShape();
 				break;

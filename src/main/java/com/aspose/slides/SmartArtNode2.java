@@ -325,7 +325,7 @@ class SmartArtNode2 implements Comparable {
 	{
 		// The text area is computed at the origin and then offset by the box's left and top, so
 		// the same area works for any position.
-		com.aspose.slides.internal.color.RectangleF rect = shape.getGeometryShape().computeTextArea(shape, 0, 0, (float)bounds.getWidth(), (float)bounds.getHeight()).getRectangle();
+		com.aspose.slides.internal.color.RectangleF rect = shape.getGeometryPaths().computeBounds(shape, 0, 0, (float)bounds.getWidth(), (float)bounds.getHeight());
 		com.aspose.slides.internal.drawing3.PdfByteString matr = new com.aspose.slides.internal.drawing3.PdfByteString();
 		matr.rotateAt((float)rot, DoublePoint.toFloatPoint(bounds.getCenter()).copy().copy());
 		double yAdj = 0;
@@ -592,8 +592,8 @@ class SmartArtNode2 implements Comparable {
 			}
 
 			com.aspose.slides.internal.odf.ShapeProperties sp = new com.aspose.slides.internal.odf.ShapeProperties();
-			ShapePropertiesMapper.readFrom(second, sp);
-			ShapePropertiesMapper.writeTo(shape, sp);
+			GeometryConverter2.saveGeometry(second, sp);
+			GeometryConverter2.applyProperties(shape, sp);
 
 			shape.getShapeProperties().setSource(second.getAutoShapeData().getSource());
 			shape.setFrameData(second.getFrameDataValue());
@@ -616,7 +616,7 @@ class SmartArtNode2 implements Comparable {
 		if (shape == null)
 		{
 			shape = new SmartArtShape(smartArt, this);
-			shape.getShapeProperties().setStyleData(node.getStyleData());
+			shape.getShapeProperties().setStyle(node.getStyleData());
 			// The layout definition's shape type wins. The parameters' type and adjust values are
 			// used only when the definition gives none and the type is not ignored.
 			if (node.getWrapper().getShapeType() != -1)
@@ -633,9 +633,9 @@ class SmartArtNode2 implements Comparable {
 
 				if (actually.getAdjustValues() != null)
 				{
-					Geometry2DPPTXUnsupportedProps unsupported = shape.getGeometryShape().getGeometryData().getUnsupportedProps();
-					GeometryGuide[] segments = unsupported.getEntries();
-					int cnt = unsupported.getDoubleValues().length;
+					GeometryPaths unsupported = shape.getGeometryPaths();
+					GeometryGuide[] segments = unsupported.getPathSegments();
+					int cnt = unsupported.getGuides().length;
 					Dictionary<Integer, Boolean> adjMap = mapAngleGuides(segments, cnt);
 
 					for (com.aspose.slides.internal.odf.AdjustValue av : actually.getAdjustValues())
