@@ -334,7 +334,8 @@ class SmartArtTextFitter extends SmartArtLayout {
                     ITextFrameFormat tf = shape.getShapeTextFrame().getTextFrameFormat();
                     DoubleSize textSize = DoubleSize.fromSizeF(shape.getShapeTextFrame().getTextSize()).copy();
                     if (textSize.getHeight() != 0 && textSize.getWidth() != 0) {
-                        textCut[0] = shape.getShapeTextFrame().getLayout().isDirty();
+                        // The layout's isRightToLeft flag is set when a line had to split a word.
+                        textCut[0] = shape.getShapeTextFrame().getLayout().isRightToLeft();
                         DoubleSize.add(textSize, new DoubleSize(tf.getMarginLeft() + tf.getMarginRight(), tf.getMarginTop() + tf.getMarginBottom())).copyTo(textSize);
                         // Worked example: layoutX 100 with a text width of 110 plus margins of
                         // 14.4 gives 100 / 124.4, about 0.80.

@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringExtensions;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
-public class ExtensionList extends XmlElementBase {
+public class ExtensionList extends ExtensibleElementData {
     /**
      * The table holds a child element name, "ext", despite the field name. Nothing is looked up as
      * an attribute.
@@ -32,6 +32,26 @@ public class ExtensionList extends XmlElementBase {
 
     public ExtensionList() {
         initialize();
+    }
+
+    @Override
+    public XmlFragmentElementData[] getChildren() {
+        return exts.toArray(new ExtensionElement[0]);
+    }
+
+    @Override
+    public XmlFragmentElementData.XmlFragmentAdder getChildFactory() {
+        return new XmlFragmentElementData.XmlFragmentAdder() {
+            @Override
+            public XmlFragmentElementData invoke() {
+                return addExt();
+            }
+        };
+    }
+
+    @Override
+    protected ExtensibleElementData createInstance() {
+        return new ExtensionList();
     }
 
     @Override
