@@ -6,6 +6,7 @@ import com.aspose.slides.internal.opc.OpcPart;
 public class SlideSerializerBase extends ChartPartBase {
     // The slide written (null when reading: the reader makes it).
     private IBaseSlide slide;
+    private SlideComponentRegistry componentRegistry;
     public SlideSerializerBase(OpcPart p0, SerializationContext p1, IBaseSlide p2) {
         super(p0, p1);
         slide = p2;
@@ -15,5 +16,16 @@ public class SlideSerializerBase extends ChartPartBase {
     }
     public IBaseSlide getSlide() {
         return slide;
+    }
+    /** The id bookkeeping of the slide being written, made on first use for this part. */
+    public SlideComponentRegistry getComponentRegistry() {
+        if (componentRegistry == null) {
+            componentRegistry = new SlideComponentRegistry(slide, getContext(), getPart());
+        }
+        return componentRegistry;
+    }
+    /** Writes the slide's shapes into its shape tree. */
+    public void writeShapes(IShapeCollection p0, SlideComponentRegistry p1) {
+        throw new UnsupportedOperationException("SlideSerializerBase.writeShapes is not available here");
     }
 }

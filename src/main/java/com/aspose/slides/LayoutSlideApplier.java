@@ -13,13 +13,13 @@ class LayoutSlideApplier {
             slideLayoutData.getTimingFactory().create();
         }
 
-        ShapeContext shapeContext = new ShapeContext(slideComponentRegistry.getOwner(),
+        ShapeContext shapeContext = new ShapeContext(slideComponentRegistry.getSettings(),
                 slideComponentRegistry.getShapeIds());
         TimeLineHelper.writeTimeLine(layoutSlide.getTimeline(), layoutSlide.getShapes(), slideLayoutData.getTiming(),
                 shapeContext);
 
-        slideLayoutData.getTiming().getTimeNodeList().setValue(layoutSlideSettings.getTimeNodeList());
-        slideLayoutData.getTiming().getBuildList().setValue(layoutSlideSettings.getBuildList());
+        slideLayoutData.getTiming().getTimeNodeListSetter().set(layoutSlideSettings.getTimeNodeList());
+        slideLayoutData.getTiming().getBuildListSetter().set(layoutSlideSettings.getBuildList());
 
         ShapeLayoutApplier.apply(layoutSlide, slideLayoutData.getCommonSlideData(), slideComponentRegistry);
 
@@ -34,7 +34,7 @@ class LayoutSlideApplier {
 
         TextStyleFlagsCopier.applyFlags(layoutSlideSettings.getFormat(), slideLayoutData.getHfFactory());
 
-        slideLayoutData.getExtLstSetter().setValue(layoutSlideSettings.getBackground());
+        slideLayoutData.getExtLstSetter().set(layoutSlideSettings.getBackground());
 
         // Setting names differ from the layout data names: visible goes to
         // show-master-placeholder-animation, text to matching name, locked to preserve, and

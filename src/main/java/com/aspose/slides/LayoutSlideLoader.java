@@ -20,9 +20,9 @@ class LayoutSlideLoader extends SlideSerializerBase {
 	final void writeLayout(ILayoutSlide layout) {
 		beginWrite();
 		SlideLayoutData pptxSlideLayout = new SlideLayoutData();
-		getPackageState().getSlideParts().addItem(layout, getPart());
-		writeShapes(layout.getShapes(), getWriteContext());
-		LayoutSlideApplier.applyLayout(layout, pptxSlideLayout, getWriteContext());
+		getContext().getPartMap().addItem(layout, getPart());
+		writeShapes(layout.getShapes(), getComponentRegistry());
+		LayoutSlideApplier.applyLayout(layout, pptxSlideLayout, getComponentRegistry());
 		pptxSlideLayout.writeTo(null, getWriter(), "sldLayout");
 		endWrite();
 	}
@@ -34,7 +34,7 @@ class LayoutSlideLoader extends SlideSerializerBase {
 		if (layoutData.getTiming() != null) {
 			settings.setTiming(layoutData.getTiming());
 			AudioResolver resolver = new AudioResolver(getDocumentContext().getPackage(), getDocumentContext().getPartName());
-			TimeLineHelper.readTimeline(layout.getTimeline(), layoutData.getTiming(), resolver);
+			TimeLineHelper.readTimeLine(layout.getTimeline(), layoutData.getTiming(), resolver);
 			settings.setTimeNodeList(layoutData.getTiming().getTimeNodeList());
 			settings.setBuildList(layoutData.getTiming().getBuildList());
 		}

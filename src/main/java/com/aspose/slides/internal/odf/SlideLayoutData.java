@@ -16,7 +16,7 @@ public class SlideLayoutData extends XmlElementBase
 		return clrMapOvrFactory;
 	}
 	
-	private HeaderFooter.AddDelegate hfFactory;
+	private HeaderFooter.HeaderFooterAddExtLstDelegate hfFactory;
 	private HeaderFooter.SetDelegate hfSetter;
 	private ClrMapOverrideData.SetDelegate clrMapOvrSetter;
 	private AlternateContentTransition.AddDelegate transitionFactory;
@@ -280,7 +280,7 @@ public class SlideLayoutData extends XmlElementBase
 			}
 		}
 		;
-		hfFactory = new HeaderFooter.AddDelegate()
+		hfFactory = new HeaderFooter.HeaderFooterAddExtLstDelegate()
 		{
 			@Override
 			public HeaderFooter create()
@@ -681,7 +681,7 @@ public class SlideLayoutData extends XmlElementBase
 		return hf;
 	}
 	
-	public final HeaderFooter.AddDelegate getHfFactory()
+	public final HeaderFooter.HeaderFooterAddExtLstDelegate getHfFactory()
 	{
 		return hfFactory;
 	}
