@@ -34,12 +34,12 @@ class DataModelReader extends ChartPartBase {
         beginWrite();
 
         DataModelElement diagData = layout.getLayoutPart();
-        // Relationship ids are cleared before writing. A data model extension with the relation's
-        // id is added only when a relation is given.
-        diagData.getRelIds().setValue(null);
+        // The extension list that holds the relationship id is cleared before writing. A new list
+        // with a data model extension for the relation's id is added only when a relation is given.
+        diagData.getExtLstSetter().set(null);
 
         if (relation != null) {
-            DiagramExtensions.addDataModelExt(diagData.getExtLst().getItems(), relation.getId());
+            DiagramExtensions.addDataModelExt(diagData.getExtLstAdder().create(), relation.getId());
         }
 
         diagData.writeTo(null, getWriter(), "dataModel");

@@ -178,6 +178,8 @@ public class DataModelElement extends XmlElementBase
     public EffectFormatting getLineFormatting() { return whole; }
     public EffectFormatting.FactoryBase getParagraphFormatting() { return wholeAdder; }
     public ExtensionListE2o getExtLst() { return extLst; }
+    public ExtensionList.Adder getExtLstAdder() { return extLstAdder; }
+    public ExtensionList.Setter getExtLstSetter() { return extLstSetter; }
 
     private void setExtLst(ExtensionList value)
     {
