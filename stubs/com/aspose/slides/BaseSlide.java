@@ -18,6 +18,10 @@ public class BaseSlide implements IBaseSlide, ParentObject {
     }
     public BaseSlide() {
     }
+    /** Registers a math paragraph's insets rectangle (called by MathTextContext). */
+    public void registerInsets(com.aspose.slides.internal.color.RectangleF p0) {
+        throw new UnsupportedOperationException("BaseSlide.registerInsets is not available here");
+    }
     public IThemeEffectiveData createThemeEffective() {
         throw new UnsupportedOperationException("BaseSlide.createThemeEffective is not available here");
     }

@@ -48,7 +48,8 @@ public class BulletContext {
     public float getMaxPixels() {
         throw new UnsupportedOperationException("BulletContext.getMaxPixels is not available here");
     }
-    public double getOwner() {
+    /** The slide being drawn (callers cast it to Slide or NotesSlide). */
+    public BaseSlide getOwner() {
         throw new UnsupportedOperationException("BulletContext.getOwner is not available here");
     }
     public IBaseSlide getSettings() {
