@@ -8,7 +8,7 @@ public class MathematicalText extends MathElementBase implements IMathElement {
     public MathematicalText(String p0) {
         value = p0;
     }
-    public PortionFormatEffectiveImpl getFormat() {
+    public IPortionFormat getFormat() {
         throw new UnsupportedOperationException("MathematicalText.getFormat is not available here");
     }
     public static int getMathStyle(IPortionFormat p0) {

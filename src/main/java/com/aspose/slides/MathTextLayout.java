@@ -27,7 +27,7 @@ class MathTextLayout extends LayoutElement
         // its size, text, frame and wrap mode.
         if (autoShape == null)
         {
-            autoShape = new AutoShape(getContext().getTextContext().getSlide());
+            autoShape = new AutoShape((BaseSlide) layoutSettings.getFrame().getSlide());
             autoShape.setShapeType(5);
         }
 
@@ -36,12 +36,12 @@ class MathTextLayout extends LayoutElement
         // Only the end of the text is trimmed, of any characters in the separator string; leading
         // ones stay.
         autoShape.addTextFrame(StringExtensions.trimEnd(s, StringExtensions.toCharArray(SpecialFolder.getSeparator())));
-        autoShape.getTextFrameInternal().setLayoutFrame(layoutSettings.getFrame());
+        autoShape.getTextFrameInternal().copyFormatFrom(layoutSettings.getFrame());
         autoShape.getTextFrameInternal().getTextFrameFormat().setWrapText(getWrapMode());
         // Defaults go in after the text is added, because they are set per paragraph, and before
         // updateLayout, so the line rects reflect them.
         applyFontDefaults();
-        autoShape.getTextFrameInternal().updateLayout();
+        autoShape.getTextFrameInternal().recomputeLayout();
         RectangleF bounds = PathGeometry.unionBounds(getLayoutRects()).cloneRect();
         RotatedBounds rb = new RotatedBounds(bounds.cloneRect());
         ITextFrameFormatEffectiveData fmtData = autoShape.getTextFrameInternal().getTextFrameFormat().getEffective();
@@ -50,7 +50,7 @@ class MathTextLayout extends LayoutElement
         // again; the size returned is the unrounded one.
         autoShape.setWidth((float)MathHelper.ceiling(rb.getWidth()));
         autoShape.setHeight((float)MathHelper.ceiling(rb.getHeight()));
-        autoShape.getTextFrameInternal().updateLayout();
+        autoShape.getTextFrameInternal().recomputeLayout();
         return new SizeF(rb.getWidth(), rb.getHeight());
     }
 
@@ -63,9 +63,9 @@ class MathTextLayout extends LayoutElement
         {
             autoShape.setX(getX());
             autoShape.setY(getY());
-            MathTextContext textContext = getContext().getTextContext();
-            RectangleF rect = new RectangleF(getContext().getX(),
-                getContext().getY(), getContext().getWidth(), getContext().getHeight());
+            MathTextContext textContext = layoutSettings;
+            RectangleF rect = new RectangleF(getX(),
+                getY(), getWidth(), getHeight());
             autoShape.renderContent(textContext.getShape(), textContext.getOptions(), InterruptionToken.getNone());
         }
     }
@@ -99,7 +99,7 @@ class MathTextLayout extends LayoutElement
                 // The run's own format is copied first, so the null checks below only fill gaps it
                 // leaves.
                 if (mathText.getFormat() != null)
-                    ((PortionFormat)defaultPortionFormat).applyFrom(mathText.getFormat());
+                    ((PortionFormat)defaultPortionFormat).copyFrom(mathText.getFormat());
 
                 if (defaultPortionFormat.getLatinFont() == null)
                     defaultPortionFormat.setLatinFont(fontData);
@@ -117,7 +117,7 @@ class MathTextLayout extends LayoutElement
                 defaultPortionFormat.setFontItalic((byte)0);
 
                 if (defaultPortionFormat.getFontUnderline() == -1)
-                    defaultPortionFormat.setFontUnderline((byte)(fontInfo.isUnderline() ? 2 : 0));
+                    defaultPortionFormat.setFontUnderline((byte)(fontInfo.getHandle().isUnderline() ? 2 : 0));
             }
         }
         finally
@@ -150,7 +150,7 @@ class MathTextLayout extends LayoutElement
     {
         // Valid only after layoutTextBox has created the helper shape.
         Debug.assertTrueMessage(autoShape != null, "LayoutText doesn't called.");
-        return autoShape.getTextFrameInternal().getLayout().getLineRects();
+        return autoShape.getTextFrameInternal().getLayout().getColumnBounds();
     }
 
     @Override
