@@ -30,7 +30,7 @@ public class TextCursor {
     public TextCursor getAnchor() {
         throw new UnsupportedOperationException("TextCursor.getAnchor is not available here");
     }
-    public IMathElement getBase() {
+    public TextCursor getBase() {
         throw new UnsupportedOperationException("TextCursor.getBase is not available here");
     }
     public byte getBreakStyle() {
