@@ -161,7 +161,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
         if (getOwner().getChartRef().getPrimaryCategoryLevels() == null)
             return;
 
-        if (getOwner().getAxis().getTickLabelFormat().isTextWrapped())
+        if (getOwner().getAxis().getLayoutParameters().isFlag())
             return;
         getCategoryLevels().clear();
 
@@ -246,7 +246,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
             }
 
             if (getOwner().getPlotValue() == 0 || (getOwner().getPlotValue() % 90) == 0) {
-                switch (getOwner().getAxis().getTickLabelFormat().getLabelAlignment()) {
+                switch (getOwner().getAxis().getLayoutParameters().getIndex()) {
                     case 1:
                         flex.setLeft(y - getCategoryWidth() / 2F);
                         break;
@@ -266,7 +266,7 @@ class AxisLabelLayout3 extends AxisLayoutBase {
                 } else {
                     flex.setLeft(y - flex.getWidth2() + computeRotationOffset());
                 }
-                switch (getOwner().getAxis().getTickLabelFormat().getLabelAlignment()) {
+                switch (getOwner().getAxis().getLayoutParameters().getIndex()) {
                     case 1:
                         y = flex.getLeft()
                                 - (getCategoryWidth() / 2) + (flex

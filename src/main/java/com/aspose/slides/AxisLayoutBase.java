@@ -46,7 +46,7 @@ abstract class AxisLayoutBase extends AxisElementBase
     {
         // Each label is measured at the plot's top-left corner. The dir argument supplies only the
         // width limit, in its X.
-        PointF2 location = new PointF2(getOwner().getChartRef().getPlotLeft(), getOwner().getChartRef().getPlotTop());
+        PointF2 location = new PointF2(getOwner().getChartRef().getX(), getOwner().getChartRef().getY());
         for(int i = 0; i < this.children2.size(); i += getOwner().getTickLabelSpacing())
         {
             float textExtent = this.children2.get_Item(i).measureMultiline(location).getHeight();
@@ -92,8 +92,8 @@ abstract class AxisLayoutBase extends AxisElementBase
 				if (ChartTypeCharacterizer.getCategory(serie.getSeries().getType()) == 5) {
 					double[] minValue = new double[] { 0.0 };
 					double[] maxValue = new double[] { 0.0 };
-					TypeUtil.as(getParent().getParent(), ChartLayoutManager.class).collectSorted()
-							.computeExtent(this, minValue, maxValue);
+					TypeUtil.as(getParent().getParent(), ChartLayoutManager.class).getPlotAreaLayout()
+							.calculateAxisRange(this, minValue, maxValue);
 					if (maxValue[0] > maxCategoryCount) {
 						double tempMaxValue = maxValue[0];
 						maxCategoryCount = TypeUtil.toInt(MathHelper.ceiling(tempMaxValue), 14);
@@ -127,10 +127,10 @@ abstract class AxisLayoutBase extends AxisElementBase
 						setLabelsOverlap(true);
 					}
 
-					// For multi-level categories with labels enabled, each non-null grouping level
-					// is appended on a new line. Example: "Q1" with level 1 "East" becomes
+					// For multi-level categories whose levels are not drawn as rows (the axis'
+					// no-multi-level-labels flag), each non-null grouping level is appended on a new line. Example: "Q1" with level 1 "East" becomes
 					// "Q1\nEast".
-					if (categories.getGroupingLevelCount() > 1 && getOwner().getAxis().getDataFormat().isLabelsEnabled())
+					if (categories.getGroupingLevelCount() > 1 && getOwner().getAxis().getLayoutParameters().isFlag())
 					{
 						for (int i = 1; i < categories.getGroupingLevelCount(); i++) {
 							if (category.getGroupingItem(i) != null) {

@@ -354,7 +354,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
                     continue;
                 }
 
-                int valI = ChartAxisScaler.toCategoryIndex(node.getValue(), false);
+                int valI = ChartAxisScaler.toCategoryInt(node.getValue(), false);
                 if (valI >= 0)
                     pointList.addItem(valI);
                 else if (!node.isLeaf()) {
@@ -408,13 +408,13 @@ abstract class AxisTickCalculator extends AxisElementBase {
 
         int increment = getTickCountForScale(getOwner().getAxis().getBaseUnitScale());
         // The pixel width of one base unit over the whole axis.
-        double pixelsPerUnit = (double) getAxisLength() / increment;
+        double pixelsPerUnit = (double) getWidth2() / increment;
 
         float position;
-        if (this.usePlotLength()) {
-            position = getPlotLength();
+        if (this.isSpecialAxis()) {
+            position = getHeight2();
         } else {
-            position = getAxisLength();
+            position = getWidth2();
         }
 
         float step;
@@ -425,7 +425,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
         }
 
         if (!getOwner().getAxis().isPlotOrderReversed()) {
-            position = getStartOffset();
+            position = 0f;
         }
 
         int tmpI;
@@ -459,12 +459,12 @@ abstract class AxisTickCalculator extends AxisElementBase {
 
         int tickCount = getTickCountForScale(getOwner().getAxis().getBaseUnitScale());
         float axisLength;
-        if (this.usePlotLength())
-            axisLength = getPlotLength();
+        if (this.isSpecialAxis())
+            axisLength = getHeight2();
         else
-            axisLength = getAxisLength();
-        // The pixel width of one base unit. Unlike the major ticks, it uses the plot length when
-        // usePlotLength is set.
+            axisLength = getWidth2();
+        // The pixel width of one base unit. Unlike the major ticks, it uses the height on a special
+        // (vertical) axis.
         double pixelsPerUnit = (double) axisLength / tickCount;
 
         float start;

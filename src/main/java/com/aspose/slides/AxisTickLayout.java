@@ -50,9 +50,9 @@ class AxisTickLayout extends AutoValueAxisScale {
             maxHeight = tmp;
         }
 
-        int width = getOwner().getTextBlock().getLayout().getWidthAt(0);
-        int height = getOwner().getTextBlock().getLayout().getHeightAt(0);
-        float devW = getOwner().getTextBlock().getScale() * height / width;
+        int width = getOwner().getTextBlock().getFamily().getLineSpacing(0);
+        int height = getOwner().getTextBlock().getFamily().getEmHeight(0);
+        float devW = getOwner().getTextBlock().getSize() * height / width;
         double reqSize = (children2.size() + 1) * devW;
 
         if (getOwner().getAxis().isAutomaticMaxValue() &&
@@ -101,7 +101,7 @@ class AxisTickLayout extends AutoValueAxisScale {
 
     @Override
     protected void onLayoutTarget(PointF2 sz) {
-        initLayoutState();
+        clearChildren();
         calculate(sz);
 
         if (getOwner().getAxis().isPlotOrderReversed()) {

@@ -128,7 +128,8 @@ class CategoryAxisLayout extends AxisLayoutBase {
             //Start again with every label shown
             getOwner().setTickLabelSpacing(1);
         }
-        initializeLayout();
+        clearChildren();
+        populateCategories(availSz);
 
         // An available height of 1 or less leaves the layout initialized but unsized.
         if (availSz.getY() <= 1.0F) {
@@ -137,15 +138,15 @@ class CategoryAxisLayout extends AxisLayoutBase {
 
         setHeight(availSz.getY());
         adjustElements(new SizeF(availSz.getX(), availSz.getY()));
-        refreshLabels();
+        updateTickLabelState();
 
         //Effectively layout labels and calculate overall size
         SizeF sb = computeTickLabelBounds(availSz).copy();
         // computeTickLabelBounds above may trim labels and raise the tick label spacing, so it
         // must run before adjustLabelPositions.
         adjustLabelPositions();
-        setTotalExtent(sb.getWidth() + computeLabelOffset());
-        setSize(sb.copy());
+        setWidth(sb.getWidth() + computeLabelOffset());
+        adjustElements(sb.copy());
         layoutAt(availSz);
 
         // Groups are built only when the first series is not a category type; at least one series
@@ -158,7 +159,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
 
     @Override
     protected void layoutContent(PointF2 availSz) {
-        float newWidth = getOwner().createTextPane().getWidth() / 2.0F;
+        float newWidth = getOwner().createTextPane().getHeight() / 2.0F;
         int labelInc = 0;
         //If it is a reverse-ordered axis or a Stock chart, the layout begins from the other end
         if (getOwner().getAxis().isPlotOrderReversed()
@@ -301,7 +302,7 @@ class CategoryAxisLayout extends AxisLayoutBase {
                 label.setLabelOffset(AxisHelper
                         .computeOffset((CategoryNode) getOwner().getChartRef()
                                 .getPrimaryCategoryLevels()[i].get_Item(j)));
-                addLabel(label);
+                addChild(label);
                 levelNode.addItem(label);
 
                 SizeF sb = label.measureCurrent(grpAvail).copy();
@@ -314,8 +315,8 @@ class CategoryAxisLayout extends AxisLayoutBase {
                 levelNode.reverse();
             }
 
-            // Runs once per group, so the total extent is set again for every level.
-            setTotalExtent(getWidth() + computeLabelOffset() + maxDepth);
+            // Runs once per group, so the width grows by every level.
+            setWidth(getWidth() + computeLabelOffset() + maxDepth);
         }
     }
 
@@ -326,14 +327,14 @@ class CategoryAxisLayout extends AxisLayoutBase {
 
     @Override
     protected PointF2 arrangeLabels(PointF2 size) {
-        int labelCount = generateLabels();
+        int labelCount = computeLabelCount();
         // Labels get 51% of the width less the label offset: width 200 and offset 5 give 97.
         float boxWidth = size.getX() * 0.51F - computeLabelOffset();
         float boxHeight = size.getY();
 
         //With a manually placed plot area the label box takes the whole width
         if (!TypeUtil.as(
-                getOwner().getChartRef().getPlotAreaOwner()
+                getOwner().getChartRef().getChart()
                         .getPlotArea(), ChartPlotArea.class)
                 .isLocationAutocalculated()) {
             boxWidth = size.getX() - computeLabelOffset();

@@ -8,21 +8,21 @@ class DateAxisLayout extends AxisTickCalculator {
     @Override
     float toScreenCoordinate(double labelPos) {
         int axisMinimum =
-                TypeUtil.toScaledInt(getOwner().getMinimumValue(), 14);
+                TypeUtil.toScaledInt(getOwner().getMinValueRaw(), 14);
         int segCount = getTickCountForScale(getOwner().getAxis().getBaseUnitScale());
 
         // computeScaledValue gives the distance from the axis minimum in base units; divided by
         // segCount it is a fraction of the plot. E.g. 3 of 10 units over 500 give 350 in normal
         // order and 150 reversed.
         return !getOwner().getAxis().isPlotOrderReversed() ? (
-                (getPlotLength() - (float) AxisHelper
+                (getHeight2() - (float) AxisHelper
                         .computeScaledValue(getOwner().getAxis().getBaseUnitScale(),
                                 TypeUtil.toScaledInt(labelPos, 14), axisMinimum, false) /
-                        segCount * getPlotLength()))
+                        segCount * getHeight2()))
                 : ((float) AxisHelper
                 .computeScaledValue(getOwner().getAxis().getBaseUnitScale(),
                         TypeUtil.toScaledInt(labelPos, 14), axisMinimum, false) /
-                segCount * getPlotLength());
+                segCount * getHeight2());
     }
 
     @Override
@@ -39,16 +39,16 @@ class DateAxisLayout extends AxisTickCalculator {
     @Override
     protected void onLayoutTarget(PointF2 availSz) {
         // adjustScaleUnits must run before generateTicks, which uses the units it sets.
-        initializeLayout();
-        arrangeLabels(availSz);
-        refreshLabels();
-        prepareLayout();
+        clearChildren();
+        updateAutoValues(availSz);
+        updateTickLabelState();
+        adjustUnitsForDates();
         adjustScaleUnits(availSz);
         generateTicks(availSz);
         SizeF sb = updateBounds(availSz).copy();
-        setTotalExtent(sb.getWidth() + computeLabelOffset());
-        setMinSpan(availSz.getY());
-        setSize(sb.copy());
+        setWidth(sb.getWidth() + computeLabelOffset());
+        setHeight(availSz.getY());
+        adjustElements(sb.copy());
         layoutAt(availSz);
     }
 
@@ -61,8 +61,8 @@ class DateAxisLayout extends AxisTickCalculator {
         PointF2 elementSize = calculateNextTick(availSz,
                 getTickCountForScale(getOwner().getAxis().getBaseUnitScale()));
 
-        PointF2 est = new PointF2(getOwner().getChartRef().getPlotAreaX(),
-                getOwner().getChartRef().getPlotAreaY());
+        PointF2 est = new PointF2(getOwner().getChartRef().getX(),
+                getOwner().getChartRef().getY());
 
         float labelWidth;
         // Unrotated or right-angle labels are measured with a temporary label; other angles use
@@ -115,7 +115,7 @@ class DateAxisLayout extends AxisTickCalculator {
 
     protected final float measureItemExtent(PointF2 et) {
         // The temporary label is removed again, so the children are unchanged.
-        AxisLabelFormatter axisColUnit = addElement(getOwner().getMajorTicks());
+        AxisLabelFormatter axisColUnit = addElement(getOwner().getMaxValueRaw());
         float height = axisColUnit.measureMultiline(et).getHeight();
 
         removeElement(axisColUnit);
@@ -125,18 +125,18 @@ class DateAxisLayout extends AxisTickCalculator {
     @Override
     protected void layoutContent(PointF2 availSz) {
         double unit = getUnitSize();
-        float newWidth = getOwner().createTextPane().getWidth() / 2.0F;
+        float newWidth = getOwner().createTextPane().getHeight() / 2.0F;
         for (int i = 0; i < children2.size(); i++) {
             AxisLabelFormatter labelBox = children2.get_Item(i);
             // collectSorted must return an Integer here.
             float offsetX = toScreenCoordinate(((Integer) labelBox.collectSorted()).intValue());
             // Between-tick placement and data tables shift labels to the middle of their unit.
             if (getOwner().isCrossBetween() ||
-                    getOwner().getChartRef().getPlotAreaOwner().hasDataTable()) {
+                    getOwner().getChartRef().getChart().hasDataTable()) {
                 offsetX += (float) (unit / 2.0);
             }
             if (getOwner().getAxis().isPlotOrderReversed()) {
-                offsetX = getPlotLength() - offsetX;
+                offsetX = getHeight2() - offsetX;
             }
             float offsetY;
             if (getOwner().getPlotValue() == 0 || getOwner().getPlotValue() % 90 == 0) {
@@ -147,8 +147,8 @@ class DateAxisLayout extends AxisTickCalculator {
                 offsetY = offsetX - newWidth + labelBox.getHeight2();
             }
             labelBox.setOffsetX((getTickLabelState() == 1) ?
-                    getLayoutSize() - computeLabelOffset() - labelBox.getWidth2() : computeLabelOffset());
-            labelBox.setOffsetY(getPlotLength() - offsetY);
+                    getWidth2() - computeLabelOffset() - labelBox.getWidth2() : computeLabelOffset());
+            labelBox.setOffsetY(getHeight2() - offsetY);
         }
 
         for (LayoutNode2 child : getChildrenArray()) {
@@ -158,7 +158,7 @@ class DateAxisLayout extends AxisTickCalculator {
 
     @Override
     protected void layoutAt(PointF2 availSz) {
-        float maxLabelSz = getOwner().createTextPane().getWidth() / 2.0F;
+        float maxLabelSz = getOwner().createTextPane().getHeight() / 2.0F;
 
         // Only rotated labels placed between ticks compute overflow; every other case reserves
         // half the text pane width at both ends.
@@ -183,8 +183,8 @@ class DateAxisLayout extends AxisTickCalculator {
                     float beyondBottom = labelPos - maxLabelSz + labelHeight;
                     // extent and minSpan are not reset here, so they keep the largest overflow
                     // found.
-                    if (beyondBottom > getPlotLength() && beyondBottom - getPlotLength() > extent) {
-                        extent = beyondBottom - getPlotLength();
+                    if (beyondBottom > getHeight2() && beyondBottom - getHeight2() > extent) {
+                        extent = beyondBottom - getHeight2();
                     }
                 } else {
                     float beyondTop = labelPos + maxLabelSz - labelHeight;
@@ -213,6 +213,6 @@ class DateAxisLayout extends AxisTickCalculator {
      */
     final float getUnitSize() {
         int unitsOnAxis = getTickCountForScale(getOwner().getAxis().getBaseUnitScale());
-        return getPlotLength() / unitsOnAxis;
+        return getHeight2() / unitsOnAxis;
     }
 }

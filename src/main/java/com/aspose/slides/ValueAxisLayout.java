@@ -72,14 +72,14 @@ class ValueAxisLayout extends LogScaleAxisTicks {
 
     @Override
     protected void onLayoutTarget(PointF2 availSz) {
-        initializeLayout();
+        clearChildren();
         calculate(availSz);
         if (getOwner().getAxis().isPlotOrderReversed()) {
             children2.reverse();
         }
 
         SizeF sb = updateBounds(availSz).copy();
-        setTotalExtent(sb.getWidth() + computeLabelOffset());
+        setWidth(sb.getWidth() + computeLabelOffset());
         setHeight(availSz.getY());
         adjustElements(sb.copy());
         layoutAt(availSz);

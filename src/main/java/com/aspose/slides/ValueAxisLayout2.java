@@ -58,8 +58,8 @@ class ValueAxisLayout2 extends AxisTickCalculator {
         int currentLabel = TypeUtil.toInt(getTickLabelState(), 14);
 
         // Screen distance from the current label to the next label position.
-        float tickSize = (toScreenCoordinate(AxisHelper.computeLabelPosition(getOwner().getAxis().getBaseUnitScale(),
-                getOwner().getMinorTicks(), TypeUtil.toInt(getOwner().getMajorUnit(), 14),
+        float tickSize = (toScreenCoordinate(AxisHelper.addUnits(getOwner().getAxis().getBaseUnitScale(),
+                getOwner().getMajorUnitScale(), TypeUtil.toInt(getOwner().getMajorUnit(), 14),
                 currentLabel,
                 false))) - (toScreenCoordinate(currentLabel));
 
@@ -102,7 +102,7 @@ class ValueAxisLayout2 extends AxisTickCalculator {
                                     ? 1.0
                                     : TypeUtil.toInt(getOwner().getMajorUnit() / 2.0, 14));
 
-            getOwner().setMinorUnitScale(getOwner().getMinorTicks());
+            getOwner().setMinorUnitScale(getOwner().getMajorUnitScale());
         } else if (getOwner().isTickLabelsEnabled() && !getOwner().isAutoMinorUnit()
                 && tickextent > tickSize) {
             int units = getTickCountForScale(getOwner().getAxis().getMinorUnitScale());
@@ -249,16 +249,16 @@ class ValueAxisLayout2 extends AxisTickCalculator {
 
     @Override
     protected void onLayoutTarget(PointF2 bounds) {
-        // Width and flags are reset before the empty-bounds check, so a zero size still clears the
-        // earlier state.
+        // Width and children are reset before the empty-bounds check, so a zero size still clears
+        // the earlier state.
         setWidth(bounds.getX());
-        resetFlags();
+        clearChildren();
 
         if (bounds.getX() == 0 || bounds.getY() == 0) {
             return;
         }
 
-        arrangeLabels(bounds);
+        updateAutoValues(bounds);
         updateTickLabelState();
         // Units must be settled here before ticks are generated and measured.
         layoutIfVisible(bounds);
