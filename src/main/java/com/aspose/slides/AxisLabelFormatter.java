@@ -51,7 +51,7 @@ class AxisLabelFormatter extends ChartTextShape
 
 	@Override
 	protected void onLayout() {
-		if (isLayoutEnabled())
+		if (isVisible2())
 			super.onLayout();
 	}
 

@@ -544,7 +544,7 @@ class AxisRenderer extends ValueType
      */
     static void drawFrontCategoryAxis(AxisLayout axisLayout, ChartRenderContext chartRef)
     {
-        PointF2[] points = ChartElementLayout.getFrontCorners(chartRef);
+        PointF2[] points = ChartElementLayout.getBoundingPoints(chartRef);
         double scaledMax = chartRef.getCrossAxisLayout().getMaxLimit();
         double scaledMin = chartRef.getCrossAxisLayout().getMinScaled();
         double scaledCross = chartRef.getCrossAxisLayout().getScaledCrossValue();
@@ -666,7 +666,7 @@ class AxisRenderer extends ValueType
                 labelRect.setHeight(axisLayout.order);
                 // The box is rounded to whole pixels before the text is drawn.
                 TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(labelRect.copy())).copy(), label,
-                        axisLayout.getPlotValue(), axisLayout.getLabelAlignment(), axisLayout.getTextFormat().copy(), 1, 2, chartRef);
+                        axisLayout.getPlotValue(), axisLayout.getAxis().getLayoutParameters().getIndex(), axisLayout.getTextFormat().copy(), 1, 2, chartRef);
             }
         }
         drawCategoryTickMarks(crossOffset, axisLayout.labelValues.size(), axisLayout);
@@ -689,7 +689,7 @@ class AxisRenderer extends ValueType
         PointF2[] points;
         if (axisLayout.getAxisIndex() == 4)
         {
-            points = ChartElementLayout.getFrontCorners(chartRef);
+            points = ChartElementLayout.getBoundingPoints(chartRef);
             tickBetweenCategories = true;
         }
         else
@@ -1429,7 +1429,7 @@ class AxisRenderer extends ValueType
                 }
                 TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX, labelY,
                         axisLayout.maxLabelWidth, axisLayout.order).copy())).copy(), label, axisLayout.getPlotValue(),
-                        axisLayout.getLabelAlignment(), textFormat.copy(), 2, 2, chartRef);
+                        axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), 2, 2, chartRef);
             }
         }
         // crossOffset is passed as the padding argument. When it is positive, the tick marks are
@@ -1708,7 +1708,7 @@ class AxisRenderer extends ValueType
                             textFormat.copy(), axisLayout);
                 else
                     TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(labelRect.copy())).copy(), label,
-                            axisLayout.getPlotValue(), axisLayout.getLabelAlignment(), textFormat.copy(), 1, 2, chartRef);
+                            axisLayout.getPlotValue(), axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), 1, 2, chartRef);
             }
         }
         drawCategoryTickMarks(crossOffset, categoryCount, axisLayout);
@@ -1770,7 +1770,7 @@ class AxisRenderer extends ValueType
                 && axisLayout.getChartRef().getValueAxisLayout().getAxis().getCrossType() != 1
                 ? points[0].getY() + AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize())
                 : points[2].getY() - chartRef.getEmptyWall().getBarSize() - AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize())
-                - axisLayout.getLabelArea().getHeight();
+                - axisLayout.getTitleLayoutInfo().getHeight();
         List<Object> values = axisLayout.labelValues;
         // On a logarithmic axis, min, max and major unit are converted to log scale. Label values
         // are already in that scale; they are converted back only for display.
@@ -1848,7 +1848,7 @@ class AxisRenderer extends ValueType
                 // order high.
                 TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX - labelWidth / 2.0F,
                         labelY, labelWidth, axisLayout.order).copy())).copy(), label, axisLayout.getPlotValue(),
-                        axisLayout.getLabelAlignment(), textFormat.copy(), 1, 1, chartRef);
+                        axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), 1, 1, chartRef);
             }
         }
         drawHorizontalValueTicks(axisLayout);
@@ -1861,7 +1861,7 @@ class AxisRenderer extends ValueType
     static void drawVerticalValueAxis(AxisLayout axisLayout, ChartRenderContext chartRef)
     {
         SeriesBarLayout emptyWall = chartRef.getEmptyWall();
-        PointF2 origin = ChartElementLayout.getOrigin(chartRef).copy();
+        PointF2 origin = ChartElementLayout.getAnchorPoint(chartRef).copy();
         axisLayout.drawAxisLine(origin.getX(), origin.getY(), origin.getX(), origin.getY() - emptyWall.getBarSize());
         String numberFormat = ((DataPointLayout) ((SeriesLayout) chartRef.getSeriesLayouts().get_Item(0)).getPointLayouts().get_Item(0)).getNumberFormat();
         float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize());
@@ -1946,7 +1946,7 @@ class AxisRenderer extends ValueType
                 float labelHeight = axisLayout.order;
                 TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX,
                         labelY - labelHeight / 2.0F, axisLayout.maxLabelWidth, labelHeight).copy())).copy(), label,
-                        axisLayout.getPlotValue(), axisLayout.getLabelAlignment(), textFormat.copy(), alignment, 2, chartRef);
+                        axisLayout.getPlotValue(), axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), alignment, 2, chartRef);
             }
             // The major tick is drawn for every kept value, even when labels are hidden by
             // position 3.
@@ -2188,7 +2188,7 @@ class AxisRenderer extends ValueType
                     labelRect.setHeight(axisLayout.order);
                 }
                 TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(labelRect.copy())).copy(), label,
-                        axisLayout.getPlotValue(), axisLayout.getLabelAlignment(), textFormat.copy(), 1, 2, chartRef);
+                        axisLayout.getPlotValue(), axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), 1, 2, chartRef);
             }
         }
         drawDateTickMarks(crossOffset, axisLayout);
@@ -2268,7 +2268,7 @@ class AxisRenderer extends ValueType
                 }
                 TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX,
                         labelY - halfLabelHeight, axisLayout.maxLabelWidth, axisLayout.order).copy())).copy(), label,
-                        axisLayout.getPlotValue(), axisLayout.getLabelAlignment(), textFormat.copy(), 2, 2, chartRef);
+                        axisLayout.getPlotValue(), axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), 2, 2, chartRef);
             }
         }
         // crossOffset is passed as the padding argument. When it is positive, the date tick marks

@@ -281,7 +281,7 @@ class CategoryGroupLayout extends LayoutNode2
 	}
 
 	/**
-	 * The label fits when its first point's x is at most the chord between the slice's arc ends.
+	 * The label fits when its first line's x is at most the chord between the slice's arc ends.
 	 * Rounding absorbs floating-point noise.
 	 */
 	private boolean fitsInside(final DoughnutSlice slice, final DataLabelText2 dataLabel, final PointF2 desiredSize)
@@ -294,7 +294,7 @@ class CategoryGroupLayout extends LayoutNode2
 		final PointF2 arcStart = PathGeometry.pointOnCircle(startAngle, originalRadius, originalCenter.Clone()).Clone();
 		final PointF2 arcEnd = PathGeometry.pointOnCircle(startAngle + sweep, originalRadius, originalCenter.Clone()).Clone();
 		final double chordLength = MathHelper.sqrt(MathHelper.pow(MathHelper.abs(arcStart.getX() - arcEnd.getX()), 2.0) + MathHelper.pow(MathHelper.abs(arcStart.getY() - arcEnd.getY()), 2.0));
-		return TypeUtil.roundTo(dataLabel.getPoints()[0].getX(), 13) <= TypeUtil.roundTo(chordLength, 14);
+		return TypeUtil.roundTo(dataLabel.getLineBounds()[0].getX(), 13) <= TypeUtil.roundTo(chordLength, 14);
 	}
 
 	/**

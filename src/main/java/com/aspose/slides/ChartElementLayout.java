@@ -962,7 +962,7 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
             }
             // One label row: tick mark length plus font ascent and descent, with 0.5 added before
             // conversion.
-            int lineHeight = com.aspose.slides.internal.util.TypeUtil.convert(categoryAxis.getTickMarkLength() + AxisLabelMeasurer.getAscent(fontSize)
+            int lineHeight = com.aspose.slides.internal.util.TypeUtil.convert(AxisHelper.getMajorTickLength(fontSize) + AxisLabelMeasurer.getAscent(fontSize)
                     + AxisLabelMeasurer.getDescent(fontSize) + 0.5, 14);
             // Each extra category level adds a row: a 12-unit row with 2 levels gives 36.
             int labelOffset = layout.getPrimaryCategoryLevels() != null ? lineHeight + layout.getPrimaryCategoryLevels().length * lineHeight : lineHeight;

@@ -437,10 +437,10 @@ class LegendLayout extends LayoutNode2 {
         float maxSize = 0.0F;
 
         for (LegendEntryLayout entry : this.entries) {
-            maxSize = MathHelper.max(entry.collectSorted().getSymbol().getExtent(), maxSize);
+            maxSize = MathHelper.max(entry.collectSorted().collectSorted().getWidth(), maxSize);
         }
 
-        // getScaledExtent uses 0.36 of this largest symbol extent.
+        // The widest sample text of the entries; getScaledExtent uses 0.36 of it.
         this.totalSize = maxSize;
     }
 

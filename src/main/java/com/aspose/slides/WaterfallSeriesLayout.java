@@ -71,14 +71,14 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
      * 75% of getBarWidth().
      */
     private float collectSorted()  {
-        GapWidthData opt = getGrouping().secondaryAxis.getOwner().getLayout().getGroupData().getGapWidthData();
+        GapWidthData opt = getGrouping().secondaryAxis.getOwner().getAxis().getLayoutParameters().getOutline();
         float gapWidth = (0.5f);
-        if (opt != null && getGrouping().secondaryAxis.getOwner().getLayout().getGroupData().getGapWidthData().getGapWidth()!= null)
+        if (opt != null && getGrouping().secondaryAxis.getOwner().getAxis().getLayoutParameters().getOutline().getGapWidth()!= null)
         {
             float[] t_gapWidth = new float[]{(0.5f)};
             // 511 accepts every number style
-            com.aspose.slides.ms.System.FloatHelper.parseFloat(getGrouping().secondaryAxis.getOwner()
-                    .getLayout().getGroupData().getGapWidthData().getGapWidth()
+            com.aspose.slides.ms.System.FloatHelper.tryParseFloat(getGrouping().secondaryAxis.getOwner()
+                    .getAxis().getLayoutParameters().getOutline().getGapWidth()
                     , 511, CultureInfo.getInvariantCulture(), t_gapWidth);
             gapWidth = t_gapWidth[0];
         }
