@@ -51,7 +51,7 @@ class WaterfallSeriesLayout extends SeriesLayoutBase {
             }
         }
 
-        if (getSeriesItem().getSeriesOptions().getShowConnectorLines()) {
+        if (getSeriesItem().getSeries().hasSeriesLines()) {
             int i1 = 0;
             // Connector i joins bar i to bar i+1, so n points give n-1 connectors. With no points,
             // none are made.
