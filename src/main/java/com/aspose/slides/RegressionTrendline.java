@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.chartxml.ManualLayout;
+import com.aspose.slides.internal.odf.LayoutElement;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -36,7 +36,7 @@ abstract class RegressionTrendline extends LayoutNode2
 		{
 			while (enumerator.hasNext())
 			{
-				pointsList.addItem(enumerator.next().getCoordinate().copy());
+				pointsList.addItem(enumerator.next().getCenter().copy());
 			}
 		}
 		finally
@@ -139,7 +139,7 @@ abstract class RegressionTrendline extends LayoutNode2
 
 				// Bar charts swap the axes: the Y value maps onto the horizontal axis and X onto
 				// the vertical one. The anchor is the point with the smallest screen Y.
-				if (ChartTypeCharacterizer.isChartTypeBar(getChartContext().getChart().getPrimaryGroup().getType()))
+				if (ChartTypeCharacterizer.isChartTypeBar(getChartContext().getSeriesAdapter().getChartWrapper().getChart().getType()))
 				{
 					currentPoint.setOffsetX(getChartContext().getRenderContext().horizontalAxis.toScreenCoordinate(currentPoint.getPositionY()));
 					currentPoint.setOffsetY(getChartContext().getRenderContext().verticalAxis.toScreenCoordinate(currentPoint.getPositionX()));
@@ -156,7 +156,7 @@ abstract class RegressionTrendline extends LayoutNode2
 					{
 						// Centres the point within its category. For example, a category width of
 						// 40 shifts it by 20.
-						if (getChartContext().getRenderContext().horizontalAxis.getAxisModel().isBetweenCategories() || getChartContext().getChart().getChartLayout().getOwnerChart().hasDataTable())
+						if (getChartContext().getRenderContext().horizontalAxis.getOwner().isCrossBetween() || getChartContext().getSeriesAdapter().getChartWrapper().getChart().hasDataTable())
 						{
 							currentPoint.setOffsetX(currentPoint.getOffsetX() + TypeUtil.cast(getChartContext().getRenderContext().horizontalAxis, ValueAxisLayout2.class).getCategoryWidth() / 2);
 						}
@@ -184,7 +184,7 @@ abstract class RegressionTrendline extends LayoutNode2
 			// on the anchor.
 			equationLabel.setOffsetX(topPoint.getOffsetX() - equationLabel.getWidth2() - 4);
 			equationLabel.setOffsetY(topPoint.getOffsetY() - equationLabel.getHeight2() / 2);
-			ManualLayout layout = getTrendlineLabel().getTrendline().getLabelData().getLayout();
+			LayoutElement layout = getTrendlineLabel().getTrendline().getRegressionData().getFillFormat();
 			// Manual x and y are fractions of the chart size. For example, dx 0.1 on a width of
 			// 500 moves the label by 50.
 			if (layout != null && layout.getManualLayout() != null && layout.getManualLayout().getXElement() != null && layout.getManualLayout().getYElement() != null)
@@ -211,7 +211,7 @@ abstract class RegressionTrendline extends LayoutNode2
 	{
 		// Non-bar charts range over X, and bar charts over Y. NaN positions are skipped. The
 		// one-element arrays are only ever widened, never reset.
-		if (false == (ChartTypeCharacterizer.isChartTypeBar(getChartContext().getChart().getPrimaryGroup().getType())))
+		if (false == (ChartTypeCharacterizer.isChartTypeBar(getChartContext().getSeriesAdapter().getChartWrapper().getChart().getType())))
 		{
 			List.Enumerator<PositionState> enumerator = dataPoints.iterator();
 			try
@@ -359,13 +359,13 @@ abstract class RegressionTrendline extends LayoutNode2
 				PositionState pointData = enumerator.next();
 				// Converts positions in place through the axis, so a second call converts them
 				// again.
-				if (getChartContext().getRenderContext().verticalAxis.getAxisModel().getScale().isLogarithmic())
+				if (getChartContext().getRenderContext().verticalAxis.getOwner().getScaling().isLogarithmic())
 				{
-					pointData.setPositionY(getChartContext().getRenderContext().verticalAxis.getAxisModel().getValue(pointData.getPositionY()));
+					pointData.setPositionY(getChartContext().getRenderContext().verticalAxis.getOwner().getDoubleValue(pointData.getPositionY()));
 				}
-				if (getChartContext().getRenderContext().horizontalAxis.getAxisModel().getScale().isLogarithmic())
+				if (getChartContext().getRenderContext().horizontalAxis.getOwner().getScaling().isLogarithmic())
 				{
-					pointData.setPositionX(getChartContext().getRenderContext().horizontalAxis.getAxisModel().getValue(pointData.getPositionX()));
+					pointData.setPositionX(getChartContext().getRenderContext().horizontalAxis.getOwner().getDoubleValue(pointData.getPositionX()));
 				}
 			}
 		}
