@@ -99,6 +99,28 @@ class ChartDataPointCollection implements IChartDataPointCollection, ParentObjec
     final void setDataSourceTypeForBubbleSizes(int value) {
         sourceBubbleSizes = value;
     }
+
+    /** Data source types of the other value kinds ChartSeriesDataSerializer reads (4 to 7). */
+    private int sourceCategories;
+    private int sourceSeriesNames;
+    private int sourceSeriesFormulas;
+    private int sourceLabels;
+
+    final void setCategories(int value) {
+        sourceCategories = value;
+    }
+
+    final void setSeriesNames(int value) {
+        sourceSeriesNames = value;
+    }
+
+    final void setSeriesFormulas(int value) {
+        sourceSeriesFormulas = value;
+    }
+
+    final void setLabels(int value) {
+        sourceLabels = value;
+    }
     public String getBorderPropertiesReference() {
         throw new UnsupportedOperationException("ChartDataPointCollection.getBorderPropertiesReference is not available here");
     }

@@ -238,28 +238,28 @@ class ChartSeriesDataSerializer extends ChartDataWriterBase {
 
         switch (valueType) {
             case 0:
-                pointCollection.setXValues(dataSource.getValueData());
+                pointCollection.setDataSourceTypeForXValues(dataSource.getDataSourceType());
                 break;
             case 1:
-                pointCollection.setYValues(dataSource.getValueData());
+                pointCollection.setDataSourceTypeForYValues(dataSource.getDataSourceType());
                 break;
             case 2:
-                pointCollection.setBubbleSizes(dataSource.getValueData());
+                pointCollection.setDataSourceTypeForBubbleSizes(dataSource.getDataSourceType());
                 break;
             case 3:
-                pointCollection.setValues(dataSource.getValueData());
+                pointCollection.setDataSourceTypeForValues(dataSource.getDataSourceType());
                 break;
             case 4:
-                pointCollection.setCategories(dataSource.getValueData());
+                pointCollection.setCategories(dataSource.getDataSourceType());
                 break;
             case 5:
-                pointCollection.setSeriesNames(dataSource.getValueData());
+                pointCollection.setSeriesNames(dataSource.getDataSourceType());
                 break;
             case 6:
-                pointCollection.setSeriesFormulas(dataSource.getValueData());
+                pointCollection.setSeriesFormulas(dataSource.getDataSourceType());
                 break;
             case 7:
-                pointCollection.setLabels(dataSource.getValueData());
+                pointCollection.setLabels(dataSource.getDataSourceType());
                 break;
         }
 

@@ -13,8 +13,9 @@ public abstract class DataSourceBase extends XmlElementBase {
         return null;
     }
 
+    /** NumDataSource overrides this name, AxisDataSource overrides getDataKind: one member under two names. */
     public int getDataSourceType() {
-        return 0;
+        return getDataKind();
     }
 
     public ExtensibleElementData getExtLst() {
