@@ -5,5 +5,6 @@ package com.aspose.slides;
  * FormulaFunctions resolves range references through it.
  */
 interface ISheetCollection {
+    default WorkbookSettings getSettings() { throw new UnsupportedOperationException("ISheetCollection.getSettings is not available here"); }
     default CellRange4 getRange(CellReference2 reference) { throw new UnsupportedOperationException("ISheetCollection.getRange is not available here"); }
 }

@@ -9,4 +9,9 @@ class WorkbookSettings {
     int getDateSystem() {
         return dateSystem;
     }
+
+    /** The workbook's options; FormulaFunctions reads the code page from them. */
+    WorkbookOptions getOptions() {
+        throw new UnsupportedOperationException("WorkbookSettings.getOptions is not available here");
+    }
 }

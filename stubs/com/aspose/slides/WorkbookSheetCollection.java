@@ -14,4 +14,9 @@ class WorkbookSheetCollection implements ISheetCollection {
     final ChartDataWorkbook getWorkbook() {
         return workbook;
     }
+
+    /** The workbook's settings. */
+    public WorkbookSettings getSettings() {
+        return workbook.getWorkbookSettings();
+    }
 }
