@@ -3,7 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's LinkedObjectEntry class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class LinkedObjectEntry {
-    public void getLinkedObject() {
+    public Object getLinkedObject() {
         throw new UnsupportedOperationException("LinkedObjectEntry.getLinkedObject is not available here");
     }
     public VideoFrame getVideoFrame() {

@@ -3,13 +3,14 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.InvalidDataException;
 import com.aspose.slides.exceptions.NullReferenceException;
 import com.aspose.slides.internal.records.EditCounterRecord;
+import com.aspose.slides.internal.records.ListItem;
 import com.aspose.slides.internal.records.ObjectTable;
+import com.aspose.slides.internal.records.OfficeArtSpContainer;
 import com.aspose.slides.internal.records.OfficeArtShape;
 import com.aspose.slides.internal.records.PersistDirectoryEntry;
 import com.aspose.slides.internal.records.RecordLocator;
 import com.aspose.slides.internal.records.ShapeListCollection;
 import com.aspose.slides.internal.records.Utf16StringRecord;
-import com.aspose.slides.internal.records.HyperlinkRecord;
 import com.aspose.slides.internal.util.TypeUtil;
 
 /**
@@ -37,7 +38,7 @@ class VideoFrameLinker extends PictureFrameInitializer {
         ShapeListCollection shapeList = new ShapeListCollection(0);
         baseRecord.getChildren().addItem(shapeList);
 
-        HyperlinkRecord hyperlinkRecord = new HyperlinkRecord(0);
+        ListItem hyperlinkRecord = new ListItem(0);
         shapeList.getChildren().addItem(hyperlinkRecord);
 
         PersistDirectoryEntry p = new PersistDirectoryEntry();
@@ -65,16 +66,16 @@ class VideoFrameLinker extends PictureFrameInitializer {
         }
 
         initPictureFrame(imageEntry);
-        ObjectTable objectTable = imageEntry.getRecordHolder().getObjectTable();
+        ObjectTable objectTable = ((OfficeArtSpContainer) imageEntry.getSpContainer()).getClientTextbox();
 
-        OfficeArtShape artShape = objectTable.getAnimationInfo() != null ? objectTable.getAnimationInfo().getShape() : null;
+        OfficeArtShape artShape = objectTable.getAnimationInfo() != null ? objectTable.getAnimationInfo().getHeaderRecord() : null;
         if (artShape != null) {
             videoFrame.getPlayOptions().setPlayMode(((artShape.getShapeId() & 0x4) != 0) ? 0 : 1);
         } else {
             videoFrame.getPlayOptions().setPlayMode(1);
         }
 
-        HyperlinkRecord stHyperlink = (HyperlinkRecord) entry.getLinkedObject();
+        ListItem stHyperlink = (ListItem) entry.getLinkedObject();
         videoFrame.setLinkPathLong(stHyperlink.getLinkRecord() == null ? "" : stHyperlink.getLinkRecord().getText());
         videoFrame.typeTable = stHyperlink.getRecordBody().getTypeTable();
         videoFrame.setHyperlinkClick(Hyperlink.getMedia());

@@ -15,6 +15,31 @@ public class ListItem extends EscherContainer
         getChildren().addItem(entry);
     }
 
+    /** Written from VideoFrameLinker: the int argument is never read; this overload leaves the children empty. */
+    public ListItem(int definedPart)
+    {
+        super(4101);
+    }
+
+    /** The video's path string (type 0x0FBA), or null. */
+    public final Utf16StringRecord getLinkRecord()
+    {
+        return (Utf16StringRecord) findChild(0x0FBA);
+    }
+
+    /** Replaces the video's path string. */
+    public final void setTextRecord(Utf16StringRecord value)
+    {
+        Utf16StringRecord old = getLinkRecord();
+        if (old != null)
+            getChildren().removeItem(old);
+        if (value != null)
+        {
+            value.setParent(this);
+            getChildren().addItem(value);
+        }
+    }
+
     /** The media atom, or null. */
     public final PersistDirectoryEntry getEntry()
     {

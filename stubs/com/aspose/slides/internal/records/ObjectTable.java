@@ -32,6 +32,12 @@ public class ObjectTable extends EscherContainer
         return null;
     }
 
+    /** The shape's animation info container (record type 0x1014), or null when there is none. */
+    public final DrawingContainer getAnimationInfo()
+    {
+        return (DrawingContainer) findChild(4116);
+    }
+
     /** The shape's animation info container (record type 0x1014), made and inserted when there is none. */
     public final DrawingContainer getShapeProperties()
     {
