@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.util.TypeUtil;
 
-class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffectiveData {
+class EffectiveCellFormat extends CellFormatEffectiveDataBase implements ICellFormatEffectiveData {
 
     /**
      * Static fields initialise in order, so DEFAULT is built, via initDefault, before EMPTY. EMPTY
@@ -71,14 +71,14 @@ class EffectiveCellFormat extends EffectiveDataBase implements ICellFormatEffect
     void loadFrom(CellFormatImpl fmt) {
         super.applyLocalData(fmt);
 
-        fillEffective().setFormat(TypeUtil.cast(fmt.getFillFormat(), FillFormat.class));
+        fillEffective().loadFrom(TypeUtil.cast(fmt.getFillFormat(), FillFormat.class));
 
-        leftBorderEffective().setFormat(TypeUtil.cast(fmt.getBorderLeft(), LineFormat.class));
-        topBorderEffective().setFormat(TypeUtil.cast(fmt.getBorderTop(), LineFormat.class));
-        rightBorderEffective().setFormat(TypeUtil.cast(fmt.getBorderRight(), LineFormat.class));
-        bottomBorderEffective().setFormat(TypeUtil.cast(fmt.getBorderBottom(), LineFormat.class));
-        diagonalDownEffective().setFormat(TypeUtil.cast(fmt.getBorderDiagonalDown(), LineFormat.class));
-        diagonalUpEffective().setFormat(TypeUtil.cast(fmt.getBorderDiagonalUp(), LineFormat.class));
+        leftBorderEffective().loadFrom(TypeUtil.cast(fmt.getBorderLeft(), LineFormat.class));
+        topBorderEffective().loadFrom(TypeUtil.cast(fmt.getBorderTop(), LineFormat.class));
+        rightBorderEffective().loadFrom(TypeUtil.cast(fmt.getBorderRight(), LineFormat.class));
+        bottomBorderEffective().loadFrom(TypeUtil.cast(fmt.getBorderBottom(), LineFormat.class));
+        diagonalDownEffective().loadFrom(TypeUtil.cast(fmt.getBorderDiagonalDown(), LineFormat.class));
+        diagonalUpEffective().loadFrom(TypeUtil.cast(fmt.getBorderDiagonalUp(), LineFormat.class));
     }
 
     EffectiveCellFormat getDefault() {
