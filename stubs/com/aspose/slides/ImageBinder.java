@@ -72,4 +72,8 @@ public class ImageBinder {
     public void warn(String p0, int p1) {
         throw new UnsupportedOperationException("ImageBinder.warn is not available here");
     }
+    /** Written from ParagraphBulletHelper: the presentation's master text styles, indexed by text kind. */
+    public com.aspose.slides.internal.records.TextMasterStyle[] getStyleArray() {
+        throw new UnsupportedOperationException("ImageBinder.getStyleArray is not available here");
+    }
 }

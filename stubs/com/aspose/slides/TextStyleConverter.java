@@ -12,4 +12,12 @@ public class TextStyleConverter {
     public static void updateFonts(TextStyleSet p0) {
         throw new UnsupportedOperationException("TextStyleConverter.updateFonts is not available here");
     }
+    /** Written from ParagraphBulletHelper: applies a frame's list style to the numbering master style. */
+    public static void applyStyle(com.aspose.slides.internal.records.TextMasterStyle p0, TextStyle p1, ImageBinder p2) {
+        throw new UnsupportedOperationException("TextStyleConverter.applyStyle is not available here");
+    }
+    /** Written from ParagraphBulletHelper: the master style levels a list style resolves to. */
+    public static com.aspose.slides.internal.records.TextMasterStyle resolveLevels(TextStyle p0, ImageBinder p1) {
+        throw new UnsupportedOperationException("TextStyleConverter.resolveLevels is not available here");
+    }
 }

@@ -57,7 +57,7 @@ class ParagraphBulletHelper {
 			ownerFrame.formatData.hasChanges().setValues(new com.aspose.slides.ms.System.Nullable<Integer>(bulletStart));
 
 		if (listsStyle != null && usesNumberedStyle()) {
-			PresentationRecords presentation = context.getShapeContainer().getPresentation();
+			ImageBinder presentation = context.getShapeContainer().getPresentation();
 			TextStyleConverter.applyStyle(getNumberingList(), listsStyle, presentation);
 		}
 
@@ -83,7 +83,7 @@ class ParagraphBulletHelper {
 			ContextFinisher.releaseContext(context);
 
 			if (bulletCache != null)
-				context.getEffectData().applyFontRecord(bulletCache);
+				context.getEffectData().insertChild(bulletCache);
 
 			needsFlush = false;
 		}
@@ -173,13 +173,13 @@ class ParagraphBulletHelper {
 		com.aspose.slides.internal.records.CharacterFormatBase nodeFmt = new com.aspose.slides.internal.records.CharacterFormat();
 
 		if (getPrevNode() != null)
-			def.mergeFrom(getPrevNode().getBullet());
+			def.copyFrom(getPrevNode().getBullet());
 
 		if (getNextParagraphNode() != null)
-			nodeFmt.mergeFrom(getNextParagraphNode().getBullet());
+			nodeFmt.copyFrom(getNextParagraphNode().getBullet());
 
 		if (getCurrentNode() != null)
-			nodeFmt.mergeFrom(getCurrentNode().getBullet());
+			nodeFmt.copyFrom(getCurrentNode().getBullet());
 
 		def.merge(nodeFmt);
 	}
@@ -201,16 +201,16 @@ class ParagraphBulletHelper {
 	}
 
 	public final void mergeStyles(com.aspose.slides.internal.records.TextPF def) {
-		com.aspose.slides.internal.records.TextPFBase nodePf = new com.aspose.slides.internal.records.TextPF();
+		com.aspose.slides.internal.records.TextPropertiesBase nodePf = new com.aspose.slides.internal.records.TextPF();
 
 		if (getPrevNode() != null)
-			def.mergeFrom(getPrevNode().getPF());
+			def.copyFrom(getPrevNode().getPF());
 
 		if (getNextParagraphNode() != null)
-			nodePf.mergeFrom(getNextParagraphNode().getPF());
+			nodePf.copyFrom(getNextParagraphNode().getPF());
 
 		if (getCurrentNode() != null)
-			nodePf.mergeFrom(getCurrentNode().getPF());
+			nodePf.copyFrom(getCurrentNode().getPF());
 
 		def.merge(nodePf);
 	}
@@ -226,7 +226,7 @@ class ParagraphBulletHelper {
 		com.aspose.slides.internal.records.TextRecordSet recordSet = null;
 		// A record set is started for right-to-left paragraphs (1), for records whose bullet flags
 		// equal 1, or for direction -1 when currentHelper's prev node has bullet flags 1.
-		if (paragraphFormat.getRightToLeft() == 1 || com.aspose.slides.ms.System.Nullable.equalsNullable(paragraphRecord.getBulletFlags(), new com.aspose.slides.ms.System.Nullable<Integer>(1)) || (paragraphFormat.getRightToLeft() == -1 && currentHelper.getPrevNode() != null && com.aspose.slides.ms.System.Nullable.equalsNullable(currentHelper.getPrevNode().getPF().getBulletFlags(), new com.aspose.slides.ms.System.Nullable<Integer>(1)))) {
+		if (paragraphFormat.getRightToLeft() == 1 || com.aspose.slides.ms.System.Nullable.equalsNullable(paragraphRecord.getHangingIndent(), new com.aspose.slides.ms.System.Nullable<Integer>(1)) || (paragraphFormat.getRightToLeft() == -1 && currentHelper.getPrevNode() != null && com.aspose.slides.ms.System.Nullable.equalsNullable(currentHelper.getPrevNode().getPF().getHangingIndent(), new com.aspose.slides.ms.System.Nullable<Integer>(1)))) {
 			recordSet = new com.aspose.slides.internal.records.TextRecordSet();
 
 			if (com.aspose.slides.ms.System.StringHelper.isRightToLeftLanguage(portionFormat.getLanguageId()) || com.aspose.slides.internal.text.LanguageInfo.isRtlLanguage(portionFormat.getLanguageId()))
@@ -277,7 +277,7 @@ class ParagraphBulletHelper {
 
 						// Style 3 starting at 1 is left implicit; any other pair is written.
 						if (bullet.getNumberedBulletStartWith() != 1 || bullet.getNumberedBulletStyle() != 3) {
-							recordSet.getPrimary().setNumbering(new com.aspose.slides.internal.records.BulletNumbering(bullet.getNumberedBulletStyle(), bullet.getNumberedBulletStartWith()));
+							recordSet.getPrimary().setTabStops(new com.aspose.slides.internal.records.TabStops(bullet.getNumberedBulletStyle(), bullet.getNumberedBulletStartWith()));
 						}
 					}
 				}
@@ -315,7 +315,7 @@ class ParagraphBulletHelper {
 						autoNumKind = 3;
 
 					if (autoNumKind != 3 || startAt != 1) {
-						recordSet.getPrimary().setNumbering(new com.aspose.slides.internal.records.BulletNumbering(autoNumKind, (short) startAt));
+						recordSet.getPrimary().setTabStops(new com.aspose.slides.internal.records.TabStops(autoNumKind, (short) startAt));
 					}
 				}
 
@@ -339,15 +339,15 @@ class ParagraphBulletHelper {
 			com.aspose.slides.internal.records.ObjectTable objectTable = context.getEffectSequence();
 
 			if (objectTable.getTextRecordGroup() == null)
-				objectTable.setTextRecordGroup(new com.aspose.slides.internal.records.TextRecordGroup());
+				objectTable.setTextRecordGroup(new com.aspose.slides.internal.records.RecordGroup3());
 
-			com.aspose.slides.internal.records.TextStyleRecord textStyle = objectTable.getTextRecordGroup().getTextStyleRecord();
-			textStyle.setFlagged(true);
+			com.aspose.slides.internal.records.TextStyleRecord textStyle = objectTable.getTextRecordGroup().getOrAddRecord9();
+			textStyle.setDirty(true);
 			int xref = textStyle.getRecordWriter().addRecordSet(recordSet);
 
 			// Only a positive index is stored. The byte cast turns 200 into -56.
 			if (xref > 0)
-				def.setShadow(new com.aspose.slides.ms.System.Nullable<Byte>((byte) xref));
+				def.setPp9RunType(new com.aspose.slides.ms.System.Nullable<Byte>((byte) xref));
 		}
 
 		return recordSet == null ? false : true;
@@ -371,7 +371,7 @@ class ParagraphBulletHelper {
 	private void ensureBulletCache() {
 		if (bulletCache == null) {
 			bulletCache = new com.aspose.slides.internal.records.FontRecord();
-			bulletCache.setStored(true);
+			bulletCache.setCompleted(true);
 		}
 	}
 

@@ -32,6 +32,22 @@ public class ObjectTable extends EscherContainer
         return null;
     }
 
+    /** The shape's programmable tags container (record type 0x1388), or null when there is none. */
+    public final RecordGroup3 getTextRecordGroup()
+    {
+        return com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(0x1388), RecordGroup3.class);
+    }
+
+    /** Puts the shape's programmable tags container in place. */
+    public final void setTextRecordGroup(RecordGroup3 value)
+    {
+        Record old = findChild(0x1388);
+        if (old != null)
+            getChildren().removeItem(old);
+        value.setParent(this);
+        getChildren().addItem(value);
+    }
+
     /** The shape's animation info container (record type 0x1014), or null when there is none. */
     public final DrawingContainer getAnimationInfo()
     {

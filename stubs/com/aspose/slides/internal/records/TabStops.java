@@ -18,6 +18,12 @@ public class TabStops
         start = reader.readInt16();
     }
 
+    /** Written from ParagraphBulletHelper: a numbering scheme and its start number. */
+    public TabStops(int scheme, int start)
+    {
+        this((short) scheme, (short) start);
+    }
+
     private TabStops(short scheme, short start)
     {
         this.scheme = scheme;

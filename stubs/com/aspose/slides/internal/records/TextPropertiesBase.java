@@ -80,11 +80,11 @@ public abstract class TextPropertiesBase
         copy(obj, obj.flags & ~flags);
     }
 
-    /** Copies all of obj's properties. */
+    /** Fills only the gaps: takes each property that obj has and this lacks (as CharacterFormatBase.copyFrom does;
+     *  TextMasterStyleLevel.copyFrom inherits a level's paragraph and character formats through the two). */
     public void copyFrom(TextPropertiesBase obj)
     {
-        flags = 0;
-        copy(obj, obj.flags);
+        copy(obj, obj.flags & ~flags);
     }
 
     private void copy(TextPropertiesBase o, int mask)
