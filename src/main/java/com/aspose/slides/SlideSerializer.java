@@ -62,7 +62,7 @@ class SlideSerializer extends SlideSerializerBase
 		slideData.setEnabled(state.isEnabled());
 
 		SlideSize slideSize = (SlideSize)(slide.getPresentation().getSlideSize());
-		SizeF size = slideSize.getSize().copy();
+		SizeF size = slideSize.getSizeInternal().copy();
 		// The text box is added only after shapes and layout have been written into the registry
 		// and tree.
 		addTextBoxShape(slideData.getShapeTree().getChildren(), size.getWidth(), size.getHeight(), "TextBox", getComponentRegistry());
@@ -276,7 +276,7 @@ class SlideSerializer extends SlideSerializerBase
 	 */
 	private void applySlideEffects(Slide slide)
 	{
-		Relationship[] r = getTransitionContext().getRelationships().getRelationshipsFor(RelationshipTypes.LAYOUT_TYPE);
+		Relationship[] r = getTransitionContext().getRelationships().getRelationshipsFor(RelationshipTypes.SLIDE_LAYOUT);
 
 		if (r.length > 0)
 		{
