@@ -16,4 +16,17 @@ public class SlideSerializerBase extends ChartPartBase {
     public IBaseSlide getSlide() {
         return slide;
     }
+    private SlideComponentRegistry componentRegistry;
+    /** Written from SlideSerializer: the registry of the slide written (its shape ids, and the relationships of
+     *  this part), made on first use. */
+    SlideComponentRegistry getComponentRegistry() {
+        if (componentRegistry == null) {
+            componentRegistry = new SlideComponentRegistry(slide, getContext(), getPart());
+        }
+        return componentRegistry;
+    }
+    /** Written from SlideSerializer: writes the slide's shapes into the shape tree. */
+    void writeShapes(IShapeCollection shapes, SlideComponentRegistry registry) {
+        throw new UnsupportedOperationException("SlideSerializerBase.writeShapes is not available here");
+    }
 }

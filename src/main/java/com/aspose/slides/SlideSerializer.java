@@ -39,7 +39,7 @@ class SlideSerializer extends SlideSerializerBase
 		SlideData slideData = new SlideData();
 		FillPaintState state = ((Slide)slide).getFillPaintState();
 
-		getSlideContext().getLayoutSource().addItem(slide, getSlideRelId());
+		getContext().getPartMap().addItem(slide, getPart());
 
 		this.writeShapes(slide.getShapes(), getComponentRegistry());
 		LayoutSerializer.writeLayout(slide, slideData.getShapeTree(), getComponentRegistry());
@@ -49,13 +49,13 @@ class SlideSerializer extends SlideSerializerBase
 		if (slideData.getTiming() == null)
 			slideData.getTimingFactory().create();
 
-		ShapeContext shapeCtx = new ShapeContext(getComponentRegistry().getOwner(), getComponentRegistry().getShapeIds());
+		ShapeContext shapeCtx = new ShapeContext(getComponentRegistry().getSettings(), getComponentRegistry().getShapeIds());
 
 		TimeLineHelper.writeTimeLine(slide.getTimeline(), slide.getShapes(), slideData.getTiming(), shapeCtx);
 		slideData.getTiming().getBuildList().setTimingId(state.getTimingId());
 
 		ThemeApplier.applyTheme(((BaseThemeManager)slide.getThemeManager()).getTheme(), slideData.getThemeRef().getId());
-		SlideTransitionApplier.applyTransition(slide.getSlideShowTransition(), slideData.getTransitionSource(),  getSlideContext());
+		SlideTransitionApplier.apply(slide.getSlideShowTransition(), slideData.getTransitionSource(),  getComponentRegistry().getOwner());
 		slideData.setVisible(!slide.getHidden());
 		slideData.setShowMasterShapes(slide.getShowMasterShapes());
 		slideData.getLayoutRef().setPaint(state.getPaint());
@@ -118,7 +118,7 @@ class SlideSerializer extends SlideSerializerBase
 				LayoutSerializer.readLayout(slide, slideData.getShapeTree(), this.getPartContext());
 
 				ThemeApplier.readTheme(slide.getThemeManager(), slideData.getTheme());
-				SlideTransitionApplier.readTransition(slide.getSlideShowTransition(), slideData.getTransition(), getTransitionContext());
+				SlideTransitionApplier.readTransition(slide.getSlideShowTransition(), slideData.getTransition(), getRegistry());
 
 				slide.setHidden(!slideData.isVisible());
 				slide.setShowMasterShapes(slideData.getShowMasterShapes());
@@ -126,7 +126,7 @@ class SlideSerializer extends SlideSerializerBase
 				// Layout effects are applied after visibility and master-shape flags are read, and
 				// before theme binding and animations.
 				this.applySlideEffects(slide);
-				ThemeBinder.bindTheme(slide.getThemeManager(), this.getTransitionContext());
+				ThemeBinder.bindTheme(slide.getThemeManager(), this.getRegistry());
 				writeSlideAnimations(slide, slideData);
 			}
 		}
@@ -141,7 +141,7 @@ class SlideSerializer extends SlideSerializerBase
 	 */
 	private static void addTextBoxShape(ElementData tree, float slideWidth, float slideHeight, String name, SlideComponentRegistry componentRegistry)
 	{
-		Presentation pres = (Presentation)componentRegistry.getOwner().getPresentation();
+		Presentation pres = (Presentation)componentRegistry.getSettings().getPresentation();
 
 		String[] licLines = null;
 		byte[][] origFormatRef = { null };
@@ -276,12 +276,12 @@ class SlideSerializer extends SlideSerializerBase
 	 */
 	private void applySlideEffects(Slide slide)
 	{
-		Relationship[] r = getTransitionContext().getRelationships().getRelationshipsFor(RelationshipTypes.SLIDE_LAYOUT);
+		Relationship[] r = getRegistry().getRelationships().getRelationshipsFor(RelationshipTypes.SLIDE_LAYOUT);
 
 		if (r.length > 0)
 		{
 			OpcPart layoutPart = r[0].getTargetPart();
-			LayoutSlideReader reader = new LayoutSlideReader(layoutPart, this.getTransitionContext());
+			LayoutSlideReader reader = new LayoutSlideReader(layoutPart, this.getRegistry());
 			reader.applyTo(slide);
 		}
 	}
