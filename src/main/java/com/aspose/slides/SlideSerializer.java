@@ -195,11 +195,11 @@ class SlideSerializer extends SlideSerializerBase
 		shapeData.getSpPr().getXfrm().getExtents().setWidth(504.8324409448819);
 		shapeData.getSpPr().getXfrm().getExtents().setHeight(123.59527559055118);
 
-		PresetGeometry3 pg = (PresetGeometry3)shapeData.getSpPr().getGeometry().getChild("prstGeom").getElement();
+		PresetGeometry3 pg = (PresetGeometry3)shapeData.getSpPr().getGeometryFactory().getChild("prstGeom").getElement();
 		pg.setPreset(5);
 		pg.getAdjustments().create();
 
-		shapeData.getSpPr().getFillChoice().getChild("noFill");
+		shapeData.getSpPr().getFillFactory().getChild("noFill");
 		shapeData.getFill().create();
 
 		shapeData.getStyleRef().getLineRef().setIndex(1);
@@ -243,7 +243,7 @@ class SlideSerializer extends SlideSerializerBase
 		alpha.setValue(40.000000f);
 
 		EffectList el = (EffectList)shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().getEffects().getChild("effectLst").getElement();
-		el.getBlur().create();
+		el.getBlurFactory().create();
 		el.getGlow().setRadius(4.0d);
 		el.getGlow().setAlpha(3.0d);
 		el.getGlow().setSize((byte)2);
