@@ -9,7 +9,7 @@ import com.aspose.slides.internal.color.SizeF;
  * ScalarElement and FontElement: an element with a location and a label; its bounds are the empty rectangle at the
  * location unless the subclass measures itself.
  */
-public abstract class BaseElement extends Element2 {
+public abstract class BaseElement extends FormElement {
     private PointF2 location = new PointF2();
 
     protected BaseElement() {

@@ -9,7 +9,7 @@ import com.aspose.slides.internal.color.SizeF;
  * TextLabel and its callers: an element with a position and a label; toShape gives its bounds (the empty rectangle
  * at the position unless the subclass measures itself).
  */
-public abstract class LabeledShape extends Element2 {
+public abstract class LabeledShape extends FormElement {
     private PointF2 position = new PointF2();
 
     protected LabeledShape() {
@@ -30,5 +30,10 @@ public abstract class LabeledShape extends Element2 {
 
     public RectangleF toShape() {
         return new RectangleF(position.copy(), new SizeF());
+    }
+
+    @Override
+    public RectangleF getBounds() {
+        return toShape();
     }
 }

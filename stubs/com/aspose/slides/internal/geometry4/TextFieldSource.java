@@ -4,7 +4,7 @@ import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.ms.FontInfo;
 
 /** Stand-in for the TextFieldSource type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class TextFieldSource {
+public abstract class TextFieldSource extends FormElement {
     public String getDefaultValue() {
         throw new UnsupportedOperationException("TextFieldSource.getDefaultValue is not available here");
     }

@@ -291,9 +291,8 @@ public abstract class Pattern2 extends PdfStream {
         this.contentWriter = new ResourceManager(pdfContext);
         this.resourceWriter = new ShapePainter(pdfContext, contentWriter, this);
         baseMatrix = pdfContext.getResources()
-                .createXObject()
-                .getGraphics()
-                .getTransform();
+                .getState()
+                .getCtm();
     }
 
     /**

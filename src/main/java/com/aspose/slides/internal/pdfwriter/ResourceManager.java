@@ -81,16 +81,18 @@ public class ResourceManager
 
 
 	/**
-	 * Font type is 0 for symbolic TrueType and 1 for other symbolic fonts. Non-symbolic fonts get
-	 * 2 when embedding is required, else 3. mustEmbedFonts has no effect on symbolic fonts. One
-	 * FontBase is kept per key, so objectNumber is used only on the first request.
+	 * Fonts whose FontInfo.isItalic() flag is set (the flag that names the font file .otf in
+	 * FontInfo.buildFileName) get type 0 or 1, which FontDescriptor embeds as CFF; FontInfo.isBold()
+	 * picks 0. Other fonts get 2 when embedding is required, else 3. mustEmbedFonts has no effect
+	 * on types 0 and 1. One FontBase is kept per key, so objectNumber is used only on the first
+	 * request.
 	 */
 	public final FontBase getFontResource(FontInfo fontInfo, boolean mustEmbedFonts, int objectNumber)
 	{
 		int type;
-		if (fontInfo.getFont().isSymbolic())
+		if (fontInfo.getFont().isItalic())
 		{
-			if (fontInfo.getFont().isTrueType())
+			if (fontInfo.getFont().isBold())
 			{
 				type = 0;
 			}
