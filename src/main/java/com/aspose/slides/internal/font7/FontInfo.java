@@ -327,6 +327,10 @@ public class FontInfo {
         embedded = value;
     }
 
+    public final boolean isEmbedded() {
+        return embedded;
+    }
+
     public final void setFontData(byte[] value) {
         fontData = value;
     }

@@ -40,9 +40,9 @@ public class PdfOptions
         }
     }
 
-    public final int getZoomLevel()
+    public final int getDefaultFlags()
     {
-        return zoomLevel;
+        return defaultFlags;
     }
 
     /**
@@ -118,7 +118,7 @@ public class PdfOptions
     private ColorSpaceSettings colorSpaceData;
     private boolean encryptionEnabled;
     private BoundedCache<ContentChecksum, CachedItem> fontSubsetter;
-    private int zoomLevel;
+    private int defaultFlags;
     private EncryptionPasswords passwords;
 
     private int textCompressionMode = 3;

@@ -23,7 +23,7 @@ import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry5.ShapeCache;
-import com.aspose.slides.internal.rendering.RenderContext;
+import com.aspose.slides.internal.visiting.VisitContext;
 
 public class ResourceVisitor extends ShapeVisitor {
     private final ShapeCache buffer = new ShapeCache();
@@ -148,14 +148,14 @@ public class ResourceVisitor extends ShapeVisitor {
             if (!PixelFormats.isIndexed(image.getCore().getPixelFormatValue())) {
                 return false;
             }
-            return RasterImage.getPixelData(image.getCore(), false, false).getPixelFormat();
+            return RasterImage.getPixelData(image.getCore(), false, false).isCompressed();
         }
         finally {
             image.dispose();
         }
     }
     
-    public final void dispatch(Element2 element, RenderContext context) {
+    public final void dispatch(Element2 element, VisitContext context) {
         try {
             element.accept(this, context);
         }

@@ -257,7 +257,7 @@ public class TextContentWriter
 		}
 		else
 		{
-			if (FlagHelper.hasFlag(flags, 4) && font.getFont().getSubtype())
+			if (FlagHelper.hasFlag(flags, 4) && font.getFont().isEmbedded())
 			{
 				flags = 2;
 			}
