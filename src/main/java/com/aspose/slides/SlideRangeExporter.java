@@ -28,8 +28,9 @@ import com.aspose.slides.internal.fileio.FileTransfer;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.pdf.PdfDocumentWriter;
 import com.aspose.slides.internal.pdf.PdfSettings;
-import com.aspose.slides.internal.render.GraphicsNode;
-import com.aspose.slides.internal.render.GraphicsPage;
+import com.aspose.slides.internal.geometry4.Element2;
+import com.aspose.slides.internal.geometry4.ElementGroup;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.pdfwriter2.PageWriter;
 import com.aspose.slides.internal.encoding.Utf8Encoding;
@@ -654,11 +655,11 @@ class SlideRangeExporter {
 
                         final boolean exportMetafilesAsPng = pdfOptions.getSaveMetafilesAsPng();
 
-                        GraphicsNode sg = new GraphicsPage(slideSize.getWidth(), slideSize.getHeight());
+                        ElementGroup sg = new SizedGroup(slideSize.getWidth(), slideSize.getHeight());
                         {
                             SlideRecording grec = s.createRecorder(exportMetafilesAsPng, imageCache, ro,
                                     slideNumbersToIndexes, token);
-                            sg.addChild(grec.getRecorder());
+                            sg.addChild((Element2) grec.getRecorder());
                         }
 
                         // Lets the writer check for interruption while it draws the page, not only
@@ -800,11 +801,11 @@ class SlideRangeExporter {
                             continue;
                         }
 
-                        GraphicsNode sg = new GraphicsPage(((SlideSize) presentation.getSlideSize()).getSizeF().getWidth(),
+                        ElementGroup sg = new SizedGroup(((SlideSize) presentation.getSlideSize()).getSizeF().getWidth(),
                                 ((SlideSize) presentation.getSlideSize()).getSizeF().getHeight());
                         {
                             SlideRecording grec = s.createRecorder(true, bitmapCache, ro, slideNumbersToIndexes, token);
-                            sg.addChild(grec.getRecorder());
+                            sg.addChild((Element2) grec.getRecorder());
                         }
 
                         swfWriter.acceptVisitor(sg, new InterruptionCallback() {
@@ -899,14 +900,14 @@ class SlideRangeExporter {
                             continue;
                         }
 
-                        GraphicsNode sg = new GraphicsPage(slideSize.getWidth(), slideSize.getHeight());
+                        ElementGroup sg = new SizedGroup(slideSize.getWidth(), slideSize.getHeight());
                         {
                             SlideRecording grec = s.createRecorder(options.getSaveMetafilesAsPng(), imageCache, ro,
                                     slideNumbersToIndexes, token);
                             // Each recorder is disposed right after its page is dispatched, even
                             // if dispatch throws.
                             try {
-                                sg.addChild(grec.getRecorder());
+                                sg.addChild((Element2) grec.getRecorder());
                                 xpsWriter.dispatch(sg);
                             } finally {
                                 if (grec != null) {

@@ -1,13 +1,13 @@
 package com.aspose.slides.internal.xps;
 
 import com.aspose.slides.internal.export.DocumentInfo;
-import com.aspose.slides.internal.render.GraphicsNode;
 
 /** Stand-in for the library's XPS export writer (not in the tree): renders each page's graphics into an XPS package. */
 public class XpsWriter {
     public XpsWriter(DocumentInfo properties, XpsSession session) {
     }
-    public void dispatch(GraphicsNode page) {
+    /** page: the page's geometry4 SizedGroup (an Object here, as geometry4 is not among the files built with this class). */
+    public void dispatch(Object page) {
         throw new UnsupportedOperationException("XpsWriter.dispatch is not available here");
     }
     public void finish() {

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.pdfwriter2;
 
-import com.aspose.slides.internal.documents.DocumentInfo;
+import com.aspose.slides.internal.export.DocumentInfo;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.encoding.Encoding;

@@ -4,8 +4,8 @@ import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.binary.BinaryUtils;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.compression.Compressor;
-import com.aspose.slides.internal.documents.DocumentInfo;
-import com.aspose.slides.internal.documents.RenderContext;
+import com.aspose.slides.internal.export.DocumentInfo;
+import com.aspose.slides.internal.export.InterruptionCallback;
 import com.aspose.slides.internal.drawing3.ImageSource;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.drawing3.Pen;
@@ -256,7 +256,7 @@ public class PageWriter extends ShapeVisitor {
 	}
 
 	public final void acceptVisitor(Element2 element,
-			RenderContext renderContext) {
+			InterruptionCallback renderContext) {
 		element.accept(this);
 	}
 
