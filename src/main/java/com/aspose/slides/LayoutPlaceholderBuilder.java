@@ -116,7 +116,7 @@ class LayoutPlaceholderBuilder {
             currentShape.initializeDefaults();
 
             if (pendingTransform != null) {
-                currentShape.getFrameTransform().setFrame(pendingTransform.getLeft(), pendingTransform.getTop(),
+                currentShape.getFrameData().setBounds(pendingTransform.getLeft(), pendingTransform.getTop(),
                         pendingTransform.getWidth(), pendingTransform.getHeight());
             }
 
@@ -126,7 +126,7 @@ class LayoutPlaceholderBuilder {
             currentShape.setAlternativeText("");
             currentShape.setName(StringHelper.concat(text, " ", LongFormatter.format(shapeCounter)));
             // the placeholder index is kept as an unsigned 32-bit value
-            currentShape.setPlaceholderInfo(shapeType, autoShapeType, placeholderType,
+            currentShape.setPlaceholder(shapeType, autoShapeType, placeholderType,
                     (shapeCounter & 0xFFFFFFFFL) - 1 & 0xFFFFFFFFL, false);
             currentShape.getAutoShapeLock().setGroupingLocked(true);
             currentShape.addTextFrame("");
@@ -170,9 +170,9 @@ class LayoutPlaceholderBuilder {
                     ((Presentation) masterSlide.getPresentation()).getAnimationContext().getCurrent());
             layoutSlide.setName(layoutName);
             layoutSlide.getLayoutSettings().setLocked(true);
-            layoutSlide.shapeTree.getGroupTransform().setFrame(0.0, 0.0, 0.0, 0.0);
-            layoutSlide.shapeTree.getGroupTransform()
-                    .setChildFrame(new com.aspose.slides.internal.color.RectangleF(0.0f, 0.0f, 0.0f, 0.0f));
+            layoutSlide.shapeTree.getTransform().setBounds(0.0, 0.0, 0.0, 0.0);
+            layoutSlide.shapeTree.getTransform()
+                    .setBoundsFrom(new com.aspose.slides.internal.color.RectangleF(0.0f, 0.0f, 0.0f, 0.0f));
             layoutSlide.shapeTree.setAlternativeText("");
             layoutSlide.shapeTree.setName("");
         }

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.contentstream.ContentStreamProcessor;
 import com.aspose.slides.internal.contentstream.OperatorOutput;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.page.DocumentWrapper;
-import com.aspose.slides.internal.page.PageObject;
+import com.aspose.slides.internal.page.Page;
 import com.aspose.slides.internal.paint.Paint2;
 import com.aspose.slides.internal.paint.PathCollection;
 import com.aspose.slides.internal.paint.StyledShape;
@@ -31,10 +31,10 @@ class PresentationSlideFactory
 
 		int pages = pdf.getPageCount();
 
-		// Slide size comes from the first page only, and only when it is a PageObject.
-		if (pages > 0 && TypeUtil.isInstanceOf(pdf.getPageResources().getPages().get_Item(0), PageObject.class))
+		// Slide size comes from the first page only, and only when it is a Page.
+		if (pages > 0 && TypeUtil.isInstanceOf(pdf.getPageResources().getAnnotations().get_Item(0), Page.class))
 		{
-			PageObject firsPage = (PageObject)pdf.getPageResources().getPages().get_Item(0);
+			Page firsPage = (Page)pdf.getPageResources().getAnnotations().get_Item(0);
 
 			p.getSlideSize().setSize(firsPage.getSize().getWidth(), firsPage.getSize().getHeight(), 0);
 		}
@@ -43,7 +43,7 @@ class PresentationSlideFactory
 
 		for (int idx = 0; idx < pages; idx++)
 		{
-			PageObject page = (PageObject)pdf.getPageResources().getPages().get_Item(idx);
+			Page page = (Page)pdf.getPageResources().getAnnotations().get_Item(idx);
 			OperatorOutput slide = proc.processPage(page);
 
 			ISlide s = addBlankSlide(p);
