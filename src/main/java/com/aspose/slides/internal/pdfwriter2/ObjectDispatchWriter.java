@@ -55,7 +55,7 @@ public class ObjectDispatchWriter extends WriterBase {
     }
 
     private void writeImage(ImageSource source) {
-        writeBytes(source.getData(), source.getMatrix(), source.getFlags());
+        writeBytes(source.getData(), source.getTransform(), source.getState());
     }
 
     private void writeTexture(TextureBrush image) {

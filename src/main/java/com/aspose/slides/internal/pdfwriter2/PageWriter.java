@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfwriter2;
 
 import com.aspose.slides.Collections.Generic.Stack;
 import com.aspose.slides.internal.binary.BinaryUtils;
-import com.aspose.slides.internal.color.Color2;
+import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.compression.Compressor;
 import com.aspose.slides.internal.export.DocumentInfo;
 import com.aspose.slides.internal.export.InterruptionCallback;
@@ -16,7 +16,7 @@ import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
 import com.aspose.slides.internal.geometry4.StyleKey;
 import com.aspose.slides.internal.geometry4.StyledElement;
-import com.aspose.slides.internal.elements.SuperNode;
+import com.aspose.slides.internal.geometry4.SuperNode;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.color.RectangleF;
@@ -45,7 +45,7 @@ public class PageWriter extends ShapeVisitor {
 		// lastPosition points at the two-byte count in the header. Embedding fonts adds 2 to the
 		// resource count.
 		context.getWriter().writeInt16(
-				(short) (context.getResources().size() + (context
+				(short) (context.getPages().size() + (context
 						.getOptions().getEmbedFonts()?2:0)));
 		// Rewinds so the copy or writeStream starts at the first header byte.
 		stream.setPosition(0);
@@ -58,7 +58,7 @@ public class PageWriter extends ShapeVisitor {
 	@Override
 	public void visitCaseBase(StyledElement value) {
 		// Closes the list pushed by visitCase, so every visitCase must be paired with this call.
-		this.context.getCurrentPage().addEntry(popState());
+		this.context.getCurrentPage().addPage(popState());
 	}
 
 	/**
@@ -72,9 +72,9 @@ public class PageWriter extends ShapeVisitor {
 		entry.addEntry(listWriter.getStartIndex(), new PdfByteString(),
 				StringHelper.format("hyperlink{0}", Integer
 						.valueOf(listWriter.getStartIndex())));
-		this.context.getCurrentPage().setLinkKey(listWriter.getStartIndex(),
+		this.context.getCurrentPage().setPage(listWriter.getStartIndex(),
 				key);
-		this.context.getCurrentPage().addEntry(listWriter);
+		this.context.getCurrentPage().addPage(listWriter);
 		return listWriter;
 	}
 
@@ -83,13 +83,13 @@ public class PageWriter extends ShapeVisitor {
 	 * image gives 2.
 	 */
 	private static ImageSource createImageSpec(FillShape shape) {
-		ImageSource spec = new ImageSource(shape.getPattern());
-		spec.setBitsPerComponent(4);
+		ImageSource spec = new ImageSource(shape.getData());
+		spec.setState(4);
 		PdfByteString buffer = new PdfByteString();
-		ImageInfo imageInfo = ImageFormatDetector.loadImage(shape.getPattern());
+		ImageInfo imageInfo = ImageFormatDetector.loadImage(shape.getData());
 		buffer.appendRaster(shape.getDimensions().getWidth() / imageInfo.getWidth(),
 				shape.getDimensions().getHeight() / imageInfo.getHeight(), 0);
-		spec.setCachedBitmap(buffer);
+		spec.setTransform(buffer);
 		return spec;
 	}
 
@@ -101,8 +101,8 @@ public class PageWriter extends ShapeVisitor {
 		SwfHeaderWriter headerWriter = new SwfHeaderWriter(this.context);
 		if (this.context.getCurrentPage() != null)
 			headerWriter.writeHeader(this.context.getOptions().getCompress(),
-					this.context.getCurrentPage().getHeight(), this.context
-							.getCurrentPage().getWidth());
+					this.context.getCurrentPage().getStreamCount(), this.context
+							.getCurrentPage().getObjectCount());
 		else
 			headerWriter.writeHeader(this.context.getOptions().getCompress(),
 					20000, 12000);
@@ -170,7 +170,7 @@ public class PageWriter extends ShapeVisitor {
 					.addItem("collapsePanelBtn", "Collapse Panel");
 			this.context.getOptions().getValueMap()
 					.addItem("toc", "Document map");
-			this.context.getWriter().writeBytes(ViewerTemplate.getViewerSwf());
+			this.context.getWriter().writeBytes(ViewerResources.getViewerSwf());
 			this.context.initFonts();
 		}
 	}
@@ -189,7 +189,7 @@ public class PageWriter extends ShapeVisitor {
 		group.addBounds(new RectangleF(0.0f, 0.0f, shape.getDimensions().getWidth(), shape
 				.getDimensions().getHeight()));
 		group.setCompound(true);
-		line.setGroup(group);
+		line.addChild(group);
 		line.setFormat(createImageSpec(shape));
 		PdfByteString buffer = new PdfByteString();
 		buffer.appendOffset(shape.getLocation().getX(), shape
@@ -197,7 +197,7 @@ public class PageWriter extends ShapeVisitor {
 		EntryListWriter listWriter = peekState();
 		if (shape.getHyperlink() != null)
 			listWriter = addLink(shape.getHyperlink(), listWriter);
-		listWriter.addEntry(this.context.getCurrentPage().addLink(line),
+		listWriter.addEntry(this.context.getCurrentPage().addFont(line),
 				buffer, StringHelper.EMPTY);
 	}
 
@@ -207,23 +207,23 @@ public class PageWriter extends ShapeVisitor {
 		// and only later children land in the new list.
 		EntryListWriter parent = peekState();
 		EntryListWriter listWriter = new EntryListWriter(this.context, this.context.nextId());
-		if (value.getPattern() != null)
-			writeAnnotationRect(value.getPattern(), value.getKey(), parent);
+		if (value.getLayout() != null)
+			writeAnnotationRect(value.getLayout(), value.getAttributes(), parent);
 		String text = StringHelper.EMPTY;
 		if (value.getLink() != null) {
 			text = StringHelper.format("hyperlink{0}",
 					Integer.valueOf(listWriter.getStartIndex()));
-			this.context.getCurrentPage().setLinkKey(listWriter.getStartIndex(),
+			this.context.getCurrentPage().setPage(listWriter.getStartIndex(),
 					value.getLink());
 		}
-		parent.addEntry(listWriter.getStartIndex(), value.getKey(), text);
+		parent.addEntry(listWriter.getStartIndex(), value.getAttributes(), text);
 		pushState(listWriter);
 	}
 
 	@Override
 	public void visitFinal(FillShape value) {
 		// A null result means nothing is written for this element.
-		FillShape shape = value.acceptClass(this, this.layers, false, false);
+		FillShape shape = value.render(this, this.layers, false, false);
 		if (shape != null) {
 			this.writeShape(shape);
 		}
@@ -233,7 +233,7 @@ public class PageWriter extends ShapeVisitor {
 	public void visitSuper(SuperNode value) {
 		// Pops the inner list pushed by visitSuperNode, then the outer one, mirroring the order of
 		// the two pushes there.
-		this.context.getCurrentPage().addEntry(popState());
+		this.context.getCurrentPage().addPage(popState());
 		EntryListWriter listWriter = popState();
 		// With the subset option, the outer list gets a 1-point black outline around the node with
 		// an empty fill.
@@ -244,15 +244,15 @@ public class PageWriter extends ShapeVisitor {
 					new RectangleF(0.0f, 0.0f, value.getWidth(), value
 							.getHeight()));
 			group.setCompound(true);
-			line.setGroup(group);
+			line.addChild(group);
 			line.setFormat(new SolidBrush(Color2.Empty));
 			line.setStyle(new Pen(
 					new SolidBrush(Color2.Black), 1.0f));
-			listWriter.addEntry(
-					this.context.getCurrentPage().addLink(line), this.buffer,
+			listWriter.addEntryWithFlag(
+					this.context.getCurrentPage().addFont(line), this.buffer,
 					StringHelper.EMPTY, false);
 		}
-		this.context.addEntry(listWriter);
+		this.context.addItem(listWriter);
 	}
 
 	public final void acceptVisitor(Element2 element,
@@ -263,11 +263,11 @@ public class PageWriter extends ShapeVisitor {
 	@Override
 	public void visitThrow(TextLine value) {
 		EntryListWriter listWriter = peekState();
-		if (value.getAttributes() != null)
-			writeAnnotationRect(value.getAttributes(), value.getFormat(),
+		if (value.getParent2() != null)
+			writeAnnotationRect(value.getParent2(), value.getAttributes(),
 					listWriter);
-		listWriter.addEntry(this.context.getCurrentPage().addLink(value),
-				value.getFormat(), StringHelper.EMPTY);
+		listWriter.addEntry(this.context.getCurrentPage().addFont(value),
+				value.getAttributes(), StringHelper.EMPTY);
 	}
 
 	@Override
@@ -287,12 +287,12 @@ public class PageWriter extends ShapeVisitor {
 				new RectangleF(0.0f, 0.0f, value.getWidth(), value
 						.getHeight()));
 		group.setCompound(true);
-		line.setGroup(group);
+		line.addChild(group);
 		// The copy is registered on its own, because writeAnnotationRect registers the original
 		// line again.
 		TextLine line2 = line.copy();
-		listWriter2.addEntry(
-				this.context.getCurrentPage().addLink(line2), buffer,
+		listWriter2.addEntryWithFlag(
+				this.context.getCurrentPage().addFont(line2), buffer,
 				StringHelper.EMPTY, false);
 		writeAnnotationRect(line, buffer, listWriter2);
 		// The outer list refers to the inner list by its start index, with no text.
@@ -302,7 +302,7 @@ public class PageWriter extends ShapeVisitor {
 	private void writeAnnotationRect(TextLine line, PdfByteString value,
 			EntryListWriter entry) {
 		// Appends value to the format's buffer, or to a new buffer when the line has no format.
-		short linkId = this.context.getCurrentPage().addLink(line);
+		short linkId = this.context.getCurrentPage().addFont(line);
 		PdfByteString buffer;
 		if (line.getFormat() != null)
 			buffer = line.getFormat().getBuffer();
@@ -310,7 +310,7 @@ public class PageWriter extends ShapeVisitor {
 			buffer = new PdfByteString();
 		if (value != null)
 			buffer.append(value, 0);
-		entry.addEntry(linkId, buffer, StringHelper.EMPTY, true);
+		entry.addEntryWithFlag(linkId, buffer, StringHelper.EMPTY, true);
 	}
 
 	@Override
@@ -318,7 +318,7 @@ public class PageWriter extends ShapeVisitor {
 		PdfByteString buffer;
 		EntryListWriter listWriter = peekState();
 		// The run's link id is read before any new link is registered on the page.
-		short linkId = this.context.getCurrentPage().getLinkId(value);
+		short linkId = this.context.getCurrentPage().addImage(value);
 		if (value.getLink() != null)
 			listWriter = addLink(value.getLink(), listWriter);
 		if (value.getFill() != null)
@@ -335,13 +335,13 @@ public class PageWriter extends ShapeVisitor {
 						value.getBounds().getWidth(), value.getBounds()
 								.getHeight()));
 		group.setCompound(true);
-		line.setGroup(group);
+		line.addChild(group);
 		// The background rectangle and outline are added before the run itself, so the run entry
 		// is always last in its list.
-		listWriter.addEntry(this.context.getCurrentPage().addLink(line),
+		listWriter.addEntryWithFlag(this.context.getCurrentPage().addFont(line),
 				new PdfByteString(), StringHelper.EMPTY, false);
-		if (value.getOutlineColor() != null)
-			writeAnnotationRect(value.getOutlineColor(), value.getFill(), listWriter);
+		if (value.getMargin() != null)
+			writeAnnotationRect(value.getMargin(), value.getFormat(), listWriter);
 		listWriter.addEntry(linkId, buffer, StringHelper.EMPTY);
 	}
 
