@@ -195,8 +195,8 @@ public class PageWriter extends ShapeVisitor {
 		buffer.appendOffset(shape.getLocation().getX(), shape
 				.getLocation().getY(), 0);
 		EntryListWriter listWriter = peekState();
-		if (shape.getHyperlink() != null)
-			listWriter = addLink(shape.getHyperlink(), listWriter);
+		if (shape.getMode() != null)
+			listWriter = addLink(shape.getMode(), listWriter);
 		listWriter.addEntry(this.context.getCurrentPage().addFont(line),
 				buffer, StringHelper.EMPTY);
 	}
@@ -319,8 +319,8 @@ public class PageWriter extends ShapeVisitor {
 		EntryListWriter listWriter = peekState();
 		// The run's link id is read before any new link is registered on the page.
 		short linkId = this.context.getCurrentPage().addImage(value);
-		if (value.getLink() != null)
-			listWriter = addLink(value.getLink(), listWriter);
+		if (value.getDecoration() != null)
+			listWriter = addLink(value.getDecoration(), listWriter);
 		if (value.getFill() != null)
 			buffer = value.getFill().getBuffer();
 		else
@@ -330,8 +330,8 @@ public class PageWriter extends ShapeVisitor {
 		ItemGroup group = new ItemGroup();
 		// the bounds start at the baseline raised by the font size
 		group.addBounds(
-				new RectangleF(value.getPosition().getX(), value
-						.getPosition().getY() - value.getFont().getSize(),
+				new RectangleF(value.getDefaultSize().getX(), value
+						.getDefaultSize().getY() - value.getFont().getSize(),
 						value.getBounds().getWidth(), value.getBounds()
 								.getHeight()));
 		group.setCompound(true);
