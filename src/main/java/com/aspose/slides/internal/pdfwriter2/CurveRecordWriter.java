@@ -19,7 +19,7 @@ public class CurveRecordWriter extends WriterBase {
      * is written at all.
      */
     public final void writeCurve(TextLine line, short code) {
-        RectangleF bounds = BoundsCalculator.calculate(line).getBounds();
+        RectangleF bounds = BoundsCalculator.calculate(line).cloneRect();
 
         // bounds must fit into the signed 16-bit range
         if ((bounds.getLeft() < -32768.0F) || (bounds.getLeft() > 32767.0F) ||

@@ -55,8 +55,8 @@ public class DocumentWriter extends WriterBase {
             writeFontRef(outline.getFormat());
         }
 
-        if (outline.getStyle() != null && outline.getStyle().getOutlineColor() != null) {
-            writeFontRef(outline.getStyle().getOutlineColor());
+        if (outline.getStyle() != null && outline.getStyle().getBrush() != null) {
+            writeFontRef(outline.getStyle().getBrush());
         }
 
         return id;
@@ -67,7 +67,7 @@ public class DocumentWriter extends WriterBase {
      * entry on every call, so the glyph set covers all runs.
      */
     public final short addImage(TextRun text) {
-        final FontInfo font = text.getFont().getFontInfo();
+        final FontInfo font = text.getFont().getFont();
 
         if (!getOwner().hasFont(font)) {
             objects.addItem(font);

@@ -115,7 +115,7 @@ public class SwfDocumentBuilder
      */
     public final short getFontKeyId(byte[] fontBinary)
     {
-        Guid keyGuid = SecureBytes.wrap(fontBinary).toGuid();
+        Guid keyGuid = SecureBytes.wrap(fontBinary).copy();
         Short[] idRef = { (short) 0 };
         boolean found = fontKeyIds.tryGetValue(keyGuid.copy(), idRef);
         short id = idRef[0];
@@ -165,7 +165,7 @@ public class SwfDocumentBuilder
         return fontIds.containsKey(font);
     }
 
-    public final boolean hasFontKey(byte[] fontBinary) {Guid keyGuid = SecureBytes.wrap(fontBinary).toGuid();
+    public final boolean hasFontKey(byte[] fontBinary) {Guid keyGuid = SecureBytes.wrap(fontBinary).copy();
 
         return fontKeyIds.containsKey(keyGuid);
     }

@@ -26,7 +26,7 @@ public class TextRecordWriter extends WriterBase {
         getStream().writeMatrix(matrixBuffer);
 
         var font = text.getFont();
-        FontInfo fontInfo = font.getFontInfo();
+        FontInfo fontInfo = font.getFont();
         GlyphMap glyphs = getOwner().getFontEntry(fontInfo);
 
         int length = text.getText().length();
