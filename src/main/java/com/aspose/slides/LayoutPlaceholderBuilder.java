@@ -116,7 +116,7 @@ class LayoutPlaceholderBuilder {
             currentShape.initializeDefaults();
 
             if (pendingTransform != null) {
-                currentShape.getFrameDataValue().setBounds(pendingTransform.getLeft(), pendingTransform.getTop(),
+                currentShape.getFrameData().setBounds(pendingTransform.getLeft(), pendingTransform.getTop(),
                         pendingTransform.getWidth(), pendingTransform.getHeight());
             }
 
