@@ -5,5 +5,5 @@ import com.aspose.slides.internal.pdfname.PdfName;
 /** Stand-in for the library's image/codec helper FilterFactory (not in the tree): written from its callers under com/aspose. */
 public class FilterFactory
 {
-    public Object create(PdfName arg0) { throw new UnsupportedOperationException("FilterFactory.create is not available here"); }
+    public Filter create(PdfName arg0) { throw new UnsupportedOperationException("FilterFactory.create is not available here"); }
 }

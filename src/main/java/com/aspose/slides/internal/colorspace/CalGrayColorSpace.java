@@ -15,7 +15,7 @@ public class CalGrayColorSpace extends ColorSpaceBase
         // m_params is the same map object as item 1 of the list, so changes made through either
         // one show in both.
         m_params = new MapValue();
-        m_parameters.addItem(PdfName.calGrayKeyword());
+        m_parameters.addItem(PdfName.getCalGray());
         m_parameters.addItem(m_params);
     }
 

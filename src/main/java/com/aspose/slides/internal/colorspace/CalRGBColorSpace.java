@@ -15,7 +15,7 @@ public class CalRGBColorSpace extends ColorSpaceBase
         // m_params is the same map object as item 1 of the list, so changes made through either
         // one show in both.
         m_params = new MapValue();
-        m_parameters.addItem(PdfName.calRgbKeyword());
+        m_parameters.addItem(PdfName.getCalRGB());
         m_parameters.addItem(m_params);
     }
 

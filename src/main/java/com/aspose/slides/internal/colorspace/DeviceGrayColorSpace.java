@@ -14,7 +14,7 @@ public class DeviceGrayColorSpace extends NamedColorSpace
 
     public static String typeName()
     {
-        return PdfName.deviceGrayKeyword().getName();
+        return PdfName.getDeviceGray().getName();
     }
 
     /**

@@ -16,10 +16,10 @@ public class DeviceNColorSpace extends ColorSpaceBase
     public DeviceNColorSpace()
     {
         m_parameters = new ListValue();
-        m_parameters.addItem(PdfName.deviceNKeyword());
-        m_parameters.addItem(Operand.nullOperand());
-        m_parameters.addItem(Operand.nullOperand());
-        m_parameters.addItem(Operand.nullOperand());
+        m_parameters.addItem(PdfName.getDeviceN());
+        m_parameters.addItem(Operand.nullValue());
+        m_parameters.addItem(Operand.nullValue());
+        m_parameters.addItem(Operand.nullValue());
     }
 
     /**

@@ -16,10 +16,10 @@ public class IndexedColorSpace extends ColorSpaceBase
     public IndexedColorSpace()
     {
         m_parameters = new ListValue();
-        m_parameters.addItem(PdfName.indexedKeyword());
+        m_parameters.addItem(PdfName.getIndexed());
         m_parameters.addItem(PdfName.baseSpaceKeyword());
         m_parameters.addItem(LongValue.valueOf(255L));
-        m_parameters.addItem(Operand.nullOperand());
+        m_parameters.addItem(Operand.nullValue());
     }
 
     public IndexedColorSpace(ListValue parameters)

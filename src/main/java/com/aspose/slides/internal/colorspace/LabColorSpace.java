@@ -13,7 +13,7 @@ public class LabColorSpace extends ColorSpaceBase
     {
         m_parameters = new ListValue();
         m_params = new MapValue();
-        m_parameters.addItem(PdfName.labKeyword());
+        m_parameters.addItem(PdfName.getLab());
         m_parameters.addItem(m_params);
     }
 

@@ -11,7 +11,7 @@ public class PatternColorSpace extends ColorSpaceBase
     public PatternColorSpace()
     {
         m_parameters = new ListValue();
-        m_parameters.addItem(PdfName.patternKeyword());
+        m_parameters.addItem(PdfName.getPattern());
     }
 
     public PatternColorSpace(ListValue parameters)

@@ -16,7 +16,7 @@ public class SeparationColorSpace extends ColorSpaceBase
     public SeparationColorSpace()
     {
         m_parameters = new ListValue();
-        m_parameters.addItem(PdfName.separationKeyword());
+        m_parameters.addItem(PdfName.getSeparation());
         m_parameters.addItem(PdfName.getOrCreate(""));
     }
 

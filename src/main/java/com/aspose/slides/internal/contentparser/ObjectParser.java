@@ -78,7 +78,7 @@ public class ObjectParser implements IGenericEnumerator<Object> {
                 break;
             case ']':
                 lexer.reader().read();
-                nextItem = Operand.nullOperand();
+                nextItem = Operand.nullValue();
                 break;
             case 't':
             case 'f':
@@ -94,7 +94,7 @@ public class ObjectParser implements IGenericEnumerator<Object> {
             case 'n':
                 String nullWord = lexer.reader().readToken();
                 if ("null".equals(nullWord)) {
-                    nextItem = Operand.nullOperand();
+                    nextItem = Operand.nullValue();
                 } else {
                     nextItem = Operator.of(nullWord);
                 }
@@ -315,7 +315,7 @@ public class ObjectParser implements IGenericEnumerator<Object> {
             case 'n':
                 Debug.assertTrueMessage("null".equals(lexer.reader().readToken()),
                         "'nul' string is expected");
-                return Operand.nullOperand();
+                return Operand.nullValue();
             case 't': {
                 final String keyword = lexer.reader().readChars(4);
                 Operand val = null;

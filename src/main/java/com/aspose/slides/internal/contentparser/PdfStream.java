@@ -30,13 +30,13 @@ public class PdfStream extends PdfParser {
      */
     public final void scanObjectOffsets() {
         try {
-            ListValue widths = (ListValue) source.getValueOrNull(PdfName.widths());
-            ListValue index = (ListValue) source.getValueOrNull(PdfName.index());
+            ListValue widths = (ListValue) source.getValueOrNull(PdfName.getW());
+            ListValue index = (ListValue) source.getValueOrNull(PdfName.getIndex());
             // Without an index, one subsection is assumed: numbers from 0 up to the size entry.
             if (index == null) {
                 index = new ListValue();
                 index.addItem(LongValue.zero());
-                index.addItem(source.getValueOrNull(PdfName.size()));
+                index.addItem(source.getValueOrNull(PdfName.getSize()));
             }
 
             int w0 = widths.getInt(0);
@@ -54,7 +54,7 @@ public class PdfStream extends PdfParser {
             }
             // Caps object numbers at the rows actually present; zero-width rows yield no rows,
             // which avoids dividing by zero.
-            long rowCount = rowLength > 0 ? reader().remaining() / rowLength : 0;
+            long rowCount = rowLength > 0 ? getType().remaining() / rowLength : 0;
 
             List<Integer> objNumbers = new List<Integer>();
             final IGenericEnumerator<Operand> enumerator = index.iterator();
@@ -72,9 +72,9 @@ public class PdfStream extends PdfParser {
             List.Enumerator entry2 = objNumbers.iterator().Clone();
 
             int rowSize = (int) rowLength;
-            while (reader().remaining() > 0 && entry2.hasNext()) {
+            while (getType().remaining() > 0 && entry2.hasNext()) {
                 byte[] row = new byte[rowSize];
-                reader().read(row);
+                getType().read(row);
 
                 int type = 0;
                 // Fields are big-endian. With widths 1, 2, 1, the row 01 01 02 00 gives type 1,
@@ -120,7 +120,7 @@ public class PdfStream extends PdfParser {
             }
         } finally {
             // Runs on early returns too.
-            reader().dispose();
+            getType().dispose();
         }
     }
 }

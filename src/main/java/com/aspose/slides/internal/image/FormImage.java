@@ -11,7 +11,7 @@ public class FormImage extends ImageBase
 	{
 		super(data);
 		// Marks the dictionary as a Form XObject, matching the Subtype test in ImageBase.create.
-		getDocument().putString(PdfName.subtype(), getFormatName());
+		getDocument().putString(PdfName.getSubtype(), getFormatName());
 	}
 
 	public static String getFormatName()
@@ -26,12 +26,12 @@ public class FormImage extends ImageBase
 	public final ResourceDictionary getResources()
 	{
 		MapValue image = getDocument();
-		MapValue resources = image.getMap(PdfName.resources());
+		MapValue resources = image.getMap(PdfName.getResources());
 		if (resources != null)
 		{
 			return new ResourceDictionary(resources);
 		}
-		if (image.containsKey2(PdfName.resources()))
+		if (image.containsKey2(PdfName.getResources()))
 		{
 			return new ResourceDictionary();
 		}

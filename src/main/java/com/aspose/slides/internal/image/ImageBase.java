@@ -25,7 +25,7 @@ public abstract class ImageBase implements OperandSource
 		if (TypeUtil.isInstanceOf(image, FilterChain.class))
 		{
 			FilterChain filterChain = TypeUtil.cast(image, FilterChain.class);
-			String filter = filterChain.getString(PdfName.subtype());
+			String filter = filterChain.getString(PdfName.getSubtype());
 
 			// && binds tighter than ||, so format only matters when Subtype is absent.
 			if ((StringHelper.areEqual(FormatImage.getTypeName(), filter)) || (format) && (filter == null))
@@ -35,15 +35,15 @@ public abstract class ImageBase implements OperandSource
 				// Filters are tested in this order, so a chain listing both DCTDecode and
 				// JPXDecode yields a JpegImage. Any other filter list, or none, falls through to
 				// PngImage.
-				if ((names != null) && (names.containsItem(PdfName.dctDecode())))
+				if ((names != null) && (names.containsItem(PdfName.getDCTDecode())))
 				{
 					return new JpegImage(cdr);
 				}
-				if ((names != null) && (names.containsItem(PdfName.ccittFaxDecode())))
+				if ((names != null) && (names.containsItem(PdfName.getCCITTFaxDecode())))
 				{
 					return new TiffImage(cdr);
 				}
-				if ((names != null) && (names.containsItem(PdfName.jpxDecode())))
+				if ((names != null) && (names.containsItem(PdfName.getJPXDecode())))
 				{
 					return new JpxImage(cdr);
 				}
@@ -60,9 +60,9 @@ public abstract class ImageBase implements OperandSource
 	private final ContentStream2 data;
 
 	@Override
-	public final Operand getSource()
+	public final Operand getOperand()
 	{
-		return this.data.getSource();
+		return this.data.getDictionary();
 	}
 
 	public final FilterChain getDocument()
@@ -82,12 +82,12 @@ public abstract class ImageBase implements OperandSource
 	public ImageBase(FilterChain filter)
 	{
 		this.data = new ContentStream2(filter);
-		getDocument().put(PdfName.type(), PdfName.xObject());
+		getDocument().put(PdfName.getType(), PdfName.getXObject());
 	}
 
 	public ImageBase(ContentStream2 data)
 	{
 		this.data = data;
-		getDocument().put(PdfName.type(), PdfName.xObject());
+		getDocument().put(PdfName.getType(), PdfName.getXObject());
 	}
 }

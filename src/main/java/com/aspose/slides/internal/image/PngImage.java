@@ -2,7 +2,7 @@ package com.aspose.slides.internal.image;
 
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.color.Bitmap2;
-import com.aspose.slides.internal.colorspace.CmykColorSpace;
+import com.aspose.slides.internal.colorspace.DeviceCmykColorSpace;
 import com.aspose.slides.internal.colorspace.ColorSpaceBase;
 import com.aspose.slides.internal.colorspace.DeviceGrayColorSpace;
 import com.aspose.slides.internal.colorspace.IndexedColorSpace;
@@ -50,10 +50,10 @@ public class PngImage extends FormatImage
 			{
 				return null;
 			}
-			String result = document.getStream().getLastResult().getDictionary().getString(PdfName.filter());
+			String result = document.getStream().getLastResult().getDictionary().getString(PdfName.getFilter());
 			// JBIG2, DCT and JPX data go to Bitmap2 as they are. Anything else is treated as raw
 			// samples and given a PNG wrapper.
-			if ((StringHelper.isNullOrEmpty(result)) || ((!StringHelper.areEqual(result, PdfName.jbig2Decode().getName())) && (!StringHelper.areEqual(result, PdfName.dctDecode().getName())) && (!StringHelper.areEqual(result, PdfName.jpxDecode().getName()))))
+			if ((StringHelper.isNullOrEmpty(result)) || ((!StringHelper.areEqual(result, PdfName.getJBIG2Decode().getName())) && (!StringHelper.areEqual(result, PdfName.getDCTDecode().getName())) && (!StringHelper.areEqual(result, PdfName.getJPXDecode().getName()))))
 			{
 				ListValue keyArray = getColorKey();
 				this.colorType = -1;
@@ -80,7 +80,7 @@ public class PngImage extends FormatImage
 						StringHelper.format("Bits per component with value '{0}' is not supported.", this.bitsPerComponent);
 						throw new NotSupportedException();
 					}
-					if (!(TypeUtil.isInstanceOf(cs, CmykColorSpace.class)))
+					if (!(TypeUtil.isInstanceOf(cs, DeviceCmykColorSpace.class)))
 					{
 						String message = StringHelper.format("Color space '{0}' is not supported", cs.getName());
 						throw new NotSupportedException(message);

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.page;
 
 import com.aspose.slides.internal.pdfname.MapValue;
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.pdfname.Trailer;
+import com.aspose.slides.internal.pdfname.XrefTable;
 
 public class AnnotationCollection {
     /**
@@ -12,10 +12,10 @@ public class AnnotationCollection {
     public AnnotationCollection(DocumentWrapper document) {
         this.parent = document;
         dictionary = new MapValue();
-        dictionary.put(PdfName.type(), PdfName.catalog());
-        Trailer trailer = document.getCatalog();
+        dictionary.put(PdfName.getType(), PdfName.getCatalog());
+        XrefTable trailer = document.getCatalog();
         if (trailer.getTrailerDictionary() != null) {
-            trailer.getTrailerDictionary().put(PdfName.root(), dictionary);
+            trailer.getTrailerDictionary().put(PdfName.getRoot(), dictionary);
         }
     }
 
@@ -30,9 +30,9 @@ public class AnnotationCollection {
     /**
      * Walks the page tree on every call and returns a new list each time.
      */
-    public final com.aspose.slides.Collections.Generic.List<Annotation> getAnnotations() {
-        com.aspose.slides.Collections.Generic.List<Annotation> thisAnnotations = new com.aspose.slides.Collections.Generic.List<Annotation>();
-        MapValue tree = (MapValue) dictionary.getValueOrNull(PdfName.pages());
+    public final com.aspose.slides.Collections.Generic.List<Page> getAnnotations() {
+        com.aspose.slides.Collections.Generic.List<Page> thisAnnotations = new com.aspose.slides.Collections.Generic.List<Page>();
+        MapValue tree = (MapValue) dictionary.getValueOrNull(PdfName.getPages());
         PageTree pages = new PageTree(tree);
         pages.collectPages(thisAnnotations);
         return thisAnnotations;

@@ -79,7 +79,7 @@ public class ContentStream2 implements PdfContainer {
         Operand filter = stream.getFilter();
         if (TypeUtil.isInstance(filter, PdfName.class)) {
             PdfName name = TypeUtil.cast(filter, PdfName.class);
-            filters = new DeferredList<PdfName>(name, name, stream, PdfName.filterKey());
+            filters = new DeferredList<PdfName>(name, name, stream, PdfName.getFilter());
         } else if (TypeUtil.isInstance(filter, ListValue.class)) {
             filters = TypeUtil.cast(filter, ListValue.class).getItemsOfType(PdfName.class);
         }

@@ -32,7 +32,7 @@ public class DictionaryReader implements PdfContainer {
     }
 
     public final float getWidth() {
-        return getFloat(PdfName.width());
+        return getFloat(PdfName.getWidth());
     }
 
     @Override
@@ -45,11 +45,11 @@ public class DictionaryReader implements PdfContainer {
     }
 
     public final float getHeight() {
-        return getFloat(PdfName.height());
+        return getFloat(PdfName.getHeight());
     }
 
     public final int getFlags() {
-        return dictionary.getInt(PdfName.flags());
+        return dictionary.getInt(PdfName.getFlags());
     }
 
     /**
@@ -57,7 +57,7 @@ public class DictionaryReader implements PdfContainer {
      * 1], 8). A missing entry or any other shape gives null.
      */
     public final PatternData getRange() {
-        Operand arr = dictionary.getValueOrNull(PdfName.range());
+        Operand arr = dictionary.getValueOrNull(PdfName.getRange());
         ListValue range = TypeUtil.cast(arr, ListValue.class);
         if (range == null || range.count() != 2) {
             return null;

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.pdfname.ListValue;
 import com.aspose.slides.internal.pdfname.LongValue;
 import com.aspose.slides.internal.pdfname.MapValue;
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.pdfname.Trailer;
+import com.aspose.slides.internal.pdfname.XrefTable;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.IDisposable;
  */
 public class DocumentWrapper implements IDisposable {
     private AnnotationCollection pages;
-    private final Trailer catalog;
+    private final XrefTable catalog;
 
     /**
      * Built once. It uses the existing root, or creates and attaches a new one. Returns null when
@@ -23,7 +23,7 @@ public class DocumentWrapper implements IDisposable {
     public final AnnotationCollection getPageResources() {
         if (pages == null) {
             if (catalog != null && catalog.getTrailerDictionary() != null) {
-                MapValue value = (MapValue) catalog.getTrailerDictionary().getValueOrNull(PdfName.root());
+                MapValue value = (MapValue) catalog.getTrailerDictionary().getValueOrNull(PdfName.getRoot());
                 if (value != null) {
                     pages = new AnnotationCollection(this, value);
                 } else {
@@ -40,21 +40,21 @@ public class DocumentWrapper implements IDisposable {
      * pages node holding no kids and a count of 0.
      */
     public DocumentWrapper() {
-        catalog = new Trailer();
+        catalog = new XrefTable();
         catalog.setTrailerDictionary(new MapValue());
         MapValue root = new MapValue();
-        catalog.getTrailerDictionary().put(PdfName.root(), root);
-        root.put(PdfName.type(), PdfName.catalog());
-        root.put(PdfName.version(), PdfName.getOrCreate("1.4"));
+        catalog.getTrailerDictionary().put(PdfName.getRoot(), root);
+        root.put(PdfName.getType(), PdfName.getCatalog());
+        root.put(PdfName.getVersion(), PdfName.getOrCreate("1.4"));
         MapValue tree = new MapValue();
-        root.put(PdfName.pages(), tree);
-        tree.put(PdfName.type(), PdfName.pages());
+        root.put(PdfName.getPages(), tree);
+        tree.put(PdfName.getType(), PdfName.getPages());
         ListValue kids = new ListValue();
-        tree.put(PdfName.kids(), kids);
-        tree.put(PdfName.count(), LongValue.zero());
+        tree.put(PdfName.getKids(), kids);
+        tree.put(PdfName.getCount(), LongValue.zero());
     }
 
-    private DocumentWrapper(Trailer catalog) {
+    private DocumentWrapper(XrefTable catalog) {
         this.catalog = catalog;
     }
 
@@ -63,15 +63,15 @@ public class DocumentWrapper implements IDisposable {
      */
     public static DocumentWrapper open(Stream stream) {
         PdfParser parser = new PdfParser(stream);
-        Trailer catalog = parser.parse();
+        XrefTable catalog = parser.parse();
         return new DocumentWrapper(catalog);
     }
 
     /**
      * Needs a trailer dictionary, since getPageResources otherwise returns null.
      */
-    public final void addAnnotation(Annotation annotation) {
-        Annotation anno = annotation;
+    public final void addAnnotation(Page annotation) {
+        Page anno = annotation;
         getPageResources().getAnnotations().addItem(anno);
     }
 
@@ -97,7 +97,7 @@ public class DocumentWrapper implements IDisposable {
      */
     public final Outlines getBookmarks() {
         if (catalog != null && catalog.getTrailerDictionary() != null) {
-            MapValue outlines = (MapValue) catalog.getTrailerDictionary().getValueOrNull(PdfName.outlines());
+            MapValue outlines = (MapValue) catalog.getTrailerDictionary().getValueOrNull(PdfName.getOutlines());
             if (outlines != null) {
                 return new Outlines(outlines);
             }
@@ -106,7 +106,7 @@ public class DocumentWrapper implements IDisposable {
         return null;
     }
 
-    public final Trailer getCatalog() {
+    public final XrefTable getCatalog() {
         return catalog;
     }
 }

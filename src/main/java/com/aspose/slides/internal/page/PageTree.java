@@ -8,11 +8,11 @@ import com.aspose.slides.internal.pdfname.LongValue;
 import com.aspose.slides.internal.pdfname.MapValue;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.cos.PdfValue;
+import com.aspose.slides.internal.pdfname.OperandSource;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.util.TypeUtil;
 
-public class PageTree implements PdfValue {
+public class PageTree implements OperandSource {
     private final MapValue dictionary;
     private PageTree parent;
     private ResourceDictionary resources;
@@ -22,9 +22,9 @@ public class PageTree implements PdfValue {
      */
     public PageTree() {
         dictionary = new MapValue();
-        dictionary.put(PdfName.typeKey(), PdfName.pagesName());
-        dictionary.put(PdfName.kidsKey(), new ListValue());
-        dictionary.put(PdfName.countKey(), LongValue.zero());
+        dictionary.put(PdfName.getType(), PdfName.getPages());
+        dictionary.put(PdfName.getKids(), new ListValue());
+        dictionary.put(PdfName.getCount(), LongValue.zero());
     }
 
     /**
@@ -33,8 +33,8 @@ public class PageTree implements PdfValue {
      */
     public final PageTree getParent() {
         if (parent == null) {
-            MapValue parentDictionary = (MapValue)dictionary.getValueWithFallback(PdfName.parentKey(),
-                    PdfName.shortParentKey());
+            MapValue parentDictionary = (MapValue)dictionary.getValueWithFallback(PdfName.getParent(),
+                    PdfName.getP());
             if (parentDictionary != null) {
                 parent = new PageTree(parentDictionary);
             }
@@ -64,7 +64,7 @@ public class PageTree implements PdfValue {
         if (map == null)
             return;
 
-        ListValue kids = (ListValue) map.getValueOrNull(PdfName.kidsKey());
+        ListValue kids = (ListValue) map.getValueOrNull(PdfName.getKids());
         // Any dictionary kid not typed Page is walked as a node here, so it must carry Kids or
         // this throws.
         if (kids == null)
@@ -80,8 +80,8 @@ public class PageTree implements PdfValue {
             // Non-dictionary kids add nothing but are still marked visited.
             if (TypeUtil.isInstanceOf(kidsItem, MapValue.class)) {
                 MapValue kId = (MapValue) kidsItem;
-                Operand operand = kId.getValueOrNull(PdfName.typeKey());
-                if (PdfName.pageName().equals(operand)) {
+                Operand operand = kId.getValueOrNull(PdfName.getType());
+                if (PdfName.getPage().equals(operand)) {
                     pages.addItem(new Page(kId));
                 } else {
                     collectPagesFrom(pages, kId, visited);
@@ -103,7 +103,7 @@ public class PageTree implements PdfValue {
      */
     public final ResourceDictionary getResources() {
         if (resources == null) {
-            MapValue resourceDictionary = (MapValue) dictionary.getValueOrNull(PdfName.resourcesKey());
+            MapValue resourceDictionary = (MapValue) dictionary.getValueOrNull(PdfName.getResources());
             if (resourceDictionary != null) {
                 resources = new ResourceDictionary(resourceDictionary);
             }

@@ -4,11 +4,11 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.pdfname.ListValue;
 import com.aspose.slides.internal.pdfname.NumberValue;
 import com.aspose.slides.internal.pdfname.Operand;
-import com.aspose.slides.internal.cos.PdfValue;
+import com.aspose.slides.internal.pdfname.OperandSource;
 import com.aspose.slides.internal.cos.RealValue;
 import com.aspose.slides.ms.System.MathHelper;
 
-public class Rectangle implements PdfValue {
+public class Rectangle implements OperandSource {
     private final ListValue rect;
 
     public Rectangle(float width, float height) {

@@ -41,9 +41,9 @@ public class ResourceDictionary implements PdfContainer {
             return this.fonts;
         }
         this.fonts = new com.aspose.slides.Collections.Generic.Dictionary<String, PdfFont>();
-        MapValue mapValue = (MapValue) source.getValueOrNull(PdfName.font());
+        MapValue mapValue = (MapValue) source.getValueOrNull(PdfName.getFont());
         if (mapValue == null) {
-            source.put(PdfName.font(), new MapValue());
+            source.put(PdfName.getFont(), new MapValue());
         } else {
             IGenericEnumerator<PdfName> enumerator = mapValue.getKeys().iterator();
             try {
@@ -84,7 +84,7 @@ public class ResourceDictionary implements PdfContainer {
             return this.extGStates;
         }
         this.extGStates = new com.aspose.slides.Collections.Generic.Dictionary<String, Pattern2>();
-        MapValue dictionary = (MapValue) source.getValueOrNull(PdfName.pattern());
+        MapValue dictionary = (MapValue) source.getValueOrNull(PdfName.getPattern());
         if (dictionary != null) {
             IGenericEnumerator<PdfName> enumerator = dictionary.getKeys().iterator();
             try {
@@ -113,7 +113,7 @@ public class ResourceDictionary implements PdfContainer {
             return this.colorSpaces;
         }
         this.colorSpaces = new com.aspose.slides.Collections.Generic.Dictionary<String, DictionaryReader>();
-        MapValue dictionary = (MapValue) source.getValueOrNull(PdfName.colorSpace());
+        MapValue dictionary = (MapValue) source.getValueOrNull(PdfName.getColorSpace());
         if (dictionary != null) {
             IGenericEnumerator<PdfName> enumerator = dictionary.getKeys().iterator();
             try {
@@ -147,9 +147,9 @@ public class ResourceDictionary implements PdfContainer {
     public final com.aspose.slides.Collections.Generic.Dictionary<String, ImageBase> getByteStreams() {
         if (streams == null) {
             streams = new com.aspose.slides.Collections.Generic.Dictionary<String, ImageBase>();
-            MapValue operand = (MapValue) source.getValueOrNull(PdfName.xObject());
+            MapValue operand = (MapValue) source.getValueOrNull(PdfName.getXObject());
             if (operand == null) {
-                source.put(PdfName.xObject(), new MapValue());
+                source.put(PdfName.getXObject(), new MapValue());
             } else {
                 IGenericEnumerator<PdfName> enumerator = operand.getKeys().iterator();
                 try {
@@ -228,7 +228,7 @@ public class ResourceDictionary implements PdfContainer {
     }
 
     public final ImageBase loadStream(PdfName xobject) {
-        Operand raw = resolveChild(PdfName.xObject(), xobject);
+        Operand raw = resolveChild(PdfName.getXObject(), xobject);
         if (cache != null && raw != null) {
             ImageBase image = cache.get(raw);
             if (image != null) {
@@ -236,9 +236,9 @@ public class ResourceDictionary implements PdfContainer {
             }
         }
 
-        Operand operand = resolveValue(PdfName.xObject(), xobject);
+        Operand operand = resolveValue(PdfName.getXObject(), xobject);
         ImageBase image = operand == null ? null : ImageBase
-                .create(TypeUtil.isInstance(operand, Operand.class) ? operand.getDictionary() : operand, false);
+                .create(TypeUtil.isInstance(operand, PdfContainer.class) ? ((PdfContainer) operand).getDictionary() : operand, false);
         // Images that isRenderable rejects are still returned but never cached, so they are
         // resolved again on each call.
         boolean ok = isRenderable(image);
@@ -265,15 +265,15 @@ public class ResourceDictionary implements PdfContainer {
     public final void setFonts(com.aspose.slides.Collections.Generic.Dictionary<String, PdfFont> value) {
         this.fonts = value;
         if (value != null) {
-            if (source.containsKey2(PdfName.font())) {
+            if (source.containsKey2(PdfName.getFont())) {
                 return;
             }
 
             MapValue fontDict = MapValue.fromDictionary(value);
-            source.put(PdfName.font(), fontDict);
+            source.put(PdfName.getFont(), fontDict);
             fontNames = invertMap(fonts);
         } else {
-            source.remove(PdfName.font());
+            source.remove(PdfName.getFont());
             fontNames = null;
         }
     }
@@ -285,10 +285,10 @@ public class ResourceDictionary implements PdfContainer {
         streams = value;
         if (value != null) {
             MapValue images = MapValue.fromDictionary(streams);
-            source.put(PdfName.xObject(), images);
+            source.put(PdfName.getXObject(), images);
             streamNames = invertMap(streams);
         } else {
-            source.remove(PdfName.xObject());
+            source.remove(PdfName.getXObject());
             streamNames = null;
         }
     }
@@ -298,7 +298,7 @@ public class ResourceDictionary implements PdfContainer {
      * missing, and the cast throws if it is not a map.
      */
     public final boolean hasKey(PdfName name) {
-        return resolveValue(PdfName.subtype(), name) != null;
+        return resolveValue(PdfName.getSubtype(), name) != null;
     }
 
     /**
@@ -307,7 +307,7 @@ public class ResourceDictionary implements PdfContainer {
      */
     private boolean isRenderable(ImageBase ms) {
         if (TypeUtil.isInstance(ms, FormatImage.class)) {
-            Operand st = ms.getDocument().getValueOrNull(PdfName.subtype());
+            Operand st = ms.getDocument().getValueOrNull(PdfName.getSubtype());
             if (TypeUtil.isInstance(st, PdfName.class)) {
                 PdfName subtype = (PdfName) st;
                 boolean showA = hasKey(PdfName.flagKeyA());

@@ -113,7 +113,7 @@ public class GradientFactory
 				// The pattern object must be a MapValue. Its own matrix is applied to the centers
 				// before the caller's, and that order matters since matrix products do not
 				// commute.
-				Matrix2 localMatrix = MatrixUtils.toMatrix(((MapValue) shading.getObject()).getValueOrNull
+				Matrix2 localMatrix = MatrixUtils.toMatrix(((MapValue) shading.getOperand()).getValueOrNull
 						(PdfName.matrixKey()));
 				ListValue radii = rs.getCoords();
 				// Coords hold x0, y0, r0, x1, y1, r1, so indices 2 and 5 are the radii.

@@ -15,7 +15,7 @@ public class Pattern2 implements OperandSource {
     }
 
     public static Pattern2 create(MapValue source) {
-        int patternType = source.getIntOr(PdfName.patternTypeKey(), 0);
+        int patternType = source.getIntOr(PdfName.getPatternType(), 0);
         switch (patternType) {
             case 1:
                 return new TilingPattern(source);

@@ -12,7 +12,7 @@ public class TilingPattern extends Pattern2 {
     }
 
     public final ResourceDictionary getTile() {
-        Operand operand = ((MapValue) getOperand()).getValueOrNull(PdfName.tileKey());
+        Operand operand = ((MapValue) getOperand()).getValueOrNull(PdfName.getResources());
         return TypeUtil.isInstance(operand, MapValue.class) ? new ResourceDictionary((MapValue) operand) : null;
     }
 }

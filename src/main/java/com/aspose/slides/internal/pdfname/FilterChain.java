@@ -3,7 +3,6 @@ package com.aspose.slides.internal.pdfname;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.arrays.StreamUtils;
-import com.aspose.slides.internal.blob.StreamUtils;
 import com.aspose.slides.internal.diagnostics.Debug;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.Stream;
@@ -60,7 +59,7 @@ public class FilterChain extends MapValue implements IDisposable
         // defined.
         this.output = new ByteBufferStream();
         input.seek(0, 0);
-        StreamUtils.copy(input, output);
+        com.aspose.slides.internal.blob.StreamUtils.copy(input, output);
 
         Operand filterDefinition = getFilter();
         List<FilterResult> results = new List<FilterResult>();
@@ -161,7 +160,7 @@ public class FilterChain extends MapValue implements IDisposable
  */
     public final Operand getFilter()
     {
-        return getValueOrNull(PdfName.filter());
+        return getValueOrNull(PdfName.getFilter());
     }
 
 /// <summary>

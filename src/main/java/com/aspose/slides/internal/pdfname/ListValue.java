@@ -153,11 +153,11 @@ public class ListValue extends Operand implements IGenericEnumerable<Operand>
     }
 
     /**
-     * Whatever toOperand returns is appended unchanged, including null.
+     * Whatever getOperand returns is appended unchanged, including null.
      */
-    public final void addVoidValue(ValueHolder item)
+    public final void addVoidValue(OperandSource item)
     {
-        Operand srcItem = item.toOperand();
+        Operand srcItem = item.getOperand();
         items.addItem(srcItem);
     }
 

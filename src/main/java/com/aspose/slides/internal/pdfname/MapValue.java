@@ -176,7 +176,7 @@ public class MapValue extends Operand
  * @param properties Dictionary, that has to be transformed.
  * @return A MapValue object, representing given dictionary.
  */
-    public static <TValue extends ValueHolder> MapValue fromDictionary(
+    public static <TValue extends OperandSource> MapValue fromDictionary(
             IGenericDictionary<String, TValue> properties)
     {
         MapValue res = new MapValue();
@@ -186,8 +186,8 @@ public class MapValue extends Operand
             while (is.hasNext())
             {
                 KeyValuePair<String, TValue> elem = is.next();
-                // A holder whose toOperand returns null leaves no entry for its key.
-                res.put(PdfName.fromString(elem.getKey()), (elem.getValue()).toOperand());
+                // A holder whose getOperand returns null leaves no entry for its key.
+                res.put(PdfName.fromString(elem.getKey()), (elem.getValue()).getOperand());
             }
         }
         finally
@@ -205,9 +205,9 @@ public class MapValue extends Operand
         this.entries.addItem(name, value);
     }
 
-    public final void putValue(PdfName key, ValueHolder value)
+    public final void putValue(PdfName key, OperandSource value)
     {
-        put(key, value != null ? value.toOperand() : (Operand)null);
+        put(key, value != null ? value.getOperand() : (Operand)null);
     }
 
     public final void putString(PdfName key, String value)

@@ -1461,6 +1461,58 @@ public class PdfName extends Operand {
         return actualText;
     }
 
+    public static PdfName getOutlines() {
+        return outlines;
+    }
+
+    public static PdfName getRange() {
+        return range;
+    }
+
+    /*
+     * Keys that callers name but that the static block does not create; the tree does not show
+     * their text.
+     */
+    public static PdfName baseSpaceKeyword() {
+        throw new UnsupportedOperationException("PdfName.baseSpaceKeyword is not available here");
+    }
+
+    public static PdfName preservedName() {
+        throw new UnsupportedOperationException("PdfName.preservedName is not available here");
+    }
+
+    public static PdfName pageIndex() {
+        throw new UnsupportedOperationException("PdfName.pageIndex is not available here");
+    }
+
+    public static PdfName depth() {
+        throw new UnsupportedOperationException("PdfName.depth is not available here");
+    }
+
+    public static PdfName flagKeyA() {
+        throw new UnsupportedOperationException("PdfName.flagKeyA is not available here");
+    }
+
+    public static PdfName flagKeyB() {
+        throw new UnsupportedOperationException("PdfName.flagKeyB is not available here");
+    }
+
+    public static PdfName flagKeyC() {
+        throw new UnsupportedOperationException("PdfName.flagKeyC is not available here");
+    }
+
+    public static PdfName subtypeA() {
+        throw new UnsupportedOperationException("PdfName.subtypeA is not available here");
+    }
+
+    public static PdfName subtypeB() {
+        throw new UnsupportedOperationException("PdfName.subtypeB is not available here");
+    }
+
+    public static PdfName subtypeC() {
+        throw new UnsupportedOperationException("PdfName.subtypeC is not available here");
+    }
+
     /**
      * Returns the text without the leading slash. For example, this gives "Type" for the name that
      * toString prints as "/Type".

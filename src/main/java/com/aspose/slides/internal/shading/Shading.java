@@ -4,11 +4,11 @@ import com.aspose.slides.exceptions.IOException;
 import com.aspose.slides.internal.pdfname.MapValue;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.cos.PdfValue;
+import com.aspose.slides.internal.pdfname.OperandSource;
 import com.aspose.slides.internal.functions.PdfFunction;
 import com.aspose.slides.ms.System.StringHelper;
 
-public abstract class Shading implements PdfValue {
+public abstract class Shading implements OperandSource {
     /**
      * Builds the subclass matching the ShadingType entry. A missing entry reads as 0, which like
      * any value outside 1 to 7 throws IOException.
