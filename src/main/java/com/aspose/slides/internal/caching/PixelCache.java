@@ -291,10 +291,10 @@ public final class PixelCache extends PixelSource {
          * same transform.
          */
         private void transform(int[] data) {
-            PixelTransform transformation = this.owner.getTransform();
+            PixelTransform transformation = this.owner.getResultWriter();
             CachingFunction cache = new CachingFunction(transformation);
             for (int i = 0; i < data.length; i++) {
-                data[i] = (transformation.map(cache.lookup(data[i])));
+                data[i] = (transformation.getArgbColor(cache.getNearestColorIndex(data[i])));
             }
         }
 
@@ -427,7 +427,7 @@ public final class PixelCache extends PixelSource {
 
             // Runs after every storage path, so transformed output does not depend on where the
             // pixels were kept.
-            if (this.owner.getTransform() != null) {
+            if (this.owner.getResultWriter() != null) {
                 this.transform(pixels);
             }
 

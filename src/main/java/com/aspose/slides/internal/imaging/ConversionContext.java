@@ -3,7 +3,7 @@ package com.aspose.slides.internal.imaging;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.raster.ColorMap;
 import com.aspose.slides.internal.raster.ColorPalette;
-import com.aspose.slides.internal.raster.PixelTransform;
+import com.aspose.slides.internal.pixels.PixelTransform;
 
 public class ConversionContext {
     private int flags;

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.pixels.PixelBuffer;
 import com.aspose.slides.internal.pixels.PixelProcessor;
 import com.aspose.slides.internal.pixels.PixelSink;
 import com.aspose.slides.internal.pixels.RegionAction;
-import com.aspose.slides.internal.pixels.ResultWriter;
+import com.aspose.slides.internal.pixels.PixelTransform;
 import com.aspose.slides.internal.pixels.TileReader;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
@@ -26,7 +26,7 @@ import com.aspose.slides.ms.System.IDisposable;
  * routes reads back to this instance's readRegion and decodeRegion.
  */
 public abstract class PixelSource extends ImageRegion implements PixelProcessor {
-	private ResultWriter resultWriter;
+	private PixelTransform resultWriter;
 	private TileReader tileReader;
 	private int pixelDepth;
 	/**
@@ -235,7 +235,7 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		return this.tileReader;
 	}
 
-	public ResultWriter getResultWriter() {
+	public PixelTransform getResultWriter() {
 		return this.resultWriter;
 	}
 
