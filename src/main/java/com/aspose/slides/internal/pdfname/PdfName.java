@@ -1469,6 +1469,10 @@ public class PdfName extends Operand {
         return range;
     }
 
+    public static PdfName getExtend() {
+        return extend;
+    }
+
     /*
      * Keys that callers name but that the static block does not create; the tree does not show
      * their text.

@@ -27,7 +27,7 @@ public class AxialShading extends Shading {
     {
         if (this.extend == null)
         {
-            this.extend = (ListValue)((MapValue)getOperand()).getValueOrNull(PdfName.extendKey());
+            this.extend = (ListValue)((MapValue)getOperand()).getValueOrNull(PdfName.getExtend());
         }
 
         return this.extend;
@@ -40,7 +40,7 @@ public class AxialShading extends Shading {
     {
         if (this.domain == null)
         {
-            domain = (ListValue)((MapValue)getOperand()).getValueOrNull(PdfName.domainKey());
+            domain = (ListValue)((MapValue)getOperand()).getValueOrNull(PdfName.getDomain());
         }
 
         return this.domain;

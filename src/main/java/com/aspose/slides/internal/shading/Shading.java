@@ -5,7 +5,7 @@ import com.aspose.slides.internal.pdfname.MapValue;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.PdfName;
 import com.aspose.slides.internal.pdfname.OperandSource;
-import com.aspose.slides.internal.functions.PdfFunction;
+import com.aspose.slides.internal.function.ColorFunction;
 import com.aspose.slides.ms.System.StringHelper;
 
 public abstract class Shading implements OperandSource {
@@ -16,7 +16,7 @@ public abstract class Shading implements OperandSource {
     public static Shading create(MapValue dict)
     {
         Shading shading = null;
-        int type = dict.getIntOr(PdfName.shadingTypeKey(), 0);
+        int type = dict.getIntOr(PdfName.getShadingType(), 0);
         switch (type)
         {
             case 1:
@@ -49,7 +49,7 @@ public abstract class Shading implements OperandSource {
 
     private MapValue dictionary;
 
-    private PdfFunction function;
+    private ColorFunction function;
 
     public Shading(MapValue dict)
     {
@@ -73,14 +73,14 @@ public abstract class Shading implements OperandSource {
      * Parsed from the Function entry on first use and cached. Returns null when the entry is
      * absent, and then looks it up again on each call.
      */
-    public final PdfFunction getFunction()
+    public final ColorFunction getFunction()
     {
         if (this.function == null)
         {
-            Operand f = getDictionary().getValueOrNull(PdfName.functionKey());
+            Operand f = getDictionary().getValueOrNull(PdfName.getFunction());
             if (f != null)
             {
-                this.function = PdfFunction.create(f);
+                this.function = ColorFunction.create(f);
             }
         }
 
