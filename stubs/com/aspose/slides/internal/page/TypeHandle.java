@@ -15,11 +15,15 @@ public class TypeHandle
     /** PDF end-of-line characters: LF and CR. */
     public static boolean isEol(int ch) { return ch == '\n' || ch == '\r'; }
 
+    /** PDF white-space characters: NUL, TAB, LF, FF, CR and SPACE. */
+    public static boolean isWhitespace(int ch) { return ch == 0 || ch == '\t' || ch == '\n' || ch == '\f' || ch == '\r' || ch == ' '; }
+
     /** PDF delimiter characters. */
     public static boolean isDelimiter(int ch) { return "()<>[]{}/%".indexOf(ch) >= 0; }
 
     public boolean isEof() { throw new UnsupportedOperationException("TypeHandle.isEof is not available here"); }
-    public int peek() { throw new UnsupportedOperationException("TypeHandle.peek is not available here"); }
+    public char peek() { throw new UnsupportedOperationException("TypeHandle.peek is not available here"); }
+    public int peekByte() { throw new UnsupportedOperationException("TypeHandle.peekByte is not available here"); }
     public int read() { throw new UnsupportedOperationException("TypeHandle.read is not available here"); }
     public int read(byte[] buffer) { throw new UnsupportedOperationException("TypeHandle.read is not available here"); }
     public void unread() { throw new UnsupportedOperationException("TypeHandle.unread is not available here"); }
@@ -29,6 +33,7 @@ public class TypeHandle
     public long remaining() { throw new UnsupportedOperationException("TypeHandle.remaining is not available here"); }
     public void skipWhitespace() { throw new UnsupportedOperationException("TypeHandle.skipWhitespace is not available here"); }
     public String readToken() { throw new UnsupportedOperationException("TypeHandle.readToken is not available here"); }
+    public String readWord() { throw new UnsupportedOperationException("TypeHandle.readWord is not available here"); }
     public String readKeyword() { throw new UnsupportedOperationException("TypeHandle.readKeyword is not available here"); }
     public String readLine() { throw new UnsupportedOperationException("TypeHandle.readLine is not available here"); }
     public String readChars(int count) { throw new UnsupportedOperationException("TypeHandle.readChars is not available here"); }

@@ -19,7 +19,7 @@ public class XrefTable implements IDisposable
     public KeyedOperand getOrAdd(LongPair id)
     {
         if (map.containsKey(id)) return map.get_Item(id);
-        KeyedOperand entry = new KeyedOperand(id);
+        KeyedOperand entry = new KeyedOperand(id.getFirst(), (int) id.getSecond());
         map.addItem(id, entry);
         entries.addItem(entry);
         return entry;

@@ -38,7 +38,7 @@ public class ObjectParser implements IGenericEnumerator<Object> {
     public final boolean hasNext() {
         final Object nextItem;
         lexer.reader().skipWhitespace();
-        if (lexer.reader().atEnd()) {
+        if (lexer.reader().isEof()) {
             setCurrent(null);
             return false;
         }
@@ -64,7 +64,7 @@ public class ObjectParser implements IGenericEnumerator<Object> {
                 nextItem = parseNumber((char) (c));
                 break;
             case '(':
-                nextItem = lexer.reader().readLiteralString();
+                nextItem = lexer.reader().readString();
                 break;
             case '<':
                 lexer.reader().read();
@@ -73,7 +73,7 @@ public class ObjectParser implements IGenericEnumerator<Object> {
                 if (c2 == '<') {
                     nextItem = parseDictionary();
                 } else {
-                    nextItem = lexer.reader().readLiteralString();
+                    nextItem = lexer.reader().readString();
                 }
                 break;
             case ']':
@@ -270,7 +270,7 @@ public class ObjectParser implements IGenericEnumerator<Object> {
                     }
                 }
             }
-            reader.rewind(count);
+            reader.unreadBy(count);
             return result;
         }
 
@@ -288,7 +288,7 @@ public class ObjectParser implements IGenericEnumerator<Object> {
             case '<':
                 final Object s;
                 if (next == '(') {
-                    s = lexer.reader().readLiteralString();
+                    s = lexer.reader().readString();
                 } else {
                     lexer.reader().read();
                     char c2 = lexer.reader().peek();
@@ -297,7 +297,7 @@ public class ObjectParser implements IGenericEnumerator<Object> {
                         s = parseDictionary();
                         lexer.reader().skipWhitespace();
                     } else {
-                        s = lexer.reader().readLiteralString();
+                        s = lexer.reader().readString();
                     }
                 }
                 return (Operand) s;
@@ -522,8 +522,8 @@ public class ObjectParser implements IGenericEnumerator<Object> {
         char c3 = lexer.reader().peek();
 
         // Collect image bytes up to the "EI" operator
-        while (!(c1 == 'E' && c2 == 'I' && TypeHandle.isBlank(c3) && isInlineImageData(lexer.reader()))
-                && !lexer.reader().atEnd()) {
+        while (!(c1 == 'E' && c2 == 'I' && TypeHandle.isWhitespace(c3) && isInlineImageData(lexer.reader()))
+                && !lexer.reader().isEof()) {
             data.writeByte((byte) c1);
             c1 = c2;
             c2 = lexer.reader().read();

@@ -5,7 +5,6 @@ import com.aspose.slides.internal.pdfname.ListValue;
 import com.aspose.slides.internal.pdfname.NumberValue;
 import com.aspose.slides.internal.pdfname.Operand;
 import com.aspose.slides.internal.pdfname.OperandSource;
-import com.aspose.slides.internal.cos.RealValue;
 import com.aspose.slides.ms.System.MathHelper;
 
 public class Rectangle implements OperandSource {
@@ -21,10 +20,10 @@ public class Rectangle implements OperandSource {
      */
     public Rectangle(float x1, float y1, float width, float height) {
         rect = new ListValue();
-        rect.addItem(new RealValue(x1));
-        rect.addItem(new RealValue(y1));
-        rect.addItem(new RealValue(x1 + width));
-        rect.addItem(new RealValue(y1 + height));
+        rect.addItem(new NumberValue(x1));
+        rect.addItem(new NumberValue(y1));
+        rect.addItem(new NumberValue(x1 + width));
+        rect.addItem(new NumberValue(y1 + height));
     }
 
     /**
