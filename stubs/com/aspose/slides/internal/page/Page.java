@@ -8,6 +8,4 @@ public class Page
     private final MapValue dictionary;
 
     public Page(MapValue dictionary) { this.dictionary = dictionary; }
-
-    public MapValue getDictionary() { return dictionary; }
 }

@@ -31,8 +31,6 @@ public class XrefTable implements IDisposable
 
     public void setTrailerDictionary(MapValue value) { trailerDictionary = value; }
 
-    public String getHeader() { return header; }
-
     public void setHeader(String value) { header = value; }
 
     public void setRange(long firstId, long count) { this.firstId = firstId; this.count = count; }
