@@ -46,7 +46,7 @@ public class GradientFactory
 	public static FormatImage firstEntry(TilingPattern pattern)
 	{
 		ImageBase entry = null;
-		Dictionary.ValueCollection.Enumerator<String, ImageBase> it0 = pattern.getTile().getItems().getValues().iterator();
+		Dictionary.ValueCollection.Enumerator<String, ImageBase> it0 = pattern.getTile().getByteStreams().getValues().iterator();
 		try
 		{
 			if (it0.hasNext())
@@ -114,7 +114,7 @@ public class GradientFactory
 				// before the caller's, and that order matters since matrix products do not
 				// commute.
 				Matrix2 localMatrix = MatrixUtils.toMatrix(((MapValue) shading.getOperand()).getValueOrNull
-						(PdfName.matrixKey()));
+						(PdfName.getMatrix()));
 				ListValue radii = rs.getCoords();
 				// Coords hold x0, y0, r0, x1, y1, r1, so indices 2 and 5 are the radii.
 				PointF2 c0 = new PointF2(radii.getInt(0), radii.getInt(1));

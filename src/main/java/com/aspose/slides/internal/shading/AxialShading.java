@@ -34,6 +34,14 @@ public class AxialShading extends Shading {
     }
 
     /**
+     * The Coords entry, read on each call; a value that is not a ListValue fails the cast.
+     */
+    public final ListValue getCoords()
+    {
+        return (ListValue)((MapValue)getOperand()).getValueOrNull(PdfName.getCoords());
+    }
+
+    /**
      * Same lazy caching for Domain; a value that is not a ListValue fails the cast.
      */
     public final ListValue getDomain()
