@@ -27,10 +27,18 @@ public class AxialShading extends Shading {
     {
         if (this.extend == null)
         {
-            this.extend = (ListValue)((MapValue)getOperand()).getValueOrNull(PdfName.extendKey());
+            this.extend = (ListValue)((MapValue)getOperand()).getValueOrNull(PdfName.getExtend());
         }
 
         return this.extend;
+    }
+
+    /**
+     * The Coords entry, read on each call; a value that is not a ListValue fails the cast.
+     */
+    public final ListValue getCoords()
+    {
+        return (ListValue)((MapValue)getOperand()).getValueOrNull(PdfName.getCoords());
     }
 
     /**
@@ -40,7 +48,7 @@ public class AxialShading extends Shading {
     {
         if (this.domain == null)
         {
-            domain = (ListValue)((MapValue)getOperand()).getValueOrNull(PdfName.domainKey());
+            domain = (ListValue)((MapValue)getOperand()).getValueOrNull(PdfName.getDomain());
         }
 
         return this.domain;
