@@ -237,15 +237,15 @@ class AxisLayout2 extends LayoutNode2
     /**
      * Returns seriesAxis, the radar axis, which may be null.
      */
-    final AxisElementBase isEffectivelyVisible()
+    final AxisElementBase getRadarCategoryAxis()
     {
         return this.seriesAxis;
     }
 
     /**
-     * Returns tertiaryAxis, which may be null.
+     * Returns tertiaryAxis, the radar value axis of primary series, which may be null.
      */
-    final AxisElementBase getMaxPriority()
+    final AxisElementBase getRadarValueAxis()
     {
         return this.tertiaryAxis;
     }

@@ -212,9 +212,9 @@ class ChartAreaLayout extends LayoutNode2
             }
             else
             {
-                context.plotArea.order = new RectangleF(e.getAbsoluteX(), e.getAbsoluteY(),
+                context.plotArea.startFill = new RectangleF(e.getAbsoluteX(), e.getAbsoluteY(),
                     e.getWidth2(), e.getHeight2());
-                context.plotArea.update();
+                context.plotArea.applyFills();
             }
         }
     }
@@ -385,7 +385,7 @@ class ChartAreaLayout extends LayoutNode2
 
 
 	@Override
-	protected void layoutContent(LayoutExtent boundsT)
+	protected void layoutContent(com.aspose.slides.internal.color.PointF2 boundsT)
     {
         CenteredPoint bounds = (CenteredPoint) boundsT;
         final CenteredPoint adjAfterChange = computeAutoLayoutSize(bounds);
@@ -449,7 +449,7 @@ class ChartAreaLayout extends LayoutNode2
 
 
 	@Override
-	protected void onLayoutTarget(LayoutExtent targetT)
+	protected void onLayoutTarget(com.aspose.slides.internal.color.PointF2 targetT)
     {
         CenteredPoint target = (CenteredPoint) targetT;
         final CenteredPoint targetAfterChange = computeAutoLayoutSize(target);

@@ -1,0 +1,13 @@
+package com.aspose.slides;
+
+/**
+ * Stand-in for the series group of charts of type 77 (not in the tree): written from its caller, ChartAreaLayout,
+ * which makes one with a category and a value axis, as it makes a LineChartLayout for line charts.
+ * The series layouts it would hold are not available here.
+ */
+class PlotGroupElement extends ChartSeriesGrouping {
+    PlotGroupElement(SeriesAdapter[] series, AxisElementBase catAxis, AxisElementBase valAxis) {
+        super(catAxis, valAxis);
+        throw new UnsupportedOperationException("PlotGroupElement is not available here");
+    }
+}
