@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.canvas.CanvasContent;
+import com.aspose.slides.internal.recording.Recorder;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
@@ -612,7 +612,7 @@ class ChartLegendLayout extends ValueType
 			boolean f = dataPoints.get_Item(0).getFormat().equals(dataPoints.get_Item(i).getFormat());
 			boolean m = dataPoints.get_Item(0).getMarker().getFormat().equals(dataPoints.get_Item(i).getMarker().getFormat());
 			boolean s = NumberHelper.equalFloats(dataPoints.get_Item(0).getMarker().getSize(), dataPoints.get_Item(i).getMarker().getSize());
-			boolean symbols = EnumHelper.areEqual(MarkerStyleType.class, dataPoints.get_Item(0).getMarker().getSymbol(), MarkerStyleType.class, dataPoints.get_Item(i).getMarker().getSymbol());
+			boolean symbols = EnumHelper.isEqual(MarkerStyleType.class, dataPoints.get_Item(0).getMarker().getSymbol(), MarkerStyleType.class, dataPoints.get_Item(i).getMarker().getSymbol());
 			if (f == false || m == false || s == false || symbols == false) {
 				return false;
 			}
@@ -959,8 +959,8 @@ class ChartLegendLayout extends ValueType
 	 */
 	static void drawLegendKey(RectangleF markerRect, LegendEntryFormatter entry, ChartRenderContext layoutProperties) {
 		if (entry.getKind() == 2) {
-			ShapeFormatHelper.drawStrokedLine(new PointF2(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2), new PointF2(markerRect.getRight(), markerRect.getY() + markerRect.getHeight() / 2), entry.getEntrySource().getFormat().getStyleValue(),
-				(LineFormat)entry.getEntrySource().getSeries().getFormat().getLine(), layoutProperties);
+			ShapeFormatHelper.drawStrokedLine(new PointF2(markerRect.getX(), markerRect.getY() + markerRect.getHeight() / 2), new PointF2(markerRect.getRight(), markerRect.getY() + markerRect.getHeight() / 2), entry.getTrendline().getFontSettings(),
+				(LineFormat)entry.getTrendline().getTrendline().getFormat().getLine(), layoutProperties);
 		}
 		else if (entry.getKind() == 1) {
 			SeriesAdapter legendSeries = entry.getSeriesAdapter();
@@ -1042,7 +1042,7 @@ class ChartLegendLayout extends ValueType
 		// 400, content 300 and 4 entries give gaps of 20.
 		if (totalWidth <= innerWidth) {
 			horizontalSpacing = (float) (innerWidth - totalWidth) / (columnCount + 1);
-			verticalSpacing = (float) (legendHeight - legend.getVerticalPadding() * 1) / 1;
+			verticalSpacing = (float) (legendHeight - legend.computeFontSize() * 1) / 1;
 			rowCount = 1;
 			columnWidth = 0;
 			singleRow = 1;
@@ -1087,10 +1087,10 @@ class ChartLegendLayout extends ValueType
 		float entryX = legendX + entryHeight + horizontalSpacing / (singleRow != 0 ? 1 : 2);
 		float entryY = legendY + rowSpacing / 2.0F;
 		// draw into a child canvas when possible, otherwise clip to the legend bounds
-		ElementCanvas originalCanvas;
-		if (TypeUtil.isInstanceOf(layoutProperties.getCanvas(), ElementCanvas.class)) {
-			originalCanvas = (ElementCanvas) layoutProperties.getCanvas();
-			layoutProperties.setCanvas(originalCanvas.createChildCanvas());
+		Shape2 originalCanvas;
+		if (TypeUtil.isInstanceOf(layoutProperties.getParent(), Shape2.class)) {
+			originalCanvas = (Shape2) layoutProperties.getParent();
+			layoutProperties.setParent(originalCanvas.copy());
 		}
 		else {
 			originalCanvas = null;
@@ -1098,8 +1098,8 @@ class ChartLegendLayout extends ValueType
 
 		// The clip is read after the canvas swap, so in the child-canvas case the legend clip
 		// lands on the child and the parent's clip is never touched.
-		RectangleF savedClip = layoutProperties.getCanvas().getClip().cloneRect();
-		layoutProperties.getCanvas().setClip(RectangleF.fromRectangle(legendRect.fixedFill).cloneRect());
+		RectangleF savedClip = layoutProperties.getParent().getGlyphMetrics().cloneRect();
+		layoutProperties.getParent().setClip(RectangleF.fromRectangle(legendRect.fixedFill).cloneRect());
 		for (int i = 0; i < entries.size(); i++) {
 			LegendEntryFormatter entry = entries.get_Item(i);
 			// In multi-row layouts, drawing stops at the first entry whose text would pass the
@@ -1130,7 +1130,7 @@ class ChartLegendLayout extends ValueType
 					boundsSize.setHeight(MathUtils.toInt(TextMeasurer.getLineHeight(legend.getFontStyle()) + 1.0));
 				}
 
-				SizeF labelSize = TextMeasurer.measureText(label, legend.getFontStyle(), boundsSize.copy()).copy();
+				SizeF labelSize = TextMeasurer.measureTextFitted(label, legend.getFontStyle(), boundsSize.copy()).copy();
 				// A single row advances by the measured label width, so entries pack by their real
 				// text. Multi-row layouts advance by a fixed column width.
 				entryX = entryX + (keySize.getWidth() + labelSize.getWidth() + markerSize * 2) + horizontalSpacing;
@@ -1155,12 +1155,12 @@ class ChartLegendLayout extends ValueType
 		// This must run after every entry is drawn. Only the appended child content reaches the
 		// parent canvas.
 		if (originalCanvas != null) {
-			CanvasContent content = TypeUtil.asType(layoutProperties.getCanvas(), ElementCanvas.class).getContent();
-			originalCanvas.getContent().append(content);
-			layoutProperties.setCanvas(originalCanvas);
+			Recorder content = TypeUtil.asType(layoutProperties.getParent(), Shape2.class).getRecorder();
+			originalCanvas.getRecorder().append(content);
+			layoutProperties.setParent(originalCanvas);
 		}
 		else {
-			layoutProperties.getCanvas().setClip(savedClip.cloneRect());
+			layoutProperties.getParent().setClip(savedClip.cloneRect());
 		}
 
 	}
