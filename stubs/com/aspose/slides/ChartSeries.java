@@ -132,7 +132,7 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public com.aspose.slides.ms.System.Nullable<Integer> getPaletteIndex() {
         throw new UnsupportedOperationException("ChartSeries.getPaletteIndex is not available here");
     }
-    public Object getParentLabelLayout() {
+    public int getParentLabelLayout() {
         throw new UnsupportedOperationException("ChartSeries.getParentLabelLayout is not available here");
     }
     public SeriesGroupItem getParentSeriesGroup() {

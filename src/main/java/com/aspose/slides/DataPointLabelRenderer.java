@@ -13,7 +13,7 @@ class DataPointLabelRenderer extends LayoutNode2 {
     @Override
     protected void onLayout() {
         // Any parent label layout other than 0 skips drawing the label box.
-        if (level.getDataPoint().getEffectFormat().getDataLabel().getParentLabelLayout() != 0) {
+        if (level.getDataPoint().getCollection().getSeries().getParentLabelLayout() != 0) {
             return;
         }
 

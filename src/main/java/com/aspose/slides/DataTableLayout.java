@@ -14,11 +14,11 @@ class DataTableLayout extends LayoutNode2
     private ChartElementLayout2 legendLayout;
 
     /**
-     * Gap is 0.15 of the text style's getTextColor value, for example 20 gives 3.
+     * Gap is 0.15 of the text style's height, for example 20 gives 3.
      */
     final float getGapWidth()
     {
-        return dataTable.getTextStyle().getTextColor() * 0.15f;
+        return dataTable.getTextStyle().getHeight() * 0.15f;
     }
 
     final ChartElementLayout2 getLegendLayout()
@@ -50,7 +50,7 @@ class DataTableLayout extends LayoutNode2
             int legendType = TypeUtil.<ChartSeriesBorderLayout>castTo(getParent(),
                     ChartSeriesBorderLayout.class).getDominantBorderType();
             // Rounded to a whole number, for example 14 / 3 gives 5.
-            float legendEntryGap = (float)MathHelper.roundToDigits(labelAdapter.getTextStyle().getTextColor() / 3.0f, 0);
+            float legendEntryGap = (float)MathHelper.roundToDigits(labelAdapter.isEffectivelyVisible().getHeight() / 3.0f, 0);
 
             if (legendType == 0)
             {
@@ -58,7 +58,7 @@ class DataTableLayout extends LayoutNode2
             }
             else
             {
-                legendLayout.layout(new PointF2(LegendEntryLayout.entryWidth(legendType), legendEntryGap));
+                legendLayout.layout(new PointF2(LegendEntryLayout.entryHeight(legendType), legendEntryGap));
             }
 
             legendWidth = legendLayout.getWidth2();
@@ -66,10 +66,10 @@ class DataTableLayout extends LayoutNode2
 
         // The legend width is taken from the available width before the label is measured.
         PointF2 tempTarget = new PointF2(parent.getX() - legendWidth, parent.getY());
-        LabelRenderer renderer = labelAdapter.createLabelRenderer(tempTarget);
-        com.aspose.slides.internal.color.SizeF labelSize = renderer.getSize();
+        com.aspose.slides.internal.color.SizeF renderer = labelAdapter.createLabelRenderer(tempTarget);
+        com.aspose.slides.internal.color.SizeF labelSize = renderer.copy();
         labelSize.setHeight(labelSize.getHeight() + getGapWidth());
-        labelAdapter.layout(new PointF2(labelSize.copy()));
+        labelAdapter.layout(new PointF2(labelSize.getWidth(), labelSize.getHeight()));
         // Legend, label and a gap on each side.
         setWidth(legendWidth + labelAdapter.getWidth2() + getGapWidth() * 2f);
         setHeight(labelAdapter.getHeight2());
@@ -89,7 +89,7 @@ class DataTableLayout extends LayoutNode2
         {
             legendLayout.setOffsetX(elementOffset);
             // Centers the legend against half the Y of the label's first point.
-            legendLayout.setOffsetY((labelAdapter.getPoints()[0].getY() / 2f) - legendLayout.getHeight2() / 2f);
+            legendLayout.setOffsetY((labelAdapter.getLines()[0].getY() / 2f) - legendLayout.getHeight2() / 2f);
             elementOffset = elementOffset + legendLayout.getWidth2();
         }
 
