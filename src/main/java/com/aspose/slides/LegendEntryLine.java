@@ -56,7 +56,7 @@ class LegendEntryLine extends ChartElementLayout2
                 // The palette index is built from the legend's entry offset and this entry's own
                 // index.
                 int colorIndex = com.aspose.slides.ms.System.IntegerHelper.combine(this.findAncestor(LegendLayout.class).getEntryOffset(), getEntryIndex());
-                ShapeFormatHelper.drawFillWithShadow(ChartColorPalette.getColors(chart, chart.getStyle() + 1, 3)[colorIndex].getColor(), entry.getChartWrapper(), path, (FillFormat)entry.getSeries().getFormat().getFill(), 1.0f, null);
+                ShapeFormatHelper.drawFillWithShadow(ChartColorPalette.getVariedColors(chart, chart.getStyle() + 1, 3)[colorIndex], entry.getChartWrapper(), path, (FillFormat)entry.getSeries().getFormat().getFill(), 1.0f, null);
             }
             else
             {
