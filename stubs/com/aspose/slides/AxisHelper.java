@@ -176,4 +176,24 @@ final class AxisHelper {
     public static int computeOffset(CategoryNode p0) {
         throw new UnsupportedOperationException("AxisHelper.computeOffset is not available here");
     }
+
+    /** Draws an axis label rotated about its anchor (AxisRenderer's between-categories labels); not available here. */
+    static void drawRotatedLabel(String label, com.aspose.slides.internal.color.PointF2 anchor,
+            com.aspose.slides.internal.color.SizeF size, com.aspose.slides.internal.color.Color2 color, AxisLayout axisLayout) {
+        throw new UnsupportedOperationException("AxisHelper.drawRotatedLabel is not available here");
+    }
+
+    /** Draws the multi-level category labels beside a vertical category axis; not available here. */
+    static void drawMultiLevelLabelsVertical(com.aspose.slides.Collections.Generic.List<AxisNumberFormat>[] levelFormats,
+            boolean p1, float categoryHeight, com.aspose.slides.internal.color.Rectangle bounds, float labelGap,
+            float axisX, float levelX, float levelY, AxisLayout axisLayout) {
+        throw new UnsupportedOperationException("AxisHelper.drawMultiLevelLabelsVertical is not available here");
+    }
+
+    /** Draws the multi-level category labels below a horizontal category axis; not available here. */
+    static void drawMultiLevelLabelsHorizontal(com.aspose.slides.Collections.Generic.List<AxisNumberFormat>[] levelFormats,
+            float levelX, float levelY, float labelGap, boolean p4, float stepX, int p6, float axisY,
+            com.aspose.slides.internal.color.Rectangle bounds, boolean multiLevel, AxisLayout axisLayout) {
+        throw new UnsupportedOperationException("AxisHelper.drawMultiLevelLabelsHorizontal is not available here");
+    }
 }

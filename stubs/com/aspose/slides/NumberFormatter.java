@@ -143,14 +143,14 @@ final class NumberFormatter {
         return value.toString(net.toString());
     }
 
-    /** The text format of a label for a value under a number format (its colour section); not available here. */
-    static com.aspose.slides.internal.drawing.TextFormat resolveTextFormat(Object value, NumberFormat format,
-            com.aspose.slides.internal.color.NativeColor textFormat) {
+    /** The text colour of a label for a value under a number format (its colour section); not available here. */
+    static com.aspose.slides.internal.color.Color2 resolveTextFormat(Object value, NumberFormat format,
+            com.aspose.slides.internal.color.Color2 textFormat) {
         throw new UnsupportedOperationException("NumberFormatter.resolveTextFormat is not available here");
     }
 
-    static com.aspose.slides.internal.drawing.TextFormat resolveTextFormat(Object value, String formatCode,
-            com.aspose.slides.internal.color.NativeColor textFormat) {
+    static com.aspose.slides.internal.color.Color2 resolveTextFormat(Object value, String formatCode,
+            com.aspose.slides.internal.color.Color2 textFormat) {
         throw new UnsupportedOperationException("NumberFormatter.resolveTextFormat is not available here");
     }
 }

@@ -6,7 +6,7 @@ import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
-import com.aspose.slides.internal.drawing.TextFormat;
+import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.runtime.ValueType;
 import com.aspose.slides.ms.System.Convert;
@@ -665,8 +665,8 @@ class AxisRenderer extends ValueType
                 labelRect.setWidth(axisLayout.maxLabelWidth);
                 labelRect.setHeight(axisLayout.order);
                 // The box is rounded to whole pixels before the text is drawn.
-                TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(labelRect.copy())).copy(), label,
-                        axisLayout.getPlotValue(), axisLayout.getAxis().getLayoutParameters().getIndex(), axisLayout.getTextFormat().copy(), 1, 2, chartRef);
+                TextMeasurer.renderTextShape(RectangleF.fromRectangle(Rectangle.round(labelRect.copy())).copy(), label,
+                        axisLayout.getPlotValue(), axisLayout.getTextBlock(), axisLayout.getTitleTextStyle().copy(), 1, 2, chartRef);
             }
         }
         drawCategoryTickMarks(crossOffset, axisLayout.labelValues.size(), axisLayout);
@@ -1406,7 +1406,7 @@ class AxisRenderer extends ValueType
             // Categories beyond the label list get no label, but their slot is still counted.
             if (axisLayout.getAxis().getTickLabelPosition() != 3 && index % axisLayout.getTickLabelSpacing() == 0 && index < axisLayout.labelValues.size())
             {
-                TextFormat textFormat = axisLayout.getTextFormat().copy();
+                Color2 textFormat = axisLayout.getTitleTextStyle().copy();
                 String label;
                 // Without source formats, the axis number format applies. With them, each category
                 // uses its own format code. Categories past the format list use format code "" and
@@ -1427,9 +1427,9 @@ class AxisRenderer extends ValueType
                     label = NumberFormatter.format(axisLayout.labelValues.get_Item(index), formatCode, sourceLinked);
                     NumberFormatter.resolveTextFormat(axisLayout.labelValues.get_Item(index), formatCode, textFormat.copy()).copyTo(textFormat);
                 }
-                TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX, labelY,
+                TextMeasurer.renderTextShape(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX, labelY,
                         axisLayout.maxLabelWidth, axisLayout.order).copy())).copy(), label, axisLayout.getPlotValue(),
-                        axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), 2, 2, chartRef);
+                        axisLayout.getTextBlock(), textFormat.copy(), 2, 2, chartRef);
             }
         }
         // crossOffset is passed as the padding argument. When it is positive, the tick marks are
@@ -1520,7 +1520,7 @@ class AxisRenderer extends ValueType
             else
                 labelIndex = index;
 
-            TextFormat textFormat = axisLayout.getTextFormat().copy();
+            Color2 textFormat = axisLayout.getTitleTextStyle().copy();
             int size = axisLayout.labelValues.size();
             String formatted = "";
             String label;
@@ -1707,8 +1707,8 @@ class AxisRenderer extends ValueType
                     AxisHelper.drawRotatedLabel(label, anchor.copy(), new SizeF(axisLayout.maxLabelWidth, axisLayout.order),
                             textFormat.copy(), axisLayout);
                 else
-                    TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(labelRect.copy())).copy(), label,
-                            axisLayout.getPlotValue(), axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), 1, 2, chartRef);
+                    TextMeasurer.renderTextShape(RectangleF.fromRectangle(Rectangle.round(labelRect.copy())).copy(), label,
+                            axisLayout.getPlotValue(), axisLayout.getTextBlock(), textFormat.copy(), 1, 2, chartRef);
             }
         }
         drawCategoryTickMarks(crossOffset, categoryCount, axisLayout);
@@ -1765,7 +1765,7 @@ class AxisRenderer extends ValueType
 
         // The label format comes from the first point of the first series, so at least one series
         // with one point is needed.
-        String numberFormat = ((DataPointLayout) ((SeriesLayout) axisLayout.getChartRef().getSeriesLayouts().get_Item(0)).getPointLayouts().get_Item(0)).getNumberFormat();
+        String numberFormat = ((DataPoint) ((SeriesAdapter) axisLayout.getChartRef().getAllSeries().get_Item(0)).getDataPoints().get_Item(0)).getYNumberFormat();
         float labelY = !axisLayout.getChartRef().getValueAxisLayout().getAxis().isPlotOrderReversed()
                 && axisLayout.getChartRef().getValueAxisLayout().getAxis().getCrossType() != 1
                 ? points[0].getY() + AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize())
@@ -1827,11 +1827,11 @@ class AxisRenderer extends ValueType
                 if (!axisLayout.getAxis().isLogarithmic())
                     displayValue *= AxisHelper.getDisplayUnitFactor(axisLayout);
 
-                TextFormat textFormat = axisLayout.getTextFormat().copy();
+                Color2 textFormat = axisLayout.getTitleTextStyle().copy();
                 boolean linkedToSource = axisLayout.hasNumberFormatLinked();
                 Double boxedValue = displayValue;
                 String label;
-                TextFormat resolvedFormat;
+                Color2 resolvedFormat;
                 if (linkedToSource)
                 {
                     label = NumberFormatter.format(boxedValue, numberFormat, false);
@@ -1846,9 +1846,9 @@ class AxisRenderer extends ValueType
                 float labelWidth = axisLayout.maxLabelWidth;
                 // The box is centred horizontally on the value position, maxLabelWidth wide and
                 // order high.
-                TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX - labelWidth / 2.0F,
+                TextMeasurer.renderTextShape(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX - labelWidth / 2.0F,
                         labelY, labelWidth, axisLayout.order).copy())).copy(), label, axisLayout.getPlotValue(),
-                        axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), 1, 1, chartRef);
+                        axisLayout.getTextBlock(), textFormat.copy(), 1, 1, chartRef);
             }
         }
         drawHorizontalValueTicks(axisLayout);
@@ -1863,7 +1863,7 @@ class AxisRenderer extends ValueType
         SeriesBarLayout emptyWall = chartRef.getEmptyWall();
         PointF2 origin = ChartElementLayout.getAnchorPoint(chartRef).copy();
         axisLayout.drawAxisLine(origin.getX(), origin.getY(), origin.getX(), origin.getY() - emptyWall.getBarSize());
-        String numberFormat = ((DataPointLayout) ((SeriesLayout) chartRef.getSeriesLayouts().get_Item(0)).getPointLayouts().get_Item(0)).getNumberFormat();
+        String numberFormat = ((DataPoint) ((SeriesAdapter) chartRef.getAllSeries().get_Item(0)).getDataPoints().get_Item(0)).getYNumberFormat();
         float majorTickMarkLen = AxisHelper.getMajorTickLength(axisLayout.createTextPane().getSize());
         float labelX;
         int alignment;
@@ -1929,9 +1929,9 @@ class AxisRenderer extends ValueType
                 if (!axisLayout.getAxis().isLogarithmic())
                     displayValue *= AxisHelper.getDisplayUnitFactor(axisLayout);
 
-                TextFormat textFormat = axisLayout.getTextFormat().copy();
+                Color2 textFormat = axisLayout.getTitleTextStyle().copy();
                 String label;
-                TextFormat resolvedFormat;
+                Color2 resolvedFormat;
                 if (axisLayout.hasNumberFormatLinked())
                 {
                     label = NumberFormatter.format(displayValue, numberFormat, false);
@@ -1944,9 +1944,9 @@ class AxisRenderer extends ValueType
                 }
                 resolvedFormat.copyTo(textFormat);
                 float labelHeight = axisLayout.order;
-                TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX,
+                TextMeasurer.renderTextShape(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX,
                         labelY - labelHeight / 2.0F, axisLayout.maxLabelWidth, labelHeight).copy())).copy(), label,
-                        axisLayout.getPlotValue(), axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), alignment, 2, chartRef);
+                        axisLayout.getPlotValue(), axisLayout.getTextBlock(), textFormat.copy(), alignment, 2, chartRef);
             }
             // The major tick is drawn for every kept value, even when labels are hidden by
             // position 3.
@@ -2030,7 +2030,7 @@ class AxisRenderer extends ValueType
 
             // The converted value is not used.
             com.aspose.slides.ms.System.ValueConverter.toInt32Default(axisLayout.labelValues.get_Item(index));
-            TextFormat textFormat = axisLayout.getTextFormat().copy();
+            Color2 textFormat = axisLayout.getTitleTextStyle().copy();
             int size = axisLayout.labelValues.size();
             String formatted = "";
             String label;
@@ -2187,8 +2187,8 @@ class AxisRenderer extends ValueType
                     labelRect.setWidth(axisLayout.maxLabelWidth);
                     labelRect.setHeight(axisLayout.order);
                 }
-                TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(labelRect.copy())).copy(), label,
-                        axisLayout.getPlotValue(), axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), 1, 2, chartRef);
+                TextMeasurer.renderTextShape(RectangleF.fromRectangle(Rectangle.round(labelRect.copy())).copy(), label,
+                        axisLayout.getPlotValue(), axisLayout.getTextBlock(), textFormat.copy(), 1, 2, chartRef);
             }
         }
         drawDateTickMarks(crossOffset, axisLayout);
@@ -2248,7 +2248,7 @@ class AxisRenderer extends ValueType
                     : points[0].getY() - center;
             if (axisLayout.getAxis().getTickLabelPosition() != 3 && index % axisLayout.getTickLabelSpacing() == 0 && index < axisLayout.labelValues.size())
             {
-                TextFormat textFormat = axisLayout.getTextFormat().copy();
+                Color2 textFormat = axisLayout.getTitleTextStyle().copy();
                 String label;
                 if (!useSourceFormats)
                 {
@@ -2266,9 +2266,9 @@ class AxisRenderer extends ValueType
                     label = NumberFormatter.format(axisLayout.labelValues.get_Item(index), formatCode, sourceLinked);
                     NumberFormatter.resolveTextFormat(axisLayout.labelValues.get_Item(index), formatCode, textFormat.copy()).copyTo(textFormat);
                 }
-                TextMeasurer.drawText(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX,
+                TextMeasurer.renderTextShape(RectangleF.fromRectangle(Rectangle.round(new RectangleF(labelX,
                         labelY - halfLabelHeight, axisLayout.maxLabelWidth, axisLayout.order).copy())).copy(), label,
-                        axisLayout.getPlotValue(), axisLayout.getAxis().getLayoutParameters().getIndex(), textFormat.copy(), 2, 2, chartRef);
+                        axisLayout.getPlotValue(), axisLayout.getTextBlock(), textFormat.copy(), 2, 2, chartRef);
             }
         }
         // crossOffset is passed as the padding argument. When it is positive, the date tick marks
