@@ -12,9 +12,8 @@ import com.aspose.slides.internal.codecs.ImageInsets;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.drawing.DrawingFont;
-import com.aspose.slides.internal.drawing.DrawingPen;
+import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.drawing.Image;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -28,18 +27,18 @@ import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.imagecache.CachedImage;
 import com.aspose.slides.internal.imagecache.ImageCacheKey;
 import com.aspose.slides.internal.imagecache.ImageCacheSize;
-import com.aspose.slides.internal.imageformats.ImageFormat;
+import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.imageutil.ImageOps;
 import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.imaging5.ImageFormatDetector;
-import com.aspose.slides.internal.paint.Brush;
-import com.aspose.slides.internal.paint.ImageBrush;
+import com.aspose.slides.internal.drawing3.Paint2;
+import com.aspose.slides.internal.drawing3.ImageSource;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.paint.Pen;
+import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.drawing3.SolidBrush;
 import com.aspose.slides.internal.paint.TiledBrush;
-import com.aspose.slides.internal.paint.TransformableBrush;
+import com.aspose.slides.internal.drawing3.TransformBase;
 import com.aspose.slides.internal.records.HyperlinkRecord;
 import com.aspose.slides.internal.records.ImageRecord;
 import com.aspose.slides.internal.records.PathRecord;
@@ -51,7 +50,7 @@ import com.aspose.slides.internal.records.TextLayout;
 import com.aspose.slides.internal.records.TextRecord;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.text.TextBuilder;
-import com.aspose.slides.internal.textdrawing.TextBrush;
+import com.aspose.slides.internal.codecs.ImageResource;
 import com.aspose.slides.internal.textdrawing.TextFont;
 import com.aspose.slides.internal.measure.TextMeasurer;
 import com.aspose.slides.ms.System.FloatHelper;
@@ -72,7 +71,7 @@ class Shape2 extends ShapeRenderer2
     private IHyperlink pendingHyperlink;
     private IHyperlink currentHyperlink;
     private boolean hyperlinkWritten;
-    private Brush pictureBrush;
+    private Paint2 pictureBrush;
     private Pen colorState;
     private SizeF pageSize = new SizeF();
     private RecordGroup recorder = new RecordGroup();
@@ -306,9 +305,9 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void beginLayout()
+    public void onBegin()
     {
-        // Pops one level opened by onStyle. If the parent is not a StyledRecordGroup, currentBlock
+        // Pops one level opened by onText. If the parent is not a StyledRecordGroup, currentBlock
         // becomes null and emit falls back to the root recorder. currentBlock must not be null
         // when this is called.
         currentBlock = TypeUtil.as(currentBlock.getParent(), StyledRecordGroup.class);
@@ -320,31 +319,31 @@ class Shape2 extends ShapeRenderer2
      * corner lands at the origin. It is then stored as a PNG image brush and shifted back. For
      * example, a rect at (50, 30) sized 100.2 × 40 gives a 101 × 40 bitmap translated by +50, +30.
      */
-    private static Brush applyPictureTransform(Brush brush, FillFormatData fillFormat)
+    private static Paint2 applyPictureTransform(Paint2 brush, ShapeFillState fillFormat)
     {
         if (brush == null || TypeUtil.as(brush, TiledBrush.class) == null)
         {
             return brush;
         }
 
-        SizeF target = new SizeF(fillFormat.getBrushRect().getWidth(), fillFormat.getBrushRect().getHeight());
-        Image tempImage = new Bitmap2(TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getWidth())), 14), TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getHeight())), 14));
+        SizeF target = new SizeF(fillFormat.getFillBounds().getWidth(), fillFormat.getFillBounds().getHeight());
+        PixelFormats tempImage = new Bitmap2(TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getWidth())), 14), TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getHeight())), 14));
         tempImage.setResolution(96.0F, 96.0F);
         Graphics g = Graphics.fromImage(tempImage);
 
         GeometryMatrix matrix = g.getTransform();
-        matrix.translate(-fillFormat.getBrushRect().getLeft(), -fillFormat.getBrushRect().getTop());
+        matrix.translate(-fillFormat.getFillBounds().getLeft(), -fillFormat.getFillBounds().getTop());
         g.setTransform(matrix);
 
-        BrushFactory factory = new BrushFactory(fillFormat);
-        g.fillRectangle(factory.createDrawingBrush(), fillFormat.getBrushRect().copy());
+        FillFactory factory = new FillFactory(fillFormat);
+        g.fillRectangle(factory.createScaledFill(), fillFormat.getFillBounds().copy());
 
-        TransformableBrush result;
+        TransformBase result;
         ByteBufferStream imageStream = new ByteBufferStream();
         try
         {
-            tempImage.save(imageStream, ImageFormat.getPng());
-            result = new ImageBrush(imageStream.toArray());
+            tempImage.save(imageStream, ImageFormatType.getPng());
+            result = new ImageSource(imageStream.toArray());
         }
         finally
         {
@@ -352,7 +351,7 @@ class Shape2 extends ShapeRenderer2
         }
 
         PdfByteString newMatrix = new PdfByteString();
-        newMatrix.translate(fillFormat.getBrushRect().getLeft(), fillFormat.getBrushRect().getTop());
+        newMatrix.translate(fillFormat.getFillBounds().getLeft(), fillFormat.getFillBounds().getTop());
         result.setTransform(newMatrix);
 
         g.dispose();
@@ -384,7 +383,7 @@ class Shape2 extends ShapeRenderer2
 
     private TextRecord renderPortion(
         TextFont font,
-        Brush fill,
+        Paint2 fill,
         Color2 outlineColor,
         Color2 textColor,
         PointF2 loc,
@@ -402,8 +401,8 @@ class Shape2 extends ShapeRenderer2
         try
         {
             DrawingFont fontObj = fontsManager.getFont(font.getFamilyName(), font.getSize(), font.getStyle());
-            TextBrush textBrush = new TextBrush(textColor.toArgb());
-            TextBrush outlineBrush = Color2.notEquals(outlineColor, Color2.EMPTY) ? new TextBrush(outlineColor.toArgb()) : TextBrush.EMPTY;
+            com.aspose.slides.internal.ms.Color2 textBrush = new com.aspose.slides.internal.ms.Color2(textColor.toArgb());
+            com.aspose.slides.internal.ms.Color2 outlineBrush = Color2.notEquals(outlineColor, Color2.EMPTY) ? new com.aspose.slides.internal.ms.Color2(outlineColor.toArgb()) : com.aspose.slides.internal.ms.Color2.Empty;
             SizeF textSize = new SizeF();
 
             // Measuring is tried up to three times before the error is rethrown.
@@ -429,7 +428,7 @@ class Shape2 extends ShapeRenderer2
 
             // With a fill brush, the record uses that brush and a pen built from the outline
             // brush. Without one, it uses plain text and outline colours. An empty outline colour
-            // gives TextBrush.EMPTY.
+            // gives com.aspose.slides.internal.ms.Color2.Empty.
             if (fill != null)
             {
                 textRun = new TextRecord(
@@ -496,7 +495,7 @@ class Shape2 extends ShapeRenderer2
 
         // The link area starts at the text top, which is the baseline location minus the ascent.
         // bounds is assigned before createHyperlinkInfo reads it. pendingHyperlink stays set, so
-        // every run until onBegin carries the link.
+        // every run until onLayout carries the link.
         if (pendingHyperlink != null)
         {
             PointF2 textLoc = new PointF2(textRun.getLocation().getX(), textRun.getLocation().getY() - textRun.getFontMetrics().getAscent());
@@ -517,7 +516,7 @@ class Shape2 extends ShapeRenderer2
      * it.
      */
     @Override
-    public void onLinkClick(IHyperlink link)
+    public void onHyperlink(IHyperlink link)
     {
         currentHyperlink = link;
         hyperlinkWritten = false;
@@ -547,7 +546,7 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void fillRectangle(RectangleF rect, LineFormatData border, FillFormatData fillFormat)
+    public void fillRectangle(RectangleF rect, LineFormatSettings border, ShapeFillState fillFormat)
     {
         // bounds is updated first so that a link record created in emitRecord covers this
         // rectangle.
@@ -556,15 +555,15 @@ class Shape2 extends ShapeRenderer2
         boolean includeBrush = false;
         if (fillFormat != null && fillFormat.getFillType() != 0)
         {
-            BrushFactory factory = new BrushFactory(fillFormat);
-            pictureBrush = applyPictureTransform(pictureBrush = factory.createBrush(), fillFormat);
+            FillFactory factory = new FillFactory(fillFormat);
+            pictureBrush = applyPictureTransform(pictureBrush = factory.createDefaultFill(), fillFormat);
             includeBrush = true;
         }
 
         boolean includeColor = false;
         if (border != null && border.isVisible())
         {
-            colorState = border.createPen();
+            colorState = border.createDefaultRenderer();
             includeColor = true;
         }
 
@@ -575,15 +574,15 @@ class Shape2 extends ShapeRenderer2
      * The location is rounded to whole units. Bytes come from the cached image when it has them,
      * and from the picture's raw bytes otherwise.
      */
-    private void drawPicture(FillFormatData fillFormat)
+    private void drawPicture(ShapeFillState fillFormat)
     {
-        RectangleF shapeRect = fillFormat.getShapeRect().copy();
+        RectangleF shapeRect = fillFormat.getBounds().copy();
         double left = shapeRect.getX();
         int x = TypeUtil.castToInt32(MathHelper.round(left, (short)1), 14);
         int y = TypeUtil.castToInt32(MathHelper.round(shapeRect.getY(), (short)1), 14);
         SizeF targetSize = new SizeF(shapeRect.getWidth(), shapeRect.getHeight());
         RecordGroup runList = new RecordGroup();
-        CachedImage cachedImage = fillFormat.getCachedImage();
+        CachedImage cachedImage = fillFormat.getImageData();
         byte[] imageBytes;
         if (cachedImage != null && cachedImage.hasBytes())
         {
@@ -591,7 +590,7 @@ class Shape2 extends ShapeRenderer2
         }
         else
         {
-            imageBytes = ((PPImage)fillFormat.getPictureFillFormat().getPicture().getImage()).getRawBytes();
+            imageBytes = ((PPImage)fillFormat.getPictureFill().getPicture().getImage()).getRawBytes();
         }
         if (!ImageUtils.isEnhancedMetafile(imageBytes) && !ImageUtils.isWindowsMetafile(imageBytes))
         {
@@ -604,13 +603,13 @@ class Shape2 extends ShapeRenderer2
                 try
                 {
                     ColorChange[] colorChanges = { null };
-                    boolean applyColorChange = findColorChange(fillFormat.getPictureFillFormat().getPicture().getImageTransform(), colorChanges)
+                    boolean applyColorChange = findColorChange(fillFormat.getPictureFill().getPicture().getImageTransform(), colorChanges)
                         && colorChanges[0].isApplicable();
                     ColorChange colorChange = colorChanges[0];
                     if (applyColorChange)
                     {
                         Bitmap2 sourceBitmap;
-                        if (!Image.isAlphaPixelFormat(bitmap.getPixelFormat()))
+                        if (!PixelFormats.isAlphaFormat(bitmap.getPixelFormat()))
                         {
                             sourceBitmap = bitmap.cloneRegion(new RectangleF(0.0F, 0.0F, bitmap.getWidth(), bitmap.getHeight()), 2498570);
                         }
@@ -624,7 +623,7 @@ class Shape2 extends ShapeRenderer2
                         ByteBufferStream stream = new ByteBufferStream();
                         try
                         {
-                            sourceBitmap.save(stream, ImageFormat.getPng());
+                            sourceBitmap.save(stream, ImageFormatType.getPng());
                             imageBytes = stream.toArray();
                         }
                         finally
@@ -642,7 +641,7 @@ class Shape2 extends ShapeRenderer2
                 if (getContext() != null)
                 {
                     ImageCacheKey key = ImageCacheKey.fromBytes(imageBytes);
-                    Image tag = ImageUtils.loadImage(imageBytes);
+                    PixelFormats tag = ImageUtils.loadImage(imageBytes);
                     getContext().getImageCache().put(key, new CachedImage(tag, imageBytes));
                 }
             }
@@ -654,9 +653,9 @@ class Shape2 extends ShapeRenderer2
             float scale = getContext().getDpi() / 96.0F * 4.0F;
             imageBytes = rasterizeMetafile(imageBytes, new SizeF(targetSize.getWidth() * scale, targetSize.getHeight() * scale).copy());
         }
-        ImageRecord pathItem = new ImageRecord(new PointF2(x, y), targetSize.copy(), imageBytes, fillFormat.getCropInsets());
+        ImageRecord pathItem = new ImageRecord(new PointF2(x, y), targetSize.copy(), imageBytes, fillFormat.getCropRect());
         // Alternative text is copied only when the picture's immediate parent is a PictureFrame.
-        Shape frame = (PictureFrame)TypeUtil.as(fillFormat.getPictureFillFormat().getParent_Immediate(), PictureFrame.class);
+        Shape frame = (PictureFrame)TypeUtil.as(fillFormat.getPictureFill().getParent_Immediate(), PictureFrame.class);
         if (frame != null)
         {
             pathItem.setAlternativeText(frame.getAlternativeText());
@@ -667,9 +666,9 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void onBegin()
+    public void onLayout()
     {
-        // Clears the text link set by onText, so later runs are not linked.
+        // Clears the text link set by onLinkClick, so later runs are not linked.
         pendingHyperlink = null;
     }
 
@@ -677,7 +676,7 @@ class Shape2 extends ShapeRenderer2
      * Only a four-point path qualifies, with fill settings mode 5, fill type 4, subtype 1, no
      * border, and an image rect whose origin is not negative.
      */
-    private boolean isSimplePicture(GraphicsPath path, LineFormatData border, FillFormatData format)
+    private boolean isSimplePicture(GraphicsPath path, LineFormatSettings border, ShapeFillState format)
     {
         return (format != null) &&
                (format.getFillSettings() != null) &&
@@ -687,17 +686,17 @@ class Shape2 extends ShapeRenderer2
                (border == null) &&
                (format.getFillType() == 4) &&
                (format.getFillSubType() == 1) &&
-               (format.getImageRect().getX() >= 0.0F) &&
-               (format.getImageRect().getY() >= 0.0F);
+               (format.getImageBounds().getX() >= 0.0F) &&
+               (format.getImageBounds().getY() >= 0.0F);
     }
 
     @Override
-    public void onText(IHyperlink link)
+    public void onLinkClick(IHyperlink link)
     {
         pendingHyperlink = link;
     }
 
-    private void drawOuterShadow(IOuterShadowEffectiveData data, String text, TextRenderState textState, Brush fill,
+    private void drawOuterShadow(IOuterShadowEffectiveData data, String text, TextRenderState textState, Paint2 fill,
         TextFont font, PointF2 loc)
     {
         if (data == null)
@@ -743,7 +742,7 @@ class Shape2 extends ShapeRenderer2
         }
         PointF2 shadowLoc = loc.copy();
         // Complex shadows are built from the text outline path, so fill must not be null here.
-        // Brush type 3 moves the path down by a tenth of the font height: 4 units at height 40.
+        // Paint2 type 3 moves the path down by a tenth of the font height: 4 units at height 40.
         shadowRenderer.render(this,
             TextPathBuilder.buildPath(text, this, textState,
                 (fill.getBrushType() == 3
@@ -754,7 +753,7 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void drawImage(IPPImage img, RectangleF target, RectangleF source, ImageOptions options)
+    public void renderImage(IPPImage img, RectangleF target, RectangleF source, ImageOptions options)
     {
         // The source rectangle is not used; the whole image is drawn into the target.
         drawImage(img, target.copy(), options);
@@ -779,7 +778,7 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    protected void setBaseTransform(PdfByteString transform)
+    protected void setTransformInternal(PdfByteString transform)
     {
         matrix = transform.copy();
         resetDirection();
@@ -823,8 +822,8 @@ class Shape2 extends ShapeRenderer2
             recorderItem.setTransform(getBaseTransform().copy());
         }
 
-        // A link from onLinkClick is attached to the first record emitted after it only.
-        // hyperlinkWritten stays true until the next onLinkClick or onEnd.
+        // A link from onHyperlink is attached to the first record emitted after it only.
+        // hyperlinkWritten stays true until the next onHyperlink or onEnd.
         IHyperlink link = currentHyperlink;
         if (link != null && !hyperlinkWritten)
         {
@@ -836,9 +835,9 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void drawText(Rectangle bounds, LineFormatData border, FillFormatData fillFormat)
+    public void drawIntRectangle(Rectangle bounds, LineFormatSettings border, ShapeFillState fillFormat)
     {
-        drawText((new RectangleF(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight())).copy(), border, fillFormat);
+        drawRectangle((new RectangleF(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight())).copy(), border, fillFormat);
     }
 
     @Override
@@ -849,7 +848,7 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void drawText(RectangleF bounds, LineFormatData border, FillFormatData fillFormat)
+    public void drawRectangle(RectangleF bounds, LineFormatSettings border, ShapeFillState fillFormat)
     {
         GraphicsPath path = new GraphicsPath();
         path.addRectangle(bounds.copy());
@@ -871,17 +870,17 @@ class Shape2 extends ShapeRenderer2
             boolean includeBrush = false;
             if (fillFormat != null && fillFormat.getFillType() != 0)
             {
-                BrushFactory factory = new BrushFactory(fillFormat);
+                FillFactory factory = new FillFactory(fillFormat);
                 // Same as fillRectangle except that the brush is built through createScaledBrush
                 // with 288.
-                pictureBrush = applyPictureTransform(pictureBrush = factory.createScaledBrush(288.0F), fillFormat);
+                pictureBrush = applyPictureTransform(pictureBrush = factory.createFill(288.0F), fillFormat);
                 includeBrush = true;
             }
 
             boolean includeColor = false;
             if (border != null && border.isVisible())
             {
-                colorState = border.createPen();
+                colorState = border.createDefaultRenderer();
                 includeColor = true;
             }
 
@@ -890,7 +889,7 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void drawBlock(Image image, int destX, int destY)
+    public void drawBlock(PixelFormats image, int destX, int destY)
     {
         // Uses the image's own size. drawQuad takes the size from its arguments instead.
         emitGlyphs(image, destX, destY, new SizeF(image.getWidth(), image.getHeight()));
@@ -898,7 +897,7 @@ class Shape2 extends ShapeRenderer2
 
     @Override
     public void drawQuad(
-        Image img,
+        PixelFormats img,
         int destX,
         int destY,
         int width,
@@ -908,7 +907,7 @@ class Shape2 extends ShapeRenderer2
     }
 
     private void emitGlyphs(
-        Image img,
+        PixelFormats img,
         int destX,
         int destY,
         SizeF size)
@@ -946,7 +945,7 @@ class Shape2 extends ShapeRenderer2
             ByteBufferStream stream = new ByteBufferStream();
             try
             {
-                img.save(stream, ImageFormat.getPng());
+                img.save(stream, ImageFormatType.getPng());
                 data = stream.toArray();
             }
             finally
@@ -982,10 +981,10 @@ class Shape2 extends ShapeRenderer2
     {
         if (mode == 5)
         {
-            colorState.setStartArrowStyle(2);
-            colorState.setEndArrowStyle(2);
-            colorState.setStartArrowLength(0);
-            colorState.setEndArrowLength(0);
+            colorState.setStartCap(2);
+            colorState.setEndCap(2);
+            colorState.setDashStyle(0);
+            colorState.setLineJoin(0);
             flushRuns(path, true, false, 1);
         }
         else
@@ -995,19 +994,19 @@ class Shape2 extends ShapeRenderer2
         }
     }
 
-    private void drawWithEffects(GraphicsPath path, FillFormatData fillFormat)
+    private void drawWithEffects(GraphicsPath path, ShapeFillState fillFormat)
     {
-        RectangleF shapeRect = fillFormat.getShapeRect().copy();
-        RectangleF imgRect = fillFormat.getImageRect().copy();
+        RectangleF shapeRect = fillFormat.getBounds().copy();
+        RectangleF imgRect = fillFormat.getImageBounds().copy();
         // Changes the caller's fillFormat: the image rect is moved to the origin and the fill rect
         // becomes the shape rect. The original image rect is kept in imgRect for the crop below.
-        fillFormat.setImageRect(new RectangleF(0.0F, 0.0F, fillFormat.getImageRect().getWidth(), fillFormat.getImageRect().getHeight()));
-        fillFormat.setFillRect(fillFormat.getShapeRect().copy());
+        fillFormat.copyImageBounds(new RectangleF(0.0F, 0.0F, fillFormat.getImageBounds().getWidth(), fillFormat.getImageBounds().getHeight()));
+        fillFormat.copyFillBounds(fillFormat.getBounds().copy());
 
-        BrushFactory factory = new BrushFactory(fillFormat, path, this);
-        Image imBrush = fillFormat.getImage();
+        FillFactory factory = new FillFactory(fillFormat, path, this);
+        PixelFormats imBrush = fillFormat.getFillImage();
         Size2 sizePix = toPixelRect(imgRect.copy()).copy();
-        TextureBrush brush = (TextureBrush)factory.createDrawingBrush();
+        TextureBrush brush = (TextureBrush)factory.createScaledFill();
         float scale;
         if (needsScaling(fillFormat, sizePix.copy(), brush))
         {
@@ -1056,7 +1055,7 @@ class Shape2 extends ShapeRenderer2
                 int srcX = TypeUtil.castToInt32(MathHelper.ceiling(imgRect.getX()), 14);
                 int srcY = TypeUtil.castToInt32(MathHelper.ceiling(imgRect.getY()), 14);
 
-                CachedImage img = fillFormat.getCachedImage();
+                CachedImage img = fillFormat.getImageData();
                 CachedImage bmpData = null;
                 if (img != null)
                 {
@@ -1124,7 +1123,7 @@ class Shape2 extends ShapeRenderer2
                     if (getContext() != null && img != null)
                     {
                         ImageCacheKey key = ImageCacheKey.fromBytes(imData);
-                        Image tag = ImageUtils.loadImage(imData);
+                        PixelFormats tag = ImageUtils.loadImage(imData);
                         getContext().getImageCache().put(key, new CachedImage(tag, imData));
                     }
 
@@ -1147,7 +1146,7 @@ class Shape2 extends ShapeRenderer2
      * middle is stroked with arrow styles cleared on each end that has a piece. Each piece is then
      * drawn through applyBlendMode with that end's arrow style.
      */
-    private void drawSplitRuns(GraphicsPath path, LineFormatData border)
+    private void drawSplitRuns(GraphicsPath path, LineFormatSettings border)
     {
         GraphicsPath[] top = new GraphicsPath[] { null };
         GraphicsPath[] bottom = new GraphicsPath[] { null };
@@ -1156,49 +1155,49 @@ class Shape2 extends ShapeRenderer2
         GraphicsPath topPath = top[0];
         GraphicsPath bottomPath = bottom[0];
 
-        colorState = border.createPen();
+        colorState = border.createDefaultRenderer();
 
         if (topPath != null)
         {
-            colorState.setStartArrowStyle(0);
+            colorState.setStartCap(0);
         }
         if (bottomPath != null)
         {
-            colorState.setEndArrowStyle(0);
+            colorState.setEndCap(0);
         }
 
         flushRuns(segment, true, false, 1);
 
         // pictureBrush must be set before applyBlendMode runs, because any style other than 5
         // fills the end piece with it.
-        if (border.fill == null)
+        if (border.getFillContext() == null)
         {
             pictureBrush = new SolidBrush(
-                TextBrush.fromColor(border.getColor().copy()));
+                com.aspose.slides.internal.ms.Color2.fromNative(border.getFillSource().copy()));
         }
         else
         {
-            BrushFactory fillFactory = new BrushFactory(border.fill, path, this);
-            pictureBrush = applyPictureTransform(pictureBrush = fillFactory.createBrush(), border.fill);
+            FillFactory fillFactory = new FillFactory(border.getFillContext(), path, this);
+            pictureBrush = applyPictureTransform(pictureBrush = fillFactory.createDefaultFill(), border.getFillContext());
         }
 
         if (topPath != null)
         {
-            colorState = border.createPen();
-            colorState.setStartArrowStyle(0);
-            applyBlendMode(topPath, border.getBeginArrowStyle());
+            colorState = border.createDefaultRenderer();
+            colorState.setStartCap(0);
+            applyBlendMode(topPath, border.getBeginArrowheadStyle());
         }
 
         if (bottomPath != null)
         {
-            colorState = border.createPen();
-            colorState.setEndArrowStyle(0);
-            applyBlendMode(bottomPath, border.getEndArrowStyle());
+            colorState = border.createDefaultRenderer();
+            colorState.setEndCap(0);
+            applyBlendMode(bottomPath, border.getEndArrowheadStyle());
         }
     }
 
     @Override
-    public void render(GraphicsPath path, LineFormatData border, FillFormatData fillFormat)
+    public void render(GraphicsPath path, LineFormatSettings border, ShapeFillState fillFormat)
     {
         if (isSimplePicture(path, border, fillFormat))
         {
@@ -1218,12 +1217,12 @@ class Shape2 extends ShapeRenderer2
             boolean usePictureBrush = false;
             if (fillFormat != null && fillFormat.getFillType() != 0)
             {
-                BrushFactory factory = new BrushFactory(fillFormat, path, this);
+                FillFactory factory = new FillFactory(fillFormat, path, this);
                 // For fill type 3 with an image brush, the brush gets the inverse of the linear
                 // part of the current transform, with translation dropped. A transform that scales
                 // by 2 gives a brush scaled by 0.5. An identity or singular transform leaves the
                 // brush as it is.
-                if (TypeUtil.is(pictureBrush = factory.createBrush(), ImageBrush.class) && fillFormat.getFillType() == 3)
+                if (TypeUtil.is(pictureBrush = factory.createDefaultFill(), ImageSource.class) && fillFormat.getFillType() == 3)
                 {
                     GeometryMatrix matrix = new GeometryMatrix(
                         this.getCurrentTransform().getM11(), this.getCurrentTransform().getM12(),
@@ -1234,7 +1233,7 @@ class Shape2 extends ShapeRenderer2
                     {
                         matrix.invert();
                         float[] el = matrix.getElements();
-                        ((ImageBrush)pictureBrush).setTransform(
+                        ((ImageSource)pictureBrush).setTransform(
                             new PdfByteString(el[0], el[1], el[2], el[3], 0.0F, 0.0F));
                     }
                 }
@@ -1250,17 +1249,17 @@ class Shape2 extends ShapeRenderer2
                 path.getFillMode();
                 // Arrows count only when at least one end has an arrow style and the path is open.
                 // A closed path never takes the split-arrow route.
-                boolean hasArrows = !(border.getEndArrowStyle() == 0 && border.getBeginArrowStyle() == 0 || isClosedPath(path));
+                boolean hasArrows = !(border.getEndArrowheadStyle() == 0 && border.getBeginArrowheadStyle() == 0 || isClosedPath(path));
                 // A visible border with no arrows and a dash style of -1 or 0 is drawn with the
                 // pen. Any other style is widened into an outline path.
                 if (!hasArrows && (border.getDashStyle() == -1 || border.getDashStyle() == 0))
                 {
-                    colorState = border.createPen();
+                    colorState = border.createDefaultRenderer();
                     useFillColor = true;
                 }
                 else
                 {
-                    DrawingPen stroke = border.getDrawingPen();
+                    com.aspose.slides.internal.color.Pen stroke = border.createDefaultPathRenderer();
                     if (hasArrows)
                     {
                         // Arrowed borders are emitted entirely by drawSplitRuns, so the flush
@@ -1277,7 +1276,7 @@ class Shape2 extends ShapeRenderer2
                         if (fillFormat == null)
                         {
                             pictureBrush = new SolidBrush(
-                                TextBrush.fromColor(border.getColor().copy()));
+                                com.aspose.slides.internal.ms.Color2.fromNative(border.getFillSource().copy()));
                             usePictureBrush = true;
                             colorState = null;
                             fillRule = 1;
@@ -1351,10 +1350,10 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void onStyle(String style)
+    public void onText(String style)
     {
         // Pushes a new styled group. It is added to the current block before it becomes current,
-        // so it nests inside it. beginLayout pops it.
+        // so it nests inside it. onBegin pops it.
         StyledRecordGroup block = new StyledRecordGroup();
         block.setStyle(style);
         emit(block);
@@ -1366,7 +1365,7 @@ class Shape2 extends ShapeRenderer2
      * additional effect, both outer shadows, offset copy. Nothing is built when no effect is
      * present.
      */
-    private void drawTextEffects(String text, PointF2 loc, Brush fill, TextFont font, TextRenderState textState,
+    private void drawTextEffects(String text, PointF2 loc, Paint2 fill, TextFont font, TextRenderState textState,
         FontInfo fontInfo)
     {
         if (!textState.hasTextEffects() && !textState.hasAdditionalEffect() && !textState.hasOuterShadows()
@@ -1504,7 +1503,7 @@ class Shape2 extends ShapeRenderer2
 
     private void drawTextRun(String text, FontInfo fontInfo, PointF2 loc, TextRenderState textState)
     {
-        Brush fill = new BrushFactory(textState.getFill()).createBrush();
+        Paint2 fill = new FillFactory(textState.getFill()).createBrush();
         Color2 textColor = Color2.EMPTY.copy();
         TextFont font = fontInfo.getFont();
         drawTextEffects(text, loc.copy(), fill, font, textState, fontInfo);
@@ -1569,17 +1568,17 @@ class Shape2 extends ShapeRenderer2
      * bytes. Otherwise true when the bytes can be embedded directly or as vector data, or when the
      * detected format is 4.
      */
-    private boolean needsRasterization(FillFormatData format)
+    private boolean needsRasterization(ShapeFillState format)
     {
-        if (format.getPictureFillFormat() == null || format.getPictureFillFormat().getPicture().getImage() == null)
+        if (format.getPictureFill() == null || format.getPictureFill().getPicture().getImage() == null)
         {
             return false;
         }
-        if (!ImageTransformUtils.hasNoEffectiveTransforms(format.getPictureFillFormat().getPicture().getImageTransform()))
+        if (!ImageTransformUtils.hasNoEffectiveTransforms(format.getPictureFill().getPicture().getImageTransform()))
         {
             return false;
         }
-        byte[] data = ((PPImage)format.getPictureFillFormat().getPicture().getImage()).getRawBytes();
+        byte[] data = ((PPImage)format.getPictureFill().getPicture().getImage()).getRawBytes();
         if (data == null)
         {
             return false;
@@ -1594,22 +1593,22 @@ class Shape2 extends ShapeRenderer2
      * for fill type 4 metafiles with alignment 5, or when a rescalable cached image differs in
      * size from the image rect.
      */
-    private boolean needsScaling(FillFormatData format, Size2 sizeInPixels, TextureBrush brush)
+    private boolean needsScaling(ShapeFillState format, Size2 sizeInPixels, TextureBrush brush)
     {
         if (sizeInPixels.getWidth() >= brush.getImage().getWidth() &&
             sizeInPixels.getHeight() >= brush.getImage().getHeight())
         {
             return false;
         }
-        if (format.getFillType() == 4 && ImageUtils.isMetafileImage(format.getCachedImage().getImage()) &&
-            format.getPictureAlignment() == 5)
+        if (format.getFillType() == 4 && ImageUtils.isMetafileImage(format.getImageData().getImage()) &&
+            format.getAlignment() == 5)
         {
             return true;
         }
-        CachedImage coords = format.getCachedImage();
+        CachedImage coords = format.getImageData();
         if (coords != null && coords.canRescale() &&
-            ((ExceptionHandler.approxEqual(coords.getImage().getWidth(), format.getImageRect().getWidth()) &&
-              ExceptionHandler.approxEqual(coords.getImage().getHeight(), format.getImageRect().getHeight())) == false))
+            ((ExceptionHandler.approxEqual(coords.getImage().getWidth(), format.getImageBounds().getWidth()) &&
+              ExceptionHandler.approxEqual(coords.getImage().getHeight(), format.getImageBounds().getHeight())) == false))
         {
             return true;
         }
@@ -1648,16 +1647,16 @@ class Shape2 extends ShapeRenderer2
             {
                 image.makeColorTransparent(backgroundColor.copy());
 
-                if (image.getRawFormat().getGuid().equals(ImageFormat.getJpeg().getGuid().copy()) ||
-                    image.getRawFormat().getGuid().equals(ImageFormat.getBmp().getGuid().copy()) ||
-                    image.getRawFormat().getGuid().equals(ImageFormat.getGif().getGuid().copy()))
+                if (image.getRawFormat().getGuid().equals(ImageFormatType.getJpeg().getGuid().copy()) ||
+                    image.getRawFormat().getGuid().equals(ImageFormatType.getBmp().getGuid().copy()) ||
+                    image.getRawFormat().getGuid().equals(ImageFormatType.getGif().getGuid().copy()))
                 {
                     ImageOps.replaceColor(image, backgroundColor.copy(), 99);
                 }
                 ByteBufferStream stream = new ByteBufferStream();
                 try
                 {
-                    image.save(stream, ImageFormat.getPng());
+                    image.save(stream, ImageFormatType.getPng());
                     processedBytes = stream.toArray();
                 }
                 finally
@@ -1692,7 +1691,7 @@ class Shape2 extends ShapeRenderer2
             ByteBufferStream stream = new ByteBufferStream();
             try
             {
-                rasterizedImage.save(stream, ImageFormat.getPng());
+                rasterizedImage.save(stream, ImageFormatType.getPng());
                 processedBytes = stream.toArray();
             }
             finally
