@@ -8,7 +8,7 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.UriFormatException;
 import com.aspose.slides.internal.binary.Units;
-import com.aspose.slides.internal.codecs.ImageInsets;
+import com.aspose.slides.internal.geometry4.Element2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.drawing.DrawingFont;
@@ -39,13 +39,10 @@ import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.drawing3.SolidBrush;
 import com.aspose.slides.internal.paint.TiledBrush;
 import com.aspose.slides.internal.drawing3.TransformBase;
-import com.aspose.slides.internal.records.HyperlinkRecord;
-import com.aspose.slides.internal.records.ImageRecord;
-import com.aspose.slides.internal.records.PathRecord;
-import com.aspose.slides.internal.records.RecordContainer;
-import com.aspose.slides.internal.records.RecordGroup;
-import com.aspose.slides.internal.records.RenderRecord;
-import com.aspose.slides.internal.records.StyledRecordGroup;
+import com.aspose.slides.internal.geometry4.StyleKey;
+import com.aspose.slides.internal.geometry4.FillShape;
+import com.aspose.slides.internal.geometry4.TextLine;
+import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.records.TextLayout;
 import com.aspose.slides.internal.records.TextRecord;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -67,14 +64,14 @@ import com.aspose.slides.ms.System.UriParts;
  */
 class Shape2 extends ShapeRenderer2
 {
-    private StyledRecordGroup currentBlock;
+    private StyledElement currentBlock;
     private IHyperlink pendingHyperlink;
     private IHyperlink currentHyperlink;
     private boolean hyperlinkWritten;
     private Paint2 pictureBrush;
     private Pen colorState;
     private SizeF pageSize = new SizeF();
-    private RecordGroup recorder = new RecordGroup();
+    private StyledElement recorder = new StyledElement();
     private RectangleF bounds = new RectangleF();
     private final boolean encodeUrls;
     private final RenderFontsManager fontsManager;
@@ -110,7 +107,7 @@ class Shape2 extends ShapeRenderer2
      * 2, 3, 4, 5 and 7 become records with codes 3, 2, 1, 4 and 5. Type 8 becomes a slide jump.
      * Any other type, or a jump with no usable target, gives null.
      */
-    private HyperlinkRecord createHyperlinkInfo(IHyperlink link)
+    private StyleKey createHyperlinkInfo(IHyperlink link)
     {
         Hyperlink l = (Hyperlink) link;
 
@@ -119,32 +116,32 @@ class Shape2 extends ShapeRenderer2
             case 1:
             case 10:
             case 11:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     bounds.copy(),
                     encodeUrls ? normalizeUrl(l.getExternalUrl()) : l.getExternalUrl(),
                     link.getTooltip());
             case 2:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     3,
                     bounds.copy(),
                     link.getTooltip());
             case 3:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     2,
                     bounds.copy(),
                     link.getTooltip());
             case 4:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     1,
                     bounds.copy(),
                     link.getTooltip());
             case 5:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     4,
                     bounds.copy(),
                     link.getTooltip());
             case 7:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     5,
                     bounds.copy(),
                     link.getTooltip());
@@ -162,7 +159,7 @@ class Shape2 extends ShapeRenderer2
                     }
                     if (targetSlideIndex > -1)
                     {
-                        return new HyperlinkRecord(
+                        return new StyleKey(
                             bounds.copy(),
                             targetSlideIndex,
                             l.getTooltip());
@@ -307,10 +304,10 @@ class Shape2 extends ShapeRenderer2
     @Override
     public void onBegin()
     {
-        // Pops one level opened by onText. If the parent is not a StyledRecordGroup, currentBlock
+        // Pops one level opened by onText. If the parent is not a StyledElement, currentBlock
         // becomes null and emit falls back to the root recorder. currentBlock must not be null
         // when this is called.
-        currentBlock = TypeUtil.as(currentBlock.getParent(), StyledRecordGroup.class);
+        currentBlock = TypeUtil.as(currentBlock.getParent(), StyledElement.class);
     }
 
     /**
@@ -567,7 +564,7 @@ class Shape2 extends ShapeRenderer2
             includeColor = true;
         }
 
-        emitRecord(PathRecord.fromRectangle(rect.copy()), includeColor, includeBrush);
+        emitRecord(TextLine.createFromRange(rect.copy()), includeColor, includeBrush);
     }
 
     /**
@@ -581,7 +578,7 @@ class Shape2 extends ShapeRenderer2
         int x = TypeUtil.castToInt32(MathHelper.round(left, (short)1), 14);
         int y = TypeUtil.castToInt32(MathHelper.round(shapeRect.getY(), (short)1), 14);
         SizeF targetSize = new SizeF(shapeRect.getWidth(), shapeRect.getHeight());
-        RecordGroup runList = new RecordGroup();
+        StyledElement runList = new StyledElement();
         CachedImage cachedImage = fillFormat.getImageData();
         byte[] imageBytes;
         if (cachedImage != null && cachedImage.hasBytes())
@@ -653,12 +650,12 @@ class Shape2 extends ShapeRenderer2
             float scale = getContext().getDpi() / 96.0F * 4.0F;
             imageBytes = rasterizeMetafile(imageBytes, new SizeF(targetSize.getWidth() * scale, targetSize.getHeight() * scale).copy());
         }
-        ImageRecord pathItem = new ImageRecord(new PointF2(x, y), targetSize.copy(), imageBytes, fillFormat.getCropRect());
+        FillShape pathItem = new FillShape(new PointF2(x, y), targetSize.copy(), imageBytes, fillFormat.getCropRect());
         // Alternative text is copied only when the picture's immediate parent is a PictureFrame.
         Shape frame = (PictureFrame)TypeUtil.as(fillFormat.getPictureFill().getParent_Immediate(), PictureFrame.class);
         if (frame != null)
         {
-            pathItem.setAlternativeText(frame.getAlternativeText());
+            pathItem.setName(frame.getAlternativeText());
         }
         runList.add(pathItem);
         runList.setTransform(getBaseTransform().copy());
@@ -769,10 +766,10 @@ class Shape2 extends ShapeRenderer2
             return;
         }
         SizeF targetSize = new SizeF(loc.getWidth(), loc.getHeight());
-        RecordGroup runList = new RecordGroup();
+        StyledElement runList = new StyledElement();
         byte[] data = encodeImage(img, targetSize.copy());
-        ImageInsets imgPadding = options == null ? new ImageInsets(0.0, 0.0, 0.0, 0.0) : options.getCropInsets();
-        runList.add(new ImageRecord(loc.getLocation().copy(), loc.getSize().copy(), data, imgPadding));
+        ImageResource imgPadding = options == null ? new ImageResource(0.0, 0.0, 0.0, 0.0) : options.getCropInsets();
+        runList.add(new FillShape(loc.getLocation().copy(), loc.getSize().copy(), data, imgPadding));
         runList.setTransform(getBaseTransform().copy());
         emit(runList);
     }
@@ -787,13 +784,13 @@ class Shape2 extends ShapeRenderer2
     /**
      * Records go into the innermost open styled block, or into the root when none is open.
      */
-    private void emit(RenderRecord item)
+    private void emit(Element2 item)
     {
-        RecordContainer target = currentBlock != null ? currentBlock : recorder;
+        StyledElement target = currentBlock != null ? currentBlock : recorder;
         target.add(item);
     }
 
-    private void emitRecord(PathRecord recorderItem, boolean updateColor, boolean updateBrush)
+    private void emitRecord(TextLine recorderItem, boolean updateColor, boolean updateBrush)
     {
         emitRecord(recorderItem, updateColor, updateBrush, 0);
     }
@@ -803,7 +800,7 @@ class Shape2 extends ShapeRenderer2
      * cleared first. pictureBrush and colorState are fields left from earlier calls, so they are
      * read only when their flag is set.
      */
-    private void emitRecord(PathRecord recorderItem, boolean updateColor, boolean updateBrush, int fillRule)
+    private void emitRecord(TextLine recorderItem, boolean updateColor, boolean updateBrush, int fillRule)
     {
         if (!updateBrush && !updateColor)
         {
@@ -811,15 +808,15 @@ class Shape2 extends ShapeRenderer2
             {
                 return;
             }
-            recorderItem.clear();
+            recorderItem.clearChildren();
         }
         else
         {
-            recorderItem.setPen(updateColor ? colorState : null);
-            recorderItem.setBrush(updateBrush ? pictureBrush : null);
+            recorderItem.setStyle(updateColor ? colorState : null);
+            recorderItem.setFormat(updateBrush ? pictureBrush : null);
             getCurrentTransform().copy();
-            recorderItem.setFillMode(fillRule);
-            recorderItem.setTransform(getBaseTransform().copy());
+            recorderItem.setOffset(fillRule);
+            recorderItem.setAttributes(getBaseTransform().copy());
         }
 
         // A link from onHyperlink is attached to the first record emitted after it only.
@@ -827,7 +824,7 @@ class Shape2 extends ShapeRenderer2
         IHyperlink link = currentHyperlink;
         if (link != null && !hyperlinkWritten)
         {
-            recorderItem.setHyperlink(createHyperlinkInfo(link));
+            recorderItem.setSpacing(createHyperlinkInfo(link));
             hyperlinkWritten = true;
         }
 
@@ -844,7 +841,7 @@ class Shape2 extends ShapeRenderer2
     void setClip(RectangleF clip)
     {
         // The clip is set on the root recorder, not on the current styled block.
-        getRecorder().setClip(PathRecord.fromRectangle(clip.copy()));
+        getRecorder().setLayout(TextLine.createFromRange(clip.copy()));
     }
 
     @Override
@@ -884,7 +881,7 @@ class Shape2 extends ShapeRenderer2
                 includeColor = true;
             }
 
-            emitRecord(PathRecord.fromRectangle(bounds.copy()), includeColor, includeBrush);
+            emitRecord(TextLine.createFromRange(bounds.copy()), includeColor, includeBrush);
         }
     }
 
@@ -912,7 +909,7 @@ class Shape2 extends ShapeRenderer2
         int destY,
         SizeF size)
     {
-        RecordGroup runList = new RecordGroup();
+        StyledElement runList = new StyledElement();
         byte[] data = null;
         if (getContext() != null)
         {
@@ -953,11 +950,11 @@ class Shape2 extends ShapeRenderer2
                 stream.dispose();
             }
         }
-        ImageRecord pathItem = new ImageRecord(
+        FillShape pathItem = new FillShape(
             new PointF2(destX, destY),
             size.copy(),
             data,
-            new ImageInsets(0.0, 0.0, 0.0, 0.0));
+            new ImageResource(0.0, 0.0, 0.0, 0.0));
         runList.add(pathItem);
         runList.setTransform(getBaseTransform().copy());
         emit(runList);
@@ -1324,7 +1321,7 @@ class Shape2 extends ShapeRenderer2
         }
 
         // Build the recorder item from segments
-        PathRecord pathItem = new PathRecord();
+        TextLine pathItem = new TextLine();
         List.Enumerator pathEnum = segments.iterator();
         try
         {
@@ -1333,7 +1330,7 @@ class Shape2 extends ShapeRenderer2
                 PathSegment segment = (PathSegment)pathEnum.next();
                 // appendSegment may replace the record through the array, so pathItem is read back
                 // after every segment.
-                PathRecord[] items = { pathItem };
+                TextLine[] items = { pathItem };
                 PathSegmentHelper.appendSegment(items, segment.getPoints(), segment.getTypes(), segment.isClosed());
                 pathItem = items[0];
             }
@@ -1354,8 +1351,8 @@ class Shape2 extends ShapeRenderer2
     {
         // Pushes a new styled group. It is added to the current block before it becomes current,
         // so it nests inside it. onBegin pops it.
-        StyledRecordGroup block = new StyledRecordGroup();
-        block.setStyle(style);
+        StyledElement block = new StyledElement();
+        block.setLabel(style);
         emit(block);
         currentBlock = block;
     }
@@ -1519,12 +1516,12 @@ class Shape2 extends ShapeRenderer2
 
     private void emitBitmap(byte[] imageBytes, int destX, int destY, SizeF size)
     {
-        RecordGroup runList = new RecordGroup();
-        runList.add(new ImageRecord(
+        StyledElement runList = new StyledElement();
+        runList.add(new FillShape(
             new PointF2(destX, destY),
             size.copy(),
             imageBytes,
-            new ImageInsets(0.0, 0.0, 0.0, 0.0)));
+            new ImageResource(0.0, 0.0, 0.0, 0.0)));
         runList.setTransform(getBaseTransform().copy());
         emit(runList);
     }
@@ -1758,7 +1755,7 @@ class Shape2 extends ShapeRenderer2
         return matrix;
     }
 
-    final RecordGroup getRecorder()
+    final StyledElement getRecorder()
     {
         return recorder;
     }
