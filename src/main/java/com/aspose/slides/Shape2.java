@@ -44,11 +44,11 @@ import com.aspose.slides.internal.geometry4.FillShape;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.records.TextLayout;
-import com.aspose.slides.internal.records.TextRecord;
+import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.text.TextBuilder;
 import com.aspose.slides.internal.codecs.ImageResource;
-import com.aspose.slides.internal.textdrawing.TextFont;
+import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.measure.TextMeasurer;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
@@ -378,14 +378,14 @@ class Shape2 extends ShapeRenderer2
         hyperlinkWritten = false;
     }
 
-    private TextRecord renderPortion(
-        TextFont font,
+    private TextRun renderPortion(
+        com.aspose.slides.internal.ms.FontInfo font,
         Paint2 fill,
         Color2 outlineColor,
         Color2 textColor,
         PointF2 loc,
         String text,
-        TextRenderState textState)
+        TextRunStyle textState)
     {
         // Drops a leading U+202D and a trailing U+202C together. The substring takes length minus
         // 2 characters from index 1, so a string of just the two marks becomes empty.
@@ -394,7 +394,7 @@ class Shape2 extends ShapeRenderer2
             text = StringHelper.substring(text, 1, text.length() - 2);
         }
         TextMeasurer renderer = new TextMeasurer();
-        TextRecord textRun;
+        TextRun textRun;
         try
         {
             DrawingFont fontObj = fontsManager.getFont(font.getFamilyName(), font.getSize(), font.getStyle());
@@ -428,32 +428,32 @@ class Shape2 extends ShapeRenderer2
             // gives com.aspose.slides.internal.ms.Color2.Empty.
             if (fill != null)
             {
-                textRun = new TextRecord(
+                textRun = new TextRun(
                     font,
                     fill,
                     outlinePen,
                     loc.copy(),
                     text,
                     textSize.copy(),
-                    textState.getCharacterSpacing());
+                    textState.getSpacing());
                 textRun.setTextOptions(textState.getTextOptions());
             }
             else
             {
-                textRun = new TextRecord(
+                textRun = new TextRun(
                     font,
                     textBrush,
                     outlineBrush,
                     loc.copy(),
                     text,
                     textSize.copy(),
-                    textState.getCharacterSpacing(),
+                    textState.getSpacing(),
                     textState.getTextOptions());
             }
 
             // Per-character advances are set only for a spacing that is non-zero and not NaN. Each
             // advance is the glyph width plus the spacing: 7.5 plus 1.2 gives 8.7.
-            if (!FloatHelper.isNaN(textState.getCharacterSpacing()) && textState.getCharacterSpacing() != 0.0F)
+            if (!FloatHelper.isNaN(textState.getSpacing()) && textState.getSpacing() != 0.0F)
             {
                 TextLayout.AdvanceList path = new TextLayout.AdvanceList();
                 for (int i = 0; i < text.length(); i++)
@@ -477,9 +477,9 @@ class Shape2 extends ShapeRenderer2
                             }
                         }
                     }
-                    path.add(size.getWidth() + textState.getCharacterSpacing());
+                    path.add(size.getWidth() + textState.getSpacing());
                 }
-                textRun.setAdvances(path.toArray());
+                textRun.setOffsets(path.toArray());
             }
         }
         finally
@@ -487,24 +487,24 @@ class Shape2 extends ShapeRenderer2
             renderer.dispose();
         }
 
-        textRun.setTransform(getBaseTransform().copy());
-        textRun.setOrigin(loc.copy());
+        textRun.setFormat(getBaseTransform().copy());
+        textRun.applySize(loc.copy());
 
         // The link area starts at the text top, which is the baseline location minus the ascent.
         // bounds is assigned before createHyperlinkInfo reads it. pendingHyperlink stays set, so
         // every run until onLayout carries the link.
         if (pendingHyperlink != null)
         {
-            PointF2 textLoc = new PointF2(textRun.getLocation().getX(), textRun.getLocation().getY() - textRun.getFontMetrics().getAscent());
-            bounds = new RectangleF(textLoc.copy(), textRun.getSize().copy());
-            textRun.setHyperlink(createHyperlinkInfo(pendingHyperlink));
+            PointF2 textLoc = new PointF2(textRun.getDefaultSize().getX(), textRun.getDefaultSize().getY() - textRun.getFont().getAscent());
+            bounds = new RectangleF(textLoc.copy(), textRun.getDefaultPadding().copy());
+            textRun.setDecoration(createHyperlinkInfo(pendingHyperlink));
         }
 
         // Searches every shape on the portion's slide for each run. A run with no portion info, or
         // no owning AutoShape placeholder, gets alignment 0.
-        AutoShape placeholder = findOwningAutoShape(textState.getPortionInfo() != null ? textState.getPortionInfo().getPortion() : null);
+        AutoShape placeholder = findOwningAutoShape(textState.getSourceRun() != null ? textState.getSourceRun().getPortion() : null);
         textRun.setAlignment(placeholder != null && placeholder.getPlaceholder() != null ? mapAlignment(placeholder.getPlaceholder().getType()) : 0);
-        textRun.setLanguageId(textState.getPortionInfo() != null && textState.getPortionInfo().getFormat() != null ? textState.getPortionInfo().getFormat().getLanguageId() : null);
+        textRun.setLanguageId(textState.getSourceRun() != null && textState.getSourceRun().getFormat() != null ? textState.getSourceRun().getFormat().getLanguageId() : null);
         return textRun;
     }
 
@@ -693,8 +693,8 @@ class Shape2 extends ShapeRenderer2
         pendingHyperlink = link;
     }
 
-    private void drawOuterShadow(IOuterShadowEffectiveData data, String text, TextRenderState textState, Paint2 fill,
-        TextFont font, PointF2 loc)
+    private void drawOuterShadow(IOuterShadowEffectiveData data, String text, TextRunStyle textState, Paint2 fill,
+        com.aspose.slides.internal.ms.FontInfo font, PointF2 loc)
     {
         if (data == null)
         {
@@ -709,8 +709,8 @@ class Shape2 extends ShapeRenderer2
         if (!shadowData.isComplex() && shadowData.getScaleHorizontal() == 100.0 && shadowData.getScaleVertical() == 100.0
             && (!(shadowData.getBlurRadius() > 2.0) || textState.getFontHeight() <= 28.0F && shadowData.getBlurRadius() < 4.0))
         {
-            GeometryMatrix shadowTransform = shadowRenderer.getShadowTransform(textState, textState.getParentShape().getFrameRect().copy(),
-                ImageOps.convertMatrix(Shape.getRenderingTransform(textState.getParentShape())),
+            GeometryMatrix shadowTransform = shadowRenderer.getShadowTransform(textState, textState.getFrame().getFrameRect().copy(),
+                MatrixConverter.toNative(Shape.createTransform(textState.getFrame())),
                 textState.getFontHeight(), false);
             PointF2[] points = { loc };
             shadowTransform.transformPoints(points);
@@ -719,19 +719,19 @@ class Shape2 extends ShapeRenderer2
             // The outline takes the text fill colour, adjusted when the fill type is non-zero, and
             // only when the line fill type is 1. The body takes the shadow colour, and only when
             // the fill type is non-zero.
-            if (textState.getLineFormat() != null && textState.getLineFormat().fill.getFillType() == 1)
+            if (textState.getLineFormat() != null && textState.getLineFormat().getFillContext().getFillType() == 1)
             {
-                (textState.getFill() != null && textState.getFill().getFillType() != 0
-                    ? ShapeRenderer2.adjustColor(textState.getFillColor().copy()) : textState.getFillColor()).copyTo(fillColor);
+                (textState.getFillFormat() != null && textState.getFillFormat().getFillType() != 0
+                    ? ShapeRenderer2.dimColor(textState.getEffectiveFill().copy()) : textState.getEffectiveFill()).copyTo(fillColor);
             }
             Color2 shadowColor = Color2.EMPTY.copy();
-            if (textState.getFill() != null && textState.getFill().getFillType() != 0)
+            if (textState.getFillFormat() != null && textState.getFillFormat().getFillType() != 0)
             {
                 shadowData.getDrawingShadowColor().copyTo(shadowColor);
             }
             // No record is emitted when both the text fill type and the line fill type are 0.
-            if (textState.getFill() != null && textState.getFill().getFillType() != 0
-                || textState.getLineFormat() != null && textState.getLineFormat().fill.getFillType() != 0)
+            if (textState.getFillFormat() != null && textState.getFillFormat().getFillType() != 0
+                || textState.getLineFormat() != null && textState.getLineFormat().getFillContext().getFillType() != 0)
             {
                 emit(renderPortion(font, null, fillColor.copy(), shadowColor.copy(), shadowLoc.copy(), text, textState));
             }
@@ -745,7 +745,7 @@ class Shape2 extends ShapeRenderer2
                 (fill.getBrushType() == 3
                     ? new PointF2(loc.getX(), loc.getY() + textState.getFontHeight() / 10.0F)
                     : shadowLoc).copy(),
-                textFormat, 0.0F, false),
+                paint, 0.0F, false),
             textState);
     }
 
@@ -1246,7 +1246,7 @@ class Shape2 extends ShapeRenderer2
                 path.getFillMode();
                 // Arrows count only when at least one end has an arrow style and the path is open.
                 // A closed path never takes the split-arrow route.
-                boolean hasArrows = !(border.getEndArrowheadStyle() == 0 && border.getBeginArrowheadStyle() == 0 || isClosedPath(path));
+                boolean hasArrows = !(border.getEndArrowheadStyle() == 0 && border.getBeginArrowheadStyle() == 0 || hasNonAscii(path));
                 // A visible border with no arrows and a dash style of -1 or 0 is drawn with the
                 // pen. Any other style is widened into an outline path.
                 if (!hasArrows && (border.getDashStyle() == -1 || border.getDashStyle() == 0))
@@ -1362,36 +1362,36 @@ class Shape2 extends ShapeRenderer2
      * additional effect, both outer shadows, offset copy. Nothing is built when no effect is
      * present.
      */
-    private void drawTextEffects(String text, PointF2 loc, Paint2 fill, TextFont font, TextRenderState textState,
-        FontInfo fontInfo)
+    private void drawTextEffects(String text, PointF2 loc, Paint2 fill, com.aspose.slides.internal.ms.FontInfo font, TextRunStyle textState,
+        FontCacheEntry fontInfo)
     {
-        if (!textState.hasTextEffects() && !textState.hasAdditionalEffect() && !textState.hasOuterShadows()
-            && !textState.hasOffsetEffect())
+        if (!textState.hasEffects() && !textState.hasReflectionEffect() && !textState.isEffectOverride()
+            && !textState.isRendered())
         {
             return;
         }
-        GraphicsPath textPath = TextPathBuilder.buildPath(text, this, textState, loc.copy(), textFormat, 0.0F, false);
-        if (textState.hasTextEffects())
+        GraphicsPath textPath = TextPathBuilder.buildPath(text, this, textState, loc.copy(), paint, 0.0F, false);
+        if (textState.hasEffects())
         {
-            if (textState.getOutlineEffect() != null)
+            if (textState.getEffectGlow() != null)
             {
-                new TextOutlineRenderer(textState.getOutlineEffect()).render(this, textPath, textState);
+                new GlowFontRenderer(textState.getEffectGlow()).drawGlow(this, textPath, textState);
             }
-            if (textState.getFillEffect() != null)
+            if (textState.getGlowEffect2() != null)
             {
-                new TextFillRenderer(textState.getFillEffect()).render(this, textPath, textState.getFill(), null, textState.getParentShape());
+                new GlowPathRenderer(textState.getGlowEffect2()).drawGlow(this, textPath, textState.getFillFormat(), null, textState.getFrame());
             }
         }
-        if (textState.hasAdditionalEffect())
+        if (textState.hasReflectionEffect())
         {
-            new TextEffectRenderer(textState.getAdditionalEffect()).render(this, textPath, textState, loc.copy());
+            new GlowEffectRenderer(textState.getReflectionEffect2()).renderGlow(this, textPath, textState, loc.copy());
         }
-        if (textState.hasOuterShadows())
+        if (textState.isEffectOverride())
         {
-            drawOuterShadow(textState.getOuterShadow(), text, textState, fill, font, loc.copy());
-            drawOuterShadow(textState.getSecondOuterShadow(), text, textState, fill, font, loc.copy());
+            drawOuterShadow(textState.getOuterShadowEffect2(), text, textState, fill, font, loc.copy());
+            drawOuterShadow(textState.getEffectOuterShadow(), text, textState, fill, font, loc.copy());
         }
-        if (textState.hasOffsetEffect())
+        if (textState.isRendered())
         {
             drawOffsetText(text, loc.copy(), fontInfo, font, textState);
         }
@@ -1401,19 +1401,19 @@ class Shape2 extends ShapeRenderer2
      * The effect offset is scaled by the metrics offset scale and divided by 20: an offset of (40,
      * 20) at scale 1 moves the text by (2, 1).
      */
-    private void drawOffsetText(String text, PointF2 loc, FontInfo fontInfo, TextFont font, TextRenderState textState)
+    private void drawOffsetText(String text, PointF2 loc, FontCacheEntry fontInfo, com.aspose.slides.internal.ms.FontInfo font, TextRunStyle textState)
     {
-        PointF2 offset = getEffectOffset().copy();
-        float offsetScale = fontInfo.getMetrics().getOffsetScale(pathFactory);
+        PointF2 offset = getNormalizedDirection().copy();
+        float offsetScale = getFontScale(fontInfo, layout);
         PointF2 offsetLoc = new PointF2(loc.getX() + offset.getX() * offsetScale / 20.0F,
             loc.getY() + offset.getY() * offsetScale / 20.0F);
         Color2 outlineColor = Color2.EMPTY.copy();
-        Color2 textColor = ShapeRenderer2.adjustColor(textState.getFillColor().copy()).copy();
+        Color2 textColor = ShapeRenderer2.dimColor(textState.getEffectiveFill().copy()).copy();
         emit(renderPortion(font, null, outlineColor.copy(), textColor.copy(), offsetLoc.copy(), text, textState));
     }
 
     @Override
-    public void drawString(String text, RectangleF rect, TextRenderState textState)
+    public void drawString(String text, RectangleF rect, TextRunStyle textState)
     {
         // Strips zero-width joiners and direction marks before layout.
         for (int i = 0; i < text.length(); i++)
@@ -1435,25 +1435,25 @@ class Shape2 extends ShapeRenderer2
             }
         }
 
-        FontInfo fontInfo = textState.getFontInfo();
+        FontCacheEntry fontInfo = textState.getCachedLayout();
         // Escapement is a percentage of the font height, and a positive value moves the text up.
         // For example, escapement 30 at height 20 lifts y by 6. A negative escapement moves it
         // down.
-        float escapement = textState.getEscapement() / 100.0F;
+        float escapement = textState.getBaselineOffset() / 100.0F;
         PointF2 loc = rect.getLocation().copy();
         loc.setY(loc.getY() - textState.getFontHeight() * escapement);
         // Small caps are split out only for caps type 1 with a fill type above 1. In every other
         // case the whole string is drawn as one run.
-        if (textState.getCapsType() == 1 && textState.getFill() != null && textState.getFill().getFillType() > 1)
+        if (textState.getCapType() == 1 && textState.getFillFormat() != null && textState.getFillFormat().getFillType() > 1)
         {
             // Lower-case runs are drawn upper-cased with the reduced font height.
-            TextRenderState smallCapsState = textState.copy();
+            TextRunStyle smallCapsState = textState.copy();
             // A NaN small-caps scale leaves the reduced font height unchanged.
-            if (!FloatHelper.isNaN(fontInfo.getSmallCapsScale()))
+            if (!FloatHelper.isNaN(fontInfo.getScaleFactor()))
             {
-                smallCapsState.setFontHeight(smallCapsState.getFontHeight() * fontInfo.getSmallCapsScale());
+                smallCapsState.setFontHeight(smallCapsState.getFontHeight() * fontInfo.getScaleFactor());
             }
-            FontInfo smallCapsFontInfo = smallCapsState.getFontInfo();
+            FontCacheEntry smallCapsFontInfo = smallCapsState.getCachedLayout();
             TextBuilder run = new TextBuilder(text.length());
             boolean lowerCase = ShapeRenderer2.isWordChar(text, 0);
             int pos = 0;
@@ -1467,8 +1467,8 @@ class Shape2 extends ShapeRenderer2
                 while (pos < text.length() && lowerCase == ShapeRenderer2.isWordChar(text, pos));
 
                 String runText = run.toString();
-                FontInfo runFontInfo;
-                TextRenderState runState;
+                FontCacheEntry runFontInfo;
+                TextRunStyle runState;
                 if (lowerCase)
                 {
                     runText = StringHelper.toUpper(runText);
@@ -1477,7 +1477,7 @@ class Shape2 extends ShapeRenderer2
                 }
                 else
                 {
-                    runFontInfo = textState.getFontInfo();
+                    runFontInfo = textState.getCachedLayout();
                     runState = textState;
                 }
                 drawTextRun(runText, runFontInfo, loc.copy(), runState);
@@ -1498,18 +1498,18 @@ class Shape2 extends ShapeRenderer2
         }
     }
 
-    private void drawTextRun(String text, FontInfo fontInfo, PointF2 loc, TextRenderState textState)
+    private void drawTextRun(String text, FontCacheEntry fontInfo, PointF2 loc, TextRunStyle textState)
     {
-        Paint2 fill = new FillFactory(textState.getFill()).createBrush();
+        Paint2 fill = new FillFactory(textState.getFillFormat()).createBrush();
         Color2 textColor = Color2.EMPTY.copy();
-        TextFont font = fontInfo.getFont();
+        com.aspose.slides.internal.ms.FontInfo font = fontInfo.getFontInfo();
         drawTextEffects(text, loc.copy(), fill, font, textState, fontInfo);
         Color2 outlineColor = Color2.EMPTY.copy();
         // The outline colour is taken from the line format only when its fill type is 1. Otherwise
         // it stays empty.
-        if (textState.getLineFormat() != null && textState.getLineFormat().fill.getFillType() == 1)
+        if (textState.getLineFormat() != null && textState.getLineFormat().getFillContext().getFillType() == 1)
         {
-            textState.getLineFormat().getColor().copyTo(outlineColor);
+            textState.getLineFormat().getFillSource().copyTo(outlineColor);
         }
         emit(renderPortion(font, fill, outlineColor.copy(), textColor.copy(), loc.copy(), text, textState));
     }
@@ -1571,7 +1571,7 @@ class Shape2 extends ShapeRenderer2
         {
             return false;
         }
-        if (!ImageTransformUtils.hasNoEffectiveTransforms(format.getPictureFill().getPicture().getImageTransform()))
+        if (!Picture.hasNoEffectiveTransforms(format.getPictureFill().getPicture().getImageTransform()))
         {
             return false;
         }
