@@ -22,7 +22,7 @@ import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.TextureBrush;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.PathHelper;
-import com.aspose.slides.internal.geometry.GeometryMatrix;
+import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.imagecache.CachedImage;
 import com.aspose.slides.internal.imagecache.ImageCacheKey;
@@ -46,7 +46,7 @@ import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.records.TextLayout;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.text.TextBuilder;
+import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.codecs.ImageResource;
 import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.measure.TextMeasurer;
@@ -326,14 +326,14 @@ class Shape2 extends ShapeRenderer2
         SizeF target = new SizeF(fillFormat.getFillBounds().getWidth(), fillFormat.getFillBounds().getHeight());
         PixelFormats tempImage = new Bitmap2(TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getWidth())), 14), TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getHeight())), 14));
         tempImage.setResolution(96.0F, 96.0F);
-        Graphics g = Graphics.fromImage(tempImage);
+        Graphics g = Graphics.wrapGraphics(tempImage);
 
-        GeometryMatrix matrix = g.getTransform();
+        Matrix2 matrix = g.getTransform();
         matrix.translate(-fillFormat.getFillBounds().getLeft(), -fillFormat.getFillBounds().getTop());
-        g.setTransform(matrix);
+        g.setTransformMatrix(matrix);
 
         FillFactory factory = new FillFactory(fillFormat);
-        g.fillRectangle(factory.createScaledFill(), fillFormat.getFillBounds().copy());
+        g.fillRectWithBrush(factory.createScaledFill(), fillFormat.getFillBounds().copy());
 
         TransformBase result;
         ByteBufferStream imageStream = new ByteBufferStream();
@@ -702,14 +702,14 @@ class Shape2 extends ShapeRenderer2
         }
         // data must be an OuterShadowEffectiveData. Any other type leaves shadowData null.
         OuterShadowEffectiveData shadowData = TypeUtil.as(data, OuterShadowEffectiveData.class);
-        OuterShadowRenderer shadowRenderer = new OuterShadowRenderer(shadowData);
+        ShadowRenderer shadowRenderer = new ShadowRenderer(shadowData);
         // A shadow is simple when it is not complex, both scales are 100, and the blur is at most
         // 2, or below 4 with a font height of at most 28. For example, blur 3 at font height 24 is
         // simple, and blur 3 at 32 is not. Simple shadows are emitted as a shifted text record.
         if (!shadowData.isComplex() && shadowData.getScaleHorizontal() == 100.0 && shadowData.getScaleVertical() == 100.0
             && (!(shadowData.getBlurRadius() > 2.0) || textState.getFontHeight() <= 28.0F && shadowData.getBlurRadius() < 4.0))
         {
-            GeometryMatrix shadowTransform = shadowRenderer.getShadowTransform(textState, textState.getFrame().getFrameRect().copy(),
+            Matrix2 shadowTransform = shadowRenderer.renderShadow(textState, textState.getFrame().getFrameRect().copy(),
                 MatrixConverter.toNative(Shape.createTransform(textState.getFrame())),
                 textState.getFontHeight(), false);
             PointF2[] points = { loc };
@@ -727,7 +727,7 @@ class Shape2 extends ShapeRenderer2
             Color2 shadowColor = Color2.EMPTY.copy();
             if (textState.getFillFormat() != null && textState.getFillFormat().getFillType() != 0)
             {
-                shadowData.getDrawingShadowColor().copyTo(shadowColor);
+                shadowData.getColor().copyTo(shadowColor);
             }
             // No record is emitted when both the text fill type and the line fill type are 0.
             if (textState.getFillFormat() != null && textState.getFillFormat().getFillType() != 0
@@ -740,7 +740,7 @@ class Shape2 extends ShapeRenderer2
         PointF2 shadowLoc = loc.copy();
         // Complex shadows are built from the text outline path, so fill must not be null here.
         // Paint2 type 3 moves the path down by a tenth of the font height: 4 units at height 40.
-        shadowRenderer.render(this,
+        shadowRenderer.drawShadow(this,
             TextPathBuilder.buildPath(text, this, textState,
                 (fill.getBrushType() == 3
                     ? new PointF2(loc.getX(), loc.getY() + textState.getFontHeight() / 10.0F)
@@ -1010,7 +1010,7 @@ class Shape2 extends ShapeRenderer2
             float[] scaleArr = new float[] { 1.0F };
             scaleToFit(sizePix.copy(), brush, scaleArr).copyTo(sizePix);
             scale = scaleArr[0];
-            brush.scaleTransform(scale, scale);
+            brush.scale(scale, scale);
         }
         else
         {
@@ -1026,7 +1026,7 @@ class Shape2 extends ShapeRenderer2
         try
         {
             imTmp.makeTransparent();
-            Graphics gImTmp = Graphics.fromImage(imTmp);
+            Graphics gImTmp = Graphics.wrapGraphics(imTmp);
             try
             {
                 gImTmp.setInterpolationMode(3);
@@ -1040,10 +1040,10 @@ class Shape2 extends ShapeRenderer2
                 float brushScale2 = 1.0F / brush.getTransform().getElements()[3];
                 if (brushScale1 != 1.0F || brushScale2 != 1.0F)
                 {
-                    brush.translateTransform(imgRect.getX() * brushScale1 * 2.0F, imgRect.getY() * brushScale2 * 2.0F);
+                    brush.translate(imgRect.getX() * brushScale1 * 2.0F, imgRect.getY() * brushScale2 * 2.0F);
                 }
 
-                gImTmp.fillPath(brush, fillPath);
+                gImTmp.fillRegion(brush, fillPath);
 
                 int dstX = TypeUtil.castToInt32(MathHelper.round(shapeRect.getX(), (short)1), 14);
                 int dstY = TypeUtil.castToInt32(MathHelper.round(shapeRect.getY(), (short)1), 14);
@@ -1092,12 +1092,12 @@ class Shape2 extends ShapeRenderer2
                             TypeUtil.castToInt32(Float.valueOf(imgRect.getWidth() * scale), 13),
                             TypeUtil.castToInt32(Float.valueOf(imgRect.getHeight() * scale), 13));
 
-                        Graphics gImRes = Graphics.fromImage(imRes);
+                        Graphics gImRes = Graphics.wrapGraphics(imRes);
                         try
                         {
                             gImRes.setInterpolationMode(3);
                             gImRes.setPixelOffsetMode(2);
-                            gImRes.drawImage(
+                            gImRes.drawImageWithPens(
                                 imTmp,
                                 new Rectangle(0, 0, imRes.getWidth(), imRes.getHeight()),
                                 cropRect.copy(),
@@ -1221,7 +1221,7 @@ class Shape2 extends ShapeRenderer2
                 // brush as it is.
                 if (TypeUtil.is(pictureBrush = factory.createDefaultFill(), ImageSource.class) && fillFormat.getFillType() == 3)
                 {
-                    GeometryMatrix matrix = new GeometryMatrix(
+                    Matrix2 matrix = new Matrix2(
                         this.getCurrentTransform().getM11(), this.getCurrentTransform().getM12(),
                         this.getCurrentTransform().getM21(), this.getCurrentTransform().getM22(), 0.0F, 0.0F);
 
@@ -1421,7 +1421,7 @@ class Shape2 extends ShapeRenderer2
             char c = text.charAt(i);
             if (c == '\u200d' || c == '\u202d' || c == '\u202e' || c == '\u202c')
             {
-                TextBuilder cleaned = new TextBuilder();
+                CharBuilder cleaned = new CharBuilder();
                 for (int j = 0; j < text.length(); j++)
                 {
                     char d = text.charAt(j);
@@ -1454,7 +1454,7 @@ class Shape2 extends ShapeRenderer2
                 smallCapsState.setFontHeight(smallCapsState.getFontHeight() * fontInfo.getScaleFactor());
             }
             FontCacheEntry smallCapsFontInfo = smallCapsState.getCachedLayout();
-            TextBuilder run = new TextBuilder(text.length());
+            CharBuilder run = new CharBuilder(text.length());
             boolean lowerCase = ShapeRenderer2.isWordChar(text, 0);
             int pos = 0;
             while (pos < text.length())
@@ -1485,10 +1485,10 @@ class Shape2 extends ShapeRenderer2
                 {
                     // Moves the caller's rect right by the measured width of each run except the
                     // last, so every run starts where the previous one ended.
-                    rect.offset(measureText(runText, runState).getSize().getWidth(), 0.0F);
+                    rect.offset(measureString(runText, runState).getWidth(), 0.0F);
                     rect.getLocation().copyTo(loc);
                     lowerCase = ShapeRenderer2.isWordChar(text, pos);
-                    run.remove(0, run.length());
+                    run.remove(0, run.getLength());
                 }
             }
         }
@@ -1500,7 +1500,7 @@ class Shape2 extends ShapeRenderer2
 
     private void drawTextRun(String text, FontCacheEntry fontInfo, PointF2 loc, TextRunStyle textState)
     {
-        Paint2 fill = new FillFactory(textState.getFillFormat()).createBrush();
+        Paint2 fill = new FillFactory(textState.getFillFormat()).createDefaultFill();
         Color2 textColor = Color2.EMPTY.copy();
         com.aspose.slides.internal.ms.FontInfo font = fontInfo.getFontInfo();
         drawTextEffects(text, loc.copy(), fill, font, textState, fontInfo);
