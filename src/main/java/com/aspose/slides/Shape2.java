@@ -49,7 +49,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.codecs.ImageResource;
 import com.aspose.slides.internal.compression.MatrixConverter;
-import com.aspose.slides.internal.measure.TextMeasurer;
+import com.aspose.slides.internal.measure.LayoutMeasurer;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
@@ -393,11 +393,11 @@ class Shape2 extends ShapeRenderer2
         {
             text = StringHelper.substring(text, 1, text.length() - 2);
         }
-        TextMeasurer renderer = new TextMeasurer();
+        LayoutMeasurer renderer = new LayoutMeasurer();
         TextRun textRun;
         try
         {
-            DrawingFont fontObj = fontsManager.getFont(font.getFamilyName(), font.getSize(), font.getStyle());
+            com.aspose.slides.internal.ms.FontInfo fontObj = fontsManager.getFont(font.getFontName(), font.getSize(), font.getFlags());
             com.aspose.slides.internal.ms.Color2 textBrush = new com.aspose.slides.internal.ms.Color2(textColor.toArgb());
             com.aspose.slides.internal.ms.Color2 outlineBrush = Color2.notEquals(outlineColor, Color2.EMPTY) ? new com.aspose.slides.internal.ms.Color2(outlineColor.toArgb()) : com.aspose.slides.internal.ms.Color2.Empty;
             SizeF textSize = new SizeF();
@@ -409,7 +409,7 @@ class Shape2 extends ShapeRenderer2
                 {
                     // textSize is reused by the per-character loop below, so the whole-run size is
                     // copied into the record before that loop overwrites it.
-                    renderer.measure(text, fontObj).storeSize(textSize);
+                    renderer.measure(text, fontObj).copyTo(textSize);
                     break;
                 }
                 catch (RuntimeException ex)
@@ -463,7 +463,7 @@ class Shape2 extends ShapeRenderer2
                     {
                         try
                         {
-                            renderer.measure(StringHelper.repeat(text.charAt(i), 1), fontObj).storeSize(textSize);
+                            renderer.measure(StringHelper.repeat(text.charAt(i), 1), fontObj).copyTo(textSize);
                             // size refers to the shared textSize object, so its width has to be
                             // read before the next character is measured.
                             size = textSize;
@@ -682,7 +682,7 @@ class Shape2 extends ShapeRenderer2
                (format.getFillType() != 0) &&
                (border == null) &&
                (format.getFillType() == 4) &&
-               (format.getFillSubType() == 1) &&
+               (format.getTileMode() == 1) &&
                (format.getImageBounds().getX() >= 0.0F) &&
                (format.getImageBounds().getY() >= 0.0F);
     }
