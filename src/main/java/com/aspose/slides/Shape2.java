@@ -1029,8 +1029,8 @@ class Shape2 extends ShapeRenderer2
             Graphics gImTmp = Graphics.wrapGraphics(imTmp);
             try
             {
-                gImTmp.setInterpolationMode(3);
-                gImTmp.setPixelOffsetMode(2);
+                gImTmp.setFlushMode(3);
+                gImTmp.setClipMode(2);
                 GraphicsPath fillPath = new GraphicsPath();
                 fillPath.addRectangle(new RectangleF(imgRect.getX(), imgRect.getY(), sizePix.getWidth(), sizePix.getHeight()));
 
@@ -1095,8 +1095,8 @@ class Shape2 extends ShapeRenderer2
                         Graphics gImRes = Graphics.wrapGraphics(imRes);
                         try
                         {
-                            gImRes.setInterpolationMode(3);
-                            gImRes.setPixelOffsetMode(2);
+                            gImRes.setFlushMode(3);
+                            gImRes.setClipMode(2);
                             gImRes.drawImageWithPens(
                                 imTmp,
                                 new Rectangle(0, 0, imRes.getWidth(), imRes.getHeight()),
