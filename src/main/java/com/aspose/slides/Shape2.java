@@ -594,7 +594,7 @@ class Shape2 extends ShapeRenderer2
             // Bitmap bytes are decoded unless they are cached and the detected format is 4. Only a
             // ColorChange transform that is applicable rewrites them, as PNG. Non-alpha bitmaps
             // are first cloned into an alpha-capable format.
-            if (cachedImage == null || ImageFormatDetector.detectFormat(imageBytes) != 4)
+            if (cachedImage == null || ImageFormatDetector.detectImageType(imageBytes) != 4)
             {
                 Bitmap2 bitmap = new Bitmap2(new ByteBufferStream(imageBytes));
                 try
@@ -638,7 +638,7 @@ class Shape2 extends ShapeRenderer2
                 if (getContext() != null)
                 {
                     ImageCacheKey key = ImageCacheKey.fromBytes(imageBytes);
-                    PixelFormats tag = ImageUtils.loadImage(imageBytes);
+                    PixelFormats tag = ImageUtils.fromBytes(imageBytes);
                     getContext().getImageCache().put(key, new CachedImage(tag, imageBytes));
                 }
             }
@@ -1017,7 +1017,7 @@ class Shape2 extends ShapeRenderer2
             scale = 1.0F;
         }
         int pixelFormat = imBrush.getPixelFormat();
-        if (ImageUtils.needsArgbConversion(imBrush))
+        if (ImageUtils.needsConversion(imBrush))
         {
             pixelFormat = 2498570;
         }
@@ -1120,7 +1120,7 @@ class Shape2 extends ShapeRenderer2
                     if (getContext() != null && img != null)
                     {
                         ImageCacheKey key = ImageCacheKey.fromBytes(imData);
-                        PixelFormats tag = ImageUtils.loadImage(imData);
+                        PixelFormats tag = ImageUtils.fromBytes(imData);
                         getContext().getImageCache().put(key, new CachedImage(tag, imData));
                     }
 
@@ -1580,9 +1580,9 @@ class Shape2 extends ShapeRenderer2
         {
             return false;
         }
-        return ImageUtils.canEmbedDirectly(data) ||
-               ImageUtils.canEmbedAsVector(data) ||
-               ImageFormatDetector.detectFormat(data) == 4;
+        return ImageUtils.isPng(data) ||
+               ImageUtils.isMetafile(data) ||
+               ImageFormatDetector.detectImageType(data) == 4;
     }
 
     /**
@@ -1680,7 +1680,7 @@ class Shape2 extends ShapeRenderer2
     private static byte[] rasterizeMetafile(byte[] buffer, SizeF size)
     {
         byte[] processedBytes;
-        Bitmap2 rasterizedImage = ImageUtils.renderToBitmap(
+        Bitmap2 rasterizedImage = ImageUtils.renderImageDefault(
             buffer,
             new RectangleF(new PointF2(0.0f, 0.0f), size.copy()));
         try
