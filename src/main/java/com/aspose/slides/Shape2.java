@@ -25,6 +25,7 @@ import com.aspose.slides.internal.fileio.PathHelper;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.imagecache.CachedImage;
+import com.aspose.slides.internal.imagecache.CacheKey;
 import com.aspose.slides.internal.imagecache.ImageCacheKey;
 import com.aspose.slides.internal.imagecache.ImageCacheSize;
 import com.aspose.slides.internal.metafile4.ImageFormatType;
@@ -637,7 +638,7 @@ class Shape2 extends ShapeRenderer2
                 // whether or not a colour change was applied.
                 if (getContext() != null)
                 {
-                    ImageCacheKey key = ImageCacheKey.fromBytes(imageBytes);
+                    CacheKey key = CacheKey.fromBytes(imageBytes);
                     PixelFormats tag = ImageUtils.fromBytes(imageBytes);
                     getContext().getImageCache().put(key, new CachedImage(tag, imageBytes));
                 }
@@ -915,7 +916,7 @@ class Shape2 extends ShapeRenderer2
         {
             // Reuses the original bytes of a cached entry whose image equals img and has bytes.
             // Each call scans the whole cache. On a miss, the image is encoded as PNG.
-            Dictionary.Enumerator imageCacheEnumerator = getContext().getImageCache().getEntries().iterator();
+            Dictionary.Enumerator imageCacheEnumerator = getContext().getImageCache().toDictionary().iterator();
             try
             {
                 while (imageCacheEnumerator.hasNext())
@@ -1063,11 +1064,11 @@ class Shape2 extends ShapeRenderer2
                                  ExceptionHandler.approxEqual(imgRect.getHeight(), img.getImage().getHeight())) == false;
                     if (getContext() != null && needToCache)
                     {
-                        ImageCacheKey key = ImageCacheKey.withSize(
-                            img.hasBytes() ? ImageCacheKey.fromBytes(img.getBytes()) : ImageCacheKey.fromImage(img.getImage()),
+                        CacheKey key = ImageCacheKey.withSize(
+                            img.hasBytes() ? CacheKey.fromBytes(img.getBytes()) : ImageCacheKey.fromImage(img.getImage()),
                             new ImageCacheSize(imgRect.getWidth(), imgRect.getHeight()));
                         CachedImage[] cached = new CachedImage[] { null };
-                        getContext().getImageCache().tryGet(key, cached);
+                        getContext().getImageCache().tryGetValue(key, cached);
                         bmpData = cached[0];
                     }
                 }
@@ -1119,7 +1120,7 @@ class Shape2 extends ShapeRenderer2
                     // when the fill had a cached image.
                     if (getContext() != null && img != null)
                     {
-                        ImageCacheKey key = ImageCacheKey.fromBytes(imData);
+                        CacheKey key = CacheKey.fromBytes(imData);
                         PixelFormats tag = ImageUtils.fromBytes(imData);
                         getContext().getImageCache().put(key, new CachedImage(tag, imData));
                     }
