@@ -22,9 +22,9 @@ class ShapeBoundsHelper
 	{
 		if (group != null)
 		{
-			com.aspose.slides.internal.recording.Recorder recorder =
+			com.aspose.slides.internal.geometry4.StyledElement recorder =
 					com.aspose.slides.internal.util.TypeUtil.castAs(owner.getParent(), Shape2.class).getRecorder();
-			group.getRecorder().append(recorder);
+			group.getRecorder().add(recorder);
 			owner.setParent(group);
 		}
 		else
@@ -62,9 +62,9 @@ class ShapeBoundsHelper
 	{
 		if (group != null)
 		{
-			com.aspose.slides.internal.recording.Recorder recorder =
+			com.aspose.slides.internal.geometry4.StyledElement recorder =
 					com.aspose.slides.internal.util.TypeUtil.castAs(target[0], Shape2.class).getRecorder();
-			group.getRecorder().append(recorder);
+			group.getRecorder().add(recorder);
 			target[0] = group;
 		}
 		else
