@@ -8,13 +8,12 @@ import com.aspose.slides.Collections.Generic.SortedList;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.UriFormatException;
 import com.aspose.slides.internal.binary.Units;
-import com.aspose.slides.internal.codecs.ImageInsets;
+import com.aspose.slides.internal.geometry4.Element2;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.drawing.DrawingFont;
-import com.aspose.slides.internal.drawing.DrawingPen;
+import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.Graphics;
-import com.aspose.slides.internal.drawing.Image;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
@@ -23,37 +22,35 @@ import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.TextureBrush;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.PathHelper;
-import com.aspose.slides.internal.geometry.GeometryMatrix;
+import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.imagecache.CachedImage;
+import com.aspose.slides.internal.imagecache.CacheKey;
 import com.aspose.slides.internal.imagecache.ImageCacheKey;
 import com.aspose.slides.internal.imagecache.ImageCacheSize;
-import com.aspose.slides.internal.imageformats.ImageFormat;
+import com.aspose.slides.internal.metafile4.ImageFormatType;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.imageutil.ImageOps;
 import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.imaging5.ImageFormatDetector;
-import com.aspose.slides.internal.paint.Brush;
-import com.aspose.slides.internal.paint.ImageBrush;
+import com.aspose.slides.internal.drawing3.Paint2;
+import com.aspose.slides.internal.drawing3.ImageSource;
 import com.aspose.slides.internal.drawing3.PdfByteString;
-import com.aspose.slides.internal.paint.Pen;
+import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.drawing3.SolidBrush;
 import com.aspose.slides.internal.paint.TiledBrush;
-import com.aspose.slides.internal.paint.TransformableBrush;
-import com.aspose.slides.internal.records.HyperlinkRecord;
-import com.aspose.slides.internal.records.ImageRecord;
-import com.aspose.slides.internal.records.PathRecord;
-import com.aspose.slides.internal.records.RecordContainer;
-import com.aspose.slides.internal.records.RecordGroup;
-import com.aspose.slides.internal.records.RenderRecord;
-import com.aspose.slides.internal.records.StyledRecordGroup;
+import com.aspose.slides.internal.drawing3.TransformBase;
+import com.aspose.slides.internal.geometry4.StyleKey;
+import com.aspose.slides.internal.geometry4.FillShape;
+import com.aspose.slides.internal.geometry4.TextLine;
+import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.records.TextLayout;
-import com.aspose.slides.internal.records.TextRecord;
+import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.text.TextBuilder;
-import com.aspose.slides.internal.textdrawing.TextBrush;
-import com.aspose.slides.internal.textdrawing.TextFont;
-import com.aspose.slides.internal.measure.TextMeasurer;
+import com.aspose.slides.internal.encoding.CharBuilder;
+import com.aspose.slides.internal.codecs.ImageResource;
+import com.aspose.slides.internal.compression.MatrixConverter;
+import com.aspose.slides.internal.measure.LayoutMeasurer;
 import com.aspose.slides.ms.System.FloatHelper;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
@@ -68,14 +65,14 @@ import com.aspose.slides.ms.System.UriParts;
  */
 class Shape2 extends ShapeRenderer2
 {
-    private StyledRecordGroup currentBlock;
+    private StyledElement currentBlock;
     private IHyperlink pendingHyperlink;
     private IHyperlink currentHyperlink;
     private boolean hyperlinkWritten;
-    private Brush pictureBrush;
+    private Paint2 pictureBrush;
     private Pen colorState;
     private SizeF pageSize = new SizeF();
-    private RecordGroup recorder = new RecordGroup();
+    private StyledElement recorder = new StyledElement();
     private RectangleF bounds = new RectangleF();
     private final boolean encodeUrls;
     private final RenderFontsManager fontsManager;
@@ -111,7 +108,7 @@ class Shape2 extends ShapeRenderer2
      * 2, 3, 4, 5 and 7 become records with codes 3, 2, 1, 4 and 5. Type 8 becomes a slide jump.
      * Any other type, or a jump with no usable target, gives null.
      */
-    private HyperlinkRecord createHyperlinkInfo(IHyperlink link)
+    private StyleKey createHyperlinkInfo(IHyperlink link)
     {
         Hyperlink l = (Hyperlink) link;
 
@@ -120,32 +117,32 @@ class Shape2 extends ShapeRenderer2
             case 1:
             case 10:
             case 11:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     bounds.copy(),
                     encodeUrls ? normalizeUrl(l.getExternalUrl()) : l.getExternalUrl(),
                     link.getTooltip());
             case 2:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     3,
                     bounds.copy(),
                     link.getTooltip());
             case 3:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     2,
                     bounds.copy(),
                     link.getTooltip());
             case 4:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     1,
                     bounds.copy(),
                     link.getTooltip());
             case 5:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     4,
                     bounds.copy(),
                     link.getTooltip());
             case 7:
-                return new HyperlinkRecord(
+                return new StyleKey(
                     5,
                     bounds.copy(),
                     link.getTooltip());
@@ -163,7 +160,7 @@ class Shape2 extends ShapeRenderer2
                     }
                     if (targetSlideIndex > -1)
                     {
-                        return new HyperlinkRecord(
+                        return new StyleKey(
                             bounds.copy(),
                             targetSlideIndex,
                             l.getTooltip());
@@ -306,12 +303,12 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void beginLayout()
+    public void onBegin()
     {
-        // Pops one level opened by onStyle. If the parent is not a StyledRecordGroup, currentBlock
+        // Pops one level opened by onText. If the parent is not a StyledElement, currentBlock
         // becomes null and emit falls back to the root recorder. currentBlock must not be null
         // when this is called.
-        currentBlock = TypeUtil.as(currentBlock.getParent(), StyledRecordGroup.class);
+        currentBlock = TypeUtil.as(currentBlock.getParent(), StyledElement.class);
     }
 
     /**
@@ -320,31 +317,31 @@ class Shape2 extends ShapeRenderer2
      * corner lands at the origin. It is then stored as a PNG image brush and shifted back. For
      * example, a rect at (50, 30) sized 100.2 × 40 gives a 101 × 40 bitmap translated by +50, +30.
      */
-    private static Brush applyPictureTransform(Brush brush, FillFormatData fillFormat)
+    private static Paint2 applyPictureTransform(Paint2 brush, ShapeFillState fillFormat)
     {
         if (brush == null || TypeUtil.as(brush, TiledBrush.class) == null)
         {
             return brush;
         }
 
-        SizeF target = new SizeF(fillFormat.getBrushRect().getWidth(), fillFormat.getBrushRect().getHeight());
-        Image tempImage = new Bitmap2(TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getWidth())), 14), TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getHeight())), 14));
+        SizeF target = new SizeF(fillFormat.getFillBounds().getWidth(), fillFormat.getFillBounds().getHeight());
+        PixelFormats tempImage = new Bitmap2(TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getWidth())), 14), TypeUtil.castToInt32(Double.valueOf(MathHelper.ceiling(target.getHeight())), 14));
         tempImage.setResolution(96.0F, 96.0F);
-        Graphics g = Graphics.fromImage(tempImage);
+        Graphics g = Graphics.wrapGraphics(tempImage);
 
-        GeometryMatrix matrix = g.getTransform();
-        matrix.translate(-fillFormat.getBrushRect().getLeft(), -fillFormat.getBrushRect().getTop());
-        g.setTransform(matrix);
+        Matrix2 matrix = g.getTransform();
+        matrix.translate(-fillFormat.getFillBounds().getLeft(), -fillFormat.getFillBounds().getTop());
+        g.setTransformMatrix(matrix);
 
-        BrushFactory factory = new BrushFactory(fillFormat);
-        g.fillRectangle(factory.createDrawingBrush(), fillFormat.getBrushRect().copy());
+        FillFactory factory = new FillFactory(fillFormat);
+        g.fillRectWithBrush(factory.createScaledFill(), fillFormat.getFillBounds().copy());
 
-        TransformableBrush result;
+        TransformBase result;
         ByteBufferStream imageStream = new ByteBufferStream();
         try
         {
-            tempImage.save(imageStream, ImageFormat.getPng());
-            result = new ImageBrush(imageStream.toArray());
+            tempImage.save(imageStream, ImageFormatType.getPng());
+            result = new ImageSource(imageStream.toArray());
         }
         finally
         {
@@ -352,7 +349,7 @@ class Shape2 extends ShapeRenderer2
         }
 
         PdfByteString newMatrix = new PdfByteString();
-        newMatrix.translate(fillFormat.getBrushRect().getLeft(), fillFormat.getBrushRect().getTop());
+        newMatrix.translate(fillFormat.getFillBounds().getLeft(), fillFormat.getFillBounds().getTop());
         result.setTransform(newMatrix);
 
         g.dispose();
@@ -382,14 +379,14 @@ class Shape2 extends ShapeRenderer2
         hyperlinkWritten = false;
     }
 
-    private TextRecord renderPortion(
-        TextFont font,
-        Brush fill,
+    private TextRun renderPortion(
+        com.aspose.slides.internal.ms.FontInfo font,
+        Paint2 fill,
         Color2 outlineColor,
         Color2 textColor,
         PointF2 loc,
         String text,
-        TextRenderState textState)
+        TextRunStyle textState)
     {
         // Drops a leading U+202D and a trailing U+202C together. The substring takes length minus
         // 2 characters from index 1, so a string of just the two marks becomes empty.
@@ -397,13 +394,13 @@ class Shape2 extends ShapeRenderer2
         {
             text = StringHelper.substring(text, 1, text.length() - 2);
         }
-        TextMeasurer renderer = new TextMeasurer();
-        TextRecord textRun;
+        LayoutMeasurer renderer = new LayoutMeasurer();
+        TextRun textRun;
         try
         {
-            DrawingFont fontObj = fontsManager.getFont(font.getFamilyName(), font.getSize(), font.getStyle());
-            TextBrush textBrush = new TextBrush(textColor.toArgb());
-            TextBrush outlineBrush = Color2.notEquals(outlineColor, Color2.EMPTY) ? new TextBrush(outlineColor.toArgb()) : TextBrush.EMPTY;
+            com.aspose.slides.internal.ms.FontInfo fontObj = fontsManager.getFont(font.getFontName(), font.getSize(), font.getFlags());
+            com.aspose.slides.internal.ms.Color2 textBrush = new com.aspose.slides.internal.ms.Color2(textColor.toArgb());
+            com.aspose.slides.internal.ms.Color2 outlineBrush = Color2.notEquals(outlineColor, Color2.EMPTY) ? new com.aspose.slides.internal.ms.Color2(outlineColor.toArgb()) : com.aspose.slides.internal.ms.Color2.Empty;
             SizeF textSize = new SizeF();
 
             // Measuring is tried up to three times before the error is rethrown.
@@ -413,7 +410,7 @@ class Shape2 extends ShapeRenderer2
                 {
                     // textSize is reused by the per-character loop below, so the whole-run size is
                     // copied into the record before that loop overwrites it.
-                    renderer.measure(text, fontObj).storeSize(textSize);
+                    renderer.measure(text, fontObj).copyTo(textSize);
                     break;
                 }
                 catch (RuntimeException ex)
@@ -429,35 +426,35 @@ class Shape2 extends ShapeRenderer2
 
             // With a fill brush, the record uses that brush and a pen built from the outline
             // brush. Without one, it uses plain text and outline colours. An empty outline colour
-            // gives TextBrush.EMPTY.
+            // gives com.aspose.slides.internal.ms.Color2.Empty.
             if (fill != null)
             {
-                textRun = new TextRecord(
+                textRun = new TextRun(
                     font,
                     fill,
                     outlinePen,
                     loc.copy(),
                     text,
                     textSize.copy(),
-                    textState.getCharacterSpacing());
+                    textState.getSpacing());
                 textRun.setTextOptions(textState.getTextOptions());
             }
             else
             {
-                textRun = new TextRecord(
+                textRun = new TextRun(
                     font,
                     textBrush,
                     outlineBrush,
                     loc.copy(),
                     text,
                     textSize.copy(),
-                    textState.getCharacterSpacing(),
+                    textState.getSpacing(),
                     textState.getTextOptions());
             }
 
             // Per-character advances are set only for a spacing that is non-zero and not NaN. Each
             // advance is the glyph width plus the spacing: 7.5 plus 1.2 gives 8.7.
-            if (!FloatHelper.isNaN(textState.getCharacterSpacing()) && textState.getCharacterSpacing() != 0.0F)
+            if (!FloatHelper.isNaN(textState.getSpacing()) && textState.getSpacing() != 0.0F)
             {
                 TextLayout.AdvanceList path = new TextLayout.AdvanceList();
                 for (int i = 0; i < text.length(); i++)
@@ -467,7 +464,7 @@ class Shape2 extends ShapeRenderer2
                     {
                         try
                         {
-                            renderer.measure(StringHelper.repeat(text.charAt(i), 1), fontObj).storeSize(textSize);
+                            renderer.measure(StringHelper.repeat(text.charAt(i), 1), fontObj).copyTo(textSize);
                             // size refers to the shared textSize object, so its width has to be
                             // read before the next character is measured.
                             size = textSize;
@@ -481,9 +478,9 @@ class Shape2 extends ShapeRenderer2
                             }
                         }
                     }
-                    path.add(size.getWidth() + textState.getCharacterSpacing());
+                    path.add(size.getWidth() + textState.getSpacing());
                 }
-                textRun.setAdvances(path.toArray());
+                textRun.setOffsets(path.toArray());
             }
         }
         finally
@@ -491,24 +488,24 @@ class Shape2 extends ShapeRenderer2
             renderer.dispose();
         }
 
-        textRun.setTransform(getBaseTransform().copy());
-        textRun.setOrigin(loc.copy());
+        textRun.setFormat(getBaseTransform().copy());
+        textRun.applySize(loc.copy());
 
         // The link area starts at the text top, which is the baseline location minus the ascent.
         // bounds is assigned before createHyperlinkInfo reads it. pendingHyperlink stays set, so
-        // every run until onBegin carries the link.
+        // every run until onLayout carries the link.
         if (pendingHyperlink != null)
         {
-            PointF2 textLoc = new PointF2(textRun.getLocation().getX(), textRun.getLocation().getY() - textRun.getFontMetrics().getAscent());
-            bounds = new RectangleF(textLoc.copy(), textRun.getSize().copy());
-            textRun.setHyperlink(createHyperlinkInfo(pendingHyperlink));
+            PointF2 textLoc = new PointF2(textRun.getDefaultSize().getX(), textRun.getDefaultSize().getY() - textRun.getFont().getAscent());
+            bounds = new RectangleF(textLoc.copy(), textRun.getDefaultPadding().copy());
+            textRun.setDecoration(createHyperlinkInfo(pendingHyperlink));
         }
 
         // Searches every shape on the portion's slide for each run. A run with no portion info, or
         // no owning AutoShape placeholder, gets alignment 0.
-        AutoShape placeholder = findOwningAutoShape(textState.getPortionInfo() != null ? textState.getPortionInfo().getPortion() : null);
+        AutoShape placeholder = findOwningAutoShape(textState.getSourceRun() != null ? textState.getSourceRun().getPortion() : null);
         textRun.setAlignment(placeholder != null && placeholder.getPlaceholder() != null ? mapAlignment(placeholder.getPlaceholder().getType()) : 0);
-        textRun.setLanguageId(textState.getPortionInfo() != null && textState.getPortionInfo().getFormat() != null ? textState.getPortionInfo().getFormat().getLanguageId() : null);
+        textRun.setLanguageId(textState.getSourceRun() != null && textState.getSourceRun().getFormat() != null ? textState.getSourceRun().getFormat().getLanguageId() : null);
         return textRun;
     }
 
@@ -517,7 +514,7 @@ class Shape2 extends ShapeRenderer2
      * it.
      */
     @Override
-    public void onLinkClick(IHyperlink link)
+    public void onHyperlink(IHyperlink link)
     {
         currentHyperlink = link;
         hyperlinkWritten = false;
@@ -547,7 +544,7 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void fillRectangle(RectangleF rect, LineFormatData border, FillFormatData fillFormat)
+    public void fillRectangle(RectangleF rect, LineFormatSettings border, ShapeFillState fillFormat)
     {
         // bounds is updated first so that a link record created in emitRecord covers this
         // rectangle.
@@ -556,34 +553,34 @@ class Shape2 extends ShapeRenderer2
         boolean includeBrush = false;
         if (fillFormat != null && fillFormat.getFillType() != 0)
         {
-            BrushFactory factory = new BrushFactory(fillFormat);
-            pictureBrush = applyPictureTransform(pictureBrush = factory.createBrush(), fillFormat);
+            FillFactory factory = new FillFactory(fillFormat);
+            pictureBrush = applyPictureTransform(pictureBrush = factory.createDefaultFill(), fillFormat);
             includeBrush = true;
         }
 
         boolean includeColor = false;
         if (border != null && border.isVisible())
         {
-            colorState = border.createPen();
+            colorState = border.createDefaultRenderer();
             includeColor = true;
         }
 
-        emitRecord(PathRecord.fromRectangle(rect.copy()), includeColor, includeBrush);
+        emitRecord(TextLine.createFromRange(rect.copy()), includeColor, includeBrush);
     }
 
     /**
      * The location is rounded to whole units. Bytes come from the cached image when it has them,
      * and from the picture's raw bytes otherwise.
      */
-    private void drawPicture(FillFormatData fillFormat)
+    private void drawPicture(ShapeFillState fillFormat)
     {
-        RectangleF shapeRect = fillFormat.getShapeRect().copy();
+        RectangleF shapeRect = fillFormat.getBounds().copy();
         double left = shapeRect.getX();
         int x = TypeUtil.castToInt32(MathHelper.round(left, (short)1), 14);
         int y = TypeUtil.castToInt32(MathHelper.round(shapeRect.getY(), (short)1), 14);
         SizeF targetSize = new SizeF(shapeRect.getWidth(), shapeRect.getHeight());
-        RecordGroup runList = new RecordGroup();
-        CachedImage cachedImage = fillFormat.getCachedImage();
+        StyledElement runList = new StyledElement();
+        CachedImage cachedImage = fillFormat.getImageData();
         byte[] imageBytes;
         if (cachedImage != null && cachedImage.hasBytes())
         {
@@ -591,26 +588,26 @@ class Shape2 extends ShapeRenderer2
         }
         else
         {
-            imageBytes = ((PPImage)fillFormat.getPictureFillFormat().getPicture().getImage()).getRawBytes();
+            imageBytes = ((PPImage)fillFormat.getPictureFill().getPicture().getImage()).getRawBytes();
         }
         if (!ImageUtils.isEnhancedMetafile(imageBytes) && !ImageUtils.isWindowsMetafile(imageBytes))
         {
             // Bitmap bytes are decoded unless they are cached and the detected format is 4. Only a
             // ColorChange transform that is applicable rewrites them, as PNG. Non-alpha bitmaps
             // are first cloned into an alpha-capable format.
-            if (cachedImage == null || ImageFormatDetector.detectFormat(imageBytes) != 4)
+            if (cachedImage == null || ImageFormatDetector.detectImageType(imageBytes) != 4)
             {
                 Bitmap2 bitmap = new Bitmap2(new ByteBufferStream(imageBytes));
                 try
                 {
                     ColorChange[] colorChanges = { null };
-                    boolean applyColorChange = findColorChange(fillFormat.getPictureFillFormat().getPicture().getImageTransform(), colorChanges)
+                    boolean applyColorChange = findColorChange(fillFormat.getPictureFill().getPicture().getImageTransform(), colorChanges)
                         && colorChanges[0].isApplicable();
                     ColorChange colorChange = colorChanges[0];
                     if (applyColorChange)
                     {
                         Bitmap2 sourceBitmap;
-                        if (!Image.isAlphaPixelFormat(bitmap.getPixelFormat()))
+                        if (!PixelFormats.isAlphaFormat(bitmap.getPixelFormat()))
                         {
                             sourceBitmap = bitmap.cloneRegion(new RectangleF(0.0F, 0.0F, bitmap.getWidth(), bitmap.getHeight()), 2498570);
                         }
@@ -624,7 +621,7 @@ class Shape2 extends ShapeRenderer2
                         ByteBufferStream stream = new ByteBufferStream();
                         try
                         {
-                            sourceBitmap.save(stream, ImageFormat.getPng());
+                            sourceBitmap.save(stream, ImageFormatType.getPng());
                             imageBytes = stream.toArray();
                         }
                         finally
@@ -641,8 +638,8 @@ class Shape2 extends ShapeRenderer2
                 // whether or not a colour change was applied.
                 if (getContext() != null)
                 {
-                    ImageCacheKey key = ImageCacheKey.fromBytes(imageBytes);
-                    Image tag = ImageUtils.loadImage(imageBytes);
+                    CacheKey key = CacheKey.fromBytes(imageBytes);
+                    PixelFormats tag = ImageUtils.fromBytes(imageBytes);
                     getContext().getImageCache().put(key, new CachedImage(tag, imageBytes));
                 }
             }
@@ -654,12 +651,12 @@ class Shape2 extends ShapeRenderer2
             float scale = getContext().getDpi() / 96.0F * 4.0F;
             imageBytes = rasterizeMetafile(imageBytes, new SizeF(targetSize.getWidth() * scale, targetSize.getHeight() * scale).copy());
         }
-        ImageRecord pathItem = new ImageRecord(new PointF2(x, y), targetSize.copy(), imageBytes, fillFormat.getCropInsets());
+        FillShape pathItem = new FillShape(new PointF2(x, y), targetSize.copy(), imageBytes, fillFormat.getCropRect());
         // Alternative text is copied only when the picture's immediate parent is a PictureFrame.
-        Shape frame = (PictureFrame)TypeUtil.as(fillFormat.getPictureFillFormat().getParent_Immediate(), PictureFrame.class);
+        Shape frame = (PictureFrame)TypeUtil.as(fillFormat.getPictureFill().getParent_Immediate(), PictureFrame.class);
         if (frame != null)
         {
-            pathItem.setAlternativeText(frame.getAlternativeText());
+            pathItem.setName(frame.getAlternativeText());
         }
         runList.add(pathItem);
         runList.setTransform(getBaseTransform().copy());
@@ -667,9 +664,9 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void onBegin()
+    public void onLayout()
     {
-        // Clears the text link set by onText, so later runs are not linked.
+        // Clears the text link set by onLinkClick, so later runs are not linked.
         pendingHyperlink = null;
     }
 
@@ -677,7 +674,7 @@ class Shape2 extends ShapeRenderer2
      * Only a four-point path qualifies, with fill settings mode 5, fill type 4, subtype 1, no
      * border, and an image rect whose origin is not negative.
      */
-    private boolean isSimplePicture(GraphicsPath path, LineFormatData border, FillFormatData format)
+    private boolean isSimplePicture(GraphicsPath path, LineFormatSettings border, ShapeFillState format)
     {
         return (format != null) &&
                (format.getFillSettings() != null) &&
@@ -686,19 +683,19 @@ class Shape2 extends ShapeRenderer2
                (format.getFillType() != 0) &&
                (border == null) &&
                (format.getFillType() == 4) &&
-               (format.getFillSubType() == 1) &&
-               (format.getImageRect().getX() >= 0.0F) &&
-               (format.getImageRect().getY() >= 0.0F);
+               (format.getTileMode() == 1) &&
+               (format.getImageBounds().getX() >= 0.0F) &&
+               (format.getImageBounds().getY() >= 0.0F);
     }
 
     @Override
-    public void onText(IHyperlink link)
+    public void onLinkClick(IHyperlink link)
     {
         pendingHyperlink = link;
     }
 
-    private void drawOuterShadow(IOuterShadowEffectiveData data, String text, TextRenderState textState, Brush fill,
-        TextFont font, PointF2 loc)
+    private void drawOuterShadow(IOuterShadowEffectiveData data, String text, TextRunStyle textState, Paint2 fill,
+        com.aspose.slides.internal.ms.FontInfo font, PointF2 loc)
     {
         if (data == null)
         {
@@ -706,15 +703,15 @@ class Shape2 extends ShapeRenderer2
         }
         // data must be an OuterShadowEffectiveData. Any other type leaves shadowData null.
         OuterShadowEffectiveData shadowData = TypeUtil.as(data, OuterShadowEffectiveData.class);
-        OuterShadowRenderer shadowRenderer = new OuterShadowRenderer(shadowData);
+        ShadowRenderer shadowRenderer = new ShadowRenderer(shadowData);
         // A shadow is simple when it is not complex, both scales are 100, and the blur is at most
         // 2, or below 4 with a font height of at most 28. For example, blur 3 at font height 24 is
         // simple, and blur 3 at 32 is not. Simple shadows are emitted as a shifted text record.
         if (!shadowData.isComplex() && shadowData.getScaleHorizontal() == 100.0 && shadowData.getScaleVertical() == 100.0
             && (!(shadowData.getBlurRadius() > 2.0) || textState.getFontHeight() <= 28.0F && shadowData.getBlurRadius() < 4.0))
         {
-            GeometryMatrix shadowTransform = shadowRenderer.getShadowTransform(textState, textState.getParentShape().getFrameRect().copy(),
-                ImageOps.convertMatrix(Shape.getRenderingTransform(textState.getParentShape())),
+            Matrix2 shadowTransform = shadowRenderer.renderShadow(textState, textState.getFrame().getFrameRect().copy(),
+                MatrixConverter.toNative(Shape.createTransform(textState.getFrame())),
                 textState.getFontHeight(), false);
             PointF2[] points = { loc };
             shadowTransform.transformPoints(points);
@@ -723,19 +720,19 @@ class Shape2 extends ShapeRenderer2
             // The outline takes the text fill colour, adjusted when the fill type is non-zero, and
             // only when the line fill type is 1. The body takes the shadow colour, and only when
             // the fill type is non-zero.
-            if (textState.getLineFormat() != null && textState.getLineFormat().fill.getFillType() == 1)
+            if (textState.getLineFormat() != null && textState.getLineFormat().getFillContext().getFillType() == 1)
             {
-                (textState.getFill() != null && textState.getFill().getFillType() != 0
-                    ? ShapeRenderer2.adjustColor(textState.getFillColor().copy()) : textState.getFillColor()).copyTo(fillColor);
+                (textState.getFillFormat() != null && textState.getFillFormat().getFillType() != 0
+                    ? ShapeRenderer2.dimColor(textState.getEffectiveFill().copy()) : textState.getEffectiveFill()).copyTo(fillColor);
             }
             Color2 shadowColor = Color2.EMPTY.copy();
-            if (textState.getFill() != null && textState.getFill().getFillType() != 0)
+            if (textState.getFillFormat() != null && textState.getFillFormat().getFillType() != 0)
             {
-                shadowData.getDrawingShadowColor().copyTo(shadowColor);
+                shadowData.getColor().copyTo(shadowColor);
             }
             // No record is emitted when both the text fill type and the line fill type are 0.
-            if (textState.getFill() != null && textState.getFill().getFillType() != 0
-                || textState.getLineFormat() != null && textState.getLineFormat().fill.getFillType() != 0)
+            if (textState.getFillFormat() != null && textState.getFillFormat().getFillType() != 0
+                || textState.getLineFormat() != null && textState.getLineFormat().getFillContext().getFillType() != 0)
             {
                 emit(renderPortion(font, null, fillColor.copy(), shadowColor.copy(), shadowLoc.copy(), text, textState));
             }
@@ -743,18 +740,18 @@ class Shape2 extends ShapeRenderer2
         }
         PointF2 shadowLoc = loc.copy();
         // Complex shadows are built from the text outline path, so fill must not be null here.
-        // Brush type 3 moves the path down by a tenth of the font height: 4 units at height 40.
-        shadowRenderer.render(this,
+        // Paint2 type 3 moves the path down by a tenth of the font height: 4 units at height 40.
+        shadowRenderer.drawShadow(this,
             TextPathBuilder.buildPath(text, this, textState,
                 (fill.getBrushType() == 3
                     ? new PointF2(loc.getX(), loc.getY() + textState.getFontHeight() / 10.0F)
                     : shadowLoc).copy(),
-                textFormat, 0.0F, false),
+                paint, 0.0F, false),
             textState);
     }
 
     @Override
-    public void drawImage(IPPImage img, RectangleF target, RectangleF source, ImageOptions options)
+    public void renderImage(IPPImage img, RectangleF target, RectangleF source, ImageOptions options)
     {
         // The source rectangle is not used; the whole image is drawn into the target.
         drawImage(img, target.copy(), options);
@@ -770,16 +767,16 @@ class Shape2 extends ShapeRenderer2
             return;
         }
         SizeF targetSize = new SizeF(loc.getWidth(), loc.getHeight());
-        RecordGroup runList = new RecordGroup();
+        StyledElement runList = new StyledElement();
         byte[] data = encodeImage(img, targetSize.copy());
-        ImageInsets imgPadding = options == null ? new ImageInsets(0.0, 0.0, 0.0, 0.0) : options.getCropInsets();
-        runList.add(new ImageRecord(loc.getLocation().copy(), loc.getSize().copy(), data, imgPadding));
+        ImageResource imgPadding = options == null ? new ImageResource(0.0, 0.0, 0.0, 0.0) : options.getCropInsets();
+        runList.add(new FillShape(loc.getLocation().copy(), loc.getSize().copy(), data, imgPadding));
         runList.setTransform(getBaseTransform().copy());
         emit(runList);
     }
 
     @Override
-    protected void setBaseTransform(PdfByteString transform)
+    protected void setTransformInternal(PdfByteString transform)
     {
         matrix = transform.copy();
         resetDirection();
@@ -788,13 +785,13 @@ class Shape2 extends ShapeRenderer2
     /**
      * Records go into the innermost open styled block, or into the root when none is open.
      */
-    private void emit(RenderRecord item)
+    private void emit(Element2 item)
     {
-        RecordContainer target = currentBlock != null ? currentBlock : recorder;
+        StyledElement target = currentBlock != null ? currentBlock : recorder;
         target.add(item);
     }
 
-    private void emitRecord(PathRecord recorderItem, boolean updateColor, boolean updateBrush)
+    private void emitRecord(TextLine recorderItem, boolean updateColor, boolean updateBrush)
     {
         emitRecord(recorderItem, updateColor, updateBrush, 0);
     }
@@ -804,7 +801,7 @@ class Shape2 extends ShapeRenderer2
      * cleared first. pictureBrush and colorState are fields left from earlier calls, so they are
      * read only when their flag is set.
      */
-    private void emitRecord(PathRecord recorderItem, boolean updateColor, boolean updateBrush, int fillRule)
+    private void emitRecord(TextLine recorderItem, boolean updateColor, boolean updateBrush, int fillRule)
     {
         if (!updateBrush && !updateColor)
         {
@@ -812,23 +809,23 @@ class Shape2 extends ShapeRenderer2
             {
                 return;
             }
-            recorderItem.clear();
+            recorderItem.clearChildren();
         }
         else
         {
-            recorderItem.setPen(updateColor ? colorState : null);
-            recorderItem.setBrush(updateBrush ? pictureBrush : null);
+            recorderItem.setStyle(updateColor ? colorState : null);
+            recorderItem.setFormat(updateBrush ? pictureBrush : null);
             getCurrentTransform().copy();
-            recorderItem.setFillMode(fillRule);
-            recorderItem.setTransform(getBaseTransform().copy());
+            recorderItem.setOffset(fillRule);
+            recorderItem.setAttributes(getBaseTransform().copy());
         }
 
-        // A link from onLinkClick is attached to the first record emitted after it only.
-        // hyperlinkWritten stays true until the next onLinkClick or onEnd.
+        // A link from onHyperlink is attached to the first record emitted after it only.
+        // hyperlinkWritten stays true until the next onHyperlink or onEnd.
         IHyperlink link = currentHyperlink;
         if (link != null && !hyperlinkWritten)
         {
-            recorderItem.setHyperlink(createHyperlinkInfo(link));
+            recorderItem.setSpacing(createHyperlinkInfo(link));
             hyperlinkWritten = true;
         }
 
@@ -836,20 +833,20 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void drawText(Rectangle bounds, LineFormatData border, FillFormatData fillFormat)
+    public void drawIntRectangle(Rectangle bounds, LineFormatSettings border, ShapeFillState fillFormat)
     {
-        drawText((new RectangleF(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight())).copy(), border, fillFormat);
+        drawRectangle((new RectangleF(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight())).copy(), border, fillFormat);
     }
 
     @Override
     void setClip(RectangleF clip)
     {
         // The clip is set on the root recorder, not on the current styled block.
-        getRecorder().setClip(PathRecord.fromRectangle(clip.copy()));
+        getRecorder().setLayout(TextLine.createFromRange(clip.copy()));
     }
 
     @Override
-    public void drawText(RectangleF bounds, LineFormatData border, FillFormatData fillFormat)
+    public void drawRectangle(RectangleF bounds, LineFormatSettings border, ShapeFillState fillFormat)
     {
         GraphicsPath path = new GraphicsPath();
         path.addRectangle(bounds.copy());
@@ -871,26 +868,26 @@ class Shape2 extends ShapeRenderer2
             boolean includeBrush = false;
             if (fillFormat != null && fillFormat.getFillType() != 0)
             {
-                BrushFactory factory = new BrushFactory(fillFormat);
+                FillFactory factory = new FillFactory(fillFormat);
                 // Same as fillRectangle except that the brush is built through createScaledBrush
                 // with 288.
-                pictureBrush = applyPictureTransform(pictureBrush = factory.createScaledBrush(288.0F), fillFormat);
+                pictureBrush = applyPictureTransform(pictureBrush = factory.createFill(288.0F), fillFormat);
                 includeBrush = true;
             }
 
             boolean includeColor = false;
             if (border != null && border.isVisible())
             {
-                colorState = border.createPen();
+                colorState = border.createDefaultRenderer();
                 includeColor = true;
             }
 
-            emitRecord(PathRecord.fromRectangle(bounds.copy()), includeColor, includeBrush);
+            emitRecord(TextLine.createFromRange(bounds.copy()), includeColor, includeBrush);
         }
     }
 
     @Override
-    public void drawBlock(Image image, int destX, int destY)
+    public void drawBlock(PixelFormats image, int destX, int destY)
     {
         // Uses the image's own size. drawQuad takes the size from its arguments instead.
         emitGlyphs(image, destX, destY, new SizeF(image.getWidth(), image.getHeight()));
@@ -898,7 +895,7 @@ class Shape2 extends ShapeRenderer2
 
     @Override
     public void drawQuad(
-        Image img,
+        PixelFormats img,
         int destX,
         int destY,
         int width,
@@ -908,18 +905,18 @@ class Shape2 extends ShapeRenderer2
     }
 
     private void emitGlyphs(
-        Image img,
+        PixelFormats img,
         int destX,
         int destY,
         SizeF size)
     {
-        RecordGroup runList = new RecordGroup();
+        StyledElement runList = new StyledElement();
         byte[] data = null;
         if (getContext() != null)
         {
             // Reuses the original bytes of a cached entry whose image equals img and has bytes.
             // Each call scans the whole cache. On a miss, the image is encoded as PNG.
-            Dictionary.Enumerator imageCacheEnumerator = getContext().getImageCache().getEntries().iterator();
+            Dictionary.Enumerator imageCacheEnumerator = getContext().getImageCache().toDictionary().iterator();
             try
             {
                 while (imageCacheEnumerator.hasNext())
@@ -946,7 +943,7 @@ class Shape2 extends ShapeRenderer2
             ByteBufferStream stream = new ByteBufferStream();
             try
             {
-                img.save(stream, ImageFormat.getPng());
+                img.save(stream, ImageFormatType.getPng());
                 data = stream.toArray();
             }
             finally
@@ -954,11 +951,11 @@ class Shape2 extends ShapeRenderer2
                 stream.dispose();
             }
         }
-        ImageRecord pathItem = new ImageRecord(
+        FillShape pathItem = new FillShape(
             new PointF2(destX, destY),
             size.copy(),
             data,
-            new ImageInsets(0.0, 0.0, 0.0, 0.0));
+            new ImageResource(0.0, 0.0, 0.0, 0.0));
         runList.add(pathItem);
         runList.setTransform(getBaseTransform().copy());
         emit(runList);
@@ -982,10 +979,10 @@ class Shape2 extends ShapeRenderer2
     {
         if (mode == 5)
         {
-            colorState.setStartArrowStyle(2);
-            colorState.setEndArrowStyle(2);
-            colorState.setStartArrowLength(0);
-            colorState.setEndArrowLength(0);
+            colorState.setStartCap(2);
+            colorState.setEndCap(2);
+            colorState.setDashStyle(0);
+            colorState.setLineJoin(0);
             flushRuns(path, true, false, 1);
         }
         else
@@ -995,33 +992,33 @@ class Shape2 extends ShapeRenderer2
         }
     }
 
-    private void drawWithEffects(GraphicsPath path, FillFormatData fillFormat)
+    private void drawWithEffects(GraphicsPath path, ShapeFillState fillFormat)
     {
-        RectangleF shapeRect = fillFormat.getShapeRect().copy();
-        RectangleF imgRect = fillFormat.getImageRect().copy();
+        RectangleF shapeRect = fillFormat.getBounds().copy();
+        RectangleF imgRect = fillFormat.getImageBounds().copy();
         // Changes the caller's fillFormat: the image rect is moved to the origin and the fill rect
         // becomes the shape rect. The original image rect is kept in imgRect for the crop below.
-        fillFormat.setImageRect(new RectangleF(0.0F, 0.0F, fillFormat.getImageRect().getWidth(), fillFormat.getImageRect().getHeight()));
-        fillFormat.setFillRect(fillFormat.getShapeRect().copy());
+        fillFormat.copyImageBounds(new RectangleF(0.0F, 0.0F, fillFormat.getImageBounds().getWidth(), fillFormat.getImageBounds().getHeight()));
+        fillFormat.copyFillBounds(fillFormat.getBounds().copy());
 
-        BrushFactory factory = new BrushFactory(fillFormat, path, this);
-        Image imBrush = fillFormat.getImage();
+        FillFactory factory = new FillFactory(fillFormat, path, this);
+        PixelFormats imBrush = fillFormat.getFillImage();
         Size2 sizePix = toPixelRect(imgRect.copy()).copy();
-        TextureBrush brush = (TextureBrush)factory.createDrawingBrush();
+        TextureBrush brush = (TextureBrush)factory.createScaledFill();
         float scale;
         if (needsScaling(fillFormat, sizePix.copy(), brush))
         {
             float[] scaleArr = new float[] { 1.0F };
             scaleToFit(sizePix.copy(), brush, scaleArr).copyTo(sizePix);
             scale = scaleArr[0];
-            brush.scaleTransform(scale, scale);
+            brush.scale(scale, scale);
         }
         else
         {
             scale = 1.0F;
         }
         int pixelFormat = imBrush.getPixelFormat();
-        if (ImageUtils.needsArgbConversion(imBrush))
+        if (ImageUtils.needsConversion(imBrush))
         {
             pixelFormat = 2498570;
         }
@@ -1030,11 +1027,11 @@ class Shape2 extends ShapeRenderer2
         try
         {
             imTmp.makeTransparent();
-            Graphics gImTmp = Graphics.fromImage(imTmp);
+            Graphics gImTmp = Graphics.wrapGraphics(imTmp);
             try
             {
-                gImTmp.setInterpolationMode(3);
-                gImTmp.setPixelOffsetMode(2);
+                gImTmp.setFlushMode(3);
+                gImTmp.setClipMode(2);
                 GraphicsPath fillPath = new GraphicsPath();
                 fillPath.addRectangle(new RectangleF(imgRect.getX(), imgRect.getY(), sizePix.getWidth(), sizePix.getHeight()));
 
@@ -1044,10 +1041,10 @@ class Shape2 extends ShapeRenderer2
                 float brushScale2 = 1.0F / brush.getTransform().getElements()[3];
                 if (brushScale1 != 1.0F || brushScale2 != 1.0F)
                 {
-                    brush.translateTransform(imgRect.getX() * brushScale1 * 2.0F, imgRect.getY() * brushScale2 * 2.0F);
+                    brush.translate(imgRect.getX() * brushScale1 * 2.0F, imgRect.getY() * brushScale2 * 2.0F);
                 }
 
-                gImTmp.fillPath(brush, fillPath);
+                gImTmp.fillRegion(brush, fillPath);
 
                 int dstX = TypeUtil.castToInt32(MathHelper.round(shapeRect.getX(), (short)1), 14);
                 int dstY = TypeUtil.castToInt32(MathHelper.round(shapeRect.getY(), (short)1), 14);
@@ -1056,7 +1053,7 @@ class Shape2 extends ShapeRenderer2
                 int srcX = TypeUtil.castToInt32(MathHelper.ceiling(imgRect.getX()), 14);
                 int srcY = TypeUtil.castToInt32(MathHelper.ceiling(imgRect.getY()), 14);
 
-                CachedImage img = fillFormat.getCachedImage();
+                CachedImage img = fillFormat.getImageData();
                 CachedImage bmpData = null;
                 if (img != null)
                 {
@@ -1067,11 +1064,11 @@ class Shape2 extends ShapeRenderer2
                                  ExceptionHandler.approxEqual(imgRect.getHeight(), img.getImage().getHeight())) == false;
                     if (getContext() != null && needToCache)
                     {
-                        ImageCacheKey key = ImageCacheKey.withSize(
-                            img.hasBytes() ? ImageCacheKey.fromBytes(img.getBytes()) : ImageCacheKey.fromImage(img.getImage()),
+                        CacheKey key = ImageCacheKey.withSize(
+                            img.hasBytes() ? CacheKey.fromBytes(img.getBytes()) : ImageCacheKey.fromImage(img.getImage()),
                             new ImageCacheSize(imgRect.getWidth(), imgRect.getHeight()));
                         CachedImage[] cached = new CachedImage[] { null };
-                        getContext().getImageCache().tryGet(key, cached);
+                        getContext().getImageCache().tryGetValue(key, cached);
                         bmpData = cached[0];
                     }
                 }
@@ -1096,12 +1093,12 @@ class Shape2 extends ShapeRenderer2
                             TypeUtil.castToInt32(Float.valueOf(imgRect.getWidth() * scale), 13),
                             TypeUtil.castToInt32(Float.valueOf(imgRect.getHeight() * scale), 13));
 
-                        Graphics gImRes = Graphics.fromImage(imRes);
+                        Graphics gImRes = Graphics.wrapGraphics(imRes);
                         try
                         {
-                            gImRes.setInterpolationMode(3);
-                            gImRes.setPixelOffsetMode(2);
-                            gImRes.drawImage(
+                            gImRes.setFlushMode(3);
+                            gImRes.setClipMode(2);
+                            gImRes.drawImageWithPens(
                                 imTmp,
                                 new Rectangle(0, 0, imRes.getWidth(), imRes.getHeight()),
                                 cropRect.copy(),
@@ -1123,8 +1120,8 @@ class Shape2 extends ShapeRenderer2
                     // when the fill had a cached image.
                     if (getContext() != null && img != null)
                     {
-                        ImageCacheKey key = ImageCacheKey.fromBytes(imData);
-                        Image tag = ImageUtils.loadImage(imData);
+                        CacheKey key = CacheKey.fromBytes(imData);
+                        PixelFormats tag = ImageUtils.fromBytes(imData);
                         getContext().getImageCache().put(key, new CachedImage(tag, imData));
                     }
 
@@ -1147,7 +1144,7 @@ class Shape2 extends ShapeRenderer2
      * middle is stroked with arrow styles cleared on each end that has a piece. Each piece is then
      * drawn through applyBlendMode with that end's arrow style.
      */
-    private void drawSplitRuns(GraphicsPath path, LineFormatData border)
+    private void drawSplitRuns(GraphicsPath path, LineFormatSettings border)
     {
         GraphicsPath[] top = new GraphicsPath[] { null };
         GraphicsPath[] bottom = new GraphicsPath[] { null };
@@ -1156,49 +1153,49 @@ class Shape2 extends ShapeRenderer2
         GraphicsPath topPath = top[0];
         GraphicsPath bottomPath = bottom[0];
 
-        colorState = border.createPen();
+        colorState = border.createDefaultRenderer();
 
         if (topPath != null)
         {
-            colorState.setStartArrowStyle(0);
+            colorState.setStartCap(0);
         }
         if (bottomPath != null)
         {
-            colorState.setEndArrowStyle(0);
+            colorState.setEndCap(0);
         }
 
         flushRuns(segment, true, false, 1);
 
         // pictureBrush must be set before applyBlendMode runs, because any style other than 5
         // fills the end piece with it.
-        if (border.fill == null)
+        if (border.getFillContext() == null)
         {
             pictureBrush = new SolidBrush(
-                TextBrush.fromColor(border.getColor().copy()));
+                com.aspose.slides.internal.ms.Color2.fromNative(border.getFillSource().copy()));
         }
         else
         {
-            BrushFactory fillFactory = new BrushFactory(border.fill, path, this);
-            pictureBrush = applyPictureTransform(pictureBrush = fillFactory.createBrush(), border.fill);
+            FillFactory fillFactory = new FillFactory(border.getFillContext(), path, this);
+            pictureBrush = applyPictureTransform(pictureBrush = fillFactory.createDefaultFill(), border.getFillContext());
         }
 
         if (topPath != null)
         {
-            colorState = border.createPen();
-            colorState.setStartArrowStyle(0);
-            applyBlendMode(topPath, border.getBeginArrowStyle());
+            colorState = border.createDefaultRenderer();
+            colorState.setStartCap(0);
+            applyBlendMode(topPath, border.getBeginArrowheadStyle());
         }
 
         if (bottomPath != null)
         {
-            colorState = border.createPen();
-            colorState.setEndArrowStyle(0);
-            applyBlendMode(bottomPath, border.getEndArrowStyle());
+            colorState = border.createDefaultRenderer();
+            colorState.setEndCap(0);
+            applyBlendMode(bottomPath, border.getEndArrowheadStyle());
         }
     }
 
     @Override
-    public void render(GraphicsPath path, LineFormatData border, FillFormatData fillFormat)
+    public void render(GraphicsPath path, LineFormatSettings border, ShapeFillState fillFormat)
     {
         if (isSimplePicture(path, border, fillFormat))
         {
@@ -1218,14 +1215,14 @@ class Shape2 extends ShapeRenderer2
             boolean usePictureBrush = false;
             if (fillFormat != null && fillFormat.getFillType() != 0)
             {
-                BrushFactory factory = new BrushFactory(fillFormat, path, this);
+                FillFactory factory = new FillFactory(fillFormat, path, this);
                 // For fill type 3 with an image brush, the brush gets the inverse of the linear
                 // part of the current transform, with translation dropped. A transform that scales
                 // by 2 gives a brush scaled by 0.5. An identity or singular transform leaves the
                 // brush as it is.
-                if (TypeUtil.is(pictureBrush = factory.createBrush(), ImageBrush.class) && fillFormat.getFillType() == 3)
+                if (TypeUtil.is(pictureBrush = factory.createDefaultFill(), ImageSource.class) && fillFormat.getFillType() == 3)
                 {
-                    GeometryMatrix matrix = new GeometryMatrix(
+                    Matrix2 matrix = new Matrix2(
                         this.getCurrentTransform().getM11(), this.getCurrentTransform().getM12(),
                         this.getCurrentTransform().getM21(), this.getCurrentTransform().getM22(), 0.0F, 0.0F);
 
@@ -1234,7 +1231,7 @@ class Shape2 extends ShapeRenderer2
                     {
                         matrix.invert();
                         float[] el = matrix.getElements();
-                        ((ImageBrush)pictureBrush).setTransform(
+                        ((ImageSource)pictureBrush).setTransform(
                             new PdfByteString(el[0], el[1], el[2], el[3], 0.0F, 0.0F));
                     }
                 }
@@ -1250,17 +1247,17 @@ class Shape2 extends ShapeRenderer2
                 path.getFillMode();
                 // Arrows count only when at least one end has an arrow style and the path is open.
                 // A closed path never takes the split-arrow route.
-                boolean hasArrows = !(border.getEndArrowStyle() == 0 && border.getBeginArrowStyle() == 0 || isClosedPath(path));
+                boolean hasArrows = !(border.getEndArrowheadStyle() == 0 && border.getBeginArrowheadStyle() == 0 || hasNonAscii(path));
                 // A visible border with no arrows and a dash style of -1 or 0 is drawn with the
                 // pen. Any other style is widened into an outline path.
                 if (!hasArrows && (border.getDashStyle() == -1 || border.getDashStyle() == 0))
                 {
-                    colorState = border.createPen();
+                    colorState = border.createDefaultRenderer();
                     useFillColor = true;
                 }
                 else
                 {
-                    DrawingPen stroke = border.getDrawingPen();
+                    com.aspose.slides.internal.color.Pen stroke = border.createDefaultPathRenderer();
                     if (hasArrows)
                     {
                         // Arrowed borders are emitted entirely by drawSplitRuns, so the flush
@@ -1277,7 +1274,7 @@ class Shape2 extends ShapeRenderer2
                         if (fillFormat == null)
                         {
                             pictureBrush = new SolidBrush(
-                                TextBrush.fromColor(border.getColor().copy()));
+                                com.aspose.slides.internal.ms.Color2.fromNative(border.getFillSource().copy()));
                             usePictureBrush = true;
                             colorState = null;
                             fillRule = 1;
@@ -1325,7 +1322,7 @@ class Shape2 extends ShapeRenderer2
         }
 
         // Build the recorder item from segments
-        PathRecord pathItem = new PathRecord();
+        TextLine pathItem = new TextLine();
         List.Enumerator pathEnum = segments.iterator();
         try
         {
@@ -1334,7 +1331,7 @@ class Shape2 extends ShapeRenderer2
                 PathSegment segment = (PathSegment)pathEnum.next();
                 // appendSegment may replace the record through the array, so pathItem is read back
                 // after every segment.
-                PathRecord[] items = { pathItem };
+                TextLine[] items = { pathItem };
                 PathSegmentHelper.appendSegment(items, segment.getPoints(), segment.getTypes(), segment.isClosed());
                 pathItem = items[0];
             }
@@ -1351,12 +1348,12 @@ class Shape2 extends ShapeRenderer2
     }
 
     @Override
-    public void onStyle(String style)
+    public void onText(String style)
     {
         // Pushes a new styled group. It is added to the current block before it becomes current,
-        // so it nests inside it. beginLayout pops it.
-        StyledRecordGroup block = new StyledRecordGroup();
-        block.setStyle(style);
+        // so it nests inside it. onBegin pops it.
+        StyledElement block = new StyledElement();
+        block.setLabel(style);
         emit(block);
         currentBlock = block;
     }
@@ -1366,36 +1363,36 @@ class Shape2 extends ShapeRenderer2
      * additional effect, both outer shadows, offset copy. Nothing is built when no effect is
      * present.
      */
-    private void drawTextEffects(String text, PointF2 loc, Brush fill, TextFont font, TextRenderState textState,
-        FontInfo fontInfo)
+    private void drawTextEffects(String text, PointF2 loc, Paint2 fill, com.aspose.slides.internal.ms.FontInfo font, TextRunStyle textState,
+        FontCacheEntry fontInfo)
     {
-        if (!textState.hasTextEffects() && !textState.hasAdditionalEffect() && !textState.hasOuterShadows()
-            && !textState.hasOffsetEffect())
+        if (!textState.hasEffects() && !textState.hasReflectionEffect() && !textState.isEffectOverride()
+            && !textState.isRendered())
         {
             return;
         }
-        GraphicsPath textPath = TextPathBuilder.buildPath(text, this, textState, loc.copy(), textFormat, 0.0F, false);
-        if (textState.hasTextEffects())
+        GraphicsPath textPath = TextPathBuilder.buildPath(text, this, textState, loc.copy(), paint, 0.0F, false);
+        if (textState.hasEffects())
         {
-            if (textState.getOutlineEffect() != null)
+            if (textState.getEffectGlow() != null)
             {
-                new TextOutlineRenderer(textState.getOutlineEffect()).render(this, textPath, textState);
+                new GlowFontRenderer(textState.getEffectGlow()).drawGlow(this, textPath, textState);
             }
-            if (textState.getFillEffect() != null)
+            if (textState.getGlowEffect2() != null)
             {
-                new TextFillRenderer(textState.getFillEffect()).render(this, textPath, textState.getFill(), null, textState.getParentShape());
+                new GlowPathRenderer(textState.getGlowEffect2()).drawGlow(this, textPath, textState.getFillFormat(), null, textState.getFrame());
             }
         }
-        if (textState.hasAdditionalEffect())
+        if (textState.hasReflectionEffect())
         {
-            new TextEffectRenderer(textState.getAdditionalEffect()).render(this, textPath, textState, loc.copy());
+            new GlowEffectRenderer(textState.getReflectionEffect2()).renderGlow(this, textPath, textState, loc.copy());
         }
-        if (textState.hasOuterShadows())
+        if (textState.isEffectOverride())
         {
-            drawOuterShadow(textState.getOuterShadow(), text, textState, fill, font, loc.copy());
-            drawOuterShadow(textState.getSecondOuterShadow(), text, textState, fill, font, loc.copy());
+            drawOuterShadow(textState.getOuterShadowEffect2(), text, textState, fill, font, loc.copy());
+            drawOuterShadow(textState.getEffectOuterShadow(), text, textState, fill, font, loc.copy());
         }
-        if (textState.hasOffsetEffect())
+        if (textState.isRendered())
         {
             drawOffsetText(text, loc.copy(), fontInfo, font, textState);
         }
@@ -1405,19 +1402,19 @@ class Shape2 extends ShapeRenderer2
      * The effect offset is scaled by the metrics offset scale and divided by 20: an offset of (40,
      * 20) at scale 1 moves the text by (2, 1).
      */
-    private void drawOffsetText(String text, PointF2 loc, FontInfo fontInfo, TextFont font, TextRenderState textState)
+    private void drawOffsetText(String text, PointF2 loc, FontCacheEntry fontInfo, com.aspose.slides.internal.ms.FontInfo font, TextRunStyle textState)
     {
-        PointF2 offset = getEffectOffset().copy();
-        float offsetScale = fontInfo.getMetrics().getOffsetScale(pathFactory);
+        PointF2 offset = getNormalizedDirection().copy();
+        float offsetScale = getFontScale(fontInfo, layout);
         PointF2 offsetLoc = new PointF2(loc.getX() + offset.getX() * offsetScale / 20.0F,
             loc.getY() + offset.getY() * offsetScale / 20.0F);
         Color2 outlineColor = Color2.EMPTY.copy();
-        Color2 textColor = ShapeRenderer2.adjustColor(textState.getFillColor().copy()).copy();
+        Color2 textColor = ShapeRenderer2.dimColor(textState.getEffectiveFill().copy()).copy();
         emit(renderPortion(font, null, outlineColor.copy(), textColor.copy(), offsetLoc.copy(), text, textState));
     }
 
     @Override
-    public void drawString(String text, RectangleF rect, TextRenderState textState)
+    public void drawString(String text, RectangleF rect, TextRunStyle textState)
     {
         // Strips zero-width joiners and direction marks before layout.
         for (int i = 0; i < text.length(); i++)
@@ -1425,7 +1422,7 @@ class Shape2 extends ShapeRenderer2
             char c = text.charAt(i);
             if (c == '\u200d' || c == '\u202d' || c == '\u202e' || c == '\u202c')
             {
-                TextBuilder cleaned = new TextBuilder();
+                CharBuilder cleaned = new CharBuilder();
                 for (int j = 0; j < text.length(); j++)
                 {
                     char d = text.charAt(j);
@@ -1439,26 +1436,26 @@ class Shape2 extends ShapeRenderer2
             }
         }
 
-        FontInfo fontInfo = textState.getFontInfo();
+        FontCacheEntry fontInfo = textState.getCachedLayout();
         // Escapement is a percentage of the font height, and a positive value moves the text up.
         // For example, escapement 30 at height 20 lifts y by 6. A negative escapement moves it
         // down.
-        float escapement = textState.getEscapement() / 100.0F;
+        float escapement = textState.getBaselineOffset() / 100.0F;
         PointF2 loc = rect.getLocation().copy();
         loc.setY(loc.getY() - textState.getFontHeight() * escapement);
         // Small caps are split out only for caps type 1 with a fill type above 1. In every other
         // case the whole string is drawn as one run.
-        if (textState.getCapsType() == 1 && textState.getFill() != null && textState.getFill().getFillType() > 1)
+        if (textState.getCapType() == 1 && textState.getFillFormat() != null && textState.getFillFormat().getFillType() > 1)
         {
             // Lower-case runs are drawn upper-cased with the reduced font height.
-            TextRenderState smallCapsState = textState.copy();
+            TextRunStyle smallCapsState = textState.copy();
             // A NaN small-caps scale leaves the reduced font height unchanged.
-            if (!FloatHelper.isNaN(fontInfo.getSmallCapsScale()))
+            if (!FloatHelper.isNaN(fontInfo.getScaleFactor()))
             {
-                smallCapsState.setFontHeight(smallCapsState.getFontHeight() * fontInfo.getSmallCapsScale());
+                smallCapsState.setFontHeight(smallCapsState.getFontHeight() * fontInfo.getScaleFactor());
             }
-            FontInfo smallCapsFontInfo = smallCapsState.getFontInfo();
-            TextBuilder run = new TextBuilder(text.length());
+            FontCacheEntry smallCapsFontInfo = smallCapsState.getCachedLayout();
+            CharBuilder run = new CharBuilder(text.length());
             boolean lowerCase = ShapeRenderer2.isWordChar(text, 0);
             int pos = 0;
             while (pos < text.length())
@@ -1471,8 +1468,8 @@ class Shape2 extends ShapeRenderer2
                 while (pos < text.length() && lowerCase == ShapeRenderer2.isWordChar(text, pos));
 
                 String runText = run.toString();
-                FontInfo runFontInfo;
-                TextRenderState runState;
+                FontCacheEntry runFontInfo;
+                TextRunStyle runState;
                 if (lowerCase)
                 {
                     runText = StringHelper.toUpper(runText);
@@ -1481,7 +1478,7 @@ class Shape2 extends ShapeRenderer2
                 }
                 else
                 {
-                    runFontInfo = textState.getFontInfo();
+                    runFontInfo = textState.getCachedLayout();
                     runState = textState;
                 }
                 drawTextRun(runText, runFontInfo, loc.copy(), runState);
@@ -1489,10 +1486,10 @@ class Shape2 extends ShapeRenderer2
                 {
                     // Moves the caller's rect right by the measured width of each run except the
                     // last, so every run starts where the previous one ended.
-                    rect.offset(measureText(runText, runState).getSize().getWidth(), 0.0F);
+                    rect.offset(measureString(runText, runState).getWidth(), 0.0F);
                     rect.getLocation().copyTo(loc);
                     lowerCase = ShapeRenderer2.isWordChar(text, pos);
-                    run.remove(0, run.length());
+                    run.remove(0, run.getLength());
                 }
             }
         }
@@ -1502,30 +1499,30 @@ class Shape2 extends ShapeRenderer2
         }
     }
 
-    private void drawTextRun(String text, FontInfo fontInfo, PointF2 loc, TextRenderState textState)
+    private void drawTextRun(String text, FontCacheEntry fontInfo, PointF2 loc, TextRunStyle textState)
     {
-        Brush fill = new BrushFactory(textState.getFill()).createBrush();
+        Paint2 fill = new FillFactory(textState.getFillFormat()).createDefaultFill();
         Color2 textColor = Color2.EMPTY.copy();
-        TextFont font = fontInfo.getFont();
+        com.aspose.slides.internal.ms.FontInfo font = fontInfo.getFontInfo();
         drawTextEffects(text, loc.copy(), fill, font, textState, fontInfo);
         Color2 outlineColor = Color2.EMPTY.copy();
         // The outline colour is taken from the line format only when its fill type is 1. Otherwise
         // it stays empty.
-        if (textState.getLineFormat() != null && textState.getLineFormat().fill.getFillType() == 1)
+        if (textState.getLineFormat() != null && textState.getLineFormat().getFillContext().getFillType() == 1)
         {
-            textState.getLineFormat().getColor().copyTo(outlineColor);
+            textState.getLineFormat().getFillSource().copyTo(outlineColor);
         }
         emit(renderPortion(font, fill, outlineColor.copy(), textColor.copy(), loc.copy(), text, textState));
     }
 
     private void emitBitmap(byte[] imageBytes, int destX, int destY, SizeF size)
     {
-        RecordGroup runList = new RecordGroup();
-        runList.add(new ImageRecord(
+        StyledElement runList = new StyledElement();
+        runList.add(new FillShape(
             new PointF2(destX, destY),
             size.copy(),
             imageBytes,
-            new ImageInsets(0.0, 0.0, 0.0, 0.0)));
+            new ImageResource(0.0, 0.0, 0.0, 0.0)));
         runList.setTransform(getBaseTransform().copy());
         emit(runList);
     }
@@ -1569,24 +1566,24 @@ class Shape2 extends ShapeRenderer2
      * bytes. Otherwise true when the bytes can be embedded directly or as vector data, or when the
      * detected format is 4.
      */
-    private boolean needsRasterization(FillFormatData format)
+    private boolean needsRasterization(ShapeFillState format)
     {
-        if (format.getPictureFillFormat() == null || format.getPictureFillFormat().getPicture().getImage() == null)
+        if (format.getPictureFill() == null || format.getPictureFill().getPicture().getImage() == null)
         {
             return false;
         }
-        if (!ImageTransformUtils.hasNoEffectiveTransforms(format.getPictureFillFormat().getPicture().getImageTransform()))
+        if (!Picture.hasNoEffectiveTransforms(format.getPictureFill().getPicture().getImageTransform()))
         {
             return false;
         }
-        byte[] data = ((PPImage)format.getPictureFillFormat().getPicture().getImage()).getRawBytes();
+        byte[] data = ((PPImage)format.getPictureFill().getPicture().getImage()).getRawBytes();
         if (data == null)
         {
             return false;
         }
-        return ImageUtils.canEmbedDirectly(data) ||
-               ImageUtils.canEmbedAsVector(data) ||
-               ImageFormatDetector.detectFormat(data) == 4;
+        return ImageUtils.isPng(data) ||
+               ImageUtils.isMetafile(data) ||
+               ImageFormatDetector.detectImageType(data) == 4;
     }
 
     /**
@@ -1594,22 +1591,22 @@ class Shape2 extends ShapeRenderer2
      * for fill type 4 metafiles with alignment 5, or when a rescalable cached image differs in
      * size from the image rect.
      */
-    private boolean needsScaling(FillFormatData format, Size2 sizeInPixels, TextureBrush brush)
+    private boolean needsScaling(ShapeFillState format, Size2 sizeInPixels, TextureBrush brush)
     {
         if (sizeInPixels.getWidth() >= brush.getImage().getWidth() &&
             sizeInPixels.getHeight() >= brush.getImage().getHeight())
         {
             return false;
         }
-        if (format.getFillType() == 4 && ImageUtils.isMetafileImage(format.getCachedImage().getImage()) &&
-            format.getPictureAlignment() == 5)
+        if (format.getFillType() == 4 && ImageUtils.isMetafileImage(format.getImageData().getImage()) &&
+            format.getAlignment() == 5)
         {
             return true;
         }
-        CachedImage coords = format.getCachedImage();
+        CachedImage coords = format.getImageData();
         if (coords != null && coords.canRescale() &&
-            ((ExceptionHandler.approxEqual(coords.getImage().getWidth(), format.getImageRect().getWidth()) &&
-              ExceptionHandler.approxEqual(coords.getImage().getHeight(), format.getImageRect().getHeight())) == false))
+            ((ExceptionHandler.approxEqual(coords.getImage().getWidth(), format.getImageBounds().getWidth()) &&
+              ExceptionHandler.approxEqual(coords.getImage().getHeight(), format.getImageBounds().getHeight())) == false))
         {
             return true;
         }
@@ -1648,16 +1645,16 @@ class Shape2 extends ShapeRenderer2
             {
                 image.makeColorTransparent(backgroundColor.copy());
 
-                if (image.getRawFormat().getGuid().equals(ImageFormat.getJpeg().getGuid().copy()) ||
-                    image.getRawFormat().getGuid().equals(ImageFormat.getBmp().getGuid().copy()) ||
-                    image.getRawFormat().getGuid().equals(ImageFormat.getGif().getGuid().copy()))
+                if (image.getRawFormat().getGuid().equals(ImageFormatType.getJpeg().getGuid().copy()) ||
+                    image.getRawFormat().getGuid().equals(ImageFormatType.getBmp().getGuid().copy()) ||
+                    image.getRawFormat().getGuid().equals(ImageFormatType.getGif().getGuid().copy()))
                 {
                     ImageOps.replaceColor(image, backgroundColor.copy(), 99);
                 }
                 ByteBufferStream stream = new ByteBufferStream();
                 try
                 {
-                    image.save(stream, ImageFormat.getPng());
+                    image.save(stream, ImageFormatType.getPng());
                     processedBytes = stream.toArray();
                 }
                 finally
@@ -1684,7 +1681,7 @@ class Shape2 extends ShapeRenderer2
     private static byte[] rasterizeMetafile(byte[] buffer, SizeF size)
     {
         byte[] processedBytes;
-        Bitmap2 rasterizedImage = ImageUtils.renderToBitmap(
+        Bitmap2 rasterizedImage = ImageUtils.renderImageDefault(
             buffer,
             new RectangleF(new PointF2(0.0f, 0.0f), size.copy()));
         try
@@ -1692,7 +1689,7 @@ class Shape2 extends ShapeRenderer2
             ByteBufferStream stream = new ByteBufferStream();
             try
             {
-                rasterizedImage.save(stream, ImageFormat.getPng());
+                rasterizedImage.save(stream, ImageFormatType.getPng());
                 processedBytes = stream.toArray();
             }
             finally
@@ -1759,7 +1756,7 @@ class Shape2 extends ShapeRenderer2
         return matrix;
     }
 
-    final RecordGroup getRecorder()
+    final StyledElement getRecorder()
     {
         return recorder;
     }
