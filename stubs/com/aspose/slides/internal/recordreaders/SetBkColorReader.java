@@ -1,0 +1,16 @@
+package com.aspose.slides.internal.recordreaders;
+
+import com.aspose.slides.internal.fileio.Stream;
+import com.aspose.slides.internal.metrics.RecordBase;
+import com.aspose.slides.internal.reader.TagReader;
+
+/**
+ * Stand-in for the metafile library's SetBkColorReader (not in the tree): written from HandlerRegistry, which registers it
+ * for WMF record function 0x0201. Reading the record's parameters is not available here.
+ */
+public class SetBkColorReader extends TagReader {
+    @Override
+    public boolean tryRead(RecordBase[] tag, Stream stream) {
+        throw new UnsupportedOperationException("SetBkColorReader.tryRead is not available here");
+    }
+}
