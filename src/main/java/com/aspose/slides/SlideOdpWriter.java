@@ -7,12 +7,12 @@ import com.aspose.slides.internal.imageutil.LicenseManager;
 import com.aspose.slides.internal.odf.DrawingPageProperties;
 import com.aspose.slides.internal.odf.ErrorParagraphElement;
 import com.aspose.slides.internal.odf.FrameElementData;
-import com.aspose.slides.internal.odp.GraphicProperties;
-import com.aspose.slides.internal.odp.OdpElements;
-import com.aspose.slides.internal.odp.OdpStyle;
-import com.aspose.slides.internal.odp.PageElementData;
+import com.aspose.slides.internal.odf.GraphicProperties;
+import com.aspose.slides.internal.odf.NamedValue;
+import com.aspose.slides.internal.odf.OdpStyle;
+import com.aspose.slides.internal.odf.PageElementData;
 import com.aspose.slides.internal.odf.ParagraphProperties;
-import com.aspose.slides.internal.odp.SpanElement;
+import com.aspose.slides.internal.odf.SpanElement;
 import com.aspose.slides.internal.odf.TextBoxElement;
 import com.aspose.slides.internal.odf.TextStyleProperties;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -117,7 +117,7 @@ class SlideOdpWriter {
      * or delegate. styleFactory is not checked; it is first used on the first shape, so an empty
      * collection never touches it.
      */
-    public static void addShapes(IShapeCollection shapeCollection, OdpElements.NamedValueFactory addShapeDelegate,
+    public static void addShapes(IShapeCollection shapeCollection, NamedValue.NamedValueFactory addShapeDelegate,
         OdpStyleFactory styleFactory) {
         if (shapeCollection == null) {
             throw new ArgumentNullException("shapeCollection");
@@ -196,7 +196,7 @@ class SlideOdpWriter {
             frameElementData.setY(OdpHelpers.formatCentimeters(num1));
             frameElementData.setWidth("7in");
             frameElementData.setHeight("1.7in");
-            TextBoxElement textBoxElement = (TextBoxElement)frameElementData.getChildren().getChild(
+            TextBoxElement textBoxElement = (TextBoxElement)frameElementData.getChildFactory().getChild(
                     "text-box").getValueElement();
 
             // Both styles are created once, before the loop, and every paragraph and span shares
@@ -208,7 +208,7 @@ class SlideOdpWriter {
                 String text = versionStrings[0][i];
 
                 ErrorParagraphElement errorParagraphElement = (ErrorParagraphElement)
-                        textBoxElement.getChildren().getChild("p").getValueElement();
+                        textBoxElement.getChildFactory().getChild("p").getValueElement();
                 errorParagraphElement.setStyleName(paragraphStyle.getName());
 
                 SpanElement spanElement = (SpanElement)

@@ -24,4 +24,13 @@ public class ErrorParagraphElement extends AnyElementData {
 
     public abstract static class SetParagraphDelegate extends com.aspose.slides.ms.System.Delegate {
     }
+
+    public void setStyleName(String value) {
+        setAttributeValue("styleName", value);
+    }
+
+    /** Creates a child of the given name (text:span, ...) in the paragraph. */
+    public NamedValue.NamedValueFactory getChildren() {
+        throw new UnsupportedOperationException("ErrorParagraphElement.getChildren is not available here");
+    }
 }

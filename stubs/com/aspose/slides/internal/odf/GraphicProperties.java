@@ -114,4 +114,52 @@ public class GraphicProperties extends FontPropertiesSource {
     /** The draw:shadow-offset-x attribute. */ public void setShadowOffsetX(String value) { setAttributeValue("shadowOffsetX", value); }
 
     /** The draw:shadow-offset-y attribute. */ public void setShadowOffsetY(String value) { setAttributeValue("shadowOffsetY", value); }
+
+    public void setAnchorType(int value) {
+        setAttributeValue("anchorType", Integer.toString(value));
+    }
+
+    public void setPaddingLeft(String value) {
+        setAttributeValue("paddingLeft", value);
+    }
+
+    public void setPaddingTop(String value) {
+        setAttributeValue("paddingTop", value);
+    }
+
+    public void setPaddingRight(String value) {
+        setAttributeValue("paddingRight", value);
+    }
+
+    public void setPaddingBottom(String value) {
+        setAttributeValue("paddingBottom", value);
+    }
+
+    public void setWrapOption(int value) {
+        setAttributeValue("wrapOption", Integer.toString(value));
+    }
+
+    public void setFitMode(int value) {
+        setAttributeValue("fitMode", Integer.toString(value));
+    }
+
+    public void setDrawingMode(int value) {
+        setAttributeValue("drawingMode", Integer.toString(value));
+    }
+
+    public void setStrokeMode(int value) {
+        setAttributeValue("strokeMode", Integer.toString(value));
+    }
+
+    public void setAutoFit(byte value) {
+        setAttributeValue("autoFit", Byte.toString(value));
+    }
+
+    public void setVisibleFlag(byte value) {
+        setAttributeValue("visibleFlag", Byte.toString(value));
+    }
+
+    public void setProtectedAttributes(String value) {
+        setAttributeValue("protectedAttributes", value);
+    }
 }

@@ -35,7 +35,9 @@ public class OdpStyle extends AnyElementData {
             @Override
             public NamedValue create(String name) {
                 Object element = "graphic-properties".equals(name) ? new GraphicProperties()
-                        : "drawing-page-properties".equals(name) ? new DrawingPageProperties() : new AnyElementData();
+                        : "drawing-page-properties".equals(name) ? new DrawingPageProperties()
+                        : "paragraph-properties".equals(name) ? new ParagraphProperties()
+                        : "text-properties".equals(name) ? new TextStyleProperties() : new AnyElementData();
                 setTypedChild("style", name, element);
                 return new NamedValue(name, element);
             }
@@ -49,5 +51,10 @@ public class OdpStyle extends AnyElementData {
 
     public void setName(String value) {
         setAttributeValue("name", value);
+    }
+
+    /** getFactory under the name SlideOdpWriter calls it by. */
+    public NamedValue.Factory getProperties() {
+        return getFactory();
     }
 }

@@ -18,4 +18,9 @@ public class TextBoxElement extends AnyElementData {
         typedChildren("list", ListElement.class);
         return namedChildren();
     }
+
+    /** Creates a child of the given name (text:p, ...) in the text box. */
+    public NamedValue.NamedValueFactory getChildFactory() {
+        throw new UnsupportedOperationException("TextBoxElement.getChildFactory is not available here");
+    }
 }

@@ -694,6 +694,11 @@ public class TextStyleProperties extends XmlElementBase
         fontVariant = value;
     }
 
+    public final void setFontPitch(int value)
+    {
+        fontPitch = value;
+    }
+
     public final void setFontFamilyAsian(String value)
     {
         fontFamilyAsian = value;
