@@ -28,7 +28,7 @@ import com.aspose.slides.internal.opc.TargetMode;
 import com.aspose.slides.internal.uri.UriHelper;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.x509.CertificateHolder;
+import com.aspose.slides.internal.certificates.CertificateHolder;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.internal.xmlwriter.ObjectReference;
 import com.aspose.slides.internal.xmlwriter.XmlSignatureBuilder;
@@ -76,14 +76,14 @@ class DigitalSignatureXmlWriter {
         signedProperties.setSignedPropertiesId("idSignedProperties");
         SignedSignatureProperties signedSignatureProperties = signedProperties.getSignaturePropertiesAdder().create();
         signedSignatureProperties.setSigningTime(((DigitalSignature) digitalSignature).getSignTimeHolder().toUniversalTime().toStringWithFormat("yyyy-MM-ddTHH:mm:ssZ"));
-        CertIdData certIdData = signedSignatureProperties.getSigningCertificateAdder().create().getCertIdAdder().create();
+        CertIdData certIdData = signedSignatureProperties.getSigningCertificateAdder().create().getCertIdFactory().create();
         certIdData.getCertDigest().getDigestMethod().setAlgorithm(sha1Uri);
         certIdData.getCertDigest().setDigestValue(com.aspose.slides.ms.System.Convert.toBase64String(DigitalSignatureXmlWriter.getHashAlgorithm
-                (certIdData.getCertDigest().getDigestMethod().getAlgorithm()).computeHash(((DigitalSignature) digitalSignature).getCertificateHolder().getBytes())));
+                (certIdData.getCertDigest().getDigestMethod().getAlgorithm()).computeHash(((DigitalSignature) digitalSignature).getCertificateHolder().getRawData())));
         certIdData.getIssuerSerial().setIssuerName(((DigitalSignature) digitalSignature).getCertificateHolder().getCertificateInfo().getIssuerName());
         certIdData.getIssuerSerial().setSerialNumber(DigitalSignatureXmlWriter.hexToDecimal(((DigitalSignature) digitalSignature).getCertificateHolder().getSerialNumber()));
-        signedSignatureProperties.getPolicyIdentifierAdder().create().setIdentifier("");
-        CommitmentTypeIndicationData commitmentTypeIndicationData = signedProperties.getDataObjectPropertiesAdder().create().getCommitmentTypeAdder().create();
+        signedSignatureProperties.getPolicyIdentifierAdder().create().setSignaturePolicyImplied("");
+        CommitmentTypeIndicationData commitmentTypeIndicationData = signedProperties.getDataObjectPropertiesAdder().create().getCommitmentTypeIndicationFactory().create();
         commitmentTypeIndicationData.getCommitmentTypeId().setIdentifier("http://uri.etsi.org/01903/v1.2.2#ProofOfOrigin");
         commitmentTypeIndicationData.getCommitmentTypeId().setDescription("");
         commitmentTypeIndicationData.setAllSignedDataObjects("");
@@ -188,7 +188,7 @@ class DigitalSignatureXmlWriter {
         ObjectData objectData = signatureDocument.getObjects().addObject();
         objectData.setObjectId("idOfficeObject");
         SignatureProperty signatureProperty = objectData.getAddSignaturePropertiesDelegate().invoke()
-                .getSignatureAdder().create();
+                .getPropertyAdder().create();
         signatureProperty.setId("idOfficeV1Details");
         signatureProperty.setTarget("#idPackageSignature");
 
@@ -276,7 +276,7 @@ class DigitalSignatureXmlWriter {
 
         signatureDocument.getSignatureValue().setValue(signatureValue);
         signatureDocument.getKeyInfo().create().getX509Data().create().setCertificate(com.aspose.slides.ms.System.Convert.toBase64String(
-                digitalSignature.getCertificateHolder().getBytes()));
+                digitalSignature.getCertificateHolder().getRawData()));
     }
 
     public static void verify(DigitalSignature digitalSignature, SignatureDocument signatureDocumentPart, OpcPart opcPart, ResourceRegistry resourceRegistry) {
@@ -340,7 +340,7 @@ class DigitalSignatureXmlWriter {
     private static void addPackageObject(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument) {
         ObjectData objectData = signatureDocument.getObjects().addObject();
         objectData.setObjectId("idPackageObject");
-        SignatureProperty signatureProperty = objectData.getAddSignaturePropertiesDelegate().invoke().getSignatureAdder().create();
+        SignatureProperty signatureProperty = objectData.getAddSignaturePropertiesDelegate().invoke().getPropertyAdder().create();
         signatureProperty.setId("idSignatureTime");
         signatureProperty.setTarget("#idPackageSignature");
         signatureProperty.getSignatureTimeAdder().create();
@@ -373,7 +373,7 @@ class DigitalSignatureXmlWriter {
                 continue;
             }
 
-            if (TypeUtil.isInstanceOfType(part.getContentPart(), RelationshipsSchemaPart.class) && part.getRelationships().size() == 0) {
+            if (TypeUtil.isInstanceOfType(part.getContentPart(), RelationshipsSchemaPart.class) && part.getRelationships().getCount() == 0) {
                 continue;
             }
 
@@ -382,7 +382,7 @@ class DigitalSignatureXmlWriter {
             reference.setUri(com.aspose.slides.ms.System.StringExtensions.concat(part.getName(), "?ContentType=", part.getContentPart().getContentType()));
             reference.getDigestMethod().setAlgorithm(sha1Uri);
 
-            byte[] partContent = part.getContent();
+            byte[] partContent = part.getData();
 
             if (TypeUtil.isInstanceOfType(part.getContentPart(), RelationshipsSchemaPart.class)) {
                 TransformsData transfromsData = reference.getAddTransformsDelegate().invoke();
@@ -419,7 +419,7 @@ class DigitalSignatureXmlWriter {
                 try {
                     while (tempIterator.hasNext()) {
                         String id = (String) tempIterator.next();
-                        Relationship rel = part.getRelationships().getById(id);
+                        Relationship rel = part.getRelationships().getRelationshipById(id);
                         if (rel != null) {
                             String target;
                             if (rel.getTargetMode() == 1) {
@@ -432,7 +432,7 @@ class DigitalSignatureXmlWriter {
                                     "<Relationship Id=\"", rel.getId(), "\" ", "Target=\"", target,
                                     "\" ", "TargetMode=\"",
                                     (rel.getTargetMode() != -1) ? (com.aspose.slides.ms.System.Enum.getName(TargetMode.class, rel.getTargetMode()))
-                                            : "Internal", "\" ", "Type=\"", rel.getType(), "\"></Relationship>"));
+                                            : "Internal", "\" ", "Type=\"", rel.getTargetPath(), "\"></Relationship>"));
                         }
                     }
                 } finally {
@@ -456,7 +456,7 @@ class DigitalSignatureXmlWriter {
 
             OpcPart part = partSorter.findPart(com.aspose.slides.ms.System.StringExtensions.substringRange(reference.getUri(), 0, com.aspose.slides.ms.System.StringExtensions.indexOf(reference.getUri(), "?")));
 
-            byte[] partContent = part.getContent();
+            byte[] partContent = part.getData();
 
             if (reference.getTransforms() != null) {
                 boolean canonicalized = false;
@@ -480,7 +480,7 @@ class DigitalSignatureXmlWriter {
                             while (iterator.hasNext()) {
                                 String id = (String) iterator.next();
 
-                                Relationship rel = part.getRelationships().getById(id);
+                                Relationship rel = part.getRelationships().getRelationshipById(id);
                                 if (rel != null) {
                                     String target;
                                     if (rel.getTargetMode() == 1) {
@@ -495,7 +495,7 @@ class DigitalSignatureXmlWriter {
                                             (canonicalized ? com.aspose.slides.ms.System.StringExtensions.concat("TargetMode=\"",
                                                     (rel.getTargetMode() != -1 ? (com.aspose.slides.ms.System.Enum.getName(TargetMode.class, rel.getTargetMode())) : "Internal"),
                                                     "\" ") : ""),
-                                            "Type=\"", rel.getType(), "\"></Relationship>"));
+                                            "Type=\"", rel.getTargetPath(), "\"></Relationship>"));
                                 }
                             }
                         } finally {
