@@ -70,7 +70,7 @@ class DigitalSignatureXmlWriter {
     }
 
     private static void buildSignatureProperties(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument) {
-        QualifyingPropertiesData qualifyingPropertiesData = signatureDocument.getObjects().addObject().getAddQualifyingPropertiesDelegate().invoke();
+        QualifyingPropertiesData qualifyingPropertiesData = signatureDocument.getObjects().invoke().getAddQualifyingPropertiesDelegate().invoke();
         qualifyingPropertiesData.setTarget("#idPackageSignature");
         SignedProperties signedProperties = qualifyingPropertiesData.getSignedPropertiesFactory().create();
         signedProperties.setSignedPropertiesId("idSignedProperties");
@@ -175,7 +175,7 @@ class DigitalSignatureXmlWriter {
 
     private static void addSignedPropertiesReference(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument,
                                                      String digest) {
-        ReferenceData referenceData = signatureDocument.getSignedInfo().getReferenceList().addReference();
+        ReferenceData referenceData = signatureDocument.getSignedInfo().getReferenceFactory().invoke();
         referenceData.setUri("#idSignedProperties");
         referenceData.setType("http://uri.etsi.org/01903#SignedProperties");
         referenceData.getDigestMethod().setAlgorithm(sha1Uri);
@@ -185,7 +185,7 @@ class DigitalSignatureXmlWriter {
     }
 
     private static void addOfficeObject(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument) {
-        ObjectData objectData = signatureDocument.getObjects().addObject();
+        ObjectData objectData = signatureDocument.getObjects().invoke();
         objectData.setObjectId("idOfficeObject");
         SignatureProperty signatureProperty = objectData.getAddSignaturePropertiesDelegate().invoke()
                 .getPropertyAdder().create();
@@ -238,7 +238,7 @@ class DigitalSignatureXmlWriter {
     }
 
     private static void addOfficeObjectReference(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument, String hashValue) {
-        ReferenceData referenceData = signatureDocument.getSignedInfo().getReferenceList().addReference();
+        ReferenceData referenceData = signatureDocument.getSignedInfo().getReferenceFactory().invoke();
         referenceData.setUri("#idOfficeObject");
         referenceData.setType("http://www.w3.org/2000/09/xmldsig#Object");
         referenceData.getDigestMethod().setAlgorithm(sha1Uri);
@@ -248,7 +248,7 @@ class DigitalSignatureXmlWriter {
     public static void sign(DigitalSignature digitalSignature, SignatureDocument signatureDocument, SerializationContext context) {
         digitalSignature.fillSignTime(com.aspose.slides.ms.System.DateTime.getNow().copyValue());
         signatureDocument.setId("idPackageSignature");
-        signatureDocument.getSignedInfo().getCanonicalization().setAlgorithm("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+        signatureDocument.getSignedInfo().getCanonicalizationMethod().setAlgorithm("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
         signatureDocument.getSignedInfo().getSignatureMethod().setAlgorithm("http://www.w3.org/2000/09/xmldsig#rsa-sha1");
 
         // build xml document structure
@@ -274,13 +274,13 @@ class DigitalSignatureXmlWriter {
         DigitalSignatureXmlWriter.addOfficeObjectReference(digitalSignature, context.getPartSorter(), signatureDocument, officeObjectHash);
         DigitalSignatureXmlWriter.addSignedPropertiesReference(digitalSignature, context.getPartSorter(), signatureDocument, signedPropertiesHash);
 
-        signatureDocument.getSignatureValue().setValue(signatureValue);
-        signatureDocument.getKeyInfo().create().getX509Data().create().setCertificate(com.aspose.slides.ms.System.Convert.toBase64String(
+        signatureDocument.getSignatureValue().setSignatureValue(signatureValue);
+        signatureDocument.getKeyInfo().invoke().getAddX509DataDelegate().createX509Data().setCertificate(com.aspose.slides.ms.System.Convert.toBase64String(
                 digitalSignature.getCertificateHolder().getRawData()));
     }
 
     public static void verify(DigitalSignature digitalSignature, SignatureDocument signatureDocumentPart, OpcPart opcPart, ResourceRegistry resourceRegistry) {
-        byte[] certData = com.aspose.slides.ms.System.Convert.fromBase64String(signatureDocumentPart.getSignatureData().getSignedContent().getText());
+        byte[] certData = com.aspose.slides.ms.System.Convert.fromBase64String(signatureDocumentPart.getSignatureData().getX509Data().getCertificate());
         digitalSignature.setCertificateHolder(new CertificateHolder(certData));
         digitalSignature.setValid(false);
 
@@ -338,7 +338,7 @@ class DigitalSignatureXmlWriter {
     }
 
     private static void addPackageObject(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument) {
-        ObjectData objectData = signatureDocument.getObjects().addObject();
+        ObjectData objectData = signatureDocument.getObjects().invoke();
         objectData.setObjectId("idPackageObject");
         SignatureProperty signatureProperty = objectData.getAddSignaturePropertiesDelegate().invoke().getPropertyAdder().create();
         signatureProperty.setId("idSignatureTime");
@@ -351,7 +351,7 @@ class DigitalSignatureXmlWriter {
     }
 
     private static void addPackageObjectReference(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument, String hashValue) {
-        ReferenceData reference = signatureDocument.getSignedInfo().getReferenceList().addReference();
+        ReferenceData reference = signatureDocument.getSignedInfo().getReferenceFactory().invoke();
         reference.setUri("#idPackageObject");
         reference.setType("http://www.w3.org/2000/09/xmldsig#Object");
         reference.getDigestMethod().setAlgorithm(sha1Uri);

@@ -5,6 +5,8 @@ package com.aspose.slides.internal.certificates;
 public class CertificateHolder {
     private final byte[] data;
     private final String password;
+    /** The certificate's DER encoding, when the holder is built from it alone. */
+    private byte[] encoded;
 
     public CertificateHolder(String fileName, String password) {
         try (java.io.InputStream in = new java.io.FileInputStream(fileName)) {
@@ -23,8 +25,16 @@ public class CertificateHolder {
         this.password = password;
     }
 
+    /** From a certificate's DER encoding alone (DigitalSignatureXmlWriter reads it from a signature's KeyInfo). */
+    public CertificateHolder(byte[] encoded) {
+        this.data = null;
+        this.password = null;
+        this.encoded = encoded;
+    }
+
     /** The DER encoding of the first certificate in the PKCS#12 data. */
     public byte[] getRawData() {
+        if (encoded != null) return encoded;
         try {
             java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
             store.load(new java.io.ByteArrayInputStream(data), password == null ? new char[0] : password.toCharArray());
@@ -35,6 +45,43 @@ public class CertificateHolder {
             return null;
         } catch (java.security.GeneralSecurityException | java.io.IOException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    private java.security.cert.X509Certificate certificate() {
+        try {
+            return (java.security.cert.X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new java.io.ByteArrayInputStream(getRawData()));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The certificate's serial number in hexadecimal digits. */
+    public String getSerialNumber() {
+        return certificate().getSerialNumber().toString(16);
+    }
+
+    public CertificateInfo getCertificateInfo() {
+        return new CertificateInfo(certificate());
+    }
+
+    /** The signature method URI for the certificate's key. */
+    public String getSignatureMethod() {
+        throw new UnsupportedOperationException("CertificateHolder.getSignatureMethod is not available here");
+    }
+
+    /** The certificate's fields that DigitalSignatureXmlWriter reads. */
+    public static class CertificateInfo {
+        private final java.security.cert.X509Certificate certificate;
+
+        CertificateInfo(java.security.cert.X509Certificate certificate) {
+            this.certificate = certificate;
+        }
+
+        /** The issuer's distinguished name (RFC 2253 form). */
+        public String getIssuerName() {
+            return certificate.getIssuerX500Principal().getName();
         }
     }
 }
