@@ -28,7 +28,7 @@ import com.aspose.slides.internal.opc.TargetMode;
 import com.aspose.slides.internal.uri.UriHelper;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.internal.x509.CertificateHolder;
+import com.aspose.slides.internal.certificates.CertificateHolder;
 import com.aspose.slides.internal.imageutil.XmlWriter;
 import com.aspose.slides.internal.xmlwriter.ObjectReference;
 import com.aspose.slides.internal.xmlwriter.XmlSignatureBuilder;
@@ -70,20 +70,20 @@ class DigitalSignatureXmlWriter {
     }
 
     private static void buildSignatureProperties(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument) {
-        QualifyingPropertiesData qualifyingPropertiesData = signatureDocument.getObjects().addObject().getAddQualifyingPropertiesDelegate().invoke();
+        QualifyingPropertiesData qualifyingPropertiesData = signatureDocument.getObjects().invoke().getAddQualifyingPropertiesDelegate().invoke();
         qualifyingPropertiesData.setTarget("#idPackageSignature");
         SignedProperties signedProperties = qualifyingPropertiesData.getSignedPropertiesFactory().create();
         signedProperties.setSignedPropertiesId("idSignedProperties");
         SignedSignatureProperties signedSignatureProperties = signedProperties.getSignaturePropertiesAdder().create();
         signedSignatureProperties.setSigningTime(((DigitalSignature) digitalSignature).getSignTimeHolder().toUniversalTime().toStringWithFormat("yyyy-MM-ddTHH:mm:ssZ"));
-        CertIdData certIdData = signedSignatureProperties.getSigningCertificateAdder().create().getCertIdAdder().create();
+        CertIdData certIdData = signedSignatureProperties.getSigningCertificateAdder().create().getCertIdFactory().create();
         certIdData.getCertDigest().getDigestMethod().setAlgorithm(sha1Uri);
         certIdData.getCertDigest().setDigestValue(com.aspose.slides.ms.System.Convert.toBase64String(DigitalSignatureXmlWriter.getHashAlgorithm
-                (certIdData.getCertDigest().getDigestMethod().getAlgorithm()).computeHash(((DigitalSignature) digitalSignature).getCertificateHolder().getBytes())));
+                (certIdData.getCertDigest().getDigestMethod().getAlgorithm()).computeHash(((DigitalSignature) digitalSignature).getCertificateHolder().getRawData())));
         certIdData.getIssuerSerial().setIssuerName(((DigitalSignature) digitalSignature).getCertificateHolder().getCertificateInfo().getIssuerName());
         certIdData.getIssuerSerial().setSerialNumber(DigitalSignatureXmlWriter.hexToDecimal(((DigitalSignature) digitalSignature).getCertificateHolder().getSerialNumber()));
-        signedSignatureProperties.getPolicyIdentifierAdder().create().setIdentifier("");
-        CommitmentTypeIndicationData commitmentTypeIndicationData = signedProperties.getDataObjectPropertiesAdder().create().getCommitmentTypeAdder().create();
+        signedSignatureProperties.getPolicyIdentifierAdder().create().setSignaturePolicyImplied("");
+        CommitmentTypeIndicationData commitmentTypeIndicationData = signedProperties.getDataObjectPropertiesAdder().create().getCommitmentTypeIndicationFactory().create();
         commitmentTypeIndicationData.getCommitmentTypeId().setIdentifier("http://uri.etsi.org/01903/v1.2.2#ProofOfOrigin");
         commitmentTypeIndicationData.getCommitmentTypeId().setDescription("");
         commitmentTypeIndicationData.setAllSignedDataObjects("");
@@ -175,7 +175,7 @@ class DigitalSignatureXmlWriter {
 
     private static void addSignedPropertiesReference(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument,
                                                      String digest) {
-        ReferenceData referenceData = signatureDocument.getSignedInfo().getReferenceList().addReference();
+        ReferenceData referenceData = signatureDocument.getSignedInfo().getReferenceFactory().invoke();
         referenceData.setUri("#idSignedProperties");
         referenceData.setType("http://uri.etsi.org/01903#SignedProperties");
         referenceData.getDigestMethod().setAlgorithm(sha1Uri);
@@ -185,10 +185,10 @@ class DigitalSignatureXmlWriter {
     }
 
     private static void addOfficeObject(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument) {
-        ObjectData objectData = signatureDocument.getObjects().addObject();
+        ObjectData objectData = signatureDocument.getObjects().invoke();
         objectData.setObjectId("idOfficeObject");
         SignatureProperty signatureProperty = objectData.getAddSignaturePropertiesDelegate().invoke()
-                .getSignatureAdder().create();
+                .getPropertyAdder().create();
         signatureProperty.setId("idOfficeV1Details");
         signatureProperty.setTarget("#idPackageSignature");
 
@@ -238,7 +238,7 @@ class DigitalSignatureXmlWriter {
     }
 
     private static void addOfficeObjectReference(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument, String hashValue) {
-        ReferenceData referenceData = signatureDocument.getSignedInfo().getReferenceList().addReference();
+        ReferenceData referenceData = signatureDocument.getSignedInfo().getReferenceFactory().invoke();
         referenceData.setUri("#idOfficeObject");
         referenceData.setType("http://www.w3.org/2000/09/xmldsig#Object");
         referenceData.getDigestMethod().setAlgorithm(sha1Uri);
@@ -248,7 +248,7 @@ class DigitalSignatureXmlWriter {
     public static void sign(DigitalSignature digitalSignature, SignatureDocument signatureDocument, SerializationContext context) {
         digitalSignature.fillSignTime(com.aspose.slides.ms.System.DateTime.getNow().copyValue());
         signatureDocument.setId("idPackageSignature");
-        signatureDocument.getSignedInfo().getCanonicalization().setAlgorithm("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+        signatureDocument.getSignedInfo().getCanonicalizationMethod().setAlgorithm("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
         signatureDocument.getSignedInfo().getSignatureMethod().setAlgorithm("http://www.w3.org/2000/09/xmldsig#rsa-sha1");
 
         // build xml document structure
@@ -274,13 +274,13 @@ class DigitalSignatureXmlWriter {
         DigitalSignatureXmlWriter.addOfficeObjectReference(digitalSignature, context.getPartSorter(), signatureDocument, officeObjectHash);
         DigitalSignatureXmlWriter.addSignedPropertiesReference(digitalSignature, context.getPartSorter(), signatureDocument, signedPropertiesHash);
 
-        signatureDocument.getSignatureValue().setValue(signatureValue);
-        signatureDocument.getKeyInfo().create().getX509Data().create().setCertificate(com.aspose.slides.ms.System.Convert.toBase64String(
-                digitalSignature.getCertificateHolder().getBytes()));
+        signatureDocument.getSignatureValue().setSignatureValue(signatureValue);
+        signatureDocument.getKeyInfo().invoke().getAddX509DataDelegate().createX509Data().setCertificate(com.aspose.slides.ms.System.Convert.toBase64String(
+                digitalSignature.getCertificateHolder().getRawData()));
     }
 
     public static void verify(DigitalSignature digitalSignature, SignatureDocument signatureDocumentPart, OpcPart opcPart, ResourceRegistry resourceRegistry) {
-        byte[] certData = com.aspose.slides.ms.System.Convert.fromBase64String(signatureDocumentPart.getSignatureData().getSignedContent().getText());
+        byte[] certData = com.aspose.slides.ms.System.Convert.fromBase64String(signatureDocumentPart.getSignatureData().getX509Data().getCertificate());
         digitalSignature.setCertificateHolder(new CertificateHolder(certData));
         digitalSignature.setValid(false);
 
@@ -338,9 +338,9 @@ class DigitalSignatureXmlWriter {
     }
 
     private static void addPackageObject(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument) {
-        ObjectData objectData = signatureDocument.getObjects().addObject();
+        ObjectData objectData = signatureDocument.getObjects().invoke();
         objectData.setObjectId("idPackageObject");
-        SignatureProperty signatureProperty = objectData.getAddSignaturePropertiesDelegate().invoke().getSignatureAdder().create();
+        SignatureProperty signatureProperty = objectData.getAddSignaturePropertiesDelegate().invoke().getPropertyAdder().create();
         signatureProperty.setId("idSignatureTime");
         signatureProperty.setTarget("#idPackageSignature");
         signatureProperty.getSignatureTimeAdder().create();
@@ -351,7 +351,7 @@ class DigitalSignatureXmlWriter {
     }
 
     private static void addPackageObjectReference(IDigitalSignature digitalSignature, PresentationPartSorter partSorter, SignatureDocument signatureDocument, String hashValue) {
-        ReferenceData reference = signatureDocument.getSignedInfo().getReferenceList().addReference();
+        ReferenceData reference = signatureDocument.getSignedInfo().getReferenceFactory().invoke();
         reference.setUri("#idPackageObject");
         reference.setType("http://www.w3.org/2000/09/xmldsig#Object");
         reference.getDigestMethod().setAlgorithm(sha1Uri);
@@ -373,7 +373,7 @@ class DigitalSignatureXmlWriter {
                 continue;
             }
 
-            if (TypeUtil.isInstanceOfType(part.getContentPart(), RelationshipsSchemaPart.class) && part.getRelationships().size() == 0) {
+            if (TypeUtil.isInstanceOfType(part.getContentPart(), RelationshipsSchemaPart.class) && part.getRelationships().getCount() == 0) {
                 continue;
             }
 
@@ -382,7 +382,7 @@ class DigitalSignatureXmlWriter {
             reference.setUri(com.aspose.slides.ms.System.StringExtensions.concat(part.getName(), "?ContentType=", part.getContentPart().getContentType()));
             reference.getDigestMethod().setAlgorithm(sha1Uri);
 
-            byte[] partContent = part.getContent();
+            byte[] partContent = part.getData();
 
             if (TypeUtil.isInstanceOfType(part.getContentPart(), RelationshipsSchemaPart.class)) {
                 TransformsData transfromsData = reference.getAddTransformsDelegate().invoke();
@@ -419,7 +419,7 @@ class DigitalSignatureXmlWriter {
                 try {
                     while (tempIterator.hasNext()) {
                         String id = (String) tempIterator.next();
-                        Relationship rel = part.getRelationships().getById(id);
+                        Relationship rel = part.getRelationships().getRelationshipById(id);
                         if (rel != null) {
                             String target;
                             if (rel.getTargetMode() == 1) {
@@ -432,7 +432,7 @@ class DigitalSignatureXmlWriter {
                                     "<Relationship Id=\"", rel.getId(), "\" ", "Target=\"", target,
                                     "\" ", "TargetMode=\"",
                                     (rel.getTargetMode() != -1) ? (com.aspose.slides.ms.System.Enum.getName(TargetMode.class, rel.getTargetMode()))
-                                            : "Internal", "\" ", "Type=\"", rel.getType(), "\"></Relationship>"));
+                                            : "Internal", "\" ", "Type=\"", rel.getTargetPath(), "\"></Relationship>"));
                         }
                     }
                 } finally {
@@ -456,7 +456,7 @@ class DigitalSignatureXmlWriter {
 
             OpcPart part = partSorter.findPart(com.aspose.slides.ms.System.StringExtensions.substringRange(reference.getUri(), 0, com.aspose.slides.ms.System.StringExtensions.indexOf(reference.getUri(), "?")));
 
-            byte[] partContent = part.getContent();
+            byte[] partContent = part.getData();
 
             if (reference.getTransforms() != null) {
                 boolean canonicalized = false;
@@ -480,7 +480,7 @@ class DigitalSignatureXmlWriter {
                             while (iterator.hasNext()) {
                                 String id = (String) iterator.next();
 
-                                Relationship rel = part.getRelationships().getById(id);
+                                Relationship rel = part.getRelationships().getRelationshipById(id);
                                 if (rel != null) {
                                     String target;
                                     if (rel.getTargetMode() == 1) {
@@ -495,7 +495,7 @@ class DigitalSignatureXmlWriter {
                                             (canonicalized ? com.aspose.slides.ms.System.StringExtensions.concat("TargetMode=\"",
                                                     (rel.getTargetMode() != -1 ? (com.aspose.slides.ms.System.Enum.getName(TargetMode.class, rel.getTargetMode())) : "Internal"),
                                                     "\" ") : ""),
-                                            "Type=\"", rel.getType(), "\"></Relationship>"));
+                                            "Type=\"", rel.getTargetPath(), "\"></Relationship>"));
                                 }
                             }
                         } finally {
