@@ -1,5 +1,21 @@
 package com.aspose.slides.internal.playback;
 
-/** Stand-in for the metafile library's TryBaseRenderer (not in the tree): written from its callers under com/aspose. */
-public class TryBaseRenderer {
+import com.aspose.slides.internal.metafile2.RecordHeader;
+import com.aspose.slides.internal.objecttable.GraphicsState;
+import com.aspose.slides.internal.recordplayers.ContextRecordPlayer;
+
+/** Stand-in for the metafile library's TryBaseRenderer (not in the tree): written from its callers under com/aspose.
+ *  A record player whose subclasses take the record's data in applyTry; reading the record is not available here. */
+public abstract class TryBaseRenderer extends ContextRecordPlayer {
+    protected abstract void applyTry(com.aspose.slides.internal.brush.GraphicsPath path, GraphicsState state);
+
+    @Override
+    public void readChecked(RecordHeader record, GraphicsState context) {
+        throw new UnsupportedOperationException("TryBaseRenderer.readChecked is not available here");
+    }
+
+    @Override
+    public boolean shouldApplyRop2(RecordHeader record, GraphicsState context) {
+        throw new UnsupportedOperationException("TryBaseRenderer.shouldApplyRop2 is not available here");
+    }
 }

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.objecttable.GraphicsState;
  */
 public class PrivateRecordRenderer extends RecordRenderer {
     @Override
-    public void processRecord(RecordHeader mask, GraphicsState state) {
+    public void readChecked(RecordHeader mask, GraphicsState state) {
         // Any other record type throws ClassCastException here.
         TextStyleProperty opcode = (TextStyleProperty) mask;
         GlyphRun glyphs = new GlyphRun();

@@ -33,23 +33,23 @@ import com.aspose.slides.internal.objecttable.GraphicsState;
 import com.aspose.slides.internal.recordplayers.RecordPlayerWrapper;
 
 /**
- * Base for renderers that turn playback records into an element tree. prepareRecord makes a new
- * StyledElement the drawing surface, and endRecord puts the previous group back.
+ * Base for renderers that turn playback records into an element tree. beforeRead makes a new
+ * StyledElement the drawing surface, and afterRead puts the previous group back.
  */
 public abstract class RecordRenderer extends BaseRecordRenderer {
     /**
-     * Copy of the matrix from setParentLayer. It is applied to each text transform until endRecord
+     * Copy of the matrix from setParentLayer. It is applied to each text transform until afterRead
      * clears it.
      */
     private Matrix2 parentLayer;
     /**
-     * Surface group that was active when prepareRecord ran. endRecord restores it.
+     * Surface group that was active when beforeRead ran. afterRead restores it.
      */
     private ElementGroup context;
     private final RecordPlayerWrapper handler = new RenderHandler(this);
 
     @Override
-    public RecordPlayerWrapper getHandler() {
+    public RecordPlayerWrapper getDelegate() {
         return this.handler;
     }
 
@@ -76,9 +76,9 @@ public abstract class RecordRenderer extends BaseRecordRenderer {
     }
 
     @Override
-    protected void prepareRecord(RecordHeader mask, GraphicsState state) {
-        super.prepareRecord(mask, state);
-        // The surface must be an ElementGroup, or this cast throws. It is saved so endRecord can
+    protected void beforeRead(RecordHeader mask, GraphicsState state) {
+        super.beforeRead(mask, state);
+        // The surface must be an ElementGroup, or this cast throws. It is saved so afterRead can
         // restore it.
         this.context = (ElementGroup) state.getSurface();
         StyledElement layout = new StyledElement();
@@ -99,7 +99,7 @@ public abstract class RecordRenderer extends BaseRecordRenderer {
             state.getTransform().transformPointsInPlace(points);
             layout.setLayout(TextLine.createFromPoints(points, true));
         }
-        // Later drawing goes into this new element until endRecord.
+        // Later drawing goes into this new element until afterRead.
         state.setSurface(layout);
     }
 
@@ -172,8 +172,8 @@ public abstract class RecordRenderer extends BaseRecordRenderer {
     }
 
     @Override
-    protected void endRecord(RecordHeader mask, GraphicsState state) {
-        // Must run after prepareRecord, or the surface is set to a stale or null group.
+    protected void afterRead(RecordHeader mask, GraphicsState state) {
+        // Must run after beforeRead, or the surface is set to a stale or null group.
         state.setSurface(this.context);
         // Cleared so the parent layer does not carry over to the next record.
         if (this.parentLayer != null) {

@@ -16,7 +16,7 @@ public class StaticRecordRenderer extends ReturnBaseRenderer {
     private final RecordPlayerWrapper handler = new RenderHandler(this);
 
     @Override
-    public RecordPlayerWrapper getHandler() {
+    public RecordPlayerWrapper getDelegate() {
         return this.handler;
     }
 

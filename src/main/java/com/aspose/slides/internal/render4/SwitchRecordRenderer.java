@@ -9,7 +9,7 @@ import com.aspose.slides.internal.objecttable.GraphicsState;
  */
 public class SwitchRecordRenderer extends RecordRenderer {
     @Override
-    public void processRecord(RecordHeader mask, GraphicsState state) {
+    public void readChecked(RecordHeader mask, GraphicsState state) {
         FloatRangeRecord object = (FloatRangeRecord) mask;
 
         // the count is read as an unsigned 32-bit value

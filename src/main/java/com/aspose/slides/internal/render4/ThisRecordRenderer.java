@@ -12,7 +12,7 @@ public class ThisRecordRenderer extends GotoBaseRenderer {
     private final RecordPlayerWrapper handler = new RenderHandler(this);
 
     @Override
-    public RecordPlayerWrapper getHandler() {
+    public RecordPlayerWrapper getDelegate() {
         return this.handler;
     }
 

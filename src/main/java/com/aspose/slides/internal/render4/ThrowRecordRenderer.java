@@ -17,7 +17,7 @@ public class ThrowRecordRenderer extends SuperBaseRenderer {
     private final RecordPlayerWrapper handler = new RenderHandler(this);
 
     @Override
-    public RecordPlayerWrapper getHandler() {
+    public RecordPlayerWrapper getDelegate() {
         return this.handler;
     }
 
@@ -25,7 +25,7 @@ public class ThrowRecordRenderer extends SuperBaseRenderer {
     protected void applyThrow(PointI[] object, GraphicsState state) {
         // Integer points become floats before the segment is built, with flag false as in
         // WhileRecordRenderer.
-        TextLine segment = SegmentFactory.createFromPointArray(DrawingConverter.toPointsF(object), false);
+        TextLine segment = TextLine.createFromPoints(DrawingConverter.toPointsF(object), false);
         ElementGroup group = (ElementGroup) state.getSurface();
         ElementRenderer.appendElement(group, segment, state);
     }

@@ -12,7 +12,7 @@ public class VoidRecordRenderer extends LongBaseRenderer {
     private final RecordPlayerWrapper handler = new RenderHandler(this);
 
     @Override
-    public RecordPlayerWrapper getHandler() {
+    public RecordPlayerWrapper getDelegate() {
         return this.handler;
     }
 

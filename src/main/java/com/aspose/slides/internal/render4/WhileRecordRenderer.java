@@ -17,14 +17,14 @@ public class WhileRecordRenderer extends ThrowBaseRenderer {
     private final RecordPlayerWrapper handler = new RenderHandler(this);
 
     @Override
-    public RecordPlayerWrapper getHandler() {
+    public RecordPlayerWrapper getDelegate() {
         return this.handler;
     }
 
     @Override
     protected void applyWhile(PointI[] object, GraphicsState state) {
         // Integer points become floats first, with flag false as in ThrowRecordRenderer.
-        TextLine segment = SegmentFactory.createFromPointArray(DrawingConverter.toPointsF(object), false);
+        TextLine segment = TextLine.createFromPoints(DrawingConverter.toPointsF(object), false);
         ElementGroup group = (ElementGroup) state.getSurface();
         ElementRenderer.appendElement(group, segment, state);
     }
