@@ -14,6 +14,7 @@ import com.aspose.slides.internal.convert.Casts;
 import com.aspose.slides.internal.geometry.Packet;
 import com.aspose.slides.internal.interop.MemoryCopy;
 import com.aspose.slides.internal.metafile4.PixelOptions;
+import com.aspose.slides.internal.metafile4.ImageAttributes;
 import com.aspose.slides.internal.metafile5.MetricsHelper;
 import com.aspose.slides.internal.raster.RasterOps;
 import com.aspose.slides.internal.rop.RopEvaluator;
@@ -73,7 +74,7 @@ public abstract class CanvasOperation extends BaseOperation {
         // Only raster operations that use a brush need the per-pixel source color computed further
         // down.
         boolean uses32BitOperations = RasterOps.usesBrush(mode);
-        Blend brush = renderState.getFillBrush();
+        Blend brush = renderState.getWorldTransform();
 
         // With no fill brush set, the stock brush color is used as a solid brush.
         if (brush == null) {
@@ -105,13 +106,13 @@ public abstract class CanvasOperation extends BaseOperation {
                 // srcRect, so the caller sees the clamped rectangle.
                 Rectangle.intersect(src, dest).copyTo(srcRect);
 
-                PixelOptions helper = new PixelOptions();
+                ImageAttributes helper = new ImageAttributes();
                 try {
                     helper.setMode(3);
                     graphics.setClipMode(2);
                     graphics.setFlushMode(7);
 
-                    graphics.drawImage(image, destRect.copy(), srcRect.getX(), srcRect.getY(),
+                    graphics.drawImageIntRect(image, destRect.copy(), srcRect.getX(), srcRect.getY(),
                             srcRect.getWidth(), srcRect.getHeight(), 2, helper);
 
                 } finally {
@@ -130,7 +131,7 @@ public abstract class CanvasOperation extends BaseOperation {
 
         // The clip is moved into device space so it can be tested against the canvas pixel
         // coordinates computed in the loop.
-        Region textPosition = graphics.getClip();
+        Region textPosition = graphics.getClipBounds();
         Matrix2 matrix = graphics.getTransform();
         textPosition.transform(matrix);
         Bitmap2 tmp;
@@ -146,11 +147,11 @@ public abstract class CanvasOperation extends BaseOperation {
             tmp = new Bitmap2(srcRect.getWidth(), srcRect.getHeight(), 2498570);
             Graphics g = Graphics.wrapGraphics(tmp);
             try {
-                PixelOptions pixelOptions = new PixelOptions();
+                ImageAttributes pixelOptions = new ImageAttributes();
 
                 try {
                     pixelOptions.setMode(3);
-                    g.drawImageRect(image, new Rectangle(0, 0, srcRect.getWidth(), srcRect.getHeight()),
+                    g.drawImageIntRect(image, new Rectangle(0, 0, srcRect.getWidth(), srcRect.getHeight()),
                             realSrcRect.getX(), realSrcRect.getY(),
                             realSrcRect.getWidth(), realSrcRect.getHeight(), 2, pixelOptions);
 

@@ -11,14 +11,14 @@ public class RunHandler extends CanvasOperation {
     public void render(RecordBase record, Graphics graphics, WmfRenderState renderState) {
         IntLineBox textRunRecord = (IntLineBox) record;
         Rectangle bounds =
-                new Rectangle(textRunRecord.getX(), textRunRecord.getY(), textRunRecord.getHeight(), textRunRecord.getAscent());
+                new Rectangle(textRunRecord.getKind(), textRunRecord.getTag(), textRunRecord.getHeight(), textRunRecord.getAscent());
         Rectangle rtRect =
-                new Rectangle(textRunRecord.getRight(), textRunRecord.getBottom(), textRunRecord.getLeading(),
+                new Rectangle(textRunRecord.getLevel(), textRunRecord.getLength(), textRunRecord.getLeading(),
                         textRunRecord.getDescent());
 
         // Always passes true for fitsWidth and always uses the font bitmap, unlike
         // TextRunRenderer, which checks fitsWidth and charset.
-        executeOperation(textRunRecord.getCharset(), textRunRecord.getFont().toBitmap(renderState.getPen()),
+        executeOperation(textRunRecord.getIdentifier(), textRunRecord.getFont().toBitmap(renderState.getPen()),
                 bounds.copy(), rtRect.copy(), true, graphics, renderState);
     }
 }

@@ -13,13 +13,13 @@ public class TextBlockHandler extends CanvasOperation {
         // The third and fourth Rectangle arguments are getAscent and getWidth. The source comes
         // from createLayer using fitsWidth and the font.
         Rectangle rect =
-                new Rectangle(textBlockRecord.getX(), textBlockRecord.getY(), textBlockRecord.getAscent(),
+                new Rectangle(textBlockRecord.getKind(), textBlockRecord.getTag(), textBlockRecord.getAscent(),
                         textBlockRecord.getWidth());
         Rectangle rtRect =
-                new Rectangle(textBlockRecord.getRight(), textBlockRecord.getBottom(), textBlockRecord.getLeading(),
+                new Rectangle(textBlockRecord.getLevel(), textBlockRecord.getLength(), textBlockRecord.getLeading(),
                         textBlockRecord.getDescent());
 
-        executeOperation(textBlockRecord.getCharset(),
+        executeOperation(textBlockRecord.getIdentifier(),
                 createLayer(textBlockRecord.fitsWidth(), textBlockRecord.getFont(), renderState),
                 rect.copy(), rtRect.copy(), textBlockRecord.fitsWidth(),
                 graphics, renderState);
