@@ -1,12 +1,16 @@
 package com.aspose.slides.internal.bitblt;
 
-/** Stand-in for the TransparentBltPlayer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class TransparentBltPlayer {
-    public Object DrawingUtils;
-    public DrawingHandler getRenderer() {
-        throw new UnsupportedOperationException("TransparentBltPlayer.getRenderer is not available here");
-    }
-    protected void playRecord(Object a0, Object a1) {
-        throw new UnsupportedOperationException("TransparentBltPlayer.playRecord is not available here");
+import com.aspose.slides.internal.metafile2.RecordHeader;
+import com.aspose.slides.internal.objecttable.GraphicsState;
+import com.aspose.slides.internal.recordplayers.BaseDrawingPlayer;
+
+/** Stand-in for the TransparentBltPlayer type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here.
+ * A BaseDrawingPlayer (its subclass hands itself to RenderDispatcher) that plays transparent-blit records. */
+public abstract class TransparentBltPlayer extends BaseDrawingPlayer {
+    protected abstract void playRecord(com.aspose.slides.internal.metafile2.GraphicsState _record, GraphicsState _owner);
+
+    @Override
+    public void readChecked(RecordHeader record, GraphicsState state) {
+        playRecord((com.aspose.slides.internal.metafile2.GraphicsState) record, state);
     }
 }
