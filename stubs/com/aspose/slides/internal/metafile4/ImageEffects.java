@@ -8,6 +8,9 @@ public class ImageEffects {
     public static class Adjustment {
         public ColorMapEntry[] mapEntries;
         public ColorMatrix colorMatrix;
+        /** How colorMatrix treats gray pixels: 0 all alike, 1 gray pixels untouched, otherwise grayMatrix for them. */
+        public int colorMode;
+        public ColorMatrix grayMatrix;
         public float gamma;
         public Color2 lowKey = Color2.Empty;
         public Color2 highKey = Color2.Empty;

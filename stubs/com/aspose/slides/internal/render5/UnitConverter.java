@@ -12,7 +12,7 @@ public class UnitConverter {
     public static int compare(double a0, double a1) {
         throw new UnsupportedOperationException("UnitConverter.compare is not available here");
     }
-    public static Matrix2 convertLength(int a0, int a1, float a2, Matrix2 a3, double a4) {
+    public static double convertLength(int a0, int a1, float a2, float a3, float a4) {
         throw new UnsupportedOperationException("UnitConverter.convertLength is not available here");
     }
     public static RectangleF convertRectangle(int a0, int a1, RectangleF a2) {
@@ -21,16 +21,16 @@ public class UnitConverter {
     public static Matrix2 copyTransform(GraphicsContext a0) {
         throw new UnsupportedOperationException("UnitConverter.copyTransform is not available here");
     }
-    public static Matrix2 getScreenDpiX() {
+    public static float getScreenDpiX() {
         throw new UnsupportedOperationException("UnitConverter.getScreenDpiX is not available here");
     }
-    public static Matrix2 getScreenDpiY() {
+    public static float getScreenDpiY() {
         throw new UnsupportedOperationException("UnitConverter.getScreenDpiY is not available here");
     }
     public static boolean isDeviceUnit(int a0) {
         throw new UnsupportedOperationException("UnitConverter.isDeviceUnit is not available here");
     }
-    public static Object toOpaque(Bitmap2 a0) {
+    public static Bitmap2 toOpaque(Bitmap2 a0) {
         throw new UnsupportedOperationException("UnitConverter.toOpaque is not available here");
     }
 }

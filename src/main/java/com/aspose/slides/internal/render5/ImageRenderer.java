@@ -10,7 +10,7 @@ import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Region;
-import com.aspose.slides.internal.color.Image;
+import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
@@ -32,7 +32,7 @@ import com.aspose.slides.internal.geometry8.Path2;
 import com.aspose.slides.internal.path.PathBuilder;
 import com.aspose.slides.internal.raster.NativeImage;
 import com.aspose.slides.internal.common.Box;
-import com.aspose.slides.internal.shapes.Point;
+import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.ms.System.Identifier;
 import com.aspose.slides.ms.backend.System.Drawing.BitmapGraphics;
 
@@ -71,7 +71,7 @@ class ImageRenderer {
 		Bitmap2 res;
 		// The result starts as a copy of the source, so any pixel whose window turns out empty
 		// keeps its original value.
-		if (Image.isAlphaFormat(srcImage.getPixelFormat())) {
+		if (PixelFormats.isAlphaFormat(srcImage.getPixelFormat())) {
 			res = new Bitmap2(srcImage.getWidth(), srcImage.getHeight(), 2498570);
 			Graphics.wrapGraphics(res).drawImageWithBrush(srcImage, new PointI(0, 0));
 		} else
@@ -124,7 +124,7 @@ class ImageRenderer {
 	 * dimensions. The result therefore has the source size but only thumbnail detail. flush
 	 * commits the drawing before the bitmap is used.
 	 */
-	private static Bitmap2 createThumbnail(Image source, int thumbnailWidth, int thumbnailHeight) {
+	private static Bitmap2 createThumbnail(PixelFormats source, int thumbnailWidth, int thumbnailHeight) {
 		NativeImage bgGraphics2 = source.getBackend().getSource();
 		NativeImage bitmapGraphics = bgGraphics2.resize(thumbnailWidth, thumbnailHeight);
 		Bitmap2 res = new Bitmap2(source.getWidth(), source.getHeight(), 2498570);
@@ -137,7 +137,7 @@ class ImageRenderer {
 
 		// Only alpha formats that shrink on at least one axis pass through toOpaque. For example,
 		// 200x100 shrunk to 50x100 gives hscale 0.25.
-		return (Image.isAlphaFormat(source.getPixelFormat()) && (hscale < 1 || vscale < 1))?
+		return (PixelFormats.isAlphaFormat(source.getPixelFormat()) && (hscale < 1 || vscale < 1))?
 			UnitConverter.toOpaque(res) : res;
 	}
 
@@ -227,7 +227,7 @@ class ImageRenderer {
 	 * is copied into one that is a pixel larger in each direction. The extra right column and
 	 * bottom row receive nothing from the source.
 	 */
-	private Image padImage(Image image) {
+	private PixelFormats padImage(PixelFormats image) {
 		if (image instanceof MetafileImage) return image;
 
 		if (context.getInterpolationMode() != 2
@@ -247,8 +247,8 @@ class ImageRenderer {
 	 * Scales are measured against the native source pixel size. Negative target sizes use their
 	 * absolute value.
 	 */
-	private Image scaleImage(Image image, SizeF size) {
-		Image result = image;
+	private PixelFormats scaleImage(PixelFormats image, SizeF size) {
+		PixelFormats result = image;
 		int imageWidth = image.getBackend().getSource().getWidth();
 		int imageHeight = image.getBackend().getSource().getHeight();
 		double hScale = (double) size.getWidth() / imageWidth;
@@ -293,7 +293,7 @@ class ImageRenderer {
 	 * The transform's M21 and M22 are passed as the downsample scales, not the scale array. The
 	 * array only decides whether to downsample.
 	 */
-	private Image downsampleIfNeeded(Image image, float[] scale, Matrix2 newTransform) {
+	private PixelFormats downsampleIfNeeded(PixelFormats image, float[] scale, Matrix2 newTransform) {
 		return ((scale[0] < 1 || scale[1] < 1)
 				&& image instanceof Bitmap2
 				&& (
@@ -311,7 +311,7 @@ class ImageRenderer {
 	 * three mapped source corners are shifted by half a pixel and a new matrix is built from them,
 	 * so the mapping is the same but offset by (0.5, 0.5) in device space.
 	 */
-	private static Matrix2 prepareTransform(Image source, Matrix2 mx, boolean isFlipX, boolean isFlipY) {
+	private static Matrix2 prepareTransform(PixelFormats source, Matrix2 mx, boolean isFlipX, boolean isFlipY) {
 		if (mx.isIdentity())
 			return mx;
 
@@ -375,7 +375,7 @@ class ImageRenderer {
 			return region;
 
 		PointF2[] points = path.getPoints();
-		byte[] typesb = path.getPathTypes();
+		byte[] typesb = path.getTypes();
 
 		PointF2[] newPoints = new PointF2[points.length];
 		for(int i = 0; i < points.length; i++)
@@ -747,18 +747,18 @@ class ImageRenderer {
 		}
 	}
 
-	public void drawImage(Image image, float x, float y)	{
+	public void drawImage(PixelFormats image, float x, float y)	{
 		if(image == null) {
 			throw new ArgumentNullException("Value of 'image' cannot be null");
 		}
-		RectangleF bounds = image.getClipBounds(new int[] {2}).cloneRect();
+		RectangleF bounds = image.getBounds(new int[] {2}).cloneRect();
 		drawImageWithUnit(image, x, y, bounds, 2);
 	}
 
 	/**
 	 * The image is resampled to the target size first and then mapped onto the rectangle.
 	 */
-	public void drawImageSkewed(Image image, float x, float y, float width, float height) {
+	public void drawImageSkewed(PixelFormats image, float x, float y, float width, float height) {
 		if(image == null) {
 			throw new ArgumentNullException("Value of 'image' cannot be null");
 		}
@@ -771,7 +771,7 @@ class ImageRenderer {
 	 * Unit 1 is rejected. For other non-device units, the rectangle is scaled by the image's
 	 * physical size relative to screen DPI before any device sizes are computed.
 	 */
-	public void drawImageWithUnit(Image image, float x, float y, RectangleF rect, int unit) {
+	public void drawImageWithUnit(PixelFormats image, float x, float y, RectangleF rect, int unit) {
 		if(image == null) {
 			throw new ArgumentNullException("Value of 'image' cannot be null");
 		}
@@ -787,7 +787,7 @@ class ImageRenderer {
 		height = rect.getHeight();
 		if (!UnitConverter.isDeviceUnit(unit))
 		{
-			Matrix2 mx = Matrix2.scaling(image.getPhysicalWidth() / UnitConverter.getScreenDpiX(), image.getPhysicalHeight() / UnitConverter.getScreenDpiY());
+			Matrix2 mx = Matrix2.createScale(image.getHorizontalResolution() / UnitConverter.getScreenDpiX(), image.getVerticalResolution() / UnitConverter.getScreenDpiY());
 			rect = GeometryHelper.wrap(mx, rect.getNative()).toRectangle();
 		}
 
@@ -802,17 +802,17 @@ class ImageRenderer {
 		{
 			// if source and destination are in pixels then use correction factor to avoid
 			// scaling
-			scaledWidth = width * (context.getDpiX() / image.getPhysicalWidth());
-			scaledHeight = height * (context.getDpiY() / image.getPhysicalHeight());
+			scaledWidth = width * (context.getDpiX() / image.getHorizontalResolution());
+			scaledHeight = height * (context.getDpiY() / image.getVerticalResolution());
 		}
 		else
 		{
 			if (UnitConverter.isDeviceUnit(unit))
 			{
 				scaledWidth = (float)UnitConverter.convertLength(2,
-						context.getRenderingOrigin(), width, image.getPhysicalWidth(), context.getDpiX());
+						context.getRenderingOrigin(), width, image.getHorizontalResolution(), context.getDpiX());
 				scaledHeight = (float)UnitConverter.convertLength(2,
-						context.getRenderingOrigin(), height, image.getPhysicalHeight(), context.getDpiY());
+						context.getRenderingOrigin(), height, image.getVerticalResolution(), context.getDpiY());
 			}
 			else
 			{
@@ -883,27 +883,27 @@ class ImageRenderer {
 		drawImageWarpedCore(padImage(image), destPoints, rect, 2, true, false);
 	}
 
-	public void drawImageAt(Image image, int x, int y) {
+	public void drawImageAt(PixelFormats image, int x, int y) {
 		drawImage(image, x, y);
 	}
 
-	public void drawImageSkewedAt(Image image, int x, int y, int width, int height) {
+	public void drawImageSkewedAt(PixelFormats image, int x, int y, int width, int height) {
 		drawImageSkewed(image, x, y, width, height);
 	}
 
-	public void drawImageInRegion(Image image, int x, int y, Rectangle rect, int unit) {
+	public void drawImageInRegion(PixelFormats image, int x, int y, Rectangle rect, int unit) {
 		drawImageWithUnit(image, x, y, RectangleF.fromRectangleF(rect), unit);
 	}
 
-	public void drawImageAtPoint(Image image, PointI point) {
+	public void drawImageAtPoint(PixelFormats image, PointI point) {
 		drawImageAt(image, point.getX(), point.getY());
 	}
 
-	public void drawImageAtLocation(Image image, PointF2 point) {
+	public void drawImageAtLocation(PixelFormats image, PointF2 point) {
 		drawImage(image, point.getX(), point.getY());
 	}
 
-	public void drawImageInRectangle(Image image, Rectangle rect) {
+	public void drawImageInRectangle(PixelFormats image, Rectangle rect) {
 		PointI[] points = new PointI[] {
 				new PointI(rect.getX(), rect.getY()),
 				new PointI(rect.getX() + rect.getWidth(), rect.getY()),
@@ -912,7 +912,7 @@ class ImageRenderer {
 		drawImageQuad(image, points);
 	}
 
-	public void drawImageWithEffects(Image image, Rectangle destRect, float srcX, float srcY, float srcWidth, float srcHeight, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe) {
+	public void drawImageWithEffects(PixelFormats image, Rectangle destRect, float srcX, float srcY, float srcWidth, float srcHeight, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe) {
 		PointF2[] destPoints = new PointF2[] {
 				new PointF2(destRect.getX(), destRect.getY()),
 				new PointF2(destRect.getX() + destRect.getWidth(), destRect.getY()),
@@ -922,7 +922,7 @@ class ImageRenderer {
 		drawImageWarped(image, destPoints, srcRect, srcUnit, pe);
 	}
 
-	public void drawImageWithMatrix(Image image, Rectangle destRect, int srcX, int srcY, int srcWidth, int srcHeight, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe) {
+	public void drawImageWithMatrix(PixelFormats image, Rectangle destRect, int srcX, int srcY, int srcWidth, int srcHeight, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe) {
 		PointF2[] destPoints = PointF2.fromPoints(new PointI[] {
 				new PointI(destRect.getX(), destRect.getY()),
 				new PointI(destRect.getX() + destRect.getWidth(), destRect.getY()),
@@ -932,11 +932,11 @@ class ImageRenderer {
 		drawImageWarpedEffects(image, destPoints, srcRect, srcUnit, pe, true);
 	}
 
-	public void drawImageBetweenRects(Image image, Rectangle destRect, Rectangle srcRect, int unit) {
+	public void drawImageBetweenRects(PixelFormats image, Rectangle destRect, Rectangle srcRect, int unit) {
 		drawImageMapped(image, RectangleF.fromRectangleF(destRect), RectangleF.fromRectangleF(srcRect), unit);
 	}
 
-	public void drawImageInBounds(Image image, RectangleF bounds) {
+	public void drawImageInBounds(PixelFormats image, RectangleF bounds) {
 		PointF2[] destPoints = new PointF2[] {
 				new PointF2(bounds.getX(), bounds.getY()),
 				new PointF2(bounds.getX() + bounds.getWidth(), bounds.getY()),
@@ -945,7 +945,7 @@ class ImageRenderer {
 		drawImagePolygon(image, destPoints);
 	}
 
-	public void drawImageMapped(Image image, RectangleF destRect, RectangleF srcRect, int unit) {
+	public void drawImageMapped(PixelFormats image, RectangleF destRect, RectangleF srcRect, int unit) {
 		PointF2[] destPoints = new PointF2[] {
 				new PointF2(destRect.getX(), destRect.getY()),
 				new PointF2(destRect.getX() + destRect.getWidth(), destRect.getY()),
@@ -961,7 +961,7 @@ class ImageRenderer {
 	 * caller's finally block. A NaN in M11 is replaced by identity so that NaN is not passed to
 	 * the draw.
 	 */
-	private void applyGraphicsState(Image image, Matrix2 newTransform) {
+	private void applyGraphicsState(PixelFormats image, Matrix2 newTransform) {
 		Point clipRegion = context.getFontFamilyCache().getClipRegion();
 		Point curClipRegion = clipRegion != null ? roundRegion(new Path2(clipRegion)) : clipRegion;
 		context.getFontFamilyCache().setClipRegion(curClipRegion);
@@ -971,7 +971,7 @@ class ImageRenderer {
 		}
 
 		// perform rendering at the native level
-		Image source = image instanceof MetafileImage
+		PixelFormats source = image instanceof MetafileImage
 				? ((MetafileImage)image).getSource()
 				: image;
 
@@ -984,7 +984,7 @@ class ImageRenderer {
 	 * stay inside the !isFlipY branch. The saved transform and clip are restored in the finally
 	 * block even when drawing throws.
 	 */
-	private void renderTransformed(Image source, Path2 clipRegion, Matrix2 mx, boolean isFlipX, boolean isFlipY, float[] scale) {
+	private void renderTransformed(PixelFormats source, Path2 clipRegion, Matrix2 mx, boolean isFlipX, boolean isFlipY, float[] scale) {
 		Matrix2 oldTransform = context.getFontFamilyCache().getTransform();
 		Matrix2 newTransform = UnitConverter.copyTransform(context);
 		Point oldClip = context.getFontFamilyCache().getClipRegion();
@@ -1019,23 +1019,23 @@ class ImageRenderer {
 		}
 	}
 
-	public void drawImageQuad(Image image, PointI[] quad) {
+	public void drawImageQuad(PixelFormats image, PointI[] quad) {
 		drawImagePolygon(image, PointF2.fromPoints(quad));
 	}
 
-	public void drawImageQuadWithEffects(Image image, PointI[] destPoints, Rectangle srcRect, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe) {
+	public void drawImageQuadWithEffects(PixelFormats image, PointI[] destPoints, Rectangle srcRect, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe) {
 		drawImageWarped(image, PointF2.fromPoints(destPoints), RectangleF.fromRectangleF(srcRect), srcUnit, pe);
 	}
 
-	public void drawImagePolygon(Image image, PointF2[] destPoints) {
+	public void drawImagePolygon(PixelFormats image, PointF2[] destPoints) {
 		drawImageAffine(image, destPoints, true);
 	}
 
-	public void drawImageWarped(Image image, PointF2[] destPoints, RectangleF srcRect, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe) {
+	public void drawImageWarped(PixelFormats image, PointF2[] destPoints, RectangleF srcRect, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe) {
 		drawImageWarpedEffects(image, destPoints, srcRect, srcUnit, pe, true);
 	}
 
-	private void drawImageWarpedEffects(Image image, PointF2[] destPoints, RectangleF srcRect, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe, boolean useVirtualTransform) {
+	private void drawImageWarpedEffects(PixelFormats image, PointF2[] destPoints, RectangleF srcRect, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe, boolean useVirtualTransform) {
 		drawImageWarpedChecked(image, destPoints, srcRect, srcUnit, pe, useVirtualTransform, false);
 	}
 
@@ -1043,7 +1043,7 @@ class ImageRenderer {
 	 * Exactly three points are used. Four passes the length check but then throws. Clipping runs
 	 * before colour effects because it may replace both the bitmap and newSrcRect.
 	 */
-	private void drawImageWarpedChecked(Image image, PointF2[] destPoints, RectangleF srcRect, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe, boolean useVirtualTransform, boolean useFullSourceRect) {
+	private void drawImageWarpedChecked(PixelFormats image, PointF2[] destPoints, RectangleF srcRect, int srcUnit, com.aspose.slides.internal.metafile4.ImageEffects pe, boolean useVirtualTransform, boolean useFullSourceRect) {
 		if(image == null) {
 			throw new ArgumentNullException("Value of 'image' cannot be null");
 		}
@@ -1066,7 +1066,7 @@ class ImageRenderer {
 			throw new ArgumentException("Invalid parameter", "srcUnit");
 		}
 
-		Image source;
+		PixelFormats source;
 		if (image instanceof MetafileImage)
 			source = ((MetafileImage)image).getSource();
 		else
@@ -1075,7 +1075,7 @@ class ImageRenderer {
 		RectangleF newSrcRect = UnitConverter.convertRectangle(srcUnit, 2, srcRect);
 		if (!UnitConverter.isDeviceUnit(srcUnit))
 		{
-			Matrix2 mx = Matrix2.scaling(source.getPhysicalWidth() / UnitConverter.getScreenDpiX(), source.getPhysicalHeight() / UnitConverter.getScreenDpiY());
+			Matrix2 mx = Matrix2.createScale(source.getHorizontalResolution() / UnitConverter.getScreenDpiX(), source.getVerticalResolution() / UnitConverter.getScreenDpiY());
 			newSrcRect = GeometryHelper.wrap(mx, newSrcRect.getNative()).toRectangle();
 		}
 
@@ -1097,7 +1097,7 @@ class ImageRenderer {
 				if (payload.value != null && !payload.value.isEmpty())
 				{
 					Bitmap2 newImage = new Bitmap2(destImage.getWidth(), destImage.getHeight());
-					newImage.setSize(destImage.getPhysicalWidth(), destImage.getPhysicalHeight());
+					newImage.setResolution(destImage.getHorizontalResolution(), destImage.getVerticalResolution());
 					com.aspose.slides.internal.metafile4.PixelOptions psrc = newImage.lockBitsEx(new Rectangle(0, 0, newImage.getWidth(), newImage.getHeight()), 3, 2498570, true);
 					psrc.setKey(payload.value);
 					newImage.addFrame(psrc);
@@ -1152,7 +1152,7 @@ class ImageRenderer {
 	 * The points are the top-left, top-right and bottom-left corners. The fourth corner is
 	 * implied, and the clip is the resulting parallelogram.
 	 */
-	void drawImageWarpedCore(Image image, PointF2[] destPoints, RectangleF srcRect, int srcUnit, boolean useVirtualTransform, boolean useFullSourceRect) {
+	void drawImageWarpedCore(PixelFormats image, PointF2[] destPoints, RectangleF srcRect, int srcUnit, boolean useVirtualTransform, boolean useFullSourceRect) {
 		if(image == null) {
 			throw new ArgumentNullException("Value of 'image' cannot be null");
 		}
@@ -1170,7 +1170,7 @@ class ImageRenderer {
 			throw new ArgumentException("Invalid parameter", "srcUnit");
 		}
 
-		Image source;
+		PixelFormats source;
 		if (image instanceof MetafileImage)
 			source = ((MetafileImage)image).getSource();
 		else
@@ -1187,7 +1187,7 @@ class ImageRenderer {
 		renderTransformed(source, clipRegion, mx, useVirtualTransform, useFullSourceRect, scale);
 	}
 
-	public void drawImageAffine(Image image, PointF2[] destPoints, boolean useVirtualTransform) {
+	public void drawImageAffine(PixelFormats image, PointF2[] destPoints, boolean useVirtualTransform) {
 		if(image == null) {
 			throw new ArgumentNullException("Value of 'image' cannot be null");
 		}
@@ -1201,7 +1201,7 @@ class ImageRenderer {
 		if(count > 3) {
 			throw new NotImplementedException();
 		}
-		RectangleF srcRect = image.getClipBounds(new int[] {2});
+		RectangleF srcRect = image.getBounds(new int[] {2});
 		float x = srcRect.getX();
 		float y = srcRect.getY();
 		float width = srcRect.getWidth();
@@ -1282,7 +1282,7 @@ class ImageRenderer {
 	 * This converts device deltas back into unit 2 at screen DPI and reapplies the gamma factor.
 	 * Images whose physical size is below screen DPI get proportionally smaller deltas.
 	 */
-	private float[] transformVector(float x, float y, Image image) {
+	private float[] transformVector(float x, float y, PixelFormats image) {
 		float dx = (float)UnitConverter.convertLength(context.getRenderingOrigin(), 2, x, context.getDpiX(), UnitConverter.getScreenDpiX());
 		float dy = (float)UnitConverter.convertLength(context.getRenderingOrigin(), 2, y, context.getDpiY(), UnitConverter.getScreenDpiY());
 		if (context.getRenderingOrigin() != 1)
@@ -1291,11 +1291,11 @@ class ImageRenderer {
 			dy *= context.getGamma();
 		}
 
-		if (image.getPhysicalWidth() < UnitConverter.getScreenDpiX())
-			dx *= image.getPhysicalWidth() / UnitConverter.getScreenDpiX();
+		if (image.getHorizontalResolution() < UnitConverter.getScreenDpiX())
+			dx *= image.getHorizontalResolution() / UnitConverter.getScreenDpiX();
 
-		if (image.getPhysicalHeight() < UnitConverter.getScreenDpiX())
-			dy *= image.getPhysicalHeight() / UnitConverter.getScreenDpiX();
+		if (image.getVerticalResolution() < UnitConverter.getScreenDpiX())
+			dy *= image.getVerticalResolution() / UnitConverter.getScreenDpiX();
 
 		return new float[]{dx, dy};
 	}
@@ -1316,7 +1316,7 @@ class ImageRenderer {
 		point[0].setX((float)Math.ceil(traceX));
 		point[0].setY((float)Math.ceil(traceY));
 
-		mx.getBackend();
+		mx.invert();
 		mx.transformPointsInPlace(point);
 
 		return new float[] {point[0].getX() - x, point[0].getY() - y};
