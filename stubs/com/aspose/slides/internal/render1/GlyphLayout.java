@@ -7,7 +7,7 @@ import com.aspose.slides.internal.settings.WmfRenderState;
 
 /** Stand-in for the GlyphLayout type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class GlyphLayout {
-    public static Object layout(PointF2 a0, String a1, FontInfo a2, Font a3, WmfRenderState a4) {
+    public static com.aspose.slides.internal.color.RectangleF layout(PointF2 a0, String a1, FontInfo a2, Font a3, WmfRenderState a4) {
         throw new UnsupportedOperationException("GlyphLayout.layout is not available here");
     }
 }

@@ -15,11 +15,11 @@ public class PolyPointsHandler extends RecordHandler
 		Reference2 s = (Reference2)record;
 		Block bl = s.getBlock();
 
-		if (state.getPen() != null && state.getPen().getCount() == (bl.getLevel() & 0xFFFF))
+		if (state.getPen() != null && state.getPen().count() == (bl.getLevel() & 0xFFFF))
 			for (int i = 0; i < (bl.getLevel() & 0xFFFF); i++)
 			{
-				bl.getItems()[i].getMatrix().applyOrder(state.getPen().getPoints()[i]);
-				state.getPen().getTransformed()[i] = bl.getItems()[i].getValue();
+				bl.getItems()[i].toColor().copyTo(state.getPen().getItems()[i]);
+				state.getPen().getFlags()[i] = bl.getItems()[i].getRed();
 			}
 	}
 }

@@ -37,7 +37,7 @@ public class RectangleHandler extends CanvasOperation
 		Fields w = (Fields)record;
 		Rectangle src = new Rectangle(w.getViewportX(), w.getViewportY(), w.getExtentYValue(), w.getExtentYValue());
 		Rectangle dst = new Rectangle(w.getWindowY(), w.getWindowX(), w.getExtentYValue(), w.getExtentYValue());
-		executeOperation(w.getRawSize(), getDrawSurface(w.isLayered(), w.getPacket(), state), src.copy(), dst.copy(),
-				w.isLayered(), graphics, state);
+		executeOperation(w.getIdentifier(), getDrawSurface(w.isConsistent(), w.getPacket(), state), src.copy(), dst.copy(),
+				w.isConsistent(), graphics, state);
 	}
 }
