@@ -42,20 +42,20 @@ public class ImageTransformRenderer extends TransparentBltPlayer {
     protected void playRecord(GraphicsState _record,
                               com.aspose.slides.internal.objecttable.GraphicsState _owner) {
         Graphics _graphics = (Graphics) _owner.getSurface();
-        _record.getBrushState().toRectangle().copy();
+        _record.getBrushState().toRectangleBounds().copy();
         Rectangle _srcRect = new Rectangle(_record.getStrokeCap(), _record.getStrokeJoin(),
-                _record.getBlendMode(), _record.getClipPath());
+                _record.getBlendMode(), _record.getFillRule());
         Rectangle _destRect = new Rectangle(_record.getTextAlign(), _record.getAlphaMode(),
                 _record.getTextBaseline(), _record.getStateIndex());
-        Color2 _backgroundColor = _record.getFillBrush().toColor().copy();
-        Matrix2 _transform = _record.getTransform().toMatrix();
+        Color2 _backgroundColor = _record.getFillBrush().toArgb().copy();
+        Matrix2 _transform = _record.getTransform().toMatrixData();
         Region _graphicsPath = new Region(_srcRect.copy());
         _graphicsPath.transform(_transform);
         // The source rectangle is replaced by the rounded bounds of itself after the record
         // transform, so later steps use these bounds, not the raw record values.
         Rectangle.roundFrom(_graphicsPath.getBounds(_graphics).copy()).copyTo(_srcRect);
-        _record.getPenBrush().toColor().copy();
-        Bitmap2 _srcPixels = _record.getClipPath2().toBitmap(_owner.getPalette());
+        _record.getPenBrush().toArgb().copy();
+        Bitmap2 _srcPixels = _record.getClipPath().toBitmap(_owner.getPalette());
         // 2498570: 32 bpp ARGB, the alpha channel is copied onto the surface pixel by pixel
         if (_srcPixels.getPixelFormat() == 2498570) {
             Region _clipPath = _owner.getStrokeWidthValue().copy();
