@@ -44,7 +44,7 @@ public class ImageTransformRenderer extends TransparentBltPlayer {
         Graphics _graphics = (Graphics) _owner.getSurface();
         _record.getBrushState().toRectangleBounds().copy();
         Rectangle _srcRect = new Rectangle(_record.getStrokeCap(), _record.getStrokeJoin(),
-                _record.getBlendMode(), _record.getFillRule());
+                _record.getFillRule(), _record.getBlendMode());
         Rectangle _destRect = new Rectangle(_record.getTextAlign(), _record.getAlphaMode(),
                 _record.getTextBaseline(), _record.getStateIndex());
         Color2 _backgroundColor = _record.getFillBrush().toArgb().copy();

@@ -45,8 +45,8 @@ public class ImageRenderer extends StyleRendererBase
 	{
 		Graphics graphics = (Graphics)state.getSurface();
 		record.getTag().toConstRect().cloneRect();
-		Rectangle layout = new Rectangle(record.getXDest(), record.getYDest(), record.getCxDest(), record.getCyDest());
-		Rectangle clip = new Rectangle(record.getXSrc(), record.getYSrc(), record.getCxSrc(), record.getCySrc());
+		Rectangle layout = new Rectangle(record.getTop(), record.getSize4(), record.getRight(), record.getHeight());
+		Rectangle clip = new Rectangle(record.getWeight(), record.getStyle(), record.getAlignment(), record.getCount());
 		Color2 background = record.getPen().getData().copy();
 		Matrix2 editorTransform = record.getOffset().toRectangle();
 
