@@ -163,7 +163,7 @@ public class GlyphRenderer extends BaseOperation {
 
         // Option bit 2 fills the record bounds with the stock brush even when there is no clip
         // region.
-        if ((textRecord.getOptions() & 2) > 0) {
+        if ((textRecord.getKind() & 2) > 0) {
             graphics.fillPathWithBrush(
                     new SolidBrush(renderState.getStockBrush().cloneColor()), textRecord.getBounds().toRectangle().copy());
         }
@@ -181,13 +181,13 @@ public class GlyphRenderer extends BaseOperation {
 
         sf = new StringFormat(StringFormat.getGenericTypographic());
 
-        if ((textRecord.getOptions() & 0x80) > 0) {
+        if ((textRecord.getKind() & 0x80) > 0) {
             sf.setFormatFlags(sf.getFormatFlags() | 1);
         }
-        if ((textRecord.getOptions() & 0x800) > 0) {
+        if ((textRecord.getKind() & 0x800) > 0) {
             sf.setRange(CultureInfo.getCurrentCulture().getLcid(), 2);
         }
-        if ((textRecord.getOptions() & 0x400) > 0) {
+        if ((textRecord.getKind() & 0x400) > 0) {
             sf.setRange(CultureInfo.getInvariantCulture().getLcid(), 1);
         }
 
@@ -210,7 +210,7 @@ public class GlyphRenderer extends BaseOperation {
         Font font = renderState.getClipRegion().getFont();
         FontInfo fontInfo = renderState.getClipRegion().getFontInfo();
 
-        if ((textRecord.getOptions() & 4) > 0) {
+        if ((textRecord.getKind() & 4) > 0) {
             graphics.setPenWithFlags(textRecord.getBounds().toRectangle().copy(), 0);
         }
 

@@ -30,7 +30,7 @@ import com.aspose.slides.internal.metafile4.ColorMapEntry;
 import com.aspose.slides.internal.metafile4.MetafileImage;
 import com.aspose.slides.internal.geometry8.Path2;
 import com.aspose.slides.internal.path.PathBuilder;
-import com.aspose.slides.internal.raster.NativeImage;
+import com.aspose.slides.internal.imaging4.RasterImage;
 import com.aspose.slides.internal.common.Box;
 import com.aspose.slides.internal.shape.Point;
 import com.aspose.slides.ms.System.Identifier;
@@ -125,8 +125,8 @@ class ImageRenderer {
 	 * commits the drawing before the bitmap is used.
 	 */
 	private static Bitmap2 createThumbnail(PixelFormats source, int thumbnailWidth, int thumbnailHeight) {
-		NativeImage bgGraphics2 = source.getBackend().getSource();
-		NativeImage bitmapGraphics = bgGraphics2.resize(thumbnailWidth, thumbnailHeight);
+		RasterImage bgGraphics2 = source.getCurrentState().getPaint();
+		RasterImage bitmapGraphics = bgGraphics2.resize(thumbnailWidth, thumbnailHeight);
 		Bitmap2 res = new Bitmap2(source.getWidth(), source.getHeight(), 2498570);
 		BitmapGraphics g = Graphics.wrapGraphics(res).getFontFamilyCache();
 		g.drawImage(bitmapGraphics, 0, 0, source.getWidth(), source.getHeight());
@@ -235,7 +235,7 @@ class ImageRenderer {
 				&& context.getInterpolationMode() != 6) {
 			Bitmap2 bmp = new Bitmap2(image.getWidth() + 1, image.getHeight() + 1);
 			Graphics g = Graphics.wrapGraphics(bmp);
-			NativeImage source = image.getBackend().getSource();
+			RasterImage source = image.getCurrentState().getPaint();
 			g.getFontFamilyCache().drawSource(source, new Matrix2());
 			g.dispose();
 			return bmp;
@@ -249,8 +249,8 @@ class ImageRenderer {
 	 */
 	private PixelFormats scaleImage(PixelFormats image, SizeF size) {
 		PixelFormats result = image;
-		int imageWidth = image.getBackend().getSource().getWidth();
-		int imageHeight = image.getBackend().getSource().getHeight();
+		int imageWidth = image.getCurrentState().getPaint().getWidth5();
+		int imageHeight = image.getCurrentState().getPaint().getHeight4();
 		double hScale = (double) size.getWidth() / imageWidth;
 		double vScale = (double) size.getHeight() / imageHeight;
 		int hCompare = UnitConverter.compare(hScale, 1.0);
@@ -427,7 +427,7 @@ class ImageRenderer {
 			Rectangle rect = new Rectangle(0, 0, image.getWidth(), image.getHeight());
 			com.aspose.slides.internal.metafile4.PixelOptions psrc = image.lockBits(rect, 3, 2498570);
 			newKey.value = psrc.getBitmapData();
-			Bitmap2 effectImage = new Bitmap2(BitmapFactory.create(image.getBackend().getSource(), image.getRawFormat(), image.getPixelFormat()));
+			Bitmap2 effectImage = new Bitmap2(BitmapFactory.create(image.getCurrentState().getPaint(), image.getRawFormat(), image.getPixelFormat()));
 			pdst = effectImage.lockBits(rect, 3, 2498570);
 			psrc.copyFrom(pdst);
 			effectImage.addFrame(pdst);
@@ -972,10 +972,10 @@ class ImageRenderer {
 
 		// perform rendering at the native level
 		PixelFormats source = image instanceof MetafileImage
-				? ((MetafileImage)image).getSource()
+				? ((MetafileImage)image).getCachedDeviceInfo()
 				: image;
 
-		context.getFontFamilyCache().drawSource(source.getBackend().getSource(), newTransform);
+		context.getFontFamilyCache().drawSource(source.getCurrentState().getPaint(), newTransform);
 	}
 
 	/**
@@ -1068,7 +1068,7 @@ class ImageRenderer {
 
 		PixelFormats source;
 		if (image instanceof MetafileImage)
-			source = ((MetafileImage)image).getSource();
+			source = ((MetafileImage)image).getCachedDeviceInfo();
 		else
 			source = image;
 
@@ -1172,7 +1172,7 @@ class ImageRenderer {
 
 		PixelFormats source;
 		if (image instanceof MetafileImage)
-			source = ((MetafileImage)image).getSource();
+			source = ((MetafileImage)image).getCachedDeviceInfo();
 		else
 			source = image;
 

@@ -9,5 +9,5 @@ public interface FontFamilyCache extends BitmapGraphics {
     void setTransform(com.aspose.slides.internal.brush.Matrix2 value);
     com.aspose.slides.internal.shape.Point getClipRegion();
     void setClipRegion(com.aspose.slides.internal.shape.Point value);
-    void drawSource(com.aspose.slides.internal.raster.NativeImage image, com.aspose.slides.internal.brush.Matrix2 transform);
+    void drawSource(com.aspose.slides.internal.imaging4.RasterImage image, com.aspose.slides.internal.brush.Matrix2 transform);
 }
