@@ -443,7 +443,7 @@ class ImageRenderer {
 			// width*4, because rows may be padded. Effects edit this buffer in sequence: colour
 			// map, gamma, threshold, CMYK channel, transparency key and matrix. Each one sees the
 			// output of the one before.
-			psrcData = (byte[]) pdst.getBitmapData().getBuffer().getArray();
+			psrcData = (byte[]) pdst.getBitmapData().getValue().getTarget();
 		}
 
 		boolean isEffectRealized = false;
