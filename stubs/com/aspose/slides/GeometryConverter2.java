@@ -16,17 +16,14 @@ public class GeometryConverter2 {
     public static List<GeometryGuide> collectGuides(GuideListElement p0, Dictionary p1) {
         throw new UnsupportedOperationException("GeometryConverter2.collectGuides is not available here");
     }
-    public static Object convertAdjust(AdjustHandleList p0, Dictionary p1, List<GeometryGuide> p2) {
+    public static GeometryData[] convertAdjust(AdjustHandleList p0, Dictionary p1, List<GeometryGuide> p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertAdjust is not available here");
     }
-    public static Object convertConnections(ConnectionSiteList p0, Dictionary p1, List<GeometryGuide> p2) {
+    public static GeometryHandle[] convertConnections(ConnectionSiteList p0, Dictionary p1, List<GeometryGuide> p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertConnections is not available here");
     }
     public static String convertCoordinate(Object p0, GeometryGuide[] p1, AdjustmentValue[] p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertCoordinate is not available here");
-    }
-    public static Object convertGuides(GuideListElement p0, Object p1, Dictionary[] p2) {
-        throw new UnsupportedOperationException("GeometryConverter2.convertGuides is not available here");
     }
     public static void convertPaths(GeometryGuide[] p0, AdjustmentValue[] p1, Object p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertPaths is not available here");

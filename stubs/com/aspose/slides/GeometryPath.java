@@ -21,7 +21,7 @@ public class GeometryPath {
     }
     public GeometryPath(com.aspose.slides.internal.odf.PathElement p0, Dictionary p1, List<GeometryGuide> p2) {
     }
-    public GeometryPath(String p0, int p1, int p2, GeometryPaths p3, Object p4, List<GeometryGuide> p5, Object p6) {
+    public GeometryPath(String p0, int p1, int p2, Geometry2DPPTXUnsupportedProps p3, Object p4, List<GeometryGuide> p5, Object p6) {
     }
     private boolean stroke;
     public void addSegments(byte[] p0, Object p1) {

@@ -56,7 +56,7 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public Shape getGeometry() {
         throw new UnsupportedOperationException("GeometryShape.getGeometry is not available here");
     }
-    public GeometryPaths getGeometryPaths() {
+    public Geometry2DPPTXUnsupportedProps getGeometryPaths() {
         throw new UnsupportedOperationException("GeometryShape.getGeometryPaths is not available here");
     }
     public float getHeight() {
@@ -84,7 +84,7 @@ public class GeometryShape extends Shape implements IGeometryShape {
         throw new UnsupportedOperationException("GeometryShape.getThreeDFormatInternal is not available here");
     }
     /** The shape's geometry paths (Shape copies a sketch's paths into them). */
-    public GeometryPaths getTransformHolder() {
+    public Geometry2DPPTXUnsupportedProps getTransformHolder() {
         return getGeometryPaths();
     }
     public long getVersion() {

@@ -421,7 +421,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
             }
         }
 
-        if ((TypeUtil.isInstanceOf(iComponent, SmartArtShape.class) || TypeUtil.isInstanceOf(iComponent, AutoShape.class)) && TypeUtil.castTo(iComponent, GeometryShape.class).getGeometryPaths().getGeometryType() == 0 && fillFormat.getFillType() == 2 && fillFormat.getGradientFormat() != null && fillFormat.getGradientFormat().getGradientShape() == 3) {
+        if ((TypeUtil.isInstanceOf(iComponent, SmartArtShape.class) || TypeUtil.isInstanceOf(iComponent, AutoShape.class)) && TypeUtil.castTo(iComponent, GeometryShape.class).getGeometryPaths().getIndex() == 0 && fillFormat.getFillType() == 2 && fillFormat.getGradientFormat() != null && fillFormat.getGradientFormat().getGradientShape() == 3) {
             this.getGradientFormatData().explosion = 2;
             this.getGradientFormatData().order = 4;
             dataChanged = true;

@@ -473,4 +473,19 @@ class Geometry2DPPTXUnsupportedProps extends ComponentBase
 	{
 		return firstItems;
 	}
+
+	public static Geometry2DPPTXUnsupportedProps copyOf(Geometry2DPPTXUnsupportedProps source)
+	{
+		throw new UnsupportedOperationException("Geometry2DPPTXUnsupportedProps.copyOf is not available here");
+	}
+
+	public com.aspose.slides.internal.color.RectangleF computeBounds(GeometryShape shape, float x, float y, float width, float height)
+	{
+		throw new UnsupportedOperationException("Geometry2DPPTXUnsupportedProps.computeBounds is not available here");
+	}
+
+	public ShapeElement[] createElements(Shape shape, float x, float y, float width, float height)
+	{
+		throw new UnsupportedOperationException("Geometry2DPPTXUnsupportedProps.createElements is not available here");
+	}
 }

@@ -18,7 +18,7 @@ import com.aspose.slides.ms.System.StringHelper;
  */
 class GeometryConverter
 {
-	public static void applyEnhancedGeometry(GeometryPaths geometry, RectangleF bounds,
+	public static void applyEnhancedGeometry(Geometry2DPPTXUnsupportedProps geometry, RectangleF bounds,
 			EnhancedGeometryElementData enhancedGeometryElementData, OdpSlideContext context)
 	{
 		if (geometry == null)
@@ -46,21 +46,21 @@ class GeometryConverter
 					equations));
 		}
 
-		geometry.setSegments((GeometryGuide[])equations.toArray(new GeometryGuide[0]));
-		geometry.setStartPoints(new GeometryConnection[1]);
-		geometry.setEndPoints(new GeometryConnection[1]);
+		geometry.setEntries((GeometryGuide[])equations.toArray(new GeometryGuide[0]));
+		geometry.setFirstItems(new GeometryConnection[1]);
+		geometry.setSecondItems(new GeometryConnection[1]);
 
 		// Lookup coordinates 0 and 1 form the start point; 2 and 3 form the end point.
-		geometry.getStartPoints()[0] = new GeometryConnection(lookup.getCoordinates()[0], lookup.getCoordinates()[1],
+		geometry.getFirstItems()[0] = new GeometryConnection(lookup.getCoordinates()[0], lookup.getCoordinates()[1],
 				lookup.getScale(), equations);
-		geometry.getEndPoints()[0] = new GeometryConnection(lookup.getCoordinates()[2], lookup.getCoordinates()[3],
+		geometry.getSecondItems()[0] = new GeometryConnection(lookup.getCoordinates()[2], lookup.getCoordinates()[3],
 				lookup.getScale(), equations);
 
 		if (enhancedGeometryElementData.getModifiers() != null)
 		{
 			// The array is sized from the modifier string's length, so the adjustment map must
 			// hold no more entries than that. Any extra slots stay null.
-			geometry.setGuides(new AdjustmentValue[enhancedGeometryElementData.getModifiers().length()]);
+			geometry.setDoubleValues(new AdjustmentValue[enhancedGeometryElementData.getModifiers().length()]);
 
 			Dictionary.Enumerator enumerator = lookup.getAdjustmentMap().iterator();
 
@@ -70,7 +70,7 @@ class GeometryConverter
 				while (enumerator.hasNext())
 				{
 					KeyValuePair pair = (KeyValuePair)enumerator.next();
-					geometry.getGuides()[i] = new AdjustmentValue((String)pair.getKey(), (String)pair.getValue());
+					geometry.getDoubleValues()[i] = new AdjustmentValue((String)pair.getKey(), (String)pair.getValue());
 					i++;
 				}
 			}
@@ -113,7 +113,7 @@ class GeometryConverter
 				}
 			}
 
-			geometry.setPaths((GeometryPath[])paths.toArray(new GeometryPath[0]));
+			geometry.setFillStyles((GeometryPath[])paths.toArray(new GeometryPath[0]));
 		}
 	}
 

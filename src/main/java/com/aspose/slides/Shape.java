@@ -101,11 +101,11 @@ public class Shape implements IShape, ParentObject {
      * Returns the sketch geometry of the first placeholder shape that is a GeometryShape with
      * preset geometry and a preset sketch geometry, or null.
      */
-    private GeometryPaths findSketchGeometry() {
+    private Geometry2DPPTXUnsupportedProps findSketchGeometry() {
         for (Shape shape : getPlaceholderShapes()) {
             GeometryShape gs = com.aspose.slides.internal.util.TypeUtil.cast(shape, GeometryShape.class);
-            if (gs != null && gs.getGeometryPaths().getPresetType() != -1
-                && ((SketchFormat)gs.getLineFormat().getSketchFormat()).getSketchGeometry().getPresetType() != -1) {
+            if (gs != null && gs.getGeometryPaths().getIndex() != -1
+                && ((SketchFormat)gs.getLineFormat().getSketchFormat()).getSketchGeometry().getIndex() != -1) {
                 return ((SketchFormat)gs.getLineFormat().getSketchFormat()).getSketchGeometry();
             }
         }
@@ -929,19 +929,19 @@ public class Shape implements IShape, ParentObject {
         }
         com.aspose.slides.ms.System.RandomGenerator seed = ((BaseSlide)getSlide()).getRandom();
         com.aspose.slides.internal.color.RectangleF bounds = ((ShapeFrame)getFrame()).toRectangle().cloneRect();
-        GeometryPaths geometryPaths = ((GeometryShape)this).getGeometryPaths();
-        GeometryPaths paths = sketchFormat.getSketchGeometry();
-        GeometryPaths sketchGeometryPaths = findSketchGeometry();
-        if (paths.getPresetType() == -1 && sketchFormat.getSketchType() != 0 && sketchGeometryPaths == null) {
-            sketchFormat.setSketchGeometry(GeometryPaths.copyOf(geometryPaths));
+        Geometry2DPPTXUnsupportedProps geometryPaths = ((GeometryShape)this).getGeometryPaths();
+        Geometry2DPPTXUnsupportedProps paths = sketchFormat.getSketchGeometry();
+        Geometry2DPPTXUnsupportedProps sketchGeometryPaths = findSketchGeometry();
+        if (paths.getIndex() == -1 && sketchFormat.getSketchType() != 0 && sketchGeometryPaths == null) {
+            sketchFormat.setSketchGeometry(Geometry2DPPTXUnsupportedProps.copyOf(geometryPaths));
         }
 
         if (sketchFormat.getSketchType() == -1 || sketchFormat.getSketchType() == 0) {
             applySketchGeometry(paths);
         } else {
             ShapeElement[] elements = getSketchElements(sketchFormat, sketchGeometryPaths);
-            geometryPaths.setPaths(CurvePathBuilder.buildPaths(seed, bounds.cloneRect(), elements, sketchFormat.getSketchType()));
-            geometryPaths.setState(0);
+            geometryPaths.setFillStyles(CurvePathBuilder.buildPaths(seed, bounds.cloneRect(), elements, sketchFormat.getSketchType()));
+            geometryPaths.setIndex(0);
         }
     }
 
@@ -1135,7 +1135,7 @@ public class Shape implements IShape, ParentObject {
         boolean useRenderer = (autoShape != null && autoShape.getTextFrame() != null &&
                 autoShape.getTextFrame().getTextFrameFormat().getEffective().getAutofitType() != 0) ||
                 (geomShape != null && geomShape.getGeometryPaths() != null &&
-                        geomShape.getGeometryPaths().getPresetType() != 5) ||
+                        geomShape.getGeometryPaths().getIndex() != 5) ||
                 ink != null;
 
         if (useRenderer) {
@@ -1147,7 +1147,7 @@ public class Shape implements IShape, ParentObject {
             needAutoFit = false;
         }
 
-        if (geomShape != null && geomShape.getGeometryPaths() != null && geomShape.getGeometryPaths().getPresetType() != 5 || ink != null) {
+        if (geomShape != null && geomShape.getGeometryPaths() != null && geomShape.getGeometryPaths().getIndex() != 5 || ink != null) {
             left += getWidth() - presWidth + 0.75F;
             top -= 1.0F;
         }
@@ -1296,13 +1296,13 @@ public class Shape implements IShape, ParentObject {
      * A sketch geometry with a preset type is copied back into the shape's paths. Without one,
      * only the geometry's preset type is set to -1.
      */
-    private void applySketchGeometry(GeometryPaths paths) {
-        if (paths.getPresetType() != -1) {
+    private void applySketchGeometry(Geometry2DPPTXUnsupportedProps paths) {
+        if (paths.getIndex() != -1) {
             ((GeometryShape)this).getTransformHolder()
-                .setPaths(GeometryPaths.copyOf(paths).getPaths());
-            paths.setState(-1);
+                .setFillStyles(Geometry2DPPTXUnsupportedProps.copyOf(paths).getFillStyles());
+            paths.setIndex(-1);
         } else {
-            ((GeometryShape)this).getGeometryPaths().setPresetType(-1);
+            ((GeometryShape)this).getGeometryPaths().setIndex(-1);
         }
 
     }
@@ -1347,11 +1347,11 @@ public class Shape implements IShape, ParentObject {
      * Priority: this shape's own sketch geometry when it has a preset type, then the shape's
      * geometry when no prototype is given, and otherwise the prototype.
      */
-    private ShapeElement[] getSketchElements(SketchFormat sf, GeometryPaths prototype) {
-        GeometryPaths it = sf.getSketchGeometry();
-        GeometryPaths shape = ((GeometryShape)this).getGeometryPaths();
+    private ShapeElement[] getSketchElements(SketchFormat sf, Geometry2DPPTXUnsupportedProps prototype) {
+        Geometry2DPPTXUnsupportedProps it = sf.getSketchGeometry();
+        Geometry2DPPTXUnsupportedProps shape = ((GeometryShape)this).getGeometryPaths();
 
-        if (sf.getSketchGeometry().getPresetType() != -1) {
+        if (sf.getSketchGeometry().getIndex() != -1) {
             return it.createElements(this, getX(), getY(), getWidth(), getHeight());
         }
 

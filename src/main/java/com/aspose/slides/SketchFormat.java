@@ -84,23 +84,23 @@ private VoidAction childUpdater;
 			childUpdater.invoke();
 	}
 	
-	final GeometryPaths getSketchData()
+	final Geometry2DPPTXUnsupportedProps getSketchData()
 		{
 			return (getPVIContainer().hasLocalState() ? getSketchState() : SketchFormatState.EMPTY).getStyleProps();
 		}
 
-	final void setSketchData(GeometryPaths value)
+	final void setSketchData(Geometry2DPPTXUnsupportedProps value)
 		{
 			// Unlike the other setters, this never notifies children.
 			getPVIContainer().prepareSetValue(SketchFormatState.EMPTY.getStyleProps(), value);
 			if (getPVIContainer().hasLocalState())
 				getSketchState().setStyleProps(value);
 		}
-	private GeometryPaths data = new GeometryPaths();
+	private Geometry2DPPTXUnsupportedProps data = new Geometry2DPPTXUnsupportedProps();
 
-	final GeometryPaths getSketchGeometry() { return getSketchData(); }
+	final Geometry2DPPTXUnsupportedProps getSketchGeometry() { return getSketchData(); }
 
-	final void setSketchGeometry(GeometryPaths value) { setSketchData(value); }
+	final void setSketchGeometry(Geometry2DPPTXUnsupportedProps value) { setSketchData(value); }
 
 	@Override
 	public final void setSketchType(int value)

@@ -7,7 +7,7 @@ class SketchFormatComparer extends EqualityComparerBase<ISketchFormat, SketchFor
     public int getHashCode(ISketchFormat sketchFormat) {
         // Combines the type, key and geometry type, so equal formats hash alike. Products wrap on
         // int overflow.
-        return ((((com.aspose.slides.ms.System.Enums.hashCode(sketchFormat.getSketchType()) - 324743029) * 486187739) + com.aspose.slides.ms.System.LongFormatter.hashOf(((SketchFormat) sketchFormat).getSketchKey())) * 486187739) + com.aspose.slides.ms.System.Enums.hashCode(((SketchFormat) sketchFormat).getSketchData().getGeometryType());
+        return ((((com.aspose.slides.ms.System.Enums.hashCode(sketchFormat.getSketchType()) - 324743029) * 486187739) + com.aspose.slides.ms.System.LongFormatter.hashOf(((SketchFormat) sketchFormat).getSketchKey())) * 486187739) + com.aspose.slides.ms.System.Enums.hashCode(((SketchFormat) sketchFormat).getSketchData().getIndex());
     }
 
     @Override
@@ -17,7 +17,7 @@ class SketchFormatComparer extends EqualityComparerBase<ISketchFormat, SketchFor
             SketchFormat format1 = (SketchFormat) format;
             long value = format1.getSketchKey();
             SketchFormat format3 = (SketchFormat) format2;
-            return value == format3.getSketchKey() && format1.getSketchData().getGeometryType() == format3.getSketchData().getGeometryType();
+            return value == format3.getSketchKey() && format1.getSketchData().getIndex() == format3.getSketchData().getIndex();
         }
         return false;
     }

@@ -54,19 +54,19 @@ class SketchFormatSerializer {
             sp.getAddTypeFactory().create().getTypeValue().setValue(st);
             // Geometry type -1 writes no geometry, 0 writes custom geometry and any other value
             // writes a preset.
-            if (sketch.getSketchData().getGeometryType() != -1) {
-                GeometryGuide[] segmentTables = sketch.getSketchData().getPathSegments();
-                AdjustmentValue[] adjustValues = sketch.getSketchData().getGuides();
-                GeometryData[] geometries = sketch.getSketchData().getShapePaths();
-                GeometryHandle[] commands = sketch.getSketchData().getPathCommands();
+            if (sketch.getSketchData().getIndex() != -1) {
+                GeometryGuide[] segmentTables = sketch.getSketchData().getEntries();
+                AdjustmentValue[] adjustValues = sketch.getSketchData().getDoubleValues();
+                GeometryData[] geometries = sketch.getSketchData().getElements();
+                GeometryHandle[] commands = sketch.getSketchData().getHandles();
 
-                if (sketch.getSketchData().getGeometryType() == 0) {
+                if (sketch.getSketchData().getIndex() == 0) {
                     com.aspose.slides.internal.odf.CustomGeometry2DElementData geom = (com.aspose.slides.internal.odf.CustomGeometry2DElementData) (sp.getGeometryFactory().create("custGeom").getValueElement());
                     GeometryConverter2.fillGuides(adjustValues, geom.getGuideList());
                     GeometryConverter2.convertPaths(segmentTables, adjustValues, geom.getRectAdder());
                     GeometryConverter2.convertPathCommands(geometries, segmentTables, adjustValues, geom.getShapePathList());
                     GeometryConverter2.convertCommands(commands, segmentTables, adjustValues, geom.getHandleList());
-                    GeometryConnection[] g = sketch.getSketchData().getConnections();
+                    GeometryConnection[] g = sketch.getSketchData().getFirstItems();
                     // The text rect is split across two arrays: left/top come from the first
                     // connection and right/bottom from the first text rect, as readFrom stores
                     // them. Both arrays must be non-empty.
@@ -75,12 +75,12 @@ class SketchFormatSerializer {
 
                         r.setLeft(GeometryConverter2.convertCoordinate(g[0].getX(), segmentTables, adjustValues));
                         r.setTop(GeometryConverter2.convertCoordinate(g[0].getY(), segmentTables, adjustValues));
-                        r.setRight(GeometryConverter2.convertCoordinate(sketch.getSketchData().getTextRects()[0].getX(), segmentTables, adjustValues));
-                        r.setBottom(GeometryConverter2.convertCoordinate(sketch.getSketchData().getTextRects()[0].getY(), segmentTables, adjustValues));
+                        r.setRight(GeometryConverter2.convertCoordinate(sketch.getSketchData().getSecondItems()[0].getX(), segmentTables, adjustValues));
+                        r.setBottom(GeometryConverter2.convertCoordinate(sketch.getSketchData().getSecondItems()[0].getY(), segmentTables, adjustValues));
                     }
 
-                    if (sketch.getSketchData().getPaths() != null) {
-                        for (GeometryPath p : sketch.getSketchData().getPaths()) {
+                    if (sketch.getSketchData().getFillStyles() != null) {
+                        for (GeometryPath p : sketch.getSketchData().getFillStyles()) {
                             PathDataConverter.applyCommands(p, geom.getPathLst(), segmentTables, adjustValues);
                         }
                     }
@@ -89,7 +89,7 @@ class SketchFormatSerializer {
                     com.aspose.slides.internal.odf.PresetGeometry3 g = (com.aspose.slides.internal.odf.PresetGeometry3) (sp.getGeometryFactory().create("prstGeom").getValueElement());
 
                     GeometryConverter2.convertPresetGuides(adjustValues, g.getAdjustments().getAvLst());
-                    g.setAvLst(sketch.getSketchData().getPresetName());
+                    g.setAvLst(sketch.getSketchData().getIndex());
                 }
             }
 
@@ -120,7 +120,7 @@ class SketchFormatSerializer {
             SketchFormat sketch = (SketchFormat) target;
             if (sp.getGeometry() != null) {
                 // Any geometry data already on the sketch is discarded before reading.
-                sketch.setSketchData(new GeometryPaths());
+                sketch.setSketchData(new Geometry2DPPTXUnsupportedProps());
                 // Index 0 is custGeom and 1 is prstGeom. Any other element name throws.
                 switch (GEOMETRY_NAMES.indexOf((sp.getGeometry()).getName())) {
                     case 0: {
@@ -128,21 +128,21 @@ class SketchFormatSerializer {
                         Dictionary[] def = {null};
                         // Fills def[0] with the guide map that every later conversion in this case
                         // reads.
-                        sketch.getSketchData().setGuideMap(GeometryConverter2.convertGuides(geometry.getAvLst(), null, def));
+                        sketch.getSketchData().setDoubleValues(GeometryConverter2.readAdjustments(geometry.getAvLst(), null, def));
                         Dictionary guides = def[0];
-                        sketch.getSketchData().setGeometryType(0);
+                        sketch.getSketchData().setIndex(0);
                         List<GeometryGuide> commands = GeometryConverter2.collectGuides(geometry.getGdLst(), guides);
-                        sketch.getSketchData().setPathCommands(GeometryConverter2.convertConnections(geometry.getCxnLst(), guides, commands));
-                        sketch.getSketchData().setAdjustHandles(GeometryConverter2.convertAdjust(geometry.getAhLst(), guides, commands));
+                        sketch.getSketchData().setHandles(GeometryConverter2.convertConnections(geometry.getCxnLst(), guides, commands));
+                        sketch.getSketchData().setElements(GeometryConverter2.convertAdjust(geometry.getAhLst(), guides, commands));
                         com.aspose.slides.internal.odf.RectElement textRect = geometry.getRect();
 
                         if (textRect != null) {
                             // Left/top go into connections and right/bottom into text rects, the
                             // layout writeTo expects.
-                            sketch.getSketchData().setConnections(new GeometryConnection[1]);
-                            sketch.getSketchData().getConnections()[0] = new GeometryConnection(textRect.getLeft(), textRect.getTop(), guides, commands);
-                            sketch.getSketchData().setTextRects(new GeometryConnection[1]);
-                            sketch.getSketchData().getTextRects()[0] = new GeometryConnection(textRect.getRight(), textRect.getBottom(), guides, commands);
+                            sketch.getSketchData().setFirstItems(new GeometryConnection[1]);
+                            sketch.getSketchData().getFirstItems()[0] = new GeometryConnection(textRect.getLeft(), textRect.getTop(), guides, commands);
+                            sketch.getSketchData().setSecondItems(new GeometryConnection[1]);
+                            sketch.getSketchData().getSecondItems()[0] = new GeometryConnection(textRect.getRight(), textRect.getBottom(), guides, commands);
                         }
                         com.aspose.slides.internal.odf.PathListElement paths = geometry.getPathLst();
                         if (paths != null) {
@@ -150,21 +150,21 @@ class SketchFormatSerializer {
                             for (com.aspose.slides.internal.odf.PathElement c : paths.getPathArray()) {
                                 p.addItem(new GeometryPath(c, guides, commands));
                             }
-                            sketch.getSketchData().setPaths(p.toArray(new GeometryPath[0]));
+                            sketch.getSketchData().setFillStyles(p.toArray(new GeometryPath[0]));
                         }
                         // Segments are stored after all conversions that take the list.
-                        sketch.getSketchData().setPathSegments(commands.toArray(new GeometryGuide[0]));
+                        sketch.getSketchData().setEntries(commands.toArray(new GeometryGuide[0]));
                         break;
                     }
                     case 1: {
                         com.aspose.slides.internal.odf.PresetGeometry3 pc = (com.aspose.slides.internal.odf.PresetGeometry3) (sp.getGeometry().getValueElement());
-                        sketch.getSketchData().setGeometryType(pc.getPresetName());
+                        sketch.getSketchData().setIndex(pc.getPresetName());
                         sketch.getSketchData().setPresetGuides(PresetGuides.getGuides(pc.getPresetName()));
                         if (sketch.getSketchData().getAdjustments() == null) {
                             return;
                         }
                         Dictionary[] def = {null};
-                        sketch.getSketchData().setGuideMap(GeometryConverter2.convertGuides(pc.getFormulas(), sketch.getSketchData().getAdjustments().asDictionary(), def));
+                        sketch.getSketchData().setDoubleValues(GeometryConverter2.readAdjustments(pc.getFormulas(), sketch.getSketchData().getAdjustments().asDictionary(), def));
                         break;
                     }
                     default:

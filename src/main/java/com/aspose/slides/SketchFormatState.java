@@ -8,7 +8,7 @@ class SketchFormatState implements ISketchFormat, VersionedComponent {
     private ParentObject parent;
     private long effectValue;
     private long version;
-    GeometryPaths styleProps;
+    Geometry2DPPTXUnsupportedProps styleProps;
     private IPresentationComponent parentComponent;
 
     /**
@@ -17,18 +17,18 @@ class SketchFormatState implements ISketchFormat, VersionedComponent {
     private SketchFormatState() {
         this.sketchType = -1;
         this.effectValue = SketchFormat.defaultKey;
-        this.styleProps = new GeometryPaths();
+        this.styleProps = new Geometry2DPPTXUnsupportedProps();
     }
 
     final long getEffectValue() {
         return effectValue;
     }
 
-    final GeometryPaths getStyleProps() {
+    final Geometry2DPPTXUnsupportedProps getStyleProps() {
         return this.styleProps;
     }
 
-    SketchFormatState(com.aspose.slides.ParentObject parent, GeometryPaths psr) {
+    SketchFormatState(com.aspose.slides.ParentObject parent, Geometry2DPPTXUnsupportedProps psr) {
         this.parent = parent;
         this.sketchType = -1;
         this.effectValue = SketchFormat.defaultKey;
@@ -63,7 +63,7 @@ class SketchFormatState implements ISketchFormat, VersionedComponent {
         incrementVersion();
     }
 
-    final void setStyleProps(GeometryPaths psr) {
+    final void setStyleProps(Geometry2DPPTXUnsupportedProps psr) {
         this.styleProps = psr;
     }
 

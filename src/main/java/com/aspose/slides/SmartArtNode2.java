@@ -624,7 +624,7 @@ class SmartArtNode2 implements Comparable {
 				shape.applyShapeType(node.getWrapper().getShapeType());
 				if (shape.getShapeType() == 8)
 				{
-					shape.getGeometryPaths().getPaths()[0].setStroke(false);
+					shape.getGeometryPaths().getFillStyles()[0].setStroke(false);
 				}
 			}
 			else if (!actually.isShapeTypeIgnored())
@@ -633,9 +633,9 @@ class SmartArtNode2 implements Comparable {
 
 				if (actually.getAdjustValues() != null)
 				{
-					GeometryPaths unsupported = shape.getGeometryPaths();
-					GeometryGuide[] segments = unsupported.getPathSegments();
-					int cnt = unsupported.getGuides().length;
+					Geometry2DPPTXUnsupportedProps unsupported = shape.getGeometryPaths();
+					GeometryGuide[] segments = unsupported.getEntries();
+					int cnt = unsupported.getDoubleValues().length;
 					Dictionary<Integer, Boolean> adjMap = mapAngleGuides(segments, cnt);
 
 					for (com.aspose.slides.internal.odf.AdjustValue av : actually.getAdjustValues())

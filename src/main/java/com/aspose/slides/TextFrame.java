@@ -385,13 +385,13 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
             if (FloatHelper.isNaN(insetsBottom[0])) insetsBottom[0] = 3.6f;
         }
         GeometryShape shape = (GeometryShape) parent;
-        GeometryPaths pathes = shape.getGeometryPaths();
+        Geometry2DPPTXUnsupportedProps pathes = shape.getGeometryPaths();
         // A path count of -1 borrows the paths of the first placeholder that has its own, but the
         // bounds are still computed against this frame's shape.
-        if (pathes.getCount() == -1) {
+        if (pathes.getIndex() == -1) {
             for (int j = 0; j < allShapes.length; ++j) {
                 GeometryShape placeholderShape = TypeUtil.tryCast(allShapes[j], GeometryShape.class);
-                if (placeholderShape != null && placeholderShape.getGeometryPaths().getCount() != -1) {
+                if (placeholderShape != null && placeholderShape.getGeometryPaths().getIndex() != -1) {
                     pathes = placeholderShape.getGeometryPaths();
                     break;
                 }
