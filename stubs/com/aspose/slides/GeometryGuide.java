@@ -17,6 +17,10 @@ public class GeometryGuide {
         this.third = third;
         this.flag = flag;
     }
+    /** A guide from an enhanced geometry equation, its names resolved through the adjustment map and the guides before it. */
+    public GeometryGuide(String name, String formula, com.aspose.slides.Collections.Generic.Dictionary<String,Integer> adjustments, com.aspose.slides.Collections.Generic.List<GeometryGuide> guides) {
+        throw new UnsupportedOperationException("GeometryGuide(formula) is not available here");
+    }
     public GeometryGuide(String name, byte operation, long first, long second, long third) {
         this(name, operation, first, second, third, false);
     }

@@ -191,7 +191,7 @@ class CurvePathBuilder {
                 int pointTypes = path.getPathTypes()[j] & 0xff;
                 if ((pointTypes & 7) == 0) {
                     GeometryPath line = buildLine(path.getPoints()[k].copy(), bounds.cloneRect());
-                    geometry.addSegments(line.getTypes(), line.getPoints());
+                    geometry.addSegments(line.getCommands(), line.getValues());
                     path.getPoints()[k].copyTo(startPoint);
                 }
 
@@ -200,7 +200,7 @@ class CurvePathBuilder {
                     // opening with a type 0 point.
                     GeometryPath arc = buildCurve(scale, path.getPoints()[k - 1].copy(), path.getPoints()[k].copy(),
                             bounds.cloneRect(), res);
-                    geometry.addSegments(arc.getTypes(), arc.getPoints());
+                    geometry.addSegments(arc.getCommands(), arc.getValues());
                 }
 
                 if ((pointTypes & 7) == 3) {
@@ -210,7 +210,7 @@ class CurvePathBuilder {
                     points[2] = path.getPoints()[k + 1];
                     points[3] = path.getPoints()[k + 2];
                     GeometryPath arrow = buildArrowHead(points, bounds.cloneRect(), res);
-                    geometry.addSegments(arrow.getTypes(), arrow.getPoints());
+                    geometry.addSegments(arrow.getCommands(), arrow.getValues());
                     j += 2; k += 2;
                 }
 
@@ -222,7 +222,7 @@ class CurvePathBuilder {
                     // recorded at the last type 0 point.
                     GeometryPath curve = buildCurve(scale, path.getPoints()[k].copy(), startPoint.copy(), bounds.cloneRect(),
                             res);
-                    geometry.addSegments(curve.getTypes(), curve.getPoints());
+                    geometry.addSegments(curve.getCommands(), curve.getValues());
 
                     // A type 0 entry with no points follows every closed subpath.
                     geometry.addSegments(new byte[]{ 0 }, null);
