@@ -29,7 +29,7 @@ public class EffectData {
     public long getBuildGroupId() {
         throw new UnsupportedOperationException("EffectData.getBuildGroupId is not available here");
     }
-    public Object getCharRange() {
+    public TimeRangeElement getCharRange() {
         throw new UnsupportedOperationException("EffectData.getCharRange is not available here");
     }
     public com.aspose.slides.internal.odf.TimeNodeList getChildTimeNodes() {
@@ -100,9 +100,6 @@ public class EffectData {
     }
     public ITextAnimation getTextAnimation() {
         throw new UnsupportedOperationException("EffectData.getTextAnimation is not available here");
-    }
-    public Object getTimeNode() {
-        throw new UnsupportedOperationException("EffectData.getTimeNode is not available here");
     }
     public Object getTimeTarget() {
         throw new UnsupportedOperationException("EffectData.getTimeTarget is not available here");

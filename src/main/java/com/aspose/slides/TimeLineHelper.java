@@ -424,7 +424,7 @@ class TimeLineHelper
 
                         textAnimation.getBuildData().setShape(effect.getEffectData().getTargetShape());
                         textAnimation.applySettings();
-                        ((AnimationTimeLine) timeline).textAnimations.addAnimation(textAnimation);
+                        ((AnimationTimeLine) timeline).textAnimations.add(textAnimation);
                     }
                 }
                 finally
@@ -701,7 +701,7 @@ class TimeLineHelper
                         Effect eff = (Effect) effects.next();
                         // The whole animation is skipped if any effect has no time node, or has a
                         // paragraph range whose start or end paragraph is no longer set.
-                        if (eff.getEffectData().getTimeNode() == null || eff.getStartParagraph() != null && eff.getEndParagraph() != null && (eff.getStartParagraph().getParagraph() == null || eff.getEndParagraph().getParagraph() == null))
+                        if (eff.getEffectData().getCtnWrapper() == null || eff.getStartParagraph() != null && eff.getEndParagraph() != null && (eff.getStartParagraph().getParagraph() == null || eff.getEndParagraph().getParagraph() == null))
                         {
                             skip = true;
                             break;
@@ -1073,7 +1073,7 @@ class TimeLineHelper
                 {
                     if (eff.getEffectData().getBuildGroupId() == -1)
                     {
-                        eff.getEffectData().getTimeNode().getCommonTimeNode().setGroupId(0xffffffffL & animIndex);
+                        eff.getEffectData().getCtnWrapper().getCtn().setGrpId(0xffffffffL & animIndex);
                     }
 
                     if (textAnimation.buildType == 0)
@@ -1082,8 +1082,8 @@ class TimeLineHelper
                     }
                 }
 
-                applyTextEffects(eff, eff.getEffectData().getTimeNode().getCommonTimeNode().getChildTnLst());
-                applyCharRanges(eff, eff.getEffectData().getTimeNode().getCommonTimeNode().getSubTnLst());
+                applyTextEffects(eff, eff.getEffectData().getCtnWrapper().getCtn().getChildTnLst());
+                applyCharRanges(eff, eff.getEffectData().getCtnWrapper().getCtn().getSubTnLst());
             }
         }
         finally
