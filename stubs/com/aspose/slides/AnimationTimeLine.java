@@ -3,5 +3,5 @@ package com.aspose.slides;
 /** Stand-in for the library's AnimationTimeLine class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class AnimationTimeLine {
-    public TextAnimationCollection textAnimations;
+    public Object textAnimations;
 }

@@ -424,7 +424,7 @@ class TimeLineHelper
 
                         textAnimation.getBuildData().setShape(effect.getEffectData().getTargetShape());
                         textAnimation.applySettings();
-                        ((AnimationTimeLine) timeline).textAnimations.add(textAnimation);
+                        ((TextAnimationCollection) ((AnimationTimeLine) timeline).textAnimations).add(textAnimation);
                     }
                 }
                 finally
