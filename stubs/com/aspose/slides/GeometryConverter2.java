@@ -22,6 +22,14 @@ public class GeometryConverter2 {
     public static GeometryHandle[] convertConnections(ConnectionSiteList p0, Dictionary p1, List<GeometryGuide> p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertConnections is not available here");
     }
+    /** Writes the adjust handles (ahLst) through the list's adder. */
+    public static void convertPathCommands(GeometryData[] p0, GeometryGuide[] p1, AdjustmentValue[] p2, AdjustHandleList.AdjustHandleAdder p3) {
+        throw new UnsupportedOperationException("GeometryConverter2.convertPathCommands is not available here");
+    }
+    /** Writes the connection sites (cxnLst) through the list's adder. */
+    public static void convertCommands(GeometryHandle[] p0, GeometryGuide[] p1, AdjustmentValue[] p2, ConnectionSiteList.ConnectionSiteListFactory p3) {
+        throw new UnsupportedOperationException("GeometryConverter2.convertCommands is not available here");
+    }
     public static String convertCoordinate(Object p0, GeometryGuide[] p1, AdjustmentValue[] p2) {
         throw new UnsupportedOperationException("GeometryConverter2.convertCoordinate is not available here");
     }

@@ -51,7 +51,7 @@ class SketchFormatSerializer {
                     st = "lineSketchNone";
                     break;
             }
-            sp.getAddTypeFactory().create().getTypeValue().setValue(st);
+            sp.getAddTypeFactory().create().getPropsFactory().create(st);
             // Geometry type -1 writes no geometry, 0 writes custom geometry and any other value
             // writes a preset.
             if (sketch.getSketchData().getIndex() != -1) {
@@ -62,10 +62,10 @@ class SketchFormatSerializer {
 
                 if (sketch.getSketchData().getIndex() == 0) {
                     com.aspose.slides.internal.odf.CustomGeometry2DElementData geom = (com.aspose.slides.internal.odf.CustomGeometry2DElementData) (sp.getGeometryFactory().create("custGeom").getValueElement());
-                    GeometryConverter2.fillGuides(adjustValues, geom.getGuideList());
-                    GeometryConverter2.convertPaths(segmentTables, adjustValues, geom.getRectAdder());
-                    GeometryConverter2.convertPathCommands(geometries, segmentTables, adjustValues, geom.getShapePathList());
-                    GeometryConverter2.convertCommands(commands, segmentTables, adjustValues, geom.getHandleList());
+                    GeometryConverter2.writeAdjustments(adjustValues, geom.getAvLstAdder());
+                    GeometryConverter2.convertPaths(segmentTables, adjustValues, geom.getGdLstAdder());
+                    GeometryConverter2.convertPathCommands(geometries, segmentTables, adjustValues, geom.getAhLstAdder());
+                    GeometryConverter2.convertCommands(commands, segmentTables, adjustValues, geom.getCxnLstAdder());
                     GeometryConnection[] g = sketch.getSketchData().getFirstItems();
                     // The text rect is split across two arrays: left/top come from the first
                     // connection and right/bottom from the first text rect, as readFrom stores
@@ -102,7 +102,7 @@ class SketchFormatSerializer {
             String xml = com.aspose.slides.internal.encoding.Encoding.getAscii().getString(stream.toArray());
             com.aspose.slides.internal.odf.ExtensionList2 extList = new com.aspose.slides.internal.odf.ExtensionList2();
 
-            ((com.aspose.slides.internal.odf.ExtensionElement) extList.getChildFactory().create()).setText(xml);
+            ((com.aspose.slides.internal.odf.ExtensionElement) extList.getChildFactory().create()).setOuterXml(xml);
 
             // Replaces any extension list the target already had.
             target.getExtLstSetter().set(extList);
@@ -174,7 +174,7 @@ class SketchFormatSerializer {
             }
 
             sketch.setSketchValue(sp.getSd());
-            com.aspose.slides.internal.odf.NamedValue e = sp.getTypeProps().getExtLst();
+            com.aspose.slides.internal.odf.NamedValue e = sp.getTypeProps().getProps();
             // Reset first, so a missing or unrecognised style element leaves the sketch with no
             // type.
             sketch.setSketchType(-1);

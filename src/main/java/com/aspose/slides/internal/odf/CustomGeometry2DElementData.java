@@ -333,11 +333,5 @@ public class CustomGeometry2DElementData extends XmlElementBase {
 		return pathLst;
 	}
 
-    /** Alias of getGdLst() (a:gdLst). */ public final GuideListElement getGuideList() { return getGdLst(); }
-
-    /** Alias of getAhLst() (a:ahLst). */ public final AdjustHandleList getHandleList() { return getAhLst(); }
-
-    /** Alias of getPathLst() (a:pathLst). */ public final PathListElement getShapePathList() { return getPathLst(); }
-
     /** Alias of getRectAdder() (a:rect). */ public final RectElement.Factory getTextRectFactory() { return getRectAdder(); }
 }
