@@ -89,7 +89,7 @@ class SketchFormatSerializer {
                     com.aspose.slides.internal.odf.PresetGeometry3 g = (com.aspose.slides.internal.odf.PresetGeometry3) (sp.getGeometryFactory().create("prstGeom").getValueElement());
 
                     GeometryConverter2.convertPresetGuides(adjustValues, g.getAdjustments().getAvLst());
-                    g.setAvLst(sketch.getSketchData().getIndex());
+                    g.setPreset(sketch.getSketchData().getIndex());
                 }
             }
 
