@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.internal.geometry4.ScalarElement;
-import com.aspose.slides.internal.geometry4.StaticElement;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.geometry4.TextLabel;
 
 /**
@@ -15,7 +15,7 @@ public class ElementRenderer {
     public void writeElse(TextLabel label, PageContentWriter writer) {
         throw new UnsupportedOperationException("drawing PDF page content is not available here");
     }
-    public void writeStatic(StaticElement element, PageContentWriter writer) {
+    public void writeStatic(LabelShape element, PageContentWriter writer) {
         throw new UnsupportedOperationException("drawing PDF page content is not available here");
     }
 }

@@ -139,7 +139,7 @@ public class BoundsVisitor extends ShapeVisitor {
     }
 
     @Override
-    public boolean canVisit(NamedObject obj) {
+    public boolean acceptClass(NamedObject obj) {
         return true;
     }
 
@@ -162,7 +162,7 @@ public class BoundsVisitor extends ShapeVisitor {
 
 
     @Override
-    public void visitBezierShape(BezierShape bezier) {
+    public void visitNew(BezierShape bezier) {
         extendPoint(bezier.getCurve().getStart().copy());
         extendPoint(bezier.getCurve().getControl1().copy());
         extendPoint(bezier.getCurve().getControl2().copy());

@@ -104,7 +104,7 @@ public class ScalingVisitor extends ShapeVisitor
     }
 
     @Override
-    public void visitCase(StyledElement tb)
+    public void visitStyledElement(StyledElement tb)
     {
         if (tb.getTransform() != null)
             scaleMatrix(tb.getTransform());
@@ -120,14 +120,14 @@ public class ScalingVisitor extends ShapeVisitor
      * Scale 2 turns value 12 into 24 and moves the position from (3, 4) to (6, 8).
      */
     @Override
-    public void visitChar(ScalarElement sz)
+    public void visitScalarElement(ScalarElement sz)
     {
         sz.setLocation(scalePoint(sz.getLocation().copy()).copy());
         sz.setValue(sz.getValue() * getScale());
     }
 
     @Override
-    public void visitDouble(PolyPath p)
+    public void visitPolyPath(PolyPath p)
     {
         // Points are replaced by index, so the list keeps its order and size.
         for (int i = 0; i < p.getPoints().size(); i++)
@@ -138,13 +138,13 @@ public class ScalingVisitor extends ShapeVisitor
     }
 
     @Override
-    public void visitElse(TextLabel tb)
+    public void visitTextLabel(TextLabel tb)
     {
         tb.setPosition(scalePoint(tb.getPosition().copy()).copy());
     }
 
     @Override
-    public void visitFinal(FillShape wb)
+    public void visitFillShape(FillShape wb)
     {
         if (wb.getMode() != null)
             wb.setMode(scaleConstant(wb.getMode()));
@@ -176,22 +176,22 @@ public class ScalingVisitor extends ShapeVisitor
     }
 
     @Override
-    public void visitStatic(StaticNode n)
+    public void visitLabelShape(LabelShape n)
     {
-        n.setPosition(scalePoint(n.getPosition().copy()).copy());
-        n.setSize(scaleThrow(n.getSize().copy()).copy());
+        n.copyLocationFrom(scalePoint(n.getLocation().copy()).copy());
+        n.copySizeFrom(scaleThrow(n.getSize().copy()).copy());
     }
 
     /**
      * Left as is: these nodes are not scaled.
      */
     @Override
-    public void visitSuperNode(SuperNode sn)
+    public void enterSizedGroup(SizedGroup sn)
     {
     }
 
     @Override
-    public void visitVoid(TextRun tn)
+    public void visitTextRun(TextRun tn)
     {
         // Each part is optional, and a null part is skipped.
         if (tn.getMargin() != null)
@@ -213,7 +213,7 @@ public class ScalingVisitor extends ShapeVisitor
      * Left as is: these paths are not scaled.
      */
     @Override
-    public void visitWhileNode(ShapePath p)
+    public void visitItemGroupStart(ItemGroup p)
     {
     }
 
@@ -245,7 +245,7 @@ public class ScalingVisitor extends ShapeVisitor
     }
 
     @Override
-    public void visitThrow(TextLine ts)
+    public void visitTextLine(TextLine ts)
     {
         if (ts.getAttributes() != null)
             scaleMatrix(ts.getAttributes());

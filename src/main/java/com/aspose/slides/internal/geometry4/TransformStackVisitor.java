@@ -73,7 +73,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	}
 	
 	@Override
-	public void endStyledElement(StyledElement element)
+	public void leaveStyledElement(StyledElement element)
 	{
 		popTransform();
 	}
@@ -85,7 +85,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	}
 	
 	@Override
-	public void visitSuperShape(SuperShape shape)
+	public void enterSizedGroup(SizedGroup shape)
 	{
 	}
 	
@@ -112,7 +112,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	}
 	
 	@Override
-	public void visitItemGroup(ItemGroup group)
+	public void visitItemGroupStart(ItemGroup group)
 	{
 	}
 	
@@ -149,25 +149,25 @@ public class TransformStackVisitor extends ShapeVisitor
 	}
 	
 	@Override
-	public void visitTextShape(TextShape shape)
+	public void visitNative(TextShape shape)
 	{
 		applyTransform(shape.getBounds());
 	}
 	
 	@Override
-	public void visitBezierShape(BezierShape shape)
+	public void visitNew(BezierShape shape)
 	{
 		applyTransform(getHelper().getBounds(shape));
 	}
 	
 	@Override
-	public void visitStaticShape(StaticShape shape)
+	public void visitLabelShape(LabelShape shape)
 	{
-		applyTransform(shape.getBounds());
+		applyTransform(shape.computeBounds());
 	}
 	
 	@Override
-	public void endSuperShape(SuperShape shape)
+	public void leaveSizedGroup(SizedGroup shape)
 	{
 	}
 	
@@ -218,7 +218,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	}
 	
 	@Override
-	public void endItemGroup(ItemGroup group)
+	public void visitItemGroupEnd(ItemGroup group)
 	{
 	}
 	
@@ -230,7 +230,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	}
 	
 	@Override
-	public boolean canVisit(NamedObject expression)
+	public boolean acceptClass(NamedObject expression)
 	{
 		return true;
 	}

@@ -9,11 +9,12 @@ import com.aspose.slides.internal.geometry4.PageNode;
 import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
 import com.aspose.slides.internal.geometry4.StyledElement;
-import com.aspose.slides.internal.geometry4.TextBox;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry4.TextShape;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.geometry5.ShapeCache;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.packaging.PartPackage;
@@ -37,7 +38,7 @@ public class ShapeRenderer extends ShapeVisitor
 	}
 
 	@Override
-	public void visitByte(FontElement node)
+	public void visitFontElement(FontElement node)
 	{
 		// On a hidden layer nothing is built or written for this node.
 		if (!this.renderContext.getState().getLayer().isVisible())
@@ -49,25 +50,25 @@ public class ShapeRenderer extends ShapeVisitor
 	}
 
 	@Override
-	public void visitCaseBase(StyledElement node)
+	public void leaveStyledElement(StyledElement node)
 	{
 		this.renderContext.getWriter().endGroup();
 	}
 
 	@Override
-	public void visitCase(StyledElement node)
+	public void visitStyledElement(StyledElement node)
 	{
 		this.renderContext.getWriter().beginGroup(node);
 	}
 
 	@Override
-	public void visitSuper(PageNode element)
+	public void leaveSizedGroup(SizedGroup element)
 	{
 		this.renderContext.endPage();
 	}
 
 	@Override
-	public void visitChar(ScalarElement node)
+	public void visitScalarElement(ScalarElement node)
 	{
 		if (!this.renderContext.getState().getLayer().isVisible())
 			return;
@@ -76,13 +77,13 @@ public class ShapeRenderer extends ShapeVisitor
 	}
 
 	@Override
-	public void visitThrow(TextLine group)
+	public void visitTextLine(TextLine group)
 	{
 		this.renderContext.getWriter().writePath(group);
 	}
 
 	@Override
-	public void visitElse(TextLabel line)
+	public void visitTextLabel(TextLabel line)
 	{
 		if (!this.renderContext.getState().getLayer().isVisible())
 			return;
@@ -91,7 +92,7 @@ public class ShapeRenderer extends ShapeVisitor
 	}
 
 	@Override
-	public void visitFinal(FillShape node)
+	public void visitFillShape(FillShape node)
 	{
 		FillShape region = node.render(this, this.shapeCache, false, this.renderContext.getState().getTransform());
 		// When render gives null, nothing is written for this shape.
@@ -115,7 +116,7 @@ public class ShapeRenderer extends ShapeVisitor
 	}
 
 	@Override
-	public void visitStatic(TextBox node)
+	public void visitLabelShape(LabelShape node)
 	{
 		if (!this.renderContext.getState().getLayer().isVisible())
 			return;
@@ -124,22 +125,22 @@ public class ShapeRenderer extends ShapeVisitor
 	}
 
 	@Override
-	public void visitSuperNode(PageNode element)
+	public void enterSizedGroup(SizedGroup element)
 	{
-		PageNode node = element;
+		SizedGroup node = element;
 		// The page size comes from the node, and its bounds' location becomes the origin.
 		this.renderContext.beginPage(node.getWidth(), node.getHeight());
 		this.renderContext.setOrigin(node.getBounds().getLocation());
 	}
 
 	@Override
-	public void visitThrowNode(TextLine element)
+	public void endTextLine(TextLine element)
 	{
 		this.renderContext.getWriter().endPath();
 	}
 
 	@Override
-	public void visitVoid(TextRun element)
+	public void visitTextRun(TextRun element)
 	{
 		// Text with a visible border or fill is drawn as a group of its own.
 		if (element.getBorder() != null && element.getBorder().getStroke() != null

@@ -5,7 +5,7 @@ import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.conversion.NumberFormatter;
 import com.aspose.slides.internal.geometry4.BezierShape;
 import com.aspose.slides.internal.geometry4.PolyPath;
-import com.aspose.slides.internal.geometry4.ShapePath;
+import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -18,13 +18,13 @@ import com.aspose.slides.ms.System.SystemArray;
 public class SignatureWriter extends ShapeVisitor
 {
     /**
-     * Stays false until visitWhileNode runs, so segments before any path node start with L, not M.
+     * Stays false until visitItemGroupStart runs, so segments before any path node start with L, not M.
      */
     private boolean first;
     private CharBuilder builder;
 
     @Override
-    public void visitDouble(PolyPath shape)
+    public void visitPolyPath(PolyPath shape)
     {
         // An empty polyline writes nothing and leaves first unchanged.
         if (shape.getPoints().size() <= 0)
@@ -61,7 +61,7 @@ public class SignatureWriter extends ShapeVisitor
     }
 
     @Override
-    public void visitWhile(ShapePath shape)
+    public void visitItemGroupEnd(ItemGroup shape)
     {
         if (shape.getCompound())
         {
@@ -123,7 +123,7 @@ public class SignatureWriter extends ShapeVisitor
     }
 
     @Override
-    public void visitWhileNode(ShapePath shape)
+    public void visitItemGroupStart(ItemGroup shape)
     {
         // Each new path node makes its next point a move.
         first = true;

@@ -2,7 +2,7 @@ package com.aspose.slides.internal.paths;
 
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.geometry4.ElementGroup;
-import com.aspose.slides.internal.geometry4.PageNode;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextLine;
@@ -19,7 +19,7 @@ public class ClipTracker extends ShapeVisitor
 	private List<ElementGroup[]> pendingActions = new List<ElementGroup[]>();
 	
 	@Override
-	public void visitCaseBase(StyledElement obj)
+	public void leaveStyledElement(StyledElement obj)
 	{
 		// Leaving any StyledElement clears the tracked parent rather than restoring the enclosing
 		// one.
@@ -27,7 +27,7 @@ public class ClipTracker extends ShapeVisitor
 	}
 	
 	@Override
-	public void visitThrow(TextLine obj)
+	public void visitTextLine(TextLine obj)
 	{
 		if (obj.getSpacing() != null)
 		{
@@ -39,13 +39,13 @@ public class ClipTracker extends ShapeVisitor
 	}
 	
 	@Override
-	public void visitCase(StyledElement obj)
+	public void visitStyledElement(StyledElement obj)
 	{
 		currentNode = obj;
 	}
 	
 	@Override
-	public void visitSuper(PageNode obj)
+	public void leaveSizedGroup(SizedGroup obj)
 	{
 		// Each entry holds { parent, element to remove, element to add }.
 		List.Enumerator<ElementGroup[]> tempEnumerator = pendingActions.iterator();

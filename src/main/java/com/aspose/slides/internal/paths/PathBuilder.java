@@ -12,12 +12,10 @@ import com.aspose.slides.internal.geometry4.ElementGroup;
 import com.aspose.slides.internal.geometry4.FillShape;
 import com.aspose.slides.internal.geometry4.FontElement;
 import com.aspose.slides.internal.geometry4.NamedObject;
-import com.aspose.slides.internal.geometry4.PageNode;
 import com.aspose.slides.internal.geometry4.PolyPath;
 import com.aspose.slides.internal.geometry4.ScalarElement;
-import com.aspose.slides.internal.geometry4.ShapePath;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
-import com.aspose.slides.internal.geometry4.StaticElement;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.geometry4.StyleKey;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextLabel;
@@ -25,6 +23,8 @@ import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry4.TextShape;
 import com.aspose.slides.internal.geometry4.TransformStackVisitor;
+import com.aspose.slides.internal.geometry4.LabelShape;
+import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.MathHelper;
@@ -36,7 +36,7 @@ import com.aspose.slides.ms.System.MathHelper;
  */
 public class PathBuilder extends ShapeVisitor
 {
-	private PageNode currentPath;
+	private SizedGroup currentPath;
 	private List<PathSegment> segments = new List<PathSegment>();
 	private RectangleF clipBounds = RectangleF.Empty.Clone();
 	private Stack<ElementGroup> stateStack = new Stack<ElementGroup>();
@@ -45,7 +45,7 @@ public class PathBuilder extends ShapeVisitor
 	/**
 	 * Copies the open StyledElements, outermost first, into a new chain under an empty root.
 	 * Returns the innermost copy, or the bare root when only the page is open. Every entry but the
-	 * last is cast, so the last must be the page pushed by visitSuperNode.
+	 * last is cast, so the last must be the page pushed by enterSizedGroup.
 	 */
 	private StyledElement collapseStack()
 	{
@@ -122,7 +122,7 @@ public class PathBuilder extends ShapeVisitor
 
 
 	@Override
-	public void visitCaseBase(StyledElement obj)
+	public void leaveStyledElement(StyledElement obj)
 	{
 		stateStack.pop();
 	}
@@ -133,7 +133,7 @@ public class PathBuilder extends ShapeVisitor
 	}
 
 	@Override
-	public void visitSuper(PageNode obj)
+	public void leaveSizedGroup(SizedGroup obj)
 	{
 		stateStack.pop();
 	}
@@ -143,19 +143,19 @@ public class PathBuilder extends ShapeVisitor
 	 * first in their order, then the pages cut from merged content. clipBounds is set even when
 	 * the list is empty.
 	 */
-	public final void processSegments(List<PageNode> segments, RectangleF margins)
+	public final void processSegments(List<SizedGroup> segments, RectangleF margins)
 	{
 		margins.copyTo(clipBounds);
 		if (segments.size() == 0) return;
 
-		ElementGroup currPage = new PageNode(segments.get_Item(0).getWidth(),
+		ElementGroup currPage = new SizedGroup(segments.get_Item(0).getWidth(),
 			segments.get_Item(0).getHeight());
 
-		List<PageNode> localSegs = new List<PageNode>();
+		List<SizedGroup> localSegs = new List<SizedGroup>();
 		float lineshift = 0;
 		for (int i = 0; i < segments.size(); i++)
 		{
-			PageNode path = segments.get_Item(i);
+			SizedGroup path = segments.get_Item(i);
 			RectangleF bounds = new RectangleF();
 
 			// Hidden elements are dropped before measuring, so they count toward neither overflow
@@ -208,13 +208,13 @@ public class PathBuilder extends ShapeVisitor
 	 * Emits one page per pass until no segment is carried over. Each pass finds a cut line at the
 	 * clip bottom minus offset, draws what lies above it and carries what starts below it.
 	 */
-	private void layoutSegments(List<PageNode> target, SizeF pageSize)
+	private void layoutSegments(List<SizedGroup> target, SizeF pageSize)
 	{
 		boolean firstcut = true;
 		float overflow = 0;
 		while (segments.size() > 0)
 		{
-			currentPath = new PageNode(pageSize.getWidth(), pageSize.getHeight());
+			currentPath = new SizedGroup(pageSize.getWidth(), pageSize.getHeight());
 
 			List<RectangleF> bounds = new List<RectangleF>();
 			List<PathSegment> alsegments = new List<PathSegment>();
@@ -374,14 +374,14 @@ public class PathBuilder extends ShapeVisitor
 	}
 
 	@Override
-	public void visitByte(FontElement obj)
+	public void visitFontElement(FontElement obj)
 	{
 		addPathItem(obj);
 	}
 
 
 	@Override
-	public void visitCase(StyledElement obj)
+	public void visitStyledElement(StyledElement obj)
 	{
 		StyledElement nodecopy = copyNodeAttributes(obj);
 		stateStack.peek().addChild(nodecopy);
@@ -390,21 +390,21 @@ public class PathBuilder extends ShapeVisitor
 
 
 	@Override
-	public void visitChar(ScalarElement obj)
+	public void visitScalarElement(ScalarElement obj)
 	{
 		addPathItem(obj);
 	}
 
 
 	@Override
-	public void visitElse(TextLabel obj)
+	public void visitTextLabel(TextLabel obj)
 	{
 		addPathItem(obj);
 	}
 
 
 	@Override
-	public void visitFinal(FillShape obj)
+	public void visitFillShape(FillShape obj)
 	{
 		addPathItem(obj);
 	}
@@ -418,30 +418,30 @@ public class PathBuilder extends ShapeVisitor
 
 
 	@Override
-	public void visitStatic(StaticElement obj)
+	public void visitLabelShape(LabelShape obj)
 	{
 		addPathItem(obj);
 	}
 
 
 	@Override
-	public void visitSuperNode(PageNode node)
+	public void enterSizedGroup(SizedGroup node)
 	{
-		currentPath = new PageNode(node.getWidth(),
+		currentPath = new SizedGroup(node.getWidth(),
 			node.getHeight());
 		stateStack.push(currentPath);
 	}
 
 
 	@Override
-	public void visitThrowNode(TextLine obj)
+	public void endTextLine(TextLine obj)
 	{
 		addPathItem(obj);
 	}
 
 
 	@Override
-	public void visitVoid(TextRun obj)
+	public void visitTextRun(TextRun obj)
 	{
 		addPathItem(obj);
 	}
@@ -450,7 +450,7 @@ public class PathBuilder extends ShapeVisitor
 	 * Returns true for null or fewer than two pages. Style and layout are compared by reference,
 	 * so equal but distinct objects count as different.
 	 */
-	private boolean sameStyleGroup(List<PageNode> listOfPaths)
+	private boolean sameStyleGroup(List<SizedGroup> listOfPaths)
 	{
 		if (listOfPaths != null && listOfPaths.size() >= 2)
 		{
@@ -531,8 +531,8 @@ public class PathBuilder extends ShapeVisitor
 	 */
 	private void appendClipNode(StyledElement extra)
 	{
-		ShapePath path = new ShapePath();
-		path.addRectangle(new RectangleF(0, clipBounds.getY(),
+		ItemGroup path = new ItemGroup();
+		path.addBounds(new RectangleF(0, clipBounds.getY(),
 			currentPath.getWidth(), clipBounds.getHeight()));
 
 		StyledElement untrusrbox = new StyledElement();
@@ -610,31 +610,31 @@ public class PathBuilder extends ShapeVisitor
 	 */
 	public static class PathFilter extends ShapeVisitor
 	{
-		private PageNode currentPath;
+		private SizedGroup currentPath;
 		private Stack<ElementGroup> stateStack = new Stack<ElementGroup>();
 
 		private Dictionary<Element2, Boolean> hiddenShapes;
 
-		public final PageNode getCurrentPath()
+		public final SizedGroup getCurrentPath()
 		{
 			return currentPath;
 		}
 
 		@Override
-		public void visitCaseBase(StyledElement obj)
+		public void leaveStyledElement(StyledElement obj)
 		{
 			stateStack.pop();
 		}
 
 		@Override
-		public void visitByte(FontElement obj)
+		public void visitFontElement(FontElement obj)
 		{
 			emitIfVisible(obj);
 		}
 
 
 		@Override
-		public void visitThrow(TextLine obj)
+		public void visitTextLine(TextLine obj)
 		{
 			TextLine tline = new TextLine();
 
@@ -653,7 +653,7 @@ public class PathBuilder extends ShapeVisitor
 
 
 		@Override
-		public void visitCase(StyledElement obj)
+		public void visitStyledElement(StyledElement obj)
 		{
 			StyledElement nodecopy = new StyledElement();
 			if (!hiddenShapes.containsKey(obj))
@@ -667,28 +667,28 @@ public class PathBuilder extends ShapeVisitor
 
 
 		@Override
-		public void visitChar(ScalarElement obj)
+		public void visitScalarElement(ScalarElement obj)
 		{
 			emitIfVisible(obj);
 		}
 
 
 		@Override
-		public void visitDouble(PolyPath obj)
+		public void visitPolyPath(PolyPath obj)
 		{
 			emitIfVisible(obj);
 		}
 
 
 		@Override
-		public void visitElse(TextLabel obj)
+		public void visitTextLabel(TextLabel obj)
 		{
 			emitIfVisible(obj);
 		}
 
 
 		@Override
-		public void visitFinal(FillShape obj)
+		public void visitFillShape(FillShape obj)
 		{
 			emitIfVisible(obj);
 		}
@@ -717,46 +717,46 @@ public class PathBuilder extends ShapeVisitor
 
 
 		@Override
-		public void visitStatic(StaticElement obj)
+		public void visitLabelShape(LabelShape obj)
 		{
 			emitIfVisible(obj);
 		}
 
 
 		@Override
-		public void visitSuperNode(PageNode node)
+		public void enterSizedGroup(SizedGroup node)
 		{
-			currentPath = new PageNode(node.getWidth(),
+			currentPath = new SizedGroup(node.getWidth(),
 				node.getHeight());
 			stateStack.push(currentPath);
 		}
 
 
 		@Override
-		public void visitThrowNode(TextLine obj)
+		public void endTextLine(TextLine obj)
 		{
 			stateStack.pop();
 		}
 
 
 		@Override
-		public void visitVoid(TextRun obj)
+		public void visitTextRun(TextRun obj)
 		{
 			emitIfVisible(obj);
 		}
 
 
 		@Override
-		public void visitWhile(ShapePath obj)
+		public void visitItemGroupEnd(ItemGroup obj)
 		{
 			stateStack.pop();
 		}
 
 
 		@Override
-		public void visitWhileNode(ShapePath obj)
+		public void visitItemGroupStart(ItemGroup obj)
 		{
-			ShapePath shpath = new ShapePath();
+			ItemGroup shpath = new ItemGroup();
 			if (!hiddenShapes.containsKey(obj))
 			{
 				shpath.setCompound(obj.getCompound());

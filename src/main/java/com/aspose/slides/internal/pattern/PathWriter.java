@@ -102,7 +102,7 @@ public class PathWriter extends ShapeVisitor {
     }
 
     @Override
-    public void visitDouble(PolyPath shape) {
+    public void visitPolyPath(PolyPath shape) {
         // An empty polyline writes nothing and leaves pendingMove set, so the next shape still
         // opens the subpath.
         if (shape.getPoints().size() <= 0) {
@@ -124,12 +124,12 @@ public class PathWriter extends ShapeVisitor {
 
 
     @Override
-    public void visitWhileNode(ItemGroup shape) {
+    public void visitItemGroupStart(ItemGroup shape) {
         pendingMove = true;
     }
 
     @Override
-    public void visitWhile(ItemGroup shape) {
+    public void visitItemGroupEnd(ItemGroup shape) {
         // h is written only for compound groups that actually drew something. A group that stayed
         // empty still has pendingMove set.
         if (!pendingMove && shape.getCompound()) {

@@ -6,14 +6,14 @@ import com.aspose.slides.internal.visitors.ShapeCollector;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.FillShape;
 import com.aspose.slides.internal.geometry4.Element2;
-import com.aspose.slides.internal.elements.ContainerNode;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.geometry4.PolyPath;
 import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.BezierShape;
-import com.aspose.slides.internal.elements.StaticNode;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry4.TransformStackVisitor;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -73,7 +73,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
 	 */
 	public final FillShape rewriteShape(FillShape fs) {
             FillShape newShape = null;
-            ContainerNode root = null;
+            SizedGroup root = null;
 
             targetShape = fs;
 
@@ -81,7 +81,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
             while (elt.getParent() != null)
                 elt = elt.getParent();
 
-            root = TypeUtil.cast(elt, ContainerNode.class);
+            root = TypeUtil.cast(elt, SizedGroup.class);
 
             PdfByteString mat = new PdfByteString();
             StyledElement styled = TypeUtil.cast(fs.getParent(), StyledElement.class);
@@ -204,10 +204,10 @@ public class FilteredShapeVisitor extends ShapeVisitor
 	}
 
 	@Override
-	public void enterStyledElement(StyledElement comp)
+	public void visitStyledElement(StyledElement comp)
 	{
 		if (!stopped)
-			super.enterStyledElement(comp);
+			super.visitStyledElement(comp);
 	}
 
 	@Override
@@ -218,10 +218,10 @@ public class FilteredShapeVisitor extends ShapeVisitor
 	}
 
 	@Override
-	public void enterContainer(ContainerNode cpt)
+	public void enterSizedGroup(SizedGroup cpt)
 	{
 		if (!stopped)
-			super.enterContainer(cpt);
+			super.enterSizedGroup(cpt);
 	}
 
 	@Override
@@ -298,7 +298,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
                             while (elt.getParent() != null)
                                     elt = elt.getParent();
 
-                            ContainerNode realRootOrigin = TypeUtil.cast(elt, ContainerNode.class);
+                            SizedGroup realRootOrigin = TypeUtil.cast(elt, SizedGroup.class);
 
                             Bitmap2 bitmap = new Bitmap2(realRootOrigin.getCellWidth(), realRootOrigin.getCellHeight());
                             try {
@@ -454,7 +454,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
             while (elt.getParent() != null)
                     elt = elt.getParent();
 
-            ContainerNode realRootOrigin = TypeUtil.cast(elt, ContainerNode.class);
+            SizedGroup realRootOrigin = TypeUtil.cast(elt, SizedGroup.class);
 
             Bitmap2 bitmap = new Bitmap2(realRootOrigin.getCellWidth(), realRootOrigin.getCellHeight());
             try {
@@ -604,7 +604,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
         }
 
 	@Override
-	public void enterTextLine(TextLine textLine)
+	public void visitTextLine(TextLine textLine)
 	{
 		if (!stopped) {
 			// The target line is still passed to the base visitor's enter before stopping;
@@ -612,7 +612,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
 			if (textLine == targetLine)
 				stopped = true;
 			this.matched = true;
-			super.enterTextLine(textLine);
+			super.visitTextLine(textLine);
 		}
 
 	}
@@ -654,41 +654,41 @@ public class FilteredShapeVisitor extends ShapeVisitor
 	}
 
 	@Override
-	public void enterItemGroup(ItemGroup item)
+	public void visitItemGroupStart(ItemGroup item)
 	{
 		if (!stopped)
-			super.enterItemGroup(item);
+			super.visitItemGroupStart(item);
 	}
 
 	@Override
-	public void visitBezierShape(BezierShape op)
+	public void visitNew(BezierShape op)
 	{
 		if (!stopped)
-			super.visitBezierShape(op);
+			super.visitNew(op);
 	}
 
 	@Override
-	public void visitStaticNode(StaticNode cnt)
+	public void visitLabelShape(LabelShape cnt)
 	{
 		if (!stopped)
-			super.visitStaticNode(cnt);
+			super.visitLabelShape(cnt);
 	}
 
 	@Override
-	public void leaveContainer(ContainerNode node)
+	public void leaveSizedGroup(SizedGroup node)
 	{
 		if (!stopped)
-			super.leaveContainer(node);
+			super.leaveSizedGroup(node);
 	}
 
 	@Override
-	public void leaveTextLine(TextLine txt)
+	public void endTextLine(TextLine txt)
 	{
 		// Once stopped, only the leave paired with a still-matched enter goes through, which keeps
 		// enter and leave balanced for the base visitor.
 		if (!stopped || this.matched) {
 			this.matched = false;
-			super.leaveTextLine(txt);
+			super.endTextLine(txt);
 		}
 	}
 
@@ -700,9 +700,9 @@ public class FilteredShapeVisitor extends ShapeVisitor
 	}
 
 	@Override
-	public void leaveItemGroup(ItemGroup item)
+	public void visitItemGroupEnd(ItemGroup item)
 	{
 		if (!stopped)
-			super.leaveItemGroup(item);
+			super.visitItemGroupEnd(item);
 	}
 }

@@ -16,9 +16,9 @@ import com.aspose.slides.internal.geometry4.NamedObject;
 import com.aspose.slides.internal.geometry4.PolyPath;
 import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
-import com.aspose.slides.internal.geometry4.StaticElement;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.geometry4.StyledElement;
-import com.aspose.slides.internal.geometry4.SuperElement;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
@@ -29,7 +29,7 @@ public class ResourceVisitor extends ShapeVisitor {
     private final ShapeCache buffer = new ShapeCache();
     /**
      * While false, path, group and bezier output for the current text line is suppressed.
-     * visitThrowNode sets it back to true.
+     * endTextLine sets it back to true.
      */
     private boolean active = true;
     
@@ -46,39 +46,39 @@ public class ResourceVisitor extends ShapeVisitor {
     }
     
     @Override
-    public void visitCase(StyledElement element) {
+    public void visitStyledElement(StyledElement element) {
         this.session.getContentWriter().writeStyle(element);
     }
     
     @Override
-    public void visitCaseBase(StyledElement element) {
+    public void leaveStyledElement(StyledElement element) {
         this.session.getContentWriter().writeStyledElement(element);
     }
     
     @Override
-    public void visitChar(ScalarElement element) {
+    public void visitScalarElement(ScalarElement element) {
         this.session.getRenderer().writeScalar(element, this.session.getContentWriter());
     }
     
     @Override
-    public void visitClass(NamedObject namedObject) {
+    public void leaveNamedObject(NamedObject namedObject) {
         this.session.getContentWriter().writeClass(namedObject);
     }
     
     @Override
-    public void visitDouble(PolyPath path) {
+    public void visitPolyPath(PolyPath path) {
         if (this.active) {
             this.session.getContentWriter().writeDouble(path);
         }
     }
     
     @Override
-    public void visitSuper(SuperElement element) {
+    public void leaveSizedGroup(SizedGroup element) {
         this.session.flush();
     }
     
     @Override
-    public void visitElse(TextLabel label) {
+    public void visitTextLabel(TextLabel label) {
         this.session.getRenderer().writeElse(label, this.session.getContentWriter());
     }
     
@@ -108,7 +108,7 @@ public class ResourceVisitor extends ShapeVisitor {
                 }
                 new RenderStyler(this.getSession().getRenderState()).transformTextLine(textLine);
                 // If nothing is left to paint, only the clip is kept. The following segments are
-                // skipped until visitThrowNode.
+                // skipped until endTextLine.
                 if (textLine.getFormat() == null && textLine.getStyle() == null) {
                     if (textLine.getParent2() != null) {
                         this.session.getContentWriter().writeClip(textLine.getParent2());
@@ -122,7 +122,7 @@ public class ResourceVisitor extends ShapeVisitor {
     }
     
     @Override
-    public void visitFinal(FillShape shape) {
+    public void visitFillShape(FillShape shape) {
         // The styler runs only when render state is enabled, the data length is other than 1 or 2
         // (or encryption is on), and the image passes needsRewrite.
         FillShape result = this.session.getRenderState().isEnabled() && (shape.getDataLength() != 1 && shape.getDataLength() != 2 || this.session.getRenderState().getOptions().isEncryptionEnabled()) && needsRewrite(shape) ? (new RenderStyler(this.session.getRenderState())).transform(shape) : shape;
@@ -134,7 +134,7 @@ public class ResourceVisitor extends ShapeVisitor {
     }
     
     @Override
-    public void visitWhile(ItemGroup group) {
+    public void visitItemGroupEnd(ItemGroup group) {
         if (this.active) {
             this.session.getContentWriter().writeItemGroup(group);
         }
@@ -172,17 +172,17 @@ public class ResourceVisitor extends ShapeVisitor {
     }
     
     @Override
-    public void visitStatic(StaticElement element) {
+    public void visitLabelShape(LabelShape element) {
         this.session.getRenderer().writeStatic(element, this.session.getContentWriter());
     }
     
     @Override
-    public void visitSuperNode(SuperElement element) {
+    public void enterSizedGroup(SizedGroup element) {
         this.session.setState(element.getNode().getState());
     }
     
     @Override
-    public void visitThrowNode(TextLine textLine) {
+    public void endTextLine(TextLine textLine) {
         if (this.active) {
             this.session.getContentWriter().writeTextLine(textLine);
         }
@@ -191,7 +191,7 @@ public class ResourceVisitor extends ShapeVisitor {
     }
     
     @Override
-    public void visitVoid(TextRun run) {
+    public void visitTextRun(TextRun run) {
         // Runs whose fill or outline colour is not paint kind 0 go through the TextLine path so
         // styling and skipping apply to them. All others are written directly.
         if (run.getFill() != null && run.getFill().getPaintKind() != 0 || run.getBorder() != null && run.getBorder().getBrush() != null && run.getBorder().getBrush().getPaintKind() != 0) {
@@ -215,7 +215,7 @@ public class ResourceVisitor extends ShapeVisitor {
     }
     
     @Override
-    public void visitWhileNode(ItemGroup group) {
+    public void visitItemGroupStart(ItemGroup group) {
         if (this.active) {
             this.session.getContentWriter().writeItemGroupNode(group);
         }

@@ -21,7 +21,7 @@ public class BoundsCalculator extends ShapeVisitor {
     private float maxY;
 
     @Override
-    public void visitDouble(PolyPath shape) {
+    public void visitPolyPath(PolyPath shape) {
         for (int i = 0; i < shape.getPoints().size(); i++) {
             expandBounds(((PointF2) shape.getPoints().get_Item(i)).copy().copy());
         }

@@ -16,7 +16,7 @@ import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
 import com.aspose.slides.internal.geometry4.StyleKey;
 import com.aspose.slides.internal.geometry4.StyledElement;
-import com.aspose.slides.internal.geometry4.SuperNode;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.color.RectangleF;
@@ -56,8 +56,8 @@ public class PageWriter extends ShapeVisitor {
 	}
 
 	@Override
-	public void visitCaseBase(StyledElement value) {
-		// Closes the list pushed by visitCase, so every visitCase must be paired with this call.
+	public void leaveStyledElement(StyledElement value) {
+		// Closes the list pushed by visitStyledElement, so every visitStyledElement must be paired with this call.
 		this.context.getCurrentPage().addPage(popState());
 	}
 
@@ -202,7 +202,7 @@ public class PageWriter extends ShapeVisitor {
 	}
 
 	@Override
-	public void visitCase(StyledElement value) {
+	public void visitStyledElement(StyledElement value) {
 		// The parent is taken before the push, so the annotation rectangle goes into the parent
 		// and only later children land in the new list.
 		EntryListWriter parent = peekState();
@@ -221,7 +221,7 @@ public class PageWriter extends ShapeVisitor {
 	}
 
 	@Override
-	public void visitFinal(FillShape value) {
+	public void visitFillShape(FillShape value) {
 		// A null result means nothing is written for this element.
 		FillShape shape = value.render(this, this.layers, false, false);
 		if (shape != null) {
@@ -230,8 +230,8 @@ public class PageWriter extends ShapeVisitor {
 	}
 
 	@Override
-	public void visitSuper(SuperNode value) {
-		// Pops the inner list pushed by visitSuperNode, then the outer one, mirroring the order of
+	public void leaveSizedGroup(SizedGroup value) {
+		// Pops the inner list pushed by enterSizedGroup, then the outer one, mirroring the order of
 		// the two pushes there.
 		this.context.getCurrentPage().addPage(popState());
 		EntryListWriter listWriter = popState();
@@ -261,7 +261,7 @@ public class PageWriter extends ShapeVisitor {
 	}
 
 	@Override
-	public void visitThrow(TextLine value) {
+	public void visitTextLine(TextLine value) {
 		EntryListWriter listWriter = peekState();
 		if (value.getParent2() != null)
 			writeAnnotationRect(value.getParent2(), value.getAttributes(),
@@ -271,11 +271,11 @@ public class PageWriter extends ShapeVisitor {
 	}
 
 	@Override
-	public void visitSuperNode(SuperNode value) {
-		// Two ids are taken in order: first the outer list, registered under the source name, then
-		// the inner list that receives the node's children.
+	public void enterSizedGroup(SizedGroup value) {
+		// Two ids are taken in order: first the outer list, whose id starts the page at the node's size,
+		// then the inner list that receives the node's children.
 		short currentPos = this.context.nextId();
-		this.context.registerName(currentPos, value.getSource().getName());
+		this.context.startPage(currentPos, value.getSize());
 		final EntryListWriter listWriter2 = new EntryListWriter(this.context, currentPos);
 		pushState(listWriter2);
 		EntryListWriter listWriter = new EntryListWriter(this.context,
@@ -314,7 +314,7 @@ public class PageWriter extends ShapeVisitor {
 	}
 
 	@Override
-	public void visitVoid(TextRun value) {
+	public void visitTextRun(TextRun value) {
 		PdfByteString buffer;
 		EntryListWriter listWriter = peekState();
 		// The run's link id is read before any new link is registered on the page.

@@ -68,7 +68,7 @@ public class PathFlattener extends ShapeVisitor {
     }
 
     @Override
-    public void visitGroupEnd(ItemGroup group) {
+    public void visitItemGroupEnd(ItemGroup group) {
         if (group.getCompound()) {
             moveToStart();
         }
@@ -167,7 +167,7 @@ public class PathFlattener extends ShapeVisitor {
     }
 
     @Override
-    public void visitGroupStart(ItemGroup group) {
+    public void visitItemGroupStart(ItemGroup group) {
         // Every group begins with a pending move, and compound is taken from the current group.
         pendingMoveTo = true;
         compound = group.getCompound();
@@ -196,7 +196,7 @@ public class PathFlattener extends ShapeVisitor {
     }
 
     @Override
-    public void visitBezier(BezierShape shape) {
+    public void visitNew(BezierShape shape) {
         // Dashed Beziers are only sampled here; their edges are written at group end.
         if ((((TextLine) shape.getParent().getParent()).getStyle() == null ? 0 : ((TextLine) shape.getParent().getParent()).getStyle().getDashStyle()) != 0) {
             scale = ((TextLine) shape.getParent().getParent()).getStyle().getMiterLimit();

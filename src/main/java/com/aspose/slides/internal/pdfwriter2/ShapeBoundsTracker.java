@@ -21,14 +21,14 @@ public class ShapeBoundsTracker extends ShapeVisitor {
     private boolean uniformBounds = true;
 
     @Override
-    public void visitDouble(PolyPath shape) {
+    public void visitPolyPath(PolyPath shape) {
         // An empty polyline leaves the open flags and the last end point unchanged.
         if (shape.getPoints().size() <= 0) {
             return;
         }
 
         // This is the first segment after the line start, so its start point is kept for the
-        // closing check in visitThrowNode.
+        // closing check in endTextLine.
         if (fillOpen) {
             ((PointF2) shape.getPoints().get_Item(0)).copyTo(savedBounds);
             savedBounds.copyTo(currentBounds);
@@ -48,7 +48,7 @@ public class ShapeBoundsTracker extends ShapeVisitor {
     }
 
     @Override
-    public void visitThrow(TextLine line) {
+    public void visitTextLine(TextLine line) {
         fillOpen = true;
     }
 
@@ -71,7 +71,7 @@ public class ShapeBoundsTracker extends ShapeVisitor {
     }
 
     @Override
-    public void visitWhile(ItemGroup shape) {
+    public void visitItemGroupEnd(ItemGroup shape) {
         if (shape.getCompound()) {
             // For compound groups the expected end is reset to the group's first point.
             currentBounds.copyTo(pendingBounds);
@@ -79,12 +79,12 @@ public class ShapeBoundsTracker extends ShapeVisitor {
     }
 
     @Override
-    public void visitThrowNode(TextLine line) {
+    public void endTextLine(TextLine line) {
         uniformBounds = uniformBounds & pendingBounds.equals(savedBounds.copy());
     }
 
     @Override
-    public void visitWhileNode(ItemGroup shape) {
+    public void visitItemGroupStart(ItemGroup shape) {
         strokeOpen = true;
     }
 
