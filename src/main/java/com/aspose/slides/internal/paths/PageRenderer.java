@@ -33,23 +33,24 @@ import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.fonts.FontSource;
 import com.aspose.slides.internal.fonts.Typeface;
 import com.aspose.slides.internal.fontsetup.FontSetupSource;
-import com.aspose.slides.internal.geometry4.CharElement;
+import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.geometry4.Element2;
 import com.aspose.slides.internal.geometry4.ElementGroup;
 import com.aspose.slides.internal.geometry4.FontElement;
 import com.aspose.slides.internal.geometry4.ImageElement;
 import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.NamedObject;
-import com.aspose.slides.internal.geometry4.PageElement;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.geometry4.PolyPath;
-import com.aspose.slides.internal.geometry4.PrimitiveElement;
-import com.aspose.slides.internal.geometry4.ShapeVisitorBase;
-import com.aspose.slides.internal.geometry4.StrokeElement;
+import com.aspose.slides.internal.geometry4.LabelShape;
+import com.aspose.slides.internal.geometry4.ShapeVisitor;
+import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.geometry4.StyleKey;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry4.TextShape;
+import com.aspose.slides.internal.geometry4.FillShape;
 import com.aspose.slides.internal.imaging_text.FontResource;
 import com.aspose.slides.internal.imaging_text.ImageCache;
 import com.aspose.slides.internal.imaging_text.ImageSession;
@@ -115,7 +116,7 @@ public class PageRenderer extends AbstractRenderer {
     protected boolean antialias = false;
     private TextLine currentPath = null;
     private PointF2 lastPoint = PointF2.Empty.Clone();
-    private List<PageElement> paths = new List<PageElement>();
+    private List<SizedGroup> paths = new List<SizedGroup>();
     private boolean ownsPaths = true;
     private Stack<PathGroup> groupStack = new Stack<PathGroup>();
     protected Stack<String> nameStack = new Stack<String>();
@@ -299,7 +300,7 @@ public class PageRenderer extends AbstractRenderer {
             }
         }
         SizeF2 dimensions = new SizeF2(layer.getPageBounds().getWidth() / 1000F, layer.getPageBounds().getHeight() / 1000F);
-        PageElement group = new PageElement(dimensions.getWidth(), dimensions.getHeight());
+        SizedGroup group = new SizedGroup(dimensions.getWidth(), dimensions.getHeight());
         paths.addItem(group);
         if (paths.size() == 1) {
             NamedObject element = new NamedObject();
@@ -470,7 +471,7 @@ public class PageRenderer extends AbstractRenderer {
      * original position. Equal keys also fall back to original position, so siblings with the same
      * z-index keep drawing order.
      */
-    private static void sortItems(PageElement parent) {
+    private static void sortItems(SizedGroup parent) {
         if (parent == null)
             return;
         List<SortKey> sortedItems = new List<SortKey>();
@@ -517,7 +518,7 @@ public class PageRenderer extends AbstractRenderer {
         element.setPathBounds(zIndex);
         if (element.getTransform() == null)
             element.setTransform(new PdfByteString());
-        (groupStack.size() > 0 ? currentGroup() : (PageElement) paths.get_Item(pageCount)).addChild(element);
+        (groupStack.size() > 0 ? currentGroup() : (SizedGroup) paths.get_Item(pageCount)).addChild(element);
         groupStack.push(element);
     }
 
@@ -1114,7 +1115,7 @@ public class PageRenderer extends AbstractRenderer {
      * A supplied list is filled in place and is not owned. The transparent-background option, when
      * present, sets antialias.
      */
-    public PageRenderer(ResourceContext resources, List<PageElement> dataSource, boolean collect) {
+    public PageRenderer(ResourceContext resources, List<SizedGroup> dataSource, boolean collect) {
         super(resources);
         if (dataSource != null) {
             paths = dataSource;
@@ -1196,7 +1197,7 @@ public class PageRenderer extends AbstractRenderer {
         }
         if (sortRequired) {
             LinkVisitor visitor = new LinkVisitor();
-            List.Enumerator<PageElement> iterator = paths.iterator();
+            List.Enumerator<SizedGroup> iterator = paths.iterator();
             try {
                 while (iterator.hasNext())
                     iterator.next().accept(visitor);
@@ -1250,8 +1251,8 @@ public class PageRenderer extends AbstractRenderer {
      * group. When the outermost node closes, queued groups that received content are appended to
      * the root in the order they were opened.
      */
-    public static class PathRecorder extends ShapeVisitorBase {
-        private PageElement root;
+    public static class PathRecorder extends ShapeVisitor {
+        private SizedGroup root;
         private Stack<StyledElement> openNodes = new Stack<StyledElement>();
         private Stack<StyledElement> openGroups = new Stack<StyledElement>();
         private Queue<StyledElement> pendingQueue = new Queue<StyledElement>();
@@ -1260,7 +1261,7 @@ public class PageRenderer extends AbstractRenderer {
             return openGroups.peek();
         }
 
-        public final PageElement getRoot() {
+        public final SizedGroup getRoot() {
             return root;
         }
 
@@ -1272,7 +1273,7 @@ public class PageRenderer extends AbstractRenderer {
         }
 
         @Override
-        public void visitCaseBase(StyledElement element) {
+        public void leaveStyledElement(StyledElement element) {
             openNodes.pop();
             openGroups.pop();
             if (openNodes.size() == 0) {
@@ -1286,7 +1287,7 @@ public class PageRenderer extends AbstractRenderer {
         }
 
         @Override
-        public void visitByte(FontElement element) {
+        public void visitFontElement(FontElement element) {
             currentGroup().addChild(element);
         }
 
@@ -1295,7 +1296,7 @@ public class PageRenderer extends AbstractRenderer {
          * of that chain and the top is what gets queued. Only the top is later added to the root.
          */
         @Override
-        public void visitCase(StyledElement element) {
+        public void visitStyledElement(StyledElement element) {
             openNodes.push(element);
             PathGroup group = createNode();
             openGroups.push(group);
@@ -1308,17 +1309,17 @@ public class PageRenderer extends AbstractRenderer {
         }
 
         @Override
-        public void visitChar(CharElement element) {
+        public void visitScalarElement(ScalarElement element) {
             currentGroup().addChild(element);
         }
 
         @Override
-        public void visitElse(StrokeElement element) {
+        public void visitTextLabel(TextLabel element) {
             currentGroup().addChild(element);
         }
 
         @Override
-        public void visitFinal(ImageElement element) {
+        public void visitFillShape(FillShape element) {
             currentGroup().addChild(element);
         }
 
@@ -1328,22 +1329,22 @@ public class PageRenderer extends AbstractRenderer {
         }
 
         @Override
-        public void visitStatic(PrimitiveElement poly) {
+        public void visitLabelShape(LabelShape poly) {
             currentGroup().addChild(poly);
         }
 
         @Override
-        public void visitSuperNode(PageElement group2) {
-            root = new PageElement(group2.getWidth(), group2.getHeight());
+        public void enterSizedGroup(SizedGroup group2) {
+            root = new SizedGroup(group2.getWidth(), group2.getHeight());
         }
 
         @Override
-        public void visitThrowNode(TextLine area) {
+        public void endTextLine(TextLine area) {
             currentGroup().addChild(area);
         }
 
         @Override
-        public void visitVoid(TextRun text) {
+        public void visitTextRun(TextRun text) {
             currentGroup().addChild(text);
         }
 
