@@ -287,34 +287,34 @@ class SlideBuilder extends ShapeVisitor {
     }
 
     @Override
-    public void visitFinal(FillShape shape) {
+    public void visitFillShape(FillShape shape) {
         ParentNode node = this.getDocumentTree().lookupNode(shape);
         if (((ShapeHost)node.getElement()).getFrame().getTypeInfo().getKind() != 2) {
             ShapeItem item = new ShapeItem(shape, ElementContext.forBuilder(this), (HtmlElement)node.getElement());
             this.getOutputItems().addItem(item);
         }
 
-        super.visitFinal(shape);
+        super.visitFillShape(shape);
     }
 
     @Override
-    public void visitThrow(TextLine line) {
+    public void visitTextLine(TextLine line) {
         this.processNode(line);
-        super.visitThrow(line);
+        super.visitTextLine(line);
     }
 
     @Override
-    public void visitVoid(TextRun run) {
-        super.visitVoid(run);
+    public void visitTextRun(TextRun run) {
+        super.visitTextRun(run);
         if (!this.tryProcessElement(run, this)) {
             this.processNode(run);
         }
     }
 
     @Override
-    public void visitThrowNode(TextLine line) {
+    public void endTextLine(TextLine line) {
         this.processNode(line);
-        super.visitThrowNode(line);
+        super.endTextLine(line);
     }
 
     public final boolean hasPendingElements() {

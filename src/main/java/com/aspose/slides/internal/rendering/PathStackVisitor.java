@@ -15,7 +15,7 @@ public class PathStackVisitor extends PathVisitorBase {
     }
 
     @Override
-    public void visitThrowNode(TextLine multilineText) {
+    public void endTextLine(TextLine multilineText) {
         if (multilineText.getAttributes() != null) {
             Matrix2 matrix = com.aspose.slides.internal.compression.MatrixConverter.fromMatrix(multilineText.getAttributes());
             try {
@@ -41,10 +41,10 @@ public class PathStackVisitor extends PathVisitorBase {
     }
 
     @Override
-    public void visitThrow(TextLine multilineText) {
+    public void visitTextLine(TextLine multilineText) {
         if (getPath() != null) {
             pathStack.push(getPath());
         }
-        super.visitThrow(multilineText);
+        super.visitTextLine(multilineText);
     }
 }

@@ -14,7 +14,7 @@ public class PathVisitorBase extends ShapeVisitor {
     private GraphicsPath path;
 
     @Override
-    public void visitDouble(PolyPath shape) {
+    public void visitPolyPath(PolyPath shape) {
         List<PointF2> points = shape.getPoints();
         boolean shouldShift = false;
         PointF2[] pointArray = points.toArray(new PointF2[0]);
@@ -61,19 +61,19 @@ public class PathVisitorBase extends ShapeVisitor {
     }
 
     @Override
-    public void visitThrow(TextLine label) {
+    public void visitTextLine(TextLine label) {
         // Every line replaces the path, so this must run before the other visits. They use the
         // path without a null check.
         path = new GraphicsPath(label.getOffset());
     }
 
     @Override
-    public void visitWhileNode(ItemGroup shape) {
+    public void visitItemGroupStart(ItemGroup shape) {
         path.markDirty();
     }
 
     @Override
-    public void visitWhile(ItemGroup group) {
+    public void visitItemGroupEnd(ItemGroup group) {
         // Only compound groups close the current figure.
         if (group.getCompound()) {
             path.closeFigure();

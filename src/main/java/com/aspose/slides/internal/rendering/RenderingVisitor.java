@@ -58,7 +58,7 @@ public class RenderingVisitor extends ShapeVisitor {
     }
 
     @Override
-    public void visitCase(StyledElement container) {
+    public void visitStyledElement(StyledElement container) {
         if (container.getItems() != null) {
             graphics.addPath(container.getItems().getPath().copy());
         }
@@ -66,7 +66,7 @@ public class RenderingVisitor extends ShapeVisitor {
     }
 
     @Override
-    public void visitCaseBase(StyledElement container) {
+    public void leaveStyledElement(StyledElement container) {
         restoreState(container);
     }
 
@@ -112,8 +112,8 @@ public class RenderingVisitor extends ShapeVisitor {
     }
 
     @Override
-    public void visitDouble(PolyPath line) {
-        pathVisitor.visitDouble(line);
+    public void visitPolyPath(PolyPath line) {
+        pathVisitor.visitPolyPath(line);
     }
 
     private void restoreState(TextElement container) {
@@ -128,7 +128,7 @@ public class RenderingVisitor extends ShapeVisitor {
     }
 
     @Override
-    public void visitFinal(FillShape fillShape) {
+    public void visitFillShape(FillShape fillShape) {
         // Retries once with a duplicate of the shape. A second failure propagates.
         try {
             renderFillShape(fillShape);
@@ -142,13 +142,13 @@ public class RenderingVisitor extends ShapeVisitor {
     }
 
     /**
-     * State is saved before the new path starts. visitThrowNode restores it after the fill and the
+     * State is saved before the new path starts. endTextLine restores it after the fill and the
      * stroke.
      */
     @Override
-    public void visitThrow(TextLine multilineText) {
+    public void visitTextLine(TextLine multilineText) {
         saveState(multilineText);
-        pathVisitor.visitThrow(multilineText);
+        pathVisitor.visitTextLine(multilineText);
     }
 
     /**
@@ -181,8 +181,8 @@ public class RenderingVisitor extends ShapeVisitor {
     }
 
     @Override
-    public void visitWhile(ItemGroup shape) {
-        pathVisitor.visitWhile(shape);
+    public void visitItemGroupEnd(ItemGroup shape) {
+        pathVisitor.visitItemGroupEnd(shape);
     }
 
     @Override
@@ -222,8 +222,8 @@ public class RenderingVisitor extends ShapeVisitor {
     }
 
     @Override
-    public void visitThrowNode(TextLine multilineText) {
-        pathVisitor.visitThrowNode(multilineText);
+    public void endTextLine(TextLine multilineText) {
+        pathVisitor.endTextLine(multilineText);
         Bitmap2 bmp2;
 
         if (multilineText.getFormat() != null) {
@@ -307,7 +307,7 @@ public class RenderingVisitor extends ShapeVisitor {
     }
 
     @Override
-    public void visitVoid(TextRun fragment) {
+    public void visitTextRun(TextRun fragment) {
         saveState(fragment);
         // The width and remaining width serve as the x and y of the drawing point.
         PointF2 align = new PointF2(fragment.getWidth(), fragment.getRemainingWidth());
@@ -355,8 +355,8 @@ public class RenderingVisitor extends ShapeVisitor {
     }
 
     @Override
-    public void visitWhileNode(ItemGroup shape) {
-        pathVisitor.visitWhileNode(shape);
+    public void visitItemGroupStart(ItemGroup shape) {
+        pathVisitor.visitItemGroupStart(shape);
     }
 
     // XORs the colour channels of every non-transparent pixel of the given bitmap into the current bitmap.
