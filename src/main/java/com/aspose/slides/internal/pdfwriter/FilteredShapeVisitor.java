@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.ms.System.MathHelper;
-import com.aspose.slides.internal.geometry4.ShapeVisitor;
+import com.aspose.slides.internal.rendering.RenderingVisitor;
 import com.aspose.slides.internal.visitors.ShapeCollector;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.FillShape;
@@ -47,7 +47,7 @@ import com.aspose.slides.internal.binary.BinaryUtils;
  * can be replaced by a raster image of what lies under and on it. Every visit and enter/leave hook
  * is gated by the stopped flag, so nothing after the target reaches the base visitor.
  */
-public class FilteredShapeVisitor extends ShapeVisitor
+public class FilteredShapeVisitor extends RenderingVisitor
 {
 	/**
 	 * Set on each entered text line and cleared on its leave, so the leave that pairs with the
@@ -107,8 +107,8 @@ public class FilteredShapeVisitor extends ShapeVisitor
             RectangleF pageRect = new RectangleF(
                 0,
                 0,
-                TypeUtil.convert(Float.valueOf(root.getPageWidth()), 13),
-                TypeUtil.convert(Float.valueOf(root.getPageHeight()), 13));
+                TypeUtil.convert(Float.valueOf(root.getWidth()), 13),
+                TypeUtil.convert(Float.valueOf(root.getHeight()), 13));
 
             newRect.intersectWith(pageRect.cloneRect());
             // if the rect lies outside the page or is too small, the shape is left as is
@@ -117,8 +117,8 @@ public class FilteredShapeVisitor extends ShapeVisitor
 
             // The page bitmap is 5 times the page size; e.g. a 600 x 400 page gives a 3000 x 2000
             // bitmap.
-            Bitmap2 pageBmp = new Bitmap2(TypeUtil.convert(Float.valueOf(root.getPageWidth() * 5.0F), 13),
-                    TypeUtil.convert(Float.valueOf(root.getPageHeight() * 5.0F), 13));
+            Bitmap2 pageBmp = new Bitmap2(TypeUtil.convert(Float.valueOf(root.getWidth() * 5.0F), 13),
+                    TypeUtil.convert(Float.valueOf(root.getHeight() * 5.0F), 13));
             try {
                 Graphics g = Graphics.wrapGraphics(pageBmp);
 
@@ -129,9 +129,9 @@ public class FilteredShapeVisitor extends ShapeVisitor
 
                     // Maps cell units onto the 5x page bitmap: scale = page size / cell size * 5
                     // on each axis.
-                    Matrix2 translateMatrix = new Matrix2(pageRect.getWidth() / root.getCellWidth() * 5, 0, 0, pageRect.getHeight() / root.getCellHeight() * 5, 0, 0);
+                    Matrix2 translateMatrix = new Matrix2(pageRect.getWidth() / root.getPixelWidth() * 5, 0, 0, pageRect.getHeight() / root.getPixelHeight() * 5, 0, 0);
                     g.drawPenObject(translateMatrix);
-                    renderContainer(root, g);
+                    render(root, g);
 
                     // get rect cell coordinates with scale factor
                     RectangleF rect = new RectangleF(newRect.getX() * 5, newRect.getY() * 5, newRect.getWidth() * 5, newRect.getHeight() * 5);
@@ -300,11 +300,11 @@ public class FilteredShapeVisitor extends ShapeVisitor
 
                             SizedGroup realRootOrigin = TypeUtil.cast(elt, SizedGroup.class);
 
-                            Bitmap2 bitmap = new Bitmap2(realRootOrigin.getCellWidth(), realRootOrigin.getCellHeight());
+                            Bitmap2 bitmap = new Bitmap2(realRootOrigin.getPixelWidth(), realRootOrigin.getPixelHeight());
                             try {
                                 Graphics graphics = Graphics.wrapGraphics(bitmap);
                                 try {
-                                    renderContainer(realRootOrigin, graphics);
+                                    render(realRootOrigin, graphics);
                                     graphics.beginContainer();
                                     graphics.endContainer(3);
                                     graphics.rotateTransform(1f);
@@ -456,7 +456,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
 
             SizedGroup realRootOrigin = TypeUtil.cast(elt, SizedGroup.class);
 
-            Bitmap2 bitmap = new Bitmap2(realRootOrigin.getCellWidth(), realRootOrigin.getCellHeight());
+            Bitmap2 bitmap = new Bitmap2(realRootOrigin.getPixelWidth(), realRootOrigin.getPixelHeight());
             try {
                 Graphics graphics = Graphics.wrapGraphics(bitmap);
                 try {
@@ -472,12 +472,12 @@ public class FilteredShapeVisitor extends ShapeVisitor
                     // The first pass stops at this line and draws the content beneath it.
                     // Resetting the flag and target lets the second pass draw the line alone on
                     // top.
-                    renderContainer(realRootOrigin, graphics);
+                    render(realRootOrigin, graphics);
 
                     stopped = false;
                     this.targetLine = null;
 
-                    renderContainer(line, graphics);
+                    render(line, graphics);
 
                     ShapeCollector collector = new ShapeCollector();
                     line.accept(collector);
