@@ -86,47 +86,14 @@ public class ShapeVisitor
         return true;
     }
 
-    // The element names that the elements' accept methods call and the visitors override; they do nothing here
-    // either (canVisit accepts every named object, as acceptClass does).
-
-    public boolean canVisit(NamedObject element)
-    {
-        return true;
-    }
-
-    public void endItemGroup(ItemGroup element)
-    {
-    }
-
-    public void endStyledElement(StyledElement element)
-    {
-    }
-
-    public void endSuperShape(SuperShape element)
-    {
-    }
+    // The names that the elements' accept methods call, and so the names the visitors override; they do nothing
+    // here either.
 
     public void endTextLine(TextLine element)
     {
     }
 
-    public void enterItemGroup(ItemGroup element)
-    {
-    }
-
     public void enterSizedGroup(SizedGroup element)
-    {
-    }
-
-    public void enterStyledElement(StyledElement element)
-    {
-    }
-
-    public void enterTextLine(TextLine element)
-    {
-    }
-
-    public void leaveItemGroup(ItemGroup element)
     {
     }
 
@@ -142,35 +109,11 @@ public class ShapeVisitor
     {
     }
 
-    public void leaveTextLine(TextLine element)
-    {
-    }
-
-    public void visitBezier(BezierShape element)
-    {
-    }
-
-    public void visitBezierShape(BezierShape element)
-    {
-    }
-
     public void visitFillShape(FillShape element)
     {
     }
 
     public void visitFontElement(FontElement element)
-    {
-    }
-
-    public void visitGroupEnd(ItemGroup element)
-    {
-    }
-
-    public void visitGroupStart(ItemGroup element)
-    {
-    }
-
-    public void visitItemGroup(ItemGroup element)
     {
     }
 
@@ -186,10 +129,6 @@ public class ShapeVisitor
     {
     }
 
-    public void visitNamedObject(NamedObject element)
-    {
-    }
-
     public void visitPolyPath(PolyPath element)
     {
     }
@@ -198,43 +137,7 @@ public class ShapeVisitor
     {
     }
 
-    public void visitStatic(StaticElement element)
-    {
-    }
-
-    public void visitStatic(TextBox element)
-    {
-    }
-
-    public void visitStaticNode(StaticNode element)
-    {
-    }
-
-    public void visitStaticShape(StaticShape element)
-    {
-    }
-
     public void visitStyledElement(StyledElement element)
-    {
-    }
-
-    public void visitSuper(PageNode element)
-    {
-    }
-
-    public void visitSuper(SuperElement element)
-    {
-    }
-
-    public void visitSuperNode(PageNode element)
-    {
-    }
-
-    public void visitSuperNode(SuperElement element)
-    {
-    }
-
-    public void visitSuperShape(SuperShape element)
     {
     }
 
@@ -247,18 +150,6 @@ public class ShapeVisitor
     }
 
     public void visitTextRun(TextRun element)
-    {
-    }
-
-    public void visitTextShape(TextShape element)
-    {
-    }
-
-    public void visitWhile(ItemGroup element)
-    {
-    }
-
-    public void visitWhileNode(ItemGroup element)
     {
     }
 }
