@@ -26,7 +26,7 @@ public class ShapeVisitor
     {
     }
 
-    public void visitSuper(SuperNode sn)
+    public void visitSuper(SizedGroup sn)
     {
     }
 
@@ -42,7 +42,7 @@ public class ShapeVisitor
     {
     }
 
-    public void visitWhile(ShapePath p)
+    public void visitWhile(ItemGroup p)
     {
     }
 
@@ -58,11 +58,11 @@ public class ShapeVisitor
     {
     }
 
-    public void visitStatic(StaticNode n)
+    public void visitStatic(LabelShape n)
     {
     }
 
-    public void visitSuperNode(SuperNode sn)
+    public void visitSuperNode(SizedGroup sn)
     {
     }
 
@@ -74,7 +74,7 @@ public class ShapeVisitor
     {
     }
 
-    public void visitWhileNode(ShapePath p)
+    public void visitWhileNode(ItemGroup p)
     {
     }
 

@@ -3,7 +3,7 @@ package com.aspose.slides.internal.paths;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.geometry4.BezierShape;
-import com.aspose.slides.internal.geometry4.ShapePath;
+import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.ms.System.MathHelper;
 
 /**
@@ -111,15 +111,15 @@ public class CurveFlattener
 	// Segment kind per row: 0 = move, 1 = line, 3 = cubic curve.
 	private int[] segmentKinds = new int[] {0, 3, 1, 3};
 
-	public final ShapePath flattenCurve(RectangleF rect, PointF2 v1, PointF2 v2)
+	public final ItemGroup flattenCurve(RectangleF rect, PointF2 v1, PointF2 v2)
 	{
 		return flatten(matricesA, rect.Clone(), v1.Clone(), v2.Clone());
 	}
 
-	private ShapePath flatten(double[][] matrices, RectangleF rect, PointF2 v1, PointF2 v2)
+	private ItemGroup flatten(double[][] matrices, RectangleF rect, PointF2 v1, PointF2 v2)
 	{
 		PointF2 baseV = PointF2.Empty.Clone();
-		ShapePath path = new ShapePath();
+		ItemGroup path = new ItemGroup();
 
 		for (int i = 0; i <= matrices.length; i++)
 		{
@@ -185,18 +185,18 @@ public class CurveFlattener
 	}
 
 
-	public final ShapePath flattenCurveC(RectangleF rect, PointF2 v1, PointF2 v2)
+	public final ItemGroup flattenCurveC(RectangleF rect, PointF2 v1, PointF2 v2)
 	{
 		return flatten(matricesC, rect.Clone(), v1.Clone(), v2.Clone());
 	}
 
 
-	public final ShapePath flattenCurveB(RectangleF rect, PointF2 v1, PointF2 v2)
+	public final ItemGroup flattenCurveB(RectangleF rect, PointF2 v1, PointF2 v2)
 	{
 		return flatten(matricesB, rect.Clone(), v1.Clone(), v2.Clone());
 	}
 
-	public final ShapePath flattenCurveD(RectangleF rect, PointF2 v1, PointF2 v2)
+	public final ItemGroup flattenCurveD(RectangleF rect, PointF2 v1, PointF2 v2)
 	{
 		return flatten(matricesD, rect.Clone(), v1.Clone(), v2.Clone());
 	}
