@@ -5,7 +5,6 @@ import com.aspose.slides.internal.geometry4.Element2;
 import com.aspose.slides.internal.geometry4.ElementGroup;
 import com.aspose.slides.internal.geometry4.FillShape;
 import com.aspose.slides.internal.geometry4.FontElement;
-import com.aspose.slides.internal.geometry4.PageNode;
 import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
 import com.aspose.slides.internal.geometry4.StyledElement;

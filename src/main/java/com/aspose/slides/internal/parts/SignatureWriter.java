@@ -53,7 +53,7 @@ public class SignatureWriter extends ShapeVisitor
         // The "F 1 " prefix is written only when the offset is exactly 1.
         if (line.getOffset() == 1)
         {
-            builder.append("F 1 ");
+            builder.appendString("F 1 ");
         }
 
         line.accept(this);
@@ -65,28 +65,28 @@ public class SignatureWriter extends ShapeVisitor
     {
         if (shape.getCompound())
         {
-            builder.append("Z");
+            builder.appendString("Z");
         }
     }
 
     private void appendMethodRef(PointF2 point)
     {
-        builder.append("M");
+        builder.appendString("M");
         appendPoint(point.copy());
     }
 
     private void appendPoint(PointF2 point)
     {
         // Each point is written as x,y followed by a space.
-        builder.append(NumberFormatter.formatFloatShort(point.getX()));
-        builder.append(",");
-        builder.append(NumberFormatter.formatFloatShort(point.getY()));
-        builder.append(" ");
+        builder.appendString(NumberFormatter.formatFloatShort(point.getX()));
+        builder.appendString(",");
+        builder.appendString(NumberFormatter.formatFloatShort(point.getY()));
+        builder.appendString(" ");
     }
 
     private void appendObjectType(PointF2 point)
     {
-        builder.append("L");
+        builder.appendString("L");
         appendPoint(point.copy());
     }
 
@@ -115,7 +115,7 @@ public class SignatureWriter extends ShapeVisitor
 
     private void appendClassList(PointF2[] points)
     {
-        builder.append("C");
+        builder.appendString("C");
         for (PointF2 point : points)
         {
             appendPoint(point.copy());
