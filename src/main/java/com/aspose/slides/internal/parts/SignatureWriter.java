@@ -5,7 +5,7 @@ import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.conversion.NumberFormatter;
 import com.aspose.slides.internal.geometry4.BezierShape;
 import com.aspose.slides.internal.geometry4.PolyPath;
-import com.aspose.slides.internal.geometry4.ShapePath;
+import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.ShapeVisitor;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -18,13 +18,13 @@ import com.aspose.slides.ms.System.SystemArray;
 public class SignatureWriter extends ShapeVisitor
 {
     /**
-     * Stays false until visitWhileNode runs, so segments before any path node start with L, not M.
+     * Stays false until visitItemGroupStart runs, so segments before any path node start with L, not M.
      */
     private boolean first;
     private CharBuilder builder;
 
     @Override
-    public void visitDouble(PolyPath shape)
+    public void visitPolyPath(PolyPath shape)
     {
         // An empty polyline writes nothing and leaves first unchanged.
         if (shape.getPoints().size() <= 0)
@@ -53,7 +53,7 @@ public class SignatureWriter extends ShapeVisitor
         // The "F 1 " prefix is written only when the offset is exactly 1.
         if (line.getOffset() == 1)
         {
-            builder.append("F 1 ");
+            builder.appendString("F 1 ");
         }
 
         line.accept(this);
@@ -61,32 +61,32 @@ public class SignatureWriter extends ShapeVisitor
     }
 
     @Override
-    public void visitWhile(ShapePath shape)
+    public void visitItemGroupEnd(ItemGroup shape)
     {
         if (shape.getCompound())
         {
-            builder.append("Z");
+            builder.appendString("Z");
         }
     }
 
     private void appendMethodRef(PointF2 point)
     {
-        builder.append("M");
+        builder.appendString("M");
         appendPoint(point.copy());
     }
 
     private void appendPoint(PointF2 point)
     {
         // Each point is written as x,y followed by a space.
-        builder.append(NumberFormatter.formatFloatShort(point.getX()));
-        builder.append(",");
-        builder.append(NumberFormatter.formatFloatShort(point.getY()));
-        builder.append(" ");
+        builder.appendString(NumberFormatter.formatFloatShort(point.getX()));
+        builder.appendString(",");
+        builder.appendString(NumberFormatter.formatFloatShort(point.getY()));
+        builder.appendString(" ");
     }
 
     private void appendObjectType(PointF2 point)
     {
-        builder.append("L");
+        builder.appendString("L");
         appendPoint(point.copy());
     }
 
@@ -115,7 +115,7 @@ public class SignatureWriter extends ShapeVisitor
 
     private void appendClassList(PointF2[] points)
     {
-        builder.append("C");
+        builder.appendString("C");
         for (PointF2 point : points)
         {
             appendPoint(point.copy());
@@ -123,7 +123,7 @@ public class SignatureWriter extends ShapeVisitor
     }
 
     @Override
-    public void visitWhileNode(ShapePath shape)
+    public void visitItemGroupStart(ItemGroup shape)
     {
         // Each new path node makes its next point a move.
         first = true;

@@ -1,19 +1,19 @@
 package com.aspose.slides.internal.pdfwriter;
 
 import com.aspose.slides.ms.System.MathHelper;
-import com.aspose.slides.internal.geometry4.ShapeVisitor;
+import com.aspose.slides.internal.rendering.RenderingVisitor;
 import com.aspose.slides.internal.visitors.ShapeCollector;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.FillShape;
 import com.aspose.slides.internal.geometry4.Element2;
-import com.aspose.slides.internal.elements.ContainerNode;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.geometry4.PolyPath;
 import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.BezierShape;
-import com.aspose.slides.internal.elements.StaticNode;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.geometry4.TextRun;
 import com.aspose.slides.internal.geometry4.TransformStackVisitor;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -47,7 +47,7 @@ import com.aspose.slides.internal.binary.BinaryUtils;
  * can be replaced by a raster image of what lies under and on it. Every visit and enter/leave hook
  * is gated by the stopped flag, so nothing after the target reaches the base visitor.
  */
-public class FilteredShapeVisitor extends ShapeVisitor
+public class FilteredShapeVisitor extends RenderingVisitor
 {
 	/**
 	 * Set on each entered text line and cleared on its leave, so the leave that pairs with the
@@ -73,7 +73,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
 	 */
 	public final FillShape rewriteShape(FillShape fs) {
             FillShape newShape = null;
-            ContainerNode root = null;
+            SizedGroup root = null;
 
             targetShape = fs;
 
@@ -81,7 +81,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
             while (elt.getParent() != null)
                 elt = elt.getParent();
 
-            root = TypeUtil.cast(elt, ContainerNode.class);
+            root = TypeUtil.cast(elt, SizedGroup.class);
 
             PdfByteString mat = new PdfByteString();
             StyledElement styled = TypeUtil.cast(fs.getParent(), StyledElement.class);
@@ -107,8 +107,8 @@ public class FilteredShapeVisitor extends ShapeVisitor
             RectangleF pageRect = new RectangleF(
                 0,
                 0,
-                TypeUtil.convert(Float.valueOf(root.getPageWidth()), 13),
-                TypeUtil.convert(Float.valueOf(root.getPageHeight()), 13));
+                TypeUtil.convert(Float.valueOf(root.getWidth()), 13),
+                TypeUtil.convert(Float.valueOf(root.getHeight()), 13));
 
             newRect.intersectWith(pageRect.cloneRect());
             // if the rect lies outside the page or is too small, the shape is left as is
@@ -117,8 +117,8 @@ public class FilteredShapeVisitor extends ShapeVisitor
 
             // The page bitmap is 5 times the page size; e.g. a 600 x 400 page gives a 3000 x 2000
             // bitmap.
-            Bitmap2 pageBmp = new Bitmap2(TypeUtil.convert(Float.valueOf(root.getPageWidth() * 5.0F), 13),
-                    TypeUtil.convert(Float.valueOf(root.getPageHeight() * 5.0F), 13));
+            Bitmap2 pageBmp = new Bitmap2(TypeUtil.convert(Float.valueOf(root.getWidth() * 5.0F), 13),
+                    TypeUtil.convert(Float.valueOf(root.getHeight() * 5.0F), 13));
             try {
                 Graphics g = Graphics.wrapGraphics(pageBmp);
 
@@ -129,9 +129,9 @@ public class FilteredShapeVisitor extends ShapeVisitor
 
                     // Maps cell units onto the 5x page bitmap: scale = page size / cell size * 5
                     // on each axis.
-                    Matrix2 translateMatrix = new Matrix2(pageRect.getWidth() / root.getCellWidth() * 5, 0, 0, pageRect.getHeight() / root.getCellHeight() * 5, 0, 0);
+                    Matrix2 translateMatrix = new Matrix2(pageRect.getWidth() / root.getPixelWidth() * 5, 0, 0, pageRect.getHeight() / root.getPixelHeight() * 5, 0, 0);
                     g.drawPenObject(translateMatrix);
-                    renderContainer(root, g);
+                    render(root, g);
 
                     // get rect cell coordinates with scale factor
                     RectangleF rect = new RectangleF(newRect.getX() * 5, newRect.getY() * 5, newRect.getWidth() * 5, newRect.getHeight() * 5);
@@ -204,10 +204,10 @@ public class FilteredShapeVisitor extends ShapeVisitor
 	}
 
 	@Override
-	public void enterStyledElement(StyledElement comp)
+	public void visitStyledElement(StyledElement comp)
 	{
 		if (!stopped)
-			super.enterStyledElement(comp);
+			super.visitStyledElement(comp);
 	}
 
 	@Override
@@ -218,10 +218,10 @@ public class FilteredShapeVisitor extends ShapeVisitor
 	}
 
 	@Override
-	public void enterContainer(ContainerNode cpt)
+	public void enterSizedGroup(SizedGroup cpt)
 	{
 		if (!stopped)
-			super.enterContainer(cpt);
+			super.enterSizedGroup(cpt);
 	}
 
 	@Override
@@ -298,13 +298,13 @@ public class FilteredShapeVisitor extends ShapeVisitor
                             while (elt.getParent() != null)
                                     elt = elt.getParent();
 
-                            ContainerNode realRootOrigin = TypeUtil.cast(elt, ContainerNode.class);
+                            SizedGroup realRootOrigin = TypeUtil.cast(elt, SizedGroup.class);
 
-                            Bitmap2 bitmap = new Bitmap2(realRootOrigin.getCellWidth(), realRootOrigin.getCellHeight());
+                            Bitmap2 bitmap = new Bitmap2(realRootOrigin.getPixelWidth(), realRootOrigin.getPixelHeight());
                             try {
                                 Graphics graphics = Graphics.wrapGraphics(bitmap);
                                 try {
-                                    renderContainer(realRootOrigin, graphics);
+                                    render(realRootOrigin, graphics);
                                     graphics.beginContainer();
                                     graphics.endContainer(3);
                                     graphics.rotateTransform(1f);
@@ -454,9 +454,9 @@ public class FilteredShapeVisitor extends ShapeVisitor
             while (elt.getParent() != null)
                     elt = elt.getParent();
 
-            ContainerNode realRootOrigin = TypeUtil.cast(elt, ContainerNode.class);
+            SizedGroup realRootOrigin = TypeUtil.cast(elt, SizedGroup.class);
 
-            Bitmap2 bitmap = new Bitmap2(realRootOrigin.getCellWidth(), realRootOrigin.getCellHeight());
+            Bitmap2 bitmap = new Bitmap2(realRootOrigin.getPixelWidth(), realRootOrigin.getPixelHeight());
             try {
                 Graphics graphics = Graphics.wrapGraphics(bitmap);
                 try {
@@ -472,12 +472,12 @@ public class FilteredShapeVisitor extends ShapeVisitor
                     // The first pass stops at this line and draws the content beneath it.
                     // Resetting the flag and target lets the second pass draw the line alone on
                     // top.
-                    renderContainer(realRootOrigin, graphics);
+                    render(realRootOrigin, graphics);
 
                     stopped = false;
                     this.targetLine = null;
 
-                    renderContainer(line, graphics);
+                    render(line, graphics);
 
                     ShapeCollector collector = new ShapeCollector();
                     line.accept(collector);
@@ -604,7 +604,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
         }
 
 	@Override
-	public void enterTextLine(TextLine textLine)
+	public void visitTextLine(TextLine textLine)
 	{
 		if (!stopped) {
 			// The target line is still passed to the base visitor's enter before stopping;
@@ -612,7 +612,7 @@ public class FilteredShapeVisitor extends ShapeVisitor
 			if (textLine == targetLine)
 				stopped = true;
 			this.matched = true;
-			super.enterTextLine(textLine);
+			super.visitTextLine(textLine);
 		}
 
 	}
@@ -654,41 +654,41 @@ public class FilteredShapeVisitor extends ShapeVisitor
 	}
 
 	@Override
-	public void enterItemGroup(ItemGroup item)
+	public void visitItemGroupStart(ItemGroup item)
 	{
 		if (!stopped)
-			super.enterItemGroup(item);
+			super.visitItemGroupStart(item);
 	}
 
 	@Override
-	public void visitBezierShape(BezierShape op)
+	public void visitNew(BezierShape op)
 	{
 		if (!stopped)
-			super.visitBezierShape(op);
+			super.visitNew(op);
 	}
 
 	@Override
-	public void visitStaticNode(StaticNode cnt)
+	public void visitLabelShape(LabelShape cnt)
 	{
 		if (!stopped)
-			super.visitStaticNode(cnt);
+			super.visitLabelShape(cnt);
 	}
 
 	@Override
-	public void leaveContainer(ContainerNode node)
+	public void leaveSizedGroup(SizedGroup node)
 	{
 		if (!stopped)
-			super.leaveContainer(node);
+			super.leaveSizedGroup(node);
 	}
 
 	@Override
-	public void leaveTextLine(TextLine txt)
+	public void endTextLine(TextLine txt)
 	{
 		// Once stopped, only the leave paired with a still-matched enter goes through, which keeps
 		// enter and leave balanced for the base visitor.
 		if (!stopped || this.matched) {
 			this.matched = false;
-			super.leaveTextLine(txt);
+			super.endTextLine(txt);
 		}
 	}
 
@@ -700,9 +700,9 @@ public class FilteredShapeVisitor extends ShapeVisitor
 	}
 
 	@Override
-	public void leaveItemGroup(ItemGroup item)
+	public void visitItemGroupEnd(ItemGroup item)
 	{
 		if (!stopped)
-			super.leaveItemGroup(item);
+			super.visitItemGroupEnd(item);
 	}
 }
