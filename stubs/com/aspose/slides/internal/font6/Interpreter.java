@@ -18,7 +18,7 @@ public class Interpreter {
         throw new UnsupportedOperationException("Interpreter.getKerningTable is not available here");
     }
 
-    public Object getCharMap() {
+    public WeakCharacterMapper getCharMap() {
         throw new UnsupportedOperationException("Interpreter.getCharMap is not available here");
     }
 

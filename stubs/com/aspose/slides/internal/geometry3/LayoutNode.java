@@ -91,7 +91,7 @@ public class LayoutNode {
     public String getPresentationStyle() {
         throw new UnsupportedOperationException("LayoutNode.getPresentationStyle is not available here");
     }
-    public static Object getScale() {
+    public static double getScale() {
         throw new UnsupportedOperationException("LayoutNode.getScale is not available here");
     }
     public Object getSettings() {

@@ -27,7 +27,7 @@ final class TextCharLayout extends GroupShapeBase
 		width = 0;
 		// Needs the font loaded. If findFont returned null, this throws NullPointerException. The
 		// value is computed once and is returned as the extents height.
-		baseOffset = (getMetrics().getWidth() - font.getKerningTable().toUnits(getMetrics().getWidth())) * LayoutNode.getScale();
+		baseOffset = (getMetrics().getWidth() - font.getProvider().scale(getMetrics().getWidth())) * LayoutNode.getScale();
 		text = StringHelper.Empty;
 	}
 
@@ -50,15 +50,15 @@ final class TextCharLayout extends GroupShapeBase
 
 	private double kerningBetween(char left, char right)
 	{
-		com.aspose.slides.internal.font6.GlyphKey ll = font.getCharMap().lookup(left);
-		com.aspose.slides.internal.font6.GlyphKey lr = font.getCharMap().lookup(right);
+		com.aspose.slides.internal.font6.GlyphKey ll = font.getCharMap().getGlyphKey(left);
+		com.aspose.slides.internal.font6.GlyphKey lr = font.getCharMap().getGlyphKey(right);
 
 		// Font units are scaled to the size, for example kerning -100, width 12, 2048 units per em
 		// gives -0.586 before the layout scale.
-		double kerning = font.getKerningTable().kerning(ll, lr);
+		double kerning = font.getProvider().getKerningPair(ll, lr);
 
 		// Units per em is treated as unsigned.
-		return ((double)(kerning * getMetrics().getWidth()) / (font.getKerningTable().getUnitsPerEm() & 0xffffffffL)) * LayoutNode.getScale();
+		return ((double)(kerning * getMetrics().getWidth()) / (font.getProvider().getFlags() & 0xffffffffL)) * LayoutNode.getScale();
 	}
 
 	public void appendChar(char value)
