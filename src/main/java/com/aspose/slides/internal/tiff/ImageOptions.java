@@ -6,7 +6,7 @@ import com.aspose.slides.internal.jpeg.JfifHeader;
 
 public class ImageOptions extends ImageOptionsBase {
     private String label;
-    private com.aspose.slides.internal.color.ColorProfile profile;
+    private com.aspose.slides.internal.exif.ExifData profile;
     private JfifHeader codec;
     private int quantScale;
     private int quality;
@@ -41,7 +41,7 @@ public class ImageOptions extends ImageOptionsBase {
         quantScale = computeQuantScale(value);
     }
 
-    public void setProfile(com.aspose.slides.internal.color.ColorProfile value) {
+    public void setProfile(com.aspose.slides.internal.exif.ExifData value) {
         profile = value;
     }
 
@@ -91,7 +91,7 @@ public class ImageOptions extends ImageOptionsBase {
         return label;
     }
 
-    public com.aspose.slides.internal.color.ColorProfile getProfile() {
+    public com.aspose.slides.internal.exif.ExifData getProfile() {
         return profile;
     }
 
