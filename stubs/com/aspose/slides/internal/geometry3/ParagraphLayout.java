@@ -11,7 +11,7 @@ import com.aspose.slides.internal.color.Size2;
 import com.aspose.slides.internal.color.SizeF;
 
 /** Stand-in for the ParagraphLayout type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class ParagraphLayout {
+public class ParagraphLayout extends LayoutNode {
     /** A type nested in the stand-in (its callers name it ParagraphLayout.BaseSlide). */
     public static class BaseSlide {
     }

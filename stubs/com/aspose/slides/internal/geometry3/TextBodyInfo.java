@@ -3,7 +3,7 @@ package com.aspose.slides.internal.geometry3;
 import com.aspose.slides.internal.color.RectangleF;
 
 /** Stand-in for the TextBodyInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class TextBodyInfo {
+public class TextBodyInfo extends TextBody {
     public Iterable<TextParagraph> getParagraphs() {
         throw new UnsupportedOperationException("TextBodyInfo.getParagraphs is not available here");
     }

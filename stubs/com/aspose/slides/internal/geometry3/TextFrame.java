@@ -5,7 +5,7 @@ import com.aspose.slides.IShape;
 import com.aspose.slides.ITextFrame;
 
 /** Stand-in for the TextFrame type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class TextFrame {
+public class TextFrame extends TextBodyInfo {
     /** A type nested in the stand-in (its callers name it TextFrame.BaseSlide). */
     public static class BaseSlide {
     }
@@ -299,13 +299,13 @@ public class TextFrame {
     }
     public Object do__4;
     public Object formatData;
-    public Color2 getFormat() {
+    public com.aspose.slides.internal.geometry3.TextFrameFormat getFormat() {
         throw new UnsupportedOperationException("TextFrame.getFormat is not available here");
     }
     public IShape getParentShape() {
         throw new UnsupportedOperationException("TextFrame.getParentShape is not available here");
     }
-    public boolean getTextPath() {
+    public Object getTextPath() {
         throw new UnsupportedOperationException("TextFrame.getTextPath is not available here");
     }
     public String[] int__3() {

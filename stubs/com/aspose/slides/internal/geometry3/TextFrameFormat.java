@@ -12,4 +12,19 @@ public class TextFrameFormat implements Cloneable {
             throw new IllegalStateException(e);
         }
     }
+    public PresetGeometry getPresetGeometry() {
+        throw new UnsupportedOperationException("TextFrameFormat.getPresetGeometry is not available here");
+    }
+    public double getLeftInset() {
+        throw new UnsupportedOperationException("TextFrameFormat.getLeftInset is not available here");
+    }
+    public double getTopInset() {
+        throw new UnsupportedOperationException("TextFrameFormat.getTopInset is not available here");
+    }
+    public double getRightInset() {
+        throw new UnsupportedOperationException("TextFrameFormat.getRightInset is not available here");
+    }
+    public double getBottomInset() {
+        throw new UnsupportedOperationException("TextFrameFormat.getBottomInset is not available here");
+    }
 }

@@ -81,8 +81,8 @@ final class ShapeLayoutBuilder
 				
 				// The group position is the line origin plus the end item's offset plus the inner
 				// line's offset.
-				double targetX = originX + item.getOffset().getX() + line.getOffset().getX();
-				double targetY = originY + item.getOffset().getY() + line.getOffset().getY();
+				double targetX = originX + item.getPosition().getX() + line.getPosition().getX();
+				double targetY = originY + item.getPosition().getY() + line.getPosition().getY();
 				
 				layoutLeaf(targetX, targetY, word);
 			}
@@ -216,8 +216,8 @@ final class ShapeLayoutBuilder
 					CompositeLayout line;
 					line = (CompositeLayout)lines[j];
 					
-					double originX = par.getOffset().getX() + line.getOffset().getX();
-					double originY = par.getOffset().getY() + line.getOffset().getY();
+					double originX = par.getPosition().getX() + line.getPosition().getX();
+					double originY = par.getPosition().getY() + line.getPosition().getY();
 					
 					EndItem term;
 					term = line.getLastItem();
@@ -243,22 +243,22 @@ final class ShapeLayoutBuilder
 							GlyphMetrics item;
 							item = (GlyphMetrics)chars[l];
 							
-							double targetX = originX + word.getOffset().getX();
-							double targetY = originY + word.getOffset().getY();
+							double targetX = originX + word.getPosition().getX();
+							double targetY = originY + word.getPosition().getY();
 							
 							layoutLeaf(targetX, targetY, item);
 							
 							if (doArrangement)
 							{
 								Point glyphPosition;
-								glyphPosition = new Point(targetX + item.getOffset().getX(), targetY + item.getOffset().getY());
+								glyphPosition = new Point(targetX + item.getPosition().getX(), targetY + item.getPosition().getY());
 								// Bounds for arrangement are in outer coordinates, so the
 								// inner-bounds origin is added back.
 								glyphPosition = new Point(glyphPosition.getPointX() + innerBounds.getPosition().getX(), glyphPosition.getPointY() + innerBounds.getPosition().getY());
 								Rect2 bb;
 								// The fourth value is y minus the glyph height. A glyph at y 30
 								// with height 12 gets 18.
-								bb = new Rect2(glyphPosition.getPointX(), glyphPosition.getPointY(), glyphPosition.getPointX() + item.getSize().getWidth(), glyphPosition.getPointY() - item.getSize().getHeight());
+								bb = new Rect2(glyphPosition.getPointX(), glyphPosition.getPointY(), glyphPosition.getPointX() + item.getExtents().getWidth(), glyphPosition.getPointY() - item.getExtents().getHeight());
 								
 								// The last entry is the one layoutLeaf just added for this glyph.
 								arrangementLines.addItem(new LayoutBounds(entries.get_Item(entries.size() - 1), bb.copy()));

@@ -124,8 +124,8 @@ class TextPathBuilder extends GroupShapeBase {
 	}
 
 	@Override
-	public final PresentationContext getOffset() {
-		// The offset returned is the shape's size.
+	public final Extents getExtents() {
+		// The extents returned are the shape's size.
 		return shape.getSize();
 	}
 
