@@ -55,8 +55,8 @@ public class StringRenderer extends BaseOperation {
         Chunk textRecord = (Chunk) record;
         SolidBrush blend = new SolidBrush(renderState.getDefaultFont().cloneColor());
         StringFormat sf = new StringFormat(StringFormat.getGenericTypographic());
-        // x comes from getOffset10 and y from getLength.
-        float x = textRecord.getOffset10();
+        // x comes from getDataOffset and y from getLength.
+        float x = textRecord.getDataOffset();
         float y = textRecord.getLength();
         PointF2 pen = new PointF2(x, y);
 
@@ -70,7 +70,7 @@ public class StringRenderer extends BaseOperation {
         RectangleF rect =
                 GlyphLayout.layout(pen.copy(), text, fontInfo, font, renderState).cloneRect();
         // text.charAt(0) throws on empty text, so at least one character is required here.
-        int charIndex = fontInfo.getGlyphs().getGlyph(text.charAt(0)).getIndex();
+        int charIndex = fontInfo.getGlyphs().getGlyphOrDefault(text.charAt(0)).getGlyphIndex();
         float offset = fontInfo.scaleToSize(charIndex, font.getSize()) * ScaleHelper.getScaleFactor(renderState);
         // The offset is clamped to zero or less, so the rect can only grow leftward. Example:
         // offset -3 moves x left by 3 and widens it by 3.
