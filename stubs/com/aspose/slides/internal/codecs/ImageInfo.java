@@ -6,4 +6,6 @@ import com.aspose.slides.internal.ms.Color2;
 public class ImageInfo
 {
     public boolean isMatch(Color2 arg0) { throw new UnsupportedOperationException("ImageInfo.isMatch is not available here"); }
+    public Color2 getStartColor() { throw new UnsupportedOperationException("ImageInfo.getStartColor is not available here"); }
+    public Color2 getEndColor() { throw new UnsupportedOperationException("ImageInfo.getEndColor is not available here"); }
 }

@@ -83,7 +83,7 @@ public class RenderingVisitor extends ShapeVisitor {
 
             if (shape.getPaint() != null) {
                 colorSpec = new ColorRemap();
-                colorSpec.setColors(
+                colorSpec.setColorKey(
                         shape.getPaint().getStartColor().toNativeColor().copy(),
                         shape.getPaint().getEndColor().toNativeColor().copy());
             }
@@ -93,7 +93,7 @@ public class RenderingVisitor extends ShapeVisitor {
             RectangleF bounds = fillBitmap.getBounds(formatOut).cloneRect();
             int format = formatOut[0];
 
-            RectangleF shapeRect = shape.toFinalShape().cloneRect();
+            RectangleF shapeRect = shape.getBounds().cloneRect();
             // The top-left, top-right and bottom-left corners of the target rectangle, in that
             // order.
             PointF2[] corners = { shapeRect.getLocation(), new PointF2(shapeRect.getX() + shapeRect.getWidth(), shapeRect.getY()),
