@@ -86,6 +86,10 @@ public class Region {
         area.op(toArea(rect), android.graphics.Region.Op.INTERSECT);
     }
 
+    public void intersect(Rectangle rect) {
+        intersect(rect.toRectangleF());
+    }
+
     public void exclude(GraphicsPath path) {
         area.op(toArea(path), android.graphics.Region.Op.DIFFERENCE);
     }
