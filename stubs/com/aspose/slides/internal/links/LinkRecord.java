@@ -3,7 +3,7 @@ package com.aspose.slides.internal.links;
 import com.aspose.slides.internal.nodes.AffineMatrix;
 import com.aspose.slides.internal.textareas.BlockState;
 import com.aspose.slides.internal.borders.BorderSide;
-import com.aspose.slides.internal.geometry4.CharElement;
+import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.nodes.CharNode;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.Collections.Generic.Dictionary;
@@ -13,18 +13,18 @@ import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
-import com.aspose.slides.internal.geometry4.ImageElement;
+import com.aspose.slides.internal.geometry4.FillShape;
 import com.aspose.slides.internal.textareas.LeaderArea;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.geometry4.NamedObject;
-import com.aspose.slides.internal.geometry4.PageElement;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.drawing3.Paint2;
-import com.aspose.slides.internal.geometry4.PrimitiveElement;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.resources.ResourceContext;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.geometry4.StrokeElement;
+import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
@@ -153,22 +153,22 @@ public interface LinkRecord {
     default void visitCaseBase(StyledElement element) {
         throw new UnsupportedOperationException("LinkRecord.visitCaseBase is not available here");
     }
-    default void visitChar(CharElement element) {
+    default void visitChar(ScalarElement element) {
         throw new UnsupportedOperationException("LinkRecord.visitChar is not available here");
     }
-    default void visitElse(StrokeElement element) {
+    default void visitElse(TextLabel element) {
         throw new UnsupportedOperationException("LinkRecord.visitElse is not available here");
     }
-    default void visitFinal(ImageElement element) {
+    default void visitFinal(FillShape element) {
         throw new UnsupportedOperationException("LinkRecord.visitFinal is not available here");
     }
     default void visitNative(TextShape shape) {
         throw new UnsupportedOperationException("LinkRecord.visitNative is not available here");
     }
-    default void visitStatic(PrimitiveElement poly) {
+    default void visitStatic(LabelShape poly) {
         throw new UnsupportedOperationException("LinkRecord.visitStatic is not available here");
     }
-    default void visitSuperNode(PageElement group2) {
+    default void visitSuperNode(SizedGroup group2) {
         throw new UnsupportedOperationException("LinkRecord.visitSuperNode is not available here");
     }
     default void visitThrowNode(TextLine area) {

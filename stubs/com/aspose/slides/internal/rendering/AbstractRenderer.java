@@ -3,7 +3,7 @@ package com.aspose.slides.internal.rendering;
 import com.aspose.slides.internal.nodes.AffineMatrix;
 import com.aspose.slides.internal.textareas.BlockState;
 import com.aspose.slides.internal.borders.BorderSide;
-import com.aspose.slides.internal.geometry4.CharElement;
+import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.nodes.CharNode;
 import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.Collections.Generic.Dictionary;
@@ -14,19 +14,19 @@ import com.aspose.slides.internal.fonts.FontRegistry;
 import com.aspose.slides.internal.textareas.ForeignArea;
 import com.aspose.slides.internal.textareas.FrameArea;
 import com.aspose.slides.Collections.Generic.IGenericDictionary;
-import com.aspose.slides.internal.geometry4.ImageElement;
+import com.aspose.slides.internal.geometry4.FillShape;
 import com.aspose.slides.internal.textareas.LeaderArea;
 import com.aspose.slides.internal.links.LinkRecord;
 import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.geometry4.NamedObject;
-import com.aspose.slides.internal.geometry4.PageElement;
+import com.aspose.slides.internal.geometry4.SizedGroup;
 import com.aspose.slides.internal.drawing3.Paint2;
-import com.aspose.slides.internal.geometry4.PrimitiveElement;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.resources.ResourceContext;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.geometry4.StrokeElement;
+import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
@@ -172,22 +172,22 @@ public class AbstractRenderer {
     public void visitCaseBase(StyledElement element) {
         throw new UnsupportedOperationException("AbstractRenderer.visitCaseBase is not available here");
     }
-    public void visitChar(CharElement element) {
+    public void visitChar(ScalarElement element) {
         throw new UnsupportedOperationException("AbstractRenderer.visitChar is not available here");
     }
-    public void visitElse(StrokeElement element) {
+    public void visitElse(TextLabel element) {
         throw new UnsupportedOperationException("AbstractRenderer.visitElse is not available here");
     }
-    public void visitFinal(ImageElement element) {
+    public void visitFinal(FillShape element) {
         throw new UnsupportedOperationException("AbstractRenderer.visitFinal is not available here");
     }
     public void visitNative(TextShape shape) {
         throw new UnsupportedOperationException("AbstractRenderer.visitNative is not available here");
     }
-    public void visitStatic(PrimitiveElement poly) {
+    public void visitStatic(LabelShape poly) {
         throw new UnsupportedOperationException("AbstractRenderer.visitStatic is not available here");
     }
-    public void visitSuperNode(PageElement group2) {
+    public void visitSuperNode(SizedGroup group2) {
         throw new UnsupportedOperationException("AbstractRenderer.visitSuperNode is not available here");
     }
     public void visitThrowNode(TextLine area) {
