@@ -29,7 +29,6 @@ public class PdfDocument {
     private final ElementRenderer renderer = new ElementRenderer();
     private final ContentPainter painter = new ContentPainter();
     private RenderState renderState;
-    private Object state;
 
     public PdfDocument(Stream stream, PdfOptions options) {
         if (stream == null) {
@@ -112,11 +111,6 @@ public class PdfDocument {
             renderState = new RenderState(options);
         }
         return renderState;
-    }
-
-    /** The graphics state that the next content starts from. */
-    public final void setState(Object value) {
-        state = value;
     }
 
     /** Ends the current page's content: drawing page content is not available here. */

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.geometry4.FontElement;
 import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.geometry4.StyledElement;
-import com.aspose.slides.internal.geometry4.TextBox;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.geometry4.TextRun;
@@ -130,17 +130,17 @@ public class ShapeBuilder
 		return styledElement;
 	}
 
-	public final StyledElement buildStaticShape(TextBox element)
+	public final StyledElement buildStaticShape(LabelShape element)
 	{
 		StyledElement staticNode = new StyledElement();
-		RectangleF layoutBounds1 = element.getShape().getBounds();
+		RectangleF layoutBounds1 = element.computeBounds();
 		layoutBounds1.inflate(0.0f, 2f);
 		this.addBackground(staticNode, layoutBounds1.cloneRect(), WHITE);
-		if (!StringHelper.isNullOrEmpty(element.getText()))
+		if (!StringHelper.isNullOrEmpty(element.getDisplayLabel()))
 		{
 			if (element.isMultiline())
 			{
-				String[] lines = StringHelper.split(element.getText(), '\r', '\n', '\u2029');
+				String[] lines = StringHelper.split(element.getDisplayLabel(), '\r', '\n', '\u2029');
 				float lineHeight = element.getFont().getAscent() + element.getFont().getDescent();
 				// A nonpositive spacing falls back to the font's line height plus 1.
 				float lineSpacing = element.getLineSpacing() > 0f ? element.getLineSpacing() : lineHeight + 1f;
@@ -160,7 +160,7 @@ public class ShapeBuilder
 			{
 				float lineHeight = element.getFont().getAscent() + element.getFont().getDescent();
 				TextRun textRun = new TextRun(element.getFont(), BLACK, BLACK, new PointF2(0.0f, 0.0f),
-					element.getText(), layoutBounds1.getSize().copy(), 0.0f);
+					element.getDisplayLabel(), layoutBounds1.getSize().copy(), 0.0f);
 				textRun.setFormat(new PdfByteString(1f, 0.0f, 0.0f, 1f,
 					layoutBounds1.getLocation().getX() + 1f,
 					layoutBounds1.getLocation().getY() + element.getSize().getHeight() / 2f + lineHeight / 2f));

@@ -178,7 +178,7 @@ public class ResourceVisitor extends ShapeVisitor {
     
     @Override
     public void enterSizedGroup(SizedGroup element) {
-        this.session.setState(element.getNode().getState());
+        this.session.setPageSize(element.getSize());
     }
     
     @Override
