@@ -19,7 +19,7 @@ import com.aspose.slides.internal.color.Color2;
 import com.aspose.slides.internal.color.Image2;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.color.SizeF2;
+import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.compression.MatrixConverter;
 import com.aspose.slides.internal.drawing3.Paint2;
 import com.aspose.slides.internal.drawing3.PdfByteString;
@@ -37,7 +37,6 @@ import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.geometry4.Element2;
 import com.aspose.slides.internal.geometry4.ElementGroup;
 import com.aspose.slides.internal.geometry4.FontElement;
-import com.aspose.slides.internal.geometry4.ImageElement;
 import com.aspose.slides.internal.geometry4.ItemGroup;
 import com.aspose.slides.internal.geometry4.NamedObject;
 import com.aspose.slides.internal.geometry4.SizedGroup;
@@ -299,7 +298,7 @@ public class PageRenderer extends AbstractRenderer {
                 this.bounds = new RectangleF(bounds.getX() / 1000F, bounds.getY() / 1000F, bounds.getWidth() / 1000F, bounds.getHeight() / 1000F);
             }
         }
-        SizeF2 dimensions = new SizeF2(layer.getPageBounds().getWidth() / 1000F, layer.getPageBounds().getHeight() / 1000F);
+        SizeF dimensions = new SizeF(layer.getPageBounds().getWidth() / 1000F, layer.getPageBounds().getHeight() / 1000F);
         SizedGroup group = new SizedGroup(dimensions.getWidth(), dimensions.getHeight());
         paths.addItem(group);
         if (paths.size() == 1) {
@@ -921,7 +920,7 @@ public class PageRenderer extends AbstractRenderer {
             beginPage();
             if (verticalOffset != 0 && clipRegion.getY() < 0)
                 clipRegion.setY(clipRegion.getY() + verticalOffset);
-            ImageElement path = new ImageElement(new PointF2((currentX + clipRegion.getX()) / 1000F, (currentBlock.getOffset() + clipRegion.getY()) / 1000F), new SizeF2(clipRegion.getWidth() / 1000F, clipRegion.getHeight() / 1000F), ms.toArray());
+            FillShape path = new FillShape(new PointF2((currentX + clipRegion.getX()) / 1000F, (currentBlock.getOffset() + clipRegion.getY()) / 1000F), new SizeF(clipRegion.getWidth() / 1000F, clipRegion.getHeight() / 1000F), ms.toArray());
             if (isEPS)
                 transparentFlags.addItem(path, Boolean.TRUE);
             ElementGroup vgix = new StyledElement();
