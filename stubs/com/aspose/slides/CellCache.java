@@ -6,7 +6,7 @@ public class CellCache {
     public long getSharedFormulaIndex(ChartDataCell p0) {
         throw new UnsupportedOperationException("CellCache.getSharedFormulaIndex is not available here");
     }
-    public Object getSheetKey(int p0) {
+    public int getSheetKey(int p0) {
         throw new UnsupportedOperationException("CellCache.getSheetKey is not available here");
     }
     public void registerSharedFormula(ChartDataCell p0, long p1, String p2) {

@@ -67,8 +67,13 @@ public class ChartDataCell implements IChartDataCell {
     public String getStringValue() {
         throw new UnsupportedOperationException("ChartDataCell.getStringValue is not available here");
     }
+    private CellFormatRecord cellFormat;
     public CellFormatRecord getStyleFormat() {
-        throw new UnsupportedOperationException("ChartDataCell.getStyleFormat is not available here");
+        return this.cellFormat;
+    }
+    /** Sets the cell format that getStyleFormat returns. */
+    public void setCellFormat(CellFormatRecord p0) {
+        this.cellFormat = p0;
     }
     public Integer getStyleIndex() {
         throw new UnsupportedOperationException("ChartDataCell.getStyleIndex is not available here");

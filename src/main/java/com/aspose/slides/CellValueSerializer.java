@@ -130,10 +130,10 @@ class CellValueSerializer {
                         // The child is linked to the master's formula cell. The master's
                         // dependents list is created on first use.
                         cell.getCellData().getFormulaCell().parent = referencedCell.getCellData().getFormulaCell();
-                        if (referencedCell.getCellData().getFormulaCell().dependents == null) {
-                            referencedCell.getCellData().getFormulaCell().dependents = new List();
+                        if (referencedCell.getCellData().getFormulaCell().children == null) {
+                            referencedCell.getCellData().getFormulaCell().children = new List();
                         }
-                        referencedCell.getCellData().getFormulaCell().dependents.addItem(cell.getCellData().getFormulaCell());
+                        referencedCell.getCellData().getFormulaCell().children.addItem(cell.getCellData().getFormulaCell());
                     }
                     break;
                 default:
@@ -141,7 +141,7 @@ class CellValueSerializer {
                     break;
             }
             // This applies to every formula type, including preserved ones.
-            cell.getCellData().getFormulaCell().isArray = formula.isCalculate();
+            cell.getCellData().getFormulaCell().marked = formula.isCalculate();
         }
     }
 
@@ -221,13 +221,13 @@ class CellValueSerializer {
             return;
         }
 
-        if (cell.getCellData().isSharedFormulaMaster()) {
+        if (cell.getCellData().hasDependents()) {
             CellFormulaElement newFormula = new CellFormulaElement();
             newFormula.setText(cell.getFormula());
             newFormula.setFormulaType(3);
             newFormula.setSharedIndex(context.getCache().getSheetKey(cell.getChartDataWorksheet().getIndex()) & 0xFFFFFFFFL);
-            newFormula.setReference(cell.getCellData().getFormulaReference());
-            newFormula.setCalculate(cell.getCellData().getFormulaCell().isArray);
+            newFormula.setReference(cell.getCellData().getRangeAddress());
+            newFormula.setCalculate(cell.getCellData().getFormulaCell().marked);
             cellElement.getFormulaSetter().setFormula(newFormula);
             context.getCache().registerSharedFormula(cell, newFormula.getSharedIndex(), newFormula.getReference());
             return;
@@ -237,7 +237,7 @@ class CellValueSerializer {
             CellFormulaElement newFormula = new CellFormulaElement();
             newFormula.setFormulaType(3);
             newFormula.setSharedIndex(context.getCache().getSharedFormulaIndex(cell));
-            newFormula.setCalculate(cell.getCellData().getFormulaCell().isArray);
+            newFormula.setCalculate(cell.getCellData().getFormulaCell().marked);
             cellElement.getFormulaSetter().setFormula(newFormula);
             return;
         }
@@ -250,7 +250,7 @@ class CellValueSerializer {
         CellFormulaElement newFormula = new CellFormulaElement();
         newFormula.setText(cell.getFormula());
         newFormula.setFormulaType(0);
-        newFormula.setCalculate(cell.getCellData().getFormulaCell().isArray);
+        newFormula.setCalculate(cell.getCellData().getFormulaCell().marked);
         cellElement.getFormulaSetter().setFormula(newFormula);
     }
 
@@ -270,7 +270,7 @@ class CellValueSerializer {
             return false;
 
         if (parser.getReferences().size() > 0) {
-            CellPosition position = cell.getCellData().getPosition();
+            CellPosition position = cell.getCellData().getAddress();
             cell.getCellData().getWorkbookContext().getDependencyGraph().getReferenceTable().addReferences(cell.getCellData().getWorkbookContext().getSheetIndex(), position, parser.getReferences());
         }
 
