@@ -6,12 +6,12 @@ import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.blob.BlobManager;
 import com.aspose.slides.internal.calendar.CultureInfo;
 import com.aspose.slides.internal.odf.AxisDataSource;
-import com.aspose.slides.internal.chartxml.ChartSeriesElement;
-import com.aspose.slides.internal.chartxml.ChartSpaceElement;
+import com.aspose.slides.internal.odf.KeywordHandler;
+import com.aspose.slides.internal.odf.PlotAreaElementData;
 import com.aspose.slides.internal.odf.ChartSpaceElementData2;
 import com.aspose.slides.internal.odf.DataElement;
 import com.aspose.slides.internal.odf.ErrBarsElementData;
-import com.aspose.slides.internal.chartxml.ExtraAttribute;
+import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.LevelElementParser;
 import com.aspose.slides.internal.odf.MultiLevelStrDataElement;
 import com.aspose.slides.internal.odf.MultiLevelStrRefElement;
@@ -514,8 +514,8 @@ class ChartDataSync {
         }
     }
 
-    static void writeChartCharts(ChartDataWorkbook workbook, ChartSpaceElement chartSpace) {
-        for (ExtraAttribute r : chartSpace.getChartTypeElements()) {
+    static void writeChartCharts(ChartDataWorkbook workbook, PlotAreaElementData chartSpace) {
+        for (NamedValue r : chartSpace.getElements()) {
             writeSeriesCollection(((SchemaNode) r.getValueElement()).getSeriesElements(),
                     workbook);
         }
@@ -528,7 +528,7 @@ class ChartDataSync {
      */
     private static void writeChartCaches(ChartDataWorkbook workbook, ChartSpaceElementData2 chartSpace) {
         for (DataElement data : chartSpace.getChartData().getDataElements()) {
-            for (ExtraAttribute d : data.getDims()) {
+            for (NamedValue d : data.getDims()) {
                 if (TypeUtil.isInstanceOf(d.getValueElement(), NumericDimension.class)) {
                     writeNumericReference(data, workbook,
                             TypeUtil.castAs(d.getValueElement(), NumericDimension.class));
@@ -551,7 +551,7 @@ class ChartDataSync {
     /// <param name="chart">The chart.</param>
     /// <param name="registry">The registry holding the chart part relationships.</param>
     /// <param name="chartSpace">The chart space element.</param>
-    public static void updateChartData(IChart chart, ResourceRegistry registry, ChartSpaceElement chartSpace) {
+    public static void updateChartData(IChart chart, ResourceRegistry registry, PlotAreaElementData chartSpace) {
         // Only the first package relationship is used as the embedded workbook. It is marked
         // processed so it is not handled again as an ordinary part.
         Relationship[] relsCollection = null;
@@ -842,16 +842,16 @@ class ChartDataSync {
 
         // Series names accept only strRef (written) or an inline v value (nothing to write);
         // anything else throws.
-        switch (tagNames.indexOf(data.getCurrentDataSource().getElementName())) {
+        switch (tagNames.indexOf(data.getNamedValue().getElementName())) {
             case 0: // strRef
-                writeNumberCache((StrRefElement) data.getCurrentDataSource().getElement(),
+                writeNumberCache((StrRefElement) data.getNamedValue().getElement(),
                         workbook);
                 break;
             case 1: // v
                 break;
             default:
                 throw new ArgumentOutOfRangeException(
-                        StringHelper.concat("Unknown element \"", data.getCurrentDataSource().getElementName(), "\""));
+                        StringHelper.concat("Unknown element \"", data.getNamedValue().getElementName(), "\""));
         }
     }
 
@@ -1108,21 +1108,21 @@ class ChartDataSync {
      * Write order per series: name, both axis sources, three numeric sources, then error bars.
      * Where references overlap, a later write overwrites an earlier one in the same cell.
      */
-    private static void writeSeriesCollection(ChartSeriesElement[] series, ChartDataWorkbook workbook) {
-        for (ChartSeriesElement ser : series) {
+    private static void writeSeriesCollection(KeywordHandler[] series, ChartDataWorkbook workbook) {
+        for (KeywordHandler ser : series) {
             writeLevelElement(ser.getTx(), workbook);
-            writeDataElement(ser.getFirstAxisData(), workbook);
-            writeDataElement(ser.getSecondAxisData(), workbook);
-            writeRefElement(ser.getFirstNumData(), workbook);
-            writeRefElement(ser.getSecondNumData(), workbook);
-            writeRefElement(ser.getThirdNumData(), workbook);
+            writeDataElement(ser.getThisKeyword(), workbook);
+            writeDataElement(ser.getClassKeyword(), workbook);
+            writeRefElement(ser.getBreakKeyword(), workbook);
+            writeRefElement(ser.getFinalKeyword(), workbook);
+            writeRefElement(ser.getShortKeyword(), workbook);
 
             // The error-bar array takes precedence. The single error-bar element is written only
             // when no array is present, and is wrapped so both paths share writeAxisData.
-            if (ser.getErrorBarsArray() != null) {
-                writeAxisData(ser.getErrorBarsArray(), workbook);
-            } else if (ser.getErrorBars() != null) {
-                writeAxisData(new ErrBarsElementData[] { ser.getErrorBars() },
+            if (ser.getExtendsKeyword() != null) {
+                writeAxisData(ser.getExtendsKeyword(), workbook);
+            } else if (ser.getFinallyKeyword() != null) {
+                writeAxisData(new ErrBarsElementData[] { ser.getFinallyKeyword() },
                         workbook);
             }
         }

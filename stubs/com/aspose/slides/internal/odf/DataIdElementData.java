@@ -18,8 +18,8 @@ public class DataIdElementData extends AnyElementData {
         public abstract void apply(DataIdElementData v);
     }
 
-    public String getValue() {
-        String v = attributeValue("val");
-        return v;
+    /** The val attribute (an unsigned number). */
+    public long getValue() {
+        return Long.parseLong(attributeValue("val"));
     }
 }
