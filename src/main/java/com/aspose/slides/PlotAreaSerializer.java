@@ -7,12 +7,12 @@ class PlotAreaSerializer {
     public static void writePlotArea(IChartPlotArea area, ChartSpaceElementData2 chartSpace, ChartIdContext idContext) {
         PlotArea plotArea = chartSpace.getChart().getPlotArea();
         PlotAreaData data = ((ChartPlotArea)area).getPlotAreaData();
-        plotArea.getSpPrSetter().setValue(data.getLayout());
+        plotArea.getSpPrSetter().invoke(data.getLayout());
         plotArea.getExtLstSetter().apply(data.getYValues());
-        plotArea.getPlotAreaRegion().getLayoutHolder().setValue(data.getXValues());
-        plotArea.getPlotAreaRegion().getExtLstHolder().reset();
-        plotArea.getPlotAreaRegion().getLayoutTarget().getExtentHolder().setValue(data.getSizeValues());
-        FormatSerializer.writeFormat(area.getFormat(), plotArea.getPlotAreaRegion().getLayoutTarget().getOrCreateSpPr(), idContext.getWriter().getOwner(), null, false);
+        plotArea.getPlotAreaRegion().getExtLstSetter().apply(data.getXValues());
+        plotArea.getPlotAreaRegion().getPlotSurfaceGetter().get();
+        plotArea.getPlotAreaRegion().getPlotSurface().getSetExtensionListDelegate().apply(data.getSizeValues());
+        FormatSerializer.writeFormat(area.getFormat(), plotArea.getPlotAreaRegion().getPlotSurface().getAddShapePropertiesDelegate(), idContext.getWriter().getSettings(), null, false);
     }
 
     public static void readPlotArea(IChartPlotArea area, PlotArea plotArea, ResourceRegistry resources) {
@@ -20,11 +20,11 @@ class PlotAreaSerializer {
         chartPlotArea.autoLayout = true;
         PlotAreaData data = chartPlotArea.getPlotAreaData();
         data.setYValues(plotArea.getExtLst());
-        data.setXValues(plotArea.getPlotAreaRegion().getXValues());
+        data.setXValues(plotArea.getPlotAreaRegion().getExtLst());
         data.setLayout(plotArea.getSpPr());
-        if(plotArea.getPlotAreaRegion().getLayoutTarget() != null) {
-            data.setSizeValues(plotArea.getPlotAreaRegion().getLayoutTarget().getSizeSource());
-            FormatSerializer.readFormat(area.getFormat(), plotArea.getPlotAreaRegion().getLayoutTarget().getSpPr(), resources);
+        if(plotArea.getPlotAreaRegion().getPlotSurface() != null) {
+            data.setSizeValues(plotArea.getPlotAreaRegion().getPlotSurface().getExtensionList());
+            FormatSerializer.readFormat(area.getFormat(), plotArea.getPlotAreaRegion().getPlotSurface().getShapeProperties(), resources);
         }
 
     }
