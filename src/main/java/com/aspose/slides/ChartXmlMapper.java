@@ -321,7 +321,7 @@ class ChartXmlMapper {
                 // scanning further. No series, or none exploded, gives 26.
                 for(int i = 0; i < pieSeriesCount; ++i) {
                     KeywordHandler seriesItem = pieSeries[i];
-                    if (seriesItem.getExplosion() != null) {
+                    if (seriesItem.getContinueKeyword() != null) {
                         result = 29;
                         return result;
                     }
@@ -337,7 +337,7 @@ class ChartXmlMapper {
                 // Same rule as the flat pie: any exploded series gives 30, otherwise 27.
                 for(int i = 0; i < pie3DSeriesCount; ++i) {
                     KeywordHandler seriesItem = pie3DSeries[i];
-                    if (seriesItem.getExplosion() != null) {
+                    if (seriesItem.getContinueKeyword() != null) {
                         result = 30;
                         return result;
                     }
@@ -348,7 +348,7 @@ class ChartXmlMapper {
             case 9:
                 DoughnutChartElementData doughnutChart = (DoughnutChartElementData)element.getValue();
                 // Only the first series' explosion is checked; an empty series array gives 66.
-                if (doughnutChart.getSeries().length > 0 && doughnutChart.getSeries()[0].getExplosion() != null) {
+                if (doughnutChart.getSeries().length > 0 && doughnutChart.getSeries()[0].getContinueKeyword() != null) {
                     result = 67;
                 } else {
                     result = 66;
@@ -644,7 +644,7 @@ class ChartXmlMapper {
         Relationship rel;
         // Source type 1 links an external workbook instead of embedding one. A missing
         // relationship id is given a default first.
-        if (chartOptions.getSourceType() == 1) {
+        if (chartOptions.getTargetMode() == 1) {
             if (chartOptions.getRelId() == null) {
                 chartOptions.setRelId(RelationshipIdProvider.DEFAULT.getValue());
             }
@@ -751,9 +751,9 @@ class ChartXmlMapper {
         // A drawing part is added only when there is at least one user shape. Its name takes the
         // number from getNextDrawingNumber in place of "{0}".
         if (chart.getUserShapes() != null && chart.getUserShapes().getShapes().size() > 0) {
-            final OpcPart drawingPart = serializationContext.getPackage().addPart("/ppt/drawings/drawing{0}.xml", new PackageNode.Provider() {
+            final OpcPart drawingPart = serializationContext.getPackage().addPart("/ppt/drawings/drawing{0}.xml", new PackageNode.NumberSupplier() {
                 @Override
-                public int getNumber() {
+                public int nextNumber() {
                     return serializationContext.getNextDrawingNumber();
                 }
 
@@ -847,17 +847,17 @@ class ChartXmlMapper {
     private static void exportChartLayout(IChart chart, ChartElementDataParser chartElement, SerializationContext serializationContext) {
         // autoTitleDeleted is always written, as the inverse of hasTitle.
         if (chart.hasTitle()) {
-            ChartTitleConverter.writeTitle(chart.getChartTitle(), chartElement.getTitleProperty(), serializationContext);
+            ChartTitleConverter.writeTitle(chart.getChartTitle(), chartElement.getTitleAdder(), serializationContext);
             chartElement.getAutoTitleDeletedProperty().getOrCreate().setValue(false);
         } else {
             chartElement.getAutoTitleDeletedProperty().getOrCreate().setValue(true);
         }
 
-        ChartWallConverter.writeWall(chart.getFloor(), chartElement.getFloorProperty(), serializationContext);
-        ChartWallConverter.writeWall(chart.getBackWall(), chartElement.getBackWallProperty(), serializationContext);
-        ChartWallConverter.writeWall(chart.getSideWall(), chartElement.getSideWallProperty(), serializationContext);
+        ChartWallConverter.writeWall(chart.getFloor(), chartElement.getFloorAdder(), serializationContext);
+        ChartWallConverter.writeWall(chart.getBackWall(), chartElement.getBackWallAdder(), serializationContext);
+        ChartWallConverter.writeWall(chart.getSideWall(), chartElement.getSideWallAdder(), serializationContext);
 
-        LegendSerializer.writeLegend(chart, chartElement.getLegendProperty(), serializationContext);
+        LegendSerializer.writeLegend(chart, chartElement.getLegendAdder(), serializationContext);
         chartElement.getPlotVisibleOnlyProperty().getOrCreate().setValue(chart.getPlotVisibleCellsOnly());
         chartElement.getDisplayBlanksAsProperty().getOrCreate().setValue(chart.getDisplayBlanksAs());
         chartElement.getShowDataLabelsOverMaxProperty().getOrCreate().setValue(chart.getShowDataLabelsOverMaximum());

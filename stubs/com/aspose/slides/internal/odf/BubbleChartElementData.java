@@ -14,4 +14,9 @@ public class BubbleChartElementData extends AnyElementData {
     public BooleanElementParser getBubble3D() {
         return typedChild("bubble3D", BooleanElementParser.class);
     }
+
+    /** The c:ser children in document order. */
+    public BubbleSeriesElement[] getSeries() {
+        return typedChildren("ser", BubbleSeriesElement.class);
+    }
 }
