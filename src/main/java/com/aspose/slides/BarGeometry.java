@@ -632,7 +632,7 @@ class BarGeometry extends ValueType {
         IChartSeriesCollection chartSeries = context.getChart().getChartData().getSeries();
         int angle = 0;
         float gapDepth = (chartSeries.get_Item(0).getParentSeriesGroup().getGapDepth() & 0xffff) * depth / 100.0F;
-        float depthExtent = context.getEmptyWall().getDepthExtent();
+        float depthExtent = context.getEmptyWall().getBarSize();
         float count = seriesCount;
         float rowDepth = depthExtent / count;
         float middle = count / 2.0F;
@@ -774,7 +774,7 @@ class BarGeometry extends ValueType {
         }
         PointF2 result = new PointF2();
         float gapDepth = (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 0xffff) * depth / 100.0F;
-        float depthExtent = context.getEmptyWall().getDepthExtent();
+        float depthExtent = context.getEmptyWall().getBarSize();
         float count = seriesCount;
         float rowDepth = depthExtent / count;
         float middle = count / 2.0F;
@@ -1406,7 +1406,7 @@ class BarGeometry extends ValueType {
     static void maxSumOverCategories(List<SeriesAdapter> seriesList, int pointIndex, double[] maxPositive, double[] minNegative, ChartRenderContext context) {
         maxPositive[0] = 0.0;
         minNegative[0] = 0.0;
-        int categoryCount = ChartRenderContext.getCategoryCount(seriesList);
+        int categoryCount = ChartRenderContext.getMaxCategoryCount(seriesList);
         for (int c = 0; c < categoryCount; c++) {
             double[] positiveHolder = {0.0};
             double[] negativeHolder = {0.0};
@@ -1974,7 +1974,7 @@ class BarGeometry extends ValueType {
         // A top scale of 0 puts both top edges at x + width / 2, so the top closes to a ridge. A
         // top scale of 1 keeps the full width.
         float topX = x + (1.0F - topScale) * width / 2.0F;
-        float depthExtent = context.getEmptyWall().getDepthExtent();
+        float depthExtent = context.getEmptyWall().getBarSize();
         float count = seriesCount;
         float rowDepth = depthExtent / count;
         float middle = count / 2.0F;
@@ -2232,7 +2232,7 @@ class BarGeometry extends ValueType {
         }
         // The gradient pass is laid over the filled side face, shading it according to the Y
         // rotation band above.
-        PathFiller.fillPath(Color2.EMPTY.copy(), point.getSeries().getChartWrapper(), shadedSide, format, 1.0F, null);
+        ShapeFormatHelper.drawFillWithShadow(Color2.EMPTY.copy(), point.getSeries().getChartWrapper(), shadedSide, format, 1.0F, null);
         GraphicsPath bottomPath = new GraphicsPath();
         GraphicsPath topPath = new GraphicsPath();
         PointF2[] bottomPoints = (PointF2[]) SystemArray.toJavaArray(SystemArray.createInstance(TypeUtil.typeOf(PointF2.class),
@@ -2373,7 +2373,7 @@ class BarGeometry extends ValueType {
         float gapDepth = (context.getChart().getChartData().getSeries().get_Item(0).getParentSeriesGroup().getGapDepth() & 65535) * depth / 100f;
         PointF2[] faces = (PointF2[]) SystemArray.toJavaArray(SystemArray.createInstance(TypeUtil.typeOf(PointF2.class), 2));
         float centerX = context.getEmptyWall().getCenterX();
-        float depthExtent = context.getEmptyWall().getDepthExtent();
+        float depthExtent = context.getEmptyWall().getBarSize();
         float count = seriesCount;
         float rowDepth = (depthExtent / count);
         float middle = (count / 2f);
