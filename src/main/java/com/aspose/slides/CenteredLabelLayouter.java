@@ -47,7 +47,7 @@ class CenteredLabelLayouter extends ChartLabelLayouter {
         // Works in two passes: the labels are laid out against a first slot, then the slot is
         // recomputed and the labels laid out again. Without the second pass, labels stay sized for
         // the initial slot.
-        getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), positions, sizes);
+        getLayoutManager().computeElementBounds(getChartLayout().getChart().getPlotArea(), positions, sizes);
         positions[0].copyTo(position);
         sizes[0].copyTo(size);
 
@@ -58,7 +58,7 @@ class CenteredLabelLayouter extends ChartLabelLayouter {
         positions[0] = position;
         sizes[0] = size;
 
-        getLabelAdjuster().arrangeSlots(getChartLayout().getPlotArea(), positions, sizes);
+        getLayoutManager().computeElementBounds(getChartLayout().getChart().getPlotArea(), positions, sizes);
         positions[0].copyTo(position);
         sizes[0].copyTo(size);
 
@@ -72,7 +72,7 @@ class CenteredLabelLayouter extends ChartLabelLayouter {
 	 */
 	@Override
 	void adjustLabelOffsets(com.aspose.slides.internal.color.PointF2[] positions, com.aspose.slides.internal.color.SizeF[] sizes) {
-        float spacing = getLabelAdjuster().spacing;
+        float spacing = getLayoutManager().margin;
 
         float leftOffset = com.aspose.slides.ms.System.MathUtils.max(getAxisLayout().sumLabelExtent(1), 
             getAxisLayout().getPrimaryValueAxis() != null && getAxisLayout().getPrimaryValueAxis().isVisible2() ||
