@@ -50,7 +50,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 					LeaderLine leaderLine = new LeaderLine(layout);
 					this.labelLayouts.addItem(leaderLine);
 					addChild(leaderLine);
-					if ((dataPoint.getDataLabelObject().getLabelSource().getDataLabelFormat().getShowLeaderLines())
+					if ((dataPoint.getDataLabelObject().getDataLabel().getDataLabelFormat().getShowLeaderLines())
 							|| (seriesItem.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())) {
 						ElbowConnectorRouter dataLabelConnectorRouter = new ElbowConnectorRouter(dataPoint);
 						this.connectors.addItem(dataLabelConnectorRouter);
@@ -82,11 +82,11 @@ class ColumnSeriesLayout extends BarLayoutBase {
 
 			item.setOffsetX(offsetX);
 			float itemWidth = column.getHeight2();
-			itemWidth *= getMaxPriority();
+			itemWidth *= getOverlapRatio();
 			// Slot offset, plus half the gap, plus a per-group shift that vanishes when
-			// getMaxPriority is 1. For example, barWidth 40, height 10, gap 1.5, priority 0.5,
+			// getOverlapRatio is 1. For example, barWidth 40, height 10, gap 1.5, overlap 0.5,
 			// group 1, i=2 gives 80 + 7.5 + 5 = 92.5.
-			float offsetY = i * barWidth + column.getHeight2() * getGapWidth() / 2.0F + getGrouping().groups.indexOf(this) * (column.getHeight2() - itemWidth);
+			float offsetY = i * barWidth + column.getHeight2() * getGapWidthRatio() / 2.0F + getGrouping().groups.indexOf(this) * (column.getHeight2() - itemWidth);
 
 			// When the axis does not cross between categories, bars move up half a slot to centre
 			// on the tick.
@@ -110,7 +110,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 			ColumnLayout column = (ColumnLayout) leaderLine.getColumn();
 			LabelLayout renderer = this.labelLayouts.get_Item(i);
 			float x = 0.0F;
-			int labelPosition = column.getDataPoint().getDataLabelObject().getLabelPosition();
+			int labelPosition = column.getDataPoint().getDataLabelObject().getPosition();
 			// Other position codes leave the label's X offset untouched. Codes 3, 4 and 6 mirror
 			// for reversed columns.
 			switch (labelPosition) {
@@ -151,15 +151,15 @@ class ColumnSeriesLayout extends BarLayoutBase {
 			// Each reversed axis negates the label shift on its own direction. The series-type
 			// inversion applies only to non-reversed columns and can cancel the axis flip.
 			if (getGrouping().secondaryAxis.getOwner().getAxis().isPlotOrderReversed()) {
-				renderer.setShiftX(-renderer.getShiftX());
+				renderer.setOffsetX2(-renderer.getOffsetX2());
 			}
 			if (getGrouping().primaryAxis.getOwner().getAxis().isPlotOrderReversed()) {
-				renderer.setShiftY(-renderer.getShiftY());
+				renderer.setOffsetY2(-renderer.getOffsetY2());
 			}
 			if (ChartTypeCharacterizer.isLabelShiftInverted(getSeriesItem().getSeries().getType()) && !column.isReversed()) {
-				renderer.setShiftY(-renderer.getShiftY());
+				renderer.setOffsetY2(-renderer.getOffsetY2());
 			}
-			PointF2 shifted = renderer.applyOffset(new PointF2(renderer.getPosition(), renderer.getTop()), bounds.cloneRect()).copy();
+			PointF2 shifted = renderer.applyOffset(new PointF2(renderer.getLeft(), renderer.getTop()), bounds.cloneRect()).copy();
 			renderer.setOffsetX(shifted.getX());
 			renderer.setOffsetY(shifted.getY());
 
@@ -180,7 +180,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 				// The decision uses the label's own position, not the data point's. With yMin 0,
 				// yVal 120 and yMax 100, code 4 hides the label, while code 2's midpoint of 60
 				// keeps it.
-				switch (renderer.getLabelPosition()) {
+				switch (renderer.isEffectivelyVisible()) {
 				case 3:
 					if (yMin > yMax)
 						renderer.setLabelVisible(false); break;
@@ -210,9 +210,9 @@ class ColumnSeriesLayout extends BarLayoutBase {
 				this.barLayouts.get_Item(i).layout(layoutTarget);
 				this.barLayouts.get_Item(i).setVisible(false);
 			} else {
-				// With barWidth 40, two groups, priority 0 and gap 1.5, the bar height is 40 / 3.5
-				// ≈ 11.4. With priority 1 it is 40 / 2.5 = 16.
-				float height = getBarWidth() / (getGrouping().groups.size() - getMaxPriority() * (getGrouping().groups.size() - 1) + getGapWidth());
+				// With barWidth 40, two groups, overlap 0 and gap 1.5, the bar height is 40 / 3.5
+				// ≈ 11.4. With overlap 1 it is 40 / 2.5 = 16.
+				float height = getBarWidth() / (getGrouping().groups.size() - getOverlapRatio() * (getGrouping().groups.size() - 1) + getGapWidthRatio());
 				layout.layout(new PointF2(layout.calcValueOffset(layoutTarget), height));
 			}
 		}
