@@ -35,7 +35,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
         // With category axis type 1, items are ordered by ascending label position value instead
         // of data order.
-        if (getGrouping().secondaryAxis.getOwner().getAxisOptions().getCategoryAxisType() == 1) {
+        if (getGrouping().secondaryAxis.getOwner().getAxis().getCategoryAxisType() == 1) {
             items.sort(new com.aspose.slides.ms.System.Comparer2<LayoutItem>() {
                 @Override
                 public int compare(LayoutItem first, LayoutItem second) {
@@ -46,7 +46,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         }
 
         // The mirrored list is ordered by the same key, so the n-1-i pairing holds after sorting.
-        if (getGrouping().secondaryAxis.getOwner().getAxisOptions().getCategoryAxisType() == 1) {
+        if (getGrouping().secondaryAxis.getOwner().getAxis().getCategoryAxisType() == 1) {
             mirroredItems.sort(new com.aspose.slides.ms.System.Comparer2<LayoutItem>() {
                 @Override
                 public int compare(LayoutItem first, LayoutItem second) {
@@ -58,7 +58,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
         for (int i = 0; i < items.size(); i++) {
             // On a logarithmic axis a NaN value gets a custom Y of 0.
-            if (axis.getOwner().getAxisOptions().isLogarithmic() &&
+            if (axis.getOwner().getAxis().isLogarithmic() &&
                     DoubleUtils.isNaN(items.get_Item(i).getValue())) {
                 items.get_Item(i).setCustomYValue(0);
             }
@@ -73,7 +73,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
             }
             // Reversed plot order mirrors the position across the axis length. Example: 37.5 on a
             // 300 axis becomes 262.5.
-            if (getGrouping().secondaryAxis.getOwner().getAxisOptions().isPlotOrderReversed()) {
+            if (getGrouping().secondaryAxis.getOwner().getAxis().isPlotOrderReversed()) {
                 items.get_Item(i).setPosition(getGrouping().secondaryAxis.getLength() - items.get_Item
                         (i).getPosition());
             }
