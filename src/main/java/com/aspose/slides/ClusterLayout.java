@@ -32,7 +32,7 @@ class ClusterLayout extends AngleDistributor
             PointF2 pointLabelPosition = new PointF2();
             // Position 2 centres the label on the point. Position 4 puts it just under the top
             // edge with a 3-unit gap. Any other position puts it to the right with a 3-unit gap.
-            switch (item.getPosition())
+            switch (item.isEffectivelyVisible())
             {
                 case 2:
                     point.getCenter().copyTo(pointLabelPosition);
@@ -45,14 +45,14 @@ class ClusterLayout extends AngleDistributor
                     break;
             }
 
-            PointF2 leaderPos = item.computeLeaderPoint(pointLabelPosition.copy(), bounds2.cloneRect()).copy();
+            PointF2 leaderPos = item.transformCenter(pointLabelPosition.copy(), bounds2.cloneRect()).copy();
 
-            item.setLabelX(leaderPos.getX());
+            item.setOffsetX(leaderPos.getX());
             item.setOffsetY(leaderPos.getY());
             item.invalidate();
 
             // A connector is selected only when its label has some size.
-            labelLayouts[i].setSelected(!(item.getWidth() == 0 && item.getHeight() == 0));
+            labelLayouts[i].setRouted(!(item.getWidth() == 0 && item.getHeight() == 0));
         }
     }
 
@@ -66,33 +66,33 @@ class ClusterLayout extends AngleDistributor
     }
 
     @Override
-    protected void applyLayout(LayoutContext context)
+    protected void onLayoutTarget(PointF2 context)
     {
         // Each item's height is the layout height scaled by |y| / collectSorted(). Items stack
         // downward from the centre y.
         float offset = ((CenteredPoint)context).getCenterY();
         for (SeriesLayoutItem item : this.seriesLayouts)
         {
-            item.setLayoutContext(new CenteredPoint(((CenteredPoint)context).getLayoutWidth(), ((CenteredPoint)context).getLayoutHeight() * (float)(MathHelper.abs(item.getY()) / collectSorted()), ((CenteredPoint)context).getCenterX(), offset));
+            item.layout(new CenteredPoint(((CenteredPoint)context).getX(), ((CenteredPoint)context).getY() * (float)(MathHelper.abs(item.getY()) / collectSorted()), ((CenteredPoint)context).getCenterX(), offset));
             offset += item.getHeight2();
         }
 
         for (PieDataLabelLeader item : pointLayouts)
         {
-            item.setLayoutContext(item.getAnchor());
+            item.layout(item.getScaledSize());
         }
 
         for(ElbowConnectorRouter item : this.labelLayouts)
         {
-            item.setLayoutContext(context);
+            item.layout(context);
         }
 
     }
 
     @Override
-    protected void layoutContent(LayoutContext context)
+    protected void layoutContent(PointF2 context)
     {
-        // Here offsets start at 0, unlike applyLayout, which starts at the centre y.
+        // Here offsets start at 0, unlike onLayoutTarget, which starts at the centre y.
         float currOffset = 0;
 
         for (SeriesLayoutItem item : this.seriesLayouts)
@@ -157,17 +157,17 @@ class ClusterLayout extends AngleDistributor
         // Registration order is series items, then connectors, then labels.
         for (LayoutNode2 item : this.seriesLayouts)
         {
-            registerLayout(item);
+            addChild(item);
         }
 
         for(ElbowConnectorRouter item : this.labelLayouts)
         {
-            registerLayout(item);
+            addChild(item);
         }
 
         for (PieDataLabelLeader item : this.pointLayouts)
         {
-            registerLayout(item);
+            addChild(item);
         }
     }
     
@@ -189,7 +189,7 @@ class ClusterLayout extends AngleDistributor
                     new PointF2(point.getAbsoluteX() + point.getWidth2(), point.getCenter().getY())
                 };
 
-                line.setSelected(line.routeBetween(item.getBounds().cloneRect(), to, item.getLeaderLinePoints()));
+                line.setRouted(line.routeBetween(item.getBounds().cloneRect(), to, item.getLeaderLinePoints()));
             }
 
             line.invalidate();
