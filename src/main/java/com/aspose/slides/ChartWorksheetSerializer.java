@@ -48,7 +48,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
                 // that already holds the sheet's cells.
                 SheetIndexLoader.populateCellIndex(worksheet.getCells(), worksheetData, getDataSource());
                 if (worksheetData.getTableParts() != null) {
-                    for (TablePart tablePart : worksheetData.getTableParts().getItems()) {
+                    for (TablePart tablePart : worksheetData.getTableParts().getParts()) {
                         // Each table part id is looked up in this part's relationships.
                         // writeWorksheet adds exactly such a relationship for every table part it
                         // writes.
