@@ -141,12 +141,12 @@ class PieSeriesLayout extends SeriesLayoutBase {
     @Override
     protected void onLayoutTarget(PointF2 target)
     {
-        // Offsets are reset to (0, 0), labels to their own path, and leader lines to the target
+        // Items are laid out at (0, 0), labels at their own size, and leader lines at the target
         // before bounds are recomputed.
         List.Enumerator<LayoutItem> itemEnumerator = items.iterator();
         try {
             while (itemEnumerator.hasNext())
-                itemEnumerator.next().setOffset(new PointF2(0, 0));
+                itemEnumerator.next().layout(new PointF2(0, 0));
         } finally {
             if (TypeUtil.implementsInterface(itemEnumerator, IDisposable.class))
                 itemEnumerator.dispose();
@@ -155,7 +155,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         List.Enumerator<LayoutItem> mirroredEnumerator = mirroredItems.iterator();
         try {
             while (mirroredEnumerator.hasNext())
-                mirroredEnumerator.next().setOffset(new PointF2(0, 0));
+                mirroredEnumerator.next().layout(new PointF2(0, 0));
         } finally {
             if (TypeUtil.implementsInterface(mirroredEnumerator, IDisposable.class))
                 mirroredEnumerator.dispose();
@@ -165,7 +165,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         try {
             while (labelEnumerator.hasNext()) {
                 LabelLayout label = labelEnumerator.next();
-                label.setOffset(label.getLabelPath());
+                label.layout(label.getScaledSize());
             }
         } finally {
             if (TypeUtil.implementsInterface(labelEnumerator, IDisposable.class))
@@ -175,7 +175,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         List.Enumerator<ElbowConnectorRouter> leaderLineEnumerator = connectors.iterator();
         try {
             while (leaderLineEnumerator.hasNext())
-                leaderLineEnumerator.next().setOffset(target);
+                leaderLineEnumerator.next().layout(target);
         } finally {
             if (TypeUtil.implementsInterface(leaderLineEnumerator, IDisposable.class))
                 leaderLineEnumerator.dispose();
