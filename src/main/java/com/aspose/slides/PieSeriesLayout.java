@@ -35,7 +35,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
         // With category axis type 1, items are ordered by ascending label position value instead
         // of data order.
-        if (getGrouping().secondaryAxis.getOwner().getAxisOptions().getCategoryAxisType() == 1) {
+        if (getGrouping().secondaryAxis.getOwner().getAxis().getCategoryAxisType() == 1) {
             items.sort(new com.aspose.slides.ms.System.Comparer2<LayoutItem>() {
                 @Override
                 public int compare(LayoutItem first, LayoutItem second) {
@@ -46,7 +46,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         }
 
         // The mirrored list is ordered by the same key, so the n-1-i pairing holds after sorting.
-        if (getGrouping().secondaryAxis.getOwner().getAxisOptions().getCategoryAxisType() == 1) {
+        if (getGrouping().secondaryAxis.getOwner().getAxis().getCategoryAxisType() == 1) {
             mirroredItems.sort(new com.aspose.slides.ms.System.Comparer2<LayoutItem>() {
                 @Override
                 public int compare(LayoutItem first, LayoutItem second) {
@@ -58,7 +58,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
         for (int i = 0; i < items.size(); i++) {
             // On a logarithmic axis a NaN value gets a custom Y of 0.
-            if (axis.getOwner().getAxisOptions().isLogarithmic() &&
+            if (axis.getOwner().getAxis().isLogarithmic() &&
                     DoubleUtils.isNaN(items.get_Item(i).getValue())) {
                 items.get_Item(i).setCustomYValue(0);
             }
@@ -73,7 +73,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
             }
             // Reversed plot order mirrors the position across the axis length. Example: 37.5 on a
             // 300 axis becomes 262.5.
-            if (getGrouping().secondaryAxis.getOwner().getAxisOptions().isPlotOrderReversed()) {
+            if (getGrouping().secondaryAxis.getOwner().getAxis().isPlotOrderReversed()) {
                 items.get_Item(i).setPosition(getGrouping().secondaryAxis.getLength() - items.get_Item
                         (i).getPosition());
             }
@@ -141,12 +141,12 @@ class PieSeriesLayout extends SeriesLayoutBase {
     @Override
     protected void onLayoutTarget(PointF2 target)
     {
-        // Offsets are reset to (0, 0), labels to their own path, and leader lines to the target
+        // Items are laid out at (0, 0), labels at their own size, and leader lines at the target
         // before bounds are recomputed.
         List.Enumerator<LayoutItem> itemEnumerator = items.iterator();
         try {
             while (itemEnumerator.hasNext())
-                itemEnumerator.next().setOffset(new PointF2(0, 0));
+                itemEnumerator.next().layout(new PointF2(0, 0));
         } finally {
             if (TypeUtil.implementsInterface(itemEnumerator, IDisposable.class))
                 itemEnumerator.dispose();
@@ -155,7 +155,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         List.Enumerator<LayoutItem> mirroredEnumerator = mirroredItems.iterator();
         try {
             while (mirroredEnumerator.hasNext())
-                mirroredEnumerator.next().setOffset(new PointF2(0, 0));
+                mirroredEnumerator.next().layout(new PointF2(0, 0));
         } finally {
             if (TypeUtil.implementsInterface(mirroredEnumerator, IDisposable.class))
                 mirroredEnumerator.dispose();
@@ -165,7 +165,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         try {
             while (labelEnumerator.hasNext()) {
                 LabelLayout label = labelEnumerator.next();
-                label.setOffset(label.getLabelPath());
+                label.layout(label.getScaledSize());
             }
         } finally {
             if (TypeUtil.implementsInterface(labelEnumerator, IDisposable.class))
@@ -175,7 +175,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         List.Enumerator<ElbowConnectorRouter> leaderLineEnumerator = connectors.iterator();
         try {
             while (leaderLineEnumerator.hasNext())
-                leaderLineEnumerator.next().setOffset(target);
+                leaderLineEnumerator.next().layout(target);
         } finally {
             if (TypeUtil.implementsInterface(leaderLineEnumerator, IDisposable.class))
                 leaderLineEnumerator.dispose();
