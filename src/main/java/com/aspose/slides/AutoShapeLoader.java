@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.records.OfficeArtSimpleProperty;
+import com.aspose.slides.internal.records.FlagsRecord;
 import com.aspose.slides.internal.records.OfficeArtSpContainer;
-import com.aspose.slides.internal.records.OfficeArtSpRecord;
+import com.aspose.slides.internal.records.ShapePropertiesRecord;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.MathHelper;
@@ -40,7 +40,7 @@ class AutoShapeLoader extends ShapeHandlerBase {
 
         ShapeHandlerBase.applyCommon(entry);
         int shapeType = ConnectionSiteCalculator.mapAutoShapeType(container.getShapeAtom().getRecordInstance());
-        OfficeArtSpRecord shapeAtom = container.getShapeAtom();
+        ShapePropertiesRecord shapeAtom = container.getShapeAtom();
         // When the record instance maps to 0, geometry comes from the records: instances 0 and 100
         // read it from the shape record, others from the preset implementation.
         if (shapeType == 0) {
@@ -84,10 +84,10 @@ class AutoShapeLoader extends ShapeHandlerBase {
 
             // adjustment values are stored in properties starting at id 327
             for (int i = 0; i < adjustIndices.length; i++) {
-                OfficeArtSimpleProperty property;
+                FlagsRecord property;
                 // With no shape record, the defaults are kept.
                 if (container.getShapeRecord() != null)
-                    property = TypeUtil.cast(container.getShapeRecord().getChildRecords().findProperty(i + 327), OfficeArtSimpleProperty.class);
+                    property = TypeUtil.cast(container.getShapeRecord().getProperties().getRecord(i + 327), FlagsRecord.class);
                 else
                     property = null;
                 if (property != null)

@@ -19,7 +19,7 @@ import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.OdpPackage;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.PackageNode;
-import com.aspose.slides.internal.opc.PartFactory;
+import com.aspose.slides.internal.opc.CustomPropertiesContent;
 import com.aspose.slides.internal.opc.PresentationPartSorter;
 import com.aspose.slides.internal.records.RecordChecks;
 import com.aspose.slides.internal.util.NameTable;
@@ -224,7 +224,7 @@ public final class PresentationInfo implements IPresentationInfo
 		}
 	}
 
-	private void writeStreamEntry(ArchiveWriter zipStream, String path, byte[] data)
+	private void writeStreamEntry(PackageNode.Archive zipStream, String path, byte[] data)
 	{
 		zipStream.beginEntry(path);
 		zipStream.writeEntry(path, null, data);
@@ -274,8 +274,8 @@ public final class PresentationInfo implements IPresentationInfo
 		SaveContext context = new SaveContext(document);
 		(new CorePropertiesReader(document.getCorePropertiesPart(), context)).writeCoreProperties(documentProperties);
 		writeStreamEntry(document.getArchive(), document.getCorePropertiesPart().getName(), document.getCorePropertiesPart().getData());
-		(new DocumentPropertiesHandler(document.getSummaryPart(), context)).writeProperties(documentProperties, null);
-		writeStreamEntry(document.getArchive(), document.getSummaryPart().getName(), document.getSummaryPart().getData());
+		(new DocumentPropertiesHandler(document.getExtendedPropertiesPart(), context)).writeProperties(documentProperties, null);
+		writeStreamEntry(document.getArchive(), document.getExtendedPropertiesPart().getName(), document.getExtendedPropertiesPart().getData());
 		writePackage(stream, context);
 		stream.setLength(0L);
 		document.getArchive().writeTo(stream);
@@ -386,11 +386,11 @@ public final class PresentationInfo implements IPresentationInfo
 	{
 		PresentationPartSorter document = (PresentationPartSorter)context.getPackage();
 
-		boolean exist = document.getCustomPart() != null ? true : false;
+		boolean exist = document.getCustomPropertiesPart() != null ? true : false;
 		if (!exist)
 		{
-			OpcPart part = document.addPart("/docProps/custom.xml", null, new PartFactory());
-			document.getContentTypes().add(part);
+			OpcPart part = document.addPart("/docProps/custom.xml", null, new CustomPropertiesContent());
+			document.getRootRelationships().addPartRelationship(part);
 			OpcPart rel = document.findPart("/_rels/.rels");
 			document.saveRelationshipsPart(rel);
 			writeStreamEntry(document.getArchive(), rel.getName(), rel.getData());
@@ -400,13 +400,13 @@ public final class PresentationInfo implements IPresentationInfo
 			writeStreamEntry(document.getArchive(), types.getName(), types.getData());
 		}
 
-		(new CustomPropertiesWriter(document.getCustomPart(), context)).write(documentProperties);
+		(new CustomPropertiesWriter(document.getCustomPropertiesPart(), context)).write(documentProperties);
 		if (exist)
 		{
-			document.getArchive().beginEntry(document.getCustomPart().getName());
+			document.getArchive().beginEntry(document.getCustomPropertiesPart().getName());
 		}
 
-		document.getArchive().writeEntry(document.getCustomPart().getName(), null, document.getCustomPart().getData());
+		document.getArchive().writeEntry(document.getCustomPropertiesPart().getName(), null, document.getCustomPropertiesPart().getData());
 	}
 
 	PresentationInfo(Stream stream, FileInfo sourceStream)

@@ -59,6 +59,29 @@ public abstract class PackageNode
         {
             return (IGenericEnumerator<ArchiveEntry>) (IGenericEnumerator<?>) zip.iterator();
         }
+
+        private static String entryName(String partName)
+        {
+            return partName.startsWith("/") ? partName.substring(1) : partName;
+        }
+
+        /** Starts an empty entry for a part name (archive entry names have no leading '/'). */
+        public void beginEntry(String name)
+        {
+            zip.addEntry(entryName(name), null, new byte[0]);
+        }
+
+        /** Sets the bytes of a part name's entry, replacing the one there. */
+        public void writeEntry(String name, String comment, byte[] data)
+        {
+            zip.addEntry(entryName(name), comment, data);
+        }
+
+        /** Writes the archive, with the entries changed, onto a stream. */
+        public void writeTo(Stream stream)
+        {
+            zip.save(stream);
+        }
     }
 
     private Archive archive;
