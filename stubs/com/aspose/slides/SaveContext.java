@@ -5,8 +5,9 @@ import com.aspose.slides.internal.opc.PresentationPartSorter;
 import com.aspose.slides.internal.records.PptDocument;
 
 /** Stand-in for the library's SaveContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class SaveContext {
+ *  work that is not plain data says it is not available here. It is the presentation-wide ImageBinder that
+ *  PresentationSaver hands to each SlideContext. */
+public class SaveContext extends ImageBinder {
     public Object fontKeys;
     // The PPT document being written and the presentation it is written from.
     private PptDocument document;

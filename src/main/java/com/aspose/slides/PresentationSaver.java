@@ -21,7 +21,7 @@ import com.aspose.slides.internal.records.BlipRecord;
 import com.aspose.slides.internal.records.BlipStoreContainer;
 import com.aspose.slides.internal.records.ByteArrayValue;
 import com.aspose.slides.internal.records.ColorSchemeContainer;
-import com.aspose.slides.internal.records.CurrentUserRecord;
+import com.aspose.slides.internal.records.CurrentUserAtom;
 import com.aspose.slides.internal.records.DefaultChildSet;
 import com.aspose.slides.internal.records.DocumentStream;
 import com.aspose.slides.internal.records.EffectContainer;
@@ -32,7 +32,7 @@ import com.aspose.slides.internal.records.ExtendedAtomBase;
 import com.aspose.slides.internal.records.ExtensionListContainer;
 import com.aspose.slides.internal.records.FontInfo;
 import com.aspose.slides.internal.records.FontRecord;
-import com.aspose.slides.internal.records.HeadersFootersContainer;
+import com.aspose.slides.internal.records.StyleRecord;
 import com.aspose.slides.internal.records.OfficeArtSplitMenuColors;
 import com.aspose.slides.internal.records.OptionsRecord;
 import com.aspose.slides.internal.records.PackageRecord;
@@ -122,7 +122,7 @@ class PresentationSaver
                 else
                 {
                     FontData localFontData = (FontData)fontData;
-                    writeFontEntry(localFontData.getFontName(), localFontData.getCharset(), localFontData.getPitchAndFamily(), false, effects);
+                    writeFontEntry(localFontData.getFontName(), localFontData.getDataSize(), localFontData.getFlags(), false, effects);
                 }
             }
         }
@@ -488,8 +488,8 @@ class PresentationSaver
 
     private void cleanupSlideLinks()
     {
-        HeadersFootersContainer document = context.getDocument().getRecordIndex().getDocumentContainer().
-                getHeadersFooters();
+        StyleRecord document = context.getDocument().getRecordIndex().getDocumentContainer().
+                getNotesStyle();
         ShapeOptionsRecord options = document.getContent();
         options.setFlagBit32(context.isFooterVisible());
         if (options.isFlagBit32())
@@ -521,7 +521,7 @@ class PresentationSaver
                     continue;
                 }
 
-                HeadersFootersContainer styleRecord = shapes.getHeadersFooters();
+                StyleRecord styleRecord = shapes.getTagCache();
                 if (Nullable.areEqual(slide.getVisibility(), new Nullable<Boolean>(Boolean.FALSE)) || styleRecord.equals(document))
                 {
                     shapes.getChildren().removeItem(styleRecord);
@@ -567,7 +567,7 @@ class PresentationSaver
         MasterNotesSlide master = (MasterNotesSlide)context.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide();
         if (master != null)
         {
-            HeadersFootersContainer decorations = context.getDocument().getRecordIndex().getDocumentContainer().getNotesHeadersFooters();
+            StyleRecord decorations = context.getDocument().getRecordIndex().getDocumentContainer().getHandoutStyle();
             ShapeOptionsRecord options = decorations.getContent();
 
             if (master.getNotesMaster().getSlideHeader() != null)
@@ -974,9 +974,9 @@ class PresentationSaver
 
         context.getDocument().getRecordIndex().getEndDocumentAtom().setPersistOffset(0L);
 
-        CurrentUserRecord userRecord = new CurrentUserRecord();
+        CurrentUserAtom userRecord = new CurrentUserAtom();
         userRecord.setUserName("Aspose.Slides");
-        context.getDocument().getCurrentUser().setRecord(userRecord);
+        context.getDocument().getCurrentUser().setItem(userRecord);
     }
 
     private PropertyRecord buildDefaultPropertySet()

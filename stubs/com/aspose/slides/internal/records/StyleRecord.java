@@ -11,4 +11,20 @@ public class StyleRecord extends EscherContainer
     {
         super(4057);
     }
+
+    /** The headers/footers atom (type 4058) among the children. */
+    public ShapeOptionsRecord getContent()
+    {
+        return (ShapeOptionsRecord) findChild(4058);
+    }
+
+    public void setFooterText(Object text)
+    {
+        throw new UnsupportedOperationException("StyleRecord.setFooterText is not available here");
+    }
+
+    public void setUserDateText(Object text)
+    {
+        throw new UnsupportedOperationException("StyleRecord.setUserDateText is not available here");
+    }
 }
