@@ -17,7 +17,7 @@ public class Hyperlink implements IHyperlink {
     public int getActionType() {
         throw new UnsupportedOperationException("Hyperlink.getActionType is not available here");
     }
-    public Object getActionUrl() {
+    public String getActionUrl() {
         throw new UnsupportedOperationException("Hyperlink.getActionUrl is not available here");
     }
     public String getAddress() {

@@ -42,7 +42,7 @@ class HyperlinkActions {
 
         switch (styleRec.getAlignment()) {
             case 1: {
-                Utf16StringRecord actionRec = ((TextRecord) styleRec.getParentRecord())
+                Utf16StringRecord actionRec = ((TextRecord) styleRec.getParent())
                         .getStringRecord();
                 if (actionRec != null) {
                     // Alignment 1 reads back as type 13, matching the macro branch of
@@ -54,7 +54,7 @@ class HyperlinkActions {
             }
 
             case 2: {
-                Utf16StringRecord actionRec = ((TextRecord) styleRec.getParentRecord())
+                Utf16StringRecord actionRec = ((TextRecord) styleRec.getParent())
                         .getStringRecord();
                 if (actionRec != null) {
                     link = new Hyperlink(true, actionRec.getText(), 14);
@@ -70,7 +70,7 @@ class HyperlinkActions {
                 }
 
                 // The shape record's OriginY is the action id reserved in buildHyperlinkAction.
-                ChildListContainer actionTarget = colorList.findById(styleRec.getOriginY());
+                ChildListContainer actionTarget = colorList.findRootList(styleRec.getOriginY());
                 if (actionTarget == null) {
                     break;
                 }
@@ -78,14 +78,14 @@ class HyperlinkActions {
                 // Mode 7 prefers the location, giving "#"+location, for example "#s1". It falls
                 // back to the target, then the friendly name.
                 if (styleRec.getMode() == 7) {
-                    Utf16StringRecord actionTargetId = actionTarget.getLocation();
+                    Utf16StringRecord actionTargetId = actionTarget.getTrailerAtom();
                     if (actionTargetId != null) {
                         link = new Hyperlink(false, StringHelper.concat("#", actionTargetId.getText()), 8);
                         exportContext.getHyperlinks().addItem(link);
-                    } else if (actionTarget.getTarget() != null) {
-                        link = new Hyperlink(actionTarget.getTarget().getText());
-                    } else if (actionTarget.getFriendlyName() != null) {
-                        link = new Hyperlink(false, actionTarget.getFriendlyName().getText(), 8);
+                    } else if (actionTarget.getDataAtom() != null) {
+                        link = new Hyperlink(actionTarget.getDataAtom().getText());
+                    } else if (actionTarget.getHeaderAtom() != null) {
+                        link = new Hyperlink(false, actionTarget.getHeaderAtom().getText(), 8);
                         exportContext.getHyperlinks().addItem(link);
                     }
 
@@ -94,12 +94,12 @@ class HyperlinkActions {
                     // "a.htm#s1". An empty result leaves NoAction.
                     String address = "";
 
-                    Utf16StringRecord actionAddress = actionTarget.getTarget();
-                    Utf16StringRecord actionSmartTag = actionTarget.getFriendlyName();
+                    Utf16StringRecord actionAddress = actionTarget.getDataAtom();
+                    Utf16StringRecord actionSmartTag = actionTarget.getHeaderAtom();
 
                     if (actionAddress != null) {
                         address = actionAddress.getText();
-                        Utf16StringRecord actionRelativeAddress = actionTarget.getLocation();
+                        Utf16StringRecord actionRelativeAddress = actionTarget.getTrailerAtom();
                         if (actionRelativeAddress != null) {
                             address = StringHelper.concat(address, "#", actionRelativeAddress.getText());
                         }
@@ -174,7 +174,7 @@ class HyperlinkActions {
         // The tooltip is applied after the switch, so it also lands on the navigation and media
         // links.
         if (tooltipAction != null) {
-            Utf16StringRecord actionToolTip = tooltipAction.getTooltipRecord();
+            Utf16StringRecord actionToolTip = tooltipAction.getItemType0();
             if (actionToolTip != null) {
                 link.setTooltip(actionToolTip.getText());
             }
@@ -234,7 +234,7 @@ class HyperlinkActions {
             tooltip = "";
         }
 
-        tooltipAction.setTooltipRecord(new Utf16StringRecord(tooltip, (short) 0));
+        tooltipAction.getChildren().addItem(new Utf16StringRecord(tooltip, (short) 0));
 
         LongValueRecord usetip = new LongValueRecord();
         tooltipAction.getChildren().addItem(usetip);
@@ -255,7 +255,7 @@ class HyperlinkActions {
         PresentationContainer presentation = binder.getOwner().getExportContext().getPresentationContainer();
         RecordLocator colorList = presentation.getColorList();
         // Reserve a new action id from the list's counter
-        EditCounterRecord shapeStyleActionUtility = colorList.getEditCounter();
+        EditCounterRecord shapeStyleActionUtility = colorList.getEditRecord();
         // The id is taken and the counter bumped before any early return. Every call that gets
         // past the null check uses up an id and leaves a definition entry in the list.
         long actionID = shapeStyleActionUtility.getValue();
