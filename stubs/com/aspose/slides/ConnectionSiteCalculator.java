@@ -24,7 +24,7 @@ public class ConnectionSiteCalculator {
     public static int toPatternStyle(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.toPatternStyle is not available here");
     }
-    public static Object toShapeTypeCode(int p0) {
+    public static byte toShapeTypeCode(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.toShapeTypeCode is not available here");
     }
 }

@@ -58,4 +58,14 @@ public class GlowAttributes {
     public void setShape(Connector p0) {
         throw new UnsupportedOperationException("GlowAttributes.setShape is not available here");
     }
+    /** Written from AutoShapeLoader (which named this class HyperlinkSource). */
+    public void setShape(AutoShape p0) {
+        throw new UnsupportedOperationException("GlowAttributes.setShape is not available here");
+    }
+    public void clearTarget() {
+        throw new UnsupportedOperationException("GlowAttributes.clearTarget is not available here");
+    }
+    public ParagraphLevelNode getLinkTarget() {
+        throw new UnsupportedOperationException("GlowAttributes.getLinkTarget is not available here");
+    }
 }

@@ -43,6 +43,10 @@ class ImageEntry {
     public Object getContent() {
         throw new UnsupportedOperationException("ImageEntry.getContent is not available here");
     }
+    /** The attributes the shape is read with (written from PictureFrameInitializer and AutoShapeLoader). */
+    public GlowAttributes getAttributes() {
+        throw new UnsupportedOperationException("ImageEntry.getAttributes is not available here");
+    }
     public boolean isEnabled() {
         return enabled;
     }

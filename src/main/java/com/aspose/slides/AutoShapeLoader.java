@@ -14,7 +14,7 @@ class AutoShapeLoader extends ShapeHandlerBase {
      * Does nothing unless the linked shape is an AutoShape. Otherwise it closes the link target's
      * context before applying the target.
      */
-    static void finishShape(HyperlinkSource linkTo) {
+    static void finishShape(GlowAttributes linkTo) {
         AutoShape autoShape = TypeUtil.cast(linkTo.getShape(), AutoShape.class);
         if (autoShape == null) {
             return;
@@ -28,7 +28,7 @@ class AutoShapeLoader extends ShapeHandlerBase {
      * adjustments. For shape type 89 it also widens the frame.
      */
     static void buildAutoShape(ImageEntry entry) {
-        HyperlinkSource link = entry.getHyperlinkSource();
+        GlowAttributes link = entry.getAttributes();
         OfficeArtSpContainer container = TypeUtil.cast(entry.getRecord(), OfficeArtSpContainer.class);
         AutoShape shape = TypeUtil.cast(link.getShape(), AutoShape.class);
         // Reuses a shape already on the link; a new one is created and attached only when none
@@ -63,10 +63,10 @@ class AutoShapeLoader extends ShapeHandlerBase {
             if (shapeAtom.isFlag12())
                 shape.getGeometry().setShapeType(shapeType);
         }
-        FillFormatBinaryCodec.readFillFormat(shape.getFillFormat(), link);
+        FillFormatBinaryCodec.readFillFormat((FillFormat) shape.getFillFormat(), link);
 
         IShapeFrame frame = shape.getFrame();
-        LineFormatHelper.readLineFormat(shape.getLineFormat(), ConnectionSiteCalculator.toShapeTypeCode(shape.getShapeType()), false, link);
+        LineFormatHelper.apply(shape.getLineFormat(), ConnectionSiteCalculator.toShapeTypeCode(shape.getShapeType()), false, link);
         EffectFormatApplier.writeEffects(shape.getEffectFormat(), link);
         ShapeEntryProcessor.process(entry);
         // Indices start from the implementation defaults, sized to the longer of adjustments and
