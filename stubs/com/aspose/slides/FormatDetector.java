@@ -6,7 +6,7 @@ import com.aspose.slides.internal.fileio.Stream;
 /** Stand-in for the library's FormatDetector class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FormatDetector {
-    public static void applySummaryStreams(DocumentProperties p0, SummaryPropertySets p1) {
+    public static void applySummaryStreams(DocumentProperties p0, SummaryInformation p1) {
         throw new UnsupportedOperationException("FormatDetector.applySummaryStreams is not available here");
     }
     public static void detectFlags(Stream p0, boolean[] p1, boolean[] p2, boolean[] p3) {

@@ -167,7 +167,7 @@ public final class PresentationInfo implements IPresentationInfo
 		return loadFormat;
 	}
 
-	private SummaryPropertySets readSummaryStreams()
+	private SummaryInformation readSummaryStreams()
 	{
 		PropertyRecord summaryProperties = null;
 		PropertyRecord documentSummaryProperties = null;
@@ -201,7 +201,7 @@ public final class PresentationInfo implements IPresentationInfo
 				streamReader.dispose();
 			}
 		}
-		return new SummaryPropertySets(documentSummaryProperties, summaryProperties);
+		return new SummaryInformation(documentSummaryProperties, summaryProperties);
 	}
 
 	@Override
@@ -283,7 +283,7 @@ public final class PresentationInfo implements IPresentationInfo
 
 	private void writeSummaryStreams(Stream stream)
 	{
-		SummaryPropertySets existProperties = readSummaryStreams();
+		SummaryInformation existProperties = readSummaryStreams();
 
 		byte[] docSummary, summary;
 
