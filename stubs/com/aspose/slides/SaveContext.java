@@ -36,7 +36,7 @@ public class SaveContext extends ImageBinder {
     public Object getHandoutMasterContext() {
         throw new UnsupportedOperationException("SaveContext.getHandoutMasterContext is not available here");
     }
-    public Object getInheritedBlips() {
+    public com.aspose.slides.Collections.Generic.Dictionary<Integer, BlipEntry> getInheritedBlips() {
         throw new UnsupportedOperationException("SaveContext.getInheritedBlips is not available here");
     }
     public Object getNotesMasterContext() {

@@ -31,7 +31,7 @@ class HyperlinkActions {
 
         SlideExportContext exportContext = context.getOwner().getExportContext();
 
-        PresentationContainer presentation = exportContext.getPresentationContainer();
+        PresentationContainer presentation = exportContext.getInterface();
         link = Hyperlink.getNoAction();
 
         ShapeTextCollection tooltipAction = null;
@@ -252,7 +252,7 @@ class HyperlinkActions {
             return null;
         }
 
-        PresentationContainer presentation = binder.getOwner().getExportContext().getPresentationContainer();
+        PresentationContainer presentation = binder.getOwner().getExportContext().getInterface();
         RecordLocator colorList = presentation.getColorList();
         // Reserve a new action id from the list's counter
         EditCounterRecord shapeStyleActionUtility = colorList.getEditRecord();

@@ -614,13 +614,13 @@ class PresentationSaver
                             getEncryptionPassword()));
             context.getEncryptionRecord().getContent().info.getFlags().setEncrypted(false);
             context.getEncryptionRecord().setOffset((document.getPersistDirectoryOffset() & 0xffffffffL) + 1L & 0xffffffffL);
-            document.getEndDocumentAtom().setEncryptionPersistId(context.getEncryptionRecord().getPosition());
+            document.getEndDocumentAtom().setMaxPersistId(context.getEncryptionRecord().getPosition());
             int size = document.getChildren().size();
             document.getChildren().insertItem(size - 2, context.getEncryptionRecord());
         }
         else
         {
-            context.getDocument().getRecordIndex().getEndDocumentAtom().setEncryptionPersistId(0L);
+            context.getDocument().getRecordIndex().getEndDocumentAtom().setMaxPersistId(0L);
         }
     }
 
@@ -800,7 +800,7 @@ class PresentationSaver
             if (context.getDocument().getPictures().getChildren().size() > 0)
             {
                 BlipStoreContainer blipStore = context.getDocument().
-                        getRecordIndex().getDocumentContainer().getDrawingGroup().getContent().getRecord();
+                        getRecordIndex().getDocumentContainer().getTextStyle().getDggContainer().getBlipStore();
                 for (int i = 0; i < imageRecords.size(); i++)
                 {
                     ((List)blipStore.getChildren()).addItem(imageRecords.get_Item(i));
@@ -972,7 +972,7 @@ class PresentationSaver
 
         context.getDocument().getRecordIndex().updateIndex();
 
-        context.getDocument().getRecordIndex().getEndDocumentAtom().setPersistOffset(0L);
+        context.getDocument().getRecordIndex().getEndDocumentAtom().setLastEditOffset(0L);
 
         CurrentUserAtom userRecord = new CurrentUserAtom();
         userRecord.setUserName("Aspose.Slides");
@@ -1097,7 +1097,7 @@ class PresentationSaver
         master.getHeader().setRecordType((short)4);
         applyThemeFonts(master, context.getPresentation().getMasterTheme(), context);
 
-        EscherContainer slideMaster = container.getDrawingGroup().getContent();
+        EscherContainer slideMaster = container.getTextStyle().getDggContainer();
 
         OptionsRecord split = new OptionsRecord();
         split.loadDefaultProperties(0, 0);
