@@ -310,7 +310,7 @@ class PresentationSaver
 
     private static void applyThemeFonts(TextStyleSet defaultStyle, IMasterTheme theme, SaveContext context)
     {
-        FontTable fontHelper = FontTables.getFontsFor(context);
+        FontCache fontHelper = FontCacheRegistry.getFontsFromParagraph(context);
         if (!((TextStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().getLatinFont().hasValue() &&
                 theme.getFontScheme().getMajor().getLatinFont() != null &&
                 !StringHelper.isNullOrEmpty(theme.getFontScheme().getMajor().getLatinFont().getFontName()))
@@ -558,7 +558,7 @@ class PresentationSaver
 
     private void prepareContext()
     {
-        FontTable fonts = FontTables.getFontsFor(context);
+        FontCache fonts = FontCacheRegistry.getFontsFromParagraph(context);
         fonts.clearFallbackIndex();
     }
 
@@ -948,7 +948,7 @@ class PresentationSaver
 
         if (blips == null || blips.getChildren().size() < 1)
         {
-            FontTables.getFontsFor(context).addFont(0, new FontData("Arial"));
+            FontCacheRegistry.getFontsFromParagraph(context).addFont(0, new FontData("Arial"));
         }
 
         ExtendedAtomBase slideInfo = new ExtendedAtomBase();
