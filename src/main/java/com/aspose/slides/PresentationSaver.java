@@ -41,9 +41,9 @@ import com.aspose.slides.internal.records.PptDocument;
 import com.aspose.slides.internal.records.PresentationContainer;
 import com.aspose.slides.internal.records.Record;
 import com.aspose.slides.internal.records.ShapeOptionsRecord;
-import com.aspose.slides.internal.records.SlideListEntry;
+import com.aspose.slides.internal.records.ExtendedTextHeader;
 import com.aspose.slides.internal.records.SlideTitlesContainer;
-import com.aspose.slides.internal.records.SpellingFlags;
+import com.aspose.slides.internal.records.VisibilityFlags;
 import com.aspose.slides.internal.records.StyleHolder;
 import com.aspose.slides.internal.records.TextCharacterDefaults;
 import com.aspose.slides.internal.records.TextParagraphDefaults;
@@ -259,7 +259,7 @@ class PresentationSaver
 
     private void writeLanguageIds(final IParagraphFormat requestedProperties, TextParagraphProps result)
     {
-        result.setRtlFlag(new SpellingFlags(false, true, false));
+        result.setFontRef(new VisibilityFlags(false, true, false));
         IBasePortionFormat basePortionFormat = ((Presentation)((ParagraphFormat)requestedProperties).getPresentation()).getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat();
         result.setSpacing(!StringHelper.isNullOrEmpty(basePortionFormat.getLanguageId()) ? TextStyleConverter.findLanguage(basePortionFormat.getLanguageId()).getLanguageId() : new Nullable<Integer>(Integer.valueOf(0x419)));
         result.setAlignment(!StringHelper.isNullOrEmpty(basePortionFormat.getAlternativeLanguageId()) ? TextStyleConverter.findLanguage(basePortionFormat.getAlternativeLanguageId()).getLanguageId() : new Nullable<Integer>(Integer.valueOf(0)));
@@ -963,7 +963,7 @@ class PresentationSaver
         userEdit.setLastSlideId(SlideSizeHelper.toLastViewType(context.getPresentation().getViewProperties().getLastView()));
         if (context.getPresentation().getSlides().size() > 0)
         {
-            List<SlideListEntry> context2 = context.getDocument().getRecordIndex().getDocumentContainer().getHeaderAtom().getContent().getExtendedTextList();
+            List<ExtendedTextHeader> context2 = context.getDocument().getRecordIndex().getDocumentContainer().getMasterRoot().getHeaderSet().getHeaders();
             if (context2 != null)
             {
                 userEdit.setEncodingVersion(context2.get_Item(0).getEndOffset());
@@ -1124,7 +1124,7 @@ class PresentationSaver
             while (enumerator.hasNext())
             {
                 KeyValuePair p = (KeyValuePair)enumerator.next();
-                long slideId = ((SlideContext)context.getSlideLookup().get_Item((BaseSlide)p.getValue())).getRootNode().getSlideId();
+                long slideId = ((SlideContext)context.getSlideLookup().get_Item((BaseSlide)p.getValue())).getRootNode().getEndOffset();
                 List<Record> list = ((SlideTitlesContainer)p.getKey()).getChildren();
                 String[] parts = new String[2];
                 parts[0] = "Slide ";
