@@ -516,7 +516,7 @@ class PresentationSaver
             {
                 SlideContext slide = enumerator.next();
                 BaseContainer shapes = (BaseContainer)slide.getShapeSerializer();
-                if (shapes.getSlideAtom().getTypeCode() == 2)
+                if (shapes.getFontEmbedData().getFlags() == 2)
                 {
                     continue;
                 }
