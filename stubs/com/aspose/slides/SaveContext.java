@@ -30,7 +30,7 @@ public class SaveContext extends ImageBinder {
     public Record getEncryptionRecord() {
         throw new UnsupportedOperationException("SaveContext.getEncryptionRecord is not available here");
     }
-    public Object getFooterText() {
+    public String getFooterText() {
         throw new UnsupportedOperationException("SaveContext.getFooterText is not available here");
     }
     public Object getHandoutMasterContext() {
@@ -63,7 +63,7 @@ public class SaveContext extends ImageBinder {
     public com.aspose.slides.Collections.Generic.List<SlideContext> getSlideOrderList() {
         throw new UnsupportedOperationException("SaveContext.getSlideOrderList is not available here");
     }
-    public Object getUserDateText() {
+    public String getUserDateText() {
         throw new UnsupportedOperationException("SaveContext.getUserDateText is not available here");
     }
     public boolean isDateTimeVisible() {

@@ -18,13 +18,18 @@ public class StyleRecord extends EscherContainer
         return (ShapeOptionsRecord) findChild(4058);
     }
 
-    public void setFooterText(Object text)
+    public void setFooterText(String text)
     {
         throw new UnsupportedOperationException("StyleRecord.setFooterText is not available here");
     }
 
-    public void setUserDateText(Object text)
+    public void setUserDateText(String text)
     {
         throw new UnsupportedOperationException("StyleRecord.setUserDateText is not available here");
+    }
+
+    public void setHeaderText(String text)
+    {
+        throw new UnsupportedOperationException("StyleRecord.setHeaderText is not available here");
     }
 }
