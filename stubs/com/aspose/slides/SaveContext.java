@@ -81,7 +81,7 @@ public class SaveContext extends ImageBinder {
     public boolean isUserDate() {
         throw new UnsupportedOperationException("SaveContext.isUserDate is not available here");
     }
-    public void setDefaultStyles(TextStyleSet[] p0) {
+    public void setDefaultStyles(com.aspose.slides.internal.records.TextMasterStyle[] p0) {
         throw new UnsupportedOperationException("SaveContext.setDefaultStyles is not available here");
     }
     public void writeStream(byte[] p0) {

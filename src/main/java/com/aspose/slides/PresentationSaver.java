@@ -48,8 +48,8 @@ import com.aspose.slides.internal.records.StyleHolder;
 import com.aspose.slides.internal.records.TextCharacterDefaults;
 import com.aspose.slides.internal.records.TextParagraphDefaults;
 import com.aspose.slides.internal.records.TextParagraphProps;
-import com.aspose.slides.internal.records.TextStyleLevel;
-import com.aspose.slides.internal.records.TextStyleSet;
+import com.aspose.slides.internal.records.TextMasterStyleLevel;
+import com.aspose.slides.internal.records.TextMasterStyle;
 import com.aspose.slides.internal.records.UserEditRecord;
 import com.aspose.slides.internal.records.Utf16StringRecord;
 import com.aspose.slides.internal.records.VisibilityFlags;
@@ -308,21 +308,21 @@ class PresentationSaver
         writer.writeInt32(count);
     }
 
-    private static void applyThemeFonts(TextStyleSet defaultStyle, IMasterTheme theme, SaveContext context)
+    private static void applyThemeFonts(TextMasterStyle defaultStyle, IMasterTheme theme, SaveContext context)
     {
         FontCache fontHelper = FontCacheRegistry.getFontsFromParagraph(context);
-        if (!((TextStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().getLatinFont().hasValue() &&
+        if (!((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().getLatinFont().hasValue() &&
                 theme.getFontScheme().getMajor().getLatinFont() != null &&
                 !StringHelper.isNullOrEmpty(theme.getFontScheme().getMajor().getLatinFont().getFontName()))
         {
-            ((TextStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().setLatinFont(
+            ((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().setLatinFont(
                     new Nullable<Integer>(Integer.valueOf(fontHelper.addFont(0, theme.getFontScheme().getMajor().getLatinFont()))));
         }
-        if (!((TextStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().getEastAsianFont().hasValue() &&
+        if (!((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().getEastAsianFont().hasValue() &&
                 theme.getFontScheme().getMajor().getEastAsianFont() != null &&
                 !StringHelper.isNullOrEmpty(theme.getFontScheme().getMajor().getEastAsianFont().getFontName()))
         {
-            ((TextStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().setEastAsianFont(
+            ((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().setEastAsianFont(
                     new Nullable<Integer>(Integer.valueOf(fontHelper.addFont(1, theme.getFontScheme().getMajor().getEastAsianFont()))));
         }
     }
@@ -897,8 +897,8 @@ class PresentationSaver
         {
             while (enumerator.hasNext())
             {
-                TextStyleSet[] list = enumerator.next().getLevelSets();
-                for (TextStyleSet tss : list)
+                TextMasterStyle[] list = enumerator.next().getLevelSets();
+                for (TextMasterStyle tss : list)
                 {
                     TextStyleConverter.updateFonts(tss);
                 }
@@ -1070,7 +1070,7 @@ class PresentationSaver
         layoutInfo.getChildren().addItem(props);
         writeLanguageIds(presentation.getDefaultTextStyle().getDefaultParagraphFormat(), props.getProperties());
 
-        TextStyleSet[] defaults = new TextStyleSet[9];
+        TextMasterStyle[] defaults = new TextMasterStyle[9];
         context.setDefaultStyles(defaults);
         for (int i = 0; i < 9; i++)
         {
@@ -1079,11 +1079,11 @@ class PresentationSaver
                 continue;
             }
 
-            defaults[i] = new TextStyleSet();
+            defaults[i] = new TextMasterStyle();
             defaults[i].setLevel(i, true);
         }
 
-        TextStyleSet master = TextStyleConverter.convertTextStyle(presentation.getDefaultTextStyle(), context);
+        TextMasterStyle master = TextStyleConverter.convertTextStyle(presentation.getDefaultTextStyle(), context);
         if (master == null)
         {
             master = defaults[4];
