@@ -20,4 +20,8 @@ public class TextStyleConverter {
     public static com.aspose.slides.internal.records.TextMasterStyle resolveLevels(TextStyle p0, ImageBinder p1) {
         throw new UnsupportedOperationException("TextStyleConverter.resolveLevels is not available here");
     }
+    /** Written from PresentationSaver: the default portion format into the environment's character format record. */
+    public static void writeCharacterFormat(IBasePortionFormat p0, com.aspose.slides.internal.records.CharacterFormat p1, SaveContext p2) {
+        throw new UnsupportedOperationException("TextStyleConverter.writeCharacterFormat is not available here");
+    }
 }

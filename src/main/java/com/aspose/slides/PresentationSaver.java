@@ -45,7 +45,7 @@ import com.aspose.slides.internal.records.ExtendedTextHeader;
 import com.aspose.slides.internal.records.SlideTitlesContainer;
 import com.aspose.slides.internal.records.VisibilityFlags;
 import com.aspose.slides.internal.records.StyleHolder;
-import com.aspose.slides.internal.records.TextCharacterDefaults;
+import com.aspose.slides.internal.records.StyleRecord2;
 import com.aspose.slides.internal.records.TextParagraphDefaults;
 import com.aspose.slides.internal.records.TextParagraphProps;
 import com.aspose.slides.internal.records.TextMasterStyleLevel;
@@ -311,18 +311,18 @@ class PresentationSaver
     private static void applyThemeFonts(TextMasterStyle defaultStyle, IMasterTheme theme, SaveContext context)
     {
         FontCache fontHelper = FontCacheRegistry.getFontsFromParagraph(context);
-        if (!((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().getLatinFont().hasValue() &&
+        if (!((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getBullet().getFontRef().hasValue() &&
                 theme.getFontScheme().getMajor().getLatinFont() != null &&
                 !StringHelper.isNullOrEmpty(theme.getFontScheme().getMajor().getLatinFont().getFontName()))
         {
-            ((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().setLatinFont(
+            ((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getBullet().setFontRef(
                     new Nullable<Integer>(Integer.valueOf(fontHelper.addFont(0, theme.getFontScheme().getMajor().getLatinFont()))));
         }
-        if (!((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().getEastAsianFont().hasValue() &&
+        if (!((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getBullet().getOldEaFontRef().hasValue() &&
                 theme.getFontScheme().getMajor().getEastAsianFont() != null &&
                 !StringHelper.isNullOrEmpty(theme.getFontScheme().getMajor().getEastAsianFont().getFontName()))
         {
-            ((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().setEastAsianFont(
+            ((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getBullet().setOldEaFontRef(
                     new Nullable<Integer>(Integer.valueOf(fontHelper.addFont(1, theme.getFontScheme().getMajor().getEastAsianFont()))));
         }
     }
@@ -1056,7 +1056,7 @@ class PresentationSaver
         writeViewSettings(container.getDocumentAtom(), presentation);
 
         EscherContainer layoutInfo = container.getLayoutInfo();
-        TextCharacterDefaults def = new TextCharacterDefaults();
+        StyleRecord2 def = new StyleRecord2();
         layoutInfo.getChildren().addItem(def);
         TextStyleConverter.writeCharacterFormat(presentation.getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat(), def.getCharacterFormat(), context);
         def.getCharacterFormat().setReset((byte)0);
