@@ -33,7 +33,7 @@ public class BinaryDataRecord extends Record {
         return data;
     }
 
-    BinaryDataRecord() {
+    public BinaryDataRecord() {
         getHeader().setRecordType(2023);
         data = new byte[0];
     }
