@@ -5,8 +5,9 @@ import com.aspose.slides.internal.opc.PresentationPartSorter;
 import com.aspose.slides.internal.records.PptDocument;
 
 /** Stand-in for the library's SaveContext class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class SaveContext {
+ *  work that is not plain data says it is not available here. It is the presentation-wide ImageBinder that
+ *  PresentationSaver hands to each SlideContext. */
+public class SaveContext extends ImageBinder {
     public Object fontKeys;
     // The PPT document being written and the presentation it is written from.
     private PptDocument document;
@@ -29,13 +30,13 @@ public class SaveContext {
     public Record getEncryptionRecord() {
         throw new UnsupportedOperationException("SaveContext.getEncryptionRecord is not available here");
     }
-    public Object getFooterText() {
+    public String getFooterText() {
         throw new UnsupportedOperationException("SaveContext.getFooterText is not available here");
     }
     public Object getHandoutMasterContext() {
         throw new UnsupportedOperationException("SaveContext.getHandoutMasterContext is not available here");
     }
-    public Object getInheritedBlips() {
+    public com.aspose.slides.Collections.Generic.Dictionary<Integer, BlipEntry> getInheritedBlips() {
         throw new UnsupportedOperationException("SaveContext.getInheritedBlips is not available here");
     }
     public Object getNotesMasterContext() {
@@ -62,7 +63,7 @@ public class SaveContext {
     public com.aspose.slides.Collections.Generic.List<SlideContext> getSlideOrderList() {
         throw new UnsupportedOperationException("SaveContext.getSlideOrderList is not available here");
     }
-    public Object getUserDateText() {
+    public String getUserDateText() {
         throw new UnsupportedOperationException("SaveContext.getUserDateText is not available here");
     }
     public boolean isDateTimeVisible() {
@@ -80,7 +81,7 @@ public class SaveContext {
     public boolean isUserDate() {
         throw new UnsupportedOperationException("SaveContext.isUserDate is not available here");
     }
-    public void setDefaultStyles(TextStyleSet[] p0) {
+    public void setDefaultStyles(com.aspose.slides.internal.records.TextMasterStyle[] p0) {
         throw new UnsupportedOperationException("SaveContext.setDefaultStyles is not available here");
     }
     public void writeStream(byte[] p0) {

@@ -1,8 +1,8 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.records.OfficeArtSimpleProperty;
+import com.aspose.slides.internal.records.FlagsRecord;
 import com.aspose.slides.internal.records.OfficeArtSpContainer;
-import com.aspose.slides.internal.records.OfficeArtSpRecord;
+import com.aspose.slides.internal.records.ShapePropertiesRecord;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IntFormatter2;
 import com.aspose.slides.ms.System.MathHelper;
@@ -14,7 +14,7 @@ class AutoShapeLoader extends ShapeHandlerBase {
      * Does nothing unless the linked shape is an AutoShape. Otherwise it closes the link target's
      * context before applying the target.
      */
-    static void finishShape(HyperlinkSource linkTo) {
+    static void finishShape(GlowAttributes linkTo) {
         AutoShape autoShape = TypeUtil.cast(linkTo.getShape(), AutoShape.class);
         if (autoShape == null) {
             return;
@@ -28,7 +28,7 @@ class AutoShapeLoader extends ShapeHandlerBase {
      * adjustments. For shape type 89 it also widens the frame.
      */
     static void buildAutoShape(ImageEntry entry) {
-        HyperlinkSource link = entry.getHyperlinkSource();
+        GlowAttributes link = entry.getAttributes();
         OfficeArtSpContainer container = TypeUtil.cast(entry.getRecord(), OfficeArtSpContainer.class);
         AutoShape shape = TypeUtil.cast(link.getShape(), AutoShape.class);
         // Reuses a shape already on the link; a new one is created and attached only when none
@@ -40,7 +40,7 @@ class AutoShapeLoader extends ShapeHandlerBase {
 
         ShapeHandlerBase.applyCommon(entry);
         int shapeType = ConnectionSiteCalculator.mapAutoShapeType(container.getShapeAtom().getRecordInstance());
-        OfficeArtSpRecord shapeAtom = container.getShapeAtom();
+        ShapePropertiesRecord shapeAtom = container.getShapeAtom();
         // When the record instance maps to 0, geometry comes from the records: instances 0 and 100
         // read it from the shape record, others from the preset implementation.
         if (shapeType == 0) {
@@ -63,10 +63,10 @@ class AutoShapeLoader extends ShapeHandlerBase {
             if (shapeAtom.isFlag12())
                 shape.getGeometry().setShapeType(shapeType);
         }
-        FillFormatBinaryCodec.readFillFormat(shape.getFillFormat(), link);
+        FillFormatBinaryCodec.readFillFormat((FillFormat) shape.getFillFormat(), link);
 
         IShapeFrame frame = shape.getFrame();
-        LineFormatHelper.readLineFormat(shape.getLineFormat(), ConnectionSiteCalculator.toShapeTypeCode(shape.getShapeType()), false, link);
+        LineFormatHelper.apply(shape.getLineFormat(), ConnectionSiteCalculator.toShapeTypeCode(shape.getShapeType()), false, link);
         EffectFormatApplier.writeEffects(shape.getEffectFormat(), link);
         ShapeEntryProcessor.process(entry);
         // Indices start from the implementation defaults, sized to the longer of adjustments and
@@ -84,10 +84,10 @@ class AutoShapeLoader extends ShapeHandlerBase {
 
             // adjustment values are stored in properties starting at id 327
             for (int i = 0; i < adjustIndices.length; i++) {
-                OfficeArtSimpleProperty property;
+                FlagsRecord property;
                 // With no shape record, the defaults are kept.
                 if (container.getShapeRecord() != null)
-                    property = TypeUtil.cast(container.getShapeRecord().getChildRecords().findProperty(i + 327), OfficeArtSimpleProperty.class);
+                    property = TypeUtil.cast(container.getShapeRecord().getProperties().getRecord(i + 327), FlagsRecord.class);
                 else
                     property = null;
                 if (property != null)

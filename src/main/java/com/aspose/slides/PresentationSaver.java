@@ -21,7 +21,7 @@ import com.aspose.slides.internal.records.BlipRecord;
 import com.aspose.slides.internal.records.BlipStoreContainer;
 import com.aspose.slides.internal.records.ByteArrayValue;
 import com.aspose.slides.internal.records.ColorSchemeContainer;
-import com.aspose.slides.internal.records.CurrentUserRecord;
+import com.aspose.slides.internal.records.CurrentUserAtom;
 import com.aspose.slides.internal.records.DefaultChildSet;
 import com.aspose.slides.internal.records.DocumentStream;
 import com.aspose.slides.internal.records.EffectContainer;
@@ -32,7 +32,7 @@ import com.aspose.slides.internal.records.ExtendedAtomBase;
 import com.aspose.slides.internal.records.ExtensionListContainer;
 import com.aspose.slides.internal.records.FontInfo;
 import com.aspose.slides.internal.records.FontRecord;
-import com.aspose.slides.internal.records.HeadersFootersContainer;
+import com.aspose.slides.internal.records.StyleRecord;
 import com.aspose.slides.internal.records.OfficeArtSplitMenuColors;
 import com.aspose.slides.internal.records.OptionsRecord;
 import com.aspose.slides.internal.records.PackageRecord;
@@ -41,15 +41,15 @@ import com.aspose.slides.internal.records.PptDocument;
 import com.aspose.slides.internal.records.PresentationContainer;
 import com.aspose.slides.internal.records.Record;
 import com.aspose.slides.internal.records.ShapeOptionsRecord;
-import com.aspose.slides.internal.records.SlideListEntry;
+import com.aspose.slides.internal.records.ExtendedTextHeader;
 import com.aspose.slides.internal.records.SlideTitlesContainer;
-import com.aspose.slides.internal.records.SpellingFlags;
+import com.aspose.slides.internal.records.VisibilityFlags;
 import com.aspose.slides.internal.records.StyleHolder;
-import com.aspose.slides.internal.records.TextCharacterDefaults;
+import com.aspose.slides.internal.records.StyleRecord2;
 import com.aspose.slides.internal.records.TextParagraphDefaults;
 import com.aspose.slides.internal.records.TextParagraphProps;
-import com.aspose.slides.internal.records.TextStyleLevel;
-import com.aspose.slides.internal.records.TextStyleSet;
+import com.aspose.slides.internal.records.TextMasterStyleLevel;
+import com.aspose.slides.internal.records.TextMasterStyle;
 import com.aspose.slides.internal.records.UserEditRecord;
 import com.aspose.slides.internal.records.Utf16StringRecord;
 import com.aspose.slides.internal.records.VisibilityFlags;
@@ -122,7 +122,7 @@ class PresentationSaver
                 else
                 {
                     FontData localFontData = (FontData)fontData;
-                    writeFontEntry(localFontData.getFontName(), localFontData.getCharset(), localFontData.getPitchAndFamily(), false, effects);
+                    writeFontEntry(localFontData.getFontName(), localFontData.getDataSize(), localFontData.getFlags(), false, effects);
                 }
             }
         }
@@ -259,7 +259,7 @@ class PresentationSaver
 
     private void writeLanguageIds(final IParagraphFormat requestedProperties, TextParagraphProps result)
     {
-        result.setRtlFlag(new SpellingFlags(false, true, false));
+        result.setFontRef(new VisibilityFlags(false, true, false));
         IBasePortionFormat basePortionFormat = ((Presentation)((ParagraphFormat)requestedProperties).getPresentation()).getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat();
         result.setSpacing(!StringHelper.isNullOrEmpty(basePortionFormat.getLanguageId()) ? TextStyleConverter.findLanguage(basePortionFormat.getLanguageId()).getLanguageId() : new Nullable<Integer>(Integer.valueOf(0x419)));
         result.setAlignment(!StringHelper.isNullOrEmpty(basePortionFormat.getAlternativeLanguageId()) ? TextStyleConverter.findLanguage(basePortionFormat.getAlternativeLanguageId()).getLanguageId() : new Nullable<Integer>(Integer.valueOf(0)));
@@ -308,21 +308,21 @@ class PresentationSaver
         writer.writeInt32(count);
     }
 
-    private static void applyThemeFonts(TextStyleSet defaultStyle, IMasterTheme theme, SaveContext context)
+    private static void applyThemeFonts(TextMasterStyle defaultStyle, IMasterTheme theme, SaveContext context)
     {
-        FontTable fontHelper = FontTables.getFontsFor(context);
-        if (!((TextStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().getLatinFont().hasValue() &&
+        FontCache fontHelper = FontCacheRegistry.getFontsFromParagraph(context);
+        if (!((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getBullet().getFontRef().hasValue() &&
                 theme.getFontScheme().getMajor().getLatinFont() != null &&
                 !StringHelper.isNullOrEmpty(theme.getFontScheme().getMajor().getLatinFont().getFontName()))
         {
-            ((TextStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().setLatinFont(
+            ((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getBullet().setFontRef(
                     new Nullable<Integer>(Integer.valueOf(fontHelper.addFont(0, theme.getFontScheme().getMajor().getLatinFont()))));
         }
-        if (!((TextStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().getEastAsianFont().hasValue() &&
+        if (!((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getBullet().getOldEaFontRef().hasValue() &&
                 theme.getFontScheme().getMajor().getEastAsianFont() != null &&
                 !StringHelper.isNullOrEmpty(theme.getFontScheme().getMajor().getEastAsianFont().getFontName()))
         {
-            ((TextStyleLevel)defaultStyle.getLevels().get_Item(0)).getCharacterProperties().setEastAsianFont(
+            ((TextMasterStyleLevel)defaultStyle.getLevels().get_Item(0)).getBullet().setOldEaFontRef(
                     new Nullable<Integer>(Integer.valueOf(fontHelper.addFont(1, theme.getFontScheme().getMajor().getEastAsianFont()))));
         }
     }
@@ -488,8 +488,8 @@ class PresentationSaver
 
     private void cleanupSlideLinks()
     {
-        HeadersFootersContainer document = context.getDocument().getRecordIndex().getDocumentContainer().
-                getHeadersFooters();
+        StyleRecord document = context.getDocument().getRecordIndex().getDocumentContainer().
+                getNotesStyle();
         ShapeOptionsRecord options = document.getContent();
         options.setFlagBit32(context.isFooterVisible());
         if (options.isFlagBit32())
@@ -516,12 +516,12 @@ class PresentationSaver
             {
                 SlideContext slide = enumerator.next();
                 BaseContainer shapes = (BaseContainer)slide.getShapeSerializer();
-                if (shapes.getSlideAtom().getTypeCode() == 2)
+                if (shapes.getFontEmbedData().getFlags() == 2)
                 {
                     continue;
                 }
 
-                HeadersFootersContainer styleRecord = shapes.getHeadersFooters();
+                StyleRecord styleRecord = shapes.getTagCache();
                 if (Nullable.areEqual(slide.getVisibility(), new Nullable<Boolean>(Boolean.FALSE)) || styleRecord.equals(document))
                 {
                     shapes.getChildren().removeItem(styleRecord);
@@ -558,7 +558,7 @@ class PresentationSaver
 
     private void prepareContext()
     {
-        FontTable fonts = FontTables.getFontsFor(context);
+        FontCache fonts = FontCacheRegistry.getFontsFromParagraph(context);
         fonts.clearFallbackIndex();
     }
 
@@ -567,7 +567,7 @@ class PresentationSaver
         MasterNotesSlide master = (MasterNotesSlide)context.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide();
         if (master != null)
         {
-            HeadersFootersContainer decorations = context.getDocument().getRecordIndex().getDocumentContainer().getNotesHeadersFooters();
+            StyleRecord decorations = context.getDocument().getRecordIndex().getDocumentContainer().getHandoutStyle();
             ShapeOptionsRecord options = decorations.getContent();
 
             if (master.getNotesMaster().getSlideHeader() != null)
@@ -614,13 +614,13 @@ class PresentationSaver
                             getEncryptionPassword()));
             context.getEncryptionRecord().getContent().info.getFlags().setEncrypted(false);
             context.getEncryptionRecord().setOffset((document.getPersistDirectoryOffset() & 0xffffffffL) + 1L & 0xffffffffL);
-            document.getEndDocumentAtom().setEncryptionPersistId(context.getEncryptionRecord().getPosition());
+            document.getEndDocumentAtom().setMaxPersistId(context.getEncryptionRecord().getPosition());
             int size = document.getChildren().size();
             document.getChildren().insertItem(size - 2, context.getEncryptionRecord());
         }
         else
         {
-            context.getDocument().getRecordIndex().getEndDocumentAtom().setEncryptionPersistId(0L);
+            context.getDocument().getRecordIndex().getEndDocumentAtom().setMaxPersistId(0L);
         }
     }
 
@@ -800,7 +800,7 @@ class PresentationSaver
             if (context.getDocument().getPictures().getChildren().size() > 0)
             {
                 BlipStoreContainer blipStore = context.getDocument().
-                        getRecordIndex().getDocumentContainer().getDrawingGroup().getContent().getRecord();
+                        getRecordIndex().getDocumentContainer().getTextStyle().getDggContainer().getBlipStore();
                 for (int i = 0; i < imageRecords.size(); i++)
                 {
                     ((List)blipStore.getChildren()).addItem(imageRecords.get_Item(i));
@@ -897,8 +897,8 @@ class PresentationSaver
         {
             while (enumerator.hasNext())
             {
-                TextStyleSet[] list = enumerator.next().getLevelSets();
-                for (TextStyleSet tss : list)
+                TextMasterStyle[] list = enumerator.next().getLevelSets();
+                for (TextMasterStyle tss : list)
                 {
                     TextStyleConverter.updateFonts(tss);
                 }
@@ -948,7 +948,7 @@ class PresentationSaver
 
         if (blips == null || blips.getChildren().size() < 1)
         {
-            FontTables.getFontsFor(context).addFont(0, new FontData("Arial"));
+            FontCacheRegistry.getFontsFromParagraph(context).addFont(0, new FontData("Arial"));
         }
 
         ExtendedAtomBase slideInfo = new ExtendedAtomBase();
@@ -963,7 +963,7 @@ class PresentationSaver
         userEdit.setLastSlideId(SlideSizeHelper.toLastViewType(context.getPresentation().getViewProperties().getLastView()));
         if (context.getPresentation().getSlides().size() > 0)
         {
-            List<SlideListEntry> context2 = context.getDocument().getRecordIndex().getDocumentContainer().getHeaderAtom().getContent().getExtendedTextList();
+            List<ExtendedTextHeader> context2 = context.getDocument().getRecordIndex().getDocumentContainer().getMasterRoot().getHeaderSet().getHeaders();
             if (context2 != null)
             {
                 userEdit.setEncodingVersion(context2.get_Item(0).getEndOffset());
@@ -972,11 +972,11 @@ class PresentationSaver
 
         context.getDocument().getRecordIndex().updateIndex();
 
-        context.getDocument().getRecordIndex().getEndDocumentAtom().setPersistOffset(0L);
+        context.getDocument().getRecordIndex().getEndDocumentAtom().setLastEditOffset(0L);
 
-        CurrentUserRecord userRecord = new CurrentUserRecord();
+        CurrentUserAtom userRecord = new CurrentUserAtom();
         userRecord.setUserName("Aspose.Slides");
-        context.getDocument().getCurrentUser().setRecord(userRecord);
+        context.getDocument().getCurrentUser().setItem(userRecord);
     }
 
     private PropertyRecord buildDefaultPropertySet()
@@ -1056,7 +1056,7 @@ class PresentationSaver
         writeViewSettings(container.getDocumentAtom(), presentation);
 
         EscherContainer layoutInfo = container.getLayoutInfo();
-        TextCharacterDefaults def = new TextCharacterDefaults();
+        StyleRecord2 def = new StyleRecord2();
         layoutInfo.getChildren().addItem(def);
         TextStyleConverter.writeCharacterFormat(presentation.getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat(), def.getCharacterFormat(), context);
         def.getCharacterFormat().setReset((byte)0);
@@ -1070,7 +1070,7 @@ class PresentationSaver
         layoutInfo.getChildren().addItem(props);
         writeLanguageIds(presentation.getDefaultTextStyle().getDefaultParagraphFormat(), props.getProperties());
 
-        TextStyleSet[] defaults = new TextStyleSet[9];
+        TextMasterStyle[] defaults = new TextMasterStyle[9];
         context.setDefaultStyles(defaults);
         for (int i = 0; i < 9; i++)
         {
@@ -1079,11 +1079,11 @@ class PresentationSaver
                 continue;
             }
 
-            defaults[i] = new TextStyleSet();
+            defaults[i] = new TextMasterStyle();
             defaults[i].setLevel(i, true);
         }
 
-        TextStyleSet master = TextStyleConverter.convertTextStyle(presentation.getDefaultTextStyle(), context);
+        TextMasterStyle master = TextStyleConverter.convertTextStyle(presentation.getDefaultTextStyle(), context);
         if (master == null)
         {
             master = defaults[4];
@@ -1097,7 +1097,7 @@ class PresentationSaver
         master.getHeader().setRecordType((short)4);
         applyThemeFonts(master, context.getPresentation().getMasterTheme(), context);
 
-        EscherContainer slideMaster = container.getDrawingGroup().getContent();
+        EscherContainer slideMaster = container.getTextStyle().getDggContainer();
 
         OptionsRecord split = new OptionsRecord();
         split.loadDefaultProperties(0, 0);
@@ -1124,7 +1124,7 @@ class PresentationSaver
             while (enumerator.hasNext())
             {
                 KeyValuePair p = (KeyValuePair)enumerator.next();
-                long slideId = ((SlideContext)context.getSlideLookup().get_Item((BaseSlide)p.getValue())).getRootNode().getSlideId();
+                long slideId = ((SlideContext)context.getSlideLookup().get_Item((BaseSlide)p.getValue())).getRootNode().getEndOffset();
                 List<Record> list = ((SlideTitlesContainer)p.getKey()).getChildren();
                 String[] parts = new String[2];
                 parts[0] = "Slide ";
