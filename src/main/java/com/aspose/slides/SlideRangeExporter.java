@@ -222,7 +222,7 @@ class SlideRangeExporter {
         renderOptions.deletePicturesCroppedAreas = exportOptions.getDeletePicturesCroppedAreas();
 
         ResourceDecider linksRegistry = new ResourceDecider();
-        CssResourceWriter cssWriter = new CssResourceWriter(linksRegistry);
+        Object cssWriter = null; // the CSS resource writer (SVG output) is not built; canvases get none, as in Shape
 
         String[] imageFileNames = new String[pres.getSlides().size()];
         String[] svgFileNames = new String[pres.getSlides().size()];
@@ -312,11 +312,9 @@ class SlideRangeExporter {
                 EmbedAllFontsHtmlController allFontsController = TypeUtil.as(formatter.getController(),
                         EmbedAllFontsHtmlController.class);
                 // Only with the embed-all controller are fonts collected. Fonts the controller
-                // already embeds are left out of the CSS to avoid writing them twice.
+                // already embeds are left out (for the CSS resource writer, which is not built).
                 if (allFontsController != null) {
                     FontData[] documentFonts = filterUnembeddedFonts(pres, allFontsController, slideNumbers);
-                    cssWriter.setEmbeddedFonts(documentFonts);
-                    cssWriter.setFontNameExclusions(allFontsController.getControllerInternal().getFontNames());
                 }
 
                 // Must run before formatting. It fills the per-slide link names, canvases and the
@@ -954,7 +952,7 @@ class SlideRangeExporter {
      */
     private static void prepareHtmlSlides(Presentation presentation, int[] slideNumbers, String[] imageFileNames,
                                           String[] svgFileNames, int[] imageSizes, SvgCanvas[] svgCanvases,
-                                          List<Integer> slideBrakeList, String mime, CssResourceWriter cssWriter,
+                                          List<Integer> slideBrakeList, String mime, Object cssWriter,
                                           ResourceDecider linksRegistry, ILinkEmbedController linkEmbedController,
                                           String extension, int imageMode, SVGOptions svgOptions,
                                           HtmlOptions exportOptions) {
@@ -964,10 +962,7 @@ class SlideRangeExporter {
                 Slide slide = (Slide) presentation.getSlides().get_Item(slideNumbers[i] - 1);
                 if (slide != null && (!slide.getHidden() || exportOptions.getShowHiddenSlides())) {
                     int slideNumber = slide.getSlideNumber();
-                    CssResourceWriter slideCssWriter = cssWriter;
-                    // The shared writer is told the current slide, even if a linked slide later
-                    // gets its own writer.
-                    cssWriter.setPageIndex(slideNumber);
+                    Object slideCssWriter = cssWriter;
 
                     // Take the text of the first title placeholder
                     IGenericEnumerator<IShape> enumerator = slide.getShapes().iterator();
@@ -1007,14 +1002,6 @@ class SlideRangeExporter {
                     if (linkState != 2) {
                         slideBrakeList.addItem(slideNumbers[i] - 1);
                         if (imageMode == 0) {
-                            // A linked SVG gets its own CSS writer so its styles stay in that
-                            // file, while it reuses the embedded fonts already collected. Inline
-                            // slides share the page-wide writer.
-                            if (linked) {
-                                slideCssWriter = new CssResourceWriter(linksRegistry);
-                                slideCssWriter.setEmbeddedFonts(cssWriter.getEmbeddedFonts());
-                            }
-
                             if (exportOptions.getNotesCommentsLayouting().getNotesPosition() != NotesPositions.None) {
                                 svgCanvases[slideNumbers[i] - 1] = new SvgCanvas(
                                         TypeUtil.toInt(((NotesSize) presentation.getNotesSize()).getSizeF().getWidth(), 13),
