@@ -75,7 +75,7 @@ class Shape2 extends ShapeRenderer2
     private StyledElement recorder = new StyledElement();
     private RectangleF bounds = new RectangleF();
     private final boolean encodeUrls;
-    private final RenderFontsManager fontsManager;
+    private final com.aspose.slides.internal.font7.FontLocatorBase fontsManager;
     private final float scaleX;
     private final float scaleY;
     private final boolean rasterizeMetafiles;
@@ -398,7 +398,7 @@ class Shape2 extends ShapeRenderer2
         TextRun textRun;
         try
         {
-            com.aspose.slides.internal.ms.FontInfo fontObj = fontsManager.getFont(font.getFontName(), font.getSize(), font.getFlags());
+            com.aspose.slides.internal.ms.FontInfo fontObj = fontsManager.createFont(font.getFontName(), font.getSize(), font.getFlags());
             com.aspose.slides.internal.ms.Color2 textBrush = new com.aspose.slides.internal.ms.Color2(textColor.toArgb());
             com.aspose.slides.internal.ms.Color2 outlineBrush = Color2.notEquals(outlineColor, Color2.EMPTY) ? new com.aspose.slides.internal.ms.Color2(outlineColor.toArgb()) : com.aspose.slides.internal.ms.Color2.Empty;
             SizeF textSize = new SizeF();
@@ -616,7 +616,7 @@ class Shape2 extends ShapeRenderer2
                             sourceBitmap = bitmap;
                         }
 
-                        ImageOps.replaceColor(sourceBitmap, ((ColorFormat)colorChange.getToColor()).getDrawingColor().copy(), 99);
+                        ImageOps.replaceColor(sourceBitmap, ((ColorFormat)colorChange.getToColor()).resolveColor().copy(), 99);
 
                         ByteBufferStream stream = new ByteBufferStream();
                         try
@@ -1704,7 +1704,7 @@ class Shape2 extends ShapeRenderer2
         return processedBytes;
     }
 
-    Shape2(int pageWidth, int pageHeight, float scaleX, float scaleY, boolean rasterizeMetafiles, boolean encodeUrls, RenderFontsManager manager, SortedList<Integer, Integer> slideIndexMap)
+    Shape2(int pageWidth, int pageHeight, float scaleX, float scaleY, boolean rasterizeMetafiles, boolean encodeUrls, com.aspose.slides.internal.font7.FontLocatorBase manager, SortedList<Integer, Integer> slideIndexMap)
     {
         super((Bitmap2) null);
         // The fonts manager is required because every text run looks up its font through it.
