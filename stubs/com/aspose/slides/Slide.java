@@ -133,8 +133,12 @@ public class Slide extends BaseSlide implements ISlide {
     public SlideShowTransition getSlideShowTransition() {
         throw new UnsupportedOperationException("Slide.getSlideShowTransition is not available here");
     }
-    public Object getStepCount() {
+    public int getStepCount() {
         throw new UnsupportedOperationException("Slide.getStepCount is not available here");
+    }
+    private VoidAction stepListener;
+    public void setStepListener(VoidAction value) {
+        stepListener = value;
     }
     public ShapeStyleState2 getStyleState() {
         throw new UnsupportedOperationException("Slide.getStyleState is not available here");

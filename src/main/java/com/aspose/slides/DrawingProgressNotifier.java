@@ -37,7 +37,7 @@ class DrawingProgressNotifier implements PresentationTask {
                 if (slideIndex >= 1 && slideIndex <= presentation.getSlides().size()) {
                     Slide slide = TypeUtil.castTo(presentation.getSlides().get_Item(slideIndex - 1), Slide.class);
                     totalSteps += slide.getStepCount();
-                    slide.setStepListener(new Slide.Action() {
+                    slide.setStepListener(new VoidAction() {
                         @Override
                         public void invoke() {
                             DrawingProgressNotifier.this.reportStep();
