@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.BrushElement;
 import com.aspose.slides.internal.odf.CanvasElement;
-import com.aspose.slides.internal.model.InkElement;
+import com.aspose.slides.internal.odf.ContextElement;
 import com.aspose.slides.internal.odf.InkMappingElement;
 import com.aspose.slides.internal.odf.InkSource;
 import com.aspose.slides.internal.odf.InkTimestamp;
@@ -14,25 +14,25 @@ class ElementConverter {
      * A null inkElement leaves e unchanged. All eight text members are copied, nulls included,
      * before any child is read.
      */
-    public static void importElement(Ink ink, ElementStyleData e, InkElement inkElement) {
+    public static void importElement(Ink ink, ElementStyleData e, ContextElement inkElement) {
         if (inkElement == null) {
             return;
         }
 
-        e.setId(inkElement.getId());
-        e.setUrl(inkElement.getUrl());
-        e.setAlias(inkElement.getAlias());
-        e.setCaption(inkElement.getCaption());
-        e.setStyle(inkElement.getStyle());
-        e.setFormat(inkElement.getFormat());
-        e.setTitle(inkElement.getTitle());
-        e.setDescription(inkElement.getDescription());
+        e.setId(inkElement.getXmlId());
+        e.setUrl(inkElement.getContextRef());
+        e.setAlias(inkElement.getCanvasRef());
+        e.setCaption(inkElement.getCanvasTransformRef());
+        e.setStyle(inkElement.getTraceFormatRef());
+        e.setFormat(inkElement.getInkSourceRef());
+        e.setTitle(inkElement.getBrushRef());
+        e.setDescription(inkElement.getTimestampRef());
 
         // The loader throws for any non-null canvas element, so when this child is present the
         // call ends here. setFill is not reached and no later child is read.
-        if (inkElement.getCanvasElement() != null) {
+        if (inkElement.getCanvas() != null) {
             CanvasFill canvas = new CanvasFill();
-            CanvasElementConverter.loadCanvasElementData(ink, canvas, inkElement.getCanvasElement());
+            CanvasElementConverter.loadCanvasElementData(ink, canvas, inkElement.getCanvas());
             e.setFill(canvas);
         }
 
@@ -46,15 +46,15 @@ class ElementConverter {
 
         // Each child is fully populated before it is stored. A missing child leaves the existing
         // member unchanged.
-        if (inkElement.getGeometry() != null) {
+        if (inkElement.getTraceFormat() != null) {
             ShapeGeometry2 effect = new ShapeGeometry2();
-            GeometryConverter3.populateGeometry(ink, effect, inkElement.getGeometry());
+            GeometryConverter3.populateGeometry(ink, effect, inkElement.getTraceFormat());
             e.setEffect(effect);
         }
 
-        if (inkElement.getContext() != null) {
+        if (inkElement.getInkSource() != null) {
             InkContextData pattern = new InkContextData();
-            InkContextMapper.readProperties(ink, pattern, inkElement.getContext());
+            InkContextMapper.readProperties(ink, pattern, inkElement.getInkSource());
             e.setPattern(pattern);
         }
 
@@ -76,15 +76,15 @@ class ElementConverter {
     /**
      * Both arguments must be non-null. The text members are written first, nulls included.
      */
-    public static void exportElement(ElementStyleData e, InkElement inkElement) {
-        inkElement.setId(e.getId());
-        inkElement.setUrl(e.getUrl());
-        inkElement.setAlias(e.getAlias());
-        inkElement.setCaption(e.getCaption());
-        inkElement.setStyle(e.getStyle());
-        inkElement.setFormat(e.getFormat());
-        inkElement.setTitle(e.getTitle());
-        inkElement.setDescription(e.getDescription());
+    public static void exportElement(ElementStyleData e, ContextElement inkElement) {
+        inkElement.setXmlId(e.getId());
+        inkElement.setContextRef(e.getUrl());
+        inkElement.setCanvasRef(e.getAlias());
+        inkElement.setCanvasTransformRef(e.getCaption());
+        inkElement.setTraceFormatRef(e.getStyle());
+        inkElement.setInkSourceRef(e.getFormat());
+        inkElement.setBrushRef(e.getTitle());
+        inkElement.setTimestampRef(e.getDescription());
 
 
         // writeCanvasData throws for every input, so a non-null fill ends the export here and no
@@ -92,13 +92,13 @@ class ElementConverter {
         if (e.getFill() != null) {
             CanvasElement canvas = new CanvasElement();
             CanvasElementConverter.writeCanvasData(e.getFill(), canvas);
-            inkElement.getCanvasElementSetter().invoke(canvas);
+            inkElement.getCanvasSetter().apply(canvas);
         }
 
         if (e.getLine() != null) {
             InkMappingElement lineElement = new InkMappingElement();
             CanvasTransformConverter.writeCanvasTransformData(e.getLine(), lineElement);
-            inkElement.getCanvasTransformSetter().invoke(lineElement);
+            inkElement.getCanvasTransformSetter().apply(lineElement);
         }
 
         // Each child is written completely before it is handed to the setter, so inkElement only
@@ -106,25 +106,25 @@ class ElementConverter {
         if (e.getEffect() != null) {
             InkTraceFormat effect = new InkTraceFormat();
             GeometryConverter3.writeGeometry(e.getEffect(), effect);
-            inkElement.getGeometrySetter().invoke(effect);
+            inkElement.getTraceFormatSetter().handle(effect);
         }
 
         if (e.getPattern() != null) {
             InkSource element = new InkSource();
             InkContextMapper.writeProperties(e.getPattern(), element);
-            inkElement.getContextSetter().invoke(element);
+            inkElement.getInkSourceSetter().accept(element);
         }
 
         if (e.getShadow() != null) {
             BrushElement brush = new BrushElement();
             ShadowConverter.exportShadow(e.getShadow(), brush);
-            inkElement.getBrushSetter().invoke(brush);
+            inkElement.getBrushSetter().apply(brush);
         }
 
         if (e.getGlow() != null) {
             InkTimestamp element = new InkTimestamp();
             StrokePointMapper.writePoint(e.getGlow(), element);
-            inkElement.getTimestampSetter().invoke(element);
+            inkElement.getTimestampSetter().handle(element);
         }
     }
 }

@@ -131,7 +131,7 @@ class ShapeOdpExporter
 			graphicsStyle.setFlag((byte)0);
 			customShape.getSetEnhancedGeometryDelegate().set(geometry);
 		}
-		else if (shape.getGeometry().getAdjustments() != null && shape.getGeometry().getAdjustments().length > 0)
+		else if (shape.getGeometryPaths().getDoubleValues() != null && shape.getGeometryPaths().getDoubleValues().length > 0)
 		{
 			exportCustomShape(shape, (CustomShapeElement)childFactory.create("custom-shape").getValueElement(), styleFactory);
 		}
@@ -197,7 +197,7 @@ class ShapeOdpExporter
 			TextBodyWriter.writeTextBody(shape.getTextFrameInternal(), customShape.getTextElementDelegate(), customShape.getStyleName(), styleFactory);
 		}
 
-		if (shape.getGeometry().getAdjustments() != null && shape.getGeometry().getAdjustments().length > 0)
+		if (shape.getGeometryPaths().getDoubleValues() != null && shape.getGeometryPaths().getDoubleValues().length > 0)
 		{
 			EnhancedGeometryElement eg = customShape.getEnhancedGeometryDelegate().create();
 			PresetGeometryLookup.applyGeometry(shape.getGeometry(), eg, styleFactory);
