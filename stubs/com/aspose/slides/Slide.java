@@ -133,8 +133,17 @@ public class Slide extends BaseSlide implements ISlide {
     public SlideShowTransition getSlideShowTransition() {
         throw new UnsupportedOperationException("Slide.getSlideShowTransition is not available here");
     }
-    public Object getStepCount() {
+    /** The number of drawing steps of the slide (DrawingProgressNotifier adds them up). */
+    public int getStepCount() {
         throw new UnsupportedOperationException("Slide.getStepCount is not available here");
+    }
+    /** Called after each drawing step of the slide (DrawingProgressNotifier). */
+    public abstract static class Action extends com.aspose.slides.ms.System.Delegate {
+        public abstract void invoke();
+    }
+    private Action stepListener;
+    public void setStepListener(Action p0) {
+        stepListener = p0;
     }
     public ShapeStyleState2 getStyleState() {
         throw new UnsupportedOperationException("Slide.getStyleState is not available here");
