@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.internal.odf.DrawingPageProperties;
 import com.aspose.slides.internal.odf.GraphicProperties;
-import com.aspose.slides.internal.odf.TableCellProperties;
+import com.aspose.slides.internal.odf.TableCellPropertiesData;
 import com.aspose.slides.ms.System.StringUtil;
 
 /**
@@ -128,7 +128,7 @@ class FillFormatImporter {
      * @param tableCellPropertiesContent table cell properties model.
      * @param slideContext slide conversion context.
      */
-    public static void importTableCellProperties(IFillFormat fillFormat, TableCellProperties tableCellPropertiesContent, OdpSlideContext slideContext) {
+    public static void importTableCellProperties(IFillFormat fillFormat, TableCellPropertiesData tableCellPropertiesContent, OdpSlideContext slideContext) {
         if (fillFormat == null) {
             throw new ArgumentNullException("fillFormat");
         }
@@ -139,15 +139,15 @@ class FillFormatImporter {
 
         // A fill color wins over an image, and an image counts only if its own fill color has
         // text. With neither, the fill stays unchanged. Cells never carry opacity.
-        if (OdpHelpers.hasText(tableCellPropertiesContent.getFillColor())) {
-            setSolidColor(fillFormat, tableCellPropertiesContent.getFillColor(), null);
+        if (OdpHelpers.hasText(tableCellPropertiesContent.getBackgroundColor())) {
+            setSolidColor(fillFormat, tableCellPropertiesContent.getBackgroundColor(), null);
 
-        } else if (tableCellPropertiesContent.getFillImage() != null
-            && OdpHelpers.hasText(tableCellPropertiesContent.getFillImage().getFillColor())) {
+        } else if (tableCellPropertiesContent.getBackgroundImage() != null
+            && OdpHelpers.hasText(tableCellPropertiesContent.getBackgroundImage().getFillColor())) {
             fillFormat.setFillType((byte) 4);
             fillFormat.setRotateWithShape((byte) 0);
             PictureFillFormatHelper.importCellFill((PictureFillFormat) fillFormat.getPictureFillFormat(),
-                tableCellPropertiesContent.getFillImage(), slideContext);
+                tableCellPropertiesContent.getBackgroundImage(), slideContext);
 
         }
     }

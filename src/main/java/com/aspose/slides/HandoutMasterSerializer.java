@@ -26,7 +26,7 @@ class HandoutMasterSerializer extends SlideSerializerBase
             {
                 HandoutMaster handoutMaster = new HandoutMaster(getReader());
 
-                ShapeLayoutApplier.readCSld(masterSlide, handoutMaster.getCSld(), getReadStyles());
+                ShapeLayoutApplier.readLayout(masterSlide, handoutMaster.getCSld(), getReadStyles());
 
                 ThemeApplier.applyTheme(masterSlide.getThemeManager(), handoutMaster.getClrMap());
 
@@ -48,9 +48,9 @@ class HandoutMasterSerializer extends SlideSerializerBase
         HandoutMaster handoutMaster = new HandoutMaster();
 
         // The slide is registered with the master elements before its content is written.
-        getMasterElements().getChildren().addItem(masterSlide, getNodeName());
+        getContext().getPartMap().addItem(masterSlide, getPart());
 
-        ShapeLayoutApplier.writeCSld(masterSlide, handoutMaster.getCSld(), getStyleFactory());
+        ShapeLayoutApplier.writeLayout(masterSlide, handoutMaster.getCSld(), getComponentRegistry());
 
         ThemeApplier.writeTheme(masterSlide.getThemeManager(), handoutMaster.getClrMap());
         extractPackageFromSlide(masterSlide, handoutMaster);

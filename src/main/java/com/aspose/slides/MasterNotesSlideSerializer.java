@@ -69,9 +69,9 @@ class MasterNotesSlideSerializer extends SlideSerializerBase
         final com.aspose.slides.internal.odf.NotesMasterElement master = new com.aspose.slides.internal.odf.NotesMasterElement();
 
         // The slide is registered under this part name before any content is written.
-        getRegistry().getSlideList().addItem(notesSlide, getPartName());
+        getContext().getPartMap().addItem(notesSlide, getPart());
 
-        ShapeLayoutApplier.writeLayout(notesSlide, master.getCSld(), getWriteContext());
+        ShapeLayoutApplier.writeLayout(notesSlide, master.getCSld(), getComponentRegistry());
         ThemeApplier.writeTheme(notesSlide.getThemeManager(), master.getClrMap());
         NotesStyleConverter.writeNotesStyle(notesSlide.getNotesStyle(), master.getNotesStyleAdder(), getRegistry());
 

@@ -38,7 +38,7 @@ class NotesSlideSerializer extends SlideSerializerBase
                     // extras.
                     ShapeLayoutApplier.readLayout(notesSlide, slide.getCSld(), getSerializationContext());
                     // Apply mappings from child elements
-                    ThemeApplier.applyClrMapOverride(notesSlide.getThemeManager(), slide.getClrMapOvr());
+                    ThemeApplier.readColorMapOverride(notesSlide.getThemeManager(), slide.getClrMapOvr());
 
                     skipThemeOverrides();
                     ThemeOverrideConverter.readThemeOverride(notesSlide.getThemeManager(), getStyleContext());
@@ -60,7 +60,7 @@ class NotesSlideSerializer extends SlideSerializerBase
         NotesSlideSettings data = ((NotesSlide)notesSlide).getNotesSettings();
 
         // The settings' colour map field carries the element's extension list. It is written back
-        // through the colour map setter.
+        // through the extension list setter.
         data.setColorMap(slide.getExtLst());
         data.setShowMasterShapes(slide.isShowMasterPhAnim());
     }
@@ -73,10 +73,10 @@ class NotesSlideSerializer extends SlideSerializerBase
         final com.aspose.slides.internal.odf.SlideElementData slide = new com.aspose.slides.internal.odf.SlideElementData();
 
         // The slide is registered under this part name before any content is written.
-        getRegistry().getSlideList().addItem(notesSlide, getPartName());
+        getContext().getPartMap().addItem(notesSlide, getPart());
 
-        ShapeLayoutApplier.writeLayout(notesSlide, slide.getCSld(), getWriteContext());
-        ThemeApplier.writeClrMapOverride(((BaseThemeManager)notesSlide.getThemeManager()).getThemeOverride(), slide.getClrMapOverrideHolder().getValue());
+        ShapeLayoutApplier.writeLayout(notesSlide, slide.getCSld(), getComponentRegistry());
+        ThemeApplier.applyColorMapOverride(((BaseThemeManager)notesSlide.getThemeManager()).getThemeOverride(), slide.getClrMapOvrFactory().create());
         // showMasterSp is written from the slide. showMasterPhAnim is written from the settings,
         // matching the read.
         slide.setShowMasterSp(notesSlide.getShowMasterShapes());
@@ -92,7 +92,7 @@ class NotesSlideSerializer extends SlideSerializerBase
     {
         NotesSlideSettings data = ((NotesSlide)notesSlide).getNotesSettings();
 
-        slide.getColorMapSetter().setValue(data.getColorMap());
+        slide.getExtLstSetter().set(data.getColorMap());
         slide.setShowMasterPhAnim(data.isShowMasterShapes());
     }
 }
