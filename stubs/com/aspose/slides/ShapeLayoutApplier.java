@@ -8,7 +8,7 @@ public class ShapeLayoutApplier {
     public static void apply(ILayoutSlide p0, CommonSlideData p1, SlideComponentRegistry p2) {
         throw new UnsupportedOperationException("ShapeLayoutApplier.apply is not available here");
     }
-    /** Reads a notes or master notes slide's common slide data (MasterNotesSlideSerializer, NotesSlideSerializer). */
+    /** Reads a notes, master notes or handout master slide's common slide data (MasterNotesSlideSerializer, NotesSlideSerializer, HandoutMasterSerializer). */
     public static void readLayout(IBaseSlide p0, CommonSlideData p1, SerializationContext p2) {
         throw new UnsupportedOperationException("ShapeLayoutApplier.readLayout is not available here");
     }

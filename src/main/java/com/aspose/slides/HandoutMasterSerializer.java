@@ -26,7 +26,7 @@ class HandoutMasterSerializer extends SlideSerializerBase
             {
                 HandoutMaster handoutMaster = new HandoutMaster(getReader());
 
-                ShapeLayoutApplier.readLayout(masterSlide, handoutMaster.getCSld(), getReadStyles());
+                ShapeLayoutApplier.readLayout(masterSlide, handoutMaster.getCSld(), getSerializationContext());
 
                 ThemeApplier.applyTheme(masterSlide.getThemeManager(), handoutMaster.getClrMap());
 
