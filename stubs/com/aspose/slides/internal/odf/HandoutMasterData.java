@@ -22,7 +22,8 @@ public class HandoutMasterData extends AnyElementData {
     public java.lang.Iterable<NamedValue> getEntries() {
         throw new UnsupportedOperationException("HandoutMasterData.getEntries is not available here");
     }
-    public com.aspose.slides.ShapeContainer getShapeContainer() {
+    /** Creates a child of the given name (a shape) in the handout master, as PageElementData.getChildren does on a page. */
+    public NamedValue.NamedValueFactory getShapeContainer() {
         throw new UnsupportedOperationException("HandoutMasterData.getShapeContainer is not available here");
     }
     /** The style:page-layout-name attribute, from the layout's name. */

@@ -34,7 +34,8 @@ public class MasterPageData extends AnyElementData {
     public MasterPageData getNotesLayout() {
         return typedChild("notes", MasterPageData.class);
     }
-    public Object getChildren() {
+    /** Creates a child of the given name (a shape) on the master page, as PageElementData.getChildren does on a page. */
+    public NamedValue.NamedValueFactory getChildren() {
         throw new UnsupportedOperationException("MasterPageData.getChildren is not available here");
     }
     public java.lang.Iterable<NamedValue> getElements() {

@@ -113,7 +113,7 @@ public class PathConverter {
     private PathData convertTransformed(GraphicsPath graphicsPath) {
         PathSegmentFactory pathSegmentFactory = new PathSegmentFactory();
         PathItems items = flattenPath(graphicsPath);
-        return pathSegmentFactory.create(source, items);
+        return pathSegmentFactory.createPathData(source, items);
     }
 
     private PathItems flattenPath(GraphicsPath graphicsPath) {
