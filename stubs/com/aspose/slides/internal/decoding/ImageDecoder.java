@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging.ConversionContext;
 public interface ImageDecoder
 {
     default void load(BinaryReader arg0) { throw new UnsupportedOperationException("ImageDecoder.load is not available here"); }
-    default Object getImage() { throw new UnsupportedOperationException("ImageDecoder.getImage is not available here"); }
+    default Rectangle getImage() { throw new UnsupportedOperationException("ImageDecoder.getImage is not available here"); }
     default float getDpiX() { throw new UnsupportedOperationException("ImageDecoder.getDpiX is not available here"); }
     default float getDpiY() { throw new UnsupportedOperationException("ImageDecoder.getDpiY is not available here"); }
     boolean isProgressive();
