@@ -49,7 +49,7 @@ public class GlowAttributes {
     public IParentObject getTarget() {
         throw new UnsupportedOperationException("GlowAttributes.getTarget is not available here");
     }
-    public Object getTextInfo() {
+    public com.aspose.slides.internal.records.OfficeArtColorInfo getTextInfo() {
         throw new UnsupportedOperationException("GlowAttributes.getTextInfo is not available here");
     }
     public void setFrame(PictureFrame p0) {

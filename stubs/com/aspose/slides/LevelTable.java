@@ -33,7 +33,7 @@ public class LevelTable {
     public SlideExportContext getOwnerContext() {
         throw new UnsupportedOperationException("LevelTable.getOwnerContext is not available here");
     }
-    public ParagraphCollection getParagraphInfos() {
+    public com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.records.ParentRecord> getParagraphInfos() {
         throw new UnsupportedOperationException("LevelTable.getParagraphInfos is not available here");
     }
     public ParagraphLevelNode[] getParagraphLevels() {

@@ -12,7 +12,7 @@ import com.aspose.slides.internal.records.PresentationDocument;
 import com.aspose.slides.internal.records.Record;
 import com.aspose.slides.internal.records.ShapeFlagsProperties;
 import com.aspose.slides.internal.records.TextRunRecord;
-import com.aspose.slides.internal.records.TextStyleContainer;
+import com.aspose.slides.internal.records.RecordGroup3;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.util.CharClassifier;
 
@@ -216,10 +216,10 @@ final class ShapeTextContext
     {
         ObjectTable objectTable = shapeData.getClientTextbox();
         if (objectTable == null) return;
-        TextStyleContainer group = objectTable.getStyleContainer();
-        if (group != null && group.getStyleRecord() != null)
+        RecordGroup3 group = objectTable.getStyleContainer();
+        if (group != null && group.getRecord9() != null)
         {
-            bulletStyle = group.getStyleRecord().getStyle();
+            bulletStyle = group.getRecord9().getStyle();
         }
     }
 
@@ -262,11 +262,11 @@ final class ShapeTextContext
         // 1. Get levels
         LevelTable levels = getContext().getLevels();
 
-        // 1.1 Get master and check it
-        if (levels.getOwnerContext().getSlideLayout().getMasterSlide() == null) return;
+        // 1.1 Get the document's info list and check it
+        if (levels.getOwnerContext().getInterface().getPackageInfo() == null) return;
 
-        // 1.2 Get presentation and check it
-        PresentationDocument presentation = levels.getOwnerContext().getSlideLayout().getMasterSlide().getPresentation();
+        // 1.2 Get its programmable tags and check them
+        PresentationDocument presentation = levels.getOwnerContext().getInterface().getPackageInfo().getDocumentInfo();
         if (presentation == null) return;
 
         // 2. Get action list and check it
@@ -274,9 +274,9 @@ final class ShapeTextContext
         ActionInfo actionInfo = (actionList != null) ? actionList.getAction() : null;
         if (actionInfo != null)
         {
-            // 3. Load bullet style from font info and text info
-            bulletStyle = actionInfo.loadRecord(levels.getDocumentInfo().getFontInfo().getCharCode(),
-                (short)((int)this.context.getTextInfo().getStyleIndex() << 4));
+            // 3. Load bullet style from the slide id and the placeholder position
+            bulletStyle = actionInfo.loadRecord(levels.getSlideAtom().getSlideId(),
+                (short)((int)this.context.getTextInfo().getFixedValue() << 4));
         }
     }
 
@@ -295,7 +295,7 @@ final class ShapeTextContext
             !shapeData.getShapeRecord().getProperties().containsRecord(255))
             return;
         hasEffect = TypeUtil.tryCast(shapeData.getShapeRecord().getProperties().getRecord(255),
-            ShapeFlagsProperties.class).isFlagSet();
+            ShapeFlagsProperties.class).isBit14();
     }
 
     /// <summary>
@@ -370,7 +370,7 @@ final class ShapeTextContext
 
         if (paragraphInfo.hasAlignment())
         {
-            textAlign = paragraphInfo.getAlignInfo().getAlignment();
+            textAlign = paragraphInfo.getAlignInfo().getLevel();
         }
 
         if (paragraphInfo.hasText())
@@ -388,10 +388,10 @@ final class ShapeTextContext
                 }
             }
         }
-        // showBullet starts true only for empty styled text. Alignments 0, 1, 2, 5, 6 and 7 force
-        // it true. For empty text, style kinds 7 to 9 then force it false, overriding the
-        // alignment.
-        boolean emptyText = (hasParagraphStyle && context.getTextInfo().getLength() == 0);
+        // showBullet starts true only for a full-size placeholder (size 0). Text types 0, 1, 2, 5,
+        // 6 and 7 force it true. For such a placeholder, kinds 7 to 9 (date, slide number,
+        // footer) then force it false, overriding the text type.
+        boolean emptyText = (hasParagraphStyle && context.getTextInfo().getColorIndex() == 0);
         showBullet = emptyText;
         int alignment = textAlign;
         if (alignment == 0 ||
@@ -405,7 +405,7 @@ final class ShapeTextContext
         }
         if (emptyText)
         {
-            switch (getContext().getTextInfo().getStyleKind())
+            switch (getContext().getTextInfo().getFlagCount())
             {
                 case 0x07:
                 case 0x08:

@@ -6,4 +6,10 @@ package com.aspose.slides.internal.records;
  */
 public class ActionList extends AbstractRecord
 {
+
+    /** The outline text properties container that the document's PPT9 tag data holds, or null. */
+    public final ActionInfo getAction()
+    {
+        throw new UnsupportedOperationException("ActionList.getAction is not available here");
+    }
 }

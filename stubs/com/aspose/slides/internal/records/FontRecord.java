@@ -11,4 +11,10 @@ public class FontRecord extends EscherContainer
     {
         super(0xF00D);
     }
+
+    /** The text block that the text box's records make up. */
+    public final ParentRecord getFontData()
+    {
+        throw new UnsupportedOperationException("FontRecord.getFontData is not available here");
+    }
 }

@@ -43,4 +43,10 @@ public class ObjectTable extends EscherContainer
         }
         return info;
     }
+
+    /** The shape's programmable tags container (record type 5000), which holds its PPT9, PPT10 and PPT11 tag data. */
+    public final RecordGroup3 getStyleContainer()
+    {
+        throw new UnsupportedOperationException("ObjectTable.getStyleContainer is not available here");
+    }
 }

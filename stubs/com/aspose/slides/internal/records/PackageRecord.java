@@ -10,4 +10,10 @@ public class PackageRecord extends EscherContainer
     {
         super(2000);
     }
+
+    /** The document's programmable tags container (record type 5000) among the list's children, or null. */
+    public final ExtensionRecord getDocumentInfo()
+    {
+        return (ExtensionRecord) findChild(5000);
+    }
 }

@@ -5,4 +5,10 @@ package com.aspose.slides.internal.records;
  */
 public class TextStyleRecord extends AbstractRecord
 {
+
+    /** The bullet style record that the shape's PPT9 tag data holds, or null. */
+    public final BulletStyle getStyle()
+    {
+        throw new UnsupportedOperationException("TextStyleRecord.getStyle is not available here");
+    }
 }
