@@ -29,6 +29,19 @@ public class LayoutElement {
         return children.toArray(new LayoutElement[0]);
     }
 
+    /** The descendants of the given type that the predicate accepts, depth first in child order. */
+    @SuppressWarnings("unchecked")
+    protected <T> com.aspose.slides.Collections.Generic.List<T> findAll(Class<T> type, com.aspose.slides.ms.System.Predicate predicate) {
+        com.aspose.slides.Collections.Generic.List<T> found = new com.aspose.slides.Collections.Generic.List<T>();
+        for (LayoutElement child : children) {
+            if (type.isInstance(child) && predicate.invoke(child)) {
+                found.addItem((T) child);
+            }
+            found.addRange(child.findAll(type, predicate));
+        }
+        return found;
+    }
+
     public float getX() {
         return x;
     }

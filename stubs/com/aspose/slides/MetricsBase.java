@@ -15,6 +15,12 @@ public class MetricsBase {
     protected float fromDesignUnits(int units) {
         return units * font.getSize() / 1000f;
     }
+    public float getBaseline() {
+        throw new UnsupportedOperationException("MetricsBase.getBaseline is not available here");
+    }
+    public float getMidHeight() {
+        throw new UnsupportedOperationException("MetricsBase.getMidHeight is not available here");
+    }
     public float getAscent() {
         throw new UnsupportedOperationException("MetricsBase.getAscent is not available here");
     }

@@ -17,4 +17,10 @@ public class FontRecord extends EscherContainer
     {
         throw new UnsupportedOperationException("FontRecord.getFontData is not available here");
     }
+
+    /** Reads the text box's records from a part's bytes, keeping the header set beforehand. */
+    public final void read(com.aspose.slides.internal.fileio.BinaryReader reader)
+    {
+        throw new UnsupportedOperationException("FontRecord.read is not available here");
+    }
 }
