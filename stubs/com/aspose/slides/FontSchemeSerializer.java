@@ -11,4 +11,8 @@ public class FontSchemeSerializer {
     public static void writeFontScheme(IFontScheme p0, FontSchemeData.FontSchemeAdder p1) {
         throw new UnsupportedOperationException("FontSchemeSerializer.writeFontScheme is not available here");
     }
+    /** Writes the scheme's fonts into a fontScheme element that already exists. */
+    public static void buildFontScheme(IFontScheme p0, FontSchemeData p1) {
+        throw new UnsupportedOperationException("FontSchemeSerializer.buildFontScheme is not available here");
+    }
 }

@@ -3,8 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's IFormatScheme interface (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public interface IFormatScheme {
-    Object getBackgroundFillStyles();
+    IFillFormatCollection getBackgroundFillStyles();
     EffectStyleCollection getEffectStyles();
-    Object getFillStyles();
-    Object getLineStyles();
+    IFillFormatCollection getFillStyles();
+    ILineFormatCollection getLineStyles();
 }

@@ -20,4 +20,7 @@ public class LineFormatPPTXSerialization {
     public static void writeLineFormat(LineFormat p0, LineProperties p1) {
         throw new UnsupportedOperationException("LineFormatPPTXSerialization.writeLineFormat is not available here");
     }
+    public static void writeItem(ILineFormat p0, LineProperties p1, boolean p2) {
+        throw new UnsupportedOperationException("LineFormatPPTXSerialization.writeItem is not available here");
+    }
 }

@@ -9,12 +9,12 @@ import com.aspose.slides.ms.System.IDisposable;
 
 class FormatSchemeSerializer {
 	/**
-	 * A null scheme writes nothing, and fssp.get() is not called.
+	 * A null scheme writes nothing, and fssp.create() is not called.
 	 */
-	public static void writeScheme(IFormatScheme scheme, ThemeFormatScheme.Holder fssp, SerializationContext context) {
+	public static void writeScheme(IFormatScheme scheme, ThemeFormatScheme.ThemeFormatSchemeHolder fssp, SerializationContext context) {
 		if (scheme == null)
 			return;
-		writeSchemeStyles(scheme, fssp.get(), context);
+		writeSchemeStyles(scheme, fssp.create(), context);
 	}
 
 	/**
@@ -50,7 +50,7 @@ class FormatSchemeSerializer {
 		IGenericEnumerator<IFillFormat> fillItems = scheme.getFillStyles().iterator();
 		try {
 			while (fillItems.hasNext())
-				FillFormatXmlCodec.writeFill(fillItems.next(), fss.getFillStyleList().addNew(), context);
+				FillFormatXmlCodec.writeFill(fillItems.next(), fss.getFillStyleList().getFillFactory(), context);
 		} finally {
 			// Runs in finally, so the enumerator is disposed even if a write throws. It is
 			// disposed only when it is actually disposable.
@@ -70,7 +70,7 @@ class FormatSchemeSerializer {
 		IGenericEnumerator<IEffectStyle> effectItems = scheme.getEffectStyles().iterator();
 		try {
 			while (effectItems.hasNext())
-				EffectStyleSerializer.writeStyle(effectItems.next(), fss.getEffectStyleList().addNew(), context);
+				EffectStyleSerializer.writeStyle(effectItems.next(), fss.getEffectStyleList().getFactory(), context);
 		} finally {
 			if (com.aspose.slides.internal.util.TypeUtil.isAssignableTo(effectItems, IDisposable.class))
 				effectItems.dispose();
@@ -79,7 +79,7 @@ class FormatSchemeSerializer {
 		IGenericEnumerator<IFillFormat> backgroundItems = scheme.getBackgroundFillStyles().iterator();
 		try {
 			while (backgroundItems.hasNext())
-				FillFormatXmlCodec.writeFill(backgroundItems.next(), fss.getBgFillStyleList().addNew(), context);
+				FillFormatXmlCodec.writeFill(backgroundItems.next(), fss.getBgFillStyleList().getFillFactory(), context);
 		} finally {
 			if (com.aspose.slides.internal.util.TypeUtil.isAssignableTo(backgroundItems, IDisposable.class))
 				backgroundItems.dispose();

@@ -57,7 +57,7 @@ class MasterSlideWriter {
         resetPageProperties(pageStyle);
 
         writePageProperties(slide, pageStyle, factory.getContext());
-        SlideOdpWriter.writeShapes(slide.getShapes(), masterPageData.getChildren(), factory);
+        SlideOdpWriter.addShapes(slide.getShapes(), masterPageData.getChildren(), factory);
 
         // Layout numbers come from the position among all layouts, so skipped layouts leave gaps
         // in the numbering.
@@ -87,7 +87,7 @@ class MasterSlideWriter {
                 resetPageProperties(layoutPageStyle);
 
                 writePageProperties(layoutSlide, layoutPageStyle, factory.getContext());
-                SlideOdpWriter.writeShapes(layoutSlide.getShapes(), layoutMasterPageData.getChildren(), factory);
+                SlideOdpWriter.addShapes(layoutSlide.getShapes(), layoutMasterPageData.getChildren(), factory);
             }
         }
     }

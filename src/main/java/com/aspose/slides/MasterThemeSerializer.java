@@ -27,9 +27,9 @@ class MasterThemeSerializer extends ChartPartBase {
 
         theme.setName(ted.getName());
 
-        ColorSchemeSerializer.readColorScheme(theme.getColorScheme(), ted.getThemeElements().getFontSchemeAdder());
-        FontSchemeSerializer.readFontScheme(theme.getFontScheme(), ted.getThemeElements().getFmtSchemeAdder());
-        FormatSchemeSerializer.readScheme(theme.getFormatScheme(), ted.getThemeElements().getClrScheme(),
+        ColorSchemeSerializer.readColorScheme(theme.getColorScheme(), ted.getThemeElements().getColorScheme());
+        FontSchemeSerializer.readFontScheme(theme.getFontScheme(), ted.getThemeElements().getFontScheme());
+        FormatSchemeSerializer.readScheme(theme.getFormatScheme(), ted.getThemeElements().getFmtScheme(),
                 getRegistry());
 
         // Extra schemes are added only when the list element is present, and each one gets a
@@ -119,12 +119,12 @@ class MasterThemeSerializer extends ChartPartBase {
 
         ted.setName(theme.getName());
 
-        ColorSchemeSerializer.buildColorScheme(theme.getColorScheme(),
-                ted.getThemeElements().getFontSchemeAdder());
+        ColorSchemeSerializer.readInto(theme.getColorScheme(),
+                ted.getThemeElements().getColorScheme());
         FontSchemeSerializer.buildFontScheme(theme.getFontScheme(),
-                ted.getThemeElements().getFmtSchemeAdder());
+                ted.getThemeElements().getFontScheme());
         FormatSchemeSerializer.writeSchemeStyles(theme.getFormatScheme(),
-                ted.getThemeElements().getClrScheme(), getContext());
+                ted.getThemeElements().getFmtScheme(), getContext());
 
         // The list element is created only when at least one extra scheme exists, so an empty
         // collection writes no list.

@@ -34,7 +34,8 @@ public class MasterPageData extends AnyElementData {
     public MasterPageData getNotesLayout() {
         return typedChild("notes", MasterPageData.class);
     }
-    public Object getChildren() {
+    /** The factory that adds a named child (a shape's element) to the master page. */
+    public NamedValue.NamedValueFactory getChildren() {
         throw new UnsupportedOperationException("MasterPageData.getChildren is not available here");
     }
     public java.lang.Iterable<NamedValue> getElements() {
