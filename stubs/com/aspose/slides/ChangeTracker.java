@@ -11,28 +11,33 @@ public class ChangeTracker {
     public Object getClrScheme() {
         throw new UnsupportedOperationException("ChangeTracker.getClrScheme is not available here");
     }
-    public Object getFmtScheme() {
-        throw new UnsupportedOperationException("ChangeTracker.getFmtScheme is not available here");
-    }
-    public FontScheme getFontScheme() {
-        throw new UnsupportedOperationException("ChangeTracker.getFontScheme is not available here");
-    }
+    /** The theme part's objectDefaults, kept as read. */
+    private ObjectDefaultsData objectDefaults;
     public Object getObjectDefaults() {
-        throw new UnsupportedOperationException("ChangeTracker.getObjectDefaults is not available here");
+        return objectDefaults;
     }
     public void markChanged() {
         throw new UnsupportedOperationException("ChangeTracker.markChanged is not available here");
     }
+    /** The theme part's custClrLst and extLst, kept as read and written back as kept. */
+    private CustomColorList custClrLst;
+    private ExtensibleElementData extLst;
     public void setCustClrLst(CustomColorList p0) {
-        throw new UnsupportedOperationException("ChangeTracker.setCustClrLst is not available here");
+        custClrLst = p0;
+    }
+    public CustomColorList getCustClrLst() {
+        return custClrLst;
     }
     public void setExtLst(ExtensibleElementData p0) {
-        throw new UnsupportedOperationException("ChangeTracker.setExtLst is not available here");
+        extLst = p0;
+    }
+    public ExtensibleElementData getExtLst() {
+        return extLst;
     }
     public void setFontScheme(FontSchemeData p0) {
         throw new UnsupportedOperationException("ChangeTracker.setFontScheme is not available here");
     }
     public void setObjectDefaults(ObjectDefaultsData p0) {
-        throw new UnsupportedOperationException("ChangeTracker.setObjectDefaults is not available here");
+        objectDefaults = p0;
     }
 }

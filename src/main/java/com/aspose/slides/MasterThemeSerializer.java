@@ -66,8 +66,8 @@ class MasterThemeSerializer extends ChartPartBase {
         ChangeTracker cTch = ((MasterTheme)theme).getChangeTracker();
 
         (ted.getObjectDefaultsSetter()).setValue(cTch.getObjectDefaults());
-        (ted.getCustClrLstSetter()).setValue(cTch.getFontScheme());
-        (ted.getExtLstSetter()).setValue(cTch.getFmtScheme());
+        (ted.getCustClrLstSetter()).setValue(cTch.getCustClrLst());
+        (ted.getExtLstSetter()).set(cTch.getExtLst());
         ted.getThemeElements().getClrSchemeAdder().setValue(cTch.getClrScheme());
     }
 
