@@ -12,9 +12,6 @@ public class LevelTable {
     public LevelTable getDefaultLevel() {
         throw new UnsupportedOperationException("LevelTable.getDefaultLevel is not available here");
     }
-    public Object getDocumentInfo() {
-        throw new UnsupportedOperationException("LevelTable.getDocumentInfo is not available here");
-    }
     public SlideExportContext getExportContext() {
         throw new UnsupportedOperationException("LevelTable.getExportContext is not available here");
     }

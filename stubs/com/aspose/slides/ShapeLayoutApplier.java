@@ -12,4 +12,8 @@ public class ShapeLayoutApplier {
     public static void readLayout(IBaseSlide p0, CommonSlideData p1, SerializationContext p2) {
         throw new UnsupportedOperationException("ShapeLayoutApplier.readLayout is not available here");
     }
+    /** Writes a notes or master notes slide's common slide data (MasterNotesSlideSerializer). */
+    public static void writeLayout(IBaseSlide p0, CommonSlideData p1, SlideComponentRegistry p2) {
+        throw new UnsupportedOperationException("ShapeLayoutApplier.writeLayout is not available here");
+    }
 }

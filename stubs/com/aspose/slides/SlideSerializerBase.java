@@ -28,4 +28,8 @@ public class SlideSerializerBase extends ChartPartBase {
     public void writeShapes(IShapeCollection p0, SlideComponentRegistry p1) {
         throw new UnsupportedOperationException("SlideSerializerBase.writeShapes is not available here");
     }
+    /** Reads the theme that the slide's part relates to into the slide's theme manager. */
+    public void readThemeManager(IMasterThemeManager p0) {
+        throw new UnsupportedOperationException("SlideSerializerBase.readThemeManager is not available here");
+    }
 }

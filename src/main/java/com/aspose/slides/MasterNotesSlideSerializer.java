@@ -38,7 +38,7 @@ class MasterNotesSlideSerializer extends SlideSerializerBase
                     ThemeApplier.applyTheme(notesSlide.getThemeManager(), master.getClrMap());
                     com.aspose.slides.internal.odf.TextListStyleElement notesStyle = master.getNotesStyle();
                     NotesStyleConverter.readNotesStyle(notesSlide.getNotesStyle(),
-                        notesStyle, getStyleContext());
+                        notesStyle, getRegistry());
 
                     readMasterExtras(notesSlide, master);
                     readThemeManager(notesSlide.getThemeManager());
@@ -68,10 +68,10 @@ class MasterNotesSlideSerializer extends SlideSerializerBase
 
         final com.aspose.slides.internal.odf.NotesMasterElement master = new com.aspose.slides.internal.odf.NotesMasterElement();
 
-        // The slide is registered under this part name before any content is written.
-        getRegistry().getSlideList().addItem(notesSlide, getPartName());
+        // The slide is registered against this part before any content is written.
+        getContext().getPartMap().addItem(notesSlide, getPart());
 
-        ShapeLayoutApplier.writeLayout(notesSlide, master.getCSld(), getWriteContext());
+        ShapeLayoutApplier.writeLayout(notesSlide, master.getCSld(), getComponentRegistry());
         ThemeApplier.writeTheme(notesSlide.getThemeManager(), master.getClrMap());
         NotesStyleConverter.writeNotesStyle(notesSlide.getNotesStyle(), master.getNotesStyleAdder(), getRegistry());
 
