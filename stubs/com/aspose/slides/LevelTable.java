@@ -12,9 +12,6 @@ public class LevelTable {
     public LevelTable getDefaultLevel() {
         throw new UnsupportedOperationException("LevelTable.getDefaultLevel is not available here");
     }
-    public Object getDocumentInfo() {
-        throw new UnsupportedOperationException("LevelTable.getDocumentInfo is not available here");
-    }
     public SlideExportContext getExportContext() {
         throw new UnsupportedOperationException("LevelTable.getExportContext is not available here");
     }
@@ -33,7 +30,7 @@ public class LevelTable {
     public SlideExportContext getOwnerContext() {
         throw new UnsupportedOperationException("LevelTable.getOwnerContext is not available here");
     }
-    public ParagraphCollection getParagraphInfos() {
+    public com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.records.ParentRecord> getParagraphInfos() {
         throw new UnsupportedOperationException("LevelTable.getParagraphInfos is not available here");
     }
     public ParagraphLevelNode[] getParagraphLevels() {

@@ -38,7 +38,7 @@ class MasterNotesSlideSerializer extends SlideSerializerBase
                     ThemeApplier.applyTheme(notesSlide.getThemeManager(), master.getClrMap());
                     com.aspose.slides.internal.odf.TextListStyleElement notesStyle = master.getNotesStyle();
                     NotesStyleConverter.readNotesStyle(notesSlide.getNotesStyle(),
-                        notesStyle, getStyleContext());
+                        notesStyle, getRegistry());
 
                     readMasterExtras(notesSlide, master);
                     readThemeManager(notesSlide.getThemeManager());

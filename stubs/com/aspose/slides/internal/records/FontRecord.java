@@ -11,4 +11,16 @@ public class FontRecord extends EscherContainer
     {
         super(0xF00D);
     }
+
+    /** The text block that the text box's records make up. */
+    public final ParentRecord getFontData()
+    {
+        throw new UnsupportedOperationException("FontRecord.getFontData is not available here");
+    }
+
+    /** Reads the text box's records from a part's bytes, keeping the header set beforehand. */
+    public final void read(com.aspose.slides.internal.fileio.BinaryReader reader)
+    {
+        throw new UnsupportedOperationException("FontRecord.read is not available here");
+    }
 }
