@@ -7,6 +7,9 @@ public class SvgImage implements ISvgImage {
     }
     public SvgImage() {
     }
+    /** From the bytes of an SVG file. */
+    public SvgImage(byte[] p0) {
+    }
     public ExternalResourceLoader getResourceLoader() {
         throw new UnsupportedOperationException("SvgImage.getResourceLoader is not available here");
     }

@@ -4,7 +4,7 @@ import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.odf.BlipElementData;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.ExtensionLookup;
-import com.aspose.slides.internal.opc.Callbacks;
+import com.aspose.slides.internal.opc.PackageNode;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.Relationship;
@@ -219,10 +219,10 @@ class PictureXmlHelper {
 				if (svgPath == null) {
 					// no matching svg found => prepare new location
 					final OpcPart imageSourceBase = context
-							.getPackage().createPart("/ppt/media/image{0}.svg",
-									new Callbacks.IntCallback() {
+							.getPackage().addPart("/ppt/media/image{0}.svg",
+									new PackageNode.NumberSupplier() {
 										@Override
-										public final int invoke() {
+										public final int nextNumber() {
 											return context.getNextImageFileNumber();
 										}
 
@@ -265,10 +265,10 @@ class PictureXmlHelper {
 				if(wdpPath == null){
 					// no matching wdp found => prepare new location
 					final OpcPart imageSourceBase = context
-						.getPackage().createPart("/ppt/media/image{0}.wdp",
-							new Callbacks.IntCallback() {
+						.getPackage().addPart("/ppt/media/image{0}.wdp",
+							new PackageNode.NumberSupplier() {
 								@Override
-								public final int invoke() {
+								public final int nextNumber() {
 									return context.getNextImageFileNumber();
 								}
 
@@ -282,7 +282,7 @@ class PictureXmlHelper {
 					imageSourceBase.setData(wdp);
 					wdpPath = imageSourceBase.getPath();
 				}
-				id = context.getRelationships().addRelationship(img.getRelationshipType().getUri(), wdpPath).getId();
+				id = context.getRelationships().getOrCreateRelationship(img.getRelationshipType().getName(), wdpPath).getId();
 			}
 
 			imgLayerElement.setAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships", id);
