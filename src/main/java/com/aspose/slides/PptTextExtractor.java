@@ -7,8 +7,8 @@ import com.aspose.slides.internal.compoundfile.CompoundFileWriter;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.records.FontMetrics;
-import com.aspose.slides.internal.records.PersistDirectoryRecord;
-import com.aspose.slides.internal.records.PptDirectory;
+import com.aspose.slides.internal.records.CurrentUserAtom;
+import com.aspose.slides.internal.records.PersistDirectoryAtom;
 import com.aspose.slides.internal.records.Record;
 import com.aspose.slides.internal.records.RecordHeader;
 import com.aspose.slides.internal.records.RecordReference;
@@ -238,7 +238,7 @@ class PptTextExtractor
     /// <summary>
     /// Directory.
     /// </summary>
-    private com.aspose.slides.internal.records.PptDirectory pptDirectory;
+    private com.aspose.slides.internal.records.CurrentUserAtom pptDirectory;
 
     /// <summary>
     /// Returns persists.
@@ -272,7 +272,7 @@ class PptTextExtractor
 
         // The directory must be read before load. A PptException passes through unchanged, and any
         // other runtime failure is wrapped in PptReadException.
-        pptDirectory = PptDirectory.read(directory);
+        pptDirectory = CurrentUserAtom.read(directory);
         try
         {
             load();
@@ -301,7 +301,7 @@ class PptTextExtractor
 
         // Walks the user edit chain through last-edit offsets until the low 32 bits are zero.
         // Masking reads offsets as unsigned 32-bit: -1 becomes 4294967295.
-        long last = pptDirectory.getPersistDirectoryOffset();
+        long last = pptDirectory.getOffset();
         do
         {
             UserEditRecord record = new UserEditRecord();
@@ -312,9 +312,9 @@ class PptTextExtractor
             {
                 firstUserEdit = record;
             }
-            PersistDirectoryRecord directoryRecord = new PersistDirectoryRecord();
+            PersistDirectoryAtom directoryRecord = new PersistDirectoryAtom();
             seekAndWrite(directoryRecord, record.getPersistDirectoryOffset());
-            List.Enumerator<RecordReference> enumerator = directoryRecord.getReferences().iterator();
+            List.Enumerator<RecordReference> enumerator = directoryRecord.getEntries().iterator();
             try
             {
                 while (enumerator.hasNext())
@@ -406,6 +406,6 @@ class PptTextExtractor
     private void readTextRecord(RecordHeader header)
     {
         textStream = new FontMetrics();
-        textStream.read(pptDocument, header);
+        textStream.readRecordBody(pptDocument, header);
     }
 }
