@@ -8,9 +8,6 @@ import com.aspose.slides.internal.odf.NamedValue.NamedValueFactory;
 /** Stand-in for the library's ColorConverter class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ColorConverter {
-    public static void applyColorFactory(Color2 p0, NamedValueFactory p1) {
-        throw new UnsupportedOperationException("ColorConverter.applyColorFactory is not available here");
-    }
     public static void applyNamedValue(ColorFormat p0, Object p1) {
         throw new UnsupportedOperationException("ColorConverter.applyNamedValue is not available here");
     }
@@ -40,9 +37,6 @@ public class ColorConverter {
     }
     public static void readColor(IColorFormat p0, NamedValueFactory p1) {
         throw new UnsupportedOperationException("ColorConverter.readColor is not available here");
-    }
-    public static void readColorValue(Color2 p0, Object p1) {
-        throw new UnsupportedOperationException("ColorConverter.readColorValue is not available here");
     }
     public static void readStyleColor(Object p0, Object p1) {
         throw new UnsupportedOperationException("ColorConverter.readStyleColor is not available here");

@@ -3,7 +3,7 @@ package com.aspose.slides;
 import com.aspose.slides.exceptions.Exception;
 import com.aspose.slides.internal.odf.ColorChoice;
 import com.aspose.slides.internal.odf.GradientFill;
-import com.aspose.slides.internal.drawingml.INamedValue;
+import com.aspose.slides.internal.odf.NamedValue;
 import com.aspose.slides.internal.odf.PatternFillElementData;
 import com.aspose.slides.internal.util.NameTable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -20,7 +20,7 @@ class FillElementHelper
      */
     private static final NameTable fillElementNames = new NameTable("noFill", "solidFill", "gradFill", "pattFill");
 
-    public static void writeFillElement(ILineFillFormat format, INamedValue.NamedValueFactory namedValueFactory)
+    public static void writeFillElement(ILineFillFormat format, NamedValue.NamedValueFactory namedValueFactory)
     {
         // An unset fill type (-1) produces no element at all.
         if (format.getFillType() == -1)
@@ -36,7 +36,7 @@ class FillElementHelper
             case 1:
             {
                 ColorChoice element = (ColorChoice)namedValueFactory.create("solidFill").getValueElement();
-                ColorConverter.applyColorFactory(format.getSolidFillColor(), element.getColorFactory());
+                ColorConverter.saveColor(format.getSolidFillColor(), element.getColorFactory());
                 break;
             }
             case 2:
@@ -62,7 +62,7 @@ class FillElementHelper
      * A null value leaves the format untouched. Otherwise the type is first reset to -1, so an
      * unknown name throws with the fill type left unset.
      */
-    public static void readFillElement(ILineFillFormat format, INamedValue namedValue)
+    public static void readFillElement(ILineFillFormat format, NamedValue namedValue)
     {
         if (namedValue == null)
         {
@@ -79,7 +79,7 @@ class FillElementHelper
             {
                 ColorChoice element2 = (ColorChoice)namedValue.getValueElement();
                 format.setFillType(FillType.Solid);
-                ColorConverter.readColorValue(format.getSolidFillColor(), element2.getColor());
+                ColorConverter.loadColor(format.getSolidFillColor(), element2.getColor());
                 break;
             }
             case 2:

@@ -15,5 +15,11 @@ public class GradientFill extends AnyElementData {
         setAttributeValue("rotateWithShape", (value ? "1" : "0"));
     }
 
+    /** From a NullableBool: NotDefined leaves the attribute as it is. */
+    public void setRotateWithShape(byte value) {
+        if (value != com.aspose.slides.NullableBool.NotDefined)
+            setRotateWithShape(value == com.aspose.slides.NullableBool.True);
+    }
+
     /** The rotWithShape attribute (as setRotateWithShape writes it, rotateWithShape). */ public boolean getRotateWithShape() { String v = attributeValue("rotWithShape"); if (v == null) v = attributeValue("rotateWithShape"); return "1".equals(v) || "true".equalsIgnoreCase(v); }
 }
