@@ -31,6 +31,9 @@ public class Audio implements IAudio {
     public void setContentType(String value) {
         contentType = value;
     }
+    public String getContentType() {
+        return contentType;
+    }
     public void setExtension(String p0) {
         throw new UnsupportedOperationException("Audio.setExtension is not available here");
     }

@@ -45,7 +45,7 @@ public class AudioFrame extends PictureFrame implements IAudioFrame {
     public long getAudioSettings() {
         throw new UnsupportedOperationException("AudioFrame.getAudioSettings is not available here");
     }
-    public Object getEmbeddedAudio() {
+    public IAudio getEmbeddedAudio() {
         throw new UnsupportedOperationException("AudioFrame.getEmbeddedAudio is not available here");
     }
     public IndexedFlagHolder getFlagHolder() {

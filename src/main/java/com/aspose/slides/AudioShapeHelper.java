@@ -41,7 +41,7 @@ class AudioShapeHelper {
         String str = audioFile.getLink();
         ShapeCollection collection = (ShapeCollection) shapes.getShapes();
 
-        XmlElement media = AudioShapeHelper.getMediaElement(shapeBase.getStyle().getExtensionList().getExtensionData());
+        XmlElement media = AudioShapeHelper.getMediaElement(shapeBase.getNonVisualProperties().getNvPr().getExtLst());
 
         if (media != null){
             if (media.hasAttribute("embed", "http://schemas.openxmlformats.org/officeDocument/2006/relationships")) {
@@ -154,27 +154,27 @@ class AudioShapeHelper {
         }
 
         // The entries are reset, then the entry for the chosen type is fetched by name.
-        pictureSrc.getStyle().getExtensionList().setEntries(null);
+        pictureSrc.getNonVisualProperties().getNvPr().setMedia(null);
         switch (flag.getIndex()) {
             case 1:
-                EmbeddedBlip embeddedBlip = (EmbeddedBlip) pictureSrc.getStyle().getExtensionList().getEntries().getByName("wavAudioFile").getValueElement();
+                EmbeddedBlip embeddedBlip = (EmbeddedBlip) pictureSrc.getNonVisualProperties().getNvPr().getMediaFactory().getOrAdd("wavAudioFile").getValueElement();
                 embeddedBlip.setEmbedId(context.getRelationships().addPartRelationship(context.getPart(audioFrame.getEmbeddedAudio())).getId());
                 break;
             case 2:
-                AudioCDElementData audioCd = (AudioCDElementData) pictureSrc.getStyle().getExtensionList().getEntries().getByName("audioCd").getValueElement();
+                AudioCDElementData audioCd = (AudioCDElementData) pictureSrc.getNonVisualProperties().getNvPr().getMediaFactory().getOrAdd("audioCd").getValueElement();
                 audioCd.getStart().setTrack((byte) audioFrame.getAudioCdStartTrack());
                 audioCd.getStart().setTime(audioFrame.getAudioCdStartTrackTime() & 0xFFFFFFFFL);
                 audioCd.getEnd().setTrack((byte) audioFrame.getAudioCdEndTrack());
                 audioCd.getEnd().setTime(audioFrame.getAudioCdEndTrackTime() & 0xFFFFFFFFL);
                 break; 
             case 0:
-                AudioFileElementData audioFile = (AudioFileElementData) pictureSrc.getStyle().getExtensionList().getEntries().getByName("audioFile").getValueElement();
+                AudioFileElementData audioFile = (AudioFileElementData) pictureSrc.getNonVisualProperties().getNvPr().getMediaFactory().getOrAdd("audioFile").getValueElement();
                 Relationship rel = null;
                 if (audioFrame.getEmbeddedAudio() != null) {
                     OpcPart part = context.getPart(audioFrame.getEmbeddedAudio());
                     // When the part's first relationship has no target, a media relationship is
                     // added by part name. Otherwise one pointing at the part is reused or added.
-                    if (part.getRelationships().getFirst().getTarget() == null) {
+                    if (part.getRelationships().iterator().next().getTarget() == null) {
                         rel = context.getRelationships().getOrCreateRelationship("http://schemas.microsoft.com/office/2007/relationships/media", part.getPartName());
                     } else {
                         rel = context.getRelationships().addPartRelationship(part);
@@ -256,7 +256,7 @@ class AudioShapeHelper {
 
             if (audioFrame.getPlayMode() == 0x2) {
                 // Play mode 2 is written as a repeat count of 999.
-                node.getMediaNode().setRepeatCount(999L);
+                node.getMediaNode().setNumSlides(999L);
             }
 
             // Effects are counted before any node is added, and the count plus one is passed; 3
