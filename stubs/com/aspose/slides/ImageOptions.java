@@ -4,9 +4,9 @@ package com.aspose.slides;
  *  (the image drawing calls of the renderers, which also named it ImageDrawOptions); it carries the crop insets, none
  *  unless set. */
 public class ImageOptions {
-    private com.aspose.slides.internal.codecs.ImageInsets cropInsets = new com.aspose.slides.internal.codecs.ImageInsets(0.0, 0.0, 0.0, 0.0);
+    private com.aspose.slides.internal.codecs.ImageResource cropInsets = new com.aspose.slides.internal.codecs.ImageResource(0.0, 0.0, 0.0, 0.0);
 
-    public com.aspose.slides.internal.codecs.ImageInsets getCropInsets() {
+    public com.aspose.slides.internal.codecs.ImageResource getCropInsets() {
         return cropInsets;
     }
 }
