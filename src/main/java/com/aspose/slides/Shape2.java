@@ -616,7 +616,7 @@ class Shape2 extends ShapeRenderer2
                             sourceBitmap = bitmap;
                         }
 
-                        ImageOps.replaceColor(sourceBitmap, ((ColorFormat)colorChange.getToColor()).getDrawingColor().copy(), 99);
+                        ImageOps.replaceColor(sourceBitmap, ((ColorFormat)colorChange.getToColor()).resolveColor().copy(), 99);
 
                         ByteBufferStream stream = new ByteBufferStream();
                         try
