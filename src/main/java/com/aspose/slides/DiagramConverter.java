@@ -6,7 +6,7 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.crypto.Checksum;
 import com.aspose.slides.internal.encoding.Encoding;
 import com.aspose.slides.internal.imageutil.ByteConverter;
-import com.aspose.slides.internal.odf.ColorEntry;
+import com.aspose.slides.internal.odf.RelationEntry;
 import com.aspose.slides.internal.odf.RelationTable;
 import com.aspose.slides.internal.records.ExtendedRecord3;
 import com.aspose.slides.internal.records.ExtendedRecordC;
@@ -247,7 +247,7 @@ class DiagramConverter extends ShapeLayoutBridge
 		}
 
 		RelationTable table = new RelationTable();
-		table.setVersion(2);
+		table.setExt(2);
 
 		// list is dereferenced without a null check, so property 1284 must be present as an
 		// ExtendedRecordC. The count is masked to 16 bits: 0x10003 gives 3 iterations.
@@ -265,14 +265,14 @@ class DiagramConverter extends ShapeLayoutBridge
 			// is filled only when its value is non-zero.
 			if (shapeMap.containsKey(first) && shapeMap.containsKey(second))
 			{
-				ColorEntry res = table.getEntries().createEntry();
-				res.setType(2);
-				res.setColor(StringHelper.format("#_s", LongFormatter.toText(shapeMap.get_Item(first))));
-				res.setColor2(StringHelper.format("#_s", LongFormatter.toText(shapeMap.get_Item(second))));
+				RelationEntry res = table.getRelFactory().create();
+				res.setExt(2);
+				res.setSrcId(StringHelper.format("#_s", LongFormatter.toText(shapeMap.get_Item(first))));
+				res.setDestId(StringHelper.format("#_s", LongFormatter.toText(shapeMap.get_Item(second))));
 
 				if ((third & 0xffffffffL) > 0)
 				{
-					res.setColor3(StringHelper.format("#_s", LongFormatter.toText(shapeMap.get_Item(third))));
+					res.setCenterId(StringHelper.format("#_s", LongFormatter.toText(shapeMap.get_Item(third))));
 				}
 			}
 		}
