@@ -26,9 +26,9 @@ class ConnectorFormatUpdater extends ShapeHandlerBase
 
 		ShapeHandlerBase.readShapeProperties(entry);
 
-		int connectionSite = ConnectionSiteCalculator.toShapeType(container.getShapeRecord().getShapeType());
+		int connectionSite = ConnectionSiteCalculator.mapAutoShapeType(container.getShapeAtom().getRecordInstance());
 		connector.getGeometry().setShapeType(connectionSite);
-		FillFormatBinaryCodec.read(connector.getFillFormat(), state);
+		FillFormatBinaryCodec.readFillFormat((FillFormat)connector.getFillFormat(), state);
 
 		IShapeFrame frame = connector.getFrame();
 		ILineFormat lineFormat = connector.getLineFormat();
@@ -36,7 +36,7 @@ class ConnectorFormatUpdater extends ShapeHandlerBase
 		// The flag is true when exactly one of the two flips is set.
 		LineFormatBinaryCodec.read(lineFormat, (byte)2, frame.getFlipH() == 1 ^ frame.getFlipV() == 1, state);
 
-		EffectFormatApplier.apply(connector.getEffectFormat(), state);
+		EffectFormatApplier.writeEffects(connector.getEffectFormat(), state);
 
 		if (connector.getGeometry().getAdjustValues() != null)
 		{
@@ -46,7 +46,7 @@ class ConnectorFormatUpdater extends ShapeHandlerBase
 				if (container.getOptions() != null)
 				{
 					// Adjust value i is read from property i + 327, so index 0 uses property 327.
-					guideValueFlags = TypeUtil.tryCast(container.getOptions().getProperties().getProperty(i + 327), com.aspose.slides.internal.records.FlagsRecord.class);
+					guideValueFlags = TypeUtil.tryCast(container.getOptions().getPropertyTable().getRecord(i + 327), com.aspose.slides.internal.records.FlagsRecord.class);
 				}
 
 				AdjustmentValue guideValue = connector.getGeometry().getAdjustValues()[i];
