@@ -51,7 +51,7 @@ class SketchFormatSerializer {
                     st = "lineSketchNone";
                     break;
             }
-            sp.getAddTypeFactory().create().getTypeValue().setValue(st);
+            sp.getAddTypeFactory().create().getPropsFactory().create(st);
             // Geometry type -1 writes no geometry, 0 writes custom geometry and any other value
             // writes a preset.
             if (sketch.getSketchData().getGeometryType() != -1) {
@@ -102,7 +102,7 @@ class SketchFormatSerializer {
             String xml = com.aspose.slides.internal.encoding.Encoding.getAscii().getString(stream.toArray());
             com.aspose.slides.internal.odf.ExtensionList2 extList = new com.aspose.slides.internal.odf.ExtensionList2();
 
-            ((com.aspose.slides.internal.odf.ExtensionElement) extList.getChildFactory().create()).setText(xml);
+            ((com.aspose.slides.internal.odf.OfficeArtExtension) extList.getChildFactory().create()).setOuterXml(xml);
 
             // Replaces any extension list the target already had.
             target.getExtLstSetter().set(extList);
@@ -174,7 +174,7 @@ class SketchFormatSerializer {
             }
 
             sketch.setSketchValue(sp.getSd());
-            com.aspose.slides.internal.odf.NamedValue e = sp.getTypeProps().getExtLst();
+            com.aspose.slides.internal.odf.NamedValue e = sp.getTypeProps().getProps();
             // Reset first, so a missing or unrecognised style element leaves the sketch with no
             // type.
             sketch.setSketchType(-1);
