@@ -49,4 +49,13 @@ public class GeometryConverter2 {
     public static void writeAdjustments(AdjustmentValue[] p0, GuideListElement.Factory p1) {
         throw new UnsupportedOperationException("GeometryConverter2.writeAdjustments is not available here");
     }
+    public static void fillGuides(AdjustmentValue[] p0, GuideListElement p1) {
+        throw new UnsupportedOperationException("GeometryConverter2.fillGuides is not available here");
+    }
+    public static void convertPathCommands(GeometryData[] p0, GeometryGuide[] p1, AdjustmentValue[] p2, com.aspose.slides.internal.odf.PathListElement p3) {
+        throw new UnsupportedOperationException("GeometryConverter2.convertPathCommands is not available here");
+    }
+    public static void convertCommands(GeometryHandle[] p0, GeometryGuide[] p1, AdjustmentValue[] p2, AdjustHandleList p3) {
+        throw new UnsupportedOperationException("GeometryConverter2.convertCommands is not available here");
+    }
 }
