@@ -437,7 +437,7 @@ class Shape2 extends ShapeRenderer2
                     text,
                     textSize.copy(),
                     textState.getSpacing());
-                textRun.setTextOptions(textState.getTextOptions());
+                textRun.setOffsets(textState.getPathPoints());
             }
             else
             {
@@ -449,7 +449,7 @@ class Shape2 extends ShapeRenderer2
                     text,
                     textSize.copy(),
                     textState.getSpacing(),
-                    textState.getTextOptions());
+                    textState.getPathPoints());
             }
 
             // Per-character advances are set only for a spacing that is non-zero and not NaN. Each
