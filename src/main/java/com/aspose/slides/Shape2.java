@@ -1064,7 +1064,7 @@ class Shape2 extends ShapeRenderer2
                                  ExceptionHandler.approxEqual(imgRect.getHeight(), img.getImage().getHeight())) == false;
                     if (getContext() != null && needToCache)
                     {
-                        CacheKey key = ImageCacheKey.withSize(
+                        CacheKey key = CacheKey.append(
                             img.hasBytes() ? CacheKey.fromBytes(img.getBytes()) : ImageCacheKey.fromImage(img.getImage()),
                             new ImageCacheSize(imgRect.getWidth(), imgRect.getHeight()));
                         CachedImage[] cached = new CachedImage[] { null };

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.imagecache;
 
-/** Stand-in for the library's image/codec helper ImageCacheKey (not in the tree): written from its callers under com/aspose. */
+/** Stand-in for the library's image/codec helper ImageCacheKey (not in the tree): written from its callers under com/aspose.
+ *  It gives the cache key of an image that has no bytes of its own. */
 public class ImageCacheKey
 {
-    public static ImageCacheKey fromBytes(byte[] arg0) { throw new UnsupportedOperationException("ImageCacheKey.fromBytes is not available here"); }
-    public static byte[] fromImage(Object arg0) { throw new UnsupportedOperationException("ImageCacheKey.fromImage is not available here"); }
+    public static CacheKey fromImage(Object arg0) { throw new UnsupportedOperationException("ImageCacheKey.fromImage is not available here"); }
 }
