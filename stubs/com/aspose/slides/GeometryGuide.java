@@ -20,6 +20,10 @@ public class GeometryGuide {
     public GeometryGuide(String name, byte operation, long first, long second, long third) {
         this(name, operation, first, second, third, false);
     }
+    /** A named formula of an enhanced geometry, read against the scale and the guides before it. */
+    public GeometryGuide(String name, String formula, com.aspose.slides.Collections.Generic.Dictionary<String,Integer> scale, com.aspose.slides.Collections.Generic.List<GeometryGuide> guides) {
+        throw new UnsupportedOperationException("GeometryGuide(String, String, Dictionary, List) is not available here");
+    }
     public String getName() {
         return name;
     }

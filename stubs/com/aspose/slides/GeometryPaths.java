@@ -28,7 +28,7 @@ public class GeometryPaths {
     public int getCount() {
         throw new UnsupportedOperationException("GeometryPaths.getCount is not available here");
     }
-    public Object getEndPoints() {
+    public GeometryConnection[] getEndPoints() {
         throw new UnsupportedOperationException("GeometryPaths.getEndPoints is not available here");
     }
     public int getGeometryType() {
@@ -55,7 +55,7 @@ public class GeometryPaths {
     public GeometryData[] getShapePaths() {
         throw new UnsupportedOperationException("GeometryPaths.getShapePaths is not available here");
     }
-    public Object getStartPoints() {
+    public GeometryConnection[] getStartPoints() {
         throw new UnsupportedOperationException("GeometryPaths.getStartPoints is not available here");
     }
     public GeometryConnection[] getTextRects() {
