@@ -3,4 +3,7 @@ package com.aspose.slides;
 /** Stand-in for the library's DiagramLayoutHelper class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class DiagramLayoutHelper {
+    public static void applyLayout(ImageEntry p0) {
+        throw new UnsupportedOperationException("DiagramLayoutHelper.applyLayout is not available here");
+    }
 }

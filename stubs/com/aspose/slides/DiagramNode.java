@@ -8,7 +8,8 @@ public class DiagramNode {
     public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("DiagramNode.getBounds is not available here");
     }
-    public Object getChildren() {
+    /** The entries of the diagram's child shapes. */
+    public com.aspose.slides.Collections.Generic.List<ImageEntry> getChildren() {
         throw new UnsupportedOperationException("DiagramNode.getChildren is not available here");
     }
     public com.aspose.slides.LegacyDiagram getDiagram() {
