@@ -437,7 +437,7 @@ class Shape2 extends ShapeRenderer2
                     text,
                     textSize.copy(),
                     textState.getSpacing());
-                textRun.setTextOptions(textState.getTextOptions());
+                textRun.setOffsets(textState.getPathPoints());
             }
             else
             {
@@ -449,7 +449,7 @@ class Shape2 extends ShapeRenderer2
                     text,
                     textSize.copy(),
                     textState.getSpacing(),
-                    textState.getTextOptions());
+                    textState.getPathPoints());
             }
 
             // Per-character advances are set only for a spacing that is non-zero and not NaN. Each
@@ -1064,7 +1064,7 @@ class Shape2 extends ShapeRenderer2
                                  ExceptionHandler.approxEqual(imgRect.getHeight(), img.getImage().getHeight())) == false;
                     if (getContext() != null && needToCache)
                     {
-                        CacheKey key = ImageCacheKey.withSize(
+                        CacheKey key = CacheKey.append(
                             img.hasBytes() ? CacheKey.fromBytes(img.getBytes()) : ImageCacheKey.fromImage(img.getImage()),
                             new ImageCacheSize(imgRect.getWidth(), imgRect.getHeight()));
                         CachedImage[] cached = new CachedImage[] { null };
