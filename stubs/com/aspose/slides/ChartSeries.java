@@ -117,6 +117,9 @@ public class ChartSeries implements ParentObject, IChartSeries {
     public String getNameText() {
         throw new UnsupportedOperationException("ChartSeries.getNameText is not available here");
     }
+    public int getBubbleSizeScale() {
+        throw new UnsupportedOperationException("ChartSeries.getBubbleSizeScale is not available here");
+    }
     public String getNumberFormatOfBubbleSizes() {
         throw new UnsupportedOperationException("ChartSeries.getNumberFormatOfBubbleSizes is not available here");
     }

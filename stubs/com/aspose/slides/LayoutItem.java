@@ -1,15 +1,13 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.color.PointF2;
-import com.aspose.slides.internal.odf.DataPointElement;
 
 /** Stand-in for the library's chart layout item of one data point (not in the tree): written from its subclasses
  *  (DataPointLayoutItem, BubbleDataPointLayout, RadarSeriesElement) and the series layouts, renderers and label
- *  layouts that hold them. A node of the chart layout tree that keeps its data point (or the point's element, for
- *  bubbles), its value, its leader line and its error bar updaters; the layout steps are the subclasses'. */
+ *  layouts that hold them. A node of the chart layout tree that keeps its data point, its value, its leader line and
+ *  its error bar updaters; the layout steps are LayoutNode2's, which the subclasses override. */
 class LayoutItem extends LayoutNode2 {
     private DataPoint point;
-    private DataPointElement element;
     private double value;
     private LeaderLine leaderLine;
     private double baseValue;
@@ -23,10 +21,6 @@ class LayoutItem extends LayoutNode2 {
 
     LayoutItem(DataPoint point) {
         this.point = point;
-    }
-
-    LayoutItem(DataPointElement element) {
-        this.element = element;
     }
 
     final DataPoint getPoint() {
@@ -44,10 +38,6 @@ class LayoutItem extends LayoutNode2 {
 
     final DataPoint getChart() {
         return point;
-    }
-
-    final DataPointElement getElement() {
-        return element;
     }
 
     double getValue() {
@@ -155,11 +145,6 @@ class LayoutItem extends LayoutNode2 {
         return getCenter();
     }
 
-    /** Lays the item out in the given extent. */
-    final void measure(PointF2 size) {
-        layout(size);
-    }
-
     final void layoutTarget(PointF2 target) {
         onLayoutTarget(target);
     }
@@ -182,19 +167,7 @@ class LayoutItem extends LayoutNode2 {
         return getCenter();
     }
 
-    /** Layout steps the subclasses fill in; the plain item has nothing to do in them. */
-    protected void applyLayout(PointF2 center) {
-    }
-
-    protected void adjust(PointF2 size) {
-    }
-
-    protected void arrange(PointF2 size) {
-    }
-
+    /** A layout step the subclasses fill in; the plain item has nothing to do in it. */
     protected void layoutLabels(PointF2 start) {
-    }
-
-    protected void renderLabel() {
     }
 }

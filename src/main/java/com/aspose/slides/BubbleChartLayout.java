@@ -13,26 +13,26 @@ class BubbleChartLayout extends SeriesLayoutBase
 	{
 		super(group, series);
 
-		List.Enumerator<DataPointElement> it = this.getSeriesItem().getPoints().iterator();
+		List.Enumerator<DataPoint> it = this.getSeriesItem().getDataPoints().iterator();
 		try
 		{
 			while (it.hasNext())
 			{
-				final DataPointElement pi = it.next();
+				final DataPoint pi = it.next();
 				BubbleDataPointLayout pl = new BubbleDataPointLayout(pi);
 				items.addItem(pl);
 				addChild(pl);
 
 				// Label layouts exist only for non-empty points with a visible label. Leader lines
 				// exist only when the label or the series default shows them.
-				if (!pl.getElement().isEmpty() && (pi.getLabel() != null) && (pi.getLabel().isVisible()))
+				if (!pl.getDataPoint().isMissingValue() && (pi.getDataLabelObject() != null) && (pi.getDataLabelObject().isLabelVisible()))
 				{
-					final LabelLayout ll = new PointLabelLayout(pl);
+					final LabelLayout ll = new LeaderLine(pl);
 					labelLayouts.addItem(ll);
 					addChild(ll);
 
 					// Leader lines are added only if the label or the series shows them.
-					if (!pi.getLabel().getDataLabel().getDataLabelFormat().getShowLeaderLines() && !series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
+					if (!pi.getDataLabelObject().getDataLabel().getDataLabelFormat().getShowLeaderLines() && !series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
 					{
 						continue;
 					}
@@ -59,7 +59,7 @@ class BubbleChartLayout extends SeriesLayoutBase
 	}
 
 	@Override
-	protected void arrange(PointF2 targetBounds)
+	protected void onLayoutTarget(PointF2 targetBounds)
 	{
 		setWidth(targetBounds.getWidth());
 		setHeight(targetBounds.getHeight());
@@ -70,16 +70,16 @@ class BubbleChartLayout extends SeriesLayoutBase
 		for (int idx = 0; idx < items.size(); idx++)
 		{
 			// NaN-sized points are measured as zero and skipped.
-			if (DoubleUtils.isNaN(items.get_Item(idx).getElement().getBubbleSize()))
+			if (DoubleUtils.isNaN(items.get_Item(idx).getDataPoint().getBubbleSizeDouble()))
 			{
-				items.get_Item(idx).measure(new PointF2(0, 0));
+				items.get_Item(idx).layout(new PointF2(0, 0));
 				continue;
 			}
 
 			// Bubble radius grows with the square root of the bubble size.
 			float fScale = (float)(((MathHelper.pow((double)(radius), 2)) * 3.141592653589793) / totalBubbleSize);
-			float r = (float)MathHelper.sqrt(items.get_Item(idx).getElement().getBubbleSize() * fScale / 3.141592653589793) * ((float)(items.get_Item(idx).getElement().getSeriesItem().getSeries().getBubbleSizeScale()) / 100f);
-			ILineFormat lf = items.get_Item(idx).getElement().getDataPoint().getFormat().getLine();
+			float r = (float)MathHelper.sqrt(items.get_Item(idx).getDataPoint().getBubbleSizeDouble() * fScale / 3.141592653589793) * ((float)(items.get_Item(idx).getDataPoint().getSeries().getSeries().getBubbleSizeScale()) / 100f);
+			ILineFormat lf = items.get_Item(idx).getDataPoint().getDataPoint().getFormat().getLine();
 			// An undefined point line falls back to the series line.
 			if (lf.isFormatNotDefined())
 			{
@@ -88,7 +88,7 @@ class BubbleChartLayout extends SeriesLayoutBase
 			// Half the line width is taken off the diameter. For example, r = 10 with width 4
 			// gives 20 - 2 = 18.
 			float lineWidth = DoubleUtils.isNaN(lf.getWidth()) ? 0f : (float)lf.getWidth() / 2f;
-			items.get_Item(idx).measure(new PointF2(r * 2f - lineWidth, r * 2f - lineWidth));
+			items.get_Item(idx).layout(new PointF2(r * 2f - lineWidth, r * 2f - lineWidth));
 		}
 
 		List.Enumerator<LabelLayout> labelIt = this.labelLayouts.iterator();
@@ -97,7 +97,7 @@ class BubbleChartLayout extends SeriesLayoutBase
 			while (labelIt.hasNext())
 			{
 				LabelLayout ll = labelIt.next();
-				ll.measure(ll.getDesiredSize());
+				ll.layout(ll.getScaledSize());
 			}
 		}
 		finally
@@ -113,7 +113,7 @@ class BubbleChartLayout extends SeriesLayoutBase
 		{
 			while (routerIt.hasNext())
 			{
-				routerIt.next().measure(targetBounds);
+				routerIt.next().layout(targetBounds);
 			}
 		}
 		finally
@@ -130,7 +130,7 @@ class BubbleChartLayout extends SeriesLayoutBase
 		{
 			while (trendlineIt.hasNext())
 			{
-				trendlineIt.next().measure(targetBounds);
+				trendlineIt.next().layout(targetBounds);
 			}
 		}
 		finally
@@ -141,7 +141,7 @@ class BubbleChartLayout extends SeriesLayoutBase
 			}
 		}
 
-		this.completeLayout(targetBounds);
+		this.layoutSeriesItems(targetBounds);
 	}
 
 	/**
@@ -150,7 +150,7 @@ class BubbleChartLayout extends SeriesLayoutBase
 	 */
 	final float resolveCollisions()
 	{
-		final PointF2 bubbleBounds = TypeUtil.as(this.getParent().getParent().getParent(), ChartLayoutManager.class).computeInnerPlotBounds(new PointF2(this.getSeriesItem().getPlotArea().getWidth(), this.getSeriesItem().getPlotArea().getHeight()));
+		final PointF2 bubbleBounds = TypeUtil.as(this.getParent().getParent().getParent(), ChartLayoutManager.class).computeInnerPlotBounds(new PointF2(this.getSeriesItem().getChartWrapper().getWidth4(), this.getSeriesItem().getChartWrapper().getHeight3()));
 		float diff = MathHelper.min(bubbleBounds.getWidth(), bubbleBounds.getHeight());
 
 		if (diff == 0)

@@ -21,37 +21,37 @@ class BubbleDataPointLayout extends LayoutItem
 	}
 
 	@Override
-	protected void applyLayout(PointF2 center)
+	protected void onLayoutTarget(PointF2 center)
 	{
 	}
 
 	@Override
-	protected void adjust(PointF2 size)
+	protected void layoutContent(PointF2 size)
 	{
 	}
 
 	@Override
-	protected void arrange(PointF2 sizeEffective)
+	protected void applyBounds(PointF2 sizeEffective)
 	{
 		setWidth(sizeEffective.getWidth());
 		setHeight(sizeEffective.getHeight());
 	}
 
-	public BubbleDataPointLayout(DataPointElement point)
+	public BubbleDataPointLayout(DataPoint point)
 	{
 		super(point);
 	}
 
 	@Override
-	protected void renderLabel()
+	protected void onLayout()
 	{
 		// Empty points and points with fill type 0 draw nothing.
-		if (this.getElement().isEmpty() || this.getElement().getDataPoint().getFormat().getFill().getFillType() == 0) //fillType NoFill
+		if (this.getDataPoint().isMissingValue() || this.getDataPoint().getDataPoint().getFormat().getFill().getFillType() == 0) //fillType NoFill
 		{
 			return;
 		}
 		RectangleF rectF = new RectangleF(this.getParent().getLeft(), this.getParent().getTop(), this.getParent().getWidth(), this.getParent().getHeight());
-		ShapeBoundsHelper sbh = new ShapeBoundsHelper(this.getElement().getSeriesItem().getPlotArea());
+		ShapeBoundsHelper sbh = new ShapeBoundsHelper(this.getDataPoint().getSeries().getChartWrapper());
 		// Bounds are attached to the parent layout's rectangle while drawing and applied
 		// afterwards.
 		sbh.attachBounds(rectF.cloneRect());
@@ -60,14 +60,14 @@ class BubbleDataPointLayout extends LayoutItem
 		bubbleClipPath.addRectangle(new RectangleF(this.getLeft(), this.getTop(), this.getWidth(), this.getHeight()));
 		// A zero, negative or NaN size falls back to a plain rectangle at the origin instead of
 		// the point's own path.
-		if (this.getElement().getBubbleSize() > 0) //Data point has own size
+		if (this.getDataPoint().getBubbleSizeDouble() > 0) //Data point has own size
 		{
-			this.getElement().fillPath(bubbleClipPath);
-			this.getElement().strokePath(bubbleClipPath);
+			this.getDataPoint().drawFillWithEffect(bubbleClipPath);
+			this.getDataPoint().drawLineWithEffect(bubbleClipPath);
 		}
 		else
 		{
-			this.getElement().getSeriesItem().getPlotArea().getRenderer().drawRectangle(new RectangleF(0, 0, this.getWidth(), this.getHeight()), new LineFormatSettings(Color2.Empty.copy(), 0.0F), new ShapeFillState(Color2.knownColor164().copy()));
+			this.getDataPoint().getSeries().getChartWrapper().getParent().drawRectangle(new RectangleF(0, 0, this.getWidth(), this.getHeight()), new LineFormatSettings(Color2.Empty.copy(), 0.0F), new ShapeFillState(Color2.knownColor164().copy()));
 		}
 
 		sbh.applyBounds();

@@ -30,7 +30,6 @@ import com.aspose.slides.internal.odf.ShapeProperties;
 import com.aspose.slides.internal.odf.Surface3DChartElementData;
 import com.aspose.slides.internal.odf.SurfaceChartElementData;
 import com.aspose.slides.internal.opc.WorkbookContentType;
-import com.aspose.slides.internal.opc.OpcContext;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.PackageNode;
 import com.aspose.slides.internal.opc.PartOptions;
@@ -521,13 +520,13 @@ class ChartXmlMapper {
 
     /**
      * Writes the graphic frame with the serialization context's relationships swapped for
-     * registry.getSettings(), so relationships made by applyShapeProperties go there. The previous
+     * registry.getOwner(), so relationships made by applyShapeProperties go there. The previous
      * collection is put back afterwards.
      */
     public static void serializeChartData(IChart chart, GraphicFrameParser graphicFrame, SlideComponentRegistry registry) {
-        OpcContext owner = registry.getSettings();
+        SerializationContext owner = registry.getSettings();
         RelationshipCollection savedRelationships = owner.getRelationships();
-        owner.setRelationships(registry.getSettings());
+        owner.setRelationships(registry.getOwner());
         ShapeTransformHelper.applyShapeProperties(chart, graphicFrame, registry.getSettings());
         owner.setRelationships(savedRelationships);
     }
