@@ -9,9 +9,6 @@ public class ColumnLayoutBase extends LayoutItem {
     public ColumnLayoutBase(DataPoint p0) {
         super(p0);
     }
-    void applyLayout(LayoutContext p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.applyLayout is not available here");
-    }
     PointF2 computeBasePoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.computeBasePoint is not available here");
     }
@@ -77,14 +74,5 @@ public class ColumnLayoutBase extends LayoutItem {
     }
     public boolean isPositiveValue() {
         throw new UnsupportedOperationException("ColumnLayoutBase.isPositiveValue is not available here");
-    }
-    void onBeforeLayout(LayoutContext p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.onBeforeLayout is not available here");
-    }
-    public void setSlotHeight(Object p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setSlotHeight is not available here");
-    }
-    public void setSlotWidth(int p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setSlotWidth is not available here");
     }
 }

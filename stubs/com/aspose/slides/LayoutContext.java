@@ -18,10 +18,4 @@ public class LayoutContext {
     public int getDpi() {
         throw new UnsupportedOperationException("LayoutContext.getDpi is not available here");
     }
-    public Object getLayoutHeight() {
-        throw new UnsupportedOperationException("LayoutContext.getLayoutHeight is not available here");
-    }
-    public int getLayoutWidth() {
-        throw new UnsupportedOperationException("LayoutContext.getLayoutWidth is not available here");
-    }
 }

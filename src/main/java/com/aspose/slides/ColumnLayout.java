@@ -17,7 +17,7 @@ class ColumnLayout extends ColumnLayoutBase
      PointF2 getStartPoint()
     {
         // The start point sits at the data value, vertically halfway through the slot.
-        return new PointF2(getChart().getAxes().axis.toScreenCoordinate(getDataValue()), getBaseY() + getHeight2() / 2f);
+        return new PointF2(getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getDataValue()), getBaseY() + getHeight2() / 2f);
     }
 
     @Override
@@ -25,22 +25,22 @@ class ColumnLayout extends ColumnLayoutBase
     {
         // The end point is on the slot's top edge in normal category order and on its bottom edge
         // when that order is reversed.
-        if (!getChart().getAxes().categoryAxis.getScaling().getScaleOptions().isPlotOrderReversed())
+        if (!getSeriesLayout().getGrouping().primaryAxis.getAxis().getScaling().isPlotOrderReversed())
         {
-            return new PointF2(getChart().getAxes().axis.toScreenCoordinate(getDataValue()), getBaseY());
+            return new PointF2(getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getDataValue()), getBaseY());
         }
         else
         {
-            return new PointF2(getChart().getAxes().axis.toScreenCoordinate(getDataValue()), getBaseY() + getHeight2());
+            return new PointF2(getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getDataValue()), getBaseY() + getHeight2());
         }
     }
 
     @Override
     PointF2 getPointForSlot(LabelLayout slot)
     {
-        PointF2 defaultLabel = new PointF2(getChart().getAxes().axis.toScreenCoordinate(getDataValue()), getAbsoluteY() + getHeight2() / 2f);
+        PointF2 defaultLabel = new PointF2(getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getDataValue()), getAbsoluteY() + getHeight2() / 2f);
 
-        if (!(ChartTypeCharacterizer.isColumnType(getChart().getSeries().getChartGroup().getType()) || ChartTypeCharacterizer.isBarType(getChart().getSeries().getChartGroup().getType())))
+        if (!(ChartTypeCharacterizer.isColumnType(getChart().getSeries().getSeries().getType()) || ChartTypeCharacterizer.isBarType(getChart().getSeries().getSeries().getType())))
             return defaultLabel;
 
         PointF2 topCallout = new PointF2(getAbsoluteX() + getWidth2() / 2f, getAbsoluteY());
@@ -85,13 +85,13 @@ class ColumnLayout extends ColumnLayoutBase
     PointF2 getBasePoint()
     {
         // The base point is on the edge opposite to getEndPoint for the same plot order.
-        if (getChart().getAxes().categoryAxis.getScaling().getScaleOptions().isPlotOrderReversed())
+        if (getSeriesLayout().getGrouping().primaryAxis.getAxis().getScaling().isPlotOrderReversed())
         {
-            return new PointF2(getChart().getAxes().axis.toScreenCoordinate(getDataValue()), getBaseY());
+            return new PointF2(getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getDataValue()), getBaseY());
         }
         else
         {
-            return new PointF2(getChart().getAxes().axis.toScreenCoordinate(getDataValue()), getBaseY() + getHeight2());
+            return new PointF2(getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getDataValue()), getBaseY() + getHeight2());
         }
     }
 
@@ -99,30 +99,30 @@ class ColumnLayout extends ColumnLayoutBase
      * Returns the label offset in layout-width units. Bar types divide the value by the column
      * width. Logarithmic axes return a screen distance directly.
      */
-    final float calcValueOffset(LayoutContext context)
+    final float calcValueOffset(PointF2 context)
     {
-        ValueAxisBase axis = (ValueAxisBase)TypeUtil.cast(getChart().getAxes().axis, ValueAxisBase.class);
+        ValueAxisBase axis = (ValueAxisBase)TypeUtil.cast(getSeriesLayout().getGrouping().secondaryAxis, ValueAxisBase.class);
 
         // On a logarithmic axis the scale ends are taken as exponents of the log base.
-        double maxScale = axis.getScaling().getScaleOptions().isLogarithmic() ? MathHelper.logBase(axis.getMaxScale(), axis.getScaling().getScaleOptions().getLogBase()) : axis.getMaxScale();
-        double minScale = axis.getScaling().getScaleOptions().isLogarithmic() ? MathHelper.logBase(axis.getMinScale(), axis.getScaling().getScaleOptions().getLogBase()) : axis.getMinScale();
+        double maxScale = axis.getAxis().getScaling().isLogarithmic() ? MathHelper.logBase(axis.getMaxScale(), axis.getAxis().getScaling().getLogBase()) : axis.getMaxScale();
+        double minScale = axis.getAxis().getScaling().isLogarithmic() ? MathHelper.logBase(axis.getMinScale(), axis.getAxis().getScaling().getLogBase()) : axis.getMinScale();
 
         double absVal = 0;
 
-        if (ChartTypeCharacterizer.isBarType(getChart().getSeries().getChartGroup().getType()))
+        if (ChartTypeCharacterizer.isBarType(getChart().getSeries().getSeries().getType()))
         {
-            absVal = MathHelper.abs(getValueHolder().getValue()) * 1.0 / getChart().getColumnWidth(getColumnIndex());
+            absVal = MathHelper.abs(getValueHolder().getValue()) * 1.0 / getSeriesLayout().getStackedTotal(getColumnIndex());
         }
         else
         {
-            if (axis.getScaling().getScaleOptions().isLogarithmic())
+            if (axis.getAxis().getScaling().isLogarithmic())
             {
                 double val = MathHelper.roundToDigits(
-                    axis.getScaling().getScaledValue(getDataValue()) - getValueHolder().getValue(), 4);
+                    axis.getAxis().getDoubleValue(getDataValue()) - getValueHolder().getValue(), 4);
 
                 // A zero difference is left as it is rather than converted by toScaleValue.
                 if (val != 0)
-                    val = axis.getScaling().toScaleValue(val);
+                    val = axis.getAxis().fromLogScale(val);
                 float valueCoordinate = axis.toScreenCoordinate(getDataValue());
                 float scaledCoordinate = axis.toScreenCoordinate(val);
                 return (MathHelper.max(valueCoordinate, scaledCoordinate) -
@@ -131,7 +131,7 @@ class ColumnLayout extends ColumnLayoutBase
             else
             {
                 // Column types measure from zero, other types from the axis cross value.
-                absVal = MathHelper.abs(ChartTypeCharacterizer.isColumnType(getChart().getSeries().getChartGroup().getType()) ? getValueHolder().getValue() : axis.getCrossValue() - getValueHolder().getValue());
+                absVal = MathHelper.abs(ChartTypeCharacterizer.isColumnType(getChart().getSeries().getSeries().getType()) ? getValueHolder().getValue() : axis.getCrossValue() - getValueHolder().getValue());
             }
         }
 
@@ -140,34 +140,34 @@ class ColumnLayout extends ColumnLayoutBase
         float proportion = (float)absVal / (float)(maxScale - minScale);
 
         // Returns the callout offset as determined
-        return proportion * context.getLayoutWidth();
+        return proportion * context.getWidth();
     }
 
     final boolean isReversed()
     {
         // Column and bar charts measure from 0, not from the axis cross value.
-        double crossValue = getChart().getAxes().axis.getCrossValue();
-        if (ChartTypeCharacterizer.isColumnType(getChart().getSeries().getChartGroup().getType()) || ChartTypeCharacterizer.isBarType(getChart().getSeries().getChartGroup().getType()))
+        double crossValue = getSeriesLayout().getGrouping().secondaryAxis.getCrossValue();
+        if (ChartTypeCharacterizer.isColumnType(getChart().getSeries().getSeries().getType()) || ChartTypeCharacterizer.isBarType(getChart().getSeries().getSeries().getType()))
             crossValue = 0;
 
         // False only when the value lies below the cross value in normal order, or above it in
         // reversed order. For example, -5 with cross 0 in normal order gives false.
-        return !((this.getDataValue() < crossValue && !getChart().getAxes().axis.getScaling().getScaleOptions().isPlotOrderReversed()) || (getChart().getAxes().axis.getScaling().getScaleOptions().isPlotOrderReversed() && this.getDataValue() > crossValue));
+        return !((this.getDataValue() < crossValue && !getSeriesLayout().getGrouping().secondaryAxis.getAxis().getScaling().isPlotOrderReversed()) || (getSeriesLayout().getGrouping().secondaryAxis.getAxis().getScaling().isPlotOrderReversed() && this.getDataValue() > crossValue));
     }
 
 // endregion
 
     @Override
-    protected void onBeforeLayout(LayoutContext context)
+    protected void layoutContent(PointF2 context)
     {
     }
 
     @Override
-    protected void applyLayout(LayoutContext context)
+    protected void onLayoutTarget(PointF2 context)
     {
        // The slot takes the whole layout area.
-       setSlotWidth(context.getLayoutWidth());
-       setSlotHeight(context.getLayoutHeight());
+       setWidth(context.getWidth());
+       setHeight(context.getHeight());
     }
 
     public ColumnLayout(DataPoint point)
