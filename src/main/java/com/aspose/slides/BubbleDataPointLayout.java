@@ -11,13 +11,13 @@ class BubbleDataPointLayout extends LayoutItem
 	PointF2 getLayoutPoint()
 	{
 		// Both layout and label anchor points are the bubble's position.
-		return new PointF2(this.getPosition().getX(), this.getPosition().getY());
+		return new PointF2(this.getCenter().getX(), this.getCenter().getY());
 	}
 
 	@Override
 	PointF2 createLayout(LabelLayout mappingInfo)
 	{
-		return new PointF2(this.getPosition().getX(), this.getPosition().getY());
+		return new PointF2(this.getCenter().getX(), this.getCenter().getY());
 	}
 
 	@Override

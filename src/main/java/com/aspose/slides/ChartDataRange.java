@@ -19,7 +19,7 @@ class ChartDataRange extends LayoutNode2
     @Override
     protected void onLayout()
     {
-        chart.setRange(categoryData.getCurrent().getValue(), valueData.getCurrent().getValue());
+        chart.drawSeriesOutline(categoryData.getCenter(), valueData.getCenter());
     }
 
     @Override
