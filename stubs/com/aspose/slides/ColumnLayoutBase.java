@@ -21,9 +21,6 @@ public class ColumnLayoutBase extends LayoutItem {
     PointF2 createPointLocation() {
         throw new UnsupportedOperationException("ColumnLayoutBase.createPointLocation is not available here");
     }
-    public Object getBarWidthTotal() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getBarWidthTotal is not available here");
-    }
     PointF2 getBasePoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getBasePoint is not available here");
     }
@@ -33,8 +30,9 @@ public class ColumnLayoutBase extends LayoutItem {
     public double getCategoryPosition() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getCategoryPosition is not available here");
     }
+    /** The point's index in its series, the index the grouping's stacked totals are taken at. */
     public int getColumnIndex() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getColumnIndex is not available here");
+        return getDataPoint().getIndex();
     }
     public double getDataValue() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getDataValue is not available here");
@@ -51,8 +49,9 @@ public class ColumnLayoutBase extends LayoutItem {
     public Object getSecondBoundary() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getSecondBoundary is not available here");
     }
-    public LineSeriesRenderer getSeriesLayout() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getSeriesLayout is not available here");
+    /** The bar or column series layout that holds this item as a child. */
+    public BarLayoutBase getSeriesLayout() {
+        return findAncestor(BarLayoutBase.class);
     }
     PointF2 getStartPoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getStartPoint is not available here");

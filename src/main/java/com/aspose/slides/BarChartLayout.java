@@ -96,7 +96,7 @@ class BarChartLayout extends BarLayoutBase
 					labelLayouts.addItem(leader);
 					addChild(leader);
 
-					if (dataPoint.getDataLabelObject().getLabelSettings().getDataLabelFormat().getShowLeaderLines()
+					if (dataPoint.getDataLabelObject().getDataLabel().getDataLabelFormat().getShowLeaderLines()
 							|| series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
 					{
 						ElbowConnectorRouter connector = new ElbowConnectorRouter(dataPoint);
@@ -275,7 +275,7 @@ class BarChartLayout extends BarLayoutBase
 						boolean flag = isOutOfAxisRange(TypeUtil.as(labelLayouts.get_Item(i), LeaderLine.class).getPointLayout());
 						if (flag)
 						{
-							setLabelVisible(label);
+							label.setLabelVisible(false);
 						}
 					}
 				}

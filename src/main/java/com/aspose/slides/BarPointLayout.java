@@ -113,22 +113,22 @@ class BarPointLayout extends ColumnLayoutBase
 		{
 			// For percent-stacked charts, the length is the point's share of the total for its
 			// category.
-			range = MathExtensions.abs(getDataPoint().getYValueDouble()) * 1.0D / getSeriesLayout().getPercentTotal(getBarWidthTotal());
+			range = MathExtensions.abs(getDataPoint().getYValueDouble()) * 1.0D / getSeriesLayout().getStackedTotal(getColumnIndex());
 		}
 		else
 		{
 			if (axis.getAxis().getScaling().isLogarithmic())
 			{
 				// On a logarithmic axis, the length is measured in screen coordinates between the
-				// mapped position and the reversed end. It is the absolute difference of the two.
-				double v = MathExtensions.round(axis.getAxis().getValue(getCategoryPosition()) - getDataPoint().getYValueDouble(), 4);
+				// mapped position and that of the remaining value. It is the absolute difference of the two.
+				double v = MathExtensions.roundToDigits(axis.getAxis().getDoubleValue(getCategoryPosition()) - getDataPoint().getYValueDouble(), 4);
 				if (v != 0)
 				{
-					axis.getAxis().setValue(v);
+					v = axis.getAxis().fromLogScale(v);
 				}
 
 				float a = axis.toScreenCoordinate(getCategoryPosition());
-				float b = axis.getReversed();
+				float b = axis.toScreenCoordinate(v);
 				return MathExtensions.max(a, b) - MathExtensions.min(a, b);
 			}
 			else
@@ -136,7 +136,7 @@ class BarPointLayout extends ColumnLayoutBase
 				range = MathExtensions.abs(ChartTypeCharacterizer.isStackedChart(getSeriesLayout().getSeriesAdapter().getSeries().getType()) &&
 						getDataPoint().getYValueDouble() != getCategoryPosition() ?
 						getDataPoint().getYValueDouble() :
-						(axis.getTickMarkSkip() - getDataPoint().getYValueDouble()));
+						(axis.getCrossValue() - getDataPoint().getYValueDouble()));
 			}
 		}
 
@@ -164,7 +164,7 @@ class BarPointLayout extends ColumnLayoutBase
 	 */
 	final boolean isWithinAxis()
 	{
-		double crossing = getSeriesLayout().getGrouping().secondaryAxis.getTickMarkSkip();
+		double crossing = getSeriesLayout().getGrouping().secondaryAxis.getCrossValue();
 
 		if (ChartTypeCharacterizer.isStackedChart(getSeriesLayout().getSeriesAdapter().getSeries().getType()) ||
 				ChartTypeCharacterizer.isPercentStackedChart(getSeriesLayout().getSeriesAdapter().getSeries().getType()))
