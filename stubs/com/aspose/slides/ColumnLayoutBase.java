@@ -21,9 +21,6 @@ public class ColumnLayoutBase extends LayoutItem {
     PointF2 createPointLocation() {
         throw new UnsupportedOperationException("ColumnLayoutBase.createPointLocation is not available here");
     }
-    PointF2 getBasePoint() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getBasePoint is not available here");
-    }
     public float getBaseY() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getBaseY is not available here");
     }
@@ -37,24 +34,9 @@ public class ColumnLayoutBase extends LayoutItem {
     public double getDataValue() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getDataValue is not available here");
     }
-    PointF2 getEndPoint() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getEndPoint is not available here");
-    }
-    public Object getFirstBoundary() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getFirstBoundary is not available here");
-    }
-    PointF2 getPointForSlot(LabelLayout p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getPointForSlot is not available here");
-    }
-    public Object getSecondBoundary() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getSecondBoundary is not available here");
-    }
     /** The bar or column series layout that holds this item as a child. */
     public BarLayoutBase getSeriesLayout() {
         return findAncestor(BarLayoutBase.class);
-    }
-    PointF2 getStartPoint() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getStartPoint is not available here");
     }
     public double getValue() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getValue is not available here");

@@ -53,18 +53,17 @@ class ChartDataRange extends LayoutNode2
     }
 
     /**
-     * Takes the category span from the first boundary of categorySource and the value span from
-     * the second boundary of valueSource. It then invalidates both states so the next layout uses
-     * the new ends.
+     * Takes one end from the top point of categorySource and the other from the base point of
+     * valueSource. It then invalidates both states so the next layout uses the new ends.
      */
     public final void syncFromSources()
     {
-        Interval pos1 = categorySource.getFirstBoundary().getInterval();
-        Interval pos2 = valueSource.getSecondBoundary().getInterval();
-        categoryData.setStart(pos1.getStart());
-        categoryData.setEnd(pos1.getEnd());
-        valueData.setStart(pos2.getStart());
-        valueData.setEnd(pos2.getEnd());
+        PointF2 pos1 = categorySource.computeTopPoint();
+        PointF2 pos2 = valueSource.computeBasePoint();
+        categoryData.setOffsetX(pos1.getX());
+        categoryData.setOffsetY(pos1.getY());
+        valueData.setOffsetX(pos2.getX());
+        valueData.setOffsetY(pos2.getY());
         categoryData.invalidate();
         valueData.invalidate();
     }

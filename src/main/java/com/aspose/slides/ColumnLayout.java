@@ -14,14 +14,14 @@ class ColumnLayout extends ColumnLayoutBase
 // region Abstract API
 
     @Override
-     PointF2 getStartPoint()
+     PointF2 createPointLocation()
     {
         // The start point sits at the data value, vertically halfway through the slot.
         return new PointF2(getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getDataValue()), getBaseY() + getHeight2() / 2f);
     }
 
     @Override
-    PointF2 getEndPoint()
+    PointF2 computeTopPoint()
     {
         // The end point is on the slot's top edge in normal category order and on its bottom edge
         // when that order is reversed.
@@ -36,7 +36,7 @@ class ColumnLayout extends ColumnLayoutBase
     }
 
     @Override
-    PointF2 getPointForSlot(LabelLayout slot)
+    PointF2 computeLabelLocation(LabelLayout slot)
     {
         PointF2 defaultLabel = new PointF2(getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getDataValue()), getAbsoluteY() + getHeight2() / 2f);
 
@@ -82,9 +82,9 @@ class ColumnLayout extends ColumnLayoutBase
     }
 
     @Override
-    PointF2 getBasePoint()
+    PointF2 computeBasePoint()
     {
-        // The base point is on the edge opposite to getEndPoint for the same plot order.
+        // The base point is on the edge opposite to computeTopPoint for the same plot order.
         if (getSeriesLayout().getGrouping().primaryAxis.getAxis().getScaling().isPlotOrderReversed())
         {
             return new PointF2(getSeriesLayout().getGrouping().secondaryAxis.toScreenCoordinate(getDataValue()), getBaseY());
