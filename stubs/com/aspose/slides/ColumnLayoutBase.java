@@ -24,25 +24,21 @@ public class ColumnLayoutBase extends LayoutItem {
     public float getBaseY() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getBaseY is not available here");
     }
+    /** The item's (stacked) value, the position its bar ends at: the series layouts place the bar at it (getValue). */
     public double getCategoryPosition() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getCategoryPosition is not available here");
+        return getValue();
     }
     /** The point's index in its series, the index the grouping's stacked totals are taken at. */
     public int getColumnIndex() {
         return getDataPoint().getIndex();
     }
+    /** The same value under the name ColumnLayout reads it by. */
     public double getDataValue() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getDataValue is not available here");
+        return getValue();
     }
     /** The bar or column series layout that holds this item as a child. */
     public BarLayoutBase getSeriesLayout() {
         return findAncestor(BarLayoutBase.class);
-    }
-    public double getValue() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getValue is not available here");
-    }
-    public ValueHolder getValueHolder() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getValueHolder is not available here");
     }
     public boolean isAtAxis() {
         throw new UnsupportedOperationException("ColumnLayoutBase.isAtAxis is not available here");

@@ -111,14 +111,14 @@ class ColumnLayout extends ColumnLayoutBase
 
         if (ChartTypeCharacterizer.isBarType(getChart().getSeries().getSeries().getType()))
         {
-            absVal = MathHelper.abs(getValueHolder().getValue()) * 1.0 / getSeriesLayout().getStackedTotal(getColumnIndex());
+            absVal = MathHelper.abs(getState().getValue()) * 1.0 / getSeriesLayout().getStackedTotal(getColumnIndex());
         }
         else
         {
             if (axis.getAxis().getScaling().isLogarithmic())
             {
                 double val = MathHelper.roundToDigits(
-                    axis.getAxis().getDoubleValue(getDataValue()) - getValueHolder().getValue(), 4);
+                    axis.getAxis().getDoubleValue(getDataValue()) - getState().getValue(), 4);
 
                 // A zero difference is left as it is rather than converted by toScaleValue.
                 if (val != 0)
@@ -131,7 +131,7 @@ class ColumnLayout extends ColumnLayoutBase
             else
             {
                 // Column types measure from zero, other types from the axis cross value.
-                absVal = MathHelper.abs(ChartTypeCharacterizer.isColumnType(getChart().getSeries().getSeries().getType()) ? getValueHolder().getValue() : axis.getCrossValue() - getValueHolder().getValue());
+                absVal = MathHelper.abs(ChartTypeCharacterizer.isColumnType(getChart().getSeries().getSeries().getType()) ? getState().getValue() : axis.getCrossValue() - getState().getValue());
             }
         }
 
