@@ -9,9 +9,6 @@ public class ColumnLayoutBase extends LayoutItem {
     public ColumnLayoutBase(DataPoint p0) {
         super(p0);
     }
-    void applyLayout(LayoutContext p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.applyLayout is not available here");
-    }
     PointF2 computeBasePoint() {
         throw new UnsupportedOperationException("ColumnLayoutBase.computeBasePoint is not available here");
     }
@@ -24,47 +21,24 @@ public class ColumnLayoutBase extends LayoutItem {
     PointF2 createPointLocation() {
         throw new UnsupportedOperationException("ColumnLayoutBase.createPointLocation is not available here");
     }
-    public Object getBarWidthTotal() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getBarWidthTotal is not available here");
-    }
-    PointF2 getBasePoint() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getBasePoint is not available here");
-    }
     public float getBaseY() {
         throw new UnsupportedOperationException("ColumnLayoutBase.getBaseY is not available here");
     }
+    /** The item's (stacked) value, the position its bar ends at: the series layouts place the bar at it (getValue). */
     public double getCategoryPosition() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getCategoryPosition is not available here");
+        return getValue();
     }
+    /** The point's index in its series, the index the grouping's stacked totals are taken at. */
     public int getColumnIndex() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getColumnIndex is not available here");
+        return getDataPoint().getIndex();
     }
+    /** The same value under the name ColumnLayout reads it by. */
     public double getDataValue() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getDataValue is not available here");
+        return getValue();
     }
-    PointF2 getEndPoint() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getEndPoint is not available here");
-    }
-    public Object getFirstBoundary() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getFirstBoundary is not available here");
-    }
-    PointF2 getPointForSlot(LabelLayout p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getPointForSlot is not available here");
-    }
-    public Object getSecondBoundary() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getSecondBoundary is not available here");
-    }
-    public LineSeriesRenderer getSeriesLayout() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getSeriesLayout is not available here");
-    }
-    PointF2 getStartPoint() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getStartPoint is not available here");
-    }
-    public double getValue() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getValue is not available here");
-    }
-    public ValueHolder getValueHolder() {
-        throw new UnsupportedOperationException("ColumnLayoutBase.getValueHolder is not available here");
+    /** The bar or column series layout that holds this item as a child. */
+    public BarLayoutBase getSeriesLayout() {
+        return findAncestor(BarLayoutBase.class);
     }
     public boolean isAtAxis() {
         throw new UnsupportedOperationException("ColumnLayoutBase.isAtAxis is not available here");
@@ -77,14 +51,5 @@ public class ColumnLayoutBase extends LayoutItem {
     }
     public boolean isPositiveValue() {
         throw new UnsupportedOperationException("ColumnLayoutBase.isPositiveValue is not available here");
-    }
-    void onBeforeLayout(LayoutContext p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.onBeforeLayout is not available here");
-    }
-    public void setSlotHeight(Object p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setSlotHeight is not available here");
-    }
-    public void setSlotWidth(int p0) {
-        throw new UnsupportedOperationException("ColumnLayoutBase.setSlotWidth is not available here");
     }
 }
