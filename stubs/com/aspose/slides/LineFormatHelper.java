@@ -6,7 +6,4 @@ public class LineFormatHelper {
     public static void apply(ILineFormat p0, byte p1, boolean p2, GlowAttributes p3) {
         throw new UnsupportedOperationException("LineFormatHelper.apply is not available here");
     }
-    public static void readLineFormat(LineFormatEffectiveData p0, Object p1, boolean p2, HyperlinkSource p3) {
-        throw new UnsupportedOperationException("LineFormatHelper.readLineFormat is not available here");
-    }
 }

@@ -12,7 +12,6 @@ import com.aspose.slides.internal.fileio.FileHandle;
 import com.aspose.slides.internal.fileio.FileInfo;
 import com.aspose.slides.internal.fileio.PathHelper;
 import com.aspose.slides.internal.fileio.Stream;
-import com.aspose.slides.internal.gzip.ArchiveWriter;
 import com.aspose.slides.internal.imageutil.PropertyRecord;
 import com.aspose.slides.internal.imageutil.StreamReaders;
 import com.aspose.slides.internal.opc.OpcPart;
