@@ -9,6 +9,10 @@ public class ConnectionSiteCalculator {
     public static int[] computeConnectionSites(float[] p0, int p1, double p2, double p3) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.computeConnectionSites is not available here");
     }
+    /** Written from AutoShapeLoader: evaluates the geometry's guides from its adjustments and the frame size. */
+    public static void computeGuides(AdjustmentValue[] p0, GeometryGuide[] p1, int[] p2, double p3, double p4) {
+        throw new UnsupportedOperationException("ConnectionSiteCalculator.computeGuides is not available here");
+    }
     public static int fromBarCode(int p0) {
         throw new UnsupportedOperationException("ConnectionSiteCalculator.fromBarCode is not available here");
     }

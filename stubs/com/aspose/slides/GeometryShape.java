@@ -53,8 +53,9 @@ public class GeometryShape extends Shape implements IGeometryShape {
     public FrameState getFormatState() {
         throw new UnsupportedOperationException("GeometryShape.getFormatState is not available here");
     }
-    public Shape getGeometry() {
-        throw new UnsupportedOperationException("GeometryShape.getGeometry is not available here");
+    /** The shape's geometry: the same object as getGeometryPaths (its index is the preset shape type). */
+    public Geometry2DPPTXUnsupportedProps getGeometry() {
+        return getGeometryPaths();
     }
     public Geometry2DPPTXUnsupportedProps getGeometryPaths() {
         throw new UnsupportedOperationException("GeometryShape.getGeometryPaths is not available here");

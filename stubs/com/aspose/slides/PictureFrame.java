@@ -25,9 +25,6 @@ public class PictureFrame extends GeometryShape implements IPictureFrame {
     public IEffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("PictureFrame.getEffectFormat is not available here");
     }
-    public Shape getGeometry() {
-        throw new UnsupportedOperationException("PictureFrame.getGeometry is not available here");
-    }
     public IPictureFillFormat getPictureFormat() {
         throw new UnsupportedOperationException("PictureFrame.getPictureFormat is not available here");
     }

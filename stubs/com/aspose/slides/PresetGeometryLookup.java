@@ -8,7 +8,7 @@ public class PresetGeometryLookup {
     public static EnhancedGeometryElement find(int p0) {
         throw new UnsupportedOperationException("PresetGeometryLookup.find is not available here");
     }
-    public static void applyGeometry(Shape p0, EnhancedGeometryElement p1, OdpStyleFactory p2) {
+    public static void applyGeometry(Geometry2DPPTXUnsupportedProps p0, EnhancedGeometryElement p1, OdpStyleFactory p2) {
         throw new UnsupportedOperationException("PresetGeometryLookup.applyGeometry is not available here");
     }
 }

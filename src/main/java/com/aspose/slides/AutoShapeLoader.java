@@ -49,7 +49,7 @@ class AutoShapeLoader extends ShapeHandlerBase {
                 new GeometryRecordReader(shape.getGeometry(), container.getShapeRecord());
                 // Without fill data the shape is dropped: the link target is cleared, the entry's
                 // link removed, and finishShape never runs.
-                if (shape.getGeometry().getFillData() == null) {
+                if (shape.getGeometry().getFillStyles() == null) {
                     link.clearTarget();
                     link.getOwner().getLinks().removeItemByKey(entry.getKey());
                     return;
@@ -61,7 +61,7 @@ class AutoShapeLoader extends ShapeHandlerBase {
         } else {
             // The mapped type is applied only when the atom's flag 12 is set.
             if (shapeAtom.isFlag12())
-                shape.getGeometry().setShapeType(shapeType);
+                shape.getGeometry().setIndex(shapeType);
         }
         FillFormatBinaryCodec.readFillFormat((FillFormat) shape.getFillFormat(), link);
 
@@ -72,14 +72,14 @@ class AutoShapeLoader extends ShapeHandlerBase {
         // Indices start from the implementation defaults, sized to the longer of adjustments and
         // defaults. Properties found in the shape record then override them. Example: 3
         // adjustments, 2 defaults give 3 slots, the last starting at 0.
-        if (shape.getGeometry().getAdjustments() != null) {
+        if (shape.getGeometry().getDoubleValues() != null) {
             int[] adjustIndices;
             AutoShapeImpBase implementationBase = AutoShapeImp.forRecordInstance(container.getShapeAtom().getRecordInstance());
             if (implementationBase != null && implementationBase.getDefaultIndices() != null) {
-                adjustIndices = new int[MathHelper.max(shape.getGeometry().getAdjustments().length, implementationBase.getDefaultIndices().length)];
+                adjustIndices = new int[MathHelper.max(shape.getGeometry().getDoubleValues().length, implementationBase.getDefaultIndices().length)];
                 SystemArray.copyArray(SystemArray.wrapVector(implementationBase.getDefaultIndices()), SystemArray.wrapVector(adjustIndices), implementationBase.getDefaultIndices().length);
             } else {
-                adjustIndices = new int[shape.getGeometry().getAdjustments().length];
+                adjustIndices = new int[shape.getGeometry().getDoubleValues().length];
             }
 
             // adjustment values are stored in properties starting at id 327
@@ -96,15 +96,15 @@ class AutoShapeLoader extends ShapeHandlerBase {
 
             // Adjustments are reset to 0 and named adj0, adj1, ...; the collected indices go to
             // computeGuides separately.
-            for (int i = 0; i < shape.getGeometry().getAdjustments().length; i++)
-                shape.getGeometry().getAdjustments()[i] = new AdjustmentValue(StringHelper.concat("adj", IntFormatter2.formatInt(i)), 0L);
-            ConnectionSiteCalculator.computeGuides(shape.getGeometry().getAdjustments(), shape.getGeometry().getGuides(), adjustIndices, frame.getWidth(), frame.getHeight());
+            for (int i = 0; i < shape.getGeometry().getDoubleValues().length; i++)
+                shape.getGeometry().getDoubleValues()[i] = new AdjustmentValue(StringHelper.concat("adj", IntFormatter2.formatInt(i)), 0L);
+            ConnectionSiteCalculator.computeGuides(shape.getGeometry().getDoubleValues(), shape.getGeometry().getEntries(), adjustIndices, frame.getWidth(), frame.getHeight());
             if (shapeType == 89) {
                 // Maps both angles (degrees) onto a unit-diameter circle centered at 0.5 and takes
                 // the bounding box of the endpoints. The clamps below force that box to include
                 // the center.
-                double startAngle = shape.getGeometry().getAdjustments()[0].getAngle() % 360.0F;
-                double endAngle = shape.getGeometry().getAdjustments()[1].getAngle() % 360.0F;
+                double startAngle = shape.getGeometry().getDoubleValues()[0].getAngle() % 360.0F;
+                double endAngle = shape.getGeometry().getDoubleValues()[1].getAngle() % 360.0F;
                 double startRadians = startAngle / 180.0 * 3.141592653589793;
                 double endRadians = endAngle / 180.0 * 3.141592653589793;
                 double startCos = 0.5 + MathHelper.cos(startRadians) / 2.0;

@@ -27,7 +27,7 @@ class ConnectorFormatUpdater extends ShapeHandlerBase
 		ShapeHandlerBase.readShapeProperties(entry);
 
 		int connectionSite = ConnectionSiteCalculator.toShapeType(container.getShapeRecord().getShapeType());
-		connector.getGeometry().setShapeType(connectionSite);
+		connector.getGeometry().setIndex(connectionSite);
 		FillFormatBinaryCodec.read(connector.getFillFormat(), state);
 
 		IShapeFrame frame = connector.getFrame();
@@ -38,9 +38,9 @@ class ConnectorFormatUpdater extends ShapeHandlerBase
 
 		EffectFormatApplier.apply(connector.getEffectFormat(), state);
 
-		if (connector.getGeometry().getAdjustValues() != null)
+		if (connector.getGeometry().getDoubleValues() != null)
 		{
-			for (int i = 0; i < connector.getGeometry().getAdjustValues().length; i++)
+			for (int i = 0; i < connector.getGeometry().getDoubleValues().length; i++)
 			{
 				com.aspose.slides.internal.records.FlagsRecord guideValueFlags = null;
 				if (container.getOptions() != null)
@@ -49,18 +49,18 @@ class ConnectorFormatUpdater extends ShapeHandlerBase
 					guideValueFlags = TypeUtil.tryCast(container.getOptions().getProperties().getProperty(i + 327), com.aspose.slides.internal.records.FlagsRecord.class);
 				}
 
-				AdjustmentValue guideValue = connector.getGeometry().getAdjustValues()[i];
+				AdjustmentValue guideValue = connector.getGeometry().getDoubleValues()[i];
 				if (guideValueFlags != null)
 				{
 					// Rescales from 21600 units to 100000. Example: 10800 becomes 50000. An
 					// existing name is kept; otherwise the name is "adj" plus the index.
-					connector.getGeometry().getAdjustValues()[i] = new AdjustmentValue(guideValue != null ? guideValue.getName() : StringHelper.concat("adj", IntFormatter2.format(i)), TypeUtil.convert((int) guideValueFlags.getValue() / 21600.0 * 100000.0, 14));
+					connector.getGeometry().getDoubleValues()[i] = new AdjustmentValue(guideValue != null ? guideValue.getName() : StringHelper.concat("adj", IntFormatter2.format(i)), TypeUtil.convert((int) guideValueFlags.getValue() / 21600.0 * 100000.0, 14));
 				}
 				else if (guideValue == null)
 				{
 					// Fills empty slots with zero so that no null entries remain. Slots that
 					// already hold a value and have no stored property are kept as they are.
-					connector.getGeometry().getAdjustValues()[i] = new AdjustmentValue(StringHelper.concat("adj", IntFormatter2.format(i)), 0L);
+					connector.getGeometry().getDoubleValues()[i] = new AdjustmentValue(StringHelper.concat("adj", IntFormatter2.format(i)), 0L);
 				}
 			}
 		}

@@ -35,14 +35,14 @@ class PictureFrameInitializer extends ShapeHandlerBase
 
 		// The shape type must be set before the line format is read, because the preset geometry
 		// passed below is looked up from it.
-		frame.getGeometry().setShapeType(5);
+		frame.getGeometry().setIndex(5);
 		frame.getPictureFormat().setPictureFillMode(1);
 		
 		FillFormatBinaryCodec.readFillFormat(frame.getFillFormat(), attributes);
 
 		IShapeFrame shapeFrame = frame.getFrame();
 		// The XOR is true when exactly one of the horizontal and vertical flips is set.
-		LineFormatHelper.applyLineFormat(frame.getLineFormat(), ConnectionSiteCalculator.getPresetGeometry(frame.getGeometry().getShapeType()), (shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1), attributes);
+		LineFormatHelper.applyLineFormat(frame.getLineFormat(), ConnectionSiteCalculator.getPresetGeometry(frame.getGeometry().getIndex()), (shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1), attributes);
 		
 		EffectFormatApplier.writeEffects(frame.getEffectFormat(), attributes);
 

@@ -116,9 +116,9 @@ class ShapeOdpExporter
 			// Each site is prefixed with a space and the result is trimmed. For sites {0, 2, 4}
 			// this builds " 0 2 4" and stores "0 2 4". When there are no sites the value stays
 			// empty and null is stored instead.
-			if (shape.getGeometry().getConnectionSites() != null)
+			if (shape.getConnectionSites() != null)
 			{
-				int[] adjustedConnectionSite = ConnectionSiteCalculator.computeConnectionSites(shape.getGeometry().getConnectionSites(), shape.getShapeType(), shape.getRawFrame().getWidth(), shape.getRawFrame().getHeight());
+				int[] adjustedConnectionSite = ConnectionSiteCalculator.computeConnectionSites(shape.getConnectionSites(), shape.getShapeType(), shape.getRawFrame().getWidth(), shape.getRawFrame().getHeight());
 				for (int site : adjustedConnectionSite)
 				{
 					actualConnectionSites = StringHelper.concat(actualConnectionSites, StringHelper.concatParts(" ", XmlIntegerConverter.toStringValue(site)));
@@ -131,7 +131,7 @@ class ShapeOdpExporter
 			graphicsStyle.setFlag((byte)0);
 			customShape.getSetEnhancedGeometryDelegate().set(geometry);
 		}
-		else if (shape.getGeometry().getAdjustments() != null && shape.getGeometry().getAdjustments().length > 0)
+		else if (shape.getGeometry().getDoubleValues() != null && shape.getGeometry().getDoubleValues().length > 0)
 		{
 			exportCustomShape(shape, (CustomShapeElement)childFactory.create("custom-shape").getValueElement(), styleFactory);
 		}
@@ -197,7 +197,7 @@ class ShapeOdpExporter
 			TextBodyWriter.writeTextBody(shape.getTextFrameInternal(), customShape.getTextElementDelegate(), customShape.getStyleName(), styleFactory);
 		}
 
-		if (shape.getGeometry().getAdjustments() != null && shape.getGeometry().getAdjustments().length > 0)
+		if (shape.getGeometry().getDoubleValues() != null && shape.getGeometry().getDoubleValues().length > 0)
 		{
 			EnhancedGeometryElement eg = customShape.getEnhancedGeometryDelegate().create();
 			PresetGeometryLookup.applyGeometry(shape.getGeometry(), eg, styleFactory);
