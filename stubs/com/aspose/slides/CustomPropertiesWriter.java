@@ -4,7 +4,7 @@ import com.aspose.slides.internal.opc.OpcPart;
 /** Stand-in for the library's CustomPropertiesWriter class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class CustomPropertiesWriter {
-    public CustomPropertiesWriter(OpcPart p0, ChartDataContext2 p1) {
+    public CustomPropertiesWriter(OpcPart p0, com.aspose.slides.internal.opc.DocumentContext p1) {
     }
     public CustomPropertiesWriter(OpcPart p0, ChartDataContext p1) {
     }

@@ -16,8 +16,6 @@ public class SaveContext extends ImageBinder {
         document = p0;
         presentation = p1;
     }
-    public SaveContext(PresentationPartSorter p0) {
-    }
     public void applySaveOptions(ISaveOptions p0) {
         throw new UnsupportedOperationException("SaveContext.applySaveOptions is not available here");
     }

@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.exceptions.NotSupportedException;
 import com.aspose.slides.internal.compoundfile.ByteBlockStream;
 import com.aspose.slides.internal.compoundfile.CompoundFileWriter;
-import com.aspose.slides.internal.encoding.Encodings;
+import com.aspose.slides.internal.loading.LoadOptions;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.fileio.FileHandle;
 import com.aspose.slides.internal.fileio.FileInfo;
@@ -15,6 +15,7 @@ import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.imageutil.PropertyRecord;
 import com.aspose.slides.internal.imageutil.StreamReaders;
 import com.aspose.slides.internal.opc.OpcPart;
+import com.aspose.slides.internal.opc.DocumentContext;
 import com.aspose.slides.internal.opc.OdpPackage;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.PackageNode;
@@ -270,7 +271,7 @@ public final class PresentationInfo implements IPresentationInfo
 	private void writeBinaryPresentation(Stream stream)
 	{
 		PresentationPartSorter document = (PresentationPartSorter)compoundFile;
-		SaveContext context = new SaveContext(document);
+		DocumentContext context = new DocumentContext(document);
 		(new CorePropertiesReader(document.getCorePropertiesPart(), context)).writeCoreProperties(documentProperties);
 		writeStreamEntry(document.getArchive(), document.getCorePropertiesPart().getName(), document.getCorePropertiesPart().getData());
 		(new DocumentPropertiesHandler(document.getExtendedPropertiesPart(), context)).writeProperties(documentProperties, null);
@@ -381,7 +382,7 @@ public final class PresentationInfo implements IPresentationInfo
 		}
 	}
 
-	private void writePackage(Stream stream, SaveContext context)
+	private void writePackage(Stream stream, DocumentContext context)
 	{
 		PresentationPartSorter document = (PresentationPartSorter)context.getPackage();
 
@@ -445,7 +446,7 @@ public final class PresentationInfo implements IPresentationInfo
 					if (!encrypted)
 					{
 						seekToStart(stream2);
-						compoundFile = new OdpPackage(stream2, Encodings.DEFAULT);
+						compoundFile = new OdpPackage(stream2, LoadOptions.DEFAULT);
 					}
 				}
 				else
@@ -453,7 +454,7 @@ public final class PresentationInfo implements IPresentationInfo
 					try
 					{
 						seekToStart(stream2);
-						compoundFile = new PresentationPartSorter(stream2, Encodings.DEFAULT);
+						compoundFile = new PresentationPartSorter(stream2, LoadOptions.DEFAULT);
 						loadFormat = detectLoadFormat();
 						writeProtected = PptBinaryProperties.hasWriteProtection((PresentationPartSorter)compoundFile) ? (byte)1 : (byte)0;
 					}
