@@ -114,7 +114,7 @@ class PresentationSaver
                 EmbeddedFontInfo embeddedFont = manager.findFont(fontData.getFontName());
                 if (embeddedFont != null)
                 {
-                    context.getDocument().getRecordIndex().getDocumentContainer().getDocumentAtom().setHasEmbeddedFonts(true);
+                    context.getDocument().getRecordIndex().getDocumentContainer().getSlideList().setHasEmbeddedFonts(true);
                     writeFontEntry(embeddedFont.getFontName(), embeddedFont.getCharset(), (byte)embeddedFont.getPitchAndFamily(), embeddedFont.isEmbedded(), effects);
                     writeEmbeddedFont(embeddedFont, effects);
                     usedFonts.addItem(embeddedFont.getFontName());
@@ -327,7 +327,7 @@ class PresentationSaver
         }
     }
 
-    private void writeViewSettings(VisibilityFlags settings, Presentation presentation)
+    private void writeViewSettings(com.aspose.slides.internal.records.DocumentAtom settings, Presentation presentation)
     {
         SlideSizeHelper.writeSlideSize((SlideSize)presentation.getSlideSize(), settings);
         SlideSizeHelper.writeNotesSize((NotesSize)presentation.getNotesSize(), settings);
@@ -1053,7 +1053,7 @@ class PresentationSaver
         Presentation presentation = context.getPresentation();
 
         PresentationContainer container = context.getDocument().getRecordIndex().getDocumentContainer();
-        writeViewSettings(container.getDocumentAtom(), presentation);
+        writeViewSettings(container.getSlideList(), presentation);
 
         EscherContainer layoutInfo = container.getLayoutInfo();
         StyleRecord2 def = new StyleRecord2();
