@@ -5,13 +5,13 @@ import com.aspose.slides.Collections.Generic.IGenericDictionary;
 /** Stand-in for the library's EmbeddedFontInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class EmbeddedFontInfo {
-    public Object getCharset() {
+    public byte getCharset() {
         throw new UnsupportedOperationException("EmbeddedFontInfo.getCharset is not available here");
     }
     public String getFontName() {
         throw new UnsupportedOperationException("EmbeddedFontInfo.getFontName is not available here");
     }
-    public Object getPitchAndFamily() {
+    public byte getPitchAndFamily() {
         throw new UnsupportedOperationException("EmbeddedFontInfo.getPitchAndFamily is not available here");
     }
     public IGenericDictionary getPreparedStyles() {

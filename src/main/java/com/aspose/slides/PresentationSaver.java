@@ -114,7 +114,7 @@ class PresentationSaver
                 EmbeddedFontInfo embeddedFont = manager.findFont(fontData.getFontName());
                 if (embeddedFont != null)
                 {
-                    context.getDocument().getRecordIndex().getDocumentContainer().getSlideList().setHasEmbeddedFonts(true);
+                    context.getDocument().getRecordIndex().getDocumentContainer().getSlideList().setFlag1(true);
                     writeFontEntry(embeddedFont.getFontName(), embeddedFont.getCharset(), (byte)embeddedFont.getPitchAndFamily(), embeddedFont.isEmbedded(), effects);
                     writeEmbeddedFont(embeddedFont, effects);
                     usedFonts.addItem(embeddedFont.getFontName());
@@ -333,9 +333,9 @@ class PresentationSaver
         SlideSizeHelper.writeNotesSize((NotesSize)presentation.getNotesSize(), settings);
         settings.setSaveSubsetFonts(presentation.getDocumentInfo().getSaveSubsetFonts());
         PresentationSettings presentationSettings = presentation.getPresentationSettings();
-        settings.setFlags(presentationSettings.getShowComments());
-        settings.setFirstSlideNumber(presentation.getFirstSlideNumber() & 0xFFFF);
-        settings.setRightToLeftFlag(!presentationSettings.getShowRuler());
+        settings.setFlag8(presentationSettings.getShowComments());
+        settings.setFlags(presentation.getFirstSlideNumber() & 0xFFFF);
+        settings.setFlag4(!presentationSettings.getShowRuler());
     }
 
     final void writeEmbeddedFont(EmbeddedFontInfo embeddedFont, EffectContainer effects)
