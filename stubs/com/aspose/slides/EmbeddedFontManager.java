@@ -6,7 +6,8 @@ public class EmbeddedFontManager {
     public EmbeddedFontInfo findFont(String p0) {
         throw new UnsupportedOperationException("EmbeddedFontManager.findFont is not available here");
     }
-    public FontRegistry getFontRegistry() {
+    /** The embedded fonts by name (PresentationSaver walks them as name and font pairs). */
+    public com.aspose.slides.Collections.Generic.Dictionary<String, EmbeddedFontInfo> getFontRegistry() {
         throw new UnsupportedOperationException("EmbeddedFontManager.getFontRegistry is not available here");
     }
     public boolean hasFonts() {
