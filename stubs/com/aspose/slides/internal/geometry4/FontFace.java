@@ -1,8 +1,0 @@
-package com.aspose.slides.internal.geometry4;
-
-/** Stand-in for the FontFace type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class FontFace {
-    public double getUnitsPerEm() {
-        throw new UnsupportedOperationException("FontFace.getUnitsPerEm is not available here");
-    }
-}
