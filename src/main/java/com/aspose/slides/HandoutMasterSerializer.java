@@ -30,11 +30,11 @@ class HandoutMasterSerializer extends SlideSerializerBase
 
                 ThemeApplier.applyTheme(masterSlide.getThemeManager(), handoutMaster.getClrMap());
 
-                // finishThemeRead runs only after the color map and the package data have been
+                // readThemeManager runs only after the color map and the package data have been
                 // applied.
                 applyPackageToSlide(masterSlide, handoutMaster);
 
-                finishThemeRead(masterSlide.getThemeManager());
+                readThemeManager(masterSlide.getThemeManager());
             }
         }
 

@@ -41,7 +41,7 @@ class NotesSlideSerializer extends SlideSerializerBase
                     ThemeApplier.readColorMapOverride(notesSlide.getThemeManager(), slide.getClrMapOvr());
 
                     skipThemeOverrides();
-                    ThemeOverrideConverter.readThemeOverride(notesSlide.getThemeManager(), getStyleContext());
+                    ThemeBinder.bindTheme(notesSlide.getThemeManager(), getRegistry());
 
                     // The slide's flag comes from showMasterSp. The settings flag comes from
                     // showMasterPhAnim.
