@@ -29,7 +29,7 @@ class HyperlinkActions {
             return Hyperlink.getNoAction();
         }
 
-        SlideExportContext exportContext = context.getOwner().getExportContext();
+        SlideExportContext exportContext = context.getLevels().getExportContext();
 
         PresentationContainer presentation = exportContext.getInterface();
         link = Hyperlink.getNoAction();
@@ -202,7 +202,7 @@ class HyperlinkActions {
         }
 
         ShapeTextCollection tooltipAction;
-        ActionList actionContainer = presentation.getPackageInfo().getDocumentInfo().getActionList();
+        ActionList actionContainer = presentation.getPackageInfo().getDocumentInfo().getDocumentRecord();
         if (actionContainer == null) {
             return null;
         }
@@ -252,7 +252,7 @@ class HyperlinkActions {
             return null;
         }
 
-        PresentationContainer presentation = binder.getOwner().getExportContext().getInterface();
+        PresentationContainer presentation = binder.getDataContext().getDocumentContainer();
         RecordLocator colorList = presentation.getColorList();
         // Reserve a new action id from the list's counter
         EditCounterRecord shapeStyleActionUtility = colorList.getEditRecord();
@@ -427,7 +427,7 @@ class HyperlinkActions {
             return;
         }
 
-        Record actionRecord = buildHyperlinkAction(action, null, result.getOwner().getImageBinder());
+        Record actionRecord = buildHyperlinkAction(action, null, result.getShapeContainer().getPresentation());
         if (actionRecord != null) {
             // Sheet mode writes instance 0, otherwise 1.
             actionRecord.setInstance((short) (sheetMode ? 0 : 1));

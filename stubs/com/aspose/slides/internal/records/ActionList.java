@@ -12,4 +12,18 @@ public class ActionList extends AbstractRecord
     {
         throw new UnsupportedOperationException("ActionList.getAction is not available here");
     }
+
+    /** The hyperlink entries (record type 4068) among the block's children, in their order. */
+    public final java.util.List<ShapeTextCollection> getEntries()
+    {
+        java.util.List<ShapeTextCollection> entries = new java.util.ArrayList<ShapeTextCollection>();
+        for (Record child : getChildren())
+        {
+            if (child instanceof ShapeTextCollection)
+            {
+                entries.add((ShapeTextCollection) child);
+            }
+        }
+        return entries;
+    }
 }
