@@ -12,7 +12,8 @@ public class TextFrameFormat implements Cloneable {
             throw new IllegalStateException(e);
         }
     }
-    public PresetGeometry getPresetGeometry() {
+    /** The frame's preset geometry (a PresetGeometry; typed Object so that this stand-in builds while PresetGeometry does not). */
+    public Object getPresetGeometry() {
         throw new UnsupportedOperationException("TextFrameFormat.getPresetGeometry is not available here");
     }
     public double getLeftInset() {

@@ -112,7 +112,7 @@ final class ShapeLayoutBuilder
 	private void applyArrangement(IGenericEnumerable<LayoutBounds> lines)
 	{
 		PresetGeometry geometry;
-		geometry = layoutContext.getFormat().getPresetGeometry();
+		geometry = (PresetGeometry) layoutContext.getFormat().getPresetGeometry();
 		if (geometry != null)
 		{
 			geometry.setShapeProperties(bounds);
