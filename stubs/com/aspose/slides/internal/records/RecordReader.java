@@ -185,6 +185,7 @@ public final class RecordReader
         PARENTED_TYPES.put(0x0FD8, "TextBoxAtom");
         PARENTED_TYPES.put(0x0FA0, "UnicodeTextRecord");
         PARENTED_TYPES.put(0x0FA6, "TextRulerAtom");
+        PARENTED_TYPES.put(0x0FF2, "TextRecord");
     }
 
     private RecordReader()
