@@ -18,7 +18,8 @@ public class ImageBinder {
     public com.aspose.slides.internal.records.PptDocument getDocument() {
         throw new UnsupportedOperationException("ImageBinder.getDocument is not available here");
     }
-    public Object getLinkedObjects() {
+    /** The hyperlink containers (record type 4055) of links to slides, each with its target slide. */
+    public com.aspose.slides.Collections.Generic.Dictionary<com.aspose.slides.internal.records.EscherContainer, ISlide> getLinkedObjects() {
         throw new UnsupportedOperationException("ImageBinder.getLinkedObjects is not available here");
     }
     public long getOffset(boolean p0) {

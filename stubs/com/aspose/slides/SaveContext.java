@@ -55,9 +55,6 @@ public class SaveContext extends ImageBinder {
     public com.aspose.slides.Collections.Generic.Dictionary<BaseSlide, SlideContext> getSlideLookup() {
         throw new UnsupportedOperationException("SaveContext.getSlideLookup is not available here");
     }
-    public Object getSlideMap() {
-        throw new UnsupportedOperationException("SaveContext.getSlideMap is not available here");
-    }
     public com.aspose.slides.Collections.Generic.List<SlideContext> getSlideOrderList() {
         throw new UnsupportedOperationException("SaveContext.getSlideOrderList is not available here");
     }

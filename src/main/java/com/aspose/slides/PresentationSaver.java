@@ -42,7 +42,7 @@ import com.aspose.slides.internal.records.PresentationContainer;
 import com.aspose.slides.internal.records.Record;
 import com.aspose.slides.internal.records.ShapeOptionsRecord;
 import com.aspose.slides.internal.records.ExtendedTextHeader;
-import com.aspose.slides.internal.records.SlideTitlesContainer;
+import com.aspose.slides.internal.records.ChildListContainer;
 import com.aspose.slides.internal.records.VisibilityFlags;
 import com.aspose.slides.internal.records.StyleHolder;
 import com.aspose.slides.internal.records.StyleRecord2;
@@ -1118,21 +1118,21 @@ class PresentationSaver
 
     private void writeSlideTitles()
     {
-        Dictionary.Enumerator enumerator = context.getSlideMap().iterator();
+        Dictionary.Enumerator enumerator = context.getLinkedObjects().iterator();
         try
         {
             while (enumerator.hasNext())
             {
                 KeyValuePair p = (KeyValuePair)enumerator.next();
                 long slideId = ((SlideContext)context.getSlideLookup().get_Item((BaseSlide)p.getValue())).getRootNode().getEndOffset();
-                List<Record> list = ((SlideTitlesContainer)p.getKey()).getChildren();
+                List<Record> list = ((ChildListContainer)p.getKey()).getChildren();
                 String[] parts = new String[2];
                 parts[0] = "Slide ";
                 long slideIndex = (0xFFFFFFFFL & (slideId & 0xFFFFFFFFL) - 256L) + 1L;
                 parts[1] = LongFormatter.format(slideIndex);
                 String title = StringHelper.concat(parts);
                 list.addItem(new Utf16StringRecord(title, (short)0));
-                List<Record> entries = ((SlideTitlesContainer)p.getKey()).getChildren();
+                List<Record> entries = ((ChildListContainer)p.getKey()).getChildren();
                 String entry = StringHelper.concat(LongFormatter.formatWith(slideId,
                         CultureInfo.getInvariantCulture()), ",", LongFormatter.format(slideIndex),
                         ",Slide ", LongFormatter.format(slideIndex));
