@@ -52,4 +52,9 @@ public class TextMasterStyle extends Record {
     public final void mergeFrom(TextMasterStyle other, boolean flag) {
         throw new UnsupportedOperationException("TextMasterStyle.mergeFrom is not available here");
     }
+
+    /** Written from PresentationSaver: makes a default style for the given text type (the flag as the caller passes it). */
+    public final void setLevel(int textType, boolean flag) {
+        throw new UnsupportedOperationException("TextMasterStyle.setLevel is not available here");
+    }
 }
