@@ -1174,10 +1174,10 @@ class PresentationSaver
 
         ColorSchemeContainer scheme = packageInfo.getColorScheme();
         ViewPropertiesConverter.saveTo(((ViewProperties)view).getNormalViewProperties(),
-                scheme.getRecord());
+                scheme.getColorSchemeChild());
 
         DefaultChildSet viewProperties = packageInfo.getColorList();
-        ViewScaleSync.applyProperties(view.getSlideViewProperties(), viewProperties.getRecord());
+        ViewScaleSync.applyProperties(view.getSlideViewProperties(), viewProperties.getImageAtom());
 
         DefaultChildSet notesViewProperties = packageInfo.getNotesList();
         ViewScaleSync.applyProperties(view.getNotesViewProperties(), notesViewProperties.getRecord());

@@ -16,4 +16,30 @@ public class PackageRecord extends EscherContainer
     {
         return (ExtensionRecord) findChild(5000);
     }
+
+    /** Written from PresentationSaver: the normal view info container (record type 1044), made with its default atom when missing. */
+    public final ColorSchemeContainer getColorScheme()
+    {
+        ColorSchemeContainer scheme = (ColorSchemeContainer) findChild(1044);
+        if (scheme == null)
+        {
+            scheme = new ColorSchemeContainer();
+            scheme.addDefaultChild();
+            getChildren().addItem(scheme);
+        }
+        return scheme;
+    }
+
+    /** Written from PresentationSaver: the slide view info container (record type 1018, instance 0), made with its default children when missing. */
+    public final DefaultChildSet getColorList()
+    {
+        DefaultChildSet view = (DefaultChildSet) findChildByType(1018, (short) 0);
+        if (view == null)
+        {
+            view = new DefaultChildSet();
+            view.addDefaultChildren();
+            getChildren().addItem(view);
+        }
+        return view;
+    }
 }
