@@ -28,7 +28,7 @@ import com.aspose.slides.internal.records.EffectContainer;
 import com.aspose.slides.internal.records.EncryptionRecord;
 import com.aspose.slides.internal.records.EncryptionWriter;
 import com.aspose.slides.internal.records.EscherContainer;
-import com.aspose.slides.internal.records.ExtendedAtomBase;
+import com.aspose.slides.internal.records.PersistDirectoryAtom;
 import com.aspose.slides.internal.records.ExtensionListContainer;
 import com.aspose.slides.internal.records.FontInfo;
 import com.aspose.slides.internal.records.FontRecord;
@@ -951,7 +951,7 @@ class PresentationSaver
             FontCacheRegistry.getFontsFromParagraph(context).addFont(0, new FontData("Arial"));
         }
 
-        ExtendedAtomBase slideInfo = new ExtendedAtomBase();
+        PersistDirectoryAtom slideInfo = new PersistDirectoryAtom();
         context.getDocument().getRecordIndex().getChildren().addItem(slideInfo);
 
         UserEditRecord userEdit = new UserEditRecord();

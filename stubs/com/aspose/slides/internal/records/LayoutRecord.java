@@ -10,4 +10,10 @@ public class LayoutRecord extends EscherContainer
     {
         super(1010);
     }
+
+    /** Written from PresentationSaver: the font collection container (record type 2005) among the children, or null. */
+    public final EscherContainer getRecord()
+    {
+        return (EscherContainer) findChild(2005);
+    }
 }
