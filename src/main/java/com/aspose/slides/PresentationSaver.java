@@ -31,7 +31,7 @@ import com.aspose.slides.internal.records.EscherContainer;
 import com.aspose.slides.internal.records.PersistDirectoryAtom;
 import com.aspose.slides.internal.records.ExtensionListContainer;
 import com.aspose.slides.internal.records.FontInfo;
-import com.aspose.slides.internal.records.FontRecord;
+import com.aspose.slides.internal.records.ValueRecordList;
 import com.aspose.slides.internal.records.StyleRecord;
 import com.aspose.slides.internal.records.OfficeArtSplitMenuColors;
 import com.aspose.slides.internal.records.OptionsRecord;
@@ -814,7 +814,7 @@ class PresentationSaver
     {
         if (context.getPresentation().getVbaProject() != null)
         {
-            FontRecord font = context.getDocument().getRecordIndex().getDocumentContainer().getPackageInfo().getFontRecord();
+            ValueRecordList font = context.getDocument().getRecordIndex().getDocumentContainer().getPackageInfo().getFontRecord();
 
             BinaryDataRecord record = new BinaryDataRecord();
             if (hasVbaProject())
@@ -825,8 +825,8 @@ class PresentationSaver
             {
                 record.setData(context.getPresentation().getVbaProjectData() == null ? null : context.getPresentation().getVbaProjectData().toBytes());
             }
-            font.getRecord().setDocPersistRef(context.getDocument().getRecordIndex().addBlob(record));
-            font.getRecord().setEnabled(true);
+            font.getDefaultRecord().setExtent(context.getDocument().getRecordIndex().addBlob(record));
+            font.getDefaultRecord().setFillMode(true);
         }
     }
 

@@ -42,4 +42,17 @@ public class PackageRecord extends EscherContainer
         }
         return view;
     }
+
+    /** Written from PresentationSaver: the VBA info container (record type 1023), made with its atom when missing. */
+    public final ValueRecordList getFontRecord()
+    {
+        ValueRecordList vba = (ValueRecordList) findChild(1023);
+        if (vba == null)
+        {
+            vba = new ValueRecordList();
+            vba.addNewRecord();
+            getChildren().addItem(vba);
+        }
+        return vba;
+    }
 }
