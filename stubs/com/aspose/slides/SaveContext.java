@@ -19,7 +19,7 @@ public class SaveContext extends ImageBinder {
     public void applySaveOptions(ISaveOptions p0) {
         throw new UnsupportedOperationException("SaveContext.applySaveOptions is not available here");
     }
-    public com.aspose.slides.Collections.Generic.Dictionary<Integer, BlipEntry> getBlips() {
+    public com.aspose.slides.Collections.Generic.Dictionary<Integer, ImageContext> getBlips() {
         throw new UnsupportedOperationException("SaveContext.getBlips is not available here");
     }
     public PptDocument getDocument() {
@@ -34,7 +34,7 @@ public class SaveContext extends ImageBinder {
     public Object getHandoutMasterContext() {
         throw new UnsupportedOperationException("SaveContext.getHandoutMasterContext is not available here");
     }
-    public com.aspose.slides.Collections.Generic.Dictionary<Integer, BlipEntry> getInheritedBlips() {
+    public com.aspose.slides.Collections.Generic.Dictionary<Integer, ImageContext> getInheritedBlips() {
         throw new UnsupportedOperationException("SaveContext.getInheritedBlips is not available here");
     }
     public Object getNotesMasterContext() {

@@ -17,7 +17,7 @@ import com.aspose.slides.internal.imageutil.PropertySet;
 import com.aspose.slides.internal.imageutil.PropertyValue;
 import com.aspose.slides.internal.records.BaseContainer;
 import com.aspose.slides.internal.records.BinaryDataRecord;
-import com.aspose.slides.internal.records.BlipRecord;
+import com.aspose.slides.internal.records.BlipStoreEntryRecord;
 import com.aspose.slides.internal.records.BlipStoreContainer;
 import com.aspose.slides.internal.records.ByteArrayValue;
 import com.aspose.slides.internal.records.ColorSchemeContainer;
@@ -752,14 +752,14 @@ class PresentationSaver
     {
         if (context.getPresentation().getImages().size() > 0)
         {
-            List<BlipRecord> imageRecords = new List<BlipRecord>();
-            IGenericEnumerator<KeyValuePair<Integer, BlipEntry>> blipEnumerator = context.getBlips().iterator();
+            List<BlipStoreEntryRecord> imageRecords = new List<BlipStoreEntryRecord>();
+            IGenericEnumerator<KeyValuePair<Integer, ImageContext>> blipEnumerator = context.getBlips().iterator();
             long offset = 0L;
             try
             {
                 while (blipEnumerator.hasNext())
                 {
-                    BlipRecord imgRecord = blipEnumerator.next().getValue().createRecord(offset);
+                    BlipStoreEntryRecord imgRecord = blipEnumerator.next().getValue().createRecord(offset);
                     offset = (offset & 0xffffffffL) + (imgRecord.getSize() & 0xffffffffL) & 0xffffffffL;
                     imageRecords.addItem(imgRecord);
                 }
@@ -777,14 +777,14 @@ class PresentationSaver
                 EscherContainer pictureList = context.getDocument().getRecordIndex().
                         getDocumentContainer().getPackageInfo().getRecord().getContent().getRecord();
 
-                IGenericEnumerator<KeyValuePair<Integer, BlipEntry>> inheritedEnumerator = context.getInheritedBlips().iterator();
+                IGenericEnumerator<KeyValuePair<Integer, ImageContext>> inheritedEnumerator = context.getInheritedBlips().iterator();
                 try
                 {
                     while (inheritedEnumerator.hasNext())
                     {
-                        KeyValuePair<Integer, BlipEntry> inheritedBlip = inheritedEnumerator.next();
+                        KeyValuePair<Integer, ImageContext> inheritedBlip = inheritedEnumerator.next();
                         WrapperRecord inheritedRecord = new WrapperRecord();
-                        inheritedBlip.getValue().readRecord(inheritedRecord);
+                        inheritedBlip.getValue().writeData(inheritedRecord);
                         pictureList.getChildren().addItem(inheritedRecord);
                     }
                 }
