@@ -17,7 +17,7 @@ import com.aspose.slides.internal.imageutil.PropertySet;
 import com.aspose.slides.internal.imageutil.PropertyValue;
 import com.aspose.slides.internal.records.BaseContainer;
 import com.aspose.slides.internal.records.BinaryDataRecord;
-import com.aspose.slides.internal.records.BlipRecord;
+import com.aspose.slides.internal.records.BlipStoreEntryRecord;
 import com.aspose.slides.internal.records.BlipStoreContainer;
 import com.aspose.slides.internal.records.ByteArrayValue;
 import com.aspose.slides.internal.records.ColorSchemeContainer;
@@ -28,10 +28,10 @@ import com.aspose.slides.internal.records.EffectContainer;
 import com.aspose.slides.internal.records.EncryptionRecord;
 import com.aspose.slides.internal.records.EncryptionWriter;
 import com.aspose.slides.internal.records.EscherContainer;
-import com.aspose.slides.internal.records.ExtendedAtomBase;
+import com.aspose.slides.internal.records.PersistDirectoryAtom;
 import com.aspose.slides.internal.records.ExtensionListContainer;
 import com.aspose.slides.internal.records.FontInfo;
-import com.aspose.slides.internal.records.FontRecord;
+import com.aspose.slides.internal.records.ValueRecordList;
 import com.aspose.slides.internal.records.StyleRecord;
 import com.aspose.slides.internal.records.OfficeArtSplitMenuColors;
 import com.aspose.slides.internal.records.OptionsRecord;
@@ -42,7 +42,7 @@ import com.aspose.slides.internal.records.PresentationContainer;
 import com.aspose.slides.internal.records.Record;
 import com.aspose.slides.internal.records.ShapeOptionsRecord;
 import com.aspose.slides.internal.records.ExtendedTextHeader;
-import com.aspose.slides.internal.records.SlideTitlesContainer;
+import com.aspose.slides.internal.records.ChildListContainer;
 import com.aspose.slides.internal.records.VisibilityFlags;
 import com.aspose.slides.internal.records.StyleHolder;
 import com.aspose.slides.internal.records.StyleRecord2;
@@ -752,14 +752,14 @@ class PresentationSaver
     {
         if (context.getPresentation().getImages().size() > 0)
         {
-            List<BlipRecord> imageRecords = new List<BlipRecord>();
-            IGenericEnumerator<KeyValuePair<Integer, BlipEntry>> blipEnumerator = context.getBlips().iterator();
+            List<BlipStoreEntryRecord> imageRecords = new List<BlipStoreEntryRecord>();
+            IGenericEnumerator<KeyValuePair<Integer, ImageContext>> blipEnumerator = context.getBlips().iterator();
             long offset = 0L;
             try
             {
                 while (blipEnumerator.hasNext())
                 {
-                    BlipRecord imgRecord = blipEnumerator.next().getValue().createRecord(offset);
+                    BlipStoreEntryRecord imgRecord = blipEnumerator.next().getValue().createRecord(offset);
                     offset = (offset & 0xffffffffL) + (imgRecord.getSize() & 0xffffffffL) & 0xffffffffL;
                     imageRecords.addItem(imgRecord);
                 }
@@ -777,14 +777,14 @@ class PresentationSaver
                 EscherContainer pictureList = context.getDocument().getRecordIndex().
                         getDocumentContainer().getPackageInfo().getRecord().getContent().getRecord();
 
-                IGenericEnumerator<KeyValuePair<Integer, BlipEntry>> inheritedEnumerator = context.getInheritedBlips().iterator();
+                IGenericEnumerator<KeyValuePair<Integer, ImageContext>> inheritedEnumerator = context.getInheritedBlips().iterator();
                 try
                 {
                     while (inheritedEnumerator.hasNext())
                     {
-                        KeyValuePair<Integer, BlipEntry> inheritedBlip = inheritedEnumerator.next();
+                        KeyValuePair<Integer, ImageContext> inheritedBlip = inheritedEnumerator.next();
                         WrapperRecord inheritedRecord = new WrapperRecord();
-                        inheritedBlip.getValue().readRecord(inheritedRecord);
+                        inheritedBlip.getValue().writeData(inheritedRecord);
                         pictureList.getChildren().addItem(inheritedRecord);
                     }
                 }
@@ -814,7 +814,7 @@ class PresentationSaver
     {
         if (context.getPresentation().getVbaProject() != null)
         {
-            FontRecord font = context.getDocument().getRecordIndex().getDocumentContainer().getPackageInfo().getFontRecord();
+            ValueRecordList font = context.getDocument().getRecordIndex().getDocumentContainer().getPackageInfo().getFontRecord();
 
             BinaryDataRecord record = new BinaryDataRecord();
             if (hasVbaProject())
@@ -825,8 +825,8 @@ class PresentationSaver
             {
                 record.setData(context.getPresentation().getVbaProjectData() == null ? null : context.getPresentation().getVbaProjectData().toBytes());
             }
-            font.getRecord().setDocPersistRef(context.getDocument().getRecordIndex().addBlob(record));
-            font.getRecord().setEnabled(true);
+            font.getDefaultRecord().setExtent(context.getDocument().getRecordIndex().addBlob(record));
+            font.getDefaultRecord().setFillMode(true);
         }
     }
 
@@ -951,7 +951,7 @@ class PresentationSaver
             FontCacheRegistry.getFontsFromParagraph(context).addFont(0, new FontData("Arial"));
         }
 
-        ExtendedAtomBase slideInfo = new ExtendedAtomBase();
+        PersistDirectoryAtom slideInfo = new PersistDirectoryAtom();
         context.getDocument().getRecordIndex().getChildren().addItem(slideInfo);
 
         UserEditRecord userEdit = new UserEditRecord();
@@ -1118,21 +1118,21 @@ class PresentationSaver
 
     private void writeSlideTitles()
     {
-        Dictionary.Enumerator enumerator = context.getSlideMap().iterator();
+        Dictionary.Enumerator enumerator = context.getLinkedObjects().iterator();
         try
         {
             while (enumerator.hasNext())
             {
                 KeyValuePair p = (KeyValuePair)enumerator.next();
                 long slideId = ((SlideContext)context.getSlideLookup().get_Item((BaseSlide)p.getValue())).getRootNode().getEndOffset();
-                List<Record> list = ((SlideTitlesContainer)p.getKey()).getChildren();
+                List<Record> list = ((ChildListContainer)p.getKey()).getChildren();
                 String[] parts = new String[2];
                 parts[0] = "Slide ";
                 long slideIndex = (0xFFFFFFFFL & (slideId & 0xFFFFFFFFL) - 256L) + 1L;
                 parts[1] = LongFormatter.format(slideIndex);
                 String title = StringHelper.concat(parts);
                 list.addItem(new Utf16StringRecord(title, (short)0));
-                List<Record> entries = ((SlideTitlesContainer)p.getKey()).getChildren();
+                List<Record> entries = ((ChildListContainer)p.getKey()).getChildren();
                 String entry = StringHelper.concat(LongFormatter.formatWith(slideId,
                         CultureInfo.getInvariantCulture()), ",", LongFormatter.format(slideIndex),
                         ",Slide ", LongFormatter.format(slideIndex));
@@ -1174,10 +1174,10 @@ class PresentationSaver
 
         ColorSchemeContainer scheme = packageInfo.getColorScheme();
         ViewPropertiesConverter.saveTo(((ViewProperties)view).getNormalViewProperties(),
-                scheme.getRecord());
+                scheme.getColorSchemeChild());
 
         DefaultChildSet viewProperties = packageInfo.getColorList();
-        ViewScaleSync.applyProperties(view.getSlideViewProperties(), viewProperties.getRecord());
+        ViewScaleSync.applyProperties(view.getSlideViewProperties(), viewProperties.getImageAtom());
 
         DefaultChildSet notesViewProperties = packageInfo.getNotesList();
         ViewScaleSync.applyProperties(view.getNotesViewProperties(), notesViewProperties.getRecord());
