@@ -15,6 +15,9 @@ public class LayoutSlide extends BaseSlide {
     public LayoutSlideSettings getLayoutSettings() {
         throw new UnsupportedOperationException("LayoutSlide.getLayoutSettings is not available here");
     }
+    public String getName() {
+        throw new UnsupportedOperationException("LayoutSlide.getName is not available here");
+    }
     public byte getLayoutType() {
         throw new UnsupportedOperationException("LayoutSlide.getLayoutType is not available here");
     }

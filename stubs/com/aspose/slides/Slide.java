@@ -49,7 +49,7 @@ public class Slide extends BaseSlide implements ISlide {
     public boolean getHidden() {
         return this.hidden;
     }
-    public Object getLayoutRef() {
+    public LayoutSlide getLayoutRef() {
         throw new UnsupportedOperationException("Slide.getLayoutRef is not available here");
     }
     public LayoutSlide getLayoutSlide() {

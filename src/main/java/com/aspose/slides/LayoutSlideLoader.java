@@ -33,7 +33,7 @@ class LayoutSlideLoader extends SlideSerializerBase {
 		// timing. Audio is resolved relative to this part's name.
 		if (layoutData.getTiming() != null) {
 			settings.setTiming(layoutData.getTiming());
-			AudioResolver resolver = new AudioResolver(getDocumentContext().getPackage(), getDocumentContext().getPartName());
+			AudioResolver resolver = new AudioResolver(getSerializationContext().getPackage(), getSerializationContext().getPartName());
 			TimeLineHelper.readTimeLine(layout.getTimeline(), layoutData.getTiming(), resolver);
 			settings.setTimeNodeList(layoutData.getTiming().getTimeNodeList());
 			settings.setBuildList(layoutData.getTiming().getBuildList());
@@ -60,7 +60,7 @@ class LayoutSlideLoader extends SlideSerializerBase {
 				SlideLayoutData pptxSlideLayout = new SlideLayoutData(getReader());
 				layout[0] = ((MasterSlide) master).getLayoutSlideCollection().createLayout
 						.invoke(pptxSlideLayout.getType());
-				ShapeLayoutApplier.readCommonSlideData(layout[0], pptxSlideLayout.getCommonSlideData(), getDocumentContext());
+				ShapeLayoutApplier.readLayout(layout[0], pptxSlideLayout.getCommonSlideData(), getSerializationContext());
 				ThemeApplier.readColorMapOverride(layout[0].getThemeManager(), pptxSlideLayout.getClrMapOvr());
 				SlideTransitionApplier.readTransition(layout[0].getSlideShowTransition(), pptxSlideLayout.getTransition(),
 						getLoadContext());
