@@ -1,15 +1,15 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.chartxml.LayoutPrElement;
+import com.aspose.slides.internal.odf.LayoutPropertiesElementData;
 import com.aspose.slides.internal.chartxml.ParentLabelLayoutElement;
-import com.aspose.slides.internal.chartxml.SeriesElement;
+import com.aspose.slides.internal.odf.SeriesElementData;
 
 class LabelLayoutAdapter extends ChartSeriesVisitor
 {
 	@Override
-	void applySeriesStyle(ChartSeries series, SeriesElement barInstance)
+	void applySeriesStyle(ChartSeries series, SeriesElementData barInstance)
 	{
-		LayoutPrElement layout = new LayoutPrElement();
+		LayoutPropertiesElementData layout = new LayoutPropertiesElementData();
 		ParentLabelLayoutElement factoryLabelPos = new ParentLabelLayoutElement();
 		// Layout 0, 1 and 2 are written as element values 2, 1 and 3. Any other value leaves the
 		// element's value unset.
@@ -27,11 +27,11 @@ class LabelLayoutAdapter extends ChartSeriesVisitor
 		}
 
 		layout.getValueElementSetter().setElement(factoryLabelPos);
-		barInstance.getLayoutPrSetter().setElement(layout);
+		barInstance.getLayoutPrSetter().invoke(layout);
 	}
 
 	@Override
-	void applySeriesLayout(ChartSeries series, LayoutPrElement layout)
+	void applySeriesLayout(ChartSeries series, LayoutPropertiesElementData layout)
 	{
 		if (layout.getValueElement() != null)
 		{
