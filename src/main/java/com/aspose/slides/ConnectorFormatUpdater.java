@@ -8,7 +8,7 @@ class ConnectorFormatUpdater extends ShapeHandlerBase
 {
 	static void updateConnectorFormat(ImageEntry entry)
 	{
-		GlowAttributes state = entry.getState();
+		GlowAttributes state = entry.getAttributes();
 
 		// Precondition: the entry's record is an OfficeArtSpContainer, because its shape record is
 		// read below.
