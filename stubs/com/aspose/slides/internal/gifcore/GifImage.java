@@ -5,7 +5,7 @@ import com.aspose.slides.internal.gif.ImageFrame;
 import com.aspose.slides.internal.pixels.ColorPalette;
 
 /** Stand-in for the library's image/codec helper GifImage (not in the tree): written from its callers under com/aspose. */
-public class GifImage
+public abstract class GifImage extends com.aspose.slides.internal.imaging.PixelSource
 {
     public void addFrame(ImageFrame arg0) { throw new UnsupportedOperationException("GifImage.addFrame is not available here"); }
     public ColorPalette getPalette() { throw new UnsupportedOperationException("GifImage.getPalette is not available here"); }

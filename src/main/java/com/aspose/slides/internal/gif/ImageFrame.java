@@ -94,7 +94,7 @@ public final class ImageFrame extends ShapePath implements AnyElement
 	}
 
 	@Override
-	protected void writeData(Stream stream)
+	protected void writeStateTo(Stream stream)
 	{
 		// The fields below are read only after the frame is loaded.
 		this.ensureLoaded();
