@@ -4,6 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.exceptions.NotImplementedException;
 import com.aspose.slides.internal.brush.Matrix2;
+import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.PathData;
 import com.aspose.slides.internal.color2.ColorTransformChain;
 import com.aspose.slides.internal.color.Bitmap2;
@@ -370,7 +371,7 @@ class ImageRenderer {
 	 * empty region is returned as is.
 	 */
 	public Path2 roundRegion(Path2 region){
-		PathData path = PathData.fromNative(region);
+		PathData path = GraphicsPath.fromNative(region).getIterator();
 		if(region.isEmpty())
 			return region;
 
@@ -389,7 +390,7 @@ class ImageRenderer {
 			newPoints[i] = new PointF2(x, y);
 		}
 
-		Point roundedRegion = new PathData(newPoints, typesb).getNative();
+		Point roundedRegion = new GraphicsPath(newPoints, typesb).getNative();
 		return new Path2(roundedRegion);
 
 	}
@@ -788,7 +789,7 @@ class ImageRenderer {
 		if (!UnitConverter.isDeviceUnit(unit))
 		{
 			Matrix2 mx = Matrix2.createScale(image.getHorizontalResolution() / UnitConverter.getScreenDpiX(), image.getVerticalResolution() / UnitConverter.getScreenDpiY());
-			rect = GeometryHelper.wrap(mx, rect.getNative()).toRectangle();
+			rect = GeometryHelper.wrap(mx, rect.toNativeRect()).toRectangleF();
 		}
 
 		float left = rect.getX();
@@ -842,7 +843,7 @@ class ImageRenderer {
 		Matrix2 mxArray = buildTransform(destPoints, rect, false);
 		buildTransform(destPoints, rect, true);
 
-		boolean hasSpecialEffects = (mxArray.getDeterminant() & 0x18) != 0;
+		boolean hasSpecialEffects = (mxArray.getHandle().getType() & 0x18) != 0;
 
 		// These snap shifts move the origin and far edges onto whole device pixels. They are
 		// applied to the rectangle and points below.
@@ -1076,7 +1077,7 @@ class ImageRenderer {
 		if (!UnitConverter.isDeviceUnit(srcUnit))
 		{
 			Matrix2 mx = Matrix2.createScale(source.getHorizontalResolution() / UnitConverter.getScreenDpiX(), source.getVerticalResolution() / UnitConverter.getScreenDpiY());
-			newSrcRect = GeometryHelper.wrap(mx, newSrcRect.getNative()).toRectangle();
+			newSrcRect = GeometryHelper.wrap(mx, newSrcRect.toNativeRect()).toRectangleF();
 		}
 
 
