@@ -33,15 +33,15 @@ public class GlyphMap {
     }
 
     public final short getScaledValue(int code, float factor) {
-        return toScaled(document.getGlyphs().getGlyph(code).getWidth(), factor);
+        return toScaled(document.getGlyphs().getGlyphOrDefault(code).getAdvanceWidth(), factor);
     }
 
     public final short getScaledSize(int code) {
-        return toScaled(document.getGlyphs().getGlyph(code).getWidth(), 1024.0F);
+        return toScaled(document.getGlyphs().getGlyphOrDefault(code).getAdvanceWidth(), 1024.0F);
     }
 
     public final short getScaledLength() {
-        return toScaled(document.getDefaultSize(), 1024.0F);
+        return toScaled(document.getAscent(), 1024.0F);
     }
 
     /**
@@ -93,7 +93,7 @@ public class GlyphMap {
             entries = characterMap.getCharacterMapping();
             codes = new int[entries.size()];
             for (int i = 0; i < entries.size(); i++) {
-                codes[i] = characterMap.getFont().getGlyphId(characterMap.getFont().getEntryKey(i));
+                codes[i] = characterMap.getUnicodeCache().getKeyAt(characterMap.getUnicodeCache().indexOfValue(i));
             }
             sortAscending(codes);
         }
