@@ -4,7 +4,7 @@ import com.aspose.slides.internal.page.Rectangle;
 import com.aspose.slides.internal.pdfname.ListValue;
 import com.aspose.slides.internal.pdfname.MapValue;
 import com.aspose.slides.internal.pdfname.PdfName;
-import com.aspose.slides.internal.pdfname.PdfString;
+import com.aspose.slides.internal.pdfname.StringValue;
 import com.aspose.slides.ms.System.MathHelper;
 
 public class FontMetrics {
@@ -14,7 +14,7 @@ public class FontMetrics {
 
     protected FontMetrics() {
         fontDictionary = new MapValue();
-        fontDictionary.put(PdfName.type(), PdfName.font());
+        fontDictionary.put(PdfName.getType(), PdfName.getFont());
         cachedHeight=Float.NEGATIVE_INFINITY;
         cachedWidth=Float.NEGATIVE_INFINITY;
     }
@@ -28,7 +28,7 @@ public class FontMetrics {
     private final MapValue fontDictionary;
 
     public final String getFontName() {
-        PdfString value = (PdfString) fontDictionary.getValueOrNull(PdfName.fontName());
+        StringValue value = (StringValue) fontDictionary.getValueOrNull(PdfName.getFontName());
         return value != null ? value.getValue() : null;
     }
 
@@ -37,12 +37,12 @@ public class FontMetrics {
     }
 
     public final float getStrikeoutPosition() {
-        return fontDictionary.getFloatOr(PdfName.strikeoutPosition(), 0);
+        return fontDictionary.getFloatOr(PdfName.getFontWeight(), 0);
     }
 
     public final float getCapHeight() {
         if (cachedWidth == Float.NEGATIVE_INFINITY) {
-            cachedWidth = MathHelper.abs(fontDictionary.getFloatOr(PdfName.capHeight(), 0));
+            cachedWidth = MathHelper.abs(fontDictionary.getFloatOr(PdfName.getCapHeight(), 0));
         }
         return cachedWidth;
     }
@@ -53,21 +53,21 @@ public class FontMetrics {
 
     public final float getAscent() {
         if (cachedHeight == Float.NEGATIVE_INFINITY) {
-            cachedHeight = MathHelper.abs(fontDictionary.getFloatOr(PdfName.ascent(), 0));
+            cachedHeight = MathHelper.abs(fontDictionary.getFloatOr(PdfName.getAscent(), 0));
         }
         return cachedHeight;
     }
 
     public final float getStemWidth() {
-        return fontDictionary.getFloatOr(PdfName.stemWidth(), 0);
+        return fontDictionary.getFloatOr(PdfName.getStemV(), 0);
     }
 
     public final float getItalicAngle() {
-        return fontDictionary.getFloatOr(PdfName.italicAngle(), 0);
+        return fontDictionary.getFloatOr(PdfName.getItalicAngle(), 0);
     }
 
     public final Rectangle getFontFile() {
-        ListValue listValue = fontDictionary.getList(PdfName.fontFile());
+        ListValue listValue = fontDictionary.getList(PdfName.getFontBBox());
         return listValue != null ? new Rectangle(listValue) : null;
     }
 }

@@ -1341,6 +1341,14 @@ public class PdfName extends Operand {
         return fontWeight;
     }
 
+    public static PdfName getFontName() {
+        return fontName;
+    }
+
+    public static PdfName getStemV() {
+        return stemV;
+    }
+
     public static PdfName getDCTDecode() {
         return dCTDecode;
     }
