@@ -2,7 +2,7 @@ package com.aspose.slides.internal.font6;
 
 /** Stand-in for the library's CharsetTable (internal.font6, not in the tree): written from its callers under com/aspose. */
 public class CharsetTable {
-    public Object[] glyphIds;
+    public int[] glyphIds;
 
-    public Object[] sids;
+    public int[] sids;
 }
