@@ -26,7 +26,7 @@ public class FontTableLoader extends FontSaver {
                 }
                 ByteBufferStream byteBufferStream = new ByteBufferStream();
                 try {
-                    FontDataReader fontDataReader = new FontDataReader(
+                    FontDataReader2 fontDataReader = new FontDataReader2(
                             ((FontDocument) this.font).getContent().getParts()[0].getData(), 0L);
                     try {
                         TableBuffer tableBuffer = new TableBuffer();
