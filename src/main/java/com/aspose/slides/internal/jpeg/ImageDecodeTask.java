@@ -266,7 +266,7 @@ class ImageDecodeTask implements DecodeTask {
                 pixels = new byte[size / 4 * 3];
                 // The option profiles are used unless null or useDefaultProfiles is set. Otherwise
                 // SWOP and sRGB are used.
-                Stream source = (this.options.getSource() != null && !this.options.useDefaultProfiles() ? this.options.getSource() : IccProfiles.getSwopProfile()).getStream();
+                Stream source = (this.options.getSourceProfile() != null && !this.options.useDefaultProfiles() ? this.options.getSourceProfile() : IccProfiles.getSwopProfile()).getStream();
                 Stream destination = (this.options.getDestination() != null && !this.options.useDefaultProfiles() ? this.options.getDestination() : IccProfiles.getSrgbProfile()).getStream();
                 (new IccColorConverter(band.getWidth(), band.getHeight(), band.getWidth() * ColorModel.cmyk().getChannelCount(), this.context.getSegment().getErrorHandler(), band.copy(), ColorModel.rgb24BppAlt(), band.getWidth() * ColorModel.rgb24BppAlt().getChannelCount(), new OffsetStream(source), new OffsetStream(destination))).convert(band.copy(), cmyk, 0, pixels, 0);
                 model = ColorModel.rgb24Bpp();
@@ -276,7 +276,7 @@ class ImageDecodeTask implements DecodeTask {
                     pixels[index] = (byte) (255 - (pixels[index] & 255));
                 }
 
-                Stream source = (this.options.getSource() != null && !this.options.useDefaultProfiles() ? this.options.getSource() : IccProfiles.getSwopProfile()).getStream();
+                Stream source = (this.options.getSourceProfile() != null && !this.options.useDefaultProfiles() ? this.options.getSourceProfile() : IccProfiles.getSwopProfile()).getStream();
                 Stream destination = (this.options.getDestination() != null && !this.options.useDefaultProfiles() ? this.options.getDestination() : IccProfiles.getSrgbProfile()).getStream();
                 converted = new byte[size / 4 * 3];
                 (new IccColorConverter(band.getWidth(), band.getHeight(), band.getWidth() * ColorModel.cmyk().getChannelCount(), this.context.getSegment().getErrorHandler(), band.copy(), ColorModel.rgb24BppAlt(), band.getWidth() * ColorModel.rgb24BppAlt().getChannelCount(), new OffsetStream(source), new OffsetStream(destination))).convert(band.copy(), pixels, 0, converted, 0);

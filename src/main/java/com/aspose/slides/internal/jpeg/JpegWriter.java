@@ -362,7 +362,7 @@ public final class JpegWriter extends ImageWriter
 		return this.destination;
 	}
 
-	public StreamHolder getSource()
+	public StreamHolder getSourceProfile()
 	{
 		return this.source;
 	}
