@@ -33,7 +33,7 @@ public class FontMetrics {
     }
 
     public final float getUnderlinePosition() {
-        return fontDictionary.getFloatOr(PdfName.underlinePosition(), 0);
+        return fontDictionary.getFloatOr(PdfName.getItalicAngle(), 0);
     }
 
     public final float getStrikeoutPosition() {
