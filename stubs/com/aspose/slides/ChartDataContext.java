@@ -10,7 +10,7 @@ public class ChartDataContext extends com.aspose.slides.internal.opc.DocumentPar
     public InterruptionToken getInterruptionToken() {
         throw new UnsupportedOperationException("ChartDataContext.getInterruptionToken is not available here");
     }
-    public ResourceRegistry getRegistry() {
+    public CellCache getRegistry() {
         throw new UnsupportedOperationException("ChartDataContext.getRegistry is not available here");
     }
     public com.aspose.slides.Collections.Generic.Dictionary<String, ChartDataWorksheet> getWorksheets() {

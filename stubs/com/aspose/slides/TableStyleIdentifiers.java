@@ -4,7 +4,7 @@ package com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class TableStyleIdentifiers {
     public static final int noStyleId = 0;
-    public Object getFormatRegistry() {
+    public FormatRegistry getFormatRegistry() {
         throw new UnsupportedOperationException("TableStyleIdentifiers.getFormatRegistry is not available here");
     }
 }

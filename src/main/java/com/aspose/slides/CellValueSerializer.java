@@ -233,7 +233,7 @@ class CellValueSerializer {
             return;
         }
 
-        if (cell.getCellData().isSharedFormulaChild()) {
+        if (cell.getCellData().isReferenced()) {
             CellFormulaElement newFormula = new CellFormulaElement();
             newFormula.setFormulaType(3);
             newFormula.setSharedIndex(context.getCache().getSharedFormulaIndex(cell));
@@ -271,7 +271,7 @@ class CellValueSerializer {
 
         if (parser.getReferences().size() > 0) {
             CellPosition position = cell.getCellData().getAddress();
-            cell.getCellData().getWorkbookContext().getDependencyGraph().getReferenceTable().addReferences(cell.getCellData().getWorkbookContext().getSheetIndex(), position, parser.getReferences());
+            cell.getCellData().getContext().getCellContainer().getNameCollection().registerAll(cell.getCellData().getContext().getName(), position, parser.getReferences());
         }
 
         return true;

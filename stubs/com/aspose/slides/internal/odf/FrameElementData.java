@@ -28,6 +28,10 @@ public class FrameElementData extends AnyElementData {
         setAttributeValue("placeholder", Byte.toString(value));
     }
 
+    public void setPlaceholderType(int value) {
+        setAttributeValue("placeholderType", Integer.toString(value));
+    }
+
     public void setWidth(String value) {
         setAttributeValue("width", value);
     }
