@@ -88,7 +88,7 @@ class SketchFormatSerializer {
                 } else {
                     com.aspose.slides.internal.odf.PresetGeometry3 g = (com.aspose.slides.internal.odf.PresetGeometry3) (sp.getGeometryFactory().create("prstGeom").getValueElement());
 
-                    GeometryConverter2.convertPresetGuides(adjustValues, g.getAdjustments().getAvLst());
+                    GeometryConverter2.writeAdjustments(adjustValues, g.getAdjustments());
                     g.setPreset(sketch.getSketchData().getIndex());
                 }
             }

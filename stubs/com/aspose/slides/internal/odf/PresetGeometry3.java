@@ -14,4 +14,20 @@ public class PresetGeometry3 extends AnyElementData {
     public void setPreset(int value) {
         setAttributeValue("preset", Integer.toString(value));
     }
+
+    /** The preset shape type, as setPreset stores it. */
+    public int getPresetName() {
+        String v = attributeValue("preset");
+        return v == null ? 0 : Integer.parseInt(v.trim());
+    }
+
+    /** The adder of the avLst (adjust values) child. */
+    public GuideListElement.Factory getAdjustments() {
+        throw new UnsupportedOperationException("PresetGeometry3.getAdjustments is not available here");
+    }
+
+    /** The avLst (adjust values) child as read. */
+    public GuideListElement getFormulas() {
+        throw new UnsupportedOperationException("PresetGeometry3.getFormulas is not available here");
+    }
 }
