@@ -100,6 +100,9 @@ public class Slide extends BaseSlide implements ISlide {
     public boolean getShowMasterShapes() {
         throw new UnsupportedOperationException("Slide.getShowMasterShapes is not available here");
     }
+    public void setShowMasterShapes(boolean value) {
+        throw new UnsupportedOperationException("Slide.setShowMasterShapes is not available here");
+    }
     public Object getSlideElements() {
         throw new UnsupportedOperationException("Slide.getSlideElements is not available here");
     }

@@ -42,7 +42,7 @@ class SlideSerializer extends SlideSerializerBase
 		getContext().getPartMap().addItem(slide, getPart());
 
 		this.writeShapes(slide.getShapes(), getComponentRegistry());
-		LayoutSerializer.writeLayout(slide, slideData.getShapeTree(), getComponentRegistry());
+		ShapeLayoutApplier.writeLayout(slide, slideData.getShapeTree(), getComponentRegistry());
 		
 		// The timing element is created on demand because the build list below is reached through
 		// it and must not be null.
@@ -52,20 +52,20 @@ class SlideSerializer extends SlideSerializerBase
 		ShapeContext shapeCtx = new ShapeContext(getComponentRegistry().getSettings(), getComponentRegistry().getShapeIds());
 
 		TimeLineHelper.writeTimeLine(slide.getTimeline(), slide.getShapes(), slideData.getTiming(), shapeCtx);
-		slideData.getTiming().getBuildList().setTimingId(state.getTimingId());
+		slideData.getTiming().getBuildListSetter().set(state.getBuildList());
 
-		ThemeApplier.applyTheme(((BaseThemeManager)slide.getThemeManager()).getTheme(), slideData.getThemeRef().getId());
+		ThemeApplier.applyColorMapOverride(((BaseThemeManager)slide.getThemeManager()).getTheme(), slideData.getThemeRef().create());
 		SlideTransitionApplier.apply(slide.getSlideShowTransition(), slideData.getTransitionSource(),  getComponentRegistry().getOwner());
 		slideData.setVisible(!slide.getHidden());
 		slideData.setShowMasterShapes(slide.getShowMasterShapes());
-		slideData.getLayoutRef().setPaint(state.getPaint());
+		slideData.getLayoutRef().set(state.getPaint());
 		slideData.setEnabled(state.isEnabled());
 
 		SlideSize slideSize = (SlideSize)(slide.getPresentation().getSlideSize());
 		SizeF size = slideSize.getSizeInternal().copy();
 		// The text box is added only after shapes and layout have been written into the registry
 		// and tree.
-		addTextBoxShape(slideData.getShapeTree().getChildren(), size.getWidth(), size.getHeight(), "TextBox", getComponentRegistry());
+		addTextBoxShape(slideData.getShapeTree().getSpTree(), size.getWidth(), size.getHeight(), "TextBox", getComponentRegistry());
 
 		slideData.writeTo(null, getWriter(), "sld");
 
@@ -78,8 +78,8 @@ class SlideSerializer extends SlideSerializerBase
 	}
 
 	/**
-	 * Copies the parsed timing, build list, timing root, paint and enabled flag into the slide's
-	 * FillPaintState. writeSlide later reads the timing id and paint back from this same state.
+	 * Copies the parsed timing, build list, time node list, paint and enabled flag into the slide's
+	 * FillPaintState. writeSlide later reads the build list and paint back from this same state.
 	 */
 	private void writeSlideAnimations(ISlide slide, SlideData slideData)
 	{
@@ -96,8 +96,8 @@ class SlideSerializer extends SlideSerializerBase
 
 		 TimeLineHelper.readTimeLine(slide.getTimeline(), slideData.getTiming(), audioRes);
 
-		 state.setBuildList(slideData.getTiming().getBuildItems());
-		 state.setTimingRoot(slideData.getTiming().getTimingRoot());
+		 state.setBuildList(slideData.getTiming().getBuildList());
+		 state.setTimeNodeList(slideData.getTiming().getTimeNodeList());
 
 		 state.setPaint(slideData.getPaint());
 		 state.setEnabled(slideData.isEnabled());
@@ -115,9 +115,9 @@ class SlideSerializer extends SlideSerializerBase
 			{
 				SlideData slideData = new SlideData(this.getReader());
 
-				LayoutSerializer.readLayout(slide, slideData.getShapeTree(), this.getPartContext());
+				ShapeLayoutApplier.readLayout(slide, slideData.getShapeTree(), this.getPartContext());
 
-				ThemeApplier.readTheme(slide.getThemeManager(), slideData.getTheme());
+				ThemeApplier.readColorMapOverride(slide.getThemeManager(), slideData.getTheme());
 				SlideTransitionApplier.readTransition(slide.getSlideShowTransition(), slideData.getTransition(), getRegistry());
 
 				slide.setHidden(!slideData.isVisible());
