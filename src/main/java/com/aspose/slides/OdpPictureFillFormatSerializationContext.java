@@ -78,7 +78,7 @@ class OdpPictureFillFormatSerializationContext
         if (graphicProperties != null)
             graphicProperties.setBrightness(value);
         if (drawingPageProperties != null)
-            drawingPageProperties.setBrightness(value);
+            drawingPageProperties.setFillImageRefPoint(value);
     }
 
     public final void setRotationAngle(int value)
