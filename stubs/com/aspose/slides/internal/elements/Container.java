@@ -1,26 +1,22 @@
 package com.aspose.slides.internal.elements;
 
-import com.aspose.slides.internal.tables.Element2;
+import com.aspose.slides.internal.fontdata.ReadableData;
+import com.aspose.slides.internal.fontdata.WritableData;
+import com.aspose.slides.internal.tables.AnyElement;
+import com.aspose.slides.internal.tables.CellAddress;
 
-/** Stand-in for the Container type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class Container {
-    /** A type nested in the stand-in (its callers name it Container.Builder). */
-    public static class Builder {
+/** Stand-in for the keyed table that holds sub-tables (not in the tree), written from segments.SegmentSource, which extends it and its Builder; clearing the builder's loaded state is not available here. */
+public abstract class Container extends AnyElement {
+    protected Container(CellAddress key, ReadableData data) {
+        super(key, data);
     }
-    public Object buffer;
-    protected Element2 createElement(Object stream) {
-        throw new UnsupportedOperationException("Container.createElement is not available here");
-    }
-    public int getTotalLength() {
-        throw new UnsupportedOperationException("Container.getTotalLength is not available here");
-    }
-    public boolean isReadable() {
-        throw new UnsupportedOperationException("Container.isReadable is not available here");
-    }
-    protected void reset() {
-        throw new UnsupportedOperationException("Container.reset is not available here");
-    }
-    public int write(Object data) {
-        throw new UnsupportedOperationException("Container.write is not available here");
+    /** The table builder of a Container. */
+    public abstract static class Builder extends AnyElement.TableBuilder {
+        protected Builder(CellAddress key, WritableData data) {
+            super(key, data);
+        }
+        protected void setLoaded(boolean value) {
+            throw new UnsupportedOperationException("Container.Builder.setLoaded is not available here");
+        }
     }
 }

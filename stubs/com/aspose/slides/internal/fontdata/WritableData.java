@@ -9,4 +9,8 @@ public class WritableData {
     public Object writeBytes(int arg0, byte[] arg1) {
         throw new UnsupportedOperationException("WritableData.writeBytes is not available here");
     }
+
+    public WritableData skip(int offset) {
+        throw new UnsupportedOperationException("WritableData.skip is not available here");
+    }
 }

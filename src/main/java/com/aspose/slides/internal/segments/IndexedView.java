@@ -1,46 +1,46 @@
 package com.aspose.slides.internal.segments;
 
-import com.aspose.slides.internal.buffers.DataBlock;
-import com.aspose.slides.internal.buffers.DataBuffer;
+import com.aspose.slides.internal.fontdata.ReadableData;
+import com.aspose.slides.internal.fontdata.WritableData;
+import com.aspose.slides.internal.tables.AnyElement;
 import com.aspose.slides.internal.tables.CellAddress;
 import com.aspose.slides.internal.tables.Element2;
-import com.aspose.slides.internal.tables.ElementBuilder;
-import com.aspose.slides.internal.tables.Table;
+import com.aspose.slides.internal.tables.LazyTableBuilder;
 
 /**
  * Table whose values are read by index through the buffer.
  */
-public class IndexedView extends Table
+public class IndexedView extends AnyElement
 {
-	public static class IndexedViewBuilder extends ElementBuilder
+	public static class IndexedViewBuilder extends LazyTableBuilder
 	{
 		@Override
-		protected Element2 createElement(DataBuffer element)
+		protected Element2 createElement(ReadableData element)
 		{
 			// The view takes the builder's address and the given buffer.
-			return new IndexedView(getAddress(), element);
+			return new IndexedView(getKey(), element);
 		}
 
-		public static IndexedViewBuilder create(CellAddress address, DataBlock data)
+		public static IndexedViewBuilder create(CellAddress address, WritableData data)
 		{
 				return new IndexedViewBuilder(address, data);
 		}
 
-		protected IndexedViewBuilder(CellAddress address, DataBlock data) 
+		protected IndexedViewBuilder(CellAddress address, WritableData data) 
 		{
 			super(address, data);
 		}
 	}
 
 
-	protected IndexedView(CellAddress address, DataBuffer stream) 
+	protected IndexedView(CellAddress address, ReadableData stream) 
 	{
 		super ( address, stream);	
 	}
 
 	public final int getIndexedValue(int index)
 	{
-		return this.buffer.getValue(index);
+		return this.inner.getValue(index);
 	}
 
 	/**

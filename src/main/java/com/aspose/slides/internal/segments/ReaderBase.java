@@ -1,27 +1,27 @@
 package com.aspose.slides.internal.segments;
 
-import com.aspose.slides.internal.buffers.DataBlock;
+import com.aspose.slides.internal.fontdata.WritableData;
 import com.aspose.slides.internal.tables.RangeElement;
 
 /**
  * Writing and total length both come from the element. Reset has nothing to clear.
  */
-public abstract class ReaderBase extends RangeElement.Builder
+public abstract class ReaderBase extends RangeElement.RangeElementBuilder
 {
 	@Override
-	public int write(DataBlock data)
+	public int getSpan(WritableData data)
 	{
 		return getElement().writeTo(data);
 	}
 
 	@Override
-	public boolean isReadable()
+	public boolean isAvailable()
 	{
 		return true;
 	}
 
 	@Override
-	public int getTotalLength()
+	public int getIndex()
 	{
 		return getElement().computeLength();
 	}

@@ -1,6 +1,6 @@
 package com.aspose.slides.internal.segments;
 
-import com.aspose.slides.internal.buffers.DataBuffer;
+import com.aspose.slides.internal.fontdata.ReadableData;
 import com.aspose.slides.internal.tables.RangeElement;
 
 public abstract class SegmentBase extends RangeElement
@@ -9,7 +9,7 @@ public abstract class SegmentBase extends RangeElement
 	 * Returns 1 only when length is nonzero and the first short is negative. create uses this to
 	 * pick SegmentParser over SimpleSegment.
 	 */
-	public static int isEmptySegment ( DataBuffer ms, int position, int length )
+	public static int isEmptySegment ( ReadableData ms, int position, int length )
 	{
 		if (length == 0)
 		{
@@ -24,7 +24,7 @@ public abstract class SegmentBase extends RangeElement
 		return 1;
 	}
 
-	public static SegmentBase create(SegmentSource src, DataBuffer ms, int position, int length)
+	public static SegmentBase create(SegmentSource src, ReadableData ms, int position, int length)
 	{
 		if (isEmptySegment ( ms, position, length ) == 0)
 			return new SimpleSegment(ms, position, length);
@@ -36,12 +36,12 @@ public abstract class SegmentBase extends RangeElement
 	protected volatile boolean built = false;
 	protected Object lock =  new Object();
 	
-	protected  SegmentBase(DataBuffer stream, int offset, int length, int flags)
+	protected  SegmentBase(ReadableData stream, int offset, int length, int flags)
 	{
 		super(stream, offset, length);
 		this.flags = flags;
 		// An empty buffer gives 0 here without reading.
-		this.firstValue = buffer.getLength() != 0 ? buffer.readShort(0) : 0;
+		this.firstValue = inner.length() != 0 ? inner.readShort(0) : 0;
 	}
 
 	public final int getFirstValue ( )
@@ -51,7 +51,7 @@ public abstract class SegmentBase extends RangeElement
 
 	public final int getSecondOffset ( )
 	{
-		return buffer.readShort(2);
+		return inner.readShort(2);
 	}
 
 	/**
@@ -59,22 +59,22 @@ public abstract class SegmentBase extends RangeElement
 	 */
 	public final int getThirdOffset ( )
 	{
-		return buffer.readShort(6);
+		return inner.readShort(6);
 	}
 
 	public final int getFourthOffset ( )
 	{
-		return buffer.readShort(4);
+		return inner.readShort(4);
 	}
 
 	protected abstract void build();
 
 	public final int getFifthOffset ( )
 	{
-		return buffer.readShort(8);
+		return inner.readShort(8);
 	}
 
 	public abstract int getLength ( );
 
-	public abstract DataBuffer getStream();
+	public abstract ReadableData getStream();
 }

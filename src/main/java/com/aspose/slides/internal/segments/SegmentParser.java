@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.segments;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.buffers.DataBuffer;
+import com.aspose.slides.internal.fontdata.ReadableData;
 
 /**
  * Entry table parser, chosen by SegmentBase.create when the first short is negative. Entries start
@@ -29,7 +29,7 @@ public class SegmentParser extends SegmentBase
 
 	public final int getAlignedOffset ( int idx )
 	{
-		return buffer.readUShort(offsets.get_Item(idx) + 2);
+		return inner.readUShort(offsets.get_Item(idx) + 2);
 	}
 	
 	public final int getCount ( )
@@ -90,7 +90,7 @@ public class SegmentParser extends SegmentBase
 		{
 			offsets.addItem( offset );
 
-			flags = buffer.readUShort(offset);
+			flags = inner.readUShort(offset);
 			// Entry layout is 4 bytes, then 4 bytes (with FLAG_1) or 2, then the element. For
 			// example, FLAG_1 with FLAG_64 gives 4 + 4 + 4 = 12 bytes.
 			offset += 4;
@@ -121,7 +121,7 @@ public class SegmentParser extends SegmentBase
 		// 0 and getStream returns an empty slice.
 		if ((flags & FLAG_256) == FLAG_256)
 		{
-			int skip = buffer.readUShort(offset);
+			int skip = inner.readUShort(offset);
 			offset += 2;
 
 			this.lastSize = skip;
@@ -143,11 +143,11 @@ public class SegmentParser extends SegmentBase
 		// getEndOffsetWithPadding follows it.
 		if ((flags & FLAG_1) == FLAG_1)
 		{
-			return buffer.readUShort(offset);
+			return inner.readUShort(offset);
 		}
 		else
 		{
-			return buffer.readByte(offset);
+			return inner.readByte(offset);
 		}
 	}
 
@@ -158,21 +158,21 @@ public class SegmentParser extends SegmentBase
 
 		if ((flags & FLAG_1) == FLAG_1)
 		{
-			return (int)buffer.readUShort(offset + 2);
+			return (int)inner.readUShort(offset + 2);
 		}
 		else
 		{
-			return (int)buffer.readByte(offset + 1);
+			return (int)inner.readByte(offset + 1);
 		}
 	}
 
 	@Override
-	public DataBuffer getStream()
+	public ReadableData getStream()
 	{
-		return (DataBuffer)buffer.slice(this.dataOffset, getLength());
+		return (ReadableData)inner.slice(this.dataOffset, getLength());
 	}
 
-	public SegmentParser(DataBuffer stream, int offset, int length)
+	public SegmentParser(ReadableData stream, int offset, int length)
 	{
 		super(stream, offset, length, 1);
 		build();
@@ -195,12 +195,12 @@ public class SegmentParser extends SegmentBase
 
 		int size = getElementSize(idx);
 		byte [] result = new byte [((int)size)];
-		buffer.read(offset, result, 0, size);
+		inner.readBytes(offset, result, 0, size);
 		return result;
 	}
 
 	public final int getFlags ( int idx )
 	{
-		return buffer.readUShort(offsets.get_Item(idx));
+		return inner.readUShort(offsets.get_Item(idx));
 	}
 }

@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.segments;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.buffers.DataBlock;
-import com.aspose.slides.internal.buffers.DataBuffer;
+import com.aspose.slides.internal.fontdata.ReadableData;
+import com.aspose.slides.internal.fontdata.WritableData;
 import com.aspose.slides.internal.tables.CellAddress;
 import com.aspose.slides.internal.elements.Container;
 import com.aspose.slides.internal.tables.Element2;
@@ -14,27 +14,27 @@ public class SegmentSource extends Container
 {
 	public static class SegmentGroup extends Container.Builder
 	{
-		public static SegmentGroup create(CellAddress address, DataBlock data)
+		public static SegmentGroup create(CellAddress address, WritableData data)
 		{
 				return new SegmentGroup(address, data);
 		}
 
 		private List<ReaderBase> segments;
 
-		protected SegmentGroup(CellAddress address, DataBlock data) 
+		protected SegmentGroup(CellAddress address, WritableData data) 
 		{
 			super(address, data);
 		}
 
 		@Override
-		public boolean isReadable()
+		public boolean isAvailable()
 		{
 			// Segments are null until set and again after reset, so readability follows them.
 			return segments != null;
 		}
 
 		@Override
-		public int getTotalLength()
+		public int getIndex()
 		{
 			// A group with no segments, or unset segments, reports 0, which is not negative.
 			if (segments == null || segments.size() == 0)
@@ -49,7 +49,7 @@ public class SegmentSource extends Container
 			{
 				while (_enum0.hasNext())
 				{
-					int len = _enum0.next().getTotalLength();
+					int len = _enum0.next().getIndex();
 					// Magnitudes are summed and the sign is kept apart. For example, parts of 5
 					// and -3 give -8, and 5 and 0 give -5.
 					result += MathHelper.abs ( len );
@@ -77,7 +77,7 @@ public class SegmentSource extends Container
 		}
 
 		@Override
-		public int write(DataBlock data)
+		public int getSpan(WritableData data)
 		{
 			int result = 0;
 			// segments must be set here. This loop does not check for null.
@@ -89,7 +89,7 @@ public class SegmentSource extends Container
 					ReaderBase reader = _enum0.next(); 
 					// Each reader writes at the running total, so segments go back to back in list
 					// order.
-					result += reader.write((DataBlock)(data.skip(result)));
+					result += reader.getSpan((WritableData)(data.skip(result)));
 				}	
 			}
 			finally
@@ -110,9 +110,9 @@ public class SegmentSource extends Container
 		}
 
 		@Override
-		protected Element2 createElement(DataBuffer stream)
+		protected Element2 createElement(ReadableData stream)
 		{
-			return new SegmentSource(getAddress(), stream);
+			return new SegmentSource(getKey(), stream);
 		}
 	}
 
@@ -121,10 +121,10 @@ public class SegmentSource extends Container
 	 */
 	public SegmentBase createSegment(int index, int length)
 	{
-		return SegmentBase.create(this, buffer, index, length);
+		return SegmentBase.create(this, inner, index, length);
 	}
 
-	private  SegmentSource(CellAddress address, DataBuffer stream)
+	private  SegmentSource(CellAddress address, ReadableData stream)
 	{
 		super(address, stream);
 	}
