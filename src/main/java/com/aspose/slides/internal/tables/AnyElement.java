@@ -13,7 +13,7 @@ import com.aspose.slides.internal.font2.Os2Table;
 import com.aspose.slides.internal.font2.PostTable;
 import com.aspose.slides.internal.tags.Tags;
 import com.aspose.slides.internal.segments.IndexedView;
-import com.aspose.slides.internal.segments.SegmentGroup;
+import com.aspose.slides.internal.segments.SegmentSource;
 import com.aspose.slides.internal.views.SegmentList;
 import com.aspose.slides.internal.segments.SliceView;
 import com.aspose.slides.ms.System.StringHelper;
@@ -124,7 +124,7 @@ public class AnyElement extends Element2
             }
             if (tag == Tags.TAG_SEGMENT_GROUP)
             {
-                return SegmentGroup.SegmentGroupBuilder.create(key, source);
+                return SegmentSource.SegmentGroup.create(key, source);
             }
             if (tag == Tags.TAG_SEGMENT_LIST)
             {
