@@ -98,7 +98,7 @@ class ShapeImporter {
             while (enumerator1.hasNext())
             {
                 com.aspose.slides.internal.odf.GroupElement dn = enumerator1.next();
-                for (com.aspose.slides.internal.odf.ExtraAttribute att : dn.getAttributes())
+                for (com.aspose.slides.internal.odf.NamedValue att : dn.getEntries())
                 {
                     if ("shapetype".equals(att.getName()))
                     {
@@ -206,7 +206,7 @@ class ShapeImporter {
         Dictionary<String, com.aspose.slides.internal.odf.ShapeTypeElement> sharedTypeMap = collectShapeTypes(sharedTypes);
         ShapeCollection collection = (ShapeCollection)shape.getShapes();
 
-        for (com.aspose.slides.internal.odf.ExtraAttribute shapeType : group.getAttributes())
+        for (com.aspose.slides.internal.odf.NamedValue shapeType : group.getEntries())
         {
             // Names not in shapeTypeNames match no case and create nothing. Children are created
             // in attribute order.
@@ -281,7 +281,7 @@ class ShapeImporter {
                             AutoShape textBox = TypeUtil.as(s, AutoShape.class);
                             if (textBox != null)
                             {
-                                if (textBox.getAutoShapeData().getShapeId() == textBoxId)
+                                if (textBox.getShapeIdValue() == textBoxId)
                                 {
                                     if (textBox.getTextFrameInternal() != null)
                                     {
@@ -397,7 +397,7 @@ class ShapeImporter {
 
     public static void buildSmartArt(ISmartArt smartArt, com.aspose.slides.internal.odf.GroupElement node, IShapeCollection normalShapes)
     {
-        com.aspose.slides.internal.odf.DiagramDataAttributes scheme = (com.aspose.slides.internal.odf.DiagramDataAttributes)node.getChildElement("diagram");
+        com.aspose.slides.internal.odf.DiagramDataAttributes scheme = (com.aspose.slides.internal.odf.DiagramDataAttributes)node.findChildByName("diagram");
         if (scheme != null)
         {
             // Reverse values 1 and 3 set the reversed flag; any other value clears it.
@@ -695,7 +695,7 @@ class ShapeImporter {
         // Keeps all nine known kinds, lines included, in attribute order. The SmartArt builder
         // takes the first element matching a namespace, so this order decides ties.
         com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.odf.ElementHandler> normalData = new com.aspose.slides.Collections.Generic.List<com.aspose.slides.internal.odf.ElementHandler>();
-        for (com.aspose.slides.internal.odf.ExtraAttribute shapeType : group.getAttributes())
+        for (com.aspose.slides.internal.odf.NamedValue shapeType : group.getEntries())
         {
             switch (shapeTypeNames.indexOf(shapeType.getName()))
             {

@@ -10,4 +10,9 @@ public class ShapeTypeElement extends AnyElementData {
     public ShapeTypeElement(XmlReader reader) {
         super(reader);
     }
+
+    /** The shape type's id, which a shape's type reference names after a leading '#'. */
+    public String getShapeId() {
+        return getAttribute("id");
+    }
 }
