@@ -3,8 +3,12 @@ package com.aspose.slides;
 import com.aspose.slides.internal.records.OfficeArtContainerBase;
 
 /** Stand-in for the library's DiagramNode class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class DiagramNode {
+ *  work that is not plain data says it is not available here. It is the GlowAttributes (the state a shape entry is read
+ *  with) of a diagram entry: DiagramConverter casts the entry's attributes to it. */
+public class DiagramNode extends GlowAttributes {
+    public DiagramNode(ImageEntry entry) {
+        super(entry);
+    }
     public OfficeArtContainerBase getBounds() {
         throw new UnsupportedOperationException("DiagramNode.getBounds is not available here");
     }

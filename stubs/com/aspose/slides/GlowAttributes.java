@@ -58,6 +58,10 @@ public class GlowAttributes {
     public void setShape(Connector p0) {
         throw new UnsupportedOperationException("GlowAttributes.setShape is not available here");
     }
+    /** Written from DiagramConverter, which puts a new child shape on a child entry's attributes before reading it. */
+    public void setShape(Shape p0) {
+        throw new UnsupportedOperationException("GlowAttributes.setShape is not available here");
+    }
     /** Written from AutoShapeLoader (which named this class HyperlinkSource). */
     public void setShape(AutoShape p0) {
         throw new UnsupportedOperationException("GlowAttributes.setShape is not available here");

@@ -144,7 +144,7 @@ class DiagramConverter extends ShapeLayoutBridge
 	 */
 	static void buildDiagram(ImageEntry entry)
 	{
-		DiagramNode node = (DiagramNode) entry.getDiagramNode();
+		DiagramNode node = (DiagramNode) entry.getAttributes();
 		com.aspose.slides.LegacyDiagram diagram = node.getDiagram();
 		diagram.setGeometry(ShapeGeometryConverter.createRectangle(node.getBounds()));
 		diagram.getRenderContext().setValue(entry.getLayoutId());
@@ -168,7 +168,7 @@ class DiagramConverter extends ShapeLayoutBridge
 				{
 					Shape shape = ((ShapeCollection) rootGroup.getShapes()).addAutoShape();
 
-					child.getDiagramNode().setShape(shape);
+					child.getAttributes().setShape(shape);
 					AutoShapeLoader.buildAutoShape(child);
 					shape.getShapeState().setFrameWriter(child.getRecord().getShapeRecord());
 					shape.getShapeState().setTableWriter(child.getRecord().getOptions());
@@ -181,7 +181,7 @@ class DiagramConverter extends ShapeLayoutBridge
 				{
 					Shape connector = ((ShapeCollection) rootGroup.getShapes()).addGroupShape();
 
-					child.getDiagramNode().setShape(connector);
+					child.getAttributes().setShape(connector);
 
 					ConnectorFormatUpdater.updateConnectorFormat(child);
 
@@ -233,7 +233,7 @@ class DiagramConverter extends ShapeLayoutBridge
 					long checkSum = Checksum.computeChecksum(buffer);
 					if (!shapeMap.containsKey(checkSum))
 					{
-						shapeMap.addItem(checkSum, shape.getFrameState().getId());
+						shapeMap.addItem(checkSum, shape.getFrameState().getOffset());
 					}
 				}
 			}
