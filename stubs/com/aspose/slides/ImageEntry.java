@@ -47,6 +47,11 @@ class ImageEntry {
     public GlowAttributes getAttributes() {
         throw new UnsupportedOperationException("ImageEntry.getAttributes is not available here");
     }
+    /** The collection the entry's shape is made in, when its attributes hold none yet (written from AutoShapeLoader,
+     *  ConnectorFormatUpdater and PictureFrameInitializer). */
+    public ShapeCollection getShapes() {
+        throw new UnsupportedOperationException("ImageEntry.getShapes is not available here");
+    }
     public boolean isEnabled() {
         return enabled;
     }

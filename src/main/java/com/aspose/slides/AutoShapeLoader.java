@@ -34,7 +34,7 @@ class AutoShapeLoader extends ShapeHandlerBase {
         // Reuses a shape already on the link; a new one is created and attached only when none
         // exists.
         if (shape == null) {
-            shape = entry.getContext().createShape();
+            shape = entry.getShapes().addAutoShape();
             link.setShape(shape);
         }
 

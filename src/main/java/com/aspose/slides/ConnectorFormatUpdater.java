@@ -20,7 +20,7 @@ class ConnectorFormatUpdater extends ShapeHandlerBase
 		// remaining steps fill it.
 		if (connector == null)
 		{
-			connector = entry.getShapes().createConnector();
+			connector = entry.getShapes().addConnector();
 			state.setShape(connector);
 		}
 

@@ -19,7 +19,7 @@ class PictureFrameInitializer extends ShapeHandlerBase
 		// attributes.
 		if (frame == null)
 		{
-			frame = imageEntry.getFactory().createFrame();
+			frame = imageEntry.getShapes().addPictureFrame();
 			attributes.setFrame(frame);
 		}
 
@@ -42,7 +42,7 @@ class PictureFrameInitializer extends ShapeHandlerBase
 
 		IShapeFrame shapeFrame = frame.getFrame();
 		// The XOR is true when exactly one of the horizontal and vertical flips is set.
-		LineFormatHelper.applyLineFormat(frame.getLineFormat(), ConnectionSiteCalculator.getPresetGeometry(frame.getGeometry().getIndex()), (shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1), attributes);
+		LineFormatHelper.apply(frame.getLineFormat(), ConnectionSiteCalculator.toShapeTypeCode(frame.getGeometry().getIndex()), (shapeFrame.getFlipH() == 1 ^ shapeFrame.getFlipV() == 1), attributes);
 		
 		EffectFormatApplier.writeEffects(frame.getEffectFormat(), attributes);
 
