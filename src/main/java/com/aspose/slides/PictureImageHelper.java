@@ -44,7 +44,7 @@ class PictureImageHelper
 				if (imageContexts.containsKey((int)image))
 				{
 					picture.setImage(imageContexts.get_Item((int)image).getImage());
-					((Picture)picture).getLinkState().setLinked(true);
+					((Picture)picture).getSaveState().setSvgEmbedded(true);
 				}
 			}
 		}
@@ -91,7 +91,7 @@ class PictureImageHelper
 				// For a linked picture, an image found in the store under the link path replaces
 				// the current image, except when it is missing or is the collection's no-image
 				// entry.
-				if (((Picture)picture).getLinkState().isLinked() && !StringHelper.isNullOrEmpty(picture.getLinkPathLong()))
+				if (((Picture)picture).getSaveState().getSvgEmbedded() && !StringHelper.isNullOrEmpty(picture.getLinkPathLong()))
 				{
 					IPPImage imageFileName = glowAttributes.getRegistry().getState().getImageStore().getImageByName(picture.getLinkPathLong());
 					if (imageFileName != null && imageFileName != ((ImageCollection)picture.getPresentation().getImages()).getNoImage())
@@ -141,7 +141,7 @@ class PictureImageHelper
 
 			// With a link path, an image reference is written only when the picture is linked and
 			// has an image.
-			if (((Picture)picture).getLinkState().isLinked() && picture.getImage() != null)
+			if (((Picture)picture).getSaveState().getSvgEmbedded() && picture.getImage() != null)
 			{
 				FlagsRecord imageId = new FlagsRecord(imageReferenceId, true, 0L);
 				options.getProperties().addRecord(imageId);
