@@ -271,7 +271,7 @@ class EffectsConverter
 			return;
 		}
 
-		byte[] dat = shapeContainer.getClientTextbox().getData().getBytes();
+		byte[] dat = shapeContainer.getClientTextbox().getData().getData();
 		if (dat == null || dat.length < 12)
 		{
 			return;

@@ -32,6 +32,13 @@ public class ObjectTable extends EscherContainer
         return null;
     }
 
+    /** The shape's recolor data (record type 0x0FE7, a BinaryDataAtom as RecordReader reads it), or null when there is
+     *  none; EffectsConverter reads its color and fill entries. */
+    public final BinaryDataAtom getData()
+    {
+        return com.aspose.slides.internal.util.TypeUtil.tryCast(findChild(0x0FE7), BinaryDataAtom.class);
+    }
+
     /** The shape's programmable tags container (record type 0x1388), or null when there is none. */
     public final RecordGroup3 getTextRecordGroup()
     {
