@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.List;
-import com.aspose.slides.internal.recording.Recorder;
+import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.color.Bitmap2;
 import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.PointF2;
@@ -1016,8 +1016,9 @@ class ChartLegendLayout extends ValueType
 		SizeF keySize = getLegendBounds(layoutProperties).copy();
 		int entryHeight = legend.getEntryHeight();
 		int markerSize = legend.getMarkerSize();
-		float minRowSpacing = legend.getMinEntrySpacing();
-		float rowSpacing = legend.getEntryVerticalSpacing();
+		// The builder's two negative row offsets (rows may overlap): the vertical one is the wrapped-row spacing.
+		float minRowSpacing = legend.getOffsetX();
+		float rowSpacing = legend.getOffsetY();
 		int legendWidth = legendRect.fixedFill.getWidth();
 		int legendHeight = legendRect.fixedFill.getHeight();
 		SizeF textSize = SizeF.EMPTY.copy();
@@ -1155,8 +1156,8 @@ class ChartLegendLayout extends ValueType
 		// This must run after every entry is drawn. Only the appended child content reaches the
 		// parent canvas.
 		if (originalCanvas != null) {
-			Recorder content = TypeUtil.asType(layoutProperties.getParent(), Shape2.class).getRecorder();
-			originalCanvas.getRecorder().append(content);
+			StyledElement content = TypeUtil.asType(layoutProperties.getParent(), Shape2.class).getRecorder();
+			originalCanvas.getRecorder().add(content);
 			layoutProperties.setParent(originalCanvas);
 		}
 		else {
@@ -1228,7 +1229,7 @@ class ChartLegendLayout extends ValueType
 		// Nodes flagged as last are formatted with a number format picked from their numeric
 		// value. Other nodes format their value with their label directly.
 		if (last) {
-			return NumberFormatter.formatValue(MathUtils.formatNumber(ValueConverter.toDouble(value), (boolean)false).getNumberFormat().getNumberFormat(), label, (boolean)false);
+			return NumberFormatter.formatValue(MathUtils.toDateTime(ValueConverter.toDouble(value), (boolean)false).copyValue().copyValue(), label, (boolean)false);
 		}
 		else {
 			return NumberFormatter.formatValue(value, label, (boolean)false);
