@@ -141,8 +141,8 @@ abstract class RegressionTrendline extends LayoutNode2
 				// the vertical one. The anchor is the point with the smallest screen Y.
 				if (ChartTypeCharacterizer.isChartTypeBar(getChartContext().getSeriesAdapter().getChartWrapper().getChart().getType()))
 				{
-					currentPoint.setOffsetX(getChartContext().getRenderContext().horizontalAxis.toScreenCoordinate(currentPoint.getPositionY()));
-					currentPoint.setOffsetY(getChartContext().getRenderContext().verticalAxis.toScreenCoordinate(currentPoint.getPositionX()));
+					currentPoint.setOffsetX(getChartContext().getGrouping().secondaryAxis.toScreenCoordinate(currentPoint.getPositionY()));
+					currentPoint.setOffsetY(getChartContext().getGrouping().primaryAxis.toScreenCoordinate(currentPoint.getPositionX()));
 					if (currentPoint.getOffsetY() < topPoint.getOffsetY())
 					{
 						topPoint = currentPoint;
@@ -150,15 +150,15 @@ abstract class RegressionTrendline extends LayoutNode2
 				}
 				else
 				{
-					currentPoint.setOffsetY(getChartContext().getRenderContext().verticalAxis.toScreenCoordinate(currentPoint.getPositionY()));
-					currentPoint.setOffsetX(getChartContext().getRenderContext().horizontalAxis.toScreenCoordinate(currentPoint.getPositionX()));
-					if (TypeUtil.isInstance(getChartContext().getRenderContext().horizontalAxis, ValueAxisLayout2.class))
+					currentPoint.setOffsetY(getChartContext().getGrouping().primaryAxis.toScreenCoordinate(currentPoint.getPositionY()));
+					currentPoint.setOffsetX(getChartContext().getGrouping().secondaryAxis.toScreenCoordinate(currentPoint.getPositionX()));
+					if (TypeUtil.isInstance(getChartContext().getGrouping().secondaryAxis, ValueAxisLayout2.class))
 					{
 						// Centres the point within its category. For example, a category width of
 						// 40 shifts it by 20.
-						if (getChartContext().getRenderContext().horizontalAxis.getOwner().isCrossBetween() || getChartContext().getSeriesAdapter().getChartWrapper().getChart().hasDataTable())
+						if (getChartContext().getGrouping().secondaryAxis.getOwner().isCrossBetween() || getChartContext().getSeriesAdapter().getChartWrapper().getChart().hasDataTable())
 						{
-							currentPoint.setOffsetX(currentPoint.getOffsetX() + TypeUtil.cast(getChartContext().getRenderContext().horizontalAxis, ValueAxisLayout2.class).getCategoryWidth() / 2);
+							currentPoint.setOffsetX(currentPoint.getOffsetX() + TypeUtil.cast(getChartContext().getGrouping().secondaryAxis, ValueAxisLayout2.class).getCategoryWidth() / 2);
 						}
 					}
 					// Non-bar charts anchor the label at the point with the largest screen X.
@@ -359,13 +359,13 @@ abstract class RegressionTrendline extends LayoutNode2
 				PositionState pointData = enumerator.next();
 				// Converts positions in place through the axis, so a second call converts them
 				// again.
-				if (getChartContext().getRenderContext().verticalAxis.getOwner().getScaling().isLogarithmic())
+				if (getChartContext().getGrouping().primaryAxis.getOwner().getScaling().isLogarithmic())
 				{
-					pointData.setPositionY(getChartContext().getRenderContext().verticalAxis.getOwner().getDoubleValue(pointData.getPositionY()));
+					pointData.setPositionY(getChartContext().getGrouping().primaryAxis.getOwner().getDoubleValue(pointData.getPositionY()));
 				}
-				if (getChartContext().getRenderContext().horizontalAxis.getOwner().getScaling().isLogarithmic())
+				if (getChartContext().getGrouping().secondaryAxis.getOwner().getScaling().isLogarithmic())
 				{
-					pointData.setPositionX(getChartContext().getRenderContext().horizontalAxis.getOwner().getDoubleValue(pointData.getPositionX()));
+					pointData.setPositionX(getChartContext().getGrouping().secondaryAxis.getOwner().getDoubleValue(pointData.getPositionX()));
 				}
 			}
 		}

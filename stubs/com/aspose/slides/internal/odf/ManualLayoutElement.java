@@ -11,6 +11,16 @@ public class ManualLayoutElement extends AnyElementData {
         super(reader);
     }
 
+    /** The x child (a fraction of the chart width, CT_Double as the scaling's min and max), or null. */
+    public DoubleValueElement getXElement() {
+        return typedChild("x", DoubleValueElement.class);
+    }
+
+    /** The y child (a fraction of the chart height), or null. */
+    public DoubleValueElement getYElement() {
+        return typedChild("y", DoubleValueElement.class);
+    }
+
     public abstract static class ElementGetter extends com.aspose.slides.ms.System.Delegate {
         public abstract ManualLayoutElement create();
     }
