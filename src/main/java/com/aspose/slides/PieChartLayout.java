@@ -376,7 +376,7 @@ class PieChartLayout implements IDisposable {
                         r[0].copyTo(labelRect);
                         MathUtils.toBoundsRect(Rectangle
                                 .roundFrom(labelRect.cloneRect()).copy())
-                                .copyTo(labelObject.labelLayout.bounds);
+                                .copyTo(labelObject.labelPainter.startFill);
                         // A set (non-NaN) manual X is a fraction of the plot width added to the
                         // computed point. Otherwise the rounded and clamped rectangle is used.
                         float labelX = !FloatHelper.isNaN(labelObject.getLabel().getX())
