@@ -1435,8 +1435,8 @@ class BarGeometry extends ValueType {
             PointF2 anchor = labelPosition.getPosition().copy();
             boolean anchored = labelPosition.isAnchored();
             boolean negative = labelPosition.isNegative();
-            PointLabel label = context.getAllSeries().get_Item(seriesIndex).getDataPoints().get_Item(pointIndex).getLabel();
-            SizeF size = DataLabelLayout.measure(seriesList, seriesIndex, pointIndex,
+            DataLabelRenderer2 label = context.getAllSeries().get_Item(seriesIndex).getDataPoints().get_Item(pointIndex).getDataLabelObject();
+            SizeF size = DataLabelLayout.getLabelPosition(seriesList, seriesIndex, pointIndex,
                     TypeUtil.roundToInt(context.getEmptyWall().getWidth(), 13), context, context.getPrimaryCategoriesAxis())
                     .copy();
             float x = anchor.getX() - size.getWidth() / 2.0F;
@@ -1447,8 +1447,8 @@ class BarGeometry extends ValueType {
                     y -= size.getHeight();
                 }
             }
-            DataLabelLayout.place(x, y, label, size.copy(), context);
-            DataLabelLayout.applyPosition(seriesList, seriesIndex, pointIndex, label.format.position.getValue(), context, context.getPrimaryCategoriesAxis());
+            DataLabelLayout.positionLabel(x, y, label, size.copy(), context);
+            DataLabelLayout.layoutLabel(seriesList, seriesIndex, pointIndex, label.labelPainter.fixedFill, context, context.getPrimaryCategoriesAxis());
         }
     }
 
