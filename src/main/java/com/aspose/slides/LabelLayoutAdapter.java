@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.LayoutPropertiesElementData;
-import com.aspose.slides.internal.chartxml.ParentLabelLayoutElement;
+import com.aspose.slides.internal.odf.IntValueElement7;
 import com.aspose.slides.internal.odf.SeriesElementData;
 
 class LabelLayoutAdapter extends ChartSeriesVisitor
@@ -10,7 +10,7 @@ class LabelLayoutAdapter extends ChartSeriesVisitor
 	void applySeriesStyle(ChartSeries series, SeriesElementData barInstance)
 	{
 		LayoutPropertiesElementData layout = new LayoutPropertiesElementData();
-		ParentLabelLayoutElement factoryLabelPos = new ParentLabelLayoutElement();
+		IntValueElement7 factoryLabelPos = new IntValueElement7();
 		// Layout 0, 1 and 2 are written as element values 2, 1 and 3. Any other value leaves the
 		// element's value unset.
 		switch (series.getParentLabelLayout())
@@ -26,7 +26,7 @@ class LabelLayoutAdapter extends ChartSeriesVisitor
 				break;
 		}
 
-		layout.getValueElementSetter().setElement(factoryLabelPos);
+		layout.getValueElementSetter().applyTo(factoryLabelPos);
 		barInstance.getLayoutPrSetter().invoke(layout);
 	}
 

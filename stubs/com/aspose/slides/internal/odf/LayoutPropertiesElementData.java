@@ -11,6 +11,21 @@ public class LayoutPropertiesElementData extends AnyElementData {
         super(reader);
     }
 
+    /** The cx:parentLabelLayout child (IntValueElement7: none, banner or overlapping through OverlayMode), or null. */
+    public final IntValueElement7 getValueElement() {
+        return typedChild("parentLabelLayout", IntValueElement7.class);
+    }
+
+    /** Sets the parentLabelLayout child, in place of any there was. */
+    public final IntValueElement7.IntValueSetter getValueElementSetter() {
+        return new IntValueElement7.IntValueSetter() {
+            @Override
+            public void applyTo(IntValueElement7 element) {
+                setTypedChild("cx", "parentLabelLayout", element);
+            }
+        };
+    }
+
     public abstract static class LayoutPropertiesAddDelegate extends com.aspose.slides.ms.System.Delegate {
     }
 
