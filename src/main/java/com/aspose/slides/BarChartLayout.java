@@ -289,7 +289,7 @@ class BarChartLayout extends BarLayoutBase
 		computeBarPositions();
 		computeLabelPositions(levBounds);
 		collectSorted();
-		updateLayoutState();
+		resetLayouts();
 		prepareLabels();
 
 		LayoutNode2[] layoutNodes = getChildrenArray();

@@ -25,7 +25,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 		layoutBars();
 		layoutDataLabels(layoutTarget);
 		collectSorted();
-		alignLabels();
+		resetLayouts();
 		prepareLabels();
 		for (LayoutNode2 child : getChildrenArray()) {
 			child.invalidate();
