@@ -11,6 +11,16 @@ public class DispBlanksAsElement extends AnyElementData {
         super(reader);
     }
 
+    /** The val attribute as its DisplayBlanksAs index (gap 0, span 1, zero 2); without it, the schema's default "zero". */
+    public int getValue() {
+        String v = attributeValue("val");
+        return DisplayBlanksAs.parse(v == null ? "zero" : v);
+    }
+
+    public void setValue(int value) {
+        setAttributeValue("val", DisplayBlanksAs.format(value));
+    }
+
     public abstract static class Factory extends com.aspose.slides.ms.System.Delegate {
         public abstract DispBlanksAsElement create();
     }

@@ -18,8 +18,12 @@ public class KeywordTokenH extends AnyElementData {
     public abstract static class ShapeSetter extends com.aspose.slides.ms.System.Delegate {
     }
 
-    public String getValue() {
+    /** The bar shape absent a val attribute: the schema's default "box", index 0 in Shape3DType. */
+    public static final int DEFAULT = 0;
+
+    /** The val attribute (box, cone, coneToMax, cylinder, pyramid, pyramidToMax) as its Shape3DType index; "box" when absent. */
+    public int getValue() {
         String v = attributeValue("val");
-        return v;
+        return v == null ? DEFAULT : Shape3DType.parse(v);
     }
 }
