@@ -100,7 +100,7 @@ class PieChartLayout implements IDisposable {
                                Color2 color, int type, int count, float explosion) {
         // The colour is shaded by 0.3 before it is used. createLabeledSegment uses the brush
         // unchanged.
-        Color2 shadeColor = ColorUtils.shade(color.copy(), 0.3f)
+        Color2 shadeColor = ChartColorPalette.shade(color.copy(), 0.3f)
                 .copy();
 
         return new ArcSector(x, y, w, h, thickness, startAngle % 360, sweepAngle, shadeColor.copy(), type, count,

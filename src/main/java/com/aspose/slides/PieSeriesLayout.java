@@ -78,7 +78,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
                         (i).getPosition());
             }
 
-            if (TypeUtil.isInstance(getGrouping().secondaryAxis, ChartAxisTickCalculator.class)) {
+            if (TypeUtil.isInstance(getGrouping().secondaryAxis, AxisTickCalculator.class)) {
                 // A NaN label position skips the rest of this iteration. That item's value stays
                 // unconverted and its mirrored item is not updated.
                 if (DoubleUtils.isNaN(items.get_Item(i).getLabelLayout().getPositionValue())) {
