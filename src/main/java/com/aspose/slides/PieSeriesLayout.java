@@ -380,15 +380,15 @@ class PieSeriesLayout extends SeriesLayoutBase {
                 owner.attachTo(line).copyTo(start);
             }
 
-            // A start x outside the label's span uses the default points. Otherwise the label's
-            // own points are used.
+            // A start x outside the label's span uses the label's header points. Otherwise its
+            // bottom points are used.
             PointF2[] points = (line.getTop() > start.getX() || line.getTop() + line.getWidth() < start.getX()) ? line
-                    .getDefaultPoints() : line.getPoints();
+                    .getHeaderPoints() : line.getBottomPoints();
 
-            // Routing requires a successful route, the owner's route length outside the line's
-            // router, and a visible router.
-            routed = router.routeBetween(line.getRouter().getRouteLength(), new PointF2[]{start}, points) &&
-                    !line.getRouter().isInside(owner.getRouter().getRouteLength()) && router.isVisible();
+            // Routing requires a successful route, a label not lying inside its item's bounds, and
+            // a visible router.
+            routed = router.routeBetween(line.getBounds().cloneRect(), new PointF2[]{start}, points) &&
+                    !line.getBounds().isInside(owner.getBounds().cloneRect()) && router.isVisible();
             router.setRouted(routed);
         }
     }
