@@ -349,17 +349,17 @@ class PieSeriesLayout extends SeriesLayoutBase {
             // Shifting by half the size centres the label on the anchor.
             anchor.setX(anchor.getX() - layout.getWidth() / 2f);
             anchor.setY(anchor.getY() - layout.getHeight() / 2f);
-            // Target must be a CenteredPoint or the cast throws. The clamp rectangle is the plot
-            // size expressed relative to the target centre.
+            // Target must be a CenteredPoint or the cast throws. The clamp rectangle is the parent's
+            // area expressed relative to the target centre.
             CenteredPoint origin = (CenteredPoint) target;
             RectangleF rect = new RectangleF(-origin.getCenterX(), -origin.getCenterY(),
-                    getPlotBounds().getWidth(), getPlotBounds().getHeight());
-            PointF2 loc = layout.setOffsetAndClamp(anchor.copy(), rect.toNative()).getPoint();
+                    getParent().getWidth(), getParent().getHeight());
+            PointF2 loc = layout.applyOffset(anchor.copy(), rect.cloneRect()).copy();
             if (connectors.size() > 0)
                 connectors.get_Item(i).setRouted(PointF2.notEqual(loc, anchor));
-            layout.setLabelPosition(loc.getX());
-            layout.setLabelSize(loc.getY());
-            layout.resetLayout();
+            layout.setX(loc.getX());
+            layout.setY(loc.getY());
+            layout.invalidate();
         }
     }
 
