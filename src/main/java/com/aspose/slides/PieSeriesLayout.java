@@ -131,8 +131,8 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
         try {
             path.addPolyline(points);
-            getSeries().drawSeriesLine(path);
-            getSeries().drawEffect(path);
+            getSeries().drawFrame(path);
+            getSeries().drawBackground(path);
         } finally {
             scope.applyBounds();
         }
