@@ -191,7 +191,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         layoutItems();
         positionLabels(target);
         updateLeaderLines();
-        completeLayout();
+        resetLayouts();
 
         for (LayoutNode2 node : getChildrenArray()) {
             node.invalidate();
