@@ -33,14 +33,14 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
         ValueAxisBase axis = TypeUtil.tryCast(getGrouping().primaryAxis, ValueAxisBase.class);
 
-        // With category axis type 1, items are ordered by ascending label position value instead
+        // With category axis type 1, items are ordered by ascending point X value instead
         // of data order.
         if (getGrouping().secondaryAxis.getOwner().getAxis().getCategoryAxisType() == 1) {
             items.sort(new com.aspose.slides.ms.System.Comparer2<LayoutItem>() {
                 @Override
                 public int compare(LayoutItem first, LayoutItem second) {
-                    return DoubleUtils.compareDoubles(first.getLabelLayout().getPositionValue(),
-                            second.getLabelLayout().getPositionValue());
+                    return DoubleUtils.compareDoubles(first.getPointView().getXValueDouble(),
+                            second.getPointView().getXValueDouble());
                 }
             });
         }
@@ -50,8 +50,8 @@ class PieSeriesLayout extends SeriesLayoutBase {
             mirroredItems.sort(new com.aspose.slides.ms.System.Comparer2<LayoutItem>() {
                 @Override
                 public int compare(LayoutItem first, LayoutItem second) {
-                    return DoubleUtils.compareDoubles(first.getLabelLayout().getPositionValue(),
-                            second.getLabelLayout().getPositionValue());
+                    return DoubleUtils.compareDoubles(first.getPointView().getXValueDouble(),
+                            second.getPointView().getXValueDouble());
                 }
             });
         }
@@ -79,13 +79,13 @@ class PieSeriesLayout extends SeriesLayoutBase {
             }
 
             if (TypeUtil.isInstance(getGrouping().secondaryAxis, AxisTickCalculator.class)) {
-                // A NaN label position skips the rest of this iteration. That item's value stays
+                // A NaN point X value skips the rest of this iteration. That item's value stays
                 // unconverted and its mirrored item is not updated.
-                if (DoubleUtils.isNaN(items.get_Item(i).getLabelLayout().getPositionValue())) {
+                if (DoubleUtils.isNaN(items.get_Item(i).getPointView().getXValueDouble())) {
                     continue;
                 }
                 items.get_Item(i).setPosition(getGrouping().secondaryAxis.toScreenCoordinate(items.get_Item(i)
-                        .getLabelLayout().getPositionValue()));
+                        .getPointView().getXValueDouble()));
             }
 
             // The value is replaced in place by its screen coordinate, so later steps read screen
