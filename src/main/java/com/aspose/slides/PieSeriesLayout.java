@@ -277,7 +277,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         List.Enumerator<LayoutItem> itemEnumerator = items.iterator();
         try {
             while (itemEnumerator.hasNext()) {
-                PointF2 point = itemEnumerator.next().getFrame().getPoint();
+                PointF2 point = itemEnumerator.next().getPreferredSize();
                 // Example: a y of -5,000,000 becomes -1,000,000 before the copy is taken.
                 if (point.getY() < -1000000)
                     point.setY(-1000000);
@@ -294,7 +294,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         try {
             while (mirroredEnumerator.hasNext()) {
                 // Mirrored points get the same clamp.
-                PointF2 point = mirroredEnumerator.next().getFrame().getPoint();
+                PointF2 point = mirroredEnumerator.next().getPreferredSize();
                 if (point.getY() < -1000000)
                     point.setY(-1000000);
                 if (point.getY() > 1000000)
