@@ -23,9 +23,9 @@ class PieSeriesLayout extends SeriesLayoutBase {
     protected final void layoutItems() {
         float columnWidth;
         boolean onTicks = !getGrouping().secondaryAxis.getOwner().isCrossBetween();
-        columnWidth = getGrouping().secondaryAxis.getLength();
+        columnWidth = getGrouping().secondaryAxis.getWidth2();
 
-        int groupCount = getGrouping().secondaryAxis.categories.size();
+        int groupCount = getGrouping().secondaryAxis.children2.size();
         // On ticks, n points span n-1 intervals. Otherwise each of the n categories gets a slot.
         // Example: length 300 and 4 categories give a step of 100 on ticks (0, 100, 200, 300) and
         // 75 between categories.
@@ -74,7 +74,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
             // Reversed plot order mirrors the position across the axis length. Example: 37.5 on a
             // 300 axis becomes 262.5.
             if (getGrouping().secondaryAxis.getOwner().getAxis().isPlotOrderReversed()) {
-                items.get_Item(i).setPosition(getGrouping().secondaryAxis.getLength() - items.get_Item
+                items.get_Item(i).setPosition(getGrouping().secondaryAxis.getWidth2() - items.get_Item
                         (i).getPosition());
             }
 
