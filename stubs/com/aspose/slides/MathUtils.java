@@ -126,7 +126,4 @@ class MathUtils extends com.aspose.slides.ms.System.MathUtils {
     public static void calculateValueRanges(List<SeriesAdapter> p0, SeriesAdapter p1, AxisLayout p2, AxisLayout p3) {
         throw new UnsupportedOperationException("MathUtils.calculateValueRanges is not available here");
     }
-    public static Object formatNumber(double p0, boolean p1) {
-        throw new UnsupportedOperationException("MathUtils.formatNumber is not available here");
-    }
 }

@@ -1226,8 +1226,8 @@ class ChartLegendLayout extends ValueType
 		String label = node.getLabel();
 		boolean last = node.isLast();
 		Object value = node.getValue();
-		// Nodes flagged as last are formatted with a number format picked from their numeric
-		// value. Other nodes format their value with their label directly.
+		// Nodes flagged as last are formatted as the date their numeric value is a serial of (as
+		// ChartAxisScaler formats them). Other nodes format their value with their label directly.
 		if (last) {
 			return NumberFormatter.formatValue(MathUtils.toDateTime(ValueConverter.toDouble(value), (boolean)false).copyValue().copyValue(), label, (boolean)false);
 		}
