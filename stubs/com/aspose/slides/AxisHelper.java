@@ -184,14 +184,14 @@ final class AxisHelper {
     }
 
     /** Draws the multi-level category labels beside a vertical category axis; not available here. */
-    static void drawMultiLevelLabelsVertical(com.aspose.slides.Collections.Generic.List<AxisNumberFormat>[] levelFormats,
+    static void drawMultiLevelLabelsVertical(com.aspose.slides.Collections.Generic.List<CategoryNode>[] levelFormats,
             boolean p1, float categoryHeight, com.aspose.slides.internal.color.Rectangle bounds, float labelGap,
             float axisX, float levelX, float levelY, AxisLayout axisLayout) {
         throw new UnsupportedOperationException("AxisHelper.drawMultiLevelLabelsVertical is not available here");
     }
 
     /** Draws the multi-level category labels below a horizontal category axis; not available here. */
-    static void drawMultiLevelLabelsHorizontal(com.aspose.slides.Collections.Generic.List<AxisNumberFormat>[] levelFormats,
+    static void drawMultiLevelLabelsHorizontal(com.aspose.slides.Collections.Generic.List<CategoryNode>[] levelFormats,
             float levelX, float levelY, float labelGap, boolean p4, float stepX, int p6, float axisY,
             com.aspose.slides.internal.color.Rectangle bounds, boolean multiLevel, AxisLayout axisLayout) {
         throw new UnsupportedOperationException("AxisHelper.drawMultiLevelLabelsHorizontal is not available here");

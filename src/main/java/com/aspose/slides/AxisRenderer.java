@@ -1392,7 +1392,7 @@ class AxisRenderer extends ValueType
         float labelX = points[0].getX() - axisLayout.maxLabelWidth - labelGap;
         // For example, a bar size of 300 with 6 categories gives 50 per category.
         float categoryHeight = chartRef.getEmptyWall().getBarSize() / categoryCount;
-        List<AxisNumberFormat> numberFormats = chartRef.getNumberFormats();
+        List<CategoryNode> numberFormats = chartRef.getPrimaryCategories();
         boolean useSourceFormats = axisLayout.hasNumberFormatLinked() && numberFormats.size() > 0;
         for (int index = 0; index < categoryCount; index++)
         {
@@ -1420,10 +1420,10 @@ class AxisRenderer extends ValueType
                 {
                     String formatCode;
                     if (index < numberFormats.size())
-                        formatCode = numberFormats.get_Item(index).getFormatCode();
+                        formatCode = numberFormats.get_Item(index).getLabel();
                     else
                         formatCode = "";
-                    boolean sourceLinked = index < numberFormats.size() && numberFormats.get_Item(index).isSourceLinked();
+                    boolean sourceLinked = index < numberFormats.size() && numberFormats.get_Item(index).isExpanded();
                     label = NumberFormatter.format(axisLayout.labelValues.get_Item(index), formatCode, sourceLinked);
                     NumberFormatter.resolveTextFormat(axisLayout.labelValues.get_Item(index), formatCode, textFormat.copy()).copyTo(textFormat);
                 }
@@ -1437,7 +1437,7 @@ class AxisRenderer extends ValueType
         // categoryCount is the depth that divides the wall height into steps.
         drawTickMarks(crossOffset, categoryCount, axisLayout);
 
-        List<AxisNumberFormat>[] levelFormats = chartRef.getMultiLevelFormats();
+        List<CategoryNode>[] levelFormats = chartRef.getPrimaryCategoryLevels();
         // Multi-level labels are drawn only when there are level formats, per-category formats and
         // visible labels.
         if (levelFormats != null && levelFormats.length > 0 && numberFormats.size() > 0 && axisLayout.getAxis().getTickLabelPosition() != 3)
@@ -1483,7 +1483,7 @@ class AxisRenderer extends ValueType
             points[1].setY(points[1].getY() - crossOffset);
         }
 
-        List<AxisNumberFormat> numberFormats = chartRef.getNumberFormats();
+        List<CategoryNode> numberFormats = chartRef.getPrimaryCategories();
         float labelGap = axisLayout.getLabelGap();
         if (axisLayout.getAxis().getTickLabelPosition() != 3)
         {
@@ -1534,9 +1534,9 @@ class AxisRenderer extends ValueType
                 if (axisLayout.hasNumberFormatLinked() && numberFormats.size() > 0)
                 {
                     if (labelIndex < numberFormats.size())
-                        formatted = numberFormats.get_Item(labelIndex).getFormatCode();
+                        formatted = numberFormats.get_Item(labelIndex).getLabel();
                     String formatCode = formatted;
-                    boolean sourceLinked = labelIndex < numberFormats.size() ? numberFormats.get_Item(labelIndex).isSourceLinked() : false;
+                    boolean sourceLinked = labelIndex < numberFormats.size() ? numberFormats.get_Item(labelIndex).isExpanded() : false;
                     formatted = NumberFormatter.format(axisLayout.labelValues.get_Item(labelIndex), formatCode, sourceLinked);
                     NumberFormatter.resolveTextFormat(axisLayout.labelValues.get_Item(labelIndex), formatCode, textFormat.copy()).copyTo(textFormat);
                     label = formatted;
@@ -1713,7 +1713,7 @@ class AxisRenderer extends ValueType
         }
         drawCategoryTickMarks(crossOffset, categoryCount, axisLayout);
 
-        List<AxisNumberFormat>[] levelFormats = chartRef.getMultiLevelFormats();
+        List<CategoryNode>[] levelFormats = chartRef.getPrimaryCategoryLevels();
         float axisY = points[0].getY();
         if (levelFormats != null && levelFormats.length > 0 && numberFormats.size() > 0 && axisLayout.getAxis().getTickLabelPosition() != 3)
         {
@@ -1999,7 +1999,7 @@ class AxisRenderer extends ValueType
             points[1].setY(points[1].getY() - crossOffset);
         }
 
-        List<AxisNumberFormat> numberFormats = chartRef.getNumberFormats();
+        List<CategoryNode> numberFormats = chartRef.getPrimaryCategories();
         float labelGap = axisLayout.getLabelGap();
         if (axisLayout.getAxis().getTickLabelPosition() != 3)
         {
@@ -2041,9 +2041,9 @@ class AxisRenderer extends ValueType
                 if (axisLayout.hasNumberFormatLinked() && numberFormats.size() > 0)
                 {
                     if (labelIndex < numberFormats.size())
-                        formatted = numberFormats.get_Item(labelIndex).getFormatCode();
+                        formatted = numberFormats.get_Item(labelIndex).getLabel();
                     String formatCode = formatted;
-                    boolean sourceLinked = labelIndex < numberFormats.size() && numberFormats.get_Item(labelIndex).isSourceLinked();
+                    boolean sourceLinked = labelIndex < numberFormats.size() && numberFormats.get_Item(labelIndex).isExpanded();
                     formatted = NumberFormatter.format(axisLayout.labelValues.get_Item(labelIndex), formatCode, sourceLinked);
                     NumberFormatter.resolveTextFormat(axisLayout.labelValues.get_Item(labelIndex), formatCode, textFormat.copy()).copyTo(textFormat);
                     label = formatted;
@@ -2229,7 +2229,7 @@ class AxisRenderer extends ValueType
         float labelGap = axisLayout.getLabelGap();
         float halfLabelHeight = axisLayout.order / 2.0F;
         float labelX = points[0].getX() - axisLayout.maxLabelWidth - labelGap;
-        List<AxisNumberFormat> numberFormats = chartRef.getNumberFormats();
+        List<CategoryNode> numberFormats = chartRef.getPrimaryCategories();
         boolean useSourceFormats = axisLayout.hasNumberFormatLinked() && numberFormats.size() > 0;
         int maxDate = TypeUtil.roundToInt(axisLayout.getMaxValueRaw(), 14);
         int minDate = TypeUtil.roundToInt(axisLayout.getMinValueRaw(), 14);
@@ -2259,10 +2259,10 @@ class AxisRenderer extends ValueType
                 {
                     String formatCode;
                     if (index < numberFormats.size())
-                        formatCode = numberFormats.get_Item(index).getFormatCode();
+                        formatCode = numberFormats.get_Item(index).getLabel();
                     else
                         formatCode = "";
-                    boolean sourceLinked = index < numberFormats.size() && numberFormats.get_Item(index).isSourceLinked();
+                    boolean sourceLinked = index < numberFormats.size() && numberFormats.get_Item(index).isExpanded();
                     label = NumberFormatter.format(axisLayout.labelValues.get_Item(index), formatCode, sourceLinked);
                     NumberFormatter.resolveTextFormat(axisLayout.labelValues.get_Item(index), formatCode, textFormat.copy()).copyTo(textFormat);
                 }
