@@ -648,7 +648,7 @@ class ChartXmlMapper {
                 chartOptions.setRelId(RelationshipIdProvider.DEFAULT.getValue());
             }
             String path = ChartData.normalizeWorkbookPath(TypeUtil.as(chart.getChartData(), ChartData.class).getExternalWorkbookPath());
-            rel = resRegistry.getRelationships().getOrCreateRelationshipWithMode(chartOptions.getRelId(), StringExtensions.startsWith(path, "file:///") ? StringExtensions.replace(path, " ", "%20") : path, (byte) 1);
+            rel = resRegistry.getRelationships().getOrCreateRelationship(chartOptions.getRelId(), StringExtensions.startsWith(path, "file:///") ? StringExtensions.replace(path, " ", "%20") : path, (byte) 1);
             // When the data is also embedded and the linked local file exists, the embedded bytes
             // are read first, then the file is deleted and rewritten with them.
             if (TypeUtil.as(chart.getChartData(), ChartData.class).isEmbedded() && StringExtensions.startsWith(path, "file:///")) {
