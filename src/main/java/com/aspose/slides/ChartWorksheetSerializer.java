@@ -63,7 +63,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
                 props.setElseData(worksheetData.getElseData());
                 props.setImportInfo(worksheetData.getImportInfo());
                 props.setWhileData(worksheetData.getWhileData());
-                props.setNewEntries(worksheetData.getNewEntries());
+                props.setNewEntries(worksheetData.getColumns());
                 props.setCatchEntries(worksheetData.getCatchEntries());
                 props.setDefaults(worksheetData.getDefaults());
                 props.setDoubleData(worksheetData.getDoubleData());

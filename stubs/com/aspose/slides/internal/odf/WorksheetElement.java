@@ -288,4 +288,7 @@ public class WorksheetElement extends AnyElementData {
     /** The tableParts child. */ public TableParts getTableParts() { return typedChild("tableParts", TableParts.class); }
 
     /** The cols children. */ public Cols[] getColumns() { return typedChildren("cols", Cols.class); }
+
+    /** The conditionalFormatting children (ChartWorksheetSerializer keeps them as the worksheet's catch entries). */
+    public ConditionalFormatting[] getCatchEntries() { return typedChildren("conditionalFormatting", ConditionalFormatting.class); }
 }
