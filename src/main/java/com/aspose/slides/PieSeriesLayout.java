@@ -181,7 +181,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
                 leaderLineEnumerator.dispose();
         }
 
-        updateBounds(target);
+        layoutSeriesItems(target);
     }
 
     @Override
