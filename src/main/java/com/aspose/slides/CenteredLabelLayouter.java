@@ -7,8 +7,8 @@ class CenteredLabelLayouter extends ChartLabelLayouter {
 
 	/**
 	 * Left and right labels get half the given height, and top and bottom labels half the given
-	 * width, with the slot size for the other dimension. The legend is laid out next, then both
-	 * titles, whose sizes are read from the legend layout.
+	 * width, with the slot size for the other dimension. The radar axis is laid out next, then
+	 * both radial value axes at its width and half its height.
 	 */
 	private void placeLabelsAtCenter(com.aspose.slides.internal.color.SizeF size, float height, float width) {
         if (getLeftLabels() != null) {
@@ -24,16 +24,16 @@ class CenteredLabelLayouter extends ChartLabelLayouter {
             getBottomLabels().layout(new com.aspose.slides.internal.color.PointF2(width / 2, size.getHeight()));
         }
 
-        if (getAxisLayout().getLegendLayout() != null) {
-            getAxisLayout().getLegendLayout().layout(new com.aspose.slides.internal.color.PointF2(size.getWidth(), size.getHeight()));
+        if (getAxisLayout().getRadarCategoryAxis() != null) {
+            getAxisLayout().getRadarCategoryAxis().layout(new com.aspose.slides.internal.color.PointF2(size.getWidth(), size.getHeight()));
         }
 
-        if (getAxisLayout().getTitleLayout() != null) {
-            getAxisLayout().getTitleLayout().layout(new com.aspose.slides.internal.color.PointF2(getAxisLayout().getLegendLayout().getStaticWidth(), getAxisLayout().getLegendLayout().getHeight2() / 2.0F));
+        if (getAxisLayout().getRadarValueAxis() != null) {
+            getAxisLayout().getRadarValueAxis().layout(new com.aspose.slides.internal.color.PointF2(getAxisLayout().getRadarCategoryAxis().getWidth2(), getAxisLayout().getRadarCategoryAxis().getHeight2() / 2.0F));
         }
 
-        if (getAxisLayout().getSecondaryTitleLayout() != null) {
-            getAxisLayout().getSecondaryTitleLayout().layout(new com.aspose.slides.internal.color.PointF2(getAxisLayout().getLegendLayout().getStaticWidth(), getAxisLayout().getLegendLayout().getHeight2() / 2.0F));
+        if (getAxisLayout().getSecondaryCategoryAxis() != null) {
+            getAxisLayout().getSecondaryCategoryAxis().layout(new com.aspose.slides.internal.color.PointF2(getAxisLayout().getRadarCategoryAxis().getWidth2(), getAxisLayout().getRadarCategoryAxis().getHeight2() / 2.0F));
         }
     }
 
