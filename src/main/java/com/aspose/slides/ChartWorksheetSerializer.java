@@ -322,7 +322,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
         sheet.extendsInfoProperty().set(props.getExtendsInfo());
         sheet.finallyInfoProperty().set(props.getFinallyInfo());
 
-        sheet.writeElement(null, getWriter(),
+        sheet.writeTo(null, getWriter(),
                        "worksheet");
         finishWriting();
     }
