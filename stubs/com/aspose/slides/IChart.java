@@ -14,6 +14,7 @@ public interface IChart extends IGraphicalObject {
     com.aspose.slides.internal.odf.ExtensibleElementData getChartExtLst();
     IChartTitle getChartTitle();
     default int getDisplayBlanksAs() { throw new UnsupportedOperationException("IChart.getDisplayBlanksAs is not available here"); }
+    default void setDisplayBlanksAs(int value) { throw new UnsupportedOperationException("IChart.setDisplayBlanksAs is not available here"); }
     IEffectFormat getEffectFormat();
     com.aspose.slides.internal.odf.ExtensibleElementData getExtLst();
     com.aspose.slides.internal.odf.ExternalDataRef getExternalData();
