@@ -63,7 +63,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
                 props.setElseData(worksheetData.getElseData());
                 props.setImportInfo(worksheetData.getImportInfo());
                 props.setWhileData(worksheetData.getWhileData());
-                props.setNewEntries(worksheetData.getNewEntries());
+                props.setNewEntries(worksheetData.getColumns());
                 props.setCatchEntries(worksheetData.getCatchEntries());
                 props.setDefaults(worksheetData.getDefaults());
                 props.setDoubleData(worksheetData.getDoubleData());
@@ -322,7 +322,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
         sheet.extendsInfoProperty().set(props.getExtendsInfo());
         sheet.finallyInfoProperty().set(props.getFinallyInfo());
 
-        sheet.writeElement(null, getWriter(),
+        sheet.writeTo(null, getWriter(),
                        "worksheet");
         finishWriting();
     }

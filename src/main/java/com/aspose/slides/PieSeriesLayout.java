@@ -23,9 +23,9 @@ class PieSeriesLayout extends SeriesLayoutBase {
     protected final void layoutItems() {
         float columnWidth;
         boolean onTicks = !getGrouping().secondaryAxis.getOwner().isCrossBetween();
-        columnWidth = getGrouping().secondaryAxis.getLength();
+        columnWidth = getGrouping().secondaryAxis.getWidth2();
 
-        int groupCount = getGrouping().secondaryAxis.categories.size();
+        int groupCount = getGrouping().secondaryAxis.children2.size();
         // On ticks, n points span n-1 intervals. Otherwise each of the n categories gets a slot.
         // Example: length 300 and 4 categories give a step of 100 on ticks (0, 100, 200, 300) and
         // 75 between categories.
@@ -33,14 +33,14 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
         ValueAxisBase axis = TypeUtil.tryCast(getGrouping().primaryAxis, ValueAxisBase.class);
 
-        // With category axis type 1, items are ordered by ascending label position value instead
+        // With category axis type 1, items are ordered by ascending point X value instead
         // of data order.
         if (getGrouping().secondaryAxis.getOwner().getAxis().getCategoryAxisType() == 1) {
             items.sort(new com.aspose.slides.ms.System.Comparer2<LayoutItem>() {
                 @Override
                 public int compare(LayoutItem first, LayoutItem second) {
-                    return DoubleUtils.compareDoubles(first.getLabelLayout().getPositionValue(),
-                            second.getLabelLayout().getPositionValue());
+                    return DoubleUtils.compareDoubles(first.getPointView().getXValueDouble(),
+                            second.getPointView().getXValueDouble());
                 }
             });
         }
@@ -50,8 +50,8 @@ class PieSeriesLayout extends SeriesLayoutBase {
             mirroredItems.sort(new com.aspose.slides.ms.System.Comparer2<LayoutItem>() {
                 @Override
                 public int compare(LayoutItem first, LayoutItem second) {
-                    return DoubleUtils.compareDoubles(first.getLabelLayout().getPositionValue(),
-                            second.getLabelLayout().getPositionValue());
+                    return DoubleUtils.compareDoubles(first.getPointView().getXValueDouble(),
+                            second.getPointView().getXValueDouble());
                 }
             });
         }
@@ -74,18 +74,18 @@ class PieSeriesLayout extends SeriesLayoutBase {
             // Reversed plot order mirrors the position across the axis length. Example: 37.5 on a
             // 300 axis becomes 262.5.
             if (getGrouping().secondaryAxis.getOwner().getAxis().isPlotOrderReversed()) {
-                items.get_Item(i).setPosition(getGrouping().secondaryAxis.getLength() - items.get_Item
+                items.get_Item(i).setPosition(getGrouping().secondaryAxis.getWidth2() - items.get_Item
                         (i).getPosition());
             }
 
-            if (TypeUtil.isInstance(getGrouping().secondaryAxis, ChartAxisTickCalculator.class)) {
-                // A NaN label position skips the rest of this iteration. That item's value stays
+            if (TypeUtil.isInstance(getGrouping().secondaryAxis, AxisTickCalculator.class)) {
+                // A NaN point X value skips the rest of this iteration. That item's value stays
                 // unconverted and its mirrored item is not updated.
-                if (DoubleUtils.isNaN(items.get_Item(i).getLabelLayout().getPositionValue())) {
+                if (DoubleUtils.isNaN(items.get_Item(i).getPointView().getXValueDouble())) {
                     continue;
                 }
                 items.get_Item(i).setPosition(getGrouping().secondaryAxis.toScreenCoordinate(items.get_Item(i)
-                        .getLabelLayout().getPositionValue()));
+                        .getPointView().getXValueDouble()));
             }
 
             // The value is replaced in place by its screen coordinate, so later steps read screen
@@ -131,8 +131,8 @@ class PieSeriesLayout extends SeriesLayoutBase {
 
         try {
             path.addPolyline(points);
-            getSeries().drawSeriesLine(path);
-            getSeries().drawEffect(path);
+            getSeries().drawFrame(path);
+            getSeries().drawBackground(path);
         } finally {
             scope.applyBounds();
         }
@@ -181,7 +181,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
                 leaderLineEnumerator.dispose();
         }
 
-        updateBounds(target);
+        layoutSeriesItems(target);
     }
 
     @Override
@@ -191,7 +191,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         layoutItems();
         positionLabels(target);
         updateLeaderLines();
-        completeLayout();
+        resetLayouts();
 
         for (LayoutNode2 node : getChildrenArray()) {
             node.invalidate();
@@ -277,7 +277,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         List.Enumerator<LayoutItem> itemEnumerator = items.iterator();
         try {
             while (itemEnumerator.hasNext()) {
-                PointF2 point = itemEnumerator.next().getFrame().getPoint();
+                PointF2 point = itemEnumerator.next().getPreferredSize();
                 // Example: a y of -5,000,000 becomes -1,000,000 before the copy is taken.
                 if (point.getY() < -1000000)
                     point.setY(-1000000);
@@ -294,7 +294,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
         try {
             while (mirroredEnumerator.hasNext()) {
                 // Mirrored points get the same clamp.
-                PointF2 point = mirroredEnumerator.next().getFrame().getPoint();
+                PointF2 point = mirroredEnumerator.next().getPreferredSize();
                 if (point.getY() < -1000000)
                     point.setY(-1000000);
                 if (point.getY() > 1000000)
@@ -349,17 +349,17 @@ class PieSeriesLayout extends SeriesLayoutBase {
             // Shifting by half the size centres the label on the anchor.
             anchor.setX(anchor.getX() - layout.getWidth() / 2f);
             anchor.setY(anchor.getY() - layout.getHeight() / 2f);
-            // Target must be a CenteredPoint or the cast throws. The clamp rectangle is the plot
-            // size expressed relative to the target centre.
+            // Target must be a CenteredPoint or the cast throws. The clamp rectangle is the parent's
+            // area expressed relative to the target centre.
             CenteredPoint origin = (CenteredPoint) target;
             RectangleF rect = new RectangleF(-origin.getCenterX(), -origin.getCenterY(),
-                    getPlotBounds().getWidth(), getPlotBounds().getHeight());
-            PointF2 loc = layout.setOffsetAndClamp(anchor.copy(), rect.toNative()).getPoint();
+                    getParent().getWidth(), getParent().getHeight());
+            PointF2 loc = layout.applyOffset(anchor.copy(), rect.cloneRect()).copy();
             if (connectors.size() > 0)
                 connectors.get_Item(i).setRouted(PointF2.notEqual(loc, anchor));
-            layout.setLabelPosition(loc.getX());
-            layout.setLabelSize(loc.getY());
-            layout.resetLayout();
+            layout.setX(loc.getX());
+            layout.setY(loc.getY());
+            layout.invalidate();
         }
     }
 
@@ -380,15 +380,15 @@ class PieSeriesLayout extends SeriesLayoutBase {
                 owner.attachTo(line).copyTo(start);
             }
 
-            // A start x outside the label's span uses the default points. Otherwise the label's
-            // own points are used.
+            // A start x outside the label's span uses the label's header points. Otherwise its
+            // bottom points are used.
             PointF2[] points = (line.getTop() > start.getX() || line.getTop() + line.getWidth() < start.getX()) ? line
-                    .getDefaultPoints() : line.getPoints();
+                    .getHeaderPoints() : line.getBottomPoints();
 
-            // Routing requires a successful route, the owner's route length outside the line's
-            // router, and a visible router.
-            routed = router.routeBetween(line.getRouter().getRouteLength(), new PointF2[]{start}, points) &&
-                    !line.getRouter().isInside(owner.getRouter().getRouteLength()) && router.isVisible();
+            // Routing requires a successful route, a label not lying inside its item's bounds, and
+            // a visible router.
+            routed = router.routeBetween(line.getBounds().cloneRect(), new PointF2[]{start}, points) &&
+                    !line.getBounds().isInside(owner.getBounds().cloneRect()) && router.isVisible();
             router.setRouted(routed);
         }
     }
