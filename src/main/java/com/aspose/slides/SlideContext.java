@@ -392,7 +392,7 @@ final class SlideContext
                     // stream table. For this type shapeData stays null.
                     this.rootNode = new ExtendedTextHeader(null);
                     this.rootNode.setEndOffset(1);
-                    this.presentation.getDocument().getRecordList().addRecord(this.rootNode);
+                    this.presentation.getDocument().getRecordIndex().addChild(this.rootNode);
                     this.rootNode.setStartOffset(
                         this.presentation.getDataContext().addAndGetOffset((ProgContainer) this.shapeSerializer));
                     this.presentation.getDataContext().getDocumentContainer().getSlideList().setOffsetX(this.rootNode.getStartOffset());
@@ -447,7 +447,7 @@ final class SlideContext
                     this.shapeSerializer.setCompleted(true);
                     this.rootNode = new ExtendedTextHeader(null);
                     this.rootNode.setEndOffset(2);
-                    this.presentation.getDocument().getRecordList().addRecord(this.rootNode);
+                    this.presentation.getDocument().getRecordIndex().addChild(this.rootNode);
                     this.rootNode.setStartOffset(
                         this.presentation.getDataContext().addRecordAndGetOffset((TableRecord) this.shapeSerializer));
                     this.presentation.getDataContext().getDocumentContainer().getSlideList().setOffsetY(
