@@ -6,4 +6,8 @@ public class SlideTransitionApplier {
     public static Object apply(SlideShowTransition p0, Object p1, com.aspose.slides.internal.opc.RelationshipCollection p2) {
         throw new UnsupportedOperationException("SlideTransitionApplier.apply is not available here");
     }
+    /** Reads a slide's or layout's transition element into its SlideShowTransition (LayoutSlideLoader, SlideSerializer). */
+    public static void readTransition(SlideShowTransition p0, com.aspose.slides.internal.odf.AlternateContentTransition p1, ResourceRegistry p2) {
+        throw new UnsupportedOperationException("SlideTransitionApplier.readTransition is not available here");
+    }
 }

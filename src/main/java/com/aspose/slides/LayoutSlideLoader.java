@@ -30,10 +30,10 @@ class LayoutSlideLoader extends SlideSerializerBase {
 	private void applyLayoutSettings(ILayoutSlide layout, SlideLayoutData layoutData) {
 		LayoutSlideSettings settings = ((LayoutSlide) layout).getLayoutSettings();
 		// Timing, timeline, time nodes and build list are read only when the layout carries
-		// timing. Audio is resolved relative to this part's name.
+		// timing. Audio is resolved through the load's registry and components, as for slides.
 		if (layoutData.getTiming() != null) {
 			settings.setTiming(layoutData.getTiming());
-			AudioResolver resolver = new AudioResolver(getSerializationContext().getPackage(), getSerializationContext().getPartName());
+			AudioResolver resolver = new AudioResolver(getSerializationContext().getMode(), getSerializationContext().getComponentIndex());
 			TimeLineHelper.readTimeLine(layout.getTimeline(), layoutData.getTiming(), resolver);
 			settings.setTimeNodeList(layoutData.getTiming().getTimeNodeList());
 			settings.setBuildList(layoutData.getTiming().getBuildList());
@@ -63,12 +63,12 @@ class LayoutSlideLoader extends SlideSerializerBase {
 				ShapeLayoutApplier.readLayout(layout[0], pptxSlideLayout.getCommonSlideData(), getSerializationContext());
 				ThemeApplier.readColorMapOverride(layout[0].getThemeManager(), pptxSlideLayout.getClrMapOvr());
 				SlideTransitionApplier.readTransition(layout[0].getSlideShowTransition(), pptxSlideLayout.getTransition(),
-						getLoadContext());
+						getRegistry());
 				layout[0].setShowMasterShapes(pptxSlideLayout.isShowMasterSp());
 				applyLayoutSettings(layout[0], pptxSlideLayout);
 				// The theme manager is loaded last, after the colour map override has been applied
 				// to it.
-				ThemeManagerLoader.load(layout[0].getThemeManager(), getLoadContext());
+				ThemeBinder.bindTheme(layout[0].getThemeManager(), getRegistry());
 			}
 		}
 
