@@ -8,4 +8,9 @@ public class Page
     private final MapValue dictionary;
 
     public Page(MapValue dictionary) { this.dictionary = dictionary; }
+
+    /** The page's /MediaBox as its dictionary holds it (PresentationSlideFactory sizes the slides from it). */
+    public Rectangle getSize() {
+        return new Rectangle(dictionary.getList(com.aspose.slides.internal.pdfname.PdfName.getMediaBox()));
+    }
 }
