@@ -166,8 +166,8 @@ class LayoutPlaceholderBuilder {
     final LayoutSlide getLayoutSlide(String layoutName) {
         if (layoutSlide == null) {
             layoutSlide = new LayoutSlide(masterSlide, placeholderType);
-            layoutSlide.getLayoutSettings().setAnimationData(
-                    ((Presentation) masterSlide.getPresentation()).getAnimationContext().getCurrent());
+            layoutSlide.getSlideProps().setSlideId(
+                    ((Presentation) masterSlide.getPresentation()).getAnimationContext().allocateSlideId());
             layoutSlide.setName(layoutName);
             layoutSlide.getLayoutSettings().setLocked(true);
             layoutSlide.shapeTree.getTransform().setBounds(0.0, 0.0, 0.0, 0.0);
