@@ -42,7 +42,7 @@ class PresentationContentWriter extends ChartTextElement {
 	}
 
 	private void writeSlides(Presentation presentation, DocumentContentElement contentElement) {
-		AutomaticStylesElement stylesElement = contentElement.getAutomaticStylesAdder().add();
+		AutomaticStylesElement stylesElement = contentElement.getAutomaticStylesAdder().createAutomaticStyles();
 		OdpStyleFactory styleFactory = new OdpStyleFactory(stylesElement, getDataSeries(), StringHelper.EMPTY);
 		PresentationElement presentationElement = (PresentationElement) contentElement.getBody().getChildAdder().add("presentation").getElement();
 		IGenericEnumerator<ISlide> enumerator = presentation.getSlides().iterator();

@@ -1180,6 +1180,6 @@ class PresentationSaver
         ViewScaleSync.applyProperties(view.getSlideViewProperties(), viewProperties.getImageAtom());
 
         DefaultChildSet notesViewProperties = packageInfo.getNotesList();
-        ViewScaleSync.applyProperties(view.getNotesViewProperties(), notesViewProperties.getRecord());
+        ViewScaleSync.applyProperties(view.getNotesViewProperties(), notesViewProperties.getImageAtom());
     }
 }

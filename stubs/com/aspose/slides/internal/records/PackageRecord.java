@@ -43,6 +43,20 @@ public class PackageRecord extends EscherContainer
         return view;
     }
 
+    /** Written from PresentationSaver: the notes view info container (record type 1018, instance 1), made as getColorList makes the slide view's when missing. */
+    public final DefaultChildSet getNotesList()
+    {
+        DefaultChildSet view = (DefaultChildSet) findChildByType(1018, (short) 1);
+        if (view == null)
+        {
+            view = new DefaultChildSet();
+            view.getHeader().setInstance((short) 1);
+            view.addDefaultChildren();
+            getChildren().addItem(view);
+        }
+        return view;
+    }
+
     /** Written from PresentationSaver: the VBA info container (record type 1023), made with its atom when missing. */
     public final ValueRecordList getFontRecord()
     {
