@@ -103,7 +103,7 @@ class PresentationSaver
         context.getDocument().getRecordIndex().getDocumentContainer().getLayoutInfo().insertChild(effects);
 
         EmbeddedFontManager manager = context.getPresentation().getFontManager();
-        IGenericEnumerable allFonts = context.getPresentation().getFontSettings().getFontList().getFonts();
+        IGenericEnumerable allFonts = context.getPresentation().getFontCacheRegistry().getFonts().getDistinctFonts();
         List<String> usedFonts = new List<String>();
         IGenericEnumerator fontEnumerator = allFonts.iterator();
         try
