@@ -331,7 +331,7 @@ class PresentationSaver
     {
         SlideSizeHelper.writeSlideSize((SlideSize)presentation.getSlideSize(), settings);
         SlideSizeHelper.writeNotesSize((NotesSize)presentation.getNotesSize(), settings);
-        settings.setSaveSubsetFonts(presentation.getDocumentInfo().getSaveSubsetFonts());
+        settings.setFlag1(presentation.getPresentationSettings().getAutoCompress());
         PresentationSettings presentationSettings = presentation.getPresentationSettings();
         settings.setFlag8(presentationSettings.getShowComments());
         settings.setFlags(presentation.getFirstSlideNumber() & 0xFFFF);
