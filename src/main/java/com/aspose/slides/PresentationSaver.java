@@ -102,7 +102,7 @@ class PresentationSaver
         EffectContainer effects = new EffectContainer();
         context.getDocument().getRecordIndex().getDocumentContainer().getLayoutInfo().insertChild(effects);
 
-        EmbeddedFontManager manager = context.getPresentation().getFontManager();
+        FontManager manager = context.getPresentation().getContext();
         IGenericEnumerable allFonts = context.getPresentation().getFontCacheRegistry().getFonts().getDistinctFonts();
         List<String> usedFonts = new List<String>();
         IGenericEnumerator fontEnumerator = allFonts.iterator();
@@ -138,7 +138,7 @@ class PresentationSaver
 
     private void embedRemainingFonts(List<String> usedFonts, EffectContainer effects)
     {
-        EmbeddedFontManager manager = context.getPresentation().getFontManager();
+        FontManager manager = context.getPresentation().getContext();
         if (!manager.hasFonts())
         {
             return;
