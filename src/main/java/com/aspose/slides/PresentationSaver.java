@@ -417,7 +417,7 @@ class PresentationSaver
                 KeyValuePair style = (KeyValuePair)styleEnumerator.next();
                 ByteArrayValue fontData = new ByteArrayValue();
                 fontData.setData((byte[])style.getValue());
-                fontData.getHeader().setRecordType((short)0);
+                fontData.getHeader().setInstance((short)0);
                 effects.getChildren().addItem(fontData);
             }
         }
@@ -433,7 +433,7 @@ class PresentationSaver
     final void writeFontEntry(String name, byte charset, byte pitch, boolean embedded, EffectContainer effects)
     {
         FontInfo font = new FontInfo();
-        font.getHeader().setRecordType((short)(effects.getBrushWidth() + 1));
+        font.getHeader().setInstance((short)(effects.getBrushWidth() + 1));
         effects.getChildren().addItem(font);
         font.setName(name);
         font.setFlagsA(charset);
@@ -805,7 +805,7 @@ class PresentationSaver
                 {
                     ((List)blipStore.getChildren()).addItem(imageRecords.get_Item(i));
                 }
-                blipStore.getHeader().setRecordType((short)blipStore.getChildren().size());
+                blipStore.getHeader().setInstance((short)blipStore.getChildren().size());
             }
         }
     }
@@ -1094,7 +1094,7 @@ class PresentationSaver
         }
 
         layoutInfo.getChildren().addItem(master);
-        master.getHeader().setRecordType((short)4);
+        master.getHeader().setInstance((short)4);
         applyThemeFonts(master, context.getPresentation().getMasterTheme(), context);
 
         EscherContainer slideMaster = container.getTextStyle().getDggContainer();
@@ -1104,13 +1104,13 @@ class PresentationSaver
         slideMaster.getChildren().addItem(split);
 
         Record clientTextBox = new OfficeArtSplitMenuColors(134217732L, 134217729L, 134217730L, 268435703L);
-        clientTextBox.getHeader().setRecordType((short)4);
+        clientTextBox.getHeader().setInstance((short)4);
         slideMaster.getChildren().addItem(clientTextBox);
 
         PackageRecord packageRecord = new PackageRecord();
         packageRecord.getContent();
         packageRecord.getHeader().setVersion((byte)15);
-        packageRecord.getHeader().setRecordType((short)0);
+        packageRecord.getHeader().setInstance((short)0);
         container.addPackageInfo(packageRecord);
 
         writeViewProperties();
