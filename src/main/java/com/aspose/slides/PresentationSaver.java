@@ -1111,7 +1111,7 @@ class PresentationSaver
         packageRecord.getContent();
         packageRecord.getHeader().setVersion((byte)15);
         packageRecord.getHeader().setInstance((short)0);
-        container.addPackageInfo(packageRecord);
+        container.insertChild(packageRecord);
 
         writeViewProperties();
     }
