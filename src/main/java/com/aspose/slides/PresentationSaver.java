@@ -102,8 +102,8 @@ class PresentationSaver
         EffectContainer effects = new EffectContainer();
         context.getDocument().getRecordIndex().getDocumentContainer().getLayoutInfo().insertChild(effects);
 
-        EmbeddedFontManager manager = context.getPresentation().getFontManager();
-        IGenericEnumerable allFonts = context.getPresentation().getFontSettings().getFontList().getFonts();
+        FontManager manager = context.getPresentation().getContext();
+        IGenericEnumerable allFonts = context.getPresentation().getFontCacheRegistry().getFonts().getDistinctFonts();
         List<String> usedFonts = new List<String>();
         IGenericEnumerator fontEnumerator = allFonts.iterator();
         try
@@ -138,7 +138,7 @@ class PresentationSaver
 
     private void embedRemainingFonts(List<String> usedFonts, EffectContainer effects)
     {
-        EmbeddedFontManager manager = context.getPresentation().getFontManager();
+        FontManager manager = context.getPresentation().getContext();
         if (!manager.hasFonts())
         {
             return;
@@ -331,7 +331,7 @@ class PresentationSaver
     {
         SlideSizeHelper.writeSlideSize((SlideSize)presentation.getSlideSize(), settings);
         SlideSizeHelper.writeNotesSize((NotesSize)presentation.getNotesSize(), settings);
-        settings.setSaveSubsetFonts(presentation.getDocumentInfo().getSaveSubsetFonts());
+        settings.setFlag1(presentation.getPresentationSettings().getAutoCompress());
         PresentationSettings presentationSettings = presentation.getPresentationSettings();
         settings.setFlag8(presentationSettings.getShowComments());
         settings.setFlags(presentation.getFirstSlideNumber() & 0xFFFF);
@@ -417,7 +417,7 @@ class PresentationSaver
                 KeyValuePair style = (KeyValuePair)styleEnumerator.next();
                 ByteArrayValue fontData = new ByteArrayValue();
                 fontData.setData((byte[])style.getValue());
-                fontData.getHeader().setRecordType((short)0);
+                fontData.getHeader().setInstance((short)0);
                 effects.getChildren().addItem(fontData);
             }
         }
@@ -433,7 +433,7 @@ class PresentationSaver
     final void writeFontEntry(String name, byte charset, byte pitch, boolean embedded, EffectContainer effects)
     {
         FontInfo font = new FontInfo();
-        font.getHeader().setRecordType((short)(effects.getBrushWidth() + 1));
+        font.getHeader().setInstance((short)(effects.getBrushWidth() + 1));
         effects.getChildren().addItem(font);
         font.setName(name);
         font.setFlagsA(charset);
@@ -805,7 +805,7 @@ class PresentationSaver
                 {
                     ((List)blipStore.getChildren()).addItem(imageRecords.get_Item(i));
                 }
-                blipStore.getHeader().setRecordType((short)blipStore.getChildren().size());
+                blipStore.getHeader().setInstance((short)blipStore.getChildren().size());
             }
         }
     }
@@ -1094,7 +1094,7 @@ class PresentationSaver
         }
 
         layoutInfo.getChildren().addItem(master);
-        master.getHeader().setRecordType((short)4);
+        master.getHeader().setInstance((short)4);
         applyThemeFonts(master, context.getPresentation().getMasterTheme(), context);
 
         EscherContainer slideMaster = container.getTextStyle().getDggContainer();
@@ -1104,14 +1104,14 @@ class PresentationSaver
         slideMaster.getChildren().addItem(split);
 
         Record clientTextBox = new OfficeArtSplitMenuColors(134217732L, 134217729L, 134217730L, 268435703L);
-        clientTextBox.getHeader().setRecordType((short)4);
+        clientTextBox.getHeader().setInstance((short)4);
         slideMaster.getChildren().addItem(clientTextBox);
 
         PackageRecord packageRecord = new PackageRecord();
         packageRecord.getContent();
         packageRecord.getHeader().setVersion((byte)15);
-        packageRecord.getHeader().setRecordType((short)0);
-        container.addPackageInfo(packageRecord);
+        packageRecord.getHeader().setInstance((short)0);
+        container.insertChild(packageRecord);
 
         writeViewProperties();
     }
@@ -1180,6 +1180,6 @@ class PresentationSaver
         ViewScaleSync.applyProperties(view.getSlideViewProperties(), viewProperties.getImageAtom());
 
         DefaultChildSet notesViewProperties = packageInfo.getNotesList();
-        ViewScaleSync.applyProperties(view.getNotesViewProperties(), notesViewProperties.getRecord());
+        ViewScaleSync.applyProperties(view.getNotesViewProperties(), notesViewProperties.getImageAtom());
     }
 }
