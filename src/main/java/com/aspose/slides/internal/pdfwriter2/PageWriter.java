@@ -301,11 +301,11 @@ public class PageWriter extends ShapeVisitor {
 
 	private void writeAnnotationRect(TextLine line, PdfByteString value,
 			EntryListWriter entry) {
-		// Appends value to the format's buffer, or to a new buffer when the line has no format.
+		// Appends value to a copy of the line's transform, or to a new buffer when the line has none.
 		short linkId = this.context.getCurrentPage().addFont(line);
 		PdfByteString buffer;
-		if (line.getFormat() != null)
-			buffer = line.getFormat().getBuffer();
+		if (line.getAttributes() != null)
+			buffer = line.getAttributes().copy();
 		else
 			buffer = new PdfByteString();
 		if (value != null)
@@ -321,8 +321,8 @@ public class PageWriter extends ShapeVisitor {
 		short linkId = this.context.getCurrentPage().addImage(value);
 		if (value.getDecoration() != null)
 			listWriter = addLink(value.getDecoration(), listWriter);
-		if (value.getFill() != null)
-			buffer = value.getFill().getBuffer();
+		if (value.getFormat() != null)
+			buffer = value.getFormat().copy();
 		else
 			buffer = new PdfByteString();
 		buffer.appendRaster(0.05f, 0.05f, 0);
