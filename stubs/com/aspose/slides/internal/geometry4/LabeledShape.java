@@ -24,6 +24,11 @@ public abstract class LabeledShape extends FormElement {
         return position;
     }
 
+    @Override
+    public PointF2 getLocation() {
+        return position;
+    }
+
     public void setPosition(PointF2 value) {
         position = value.copy();
     }

@@ -187,7 +187,7 @@ public abstract class FormField extends PdfObject {
         // The object number is appended so that fields from same-named elements get distinct
         // names. For example, "Box" with object 7 becomes "Box_7".
         this.name = StringExtensions.format("{0}_{1}", element.getName(), this.getObjectNumber());
-        element.getParent().addChild(this.fontSettings);
+        element.getLocation().copyTo(this.fontSettings);
 
         this.printable = element.isPrintable();
         element.getBounds().copyTo(rect);
