@@ -58,7 +58,7 @@ public class ImageTransformRenderer extends TransparentBltPlayer {
         Bitmap2 _srcPixels = _record.getClipPath().toBitmap(_owner.getPalette());
         // 2498570: 32 bpp ARGB, the alpha channel is copied onto the surface pixel by pixel
         if (_srcPixels.getPixelFormat() == 2498570) {
-            Region _clipPath = _owner.getStrokeWidthValue().copy();
+            Region _clipPath = _owner.getOwnerPath().copy();
             _clipPath.transform(_owner.createMatrix());
             // The destination rectangle mapped through the current graphics transform; comparing
             // its size with the source bitmap size decides which side drives the loops.
@@ -158,7 +158,7 @@ public class ImageTransformRenderer extends TransparentBltPlayer {
             // clip set for this record do not carry over.
             BrushData _backgroundContrast = _graphics.getTextContrast();
             _graphics.setPenObjectMode(_owner.createMatrix(), 0);
-            _graphics.setPointClipMode(_owner.getStrokeWidthValue(), 0);
+            _graphics.setPointClipMode(_owner.getOwnerPath(), 0);
             // Cutting the source rectangle to the bitmap's own size keeps drawImageIntRect from
             // reading outside the image.
             Rectangle.intersect(_srcRect.copy(), new Rectangle(0, 0, _srcPixels.getWidth(),

@@ -38,7 +38,7 @@ public class PathRenderer extends MaskBltPlayer {
         Rectangle _clipRect = _record.getBounds().toRectangleBounds().copy();
         // The owner's clip path is intersected with the record bounds. If nothing remains, the
         // record draws nothing and returns before any bitmap is decoded.
-        Region _pathData = _owner.getStrokeWidthValue().copy();
+        Region _pathData = _owner.getOwnerPath().copy();
         _pathData.intersect(_clipRect.copy());
         if (_pathData.isEmpty(_graphics))
             return;
@@ -64,7 +64,7 @@ public class PathRenderer extends MaskBltPlayer {
         // only for this record.
         _backgroundContrast = _graphics.getTextContrast();
         _graphics.setPenObjectMode(_owner.createMatrix(), 0);
-        _graphics.setPointClipMode(_owner.getStrokeWidthValue(), 0);
+        _graphics.setPointClipMode(_owner.getOwnerPath(), 0);
         Rectangle.intersect(_srcRect.copy(), new Rectangle(0, 0,
                 format.getWidth(), format.getHeight())).copyTo(_srcRect);
         ImageAttributes _drawingAttributes = new ImageAttributes();
