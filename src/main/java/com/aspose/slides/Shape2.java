@@ -543,7 +543,6 @@ class Shape2 extends ShapeRenderer2
         }
     }
 
-    @Override
     public void fillRectangle(RectangleF rect, LineFormatSettings border, ShapeFillState fillFormat)
     {
         // bounds is updated first so that a link record created in emitRecord covers this
