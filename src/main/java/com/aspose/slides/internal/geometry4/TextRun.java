@@ -239,6 +239,19 @@ public class TextRun extends Element2 implements TextElement {
         return metrics;
     }
 
+    // Set by Shape2: the code its mapAlignment gives for the run's placeholder type (0 without
+    // one), and the portion's language.
+    private int alignment;
+    private String languageId;
+
+    public final void setAlignment(int value) {
+        alignment = value;
+    }
+
+    public final void setLanguageId(String value) {
+        languageId = value;
+    }
+
     private float[] offsets;
 
     public final float[] getOffsets() {
