@@ -126,12 +126,12 @@ class ShapeRenderer {
     }
 
     /**
-     * Draws the whole source scaled into a rectangle of imageSize at the origin. The output uses
-     * the source's vertical DPI.
+     * Draws the whole source scaled into a rectangle of imageSize at the origin. The output takes
+     * the source's pixel format.
      */
     private static com.aspose.slides.internal.color.TextureBrush renderToBitmap(com.aspose.slides.internal.color.Bitmap2 source, com.aspose.slides.internal.color.Size2 imageSize) {
         com.aspose.slides.internal.color.RectangleF outputRect = new com.aspose.slides.internal.color.RectangleF(0f, 0f, imageSize.getWidth(), imageSize.getHeight());
-        com.aspose.slides.internal.color.Bitmap2 outputBitmap = new com.aspose.slides.internal.color.Bitmap2(imageSize.getWidth(), imageSize.getHeight(), source.getDpiY());
+        com.aspose.slides.internal.color.Bitmap2 outputBitmap = new com.aspose.slides.internal.color.Bitmap2(imageSize.getWidth(), imageSize.getHeight(), source.getPixelFormat());
         try {
             com.aspose.slides.internal.color.Graphics g = com.aspose.slides.internal.color.Graphics.wrapGraphics(outputBitmap);
             try {
@@ -248,10 +248,10 @@ class ShapeRenderer {
         float marginRight = 3.6f;
         float marginTop = 3.6f;
         float marginBottom = 3.6f;
-        float ascent = textLine.combine().order();
+        float ascent = textLine.combine().getHeight();
         float baselineDiff = textLine.combine().txFactory() - ascent;
         float width = textLine.combine().getWidth() + 28.8f;
-        float height = textLine.combine().order() + marginTop + marginBottom;
+        float height = textLine.combine().getHeight() + marginTop + marginBottom;
         if (width < 0) {
             return;
         }
@@ -259,7 +259,7 @@ class ShapeRenderer {
             return;
         }
         // The box top is placed at the gap between the two combined metrics, not at the ascent.
-        IAutoShape autoShape = slide.getShapes().addAutoShape(5, textLine.combine().extLst(), baselineDiff, (width), (height));
+        IAutoShape autoShape = slide.getShapes().addAutoShape(5, textLine.combine().getX(), baselineDiff, (width), (height));
         autoShape.getFillFormat().setFillType((byte) FillType.NoFill);
         autoShape.getLineFormat().getFillFormat().setFillType((byte) FillType.NoFill);
         autoShape.getLineFormat().setWidth(0);
