@@ -101,7 +101,8 @@ public class EffectData {
     public ITextAnimation getTextAnimation() {
         throw new UnsupportedOperationException("EffectData.getTextAnimation is not available here");
     }
-    public Object getTimeTarget() {
+    /** The shape target the effect was read with (its graphicEl or oleChartEl choice is carried over). */
+    public ShapeTargetElement getTimeTarget() {
         throw new UnsupportedOperationException("EffectData.getTimeTarget is not available here");
     }
     public Byte getType() {

@@ -481,9 +481,9 @@ class AnimationBuilder
 					spTgtElem.getAddTargetDelegate().create("bg");
 				}
 
-				if (effect.getEffectData().getTimeTarget() != null && effect.getEffectData().getTimeTarget().getTargetValue() != null)
+				if (effect.getEffectData().getTimeTarget() != null && effect.getEffectData().getTimeTarget().getTargetShape() != null)
 				{
-					GraphicElement graphicElem = TypeUtil.castTo(effect.getEffectData().getTimeTarget().getTargetValue().getValueElement(), GraphicElement.class);
+					GraphicElement graphicElem = TypeUtil.castTo(effect.getEffectData().getTimeTarget().getTargetShape().getValueElement(), GraphicElement.class);
 					if (graphicElem != null)
 					{
 						NamedValue graphicElemAdder = new NamedValue("graphicEl", graphicElem);
@@ -491,7 +491,7 @@ class AnimationBuilder
 					}
 					else
 					{
-						TypeLevelNode childTnLstElem = TypeUtil.castTo(effect.getEffectData().getTimeTarget().getTargetValue().getValueElement(), TypeLevelNode.class);
+						TypeLevelNode childTnLstElem = TypeUtil.castTo(effect.getEffectData().getTimeTarget().getTargetShape().getValueElement(), TypeLevelNode.class);
 						if (childTnLstElem != null)
 						{
 							NamedValue typeLvlTarget = new NamedValue("oleChartEl", childTnLstElem);

@@ -202,5 +202,4 @@ public class ImageResource
 			   ^ (DoubleBits.toBits(this.bottomMargin) >> 3);
 	}
     public static int computeKey(byte[] arg0, ImageResource arg1, ImageInfo arg2) { throw new UnsupportedOperationException("ImageResource.computeKey is not available here"); }
-    public int getRegion(RectangleF arg0) { throw new UnsupportedOperationException("ImageResource.getRegion is not available here"); }
 }

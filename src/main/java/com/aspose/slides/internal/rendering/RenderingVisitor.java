@@ -100,7 +100,7 @@ public class RenderingVisitor extends ShapeVisitor {
                     new PointF2(shapeRect.getX(), shapeRect.getY() + shapeRect.getHeight()) };
 
             if (!ImageResource.isNullOrEmpty(image)) {
-                image.getRegion(bounds.cloneRect()).copyTo(bounds);
+                image.reverseTransformRectF(bounds.cloneRect()).copyTo(bounds);
             }
 
             LayoutHelper.layoutRun(fillBitmap, corners, bounds.cloneRect(), format, colorSpec, graphics);
@@ -215,7 +215,7 @@ public class RenderingVisitor extends ShapeVisitor {
             // The clip region comes from a separate visitor over the element's content. Its result
             // stays null unless a line in that content finishes.
             PathStackVisitor pathVisitor = new PathStackVisitor();
-            element.getContent().accept(pathVisitor);
+            element.getLayout().accept(pathVisitor);
             LayoutHelper.processWithIndex(graphics, pathVisitor.getResult(), pathVisitor.getPath(), 1);
         }
         hintStack.push(graphics.getTextRenderingHint());
