@@ -207,7 +207,7 @@ class ShapeRenderer {
                         // Geometry is adjusted only when the rounded opacity is nonzero. An
                         // opacity of 0.4 rounds to 0 and leaves the clone unchanged.
                         if (com.aspose.slides.internal.util.TypeUtil.convert(com.aspose.slides.ms.System.MathUtil.round(paint.getOpacity()), 14) != 0) {
-                            paint.getGeometry().applyTo(geometry);
+                            paint.getGeometry().copyTo(geometry);
                         }
                         IPictureFrame picture = slide.getShapes().addPictureFrame(5, geometry.getX(), geometry.getY(),
                                 geometry.getWidth(), geometry.getHeight(), ppImage);
