@@ -249,7 +249,7 @@ class ShapeRenderer {
         float marginTop = 3.6f;
         float marginBottom = 3.6f;
         float ascent = textLine.combine().getHeight();
-        float baselineDiff = textLine.combine().txFactory() - ascent;
+        float baselineDiff = textLine.combine().getY() - ascent;
         float width = textLine.combine().getWidth() + 28.8f;
         float height = textLine.combine().getHeight() + marginTop + marginBottom;
         if (width < 0) {
@@ -258,7 +258,8 @@ class ShapeRenderer {
         if (height < 0) {
             return;
         }
-        // The box top is placed at the gap between the two combined metrics, not at the ascent.
+        // The box top is the bounds' y (the glyphs' baseline, as GlyphLayouter gives their origin)
+        // less the ascent.
         IAutoShape autoShape = slide.getShapes().addAutoShape(5, textLine.combine().getX(), baselineDiff, (width), (height));
         autoShape.getFillFormat().setFillType((byte) FillType.NoFill);
         autoShape.getLineFormat().getFillFormat().setFillType((byte) FillType.NoFill);
