@@ -3,7 +3,8 @@ package com.aspose.slides;
 /** Stand-in for the library's ContentCache class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ContentCache {
-    public Object getEntries() {
+    /** The entries this cache holds (AnimationDispatcher and TableGridIndex walk them as ImageEntry items). */
+    public com.aspose.slides.Collections.Generic.List<ImageEntry> getEntries() {
         throw new UnsupportedOperationException("ContentCache.getEntries is not available here");
     }
     public void loadData() {
