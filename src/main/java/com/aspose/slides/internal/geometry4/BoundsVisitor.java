@@ -126,7 +126,7 @@ public class BoundsVisitor extends ShapeVisitor {
 
     @Override
     public void visitTextLabel(TextLabel label) {
-        extendPoint(label.getPosition().copy());
+        extendPoint(label.getLocation().copy());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.aspose.slides.internal.font7.FontLocator;
 /**
  * Element at a location with a size; the font falls back to one shared default.
  */
-public class FontElement extends BaseElement
+public class FontElement extends ShapeBase
 {
     /**
      * Created once when the class loads and shared by every element that does not set its own
@@ -70,7 +70,7 @@ public class FontElement extends BaseElement
     }
 
     @Override
-    public RectangleF getBounds()
+    public RectangleF computeBounds()
     {
         // The bounds are the location with the stored size from fontInfo.
         return new RectangleF(getLocation().copy(), fontInfo.copy());

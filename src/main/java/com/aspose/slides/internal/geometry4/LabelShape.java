@@ -74,6 +74,10 @@ public class LabelShape extends ShapeBase {
         return label;
     }
 
+    public final String getAlternateLabel() {
+        return alternateLabel;
+    }
+
     public final SizeF getSize() {
         return size;
     }

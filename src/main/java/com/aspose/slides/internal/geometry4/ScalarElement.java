@@ -5,7 +5,7 @@ import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
 
-public class ScalarElement extends BaseElement
+public class ScalarElement extends ShapeBase
 {
     private float value;
     private boolean enabled;
@@ -54,7 +54,7 @@ public class ScalarElement extends BaseElement
     }
 
     @Override
-    public RectangleF getBounds()
+    public RectangleF computeBounds()
     {
         // A square with side value at the location; a negative value gives negative width and
         // height.

@@ -122,7 +122,7 @@ public class ScalingVisitor extends ShapeVisitor
     @Override
     public void visitScalarElement(ScalarElement sz)
     {
-        sz.setLocation(scalePoint(sz.getLocation().copy()).copy());
+        sz.copyLocationFrom(scalePoint(sz.getLocation().copy()).copy());
         sz.setValue(sz.getValue() * getScale());
     }
 
@@ -140,7 +140,7 @@ public class ScalingVisitor extends ShapeVisitor
     @Override
     public void visitTextLabel(TextLabel tb)
     {
-        tb.setPosition(scalePoint(tb.getPosition().copy()).copy());
+        tb.copyLocationFrom(scalePoint(tb.getLocation().copy()).copy());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.font7.FontLocator;
 import com.aspose.slides.internal.ms.FontInfo;
 import com.aspose.slides.internal.visiting.VisitContext;
 
-public class TextLabel extends LabeledShape {
+public class TextLabel extends ShapeBase {
     /**
      * One font instance is shared by every label until setFont replaces it.
      */
@@ -26,7 +26,7 @@ public class TextLabel extends LabeledShape {
     }
 
     public TextLabel(PointF2 position, String label, List<String> lines, int lineIndex) {
-        // Shifted left by 1.75, half of the 3.5 added to the width in toShape, so the text sits
+        // Shifted left by 1.75, half of the 3.5 added to the width in computeBounds, so the text sits
         // with equal margins.
         super(new PointF2(position.getX() - 1.75f, position.getY()), label);
         this.lines = lines;
@@ -68,10 +68,10 @@ public class TextLabel extends LabeledShape {
     }
 
     @Override
-    public RectangleF toShape() {
+    public RectangleF computeBounds() {
         // A non-empty extent overrides measuring the lines.
         if (!extent.isEmpty()) {
-            return new RectangleF(getPosition().copy(), extent.copy());
+            return new RectangleF(getLocation().copy(), extent.copy());
         }
         // Font size is the floor for both width and height, so an empty list still gives a box.
         // Lines must be set unless the extent is non-empty.
@@ -89,7 +89,7 @@ public class TextLabel extends LabeledShape {
         }
         // The width is the widest line plus 3.5. The height is the tallest single line, not the
         // lines summed. With a 12 pt font and a widest line of 40, the size is 43.5 × 12.
-        return new RectangleF(getPosition().copy(), new SizeF(maxWidth + 3.5f, maxHeight));
+        return new RectangleF(getLocation().copy(), new SizeF(maxWidth + 3.5f, maxHeight));
     }
 
     public final SizeF getExtent() {

@@ -81,7 +81,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	@Override
 	public void visitFontElement(FontElement element)
 	{
-		applyTransform(element.getBounds());
+		applyTransform(element.computeBounds());
 	}
 	
 	@Override
@@ -108,7 +108,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	@Override
 	public void visitScalarElement(ScalarElement element)
 	{
-		applyTransform(element.getBounds());
+		applyTransform(element.computeBounds());
 	}
 	
 	@Override
@@ -139,7 +139,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	@Override
 	public void visitTextLabel(TextLabel label)
 	{
-		applyTransform(label.toShape());
+		applyTransform(label.computeBounds());
 	}
 	
 	@Override
@@ -151,7 +151,7 @@ public class TransformStackVisitor extends ShapeVisitor
 	@Override
 	public void visitNative(TextShape shape)
 	{
-		applyTransform(shape.getBounds());
+		applyTransform(shape.computeBounds());
 	}
 	
 	@Override

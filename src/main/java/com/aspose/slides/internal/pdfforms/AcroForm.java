@@ -6,7 +6,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.internal.util.FontMap;
 import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.geometry4.ScalarElement;
-import com.aspose.slides.internal.geometry4.TextFieldSource;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.ms.FontInfo;
 import com.aspose.slides.internal.pdf.font.FontBase;
@@ -161,7 +161,7 @@ public class AcroForm extends PdfObject {
         addField(new ListBoxField(page, label));
     }
 
-    public final void addTextField(TextFieldSource source, PdfPage page) {
+    public final void addTextField(LabelShape source, PdfPage page) {
         addField(new TextField(page, source));
     }
 

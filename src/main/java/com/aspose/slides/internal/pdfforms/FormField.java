@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfforms;
 
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
-import com.aspose.slides.internal.geometry4.FormElement;
+import com.aspose.slides.internal.geometry4.ShapeBase;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.ms.FontInfo;
 import com.aspose.slides.internal.pdf.font.FontBase;
@@ -181,7 +181,7 @@ public abstract class FormField extends PdfObject {
     }
 
 
-    protected FormField(PdfPage page, FormElement element) {
+    protected FormField(PdfPage page, ShapeBase element) {
         super(page.getDocument());
 
         // The object number is appended so that fields from same-named elements get distinct
@@ -189,8 +189,8 @@ public abstract class FormField extends PdfObject {
         this.name = StringExtensions.format("{0}_{1}", element.getName(), this.getObjectNumber());
         element.getLocation().copyTo(this.fontSettings);
 
-        this.printable = element.isPrintable();
-        element.getBounds().copyTo(rect);
+        this.printable = element.isVisible();
+        element.computeBounds().copyTo(rect);
         this.page = page;
     }
 

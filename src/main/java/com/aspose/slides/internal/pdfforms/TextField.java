@@ -3,7 +3,7 @@ package com.aspose.slides.internal.pdfforms;
 import com.aspose.slides.internal.binary.BinaryUtils;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
-import com.aspose.slides.internal.geometry4.TextFieldSource;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.ms.Color2;
 import com.aspose.slides.internal.ms.FontInfo;
 import com.aspose.slides.internal.pdf.font.FontBase;
@@ -60,14 +60,14 @@ public class TextField extends FormField {
         writer.endDict();
     }
 
-    public TextField(PdfPage page, TextFieldSource source) {
+    public TextField(PdfPage page, LabelShape source) {
         super(page, source);
-        multiline = source.isMultiline();
-        value = source.getValue();
+        multiline = source.isUseAlternate();
+        value = source.getLabel();
         font = source.getFont();
-        fontColor = source.getFontColor();
-        maxLength = source.getMaxLength();
-        defaultValue = source.getDefaultValue();
+        fontColor = source.getColor();
+        maxLength = source.getCount();
+        defaultValue = source.getAlternateLabel();
         buildAppearance();
     }
 
