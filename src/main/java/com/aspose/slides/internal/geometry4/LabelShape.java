@@ -58,7 +58,7 @@ public class LabelShape extends ShapeBase {
         font = value;
     }
 
-    public final void setLabel(String value) {
+    public final void setText(String value) {
         label = value;
     }
 
@@ -70,7 +70,7 @@ public class LabelShape extends ShapeBase {
         return font;
     }
 
-    public final String getLabel() {
+    public final String getText() {
         return label;
     }
 

@@ -4,10 +4,10 @@ import com.aspose.slides.Collections.Generic.List;
 import com.aspose.slides.internal.geometry4.ScalarElement;
 import com.aspose.slides.internal.geometry4.TextLabel;
 import com.aspose.slides.internal.geometry4.TextShape;
-import com.aspose.slides.internal.geometry4.TextAreaElement;
+import com.aspose.slides.internal.geometry4.LabelShape;
 import com.aspose.slides.internal.geometry4.FontElement;
 import com.aspose.slides.internal.geometry4.RenderHandler;
-import com.aspose.slides.internal.geometry4.ShapeElement;
+import com.aspose.slides.internal.geometry4.ShapeBase;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.SizeF;
@@ -30,7 +30,7 @@ import com.aspose.slides.ms.System.StringHelper;
  */
 public class ApsShapeRenderer extends PageRenderer
 {
-    private ShapeElement currentShape = null;
+    private ShapeBase currentShape = null;
     /**
      * Starts as 39, the type that means no current shape.
      */
@@ -50,7 +50,7 @@ public class ApsShapeRenderer extends PageRenderer
         switch (shapeType)
         {
             case 207:
-                TextAreaElement staticShape = new TextAreaElement(
+                LabelShape staticShape = new LabelShape(
                     position.copy(),
                     text,
                     extent.copy(),
@@ -212,7 +212,7 @@ public class ApsShapeRenderer extends PageRenderer
                 switch (currentType)
                 {
                     case 207:
-                        TextAreaElement staticShape = ((TextAreaElement) TypeUtil.as(currentShape, TextAreaElement.class));
+                        LabelShape staticShape = ((LabelShape) TypeUtil.as(currentShape, LabelShape.class));
                         if (staticShape == null)
                         {
                             break;

@@ -63,7 +63,7 @@ public class TextField extends FormField {
     public TextField(PdfPage page, LabelShape source) {
         super(page, source);
         multiline = source.isUseAlternate();
-        value = source.getLabel();
+        value = source.getText();
         font = source.getFont();
         fontColor = source.getColor();
         maxLength = source.getCount();
