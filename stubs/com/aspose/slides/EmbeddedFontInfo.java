@@ -17,7 +17,8 @@ public class EmbeddedFontInfo {
     public IGenericDictionary getPreparedStyles() {
         throw new UnsupportedOperationException("EmbeddedFontInfo.getPreparedStyles is not available here");
     }
-    public StyleCollection getStyles() {
+    /** The family's font data by face (style) key. */
+    public com.aspose.slides.Collections.Generic.Dictionary<Integer, byte[]> getStyles() {
         throw new UnsupportedOperationException("EmbeddedFontInfo.getStyles is not available here");
     }
     public boolean isEmbedded() {

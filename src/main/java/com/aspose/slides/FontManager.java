@@ -52,7 +52,7 @@ class FontManager implements IDisposable {
 	/**
 	 * Returns null when the store has no fonts at all, without querying it.
 	 */
-	final FontFamilyRecord findFont(String name) {
+	final EmbeddedFontInfo findFont(String name) {
 		if (!hasFonts()) {
 			return null;
 		}
@@ -252,8 +252,8 @@ class FontManager implements IDisposable {
 	 */
 	public final void embedFont(byte[] fontBuffer, byte[] partialBuffer, String familyName, byte charSet,
 			byte[] panose, byte styleFlags, int knownFamily, boolean hasFullRange) {
-		FontFamilyRecord fontElement = getFontRegistry().findFont(familyName);
-		if (fontElement != null && fontElement.getFaces().getKeys().containsItem(knownFamily)) {
+		EmbeddedFontInfo fontElement = getFontRegistry().findFont(familyName);
+		if (fontElement != null && fontElement.getStyles().getKeys().containsItem(knownFamily)) {
 			throw new ArgumentException(
 					StringHelper.format("Font {0} ({1}) already embedded", familyName, EnumHelper
 							.getName(com.aspose.slides.internal.color.FontStyle.class, knownFamily)),

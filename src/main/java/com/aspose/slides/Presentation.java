@@ -206,10 +206,10 @@ public final class Presentation implements IPresentation, ParentObject {
 
 		}
 		if (!FontRegistry.getInstance().hasFonts() && fontCaches.hasFonts()) {
-			IGenericEnumerator<KeyValuePair<String, FontFamily>> tempVar4 = fontCaches.getFontRegistry().iterator();
+			IGenericEnumerator<KeyValuePair<String, EmbeddedFontInfo>> tempVar4 = fontCaches.getFontRegistry().iterator();
 			try {
 				while (tempVar4.hasNext()) {
-					IGenericEnumerator tempVar2 = tempVar4.next().getValue().getFontEntries().iterator();
+					IGenericEnumerator tempVar2 = tempVar4.next().getValue().getStyles().iterator();
 					try {
 						while (tempVar2.hasNext()) {
 							TrueTypeFont ttfFont = FontsManager.createTrueTypeFont((byte[]) ((KeyValuePair) tempVar2.next()).getValue());
