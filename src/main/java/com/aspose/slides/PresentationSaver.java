@@ -114,7 +114,7 @@ class PresentationSaver
                 EmbeddedFontInfo embeddedFont = manager.findFont(fontData.getFontName());
                 if (embeddedFont != null)
                 {
-                    context.getDocument().getRecordIndex().getDocumentContainer().getSlideList().setFlag1(true);
+                    context.getDocument().getRecordIndex().getDocumentContainer().getSlideList().setItalic(true);
                     writeFontEntry(embeddedFont.getFontName(), embeddedFont.getCharset(), (byte)embeddedFont.getPitchAndFamily(), embeddedFont.isEmbedded(), effects);
                     writeEmbeddedFont(embeddedFont, effects);
                     usedFonts.addItem(embeddedFont.getFontName());
@@ -327,15 +327,15 @@ class PresentationSaver
         }
     }
 
-    private void writeViewSettings(com.aspose.slides.internal.records.DocumentAtom settings, Presentation presentation)
+    private void writeViewSettings(com.aspose.slides.internal.records.FontMetrics settings, Presentation presentation)
     {
         SlideSizeHelper.writeSlideSize((SlideSize)presentation.getSlideSize(), settings);
         SlideSizeHelper.writeNotesSize((NotesSize)presentation.getNotesSize(), settings);
-        settings.setFlag1(presentation.getPresentationSettings().getAutoCompress());
+        settings.setItalic(presentation.getPresentationSettings().getAutoCompress());
         PresentationSettings presentationSettings = presentation.getPresentationSettings();
-        settings.setFlag8(presentationSettings.getShowComments());
-        settings.setFlags(presentation.getFirstSlideNumber() & 0xFFFF);
-        settings.setFlag4(!presentationSettings.getShowRuler());
+        settings.setStrikeout(presentationSettings.getShowComments());
+        settings.setWeight(presentation.getFirstSlideNumber() & 0xFFFF);
+        settings.setUnderline(!presentationSettings.getShowRuler());
     }
 
     final void writeEmbeddedFont(EmbeddedFontInfo embeddedFont, EffectContainer effects)

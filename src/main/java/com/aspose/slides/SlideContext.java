@@ -395,7 +395,7 @@ final class SlideContext
                     this.presentation.getDocument().getRecordIndex().addChild(this.rootNode);
                     this.rootNode.setStartOffset(
                         this.presentation.getDataContext().addAndGetOffset((ProgContainer) this.shapeSerializer));
-                    this.presentation.getDataContext().getDocumentContainer().getSlideList().setOffsetX(this.rootNode.getStartOffset());
+                    this.presentation.getDataContext().getDocumentContainer().getSlideList().setAscent(this.rootNode.getStartOffset());
                     this.slideRecord = ((ProgContainer) this.shapeSerializer).getValueChild();
 
                     finishSerialization();
@@ -450,7 +450,7 @@ final class SlideContext
                     this.presentation.getDocument().getRecordIndex().addChild(this.rootNode);
                     this.rootNode.setStartOffset(
                         this.presentation.getDataContext().addRecordAndGetOffset((TableRecord) this.shapeSerializer));
-                    this.presentation.getDataContext().getDocumentContainer().getSlideList().setOffsetY(
+                    this.presentation.getDataContext().getDocumentContainer().getSlideList().setDescent(
                         this.rootNode.getStartOffset());
 
                     finishSerialization();

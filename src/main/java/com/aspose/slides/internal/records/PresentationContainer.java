@@ -31,7 +31,7 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
     public final void setSequenceNumber(long value) {
         sequenceNumber = value;
     }
-    private DocumentAtom slideList;
+    private FontMetrics slideList;
     private LayoutRecord layoutInfo;
     private PackageRecord packageInfo;
     private RecordLocator colorList;
@@ -55,12 +55,12 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
         getHeader().setType(1000);
     }
 
-    public final DocumentAtom getSlideList() {
+    public final FontMetrics getSlideList() {
         if (slideList != null)
             return slideList;
 
         // A null result is not cached, so later calls search again.
-        slideList = (DocumentAtom) findChild(1001);
+        slideList = (FontMetrics) findChild(1001);
         return slideList;
     }
 
@@ -359,23 +359,23 @@ public class PresentationContainer extends com.aspose.slides.internal.records.Es
      * must already be present.
      */
     final void initDefaults() {
-        DocumentAtom fm = new DocumentAtom();
+        FontMetrics fm = new FontMetrics();
         // Added through getChildren directly rather than insertChild, before getLayoutInfo may
         // insert its own child.
         this.getChildren().addItem(fm);
-        fm.setSize(new Size2(5760, 4320));
+        fm.setSize1(new Size2(5760, 4320));
         // The maximum size is the default size with width and height swapped: 4320 by 5760.
-        fm.setMaxSize(new Size2(4320, 5760));
-        fm.setScale(new Size2(5, 10));
-        fm.setOffsetX(0L);
-        fm.setOffsetY(0L);
-        fm.setFlags(1);
-        fm.setLeft(0);
+        fm.setSize2(new Size2(4320, 5760));
+        fm.setSize3(new Size2(5, 10));
+        fm.setAscent(0L);
+        fm.setDescent(0L);
+        fm.setWeight(1);
+        fm.setCharset(0);
 
-        fm.setFlag1(false);
-        fm.setFlag2(false);
-        fm.setFlag4(false);
-        fm.setFlag8(true);
+        fm.setItalic(false);
+        fm.setBold(false);
+        fm.setUnderline(false);
+        fm.setStrikeout(true);
 
         EscherContainer ca = new ListContainerA();
         this.getLayoutInfo().getChildren().addItem(ca);
