@@ -58,10 +58,10 @@ class SplineSeriesView extends RegressionTrendline
                 // the shifted values.
                 maxPriority[i] -= getIntercept2();
             }
-            result = Regression.fitWithIntercept(maxPriority, x);
+            result = LeastSquaresSolver.solveThroughOrigin(maxPriority, x);
         }
         else
-            result = Regression.fitNoIntercept(maxPriority, x);
+            result = LeastSquaresSolver.solve(maxPriority, x);
         double[] p = new double[result[0].length];
         for (int i = 0; i < p.length; i++)
         {
