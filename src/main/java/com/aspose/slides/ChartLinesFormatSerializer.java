@@ -5,7 +5,7 @@ import com.aspose.slides.internal.odf.ChartLinesElementDataParser;
 import com.aspose.slides.internal.odf.ShapeProperties;
 
 class ChartLinesFormatSerializer {
-    public static void readLinesFormat(IChartLinesFormat pformat, ChartLinesElementDataParser pitem, ResourceRegistry pmode) {
+    public static void readLinesFormat(IFormat pformat, ChartLinesElementDataParser pitem, ResourceRegistry pmode) {
         // An absent item sets fill type 0. A present item sets -1, which the spPr line fill may
         // then replace.
         pformat.getLine().getFillFormat().setFillType((pitem == null) ? (byte) 0 : (byte) -1);
@@ -18,14 +18,14 @@ class ChartLinesFormatSerializer {
                 if (sp.getCustomGeometry() != null || sp.getEffectRef() != null) {
                     throw new NotImplementedException();
                 }
-                LineFormatPPTXSerialization.readLineFormat(pformat.getLine(), sp.getLineProperties());
-                EffectFormatPPTXSerialization.readEffectFormat(pformat.getEffect(), sp.getEffectProperties(), pmode);
-                ((ChartLinesFormat) pformat).getProperties().set(sp.getExtensions());
+                LineFormatPPTXSerialization.read(pformat.getLine(), sp.getLineProperties());
+                EffectFormatPPTXSerialization.read(pformat.getEffect(), sp.getEffectProperties(), pmode);
+                ((Format) pformat).getBinding().setTarget(sp.getExtensions());
             }
         }
     }
 
-    public static void writeLinesFormat(IChartLinesFormat linesFormat, ChartLinesElementDataParser item, SerializationContext ctx) {
+    public static void writeLinesFormat(IFormat linesFormat, ChartLinesElementDataParser item, SerializationContext ctx) {
         // Nothing, not even spPr, is added when the line is undefined and there are no effects.
         if (linesFormat == null || (linesFormat.getLine().isFormatNotDefined() && linesFormat.getEffect().isNoEffects())) {
             return;
@@ -33,7 +33,7 @@ class ChartLinesFormatSerializer {
 
         ShapeProperties sp = item.getSpPrAdder().get();
         LineFormatPPTXSerialization.writeLineFormat(linesFormat.getLine(), sp.getLine());
-        EffectFormatPPTXSerialization.writeEffectFormat(linesFormat.getEffect(), sp.getEffects(), ctx);
-        sp.getOutline().set(((ChartLinesFormat) linesFormat).getProperties().get());
+        EffectFormatPPTXSerialization.writeEffectFormat((EffectFormat) linesFormat.getEffect(), sp.getEffects(), ctx);
+        sp.extLstWriter().set(((Format) linesFormat).getBinding().getTarget());
     }
 }

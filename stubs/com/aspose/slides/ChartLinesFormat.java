@@ -1,9 +1,0 @@
-package com.aspose.slides;
-
-/** Stand-in for the library's ChartLinesFormat class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class ChartLinesFormat {
-    public Shape getProperties() {
-        throw new UnsupportedOperationException("ChartLinesFormat.getProperties is not available here");
-    }
-}
