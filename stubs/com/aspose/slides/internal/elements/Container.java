@@ -5,7 +5,7 @@ import com.aspose.slides.internal.fontdata.WritableData;
 import com.aspose.slides.internal.tables.AnyElement;
 import com.aspose.slides.internal.tables.CellAddress;
 
-/** Stand-in for the keyed table that holds sub-tables (not in the tree), written from segments.SegmentSource, which extends it and its Builder; clearing the builder's loaded state is not available here. */
+/** Stand-in for the keyed table that holds sub-tables (not in the tree), written from segments.SegmentSource and font2.CmapTable, which extend it and its Builder; clearing the builder's loaded state is not available here. */
 public abstract class Container extends AnyElement {
     protected Container(CellAddress key, ReadableData data) {
         super(key, data);

@@ -8,7 +8,7 @@ import com.aspose.slides.internal.encoding.CharBuilder;
 import com.aspose.slides.internal.fontdata.ReadableData;
 import com.aspose.slides.internal.fontdata.WritableData;
 import com.aspose.slides.internal.tables.CellAddress;
-import com.aspose.slides.internal.fonttable.ContainerTable;
+import com.aspose.slides.internal.elements.Container;
 import com.aspose.slides.internal.tables.Element2;
 import com.aspose.slides.internal.iterators.SimpleIterator;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -21,10 +21,10 @@ import com.aspose.slides.ms.System.TypeHelper;
  * followed by 12-byte records. Each record's data offset is relative to the start of the data
  * area.
  */
-public class CmapTable extends ContainerTable
+public class CmapTable extends Container
 {
 
-	public static class CmapBuilder extends ContainerTable.Builder
+	public static class CmapBuilder extends Container.Builder
 	{
 
 		protected CmapBuilder( CellAddress key, WritableData arena )
@@ -56,7 +56,7 @@ public class CmapTable extends ContainerTable
 			// Drops the subtables and clears the cached state, so the next build does not reuse
 			// the old table.
 			subtables = null;
-			super.cached( false );
+			super.setLoaded( false );
 		}
 
 		@Override
