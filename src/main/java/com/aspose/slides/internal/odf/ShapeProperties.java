@@ -1073,11 +1073,6 @@ public class ShapeProperties extends XmlElementBase
         return getLine();
     }
 
-    /** getLineSetter under the name the root package calls it by. */
-    public final LineProperties.Setter getOutline() {
-        return getLineSetter();
-    }
-
     /** getEffectFactory under the name the root package calls it by. */
     public final NamedValue.NamedValueFactory effectWriter() {
         return getEffectFactory();
