@@ -18,8 +18,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * Stand-in for Aspose.Slides' presentation (not served here; the bundled com/aspose tree stays out
- * of the build). It reads the text of each slide of a PowerPoint .pptx, in slide order, and saves
+ * Stand-in for Aspose.Slides' presentation (not served here; the bundled library's own Presentation
+ * does not compile yet). It reads the text of each slide of a PowerPoint .pptx, in slide order, and saves
  * it as a text-only PDF with one landscape page per slide; pictures and layout are not kept. The
  * binary PowerPoint 97-2003 .ppt format cannot be read and is refused.
  */
