@@ -53,9 +53,9 @@ class LegendEntryLine extends ChartElementLayout2
             if (entry.getSeries().getType() == 79)
             {
                 Chart chart = (Chart)entry.getSeries().getChart();
-                // The palette index is built from the legend's entry offset and this entry's own
-                // index.
-                int colorIndex = com.aspose.slides.ms.System.IntegerHelper.combine(this.findAncestor(LegendLayout.class).getEntryOffset(), getEntryIndex());
+                // The palette index is the position of this line's entry among the legend's
+                // entries (Increase, Decrease, Total: the slots ChartDataPoint gives type 79 points).
+                int colorIndex = this.findAncestor(LegendLayout.class).children.indexOf(getParent());
                 ShapeFormatHelper.drawFillWithShadow(ChartColorPalette.getVariedColors(chart, chart.getStyle() + 1, 3)[colorIndex], entry.getChartWrapper(), path, (FillFormat)entry.getSeries().getFormat().getFill(), 1.0f, null);
             }
             else
