@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.internal.odf.AnyElementData;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
-import com.aspose.slides.internal.odf.ExternalDataRef;
+import com.aspose.slides.internal.odf.ExternalDataElement;
 import com.aspose.slides.internal.odf.PivotFmtsElement;
 
 /** Stand-in for the library's ChartOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
@@ -16,7 +16,7 @@ public class ChartOptions {
     private PivotFmtsElement pivotFormats;
     private ExtensibleElementData extLst;
     private ExtensibleElementData chartExtLst;
-    private ExternalDataRef externalData;
+    private ExternalDataElement externalData;
     private String relId;
     private byte targetMode;
     private String targetPath;
@@ -42,8 +42,9 @@ public class ChartOptions {
     /** The extension list of the c:chart element. */
     public ExtensibleElementData getChartExtLst() { return chartExtLst; }
     public void setChartExtLst(ExtensibleElementData value) { chartExtLst = value; }
-    public ExternalDataRef getExternalData() { return externalData; }
-    public void setExternalData(ExternalDataRef value) { externalData = value; }
+    /** The c:externalData element as read (r:id and the c:autoUpdate child). */
+    public ExternalDataElement getExternalData() { return externalData; }
+    public void setExternalData(ExternalDataElement value) { externalData = value; }
     public String getRelId() { return relId; }
     public void setRelId(String p0) { relId = p0; }
     public byte getTargetMode() { return targetMode; }

@@ -689,7 +689,7 @@ class ChartXmlMapper {
             rel = resRegistry.getRelationships().addPartRelationship(dataPart);
         }
 
-        chartSpace.getExternalData().setId(rel.getId());
+        chartSpace.getExternalData().setRelationId(rel.getId());
         // autoUpdate is written only for target mode 1. It is copied from the options when they
         // carry external data, otherwise it is false. getOrCreate makes the element exist before
         // its value is set.
@@ -697,12 +697,12 @@ class ChartXmlMapper {
             if (chartOptions.getExternalData() != null) {
                 boolean autoUpdate = chartOptions.getExternalData().getAutoUpdate() != null && chartOptions.getExternalData().getAutoUpdate().isTrue();
                 if (chartSpace.getExternalData().getAutoUpdate() == null) {
-                    chartSpace.getExternalData().getAutoUpdateProperty().getOrCreate();
+                    chartSpace.getExternalData().getAutoUpdateFactory().create();
                 }
                 chartSpace.getExternalData().getAutoUpdate().setValue(autoUpdate);
             } else {
                 if (chartSpace.getExternalData().getAutoUpdate() == null) {
-                    chartSpace.getExternalData().getAutoUpdateProperty().getOrCreate();
+                    chartSpace.getExternalData().getAutoUpdateFactory().create();
                 }
                 chartSpace.getExternalData().getAutoUpdate().setValue(false);
             }
@@ -892,7 +892,7 @@ class ChartXmlMapper {
             // The id comes from the external data that applyChartOptions copied into the options.
             // When no relationship matches, the options keep their earlier target mode, path and
             // id.
-            Relationship rel = resourceRegistry.getRelationships().getRelationshipById(chartOptions.getExternalData().getId());
+            Relationship rel = resourceRegistry.getRelationships().getRelationshipById(chartOptions.getExternalData().getRelationId());
 
             if (rel != null) {
                 chartOptions.setTargetMode(rel.getTargetMode());

@@ -43,16 +43,17 @@ public class ChartSpaceElementData extends AnyElementData {
         return new ChildProperty<ExtensibleElementData>(this, "c", "extLst", ExtensibleElementData.class);
     }
 
-    public ExternalDataRef getExternalData() {
-        return typedChild("externalData", ExternalDataRef.class);
+    /** The c:externalData child: ExternalDataElement, as the tree's chart-space element (PathCoordinate) holds it. */
+    public ExternalDataElement getExternalData() {
+        return typedChild("externalData", ExternalDataElement.class);
     }
 
-    public ChildProperty<ExternalDataRef> getExternalDataFactory() {
-        return new ChildProperty<ExternalDataRef>(this, "c", "externalData", ExternalDataRef.class);
+    public ChildProperty<ExternalDataElement> getExternalDataFactory() {
+        return new ChildProperty<ExternalDataElement>(this, "c", "externalData", ExternalDataElement.class);
     }
 
-    public ChildProperty<ExternalDataRef> getExternalDataProperty() {
-        return new ChildProperty<ExternalDataRef>(this, "c", "externalData", ExternalDataRef.class);
+    public ChildProperty<ExternalDataElement> getExternalDataProperty() {
+        return new ChildProperty<ExternalDataElement>(this, "c", "externalData", ExternalDataElement.class);
     }
 
     public StringValElement getLanguage() {
