@@ -242,7 +242,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
             while (rn$iterator.hasNext()) {
                 int rn = TypeUtil.unbox(rn$iterator.next(), int.class);
 
-                RowElement row = sheet.getSheetData().getRows().addNew();
+                RowElement row = sheet.getSheetData().getAddRowDelegate().create();
                 // The mask keeps the low 32 bits as an unsigned value. For example, -1 would
                 // become 4294967295.
                 row.setIndex(((long)rn) & 0xffffffffL);
@@ -260,8 +260,8 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
                 try {
                     while (cell$enumerator.hasNext()) {
                         ChartDataCell cell = (ChartDataCell)cell$enumerator.next();
-                        CellValueSerializer.writeCellValue(cell, row.getCells()
-                                                                    .addNew(),
+                        CellValueSerializer.writeCellValue(cell, row.getAddCellDelegate()
+                                                                    .create(),
                                                            getContext());
                     }
                 } finally {

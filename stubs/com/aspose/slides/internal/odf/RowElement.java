@@ -23,6 +23,18 @@ public class RowElement extends AnyElementData {
 
     /** The hidden attribute (1 or true). */ public boolean isHidden() { String v = attributeValue("hidden"); return "1".equals(v) || "true".equalsIgnoreCase(v); }
 
+    /** Adds a c child (the row's cell factory, typed as CellElement gives it; getCells reads the cells back). */
+    public CellElement.CellElementFactory getAddCellDelegate() {
+        return new CellElement.CellElementFactory() {
+            @Override
+            public CellElement create() {
+                CellElement cell = new CellElement();
+                appendChild("", new NamedValue("c", cell));
+                return cell;
+            }
+        };
+    }
+
     /** The row's cells (its c children), in document order. */
     public CellElement[] getCells() {
         return typedChildren("c", CellElement.class);

@@ -289,6 +289,34 @@ public class WorksheetElement extends AnyElementData {
 
     /** The cols children. */ public Cols[] getColumns() { return typedChildren("cols", Cols.class); }
 
+    /** The tableParts child, as the other child properties give theirs. */
+    public ChildProperty<TableParts> tablePartsProperty() {
+        return new ChildProperty<TableParts>(this, "", "tableParts", TableParts.class);
+    }
+
+    /** Appends cols children (what getColumns reads back). */
+    public ChildAppender<Cols> newEntriesList() {
+        return new ChildAppender<Cols>("cols");
+    }
+
+    /** Appends conditionalFormatting children (what getCatchEntries reads back). */
+    public ChildAppender<ConditionalFormatting> catchEntriesList() {
+        return new ChildAppender<ConditionalFormatting>("conditionalFormatting");
+    }
+
+    /** Adds children of one name after the others. */
+    public final class ChildAppender<T> {
+        private final String name;
+
+        ChildAppender(String name) {
+            this.name = name;
+        }
+
+        public void add(T value) {
+            appendChild("", new NamedValue(name, value));
+        }
+    }
+
     /** The conditionalFormatting children (ChartWorksheetSerializer keeps them as the worksheet's catch entries). */
     public ConditionalFormatting[] getCatchEntries() { return typedChildren("conditionalFormatting", ConditionalFormatting.class); }
 }
