@@ -9,6 +9,7 @@ import com.aspose.slides.internal.color.PointF2;
 class LayoutItem extends LayoutNode2 {
     private DataPoint point;
     private double value;
+    private float offset;
     private LeaderLine leaderLine;
     private double baseValue;
     private boolean active = true;
@@ -46,6 +47,15 @@ class LayoutItem extends LayoutNode2 {
 
     void setValue(double value) {
         this.value = value;
+    }
+
+    /** The item's screen coordinate on the value axis (the area layout sets it from its value and reads it back). */
+    final float getOffset() {
+        return offset;
+    }
+
+    final void setOffset(float value) {
+        offset = value;
     }
 
     final void setLeaderLine(LeaderLine value) {

@@ -79,8 +79,8 @@ class PieSeriesLayout extends SeriesLayoutBase {
             }
 
             if (TypeUtil.isInstance(getGrouping().secondaryAxis, AxisTickCalculator.class)) {
-                // A NaN point X value skips the rest of this iteration. That item's value stays
-                // unconverted and its mirrored item is not updated.
+                // A NaN point X value skips the rest of this iteration. That item gets no offset
+                // and its mirrored item is not updated.
                 if (DoubleUtils.isNaN(items.get_Item(i).getPointView().getXValueDouble())) {
                     continue;
                 }
@@ -88,9 +88,9 @@ class PieSeriesLayout extends SeriesLayoutBase {
                         .getPointView().getXValueDouble()));
             }
 
-            // The value is replaced in place by its screen coordinate, so later steps read screen
-            // values.
-            items.get_Item(i).setValue(getGrouping().primaryAxis.toScreenCoordinate(items.get_Item(i)
+            // The value stays as read; its screen coordinate is kept as the item's offset, which
+            // the later steps read.
+            items.get_Item(i).setOffset(getGrouping().primaryAxis.toScreenCoordinate(items.get_Item(i)
                     .getValue()));
 
             // The mirrored item shares this position, so the return path retraces the same x
@@ -104,12 +104,12 @@ class PieSeriesLayout extends SeriesLayoutBase {
             // Stacked series start from the previous series' values
             if (index > 0 && (ChartTypeCharacterizer.isStacked(getSeries().getSeries().getType()) ||
                     ChartTypeCharacterizer.isPercentStacked(getSeries().getSeries().getType()))) {
-                    ((LayoutItem)mirroredItems.get_Item(items.size() - 1 - i)).setValue(((SeriesLayoutBase) getGrouping().groups.get_Item(index - 1))
+                    ((LayoutItem)mirroredItems.get_Item(items.size() - 1 - i)).setOffset(((SeriesLayoutBase) getGrouping().groups.get_Item(index - 1))
                     .items.get_Item(i).getOffset());
             }
             else {
                 // Unstacked series close down to the value axis offset.
-                mirroredItems.get_Item(items.size() - 1 - i).setValue(getGrouping().primaryAxis.getValueOffset());
+                mirroredItems.get_Item(items.size() - 1 - i).setOffset(getGrouping().primaryAxis.getLabelExtent());
             }
 
         }
@@ -342,7 +342,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
                 anchor = new PointF2(item.getPosition(), (mirroredItems.get_Item(items.size() - 1 - i)
                         .getOffset() + item.getOffset()) / 2f);
             } else {
-                anchor = new PointF2(item.getPosition(), (getGrouping().primaryAxis.getValueOffset() +
+                anchor = new PointF2(item.getPosition(), (getGrouping().primaryAxis.getLabelExtent() +
                         item.getOffset()) / 2);
             }
 
