@@ -108,7 +108,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
 
         // Relationships kept in the worksheet's package list are added to this part before
         // writing.
-        DrawingTreeBuilder.buildRelationships(part, worksheet.getParentWorkbook().getOwnerChart().getDocument(), worksheet.getProperties().getPackageList());
+        DrawingTreeBuilder.addChildren(part, worksheet.getWorkbookData().getStringTable().getSheets(), worksheet.getProperties().getPackageList());
     }
 
     // true when every cell of the first row, except the first one, holds a value of type 3
@@ -150,9 +150,9 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
                     }
 
                     // write the range as a separate table part
-                    OpcPart tablePart = getContext().getWorksheets().createPart("/xl/tables/table{0}.xml", new PackageNode.IntDelegate() {
+                    OpcPart tablePart = getContext().getPackage().addPart("/xl/tables/table{0}.xml", new PackageNode.NumberSupplier() {
                                                                                                          @Override
-                                                                                                         public int invoke() {
+                                                                                                         public int nextNumber() {
                                                                                                              return ChartWorksheetSerializer.this
                         .getContext()
                                                                                                                         .getWorkbook();
