@@ -691,8 +691,8 @@ class ChartXmlMapper {
 
         chartSpace.getExternalData().setRelationId(rel.getId());
         // autoUpdate is written only for target mode 1. It is copied from the options when they
-        // carry external data, otherwise it is false. getOrCreate makes the element exist before
-        // its value is set.
+        // carry external data, otherwise it is false. The autoUpdate factory adds the element
+        // before its value is set.
         if (rel.getTargetMode() == 1) {
             if (chartOptions.getExternalData() != null) {
                 boolean autoUpdate = chartOptions.getExternalData().getAutoUpdate() != null && chartOptions.getExternalData().getAutoUpdate().isTrue();

@@ -174,11 +174,6 @@ public class IntFormatter2 {
         return (int) NumberText.parseIntegral(s, styles, 32, true);
     }
 
-    /** The sum of an offset and an index. */
-    public static int combine(int offset, int index) {
-        return offset + index;
-    }
-
     // ---- equality, order, hash ----
 
     public static boolean areEqual(int a, int b) {
