@@ -8,4 +8,10 @@ public class VmlUtil {
     public static long[] parseCoords(String value, int defaultValue) {
         throw new UnsupportedOperationException("VmlUtil.parseCoords is not available here");
     }
+    /** Applies a VML shape's type (its own path and adjustments, or those of the shared shape type it names, which may be
+     *  null) to the auto shape. */
+    public static void applyShapeType(AutoShape shape, com.aspose.slides.internal.odf.VmlShapeElement element,
+            com.aspose.slides.internal.odf.ShapeTypeElement sharedType) {
+        throw new UnsupportedOperationException("VmlUtil.applyShapeType is not available here");
+    }
 }

@@ -213,13 +213,13 @@ class ShapeImporter {
             switch (shapeTypeNames.indexOf(shapeType.getName()))
             {
                 // Arc, curve, image and polyline children all go through createRectShape, so their
-                // value element must be a RectElement.
+                // value element must be a VmlRectElement.
                 case 0: // arc
                 case 1: // curve
                 case 2: // image
                 case 5: // polyline
                 case 6: // rect
-                    createRectShape((com.aspose.slides.internal.odf.RectElement)shapeType.getValueElement(), collection, transform, registry);
+                    createRectShape((com.aspose.slides.internal.odf.VmlRectElement)shapeType.getValueElement(), collection, transform, registry);
                     break;
 
                 case 3: // line
@@ -232,7 +232,7 @@ class ShapeImporter {
                     createRoundRectShape((com.aspose.slides.internal.odf.RoundRectElement)shapeType.getValueElement(), collection, transform, registry);
                     break;
                 case 8: // shape
-                    createShapeFromType((com.aspose.slides.internal.odf.ShapeElement)shapeType.getValueElement(), collection, transform, registry, sharedTypeMap);
+                    createShapeFromType((com.aspose.slides.internal.odf.VmlShapeElement)shapeType.getValueElement(), collection, transform, registry, sharedTypeMap);
                     break;
             }
         }
@@ -638,7 +638,7 @@ class ShapeImporter {
         createAutoShape(35, ovalDiagram, group, xf, registry);
     }
 
-    private static void createRectShape(com.aspose.slides.internal.odf.RectElement rectDiagram, ShapeCollection group, ShapeTransform xf, ResourceRegistry registry)
+    private static void createRectShape(com.aspose.slides.internal.odf.VmlRectElement rectDiagram, ShapeCollection group, ShapeTransform xf, ResourceRegistry registry)
     {
         createAutoShape(5, rectDiagram, group, xf, registry);
     }
@@ -648,7 +648,7 @@ class ShapeImporter {
         createAutoShape(26, shapeDiagram, group, xf, registry);
     }
 
-    private static void createShapeFromType(com.aspose.slides.internal.odf.ShapeElement nd, ShapeCollection group, ShapeTransform xf,
+    private static void createShapeFromType(com.aspose.slides.internal.odf.VmlShapeElement nd, ShapeCollection group, ShapeTransform xf,
                                             ResourceRegistry registry, Dictionary<String, com.aspose.slides.internal.odf.ShapeTypeElement> sharedTypeMap)
     {
         AutoShape shape = group.addAutoShape();
