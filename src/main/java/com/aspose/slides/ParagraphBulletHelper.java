@@ -343,7 +343,7 @@ class ParagraphBulletHelper {
 
 			com.aspose.slides.internal.records.TextStyleRecord textStyle = objectTable.getTextRecordGroup().getOrAddRecord9();
 			textStyle.setDirty(true);
-			int xref = textStyle.getRecordWriter().addRecordSet(recordSet);
+			int xref = textStyle.getStyle().addRecordSet(recordSet);
 
 			// Only a positive index is stored. The byte cast turns 200 into -56.
 			if (xref > 0)
