@@ -559,7 +559,7 @@ class PresentationSaver
     private void prepareContext()
     {
         FontCache fonts = FontCacheRegistry.getFontsFromParagraph(context);
-        fonts.clearFallbackIndex();
+        fonts.clearFontDataOverrides();
     }
 
     private void writeNotesMaster()
@@ -775,7 +775,7 @@ class PresentationSaver
             if (context.getInheritedBlips().size() > 0)
             {
                 EscherContainer pictureList = context.getDocument().getRecordIndex().
-                        getDocumentContainer().getPackageInfo().getRecord().getContent().getRecord();
+                        getDocumentContainer().getPackageInfo().getDocumentInfo().getDocumentRecord().getRecord();
 
                 IGenericEnumerator<KeyValuePair<Integer, ImageContext>> inheritedEnumerator = context.getInheritedBlips().iterator();
                 try
@@ -1031,7 +1031,7 @@ class PresentationSaver
         {
             PackageRecord packageRecord = context.getDocument().getRecordIndex().getDocumentContainer().getPackageInfo();
 
-            CustomDataWriter.writeCustomData(context.getPresentation().getCustomData(), packageRecord.getRecord());
+            CustomDataWriter.writeCustomData(context.getPresentation().getCustomData(), packageRecord.getDocumentInfo());
         }
 
         if (context.getPresentation().getDocumentInfo().getExtensionRecords().hasRecords())

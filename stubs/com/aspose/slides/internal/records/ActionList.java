@@ -26,4 +26,11 @@ public class ActionList extends AbstractRecord
         }
         return entries;
     }
+
+    /** Written from PresentationSaver: the picture list container (record type 2040) of the PPT9 tag data, which
+     *  takes the inherited pictures' entries (WrapperRecord, type 2041). */
+    public final EscherContainer getRecord()
+    {
+        throw new UnsupportedOperationException("ActionList.getRecord is not available here");
+    }
 }
