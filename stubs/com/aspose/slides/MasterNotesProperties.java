@@ -10,13 +10,15 @@ public class MasterNotesProperties {
     public ExtensibleElementData getExtLst() {
         return this.extLst;
     }
-    public Object getHeaderFooter() {
-        throw new UnsupportedOperationException("MasterNotesProperties.getHeaderFooter is not available here");
+    /** The notes master's header/footer element (hf), kept as read. */
+    private HeaderFooter headerFooter;
+    public HeaderFooter getHeaderFooter() {
+        return this.headerFooter;
     }
     public void setExtLst(ExtensibleElementData p0) {
         this.extLst = p0;
     }
     public void setHeaderFooter(HeaderFooter p0) {
-        throw new UnsupportedOperationException("MasterNotesProperties.setHeaderFooter is not available here");
+        this.headerFooter = p0;
     }
 }

@@ -6,9 +6,6 @@ public class MasterNotesSlide extends BaseSlide implements IMasterNotesSlide {
     public Background getBackground() {
         throw new UnsupportedOperationException("MasterNotesSlide.getBackground is not available here");
     }
-    public Object getNotesMaster() {
-        throw new UnsupportedOperationException("MasterNotesSlide.getNotesMaster is not available here");
-    }
     public MasterNotesProperties getNotesProperties() {
         throw new UnsupportedOperationException("MasterNotesSlide.getNotesProperties is not available here");
     }

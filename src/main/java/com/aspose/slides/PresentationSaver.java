@@ -570,12 +570,12 @@ class PresentationSaver
             StyleRecord decorations = context.getDocument().getRecordIndex().getDocumentContainer().getHandoutStyle();
             ShapeOptionsRecord options = decorations.getContent();
 
-            if (master.getNotesMaster().getSlideHeader() != null)
+            if (master.getNotesProperties().getHeaderFooter() != null)
             {
-                options.setFlagBit1(master.getNotesMaster().getSlideHeader().isDateVisible());
-                options.setFlagBit16(master.getNotesMaster().getSlideHeader().isHeaderVisible());
-                options.setFlagBit32(master.getNotesMaster().getSlideHeader().isFooterVisible());
-                options.setFlagBit8(master.getNotesMaster().getSlideHeader().isSlideNumberVisible());
+                options.setFlagBit1(master.getNotesProperties().getHeaderFooter().isShowDateTime());
+                options.setFlagBit16(master.getNotesProperties().getHeaderFooter().isShowHeader());
+                options.setFlagBit32(master.getNotesProperties().getHeaderFooter().isShowFooter());
+                options.setFlagBit8(master.getNotesProperties().getHeaderFooter().isShowSlideNumber());
                 AutoShape dateShape = TypeUtil.asType(master.getShapeByType((byte)4), AutoShape.class);
                 // A date placeholder without a field in its first portion keeps a fixed date text
                 if (options.isFlagBit1() && dateShape != null &&
