@@ -1059,8 +1059,8 @@ class PresentationSaver
         StyleRecord2 def = new StyleRecord2();
         layoutInfo.getChildren().addItem(def);
         TextStyleConverter.writeCharacterFormat(presentation.getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat(), def.getCharacterFormat(), context);
-        def.getCharacterFormat().setReset((byte)0);
-        def.getCharacterFormat().setFlags(new Nullable<Integer>());
+        def.getCharacterFormat().setKumi((byte)0);
+        def.getCharacterFormat().setAnsiFontRef(new Nullable<Integer>());
 
         ParagraphRecord styleProperties = new ParagraphRecord();
         layoutInfo.getChildren().addItem(styleProperties);
