@@ -12,9 +12,18 @@ public class EffectContainer extends EscherContainer
         super(2005);
     }
 
-    /** The number PresentationSaver.writeFontEntry gives a new font entry from (it adds 1). */
+    /** The number PresentationSaver.writeFontEntry gives a new font entry from (it adds 1): the highest instance
+     *  among the font entries (FontInfo children), or -1 when there is none, so the first entry gets 0. */
     public int getBrushWidth()
     {
-        throw new UnsupportedOperationException("EffectContainer.getBrushWidth is not available here");
+        int value = -1;
+        for (int i = 0; i < getChildren().size(); i++)
+        {
+            if (getChildren().get_Item(i) instanceof FontInfo)
+            {
+                value = Math.max(value, getChildren().get_Item(i).getHeader().getInstance());
+            }
+        }
+        return value;
     }
 }
