@@ -559,7 +559,7 @@ class PresentationSaver
     private void prepareContext()
     {
         FontCache fonts = FontCacheRegistry.getFontsFromParagraph(context);
-        fonts.clearFallbackIndex();
+        fonts.clearFontDataOverrides();
     }
 
     private void writeNotesMaster()
@@ -570,12 +570,12 @@ class PresentationSaver
             StyleRecord decorations = context.getDocument().getRecordIndex().getDocumentContainer().getHandoutStyle();
             ShapeOptionsRecord options = decorations.getContent();
 
-            if (master.getNotesMaster().getSlideHeader() != null)
+            if (master.getNotesProperties().getHeaderFooter() != null)
             {
-                options.setFlagBit1(master.getNotesMaster().getSlideHeader().isDateVisible());
-                options.setFlagBit16(master.getNotesMaster().getSlideHeader().isHeaderVisible());
-                options.setFlagBit32(master.getNotesMaster().getSlideHeader().isFooterVisible());
-                options.setFlagBit8(master.getNotesMaster().getSlideHeader().isSlideNumberVisible());
+                options.setFlagBit1(master.getNotesProperties().getHeaderFooter().isShowDateTime());
+                options.setFlagBit16(master.getNotesProperties().getHeaderFooter().isShowHeader());
+                options.setFlagBit32(master.getNotesProperties().getHeaderFooter().isShowFooter());
+                options.setFlagBit8(master.getNotesProperties().getHeaderFooter().isShowSlideNumber());
                 AutoShape dateShape = TypeUtil.asType(master.getShapeByType((byte)4), AutoShape.class);
                 // A date placeholder without a field in its first portion keeps a fixed date text
                 if (options.isFlagBit1() && dateShape != null &&
@@ -775,7 +775,7 @@ class PresentationSaver
             if (context.getInheritedBlips().size() > 0)
             {
                 EscherContainer pictureList = context.getDocument().getRecordIndex().
-                        getDocumentContainer().getPackageInfo().getRecord().getContent().getRecord();
+                        getDocumentContainer().getPackageInfo().getDocumentInfo().getDocumentRecord().getRecord();
 
                 IGenericEnumerator<KeyValuePair<Integer, ImageContext>> inheritedEnumerator = context.getInheritedBlips().iterator();
                 try
@@ -1031,7 +1031,7 @@ class PresentationSaver
         {
             PackageRecord packageRecord = context.getDocument().getRecordIndex().getDocumentContainer().getPackageInfo();
 
-            CustomDataWriter.writeCustomData(context.getPresentation().getCustomData(), packageRecord.getRecord());
+            CustomDataWriter.writeCustomData(context.getPresentation().getCustomData(), packageRecord.getDocumentInfo());
         }
 
         if (context.getPresentation().getDocumentInfo().getExtensionRecords().hasRecords())
@@ -1059,8 +1059,8 @@ class PresentationSaver
         StyleRecord2 def = new StyleRecord2();
         layoutInfo.getChildren().addItem(def);
         TextStyleConverter.writeCharacterFormat(presentation.getDefaultTextStyle().getDefaultParagraphFormat().getDefaultPortionFormat(), def.getCharacterFormat(), context);
-        def.getCharacterFormat().setReset((byte)0);
-        def.getCharacterFormat().setFlags(new Nullable<Integer>());
+        def.getCharacterFormat().setKumi((byte)0);
+        def.getCharacterFormat().setAnsiFontRef(new Nullable<Integer>());
 
         ParagraphRecord styleProperties = new ParagraphRecord();
         layoutInfo.getChildren().addItem(styleProperties);
