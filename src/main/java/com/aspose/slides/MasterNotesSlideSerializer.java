@@ -55,7 +55,7 @@ class MasterNotesSlideSerializer extends SlideSerializerBase
         MasterNotesProperties data = ((MasterNotesSlide)notesSlide).getNotesProperties();
 
         data.setHeaderFooter(master.getHf());
-        data.setExtLst(master.getExtLst());
+        data.setElementData(master.getExtLst());
     }
 
 
@@ -88,6 +88,6 @@ class MasterNotesSlideSerializer extends SlideSerializerBase
         MasterNotesProperties data = ((MasterNotesSlide)notesSlide).getNotesProperties();
 
         master.getHfSetter().setValue(data.getHeaderFooter());
-        master.getExtLstSetter().set(data.getExtLst());
+        master.getExtLstSetter().set(data.getElementData());
     }
 }

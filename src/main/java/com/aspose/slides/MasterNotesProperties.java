@@ -3,7 +3,7 @@ package com.aspose.slides;
 /**
  * Plain holder. The setters accept null and do no checks.
  */
-class HeaderFooterSlideSettings extends BaseSlideSettings {
+class MasterNotesProperties extends BaseSlideSettings {
     public com.aspose.slides.internal.odf.HeaderFooter getHeaderFooter() {
         return headerFooter;
     }
