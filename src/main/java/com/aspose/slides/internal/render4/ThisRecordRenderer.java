@@ -18,9 +18,8 @@ public class ThisRecordRenderer extends GotoBaseRenderer {
 
     @Override
     protected void applyThis(RecordWithFloat object, GraphicsState state) {
-        // The pen result is discarded. The ratio is reset in place, which changes the record
-        // itself.
+        // The pen and the region built from the record's rectangles are both discarded.
         state.getPen(object.getYPos());
-        object.getRatio().reset();
+        object.getRatio().toPublicFloat();
     }
 }
