@@ -10,8 +10,9 @@ public class TextBodyInfo extends TextBody {
     public PathBuilder[] getPathBuilders() {
         throw new UnsupportedOperationException("TextBodyInfo.getPathBuilders is not available here");
     }
-    public Object getPreset() {
-        throw new UnsupportedOperationException("TextBodyInfo.getPreset is not available here");
+    /** The body's frame format; its preset geometry is the warp the text follows (ShapeLayoutBuilder reads it the same way). */
+    public com.aspose.slides.internal.geometry3.TextFrameFormat getFormat() {
+        throw new UnsupportedOperationException("TextBodyInfo.getFormat is not available here");
     }
     public RectangleF[] getRects() {
         throw new UnsupportedOperationException("TextBodyInfo.getRects is not available here");

@@ -299,9 +299,6 @@ public class TextFrame extends TextBodyInfo {
     }
     public Object do__4;
     public Object formatData;
-    public com.aspose.slides.internal.geometry3.TextFrameFormat getFormat() {
-        throw new UnsupportedOperationException("TextFrame.getFormat is not available here");
-    }
     public IShape getParentShape() {
         throw new UnsupportedOperationException("TextFrame.getParentShape is not available here");
     }

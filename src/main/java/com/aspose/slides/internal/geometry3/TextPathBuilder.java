@@ -72,8 +72,8 @@ class TextPathBuilder extends GroupShapeBase {
 		// size ratio, capped at 4. For example, a 100x50 shape with 100x100 text gives max(1, 0.5)
 		// * 2 = 2. A zero text width gives Infinity, which the cap turns into 4.
 		double scale = 4;
-		boolean isPreset = TypeUtil.isInstance(textBody.getPreset().getType(), PresetBase.class);
-		if (isPreset || TypeUtil.isInstance(textBody.getPreset().getType(), TextWarpPreset.class)) {
+		boolean isPreset = TypeUtil.isInstance(textBody.getFormat().getPresetGeometry(), PresetBase.class);
+		if (isPreset || TypeUtil.isInstance(textBody.getFormat().getPresetGeometry(), TextWarpPreset.class)) {
 			com.aspose.slides.internal.geometry3.Rect2 original = computeBounds(rects).copy();
 			scale = MathHelper.min(4.0, MathHelper.max(shape.getSize().getWidth() / original.getWidth(),
 					shape.getSize().getHeight() / original.getHeight()) * 2);
