@@ -83,10 +83,10 @@ public abstract class RecordRenderer extends BaseRecordRenderer {
         this.context = (ElementGroup) state.getSurface();
         StyledElement layout = new StyledElement();
         this.context.addChild(layout);
-        // A layout is only set when the render options rectangle is not empty. Corners are listed
+        // A layout (the clip) is only set when the clip slot's bounds are not empty. Corners are listed
         // in the order left-top, right-top, right-bottom, left-bottom.
-        if (Rectangle.differs(state.getRenderOptions(), Rectangle.Empty)) {
-            RectangleF bounds = RectangleF.fromRectangleF(state.getRenderOptions());
+        if (Rectangle.differs(state.getOwnerBounds(), Rectangle.Empty)) {
+            RectangleF bounds = RectangleF.fromRectangleF(state.getOwnerBounds());
             bounds = bounds.cloneRect();
             PointF2[] points = new PointF2[] {
                 new PointF2(bounds.getLeft(), bounds.getTop()),
