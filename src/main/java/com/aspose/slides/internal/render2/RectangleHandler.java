@@ -35,8 +35,9 @@ public class RectangleHandler extends CanvasOperation
 	public void handle(RecordBase record, Graphics graphics, WmfRenderState state)
 	{
 		Fields w = (Fields)record;
-		Rectangle src = new Rectangle(w.getViewportX(), w.getViewportY(), w.getExtentYValue(), w.getExtentYValue());
-		Rectangle dst = new Rectangle(w.getWindowY(), w.getWindowX(), w.getExtentYValue(), w.getExtentYValue());
+		// Positions and size read as in TextRunRenderer, whose GlyphBox record is this record's twin.
+		Rectangle src = new Rectangle(w.getKind(), w.getTag(), w.getSecond(), w.getThird());
+		Rectangle dst = new Rectangle(w.getLevel(), w.getLength(), w.getSecond(), w.getThird());
 		executeOperation(w.getIdentifier(), getDrawSurface(w.isConsistent(), w.getPacket(), state), src.copy(), dst.copy(),
 				w.isConsistent(), graphics, state);
 	}
