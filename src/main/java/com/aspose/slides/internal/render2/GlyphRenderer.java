@@ -191,8 +191,9 @@ public class GlyphRenderer extends BaseOperation {
             sf.setRange(CultureInfo.getInvariantCulture().getLcid(), 1);
         }
 
-        int x = textRecord.getX();
-        int y = textRecord.getY();
+        // x and y are the record's first and second values, as in the Binding and Choice records.
+        int x = textRecord.getFirst();
+        int y = textRecord.getSecond();
 
         // Background-mode bit 1 starts from the state's current point instead of the record's
         // coordinates.
