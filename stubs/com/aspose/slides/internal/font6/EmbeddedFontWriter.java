@@ -14,7 +14,7 @@ public class EmbeddedFontWriter {
         throw new UnsupportedOperationException("EmbeddedFontWriter.findGlyph is not available here");
     }
 
-    public com.aspose.slides.internal.color.SizeF getLayout() {
+    public FontFileLayout getLayout() {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getLayout is not available here");
     }
 

@@ -21,13 +21,13 @@ public class FontTableLoader extends FontSaver {
                 EmbeddedFontWriter writer = (EmbeddedFontWriter) fontDocument.getFontWriter();
                 // Adds the default glyph name before the font content is read, and never adds it a
                 // second time.
-                if (!((FontDocument) this.font).getGlyphNames().contains(GlyphName.getNotdef())) {
-                    ((FontDocument) this.font).getGlyphNames().add(GlyphName.getNotdef());
+                if (!((FontDocument) this.font).getGlyphKeys().contains(GlyphName.getNotdef())) {
+                    ((FontDocument) this.font).getGlyphKeys().add(GlyphName.getNotdef());
                 }
                 ByteBufferStream byteBufferStream = new ByteBufferStream();
                 try {
                     FontDataReader2 fontDataReader = new FontDataReader2(
-                            ((FontDocument) this.font).getContent().getParts()[0].getData(), 0L);
+                            ((FontDocument) this.font).getFontSource().getFiles()[0].getStreamSource(), 0L);
                     try {
                         TableBuffer tableBuffer = new TableBuffer();
                         // The header range end is used as a byte count from offset 0, so an end of
@@ -54,13 +54,13 @@ public class FontTableLoader extends FontSaver {
                     throw e;
                 }
                 byteBufferStream.dispose();
-                // Reopens the first part's stream and copies as many bytes as its reported length
+                // Opens the first font file's stream and copies as many bytes as its reported length
                 // to the writer.
                 BinaryReader binaryReader = new BinaryReader(
-                        ((FontDocument) this.font).getContent().getParts()[0].getData().getStream());
+                        ((FontDocument) this.font).getFontSource().getFiles()[0].getStreamSource().openStream());
                 try {
                     byte[] fontData = binaryReader.readBytes(
-                            (int) ((FontDocument) this.font).getContent().getParts()[0].getData().getStream().getLength());
+                            (int) ((FontDocument) this.font).getFontSource().getFiles()[0].getStreamSource().openStream().getLength());
                     streamWriter.write(fontData);
                 } finally {
                     binaryReader.dispose();
