@@ -208,7 +208,7 @@ public class GlyphRenderer extends BaseOperation {
         // Only getCount bytes of data are decoded, using the clip region's charset.
         text = charsetFromByte(renderState.getClipRegion().getCharset()).getString(data, 0, textRecord.getCount());
 
-        Font font = renderState.getClipRegion().getFont();
+        Font font = renderState.getClipRegion().resolveFontData();
         FontInfo fontInfo = renderState.getClipRegion().getFontInfo();
 
         if ((textRecord.getKind() & 4) > 0) {
