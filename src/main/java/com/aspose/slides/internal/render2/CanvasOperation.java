@@ -490,7 +490,8 @@ public abstract class CanvasOperation extends BaseOperation {
                     }
                 }
             } else if (destArea.getWidth() < dstW) {
-                renderState.markDownscaled();
+                // Read and discarded, as draw.ImageBlendPainter reads its context's twin value here.
+                renderState.getGraphicsMode();
             }
 
             // The vertical pass starts from the horizontally blended color, but its neighbour is
