@@ -34,11 +34,11 @@ public class EmbeddedFontWriter {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getSelectTable is not available here");
     }
 
-    public Object getFontTable() {
+    public CffFontTables getFontTable() {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getFontTable is not available here");
     }
 
-    public Object getTopDict() {
+    public ProgramDictionary getTopDict() {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getTopDict is not available here");
     }
 

@@ -13,6 +13,9 @@ public class OffsetTable {
     public void setCount(int arg0) {
         count = arg0;
     }
+    public int getCount() {
+        return count;
+    }
 
     private byte flags;
 
