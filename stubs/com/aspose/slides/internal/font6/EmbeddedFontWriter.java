@@ -34,11 +34,11 @@ public class EmbeddedFontWriter {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getSelectTable is not available here");
     }
 
-    public CffFontTables getFontTable() {
+    public Object getFontTable() {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getFontTable is not available here");
     }
 
-    public ProgramDictionary getTopDict() {
+    public Object getTopDict() {
         throw new UnsupportedOperationException("EmbeddedFontWriter.getTopDict is not available here");
     }
 

@@ -13,9 +13,6 @@ public class OffsetTable {
     public void setCount(int arg0) {
         count = arg0;
     }
-    public int getCount() {
-        return count;
-    }
 
     private byte flags;
 
