@@ -8,7 +8,8 @@ public class DiagramShapeWriter {
     public com.aspose.slides.Collections.Generic.List<ShapeContainerBase> getChildren() {
         throw new UnsupportedOperationException("DiagramShapeWriter.getChildren is not available here");
     }
-    public Shape getSourceShape() {
+    /** The diagram the writer was made for (its first constructor argument). */
+    public LegacyDiagram getSourceShape() {
         throw new UnsupportedOperationException("DiagramShapeWriter.getSourceShape is not available here");
     }
     public com.aspose.slides.internal.records.OfficeArtSpContainer getTargetShape() {

@@ -10,7 +10,6 @@ public interface IShapeFrame {
     default float getHeight() { throw new UnsupportedOperationException("IShapeFrame.getHeight is not available here"); }
     default boolean getMediaLink() { throw new UnsupportedOperationException("IShapeFrame.getMediaLink is not available here"); }
     default float getRotation() { throw new UnsupportedOperationException("IShapeFrame.getRotation is not available here"); }
-    default Object getShapeState() { throw new UnsupportedOperationException("IShapeFrame.getShapeState is not available here"); }
     default float getWidth() { throw new UnsupportedOperationException("IShapeFrame.getWidth is not available here"); }
     default float getX() { throw new UnsupportedOperationException("IShapeFrame.getX is not available here"); }
     default float getY() { throw new UnsupportedOperationException("IShapeFrame.getY is not available here"); }

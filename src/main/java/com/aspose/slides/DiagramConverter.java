@@ -29,7 +29,7 @@ class DiagramConverter extends ShapeLayoutBridge
 	 */
 	static void copyPointFormats(DiagramShapeWriter shapeWriter)
 	{
-		OfficeArtFopt sourceFopt = shapeWriter.getSourceShape().getFrame().getShapeState().getOptions();
+		OfficeArtFopt sourceFopt = shapeWriter.getSourceShape().getGroupShape().getShapeState().getTableWriter();
 		if (sourceFopt == null)
 		{
 			return;
