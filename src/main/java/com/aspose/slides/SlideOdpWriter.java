@@ -95,8 +95,8 @@ class SlideOdpWriter {
         textProperties.setTextLineThrough("none");
         textProperties.setFontVariant(1);
         textProperties.setTextShadow("auto");
-        textProperties.setFontColorName("font-color");
-        textProperties.setKerning("0% 100");
+        textProperties.setTextLineThroughColor("font-color");
+        textProperties.setTextPosition("0% 100");
         textProperties.setFontFamily("Calibri");
         textProperties.setFontSize("0.4in");
         textProperties.setLetterSpacing("0in");
