@@ -159,7 +159,7 @@ class SketchFormatSerializer {
                     case 1: {
                         com.aspose.slides.internal.odf.PresetGeometry3 pc = (com.aspose.slides.internal.odf.PresetGeometry3) (sp.getGeometry().getValueElement());
                         sketch.getSketchData().setIndex(pc.getPresetName());
-                        sketch.getSketchData().setPresetGuides(PresetGuides.getGuides(pc.getPresetName()));
+                        sketch.getSketchData().setParent(PresetGuides.getGuides(pc.getPresetName()));
                         if (sketch.getSketchData().getAdjustments() == null) {
                             return;
                         }
