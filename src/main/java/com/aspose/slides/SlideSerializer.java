@@ -200,41 +200,41 @@ class SlideSerializer extends SlideSerializerBase
 		pg.getAdjustments().create();
 
 		shapeData.getSpPr().getFillFactory().getChild("noFill");
-		shapeData.getFill().create();
+		shapeData.getTxBodyAdder().create();
 
-		shapeData.getStyleRef().getLineRef().setIndex(1);
-		shapeData.getStyleRef().getLineRef().setIdx((byte)0);
-		shapeData.getStyleRef().getLineRef().setColorValue((byte)1);
-		shapeData.getStyleRef().getLineRef().setVisible((byte)1);
-		shapeData.getStyleRef().getLineRef().getBodyPr().getChild("spAutoFit");
+		shapeData.getPageAccessor().getBodyProperties().setIndex(1);
+		shapeData.getPageAccessor().getBodyProperties().setIdx((byte)0);
+		shapeData.getPageAccessor().getBodyProperties().setColorValue((byte)1);
+		shapeData.getPageAccessor().getBodyProperties().setVisible((byte)1);
+		shapeData.getPageAccessor().getBodyProperties().getAddTextAutofit().getChild("spAutoFit");
 
-		shapeData.getStyleRef().getItems().create();
-		shapeData.getStyleRef().getFontRef().getColor().create();
-		shapeData.getStyleRef().getFontRef().getTextBody().setLevel(1);
-		shapeData.getStyleRef().getFontRef().getTextBody().getLineSpacing().create();
+		shapeData.getPageAccessor().getListStyleFactory().create();
+		shapeData.getPageAccessor().getListStyle().getColor().create();
+		shapeData.getPageAccessor().getListStyle().getTextBody().setLevel(1);
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLineSpacing().create();
 
-		SpacingPercent sp1 = (SpacingPercent)shapeData.getStyleRef().getFontRef().getTextBody().getParagraphs().getValueChoice().getChild("spcPct").getElement();
+		SpacingPercent sp1 = (SpacingPercent)shapeData.getPageAccessor().getListStyle().getTextBody().getParagraphs().getValueChoice().getChild("spcPct").getElement();
 		sp1.setValue(150f);
 
-		shapeData.getStyleRef().getFontRef().getTextBody().getSpaceBefore().create();
+		shapeData.getPageAccessor().getListStyle().getTextBody().getSpaceBefore().create();
 
-		SpacingPercent sp2 = (SpacingPercent)shapeData.getStyleRef().getFontRef().getTextBody().getSpaceAfter().getValueChoice().getChild("spcPct").getElement();
+		SpacingPercent sp2 = (SpacingPercent)shapeData.getPageAccessor().getListStyle().getTextBody().getSpaceAfter().getValueChoice().getChild("spcPct").getElement();
 		sp2.setValue(0f);
 
-		shapeData.getStyleRef().getFontRef().getTextBody().getTabStops().create();
+		shapeData.getPageAccessor().getListStyle().getTextBody().getTabStops().create();
 
-		SpacingPercent sp3 = (SpacingPercent)shapeData.getStyleRef().getFontRef().getTextBody().getBullets().getValueChoice().getChild("spcPct").getElement();
+		SpacingPercent sp3 = (SpacingPercent)shapeData.getPageAccessor().getListStyle().getTextBody().getBullets().getValueChoice().getChild("spcPct").getElement();
 		sp3.setValue(0f);
 
-		shapeData.getStyleRef().getFontRef().getTextBody().getAlignment().create();
-		shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().setLang("en-US");
-		shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().setSize(32.0f);
-		shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().setBold((byte)1);
-		shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().setItalic(false);
-		shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().setUnderline(false);
-		shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().setStrike((byte)1);
+		shapeData.getPageAccessor().getListStyle().getTextBody().getAlignment().create();
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setLang("en-US");
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setSize(32.0f);
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setBold((byte)1);
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setItalic(false);
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setUnderline(false);
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setStrike((byte)1);
 
-		ColorChoice cc = (ColorChoice)shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().getColorChoice().getChild("solidFill").getElement();
+		ColorChoice cc = (ColorChoice)shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getColorChoice().getChild("solidFill").getElement();
 		PresetColor pc = (PresetColor)cc.getColorFactory().getChild("prstClr").getElement();
 		pc.setVal(113);
 		ValueElementData lumOff = (ValueElementData)pc.getModifiers().getChild("lumOff").getElement();
@@ -242,31 +242,31 @@ class SlideSerializer extends SlideSerializerBase
 		ValueElementData alpha = (ValueElementData)pc.getModifiers().getChild("alpha").getElement();
 		alpha.setValue(40.000000f);
 
-		EffectList el = (EffectList)shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().getEffects().getChild("effectLst").getElement();
-		el.getBlurFactory().create();
-		el.getGlow().setRadius(4.0d);
-		el.getGlow().setAlpha(3.0d);
-		el.getGlow().setSize((byte)2);
-		el.getGlow().setVisible(false);
+		EffectList el = (EffectList)shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getEffects().getChild("effectLst").getElement();
+		el.getOuterShadowFactory().createShadow();
+		el.getOuterShadow().setBlurRadius(4.0d);
+		el.getOuterShadow().setDistance(3.0d);
+		el.getOuterShadow().setAlignment((byte)2);
+		el.getOuterShadow().setRotateWithShape(false);
 
-		pc = (PresetColor)el.getGlow().getColorFactory().getChild("prstClr").getElement();
+		pc = (PresetColor)el.getOuterShadow().getColorFactory().getChild("prstClr").getElement();
 		pc.setVal(7);
 		alpha = (ValueElementData)pc.getModifiers().getChild("alpha").getElement();
 		alpha.setValue(80.000000f);
 
-		shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().getKerning().create();
-		shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().getTypeface().setTypeface("Calibri");
-		shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().getTypeface().setPitchFamily((byte)34);
-		shapeData.getStyleRef().getFontRef().getTextBody().getLanguage().getTypeface().setCharset((byte)0);
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getKerning().create();
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getTypeface().setTypeface("Calibri");
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getTypeface().setPitchFamily((byte)34);
+		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getTypeface().setCharset((byte)0);
 
-		// Each pass creates one paragraph and then sets run i, so getRuns() must grow by one entry
+		// Each pass creates one paragraph and then sets paragraph i, so getParagraphs() must grow by one entry
 		// per pass. An empty array leaves the box without text.
 		for (int i = 0; i != licLines.length; i++)
 		{
 			String line = licLines[i];
-			shapeData.getStyleRef().getParagraphs().create();
-			shapeData.getStyleRef().getRuns()[i].getProperties().create().setIndent(2);
-			((TextRun)shapeData.getStyleRef().getRuns()[i].getText().getChild("r").getElement()).setText(line);
+			shapeData.getPageAccessor().getParagraphFactory().create();
+			shapeData.getPageAccessor().getParagraphs()[i].getPPrFactory().create().setIndent(2);
+			((TextRun)shapeData.getPageAccessor().getParagraphs()[i].getTextRunFactory().getChild("r").getElement()).setOrder(line);
 		}
 	}
 
