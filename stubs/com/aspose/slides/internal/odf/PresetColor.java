@@ -14,4 +14,16 @@ public class PresetColor extends AnyElementData {
     public void setVal(int value) {
         setAttributeValue("val", Integer.toString(value));
     }
+
+    /** Adds a colour transform child (lumOff, alpha and the like, each a ValueElementData) under the a prefix and gives it. */
+    public NamedValue.NamedValueFactory getModifiers() {
+        return new NamedValue.NamedValueFactory() {
+            @Override
+            public NamedValue create(String name) {
+                NamedValue transform = new NamedValue(name, new ValueElementData());
+                appendChild("a", transform);
+                return transform;
+            }
+        };
+    }
 }
