@@ -519,5 +519,4 @@ public class ShapeElementData extends com.aspose.slides.internal.odf.ViewPropert
 		return object_style;
 	}
 
-    /** Alias of getStyle() (the p:style references), as callers name it. */ public StyleReferences getStyleRef() { return getStyle(); }
 }

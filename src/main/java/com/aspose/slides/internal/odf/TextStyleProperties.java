@@ -1235,11 +1235,6 @@ public class TextStyleProperties extends XmlElementBase
     public abstract static class Setter extends Delegate {
     }
 
-    /** setLetterKerning under the name the root package calls it by. */
-    public final void setKerning(byte value) {
-        setLetterKerning(value);
-    }
-
     /** setTextOutline under the name the root package calls it by. */
     public final void setOutline(byte value) {
         setTextOutline(value);
