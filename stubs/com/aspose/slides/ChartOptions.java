@@ -1,18 +1,20 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.AnyElementData;
 import com.aspose.slides.internal.odf.ExtensibleElementData;
 import com.aspose.slides.internal.odf.ExternalDataElement;
 import com.aspose.slides.internal.odf.PivotFmtsElement;
+import com.aspose.slides.internal.odf.PivotSourceElement;
+import com.aspose.slides.internal.odf.PrintSettingsElement;
+import com.aspose.slides.internal.odf.ProtectionElement;
 
 /** Stand-in for the library's ChartOptions class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class ChartOptions {
     private boolean date1904;
     private String language;
-    private AnyElementData pivotSource;
-    private AnyElementData protection;
-    private AnyElementData printSettings;
+    private PivotSourceElement pivotSource;
+    private ProtectionElement protection;
+    private PrintSettingsElement printSettings;
     private PivotFmtsElement pivotFormats;
     private ExtensibleElementData extLst;
     private ExtensibleElementData chartExtLst;
@@ -26,14 +28,14 @@ public class ChartOptions {
     public String getLanguage() { return language; }
     public void setLanguage(String value) { language = value; }
     /** The c:pivotSource element as read, written back unchanged. */
-    public AnyElementData getPivotSource() { return pivotSource; }
-    public void setPivotSource(AnyElementData value) { pivotSource = value; }
+    public PivotSourceElement getPivotSource() { return pivotSource; }
+    public void setPivotSource(PivotSourceElement value) { pivotSource = value; }
     /** The c:protection element as read, written back unchanged. */
-    public AnyElementData getProtection() { return protection; }
-    public void setProtection(AnyElementData value) { protection = value; }
+    public ProtectionElement getProtection() { return protection; }
+    public void setProtection(ProtectionElement value) { protection = value; }
     /** The c:printSettings element as read, written back unchanged. */
-    public AnyElementData getPrintSettings() { return printSettings; }
-    public void setPrintSettings(AnyElementData value) { printSettings = value; }
+    public PrintSettingsElement getPrintSettings() { return printSettings; }
+    public void setPrintSettings(PrintSettingsElement value) { printSettings = value; }
     public PivotFmtsElement getPivotFormats() { return pivotFormats; }
     public void setPivotFormats(PivotFmtsElement value) { pivotFormats = value; }
     /** The extension list of the chart space. */

@@ -1,5 +1,4 @@
 package com.aspose.slides;
-import com.aspose.slides.internal.odf.ChildProperty;
 
 import com.aspose.slides.internal.odf.TextBodyElementData;
 
@@ -25,9 +24,6 @@ public class PortionDefaults {
     }
     public static void writeTextFormat(IChartTextFormat p0, TextBodyElementData.TextBodyFactory p1, SerializationContext p2) {
         throw new UnsupportedOperationException("PortionDefaults.writeTextFormat is not available here");
-    }
-    public static void writeTextFormatAppearance(IChartTextFormat p0, ChildProperty<TextBodyElementData> p1, SerializationContext p2) {
-        throw new UnsupportedOperationException("PortionDefaults.writeTextFormatAppearance is not available here");
     }
     public static void writeTextFormat(IChartTextFormat p0, TextBodyElementData.Creator p1, SerializationContext p2) {
         throw new UnsupportedOperationException("PortionDefaults.writeTextFormat is not available here");

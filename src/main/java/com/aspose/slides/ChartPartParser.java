@@ -1,7 +1,7 @@
 package com.aspose.slides;
 
 import com.aspose.slides.exceptions.Exception;
-import com.aspose.slides.internal.odf.ChartSpaceElementData;
+import com.aspose.slides.internal.odf.PathCoordinate;
 import com.aspose.slides.internal.odf.GraphicFrameParser;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.ms.System.StringHelper;
@@ -20,7 +20,7 @@ class ChartPartParser extends ChartPartBase {
         while(this.getReader().read()) {
             // Node type 1 is an element node.
             if(this.getReader().getNodeType() == 1 && this.getReader().getLocalName().equals("chartSpace")) {
-                ChartSpaceElementData chartSpace = new ChartSpaceElementData(this.getReader());
+                PathCoordinate chartSpace = new PathCoordinate(this.getReader());
                 parseContext.setPlotAreaData(chartSpace.getChart().getPlotArea());
                 chart = this.resolveChart((ShapeCollection)shapes, chartOfTemplateTo, chartSpace);
                 ChartXmlMapper.applyChartElement(chart, frameParser, chartSpace, parseContext);
@@ -35,7 +35,7 @@ class ChartPartParser extends ChartPartBase {
         super(part, context);
     }
 
-    private IChart resolveChart(ShapeCollection shapes, IChart chartOfTemplateTo, ChartSpaceElementData chartSpace) {
+    private IChart resolveChart(ShapeCollection shapes, IChart chartOfTemplateTo, PathCoordinate chartSpace) {
         if(shapes != null && chartOfTemplateTo != null || shapes == null && chartOfTemplateTo == null) {
             throw new Exception(StringHelper.concat("Wrong use of ChartPartParser.ReadPart() - ", "only parameter 'chartOfTemplateTo' or only paramenter 'shapes' must be not null."));
         } else {
@@ -46,7 +46,7 @@ class ChartPartParser extends ChartPartBase {
     void writeChart(IChart chart, GraphicFrameParser frameParser, SlideComponentRegistry registry) {
         ChartIdContext idContext = new ChartIdContext(registry);
         this.beginWrite();
-        ChartSpaceElementData chartSpace = new ChartSpaceElementData();
+        PathCoordinate chartSpace = new PathCoordinate();
         ChartXmlMapper.serializeChartElement(chart, chartSpace, frameParser, idContext);
         chartSpace.writeTo(null, this.getWriter(), "chartSpace");
         this.endWrite();

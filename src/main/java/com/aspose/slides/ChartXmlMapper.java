@@ -12,7 +12,7 @@ import com.aspose.slides.internal.odf.BarChartElement;
 import com.aspose.slides.internal.odf.BooleanElementParser;
 import com.aspose.slides.internal.odf.BubbleChartElementData;
 import com.aspose.slides.internal.odf.ChartElementDataParser;
-import com.aspose.slides.internal.odf.ChartSpaceElementData;
+import com.aspose.slides.internal.odf.PathCoordinate;
 import com.aspose.slides.internal.odf.DoughnutChartElementData;
 import com.aspose.slides.internal.odf.GraphicFrameParser;
 import com.aspose.slides.internal.odf.KeywordHandler;
@@ -543,7 +543,7 @@ class ChartXmlMapper {
         context.setRelationships(savedRelationships);
     }
 
-    public static void applyChartElement(IChart chart, GraphicFrameParser graphicFrame, ChartSpaceElementData chartSpace, ChartParseContext parseContext) {
+    public static void applyChartElement(IChart chart, GraphicFrameParser graphicFrame, PathCoordinate chartSpace, ChartParseContext parseContext) {
         // A null chart space leaves the chart untouched.
         if (chartSpace == null) return;
         // applyChartOptions must run before applyExternalData, which reads the external data id
@@ -559,14 +559,14 @@ class ChartXmlMapper {
         applyChartLayout(chart, chartSpace.getChart(), parseContext.getContext().getMode());
     }
 
-    private static void applyChartOptions(IChart chart, ChartSpaceElementData chartSpace, ResourceRegistry resourceRegistry) {
+    private static void applyChartOptions(IChart chart, PathCoordinate chartSpace, ResourceRegistry resourceRegistry) {
         var chartObj = (com.aspose.slides.Chart) chart;
         var options = chartObj.getOptions();
 
         // An absent date1904 reads as false and an absent language as null. The other elements are
         // kept on the options so applyChartWorkbook can write them back.
         options.setDate1904(chartSpace.getDate1904() != null && chartSpace.getDate1904().isTrue());
-        options.setLanguage(chartSpace.getLanguage() != null ? chartSpace.getLanguage().getValue() : null);
+        options.setLanguage(chartSpace.getLang() != null ? chartSpace.getLang().getValue() : null);
 
         options.setPivotSource(chartSpace.getPivotSource());
         options.setProtection(chartSpace.getProtection());
@@ -580,7 +580,7 @@ class ChartXmlMapper {
 
         options.setChartExtLst(d.getExtLst());
 
-        ColorMappingConverter.readColorMapping(chartObj, chartSpace.getColorMapping());
+        ColorMappingConverter.readColorMapping(chartObj, chartSpace.getClrMapOvr());
 
         var chart2 = d.getView3D();
         ChartStyleApplier.applyStyle(chart, chart2);
@@ -595,29 +595,29 @@ class ChartXmlMapper {
      * Writes the chart options back into the chart space and sets up the workbook behind the chart
      * data, either as a linked file or as an embedded package part.
      */
-    private static void applyChartWorkbook(IChart chart, ChartSpaceElementData chartSpace, SerializationContext resRegistry) {
+    private static void applyChartWorkbook(IChart chart, PathCoordinate chartSpace, SerializationContext resRegistry) {
         final Chart chartObj = (Chart) chart;
         var chartOptions = chartObj.getOptions();
 
         // date1904 is always written, even when false; language only when one is set.
-        chartSpace.getDate1904Property().getOrCreate().setValue(chartOptions.isDate1904());
+        chartSpace.getAddDate1904Action().create().setValue(chartOptions.isDate1904());
 
         if (chartOptions.getLanguage() != null) {
-            chartSpace.getLanguageProperty().getOrCreate().setValue(chartOptions.getLanguage());
+            chartSpace.getAddLangAction().create().setValue(chartOptions.getLanguage());
         }
 
-        chartSpace.getPivotSourceProperty().set(chartOptions.getPivotSource());
+        chartSpace.getSetPivotSourceAction().invoke(chartOptions.getPivotSource());
 
-        chartSpace.getProtectionProperty().set(chartOptions.getProtection());
+        chartSpace.getSetProtectionAction().invoke(chartOptions.getProtection());
 
-        chartSpace.getPrintSettingsProperty().set(chartOptions.getPrintSettings());
+        chartSpace.getSetPrintSettingsAction().invoke(chartOptions.getPrintSettings());
         chartSpace.getChart().getPivotFormatsProperty().set(chartOptions.getPivotFormats());
 
-        chartSpace.getExtLstProperty().set(chartOptions.getExtLst());
+        chartSpace.getSetExtLstAction().set(chartOptions.getExtLst());
 
         chartSpace.getChart().getExtLstProperty().set(chartOptions.getChartExtLst());
 
-        ColorMappingConverter.writeColorMapping(chartObj, chartSpace.getColorMappingProperty());
+        ColorMappingConverter.writeColorMapping(chartObj, chartSpace.getAddClrMapOvrAction());
 
         ChartStyleApplier.writeStyle(chart.getRotation3D(), chartSpace.getChart().getView3DProperty());
 
@@ -634,10 +634,10 @@ class ChartXmlMapper {
             pt = new XlsxContentType();
         }
 
-        chartSpace.getExternalDataProperty().set(chartOptions.getExternalData());
+        chartSpace.getSetExternalDataAction().invoke(chartOptions.getExternalData());
         // The external data element must exist before the relationship id is stored on it below.
         if (chartSpace.getExternalData() == null) {
-            chartSpace.getExternalDataFactory().getOrCreate();
+            chartSpace.getAddExternalDataAction().invoke();
         }
 
         Relationship rel;
@@ -711,41 +711,41 @@ class ChartXmlMapper {
 
 
     private static void applyChartFormatting(IChart chart,
-                                             ChartSpaceElementData chartSpace,
+                                             PathCoordinate chartSpace,
                                              SlideContext2 resourceMgr) {
         // An absent roundedCorners reads as false.
         chart.setRoundedCorners(chartSpace.getRoundedCorners() == null ? false : chartSpace.getRoundedCorners().isTrue());
 
         ResourceRegistry resourceRegistry = resourceMgr.getMode();
-        AxisStyler.applyAxisStyle(chart, chartSpace.getStyleElement());
-        ShapeSerializer.writeShapeFormat(chart, chartSpace.getShapeProperties(), resourceRegistry);
-        PortionDefaults.writeTextFormat(chart.getTextFormat(), chartSpace.getTextProperties(), resourceRegistry);
+        AxisStyler.applyAxisStyle(chart, chartSpace.getStyle());
+        ShapeSerializer.writeShapeFormat(chart, chartSpace.getSpPr(), resourceRegistry);
+        PortionDefaults.writeTextFormat(chart.getTextFormat(), chartSpace.getTxPr(), resourceRegistry);
         ThemeApplier.applyTheme(chart.getThemeManager(), resourceRegistry);
         // The state flag is true only while user shapes load. Their part is found through the
         // relationship named by the userShapes value.
         if (chartSpace.getUserShapes() != null) {
             resourceMgr.setDisabled(true);
-            ChartUserShapesLoader chartUserShapesLoader = new ChartUserShapesLoader(resourceRegistry.getRelationships().getRelationshipById(chartSpace.getUserShapes().getValue()).getTargetPart(), resourceRegistry);
+            ChartUserShapesLoader chartUserShapesLoader = new ChartUserShapesLoader(resourceRegistry.getRelationships().getRelationshipById(chartSpace.getUserShapes().getRelId()).getTargetPart(), resourceRegistry);
             chartUserShapesLoader.loadUserShapes(chart, resourceMgr);
             resourceMgr.setDisabled(false);
         }
     }
 
-    private static void applyChartAppearance(IChart chart, ChartSpaceElementData chartSpace, final ChartIdContext ctx) {
+    private static void applyChartAppearance(IChart chart, PathCoordinate chartSpace, final ChartIdContext ctx) {
         final SerializationContext serializationContext = ctx.getWriter().getSettings();
-        chartSpace.getRoundedCornersProperty().getOrCreate().setValue(chart.hasRoundedCorners());
-        AxisStyler.applyAxisStyleBack(chart, chartSpace.getStyleElementProperty().getOrCreate());
+        chartSpace.getAddRoundedCornersAction().create().setValue(chart.hasRoundedCorners());
+        AxisStyler.applyAxisStyleBack(chart, chartSpace.getAddStyleAction().create());
         // Shape properties are created only when some fill, line, effect or 3-D formatting is set,
         // so an unformatted chart writes none. Fill type -1 counts as not set.
         if (chart.getFillFormat().getFillType() != -1 || !chart.getLineFormat().isFormatNotDefined()
             || !chart.getEffectFormat().isNoEffects() || ThreeDFormatPPTXSerialization.hasFormatting((ThreeDFormat) chart.getThreeDFormat(), true)) {
-            ShapeProperties sp = chartSpace.getShapePropertiesProperty().getOrCreate();
+            ShapeProperties sp = chartSpace.getAddSpPrAction().create();
             FillFormatXmlCodec.writeFill(chart.getFillFormat(), sp.getFillProperty(), serializationContext);
             LineFormatPPTXSerialization.write((LineFormat) chart.getLineFormat(), sp.getLineProperty());
             EffectFormatPPTXSerialization.write(chart.getEffectFormat(), sp.getEffectProperty(), serializationContext);
             ThreeDFormatPPTXSerialization.write(chart.getThreeDFormat(), sp.getScene3DProperty(), sp.getShape3DProperty(), null);
         }
-        PortionDefaults.writeTextFormatAppearance(chart.getTextFormat(), chartSpace.getTextPropertiesProperty(), serializationContext);
+        PortionDefaults.writeTextFormat(chart.getTextFormat(), chartSpace.getAddTxPrAction(), serializationContext);
         ThemeApplier.writeTheme(chart.getThemeManager(), serializationContext.getRelationships(), serializationContext);
         // A drawing part is added only when there is at least one user shape. Its name takes the
         // number from getNextDrawingNumber in place of "{0}".
@@ -768,12 +768,12 @@ class ChartXmlMapper {
             chartUserShapesLoader.saveUserShapes(chart, ctx);
             // The relationship to the drawing part is added after the shapes are saved, and its id
             // becomes the userShapes value.
-            chartSpace.getUserShapesProperty().getOrCreate().setValue(serializationContext.getRelationships().addPartRelationship(drawingPart).getId());
+            chartSpace.getAddUserShapesAction().create().setRelId(serializationContext.getRelationships().addPartRelationship(drawingPart).getId());
         }
     }
 
     public static void serializeChartElement(IChart chart,
-                                             ChartSpaceElementData chartSpaceElementData,
+                                             PathCoordinate chartSpaceElementData,
                                              GraphicFrameParser graphicFrameParser,
                                              ChartIdContext ctx) {
 
@@ -885,7 +885,7 @@ class ChartXmlMapper {
         ChartSeriesSync.writeSeries(ch, plot, ctx);
     }
 
-    private static void applyExternalData(IChart chart, ChartSpaceElementData chartSpace, ResourceRegistry resourceRegistry) {
+    private static void applyExternalData(IChart chart, PathCoordinate chartSpace, ResourceRegistry resourceRegistry) {
         ChartOptions chartOptions = ((Chart) chart).getOptions();
 
         if (chartSpace.getExternalData() != null) {
