@@ -42,7 +42,7 @@ public class ChartDataWorksheet {
     public String getName() {
         return this.name;
     }
-    public SeriesGroupItem getParentWorkbook() {
+    public ChartDataWorkbook getParentWorkbook() {
         throw new UnsupportedOperationException("ChartDataWorksheet.getParentWorkbook is not available here");
     }
     public WorksheetProperties getProperties() {

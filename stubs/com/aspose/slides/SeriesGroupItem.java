@@ -97,9 +97,6 @@ public class SeriesGroupItem {
     public IUpDownBarsManager getUpDownBars() {
         throw new UnsupportedOperationException("SeriesGroupItem.getUpDownBars is not available here");
     }
-    public IWorkbookContext getWorkbookContext() {
-        throw new UnsupportedOperationException("SeriesGroupItem.getWorkbookContext is not available here");
-    }
     public boolean isEnabled() {
         throw new UnsupportedOperationException("SeriesGroupItem.isEnabled is not available here");
     }

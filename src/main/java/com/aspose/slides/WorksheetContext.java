@@ -67,7 +67,7 @@ class WorksheetContext implements CalcContext
 	@Override
 	public final IWorkbookContext getCellContainer()
 	{
-		return worksheet.getParentWorkbook().getWorkbookContext();
+		return worksheet.getParentWorkbook().getAdapter();
 	}
 
 	// 
