@@ -580,7 +580,7 @@ class ChartXmlMapper {
 
         options.setChartExtLst(d.getExtLst());
 
-        ColorMappingConverter.readColorMapping(chartObj, chartSpace.getClrMapOvr());
+        ThemeApplier.applyClrMapOverride(chartObj, chartSpace.getClrMapOvr());
 
         var chart2 = d.getView3D();
         ChartStyleApplier.applyStyle(chart, chart2);
