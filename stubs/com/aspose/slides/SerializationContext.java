@@ -90,7 +90,8 @@ public class SerializationContext extends PptxSaveContext {
     public boolean isEmbedded() {
         throw new UnsupportedOperationException("SerializationContext.isEmbedded is not available here");
     }
-    public Object getStyleNames() {
+    /** Keyed by table style id: TableStyleHelper writes only the styles whose ids are keys here. */
+    public com.aspose.slides.Collections.Generic.Dictionary<com.aspose.slides.ms.System.Guid, String> getStyleNames() {
         throw new UnsupportedOperationException("SerializationContext.getStyleNames is not available here");
     }
     public boolean getTransformContext() {

@@ -13,6 +13,19 @@ class TableStyleCollection extends ComponentBase
 		return items;
 	}
 	
+	/**
+	 * Returns the item whose style id is id; making a new item is not available here.
+	 */
+	public final DiagramShape findOrCreateShape(Guid id, String name)
+	{
+		for (DiagramShape shape : items)
+		{
+			if (shape.getStyleReference().getBuffer().equals(id))
+				return shape;
+		}
+		throw new UnsupportedOperationException("TableStyleCollection.findOrCreateShape: a new table style is not available here");
+	}
+
 	public final void saveTo(Guid id)
 	{
 		id.copyTo(buffer);

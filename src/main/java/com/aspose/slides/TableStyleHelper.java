@@ -6,26 +6,26 @@ import com.aspose.slides.ms.System.Guid;
 
 class TableStyleHelper
 {
-	public static void readTableStyles(DiagramShapes shapes, TableStyleListElementData styleList,
+	public static void readTableStyles(TableStyleCollection shapes, TableStyleListElementData styleList,
 			ResourceRegistry registry)
 	{
 		for (TableStyle2 tblStyle : styleList.getTblStyles())
 		{
-			DiagramShape shape = shapes.findOrCreateShape(tblStyle.getStyleId().getName(), tblStyle.getStyleName());
+			DiagramShape shape = shapes.findOrCreateShape(tblStyle.getStyleId().copy(), tblStyle.getStyleName());
 			CellStyleUtil.writeCellStyles(shape, tblStyle, registry);
 		}
 		
 		// Runs once after the loop, so the default style is set even when the list holds no
 		// styles.
-		shapes.getStyleDefaults().setDefaultStyle(styleList.getDefaults().getValue());
+		shapes.saveTo(styleList.getDefaults().copy());
 	}
 
-	public static void writeTableStyles(DiagramShapes shapes, TableStyleListElementData tblStyleLst,
+	public static void writeTableStyles(TableStyleCollection shapes, TableStyleListElementData tblStyleLst,
 			SerializationContext context)
 	{
-		tblStyleLst.applyDefaults(shapes.getStyleDefaults().getDefaultStyle().getValue());
+		tblStyleLst.applyDefaults(shapes.getBuffer().copy());
 
-		for (DiagramShape shape : shapes)
+		for (DiagramShape shape : shapes.getItems())
 		{
 			Guid id = shape.getStyleReference().getBuffer().copy();
 

@@ -19,7 +19,7 @@ class TableStyleListReader extends ChartPartBase
 	 * Every tblStyleLst element found is read into the same shapes, so a second list adds to or
 	 * reuses shapes from the first.
 	 */
-	void readTableStyles(DiagramShapes shapes)
+	void readTableStyles(TableStyleCollection shapes)
 	{
 		readStart();
 		
@@ -39,7 +39,7 @@ class TableStyleListReader extends ChartPartBase
 		readEnd();
 	}
 	
-	void writeTableStyles(DiagramShapes shapes)
+	void writeTableStyles(TableStyleCollection shapes)
 	{
 		writeStart();
 		
