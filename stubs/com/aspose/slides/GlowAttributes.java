@@ -31,9 +31,6 @@ public class GlowAttributes {
     public LevelTable getLevels() {
         throw new UnsupportedOperationException("GlowAttributes.getLevels is not available here");
     }
-    public double getOwner() {
-        throw new UnsupportedOperationException("GlowAttributes.getOwner is not available here");
-    }
     public ResourceRegistry getRegistry() {
         throw new UnsupportedOperationException("GlowAttributes.getRegistry is not available here");
     }

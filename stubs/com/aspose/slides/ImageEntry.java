@@ -52,6 +52,15 @@ class ImageEntry {
     public ShapeCollection getShapes() {
         throw new UnsupportedOperationException("ImageEntry.getShapes is not available here");
     }
+    /** The attributes of the entry's parent entry (AnimationDispatcher reads its shape, or its child entries when it
+     *  is a ContentCache). */
+    public GlowAttributes getParent() {
+        throw new UnsupportedOperationException("ImageEntry.getParent is not available here");
+    }
+    /** The shape id the slide's shape entries hold this entry under (AutoShapeLoader removes it by this key). */
+    public long getKey() {
+        throw new UnsupportedOperationException("ImageEntry.getKey is not available here");
+    }
     public boolean isEnabled() {
         return enabled;
     }

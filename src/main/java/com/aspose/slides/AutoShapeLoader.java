@@ -51,7 +51,7 @@ class AutoShapeLoader extends ShapeHandlerBase {
                 // link removed, and finishShape never runs.
                 if (shape.getGeometry().getFillStyles() == null) {
                     link.clearTarget();
-                    link.getOwner().getLinks().removeItemByKey(entry.getKey());
+                    link.getLevels().getShapeEntries().removeItemByKey(entry.getKey());
                     return;
                 }
             } else {

@@ -59,7 +59,7 @@ class TableFormatData extends FormatEffectiveDataBase implements ITableFormatEff
 
 	/**
 	 * Returns true when the outline overrides the fill or the line, or when its target colour
-	 * matches the current fill. In each of those cases the format is cleared first.
+	 * matches the current fill. In each of those cases onStyleApplied runs for the format.
 	 */
 	boolean applyStyle(TableFormat format, boolean fromArtGallery)
 	{
@@ -68,7 +68,7 @@ class TableFormatData extends FormatEffectiveDataBase implements ITableFormatEff
 		DiagramShape outline = format.getStyle().getOutline();
 		if (outline != null)
 		{
-			changed |= hasFillOverride(outline.getFillSource());
+			changed |= applyFillStyle(outline.getFillSource());
 			if (!changed)
 			{
 				// The colour is compared only when no fill override was found.
@@ -78,7 +78,7 @@ class TableFormatData extends FormatEffectiveDataBase implements ITableFormatEff
 			outlineChanged = hasLineOverride(outline.getFillSource());
 			if (changed || outlineChanged)
 			{
-				clearFormat(format);
+				onStyleApplied(format);
 			}
 
 			changed |= outlineChanged;
