@@ -35,7 +35,8 @@ public class TextPortion {
             throw new UnsupportedOperationException("TextMeasurer.sequenceEquals is not available here");
         }
     }
-    public Color2 getFormat() {
+    /** The run's character properties: a ShapeStyle, as TextRun.getTextFont gives them and TextCharLayout reads them. */
+    public ShapeStyle getFormat() {
         throw new UnsupportedOperationException("TextPortion.getFormat is not available here");
     }
     public String getText() {

@@ -238,7 +238,7 @@ public abstract class PresetGeometry extends GeometryMath implements IGenericClo
 						}
 					}
 
-					double curWeight = tr.getFormat().getWeight();
+					double curWeight = tr.getFormat().getSpacing();
 					if (maxWeight < curWeight)
 					{
 						maxWeight = curWeight;
