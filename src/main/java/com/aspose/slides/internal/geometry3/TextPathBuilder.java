@@ -79,7 +79,7 @@ class TextPathBuilder extends GroupShapeBase {
 					shape.getSize().getHeight() / original.getHeight()) * 2);
 		}
 		for (TextParagraph paragraph : textBody.getParagraphs()) {
-			if (TypeUtil.cast(paragraph.getParagraphProperties().getBullet(), BulletInfo.class) != null) {
+			if (TypeUtil.cast(paragraph.getParagraphProperties().getBullet(), BulletGlyph.class) != null) {
 				PathBuilder a = builders[index];
 				RectangleF rect = rects[index].cloneRect();
 				// Optimize the glyph path at the enlarged scale, then scale it back.

@@ -1,5 +1,0 @@
-package com.aspose.slides.internal.geometry3;
-
-/** Stand-in for the BulletInfo type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
-public class BulletInfo {
-}
