@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imaging.ConversionContext;
 public interface PixelProcessor
 {
     default boolean isDirect() { throw new UnsupportedOperationException("PixelProcessor.isDirect is not available here"); }
-    default void readPixel(Rectangle arg0, ConversionContext arg1, ByteSink arg2) { throw new UnsupportedOperationException("PixelProcessor.readPixel is not available here"); }
+    default void readPixel(Rectangle arg0, ConversionContext arg1, com.aspose.slides.internal.pixelio.ByteRegionWriter arg2) { throw new UnsupportedOperationException("PixelProcessor.readPixel is not available here"); }
     default void readInto(Rectangle arg0, PixelSink arg1) { throw new UnsupportedOperationException("PixelProcessor.readInto is not available here"); }
     default PixelBuffer getPixelBuffer() { throw new UnsupportedOperationException("PixelProcessor.getPixelBuffer is not available here"); }
     default void begin() { throw new UnsupportedOperationException("PixelProcessor.begin is not available here"); }

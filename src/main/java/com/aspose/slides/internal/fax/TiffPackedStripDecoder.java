@@ -12,7 +12,7 @@ import com.aspose.slides.internal.imaging.Predictor;
 import com.aspose.slides.internal.imaging.RegionPartitioner;
 import com.aspose.slides.internal.imaging.SegmentChunk;
 import com.aspose.slides.internal.imaging.StreamSegmentReader;
-import com.aspose.slides.internal.raster.AnyElement;
+import com.aspose.slides.internal.pixels.PixelSink;
 import com.aspose.slides.internal.raster.StripTask;
 import com.aspose.slides.internal.tiff.TiffOptions;
 import com.aspose.slides.internal.tiff.stream.TiffStream;
@@ -32,7 +32,7 @@ public class TiffPackedStripDecoder extends TiffStripImage {
     private final Predictor predictor;
 
     @Override
-    public void decode(TiffStream buffer, Rectangle track, AnyElement brush) {
+    public void decode(TiffStream buffer, Rectangle track, PixelSink brush) {
         PackedStripTask task = new PackedStripTask(this, buffer, brush, track.copy());
         RegionPartitioner.processWhole(track.copy(), task);
     }
@@ -53,7 +53,7 @@ public class TiffPackedStripDecoder extends TiffStripImage {
         private final int sampleCount;
         private final Predictor fallbackPredictor;
         private int lastRowStart;
-        private final AnyElement sink;
+        private final PixelSink sink;
         private final int samplesPerPixel;
         private final TiffStream source;
         private final long[] stripOffsets;
@@ -162,7 +162,7 @@ public class TiffPackedStripDecoder extends TiffStripImage {
 
             // Lets the next call tell whether it continues from the same top row.
             this.lastRowStart = startRow;
-            this.sink.writeBlock(imageArea.copy(), rowBuffer, imageArea.getLocation().copy(), new PointI(imageArea.getRight(), imageArea.getBottom()));
+            this.sink.accept(imageArea.copy(), rowBuffer, imageArea.getLocation().copy(), new PointI(imageArea.getRight(), imageArea.getBottom()));
         }
 
         // fills the buffer with the fill value up to the end of the damaged strip
@@ -175,7 +175,7 @@ public class TiffPackedStripDecoder extends TiffStripImage {
             }
         }
 
-        public PackedStripTask(TiffPackedStripDecoder packed, TiffStream persist, AnyElement sink, Rectangle imageArea) {
+        public PackedStripTask(TiffPackedStripDecoder packed, TiffStream persist, PixelSink sink, Rectangle imageArea) {
             // Default fill value, replaced below by the predictor's fill value when its mode is
             // non-zero.
             this.startRow = Color2.knownColor164().toArgb();

@@ -11,7 +11,7 @@ import com.aspose.slides.internal.imaging.ByteArrays;
 import com.aspose.slides.internal.imaging.CompositeKey;
 import com.aspose.slides.internal.imaging.Predictor;
 import com.aspose.slides.internal.imaging.RegionPartitioner;
-import com.aspose.slides.internal.raster.AnyElement;
+import com.aspose.slides.internal.pixels.PixelSink;
 import com.aspose.slides.internal.raster.StripTask;
 import com.aspose.slides.internal.tiff.TiffOptions;
 import com.aspose.slides.internal.tiff.stream.TiffStream;
@@ -53,7 +53,7 @@ abstract class TiffStripDecoder extends TiffStripImage {
     protected abstract CompositeKey decompress(byte[] output, int offset);
 
     @Override
-    public void decode(TiffStream buffer, Rectangle track, AnyElement brush) {
+    public void decode(TiffStream buffer, Rectangle track, PixelSink brush) {
         // A new task is made per call, so the converter and damaged-strip state last for one
         // decode only; the rectangle is copied so the task and the partitioner do not share it.
         StripDecodeTask task = new StripDecodeTask(this, buffer, brush, track.copy());
@@ -83,7 +83,7 @@ abstract class TiffStripDecoder extends TiffStripImage {
     static private int maxBufferLength;
 
     private static class StripDecodeTask implements StripTask {
-        private final AnyElement outputSink;
+        private final PixelSink outputSink;
         private final TiffStripDecoder owner;
         private final Rectangle stateBuffer = new Rectangle();
         private BlockCoder currentDecoder;
@@ -188,14 +188,14 @@ abstract class TiffStripDecoder extends TiffStripImage {
                 }
 
                 // Reached only once every pixel of the region is set.
-                this.outputSink.writeBlock(sourceRect.copy(), rowBuffer, sourceRect.getLocation().copy(), new PointI(sourceRect.getRight(), sourceRect.getBottom()));
+                this.outputSink.accept(sourceRect.copy(), rowBuffer, sourceRect.getLocation().copy(), new PointI(sourceRect.getRight(), sourceRect.getBottom()));
                 return;
             } catch (OutOfMemoryError error) {
                 throw new OutOfMemoryException("FrameworkException: Fatal error", error);
             }
         }
 
-        public StripDecodeTask(TiffStripDecoder owner, TiffStream input, AnyElement sink, Rectangle areaRect) {
+        public StripDecodeTask(TiffStripDecoder owner, TiffStream input, PixelSink sink, Rectangle areaRect) {
             areaRect.copyTo(this.stateBuffer);
             this.outputSink = sink;
             this.owner = owner;

@@ -11,7 +11,7 @@ import com.aspose.slides.exceptions.OverflowException;
 import com.aspose.slides.internal.color.PointI;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.errors.ImagingException;
-import com.aspose.slides.internal.pixels.ByteSink;
+import com.aspose.slides.internal.pixelio.ByteRegionWriter;
 import com.aspose.slides.internal.pixels.PixelBuffer;
 import com.aspose.slides.internal.pixels.PixelProcessor;
 import com.aspose.slides.internal.pixels.PixelSink;
@@ -79,7 +79,7 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		return this.source.isDirect();
 	}
 
-	public void decodeRegion(Rectangle var_rect, ByteSink var_sink, ConversionContext var_conversionContext) {
+	public void decodeRegion(Rectangle var_rect, ByteRegionWriter var_sink, ConversionContext var_conversionContext) {
 		RawDataLoader var_loader = new RawDataLoader(this, var_sink, var_conversionContext);
 		RegionPartitioner.processWhole(var_rect.copy(), var_loader);
 	}
@@ -106,7 +106,7 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 	}
 
 	@Override
-	public void readPixel(Rectangle var_rectangle, ConversionContext var_conversionContext, ByteSink var_writer) {
+	public void readPixel(Rectangle var_rectangle, ConversionContext var_conversionContext, ByteRegionWriter var_writer) {
 		checkNotDisposed();
 		readSinglePixel(var_rectangle.copy(), true, var_conversionContext, var_writer);
 	}
@@ -204,7 +204,7 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 	}
 
 	private byte[] readSinglePixel(Rectangle var_rect, boolean var_b2, ConversionContext var_converter,
-			ByteSink var_sink) {
+			ByteRegionWriter var_sink) {
 		checkNotDisposed();
 		// The intersection with this region replaces the requested rectangle before forwarding.
 		intersect(var_rect.copy()).copyTo(var_rect);
@@ -214,7 +214,7 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 	}
 
 	private byte[] forwardSinglePixel(Rectangle var_rast, byte[] var_pixel, boolean var_b2,
-			ConversionContext var_converter, ByteSink var_sink) {
+			ConversionContext var_converter, ByteRegionWriter var_sink) {
 		this.source.readPixel(var_rast.copy(), var_converter, var_sink);
 		return null;
 	}
@@ -279,7 +279,7 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		}
 
 		@Override
-		public void readPixel(Rectangle var_rectangle, ConversionContext var_conversionContext, ByteSink var_writer) {
+		public void readPixel(Rectangle var_rectangle, ConversionContext var_conversionContext, ByteRegionWriter var_writer) {
 			this.owner.decodeRegion(var_rectangle.copy(), var_writer, var_conversionContext);
 		}
 	}
@@ -290,10 +290,10 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 	 */
 	private static class RawDataLoader implements RegionAction {
 		private final PixelSource owner;
-		private final ByteSink sink;
+		private final ByteRegionWriter sink;
 		private final ConversionContext settings;
 
-		public RawDataLoader(PixelSource var_owner, ByteSink var_sink, ConversionContext var_settings) {
+		public RawDataLoader(PixelSource var_owner, ByteRegionWriter var_sink, ConversionContext var_settings) {
 			this.owner = var_owner;
 			this.sink = var_sink;
 			this.settings = var_settings;
@@ -302,7 +302,7 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		@Override
 		public void apply(Rectangle var_bounds) {
 			byte[] var_data = this.owner.allocateRawData(var_bounds.copy(), this.settings);
-			this.sink.write(var_bounds.copy(), var_data, var_bounds.getLocation().copy(),
+			this.sink.writeRegion(var_bounds.copy(), var_data, var_bounds.getLocation().copy(),
 					new PointI(var_bounds.getRight(), var_bounds.getBottom()));
 		}
 	}
@@ -413,8 +413,6 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 					new PointI(var_bounds.getRight(), var_bounds.getBottom()));
 		}
 	}
-    private int regionValue;
-    public int getRegion() { return this.regionValue; }
     private boolean interleaved;
     public boolean isInterleaved() { return this.interleaved; }
     private int alignment;

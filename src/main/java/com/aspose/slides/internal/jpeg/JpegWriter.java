@@ -257,22 +257,22 @@ public final class JpegWriter extends ImageWriter
 		}
 		ConversionContext conversionContext = new ConversionContext();
 		ColorModel colorModel = colorModelFor(options.getStep());
-		JpegFrameBuilder frameBuilder = new JpegFrameBuilder(pixelSource.getRegion().getSize(), options, writer, colorModel);
+		JpegFrameBuilder frameBuilder = new JpegFrameBuilder(pixelSource.getBounds(), options, writer, colorModel);
 		CoefficientWriter coefficientWriter = new CoefficientWriter(writer, options, pixelSource, colorModel, frameBuilder);
 		conversionContext.setErrorHandler(colorModel);
-		PixelSink decoder = PixelSink.createDecoder(coefficientWriter, options);
-		// Planar sources and step 3 are pushed through writeRegion. Indexed pixels first go
+		ScanDecoder decoder = ScanDecoder.createDecoder(coefficientWriter, options);
+		// Planar sources and step 3 are pushed through readInto. Indexed pixels first go
 		// through a PixelReplacer.
 		if (!pixelSource.isInterleaved() || (options.getStep() == 3))
 		{
 			if (pixelSource.isIndexed())
 			{
 				PixelReplacer pixelReplacer = new PixelReplacer(pixelSource.getRowPadding(), pixelSource.getAlignment(), decoder);
-				pixelSource.writeRegion(pixelSource.getRegion().getSize(), pixelReplacer);
+				pixelSource.readInto(pixelSource.getBounds(), pixelReplacer);
 			}
 			else
 			{
-				pixelSource.writeRegion(pixelSource.getRegion().getSize(), decoder);
+				pixelSource.readInto(pixelSource.getBounds(), decoder);
 			}
 		}
 		else
@@ -283,7 +283,7 @@ public final class JpegWriter extends ImageWriter
 			conversionContext.setColorMap(pixelSource.getTileReader());
 			// Row depth is width times channel count, for example 100 px × 3 channels = 300.
 			conversionContext.setDepth(pixelSource.getWidth() * conversionContext.getErrorHandler().getChannelCount());
-			pixelSource.decodeInto(pixelSource.getRegion().getSize(), conversionContext, coefficientWriter);
+			pixelSource.readPixel(pixelSource.getBounds(), conversionContext, coefficientWriter);
 		}
 		writeEndOfImage(writer);
 	}

@@ -11,10 +11,10 @@ import com.aspose.slides.internal.colorconvert.Mode4Converter;
 import com.aspose.slides.internal.imaging.ColorModel;
 import com.aspose.slides.internal.imaging.IccProfiles;
 import com.aspose.slides.internal.pixelio.ByteRegionWriter;
-import com.aspose.slides.internal.pixelio.PixelRegionWriter;
+import com.aspose.slides.internal.pixels.PixelSink;
 import com.aspose.slides.internal.tiff.ImageOptions;
 
-public abstract class ScanDecoder implements PixelRegionWriter, ByteRegionWriter {
+public abstract class ScanDecoder implements PixelSink, ByteRegionWriter {
     protected ByteRegionWriter source;
     protected ColorModel context;
 
@@ -61,7 +61,7 @@ public abstract class ScanDecoder implements PixelRegionWriter, ByteRegionWriter
     }
 
     @Override
-    public void writePixels(Rectangle rectangle, int[] source, PointI pt, PointI pt1) {
+    public void accept(Rectangle rectangle, int[] source, PointI pt, PointI pt1) {
         int span = rectangle.getWidth() * rectangle.getHeight() * this.context.getChannelCount();
         byte[] result = new byte[span];
         this.decodeBlock(source, result);

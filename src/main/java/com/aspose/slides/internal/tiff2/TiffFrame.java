@@ -114,9 +114,9 @@ public final class TiffFrame extends ShapePath {
 
         if (frame.isIndexed()) {
             PixelReplacer replacer = new PixelReplacer(frame.getRowPadding(), frame.getAlignment(), sink);
-            frame.writeRegion(frame.getRegion().copy(), replacer);
+            frame.writeRegion(frame.getBounds(), replacer);
         } else {
-            frame.writeRegion(frame.getRegion().copy(), sink);
+            frame.writeRegion(frame.getBounds(), sink);
         }
 
         // The real strip tables are only known after every row has gone through the sink.

@@ -1,7 +1,7 @@
 package com.aspose.slides.internal.tiff2;
 
 import com.aspose.slides.internal.pipeline.Transferer;
-import com.aspose.slides.internal.raster.AnyElement;
+import com.aspose.slides.internal.pixels.PixelSink;
 import com.aspose.slides.internal.raster.OutputSink;
 
 import com.aspose.slides.internal.color.Rectangle;
@@ -27,7 +27,7 @@ public abstract class TiffStripImage extends PixelConverter {
     }
 
     public abstract void decode(TiffStream dataStream, Rectangle deviceBounds, PixelBuffer bufferData);
-    public void decode(TiffStream buffer, Rectangle track, AnyElement brush) { throw new UnsupportedOperationException("TiffStripImage.decode is not available here"); }
+    public void decode(TiffStream buffer, Rectangle track, PixelSink brush) { throw new UnsupportedOperationException("TiffStripImage.decode is not available here"); }
     public void decode(TiffStream stream, Rectangle region, Transferer output) { throw new UnsupportedOperationException("TiffStripImage.decode is not available here"); }
     public void decode(TiffStream stream, Rectangle region, OutputSink output) { throw new UnsupportedOperationException("TiffStripImage.decode is not available here"); }
 }
