@@ -7,4 +7,6 @@ import com.aspose.slides.internal.jpeg.FrameHeader;
 public class FrameInfo
 {
     public FrameInfo(FrameHeader arg0, ColorComponent[] arg1, int arg2, int arg3) {}
+    /** The blocks kept for one of the frame's components; ImageDecodeTask processes the band's planes with them. */
+    public ComponentBlockSet getBlocks(ColorComponent component) { throw new UnsupportedOperationException("FrameInfo.getBlocks is not available here"); }
 }

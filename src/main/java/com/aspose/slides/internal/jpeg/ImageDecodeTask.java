@@ -224,7 +224,7 @@ class ImageDecodeTask implements DecodeTask {
 
     private void processComponents(byte[][][] colors) {
         for (ColorComponent component : this.context.getState().getFrame().getComponents()) {
-            this.context.getBlockStore().getBlocks(component).process(colors);
+            this.context.getFrameInfo().getBlocks(component).process(colors);
         }
     }
 

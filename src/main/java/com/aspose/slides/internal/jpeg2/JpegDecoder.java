@@ -1522,6 +1522,4 @@ public class JpegDecoder
     {
     }
     public void readNewSegments(JpegWriter2 arg0) { throw new UnsupportedOperationException("JpegDecoder.readNewSegments is not available here"); }
-    private Object blockStore;
-    public Object getBlockStore() { return this.blockStore; }
 }
