@@ -169,7 +169,7 @@ public final class JpegWriter extends ImageWriter
 	/**
 	 * Writes the end-of-image marker, 0xFF 0xD9.
 	 */
-	public static void writeEndOfImage(JpegOutputStream writer)
+	public static void writeEndOfImage(JpegWriter2 writer)
 	{
 		writer.writeByte((byte)255);
 		writer.writeByte((byte)217);
@@ -190,7 +190,7 @@ public final class JpegWriter extends ImageWriter
 	 */
 	static void writeImageData(PixelSource pixelSource, Stream stream, JfifHeader jfif, ExifData exif, ImageOptions options)
 	{
-		JpegOutputStream writer = new JpegOutputStream(stream);
+		JpegWriter2 writer = new JpegWriter2(stream);
 		writeStartOfImage(writer);
 		// Resolution goes into EXIF when EXIF is present. In that case a given JFIF header is
 		// still written, but its density is not updated.
