@@ -415,8 +415,6 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 	}
     private boolean interleaved;
     public boolean isInterleaved() { return this.interleaved; }
-    private int alignment;
-    public int getAlignment() { return this.alignment; }
     public void loadRawData(Rectangle arg0, ConversionContext arg1, com.aspose.slides.internal.raster.RawDataLoader arg2) { throw new UnsupportedOperationException("PixelSource.loadRawData is not available here"); }
     private boolean rawDataAvailable;
     public boolean isRawDataAvailable() { return this.rawDataAvailable; }

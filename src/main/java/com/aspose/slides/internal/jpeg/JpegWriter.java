@@ -267,7 +267,7 @@ public final class JpegWriter extends ImageWriter
 		{
 			if (pixelSource.isIndexed())
 			{
-				PixelReplacer pixelReplacer = new PixelReplacer(pixelSource.getRowPadding(), pixelSource.getAlignment(), decoder);
+				PixelReplacer pixelReplacer = new PixelReplacer(pixelSource.getRowPadding(), pixelSource.getDefaultAlignment(), decoder);
 				pixelSource.readInto(pixelSource.getBounds(), pixelReplacer);
 			}
 			else

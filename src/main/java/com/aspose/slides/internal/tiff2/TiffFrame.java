@@ -113,7 +113,7 @@ public final class TiffFrame extends ShapePath {
                 frame.getHeight());
 
         if (frame.isIndexed()) {
-            PixelReplacer replacer = new PixelReplacer(frame.getRowPadding(), frame.getAlignment(), sink);
+            PixelReplacer replacer = new PixelReplacer(frame.getRowPadding(), frame.getDefaultAlignment(), sink);
             frame.writeRegion(frame.getBounds(), replacer);
         } else {
             frame.writeRegion(frame.getBounds(), sink);
