@@ -169,7 +169,7 @@ public final class JpegWriter extends ImageWriter
 	/**
 	 * Writes the end-of-image marker, 0xFF 0xD9.
 	 */
-	public static void writeEndOfImage(JpegOutputStream writer)
+	public static void writeEndOfImage(JpegWriter2 writer)
 	{
 		writer.writeByte((byte)255);
 		writer.writeByte((byte)217);
@@ -190,7 +190,7 @@ public final class JpegWriter extends ImageWriter
 	 */
 	static void writeImageData(PixelSource pixelSource, Stream stream, JfifHeader jfif, ExifData exif, ImageOptions options)
 	{
-		JpegOutputStream writer = new JpegOutputStream(stream);
+		JpegWriter2 writer = new JpegWriter2(stream);
 		writeStartOfImage(writer);
 		// Resolution goes into EXIF when EXIF is present. In that case a given JFIF header is
 		// still written, but its density is not updated.
@@ -257,22 +257,22 @@ public final class JpegWriter extends ImageWriter
 		}
 		ConversionContext conversionContext = new ConversionContext();
 		ColorModel colorModel = colorModelFor(options.getStep());
-		JpegFrameBuilder frameBuilder = new JpegFrameBuilder(pixelSource.getRegion().getSize(), options, writer, colorModel);
+		JpegFrameBuilder frameBuilder = new JpegFrameBuilder(pixelSource.getBounds(), options, writer, colorModel);
 		CoefficientWriter coefficientWriter = new CoefficientWriter(writer, options, pixelSource, colorModel, frameBuilder);
 		conversionContext.setErrorHandler(colorModel);
-		PixelSink decoder = PixelSink.createDecoder(coefficientWriter, options);
-		// Planar sources and step 3 are pushed through writeRegion. Indexed pixels first go
+		ScanDecoder decoder = ScanDecoder.createDecoder(coefficientWriter, options);
+		// Planar sources and step 3 are pushed through readInto. Indexed pixels first go
 		// through a PixelReplacer.
 		if (!pixelSource.isInterleaved() || (options.getStep() == 3))
 		{
 			if (pixelSource.isIndexed())
 			{
-				PixelReplacer pixelReplacer = new PixelReplacer(pixelSource.getRowPadding(), pixelSource.getAlignment(), decoder);
-				pixelSource.writeRegion(pixelSource.getRegion().getSize(), pixelReplacer);
+				PixelReplacer pixelReplacer = new PixelReplacer(pixelSource.getRowPadding(), pixelSource.getDefaultAlignment(), decoder);
+				pixelSource.readInto(pixelSource.getBounds(), pixelReplacer);
 			}
 			else
 			{
-				pixelSource.writeRegion(pixelSource.getRegion().getSize(), decoder);
+				pixelSource.readInto(pixelSource.getBounds(), decoder);
 			}
 		}
 		else
@@ -283,7 +283,7 @@ public final class JpegWriter extends ImageWriter
 			conversionContext.setColorMap(pixelSource.getTileReader());
 			// Row depth is width times channel count, for example 100 px × 3 channels = 300.
 			conversionContext.setDepth(pixelSource.getWidth() * conversionContext.getErrorHandler().getChannelCount());
-			pixelSource.decodeInto(pixelSource.getRegion().getSize(), conversionContext, coefficientWriter);
+			pixelSource.readPixel(pixelSource.getBounds(), conversionContext, coefficientWriter);
 		}
 		writeEndOfImage(writer);
 	}

@@ -113,10 +113,10 @@ public final class TiffFrame extends ShapePath {
                 frame.getHeight());
 
         if (frame.isIndexed()) {
-            PixelReplacer replacer = new PixelReplacer(frame.getRowPadding(), frame.getAlignment(), sink);
-            frame.writeRegion(frame.getRegion().copy(), replacer);
+            PixelReplacer replacer = new PixelReplacer(frame.getRowPadding(), frame.getDefaultAlignment(), sink);
+            frame.writeRegion(frame.getBounds(), replacer);
         } else {
-            frame.writeRegion(frame.getRegion().copy(), sink);
+            frame.writeRegion(frame.getBounds(), sink);
         }
 
         // The real strip tables are only known after every row has gone through the sink.
