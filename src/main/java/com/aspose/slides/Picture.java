@@ -19,7 +19,7 @@ import com.aspose.slides.internal.imagecache.StringKeyPart;
 import com.aspose.slides.internal.imageutil.ExceptionHandler;
 import com.aspose.slides.internal.imageutil.ImageUtils;
 import com.aspose.slides.internal.binary.PlatformInfo;
-import com.aspose.slides.internal.codecs.ImageCodecs;
+import com.aspose.slides.internal.codecs.CodecRegistry;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.internal.metafile4.EncoderSettings;
 import com.aspose.slides.internal.metafile4.FormatId;
@@ -175,7 +175,7 @@ class Picture implements ISlidesPicture, VersionedComponent {
 				ByteBufferStream memStream = new ByteBufferStream();
 
 				try {
-					EncoderSettings encoder = ImageCodecs.findEncoder(ImageFormatType.getPng());
+					EncoderSettings encoder = CodecRegistry.findEncoder(ImageFormatType.getPng());
                     EncoderParameters holder = new EncoderParameters();
                     holder.getHandles()[0] = new ImageHandle(FormatId.quality, 100L);
                     resultImg.save(memStream, encoder, holder);

@@ -4,7 +4,7 @@ import com.aspose.slides.exceptions.ArgumentException;
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.drawing3.ImageSource;
 import com.aspose.slides.internal.drawing3.CipherParams;
-import com.aspose.slides.internal.codecs.CodecLookup;
+import com.aspose.slides.internal.codecs.CodecRegistry;
 import com.aspose.slides.internal.codecs.ImageInfo;
 import com.aspose.slides.internal.codecs.JpegEncoder;
 import com.aspose.slides.internal.e9.Validator;
@@ -295,7 +295,7 @@ public class RasterImage implements IDisposable
 
     protected static void saveAsDefault(PixelFormats image, Stream stream)
     {
-        EncoderSettings encoder = CodecLookup.getEncoder(ImageFormatType.tiff());
+        EncoderSettings encoder = CodecRegistry.findEncoder(ImageFormatType.tiff());
         image.save(stream, encoder, null);
     }
 
@@ -741,7 +741,7 @@ public class RasterImage implements IDisposable
 
     protected static void saveWithStoredResolution(PixelFormats image, Stream stream)
     {
-        EncoderSettings encoder = CodecLookup.getEncoder(ImageFormatType.bmp());
+        EncoderSettings encoder = CodecRegistry.findEncoder(ImageFormatType.bmp());
         image.save(stream, encoder, null);
     }
 
@@ -757,7 +757,7 @@ public class RasterImage implements IDisposable
      */
     protected static void saveWithQualityInternal(PixelFormats image, Stream stream, int quality)
     {
-        EncoderSettings encoder = CodecLookup.getEncoder(ImageFormatType.jpeg());
+        EncoderSettings encoder = CodecRegistry.findEncoder(ImageFormatType.jpeg());
         EncoderParameters holder = new EncoderParameters();
         holder.getHandles()[0] = new ImageHandle(FormatId.formatId5, quality);
 
