@@ -181,7 +181,7 @@ class OdpMasterSlideImporter extends ChartTextElement {
             KeyValuePair<com.aspose.slides.internal.odf.MasterPageData, IGenericList<com.aspose.slides.internal.odf.MasterPageData>> grouping = groups.get_Item(j).Clone();
             MasterSlide master = (MasterSlide) presentation.getMasters().get_Item(j);
             this.resetBodyStyle(master);
-            MasterSlideBuilder.populate(master, grouping.getKey(), sctx);
+            MasterPageLoader.load(master, grouping.getKey(), sctx);
             for (int i = 0; i < grouping.getValue().size(); ++i) {
                 com.aspose.slides.internal.odf.MasterPageData m = grouping.getValue().get_Item(i);
                 ILayoutSlide layout;
