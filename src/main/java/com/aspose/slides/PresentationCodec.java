@@ -272,7 +272,7 @@ class PresentationCodec extends ChartPartBase {
 										{
 										    if (getRegistry().getSlidesByName().containsKey(key))
 										    {
-											    LayoutSlidePartReader codec = new LayoutSlidePartReader(layoutPart, getRegistry());
+											    LayoutSlideLoader codec = new LayoutSlideLoader(layoutPart, getRegistry());
 											
 											    ILayoutSlide layout;
 											
@@ -280,7 +280,7 @@ class PresentationCodec extends ChartPartBase {
 											    // a master slide.
 											    IMasterSlide master = (IMasterSlide)getRegistry().getSlidesByName().get_Item(key);
 											    ILayoutSlide[] layoutOut = {null};
-												codec.read(master, layoutOut);
+												codec.readLayouts(master, layoutOut);
 												layout = layoutOut[0];
 											    ((LayoutSlide) layout).getSlideProps().setSlideId(((Presentation) master.getPresentation()).getPresentationSettings().allocateSlideId());
 											    
@@ -314,11 +314,11 @@ class PresentationCodec extends ChartPartBase {
 					NotesMasterIdEntry entry = el.getNotesMasterIdLst().getNotesMasterId();
 					OpcPart masterNotesSlidePart = relses.getRelationshipById(entry.getRelationshipId()).getTargetPart();
 
-					MasterNotesSlidePartReader codec = new MasterNotesSlidePartReader(masterNotesSlidePart, getRegistry());
+					MasterNotesSlideSerializer codec = new MasterNotesSlideSerializer(masterNotesSlidePart, getRegistry());
 				
 					IMasterNotesSlide masterNotesSlide;
 					masterNotesSlide = ((Presentation) presentation).getMasterNotesSlideManager().setDefaultMasterNotesSlide();
-					codec.read(masterNotesSlide);
+					codec.readMasterNotes(masterNotesSlide);
 				
 					getRegistry().getSlidesByName()
 							.addItem(masterNotesSlidePart.getPartName(), masterNotesSlide);
@@ -332,11 +332,11 @@ class PresentationCodec extends ChartPartBase {
 					HandoutMasterIdListEntry entry = el.getHandoutMasterIdLst().getEntry();
 					OpcPart masterHandoutSlidePart = relses.getRelationshipById(entry.getRelId()).getTargetPart();
 
-					MasterHandoutSlidePartReader codec = new MasterHandoutSlidePartReader(masterHandoutSlidePart, getRegistry());
+					HandoutMasterSerializer codec = new HandoutMasterSerializer(masterHandoutSlidePart, getRegistry());
 
 					IMasterHandoutSlide masterHandoutSlide;
 					masterHandoutSlide = ((Presentation) presentation).getMasterHandoutSlideManager().setDefaultMasterHandoutSlide();
-					codec.read(masterHandoutSlide);
+					codec.readHandoutMaster(masterHandoutSlide);
 
 					getRegistry().getSlidesByName()
 							.addItem(masterHandoutSlidePart.getPartName(), masterHandoutSlide);
@@ -353,7 +353,7 @@ class PresentationCodec extends ChartPartBase {
 						getRegistry().getInterruptionToken().throwIfInterruptionRequested();
 						OpcPart slidePart = relses.getRelationshipById(slideRef.getRelId()).getTargetPart();
 
-						SlidePartReader codec = new SlidePartReader(slidePart, getRegistry());
+						SlideSerializer codec = new SlideSerializer(slidePart, getRegistry());
 
 						// Only the first layout relationship is used, and a slide part without one
 						// fails at index 0. Its target must already be cached by the layout pass.
@@ -363,7 +363,7 @@ class PresentationCodec extends ChartPartBase {
 
 						Slide slide = ((SlideCollection)presentation.getSlides()).createSlide();
 						slide.assignLayoutSlide(layoutSlide);
-						codec.read(slide);
+						codec.readSlide(slide);
 						
 						((SlideCollection)presentation.getSlides()).appendSlide(slide);
 						Relationship[] notes = slidePart.getRelationships().getRelationshipsFor(RelationshipTypes.NOTES_SLIDE);
@@ -372,10 +372,10 @@ class PresentationCodec extends ChartPartBase {
 						if (notes != null && notes.length > 0)
 						{
 							OpcPart notesPart = notes[0].getTargetPart();
-							NotesSlidePartReader codecNotes = new NotesSlidePartReader(notesPart,
+							NotesSlideSerializer codecNotes = new NotesSlideSerializer(notesPart,
 									getRegistry());
 							INotesSlide notesSlide = slide.getNotesSlideManager().addNotesSlide();
-							codecNotes.read(notesSlide);
+							codecNotes.readNotesSlide(notesSlide);
 							getRegistry().getSlidesByName()
 									.addItem(notesPart.getPartName(), notesSlide);
 						}
