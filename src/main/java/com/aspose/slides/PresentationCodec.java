@@ -152,7 +152,7 @@ class PresentationCodec extends ChartPartBase {
 		writeTags(presentation, el);
 		SlideSizeSerializer.saveSize(presentation.getSlideSize(), el.getSldSzProvider());
 		
-		NotesSizeSerializer.write(presentation.getNotesSize(), el.getNotesSz());
+		NotesSizeConverter.writeNotesSize(presentation.getNotesSize(), el.getNotesSz());
 		
 		TextStyleSerializer.writeTextStyle(presentation.getDefaultTextStyle(), el.getDefaultTextStyleProvider(), getContext());
 
@@ -396,7 +396,7 @@ class PresentationCodec extends ChartPartBase {
 				SectionsXmlHelper.loadSections(presentation, el, getRegistry());
 				
 				SlideSizeSerializer.loadSize(presentation.getSlideSize(), el.getSldSz());
-				NotesSizeSerializer.read(presentation.getNotesSize(), el.getNotesSz());
+				NotesSizeConverter.readNotesSize(presentation.getNotesSize(), el.getNotesSz());
 				
 				CustomDataSerializer.readCustomData(presentation.getCustomData(), el.getCustDataLst(), getRegistry());
 				
