@@ -17,7 +17,7 @@ class MasterPageLoader {
         // Reading shapes
         context.setOwner(new PlaceholderIndexTracker(slide, null));
         for (com.aspose.slides.internal.odf.NamedValue shapeElement : masterPageElement.getElements()) {
-            ShapeReader.readShape((ShapeCollection) slide.getShapes(), shapeElement, context);
+            ShapeOdfApplier.applyNamedValue((ShapeCollection) slide.getShapes(), shapeElement, context);
         }
 
         // Called only after all shapes have been added.
