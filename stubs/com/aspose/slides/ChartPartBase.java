@@ -18,7 +18,6 @@ public class ChartPartBase {
     private final OpcPart part;
     private ResourceRegistry registry;
     private SerializationContext context;
-    private ResourceScope scope;
     private XmlReader reader;
     private XmlWriter writer;
     private MemoryStream output;
@@ -30,10 +29,6 @@ public class ChartPartBase {
     public ChartPartBase(OpcPart p0, SerializationContext p1) {
         this.part = p0;
         this.context = p1;
-    }
-    public ChartPartBase(OpcPart p0, ResourceScope p1) {
-        this.part = p0;
-        this.scope = p1;
     }
 
     public OpcPart getPart() {
@@ -56,9 +51,6 @@ public class ChartPartBase {
     }
     public SerializationContext getPartContext() {
         return this.context;
-    }
-    public ResourceScope getScope() {
-        return this.scope;
     }
     public XmlReader getReader() {
         return this.reader;

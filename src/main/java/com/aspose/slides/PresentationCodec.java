@@ -170,7 +170,7 @@ class PresentationCodec extends ChartPartBase {
 		endWrite();
 	}
 	
-	public PresentationCodec(OpcPart part, ResourceScope scope)
+	public PresentationCodec(OpcPart part, SerializationContext scope)
 	{
 		super(part, scope);
 	}

@@ -1,6 +1,0 @@
-package com.aspose.slides;
-
-/** Stand-in for the library's ResourceScope class (not in the tree): written from its callers and implementers in com.aspose.slides;
- *  work that is not plain data says it is not available here. */
-public class ResourceScope {
-}
