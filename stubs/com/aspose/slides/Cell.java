@@ -36,7 +36,7 @@ public class Cell implements ICell {
     public int getRowIndex() { throw new UnsupportedOperationException("Cell.getRowIndex is not available here"); }
     public Object getSheet() { throw new UnsupportedOperationException("Cell.getSheet is not available here"); }
     public String getStringValue() { throw new UnsupportedOperationException("Cell.getStringValue is not available here"); }
-    public TableStyleData getStyle() { throw new UnsupportedOperationException("Cell.getStyle is not available here"); }
+    public DiagramShape getStyle() { throw new UnsupportedOperationException("Cell.getStyle is not available here"); }
     public CellStyleInfo getStyleInfo() { throw new UnsupportedOperationException("Cell.getStyleInfo is not available here"); }
     public CellStyleSource getStyleSource() { throw new UnsupportedOperationException("Cell.getStyleSource is not available here"); }
     public Shape getTable() { throw new UnsupportedOperationException("Cell.getTable is not available here"); }

@@ -2,7 +2,9 @@ package com.aspose.slides;
 
 import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 
-/** Stand-in for the library's DiagramShape class (not in the tree): written from its callers and implementers in com.aspose.slides;
+/** Stand-in for the library's DiagramShape class (not in the tree): a table style (id, name, background and the thirteen
+ *  parts, each a cell style and a text style), as read from and written to the tree's TableStyle2 element and read by
+ *  tables, rows, columns and cells; written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class DiagramShape implements ParentObject {
     public TextFormatState getBand1HFormat() {

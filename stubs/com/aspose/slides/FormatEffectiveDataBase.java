@@ -24,7 +24,7 @@ public class FormatEffectiveDataBase extends EffectiveDataBase {
     public boolean applyFillStyle(Object p0) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.applyFillStyle is not available here");
     }
-    public boolean applyBorderStyle(LineFormatEffectiveData p0, LineFormatEffectiveData p1) {
+    public boolean applyBorderStyle(LineFormatEffectiveData p0, StyleList p1) {
         throw new UnsupportedOperationException("FormatEffectiveDataBase.applyBorderStyle is not available here");
     }
     public void onStyleApplied(Object p0) {

@@ -33,7 +33,8 @@ public class Table extends GraphicalObject {
     public TableFormat getSource() {
         throw new UnsupportedOperationException("Table.getSource is not available here");
     }
-    public TableStyleData getStyleData() {
+    /** The table's style (row, column and table effective data read its parts). */
+    public DiagramShape getStyleData() {
         throw new UnsupportedOperationException("Table.getStyleData is not available here");
     }
     public Object getStyleIdentifier() {
@@ -41,9 +42,6 @@ public class Table extends GraphicalObject {
     }
     public TableFormat getTableFormat() {
         throw new UnsupportedOperationException("Table.getTableFormat is not available here");
-    }
-    public TableStyleData getTableStyle() {
-        throw new UnsupportedOperationException("Table.getTableStyle is not available here");
     }
     public Object getVersionHolder() {
         throw new UnsupportedOperationException("Table.getVersionHolder is not available here");

@@ -9,8 +9,12 @@ public class TableFormat {
     public FormatEffectiveDataBase getEffective() {
         throw new UnsupportedOperationException("TableFormat.getEffective is not available here");
     }
-    public Byte getStyle() {
+    /** The table this format belongs to (TableFormatData reads its table format and style through it). */
+    public Table getStyle() {
         throw new UnsupportedOperationException("TableFormat.getStyle is not available here");
+    }
+    public IFillFormat getFillFormat() {
+        throw new UnsupportedOperationException("TableFormat.getFillFormat is not available here");
     }
     public long getVersion() {
         throw new UnsupportedOperationException("TableFormat.getVersion is not available here");

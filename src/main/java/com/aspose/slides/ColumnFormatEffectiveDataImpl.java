@@ -126,7 +126,7 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 	boolean applyBandingStyles(ColumnFormat format, boolean flag)
 	{
 		int columnIndex = format.getColumn().getIndex();
-		TableStyleData style = format.getTable().getTableStyle();
+		DiagramShape style = format.getTable().getStyleData();
 		boolean modified = false;
 		if (style != null)
 		{
@@ -134,9 +134,9 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 			boolean modifiedTxt;
 			if (format.getTable().getVerticalBanding())
 			{
-				TableStylePartData currentStyle = ((columnIndex + (format.getTable().getFirstCol() ? 1 : 0)) % 2) == 0
-						? style.getEvenStyle()
-						: style.getOddStyle();
+				TextFormatState currentStyle = ((columnIndex + (format.getTable().getFirstCol() ? 1 : 0)) % 2) == 0
+						? style.getBand1VFormat()
+						: style.getBand2VFormat();
 				if (columnIndex == 0 && format.getTable().getFirstCol()
 						|| columnIndex == format.getTable().getColumns().size() - 1 && format.getTable().getLastCol())
 				{
@@ -158,12 +158,12 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 			{
 				// Non-short-circuit | makes every apply call run even after a change has been
 				// recorded. Border changes count as text modifications.
-				modifiedTxt = modifiedTxt | applyBorderStyle(getTopBorder(), style.getFirstStyle().getTopBorder());
+				modifiedTxt = modifiedTxt | applyBorderStyle(getTopBorder(), style.getFirstRowFormat().getSpacingPropUnused());
 			}
 
 			if (format.getTable().getLastRow())
 			{
-				modifiedTxt = modifiedTxt | applyBorderStyle(getBottomBorder(), style.getLastStyle().getBottomBorder());
+				modifiedTxt = modifiedTxt | applyBorderStyle(getBottomBorder(), style.getLastRowFormat().getHeightProp());
 			}
 
 			// Last-column and first-column styles are applied after banding, so they are written
@@ -171,14 +171,14 @@ class ColumnFormatEffectiveDataImpl extends FormatEffectiveDataBase implements I
 			// applied after the last-column style.
 			if (columnIndex == format.getTable().getColumns().size() - 1 && format.getTable().getLastCol())
 			{
-				modifiedFill = modifiedFill | applyFillStyle(style.getLastStyle());
-				modifiedTxt = modifiedTxt | applyTextStyle(style.getLastStyle());
+				modifiedFill = modifiedFill | applyFillStyle(style.getLastColFormat());
+				modifiedTxt = modifiedTxt | applyTextStyle(style.getLastColFormat());
 			}
 
 			if (columnIndex == 0 && format.getTable().getFirstCol())
 			{
-				modifiedFill = modifiedFill | applyFillStyle(style.getFirstStyle());
-				modifiedTxt = modifiedTxt | applyTextStyle(style.getFirstStyle());
+				modifiedFill = modifiedFill | applyFillStyle(style.getFirstColFormat());
+				modifiedTxt = modifiedTxt | applyTextStyle(style.getFirstColFormat());
 			}
 
 			// A refresh happens, and true is returned, only when some fill, font or border

@@ -143,7 +143,7 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
                 Cell cell = (Cell) parent;
                 // An explicit cell format selects the cell style; otherwise the table style
                 // defaults apply.
-                return cell.getStyleInfo() != null ? cell.getStyleInfo().getFormat().getEffectiveFill() : cell.getStyle().getDefaultStyle().getDefaults().getEffectiveFill();
+                return cell.getStyleInfo() != null ? cell.getStyleInfo().getFormat().getEffectiveFill() : cell.getStyle().getWholeTblFormat().getTabStops().getFillStyleFor(this.getSlide2());
             } else if (TypeUtil.isInstanceOf(parent, DiagramShape.class)) {
                 return this.getEmpty();
             } else if (TypeUtil.isInstanceOf(parent, Portion.class)) {

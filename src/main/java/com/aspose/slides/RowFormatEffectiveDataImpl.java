@@ -97,21 +97,21 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
     boolean applyTableStyle(RowFormat rowFormat, boolean useDefaultFillFormat) {
         int idx = rowFormat.getRow().getIndex();
         boolean applied = false;
-        TableStyleData style = rowFormat.getTable().getStyleData();
+        DiagramShape style = rowFormat.getTable().getStyleData();
 
         if (style != null) {
             boolean dirty = false;
             boolean dirtyFill = false;
             if (rowFormat.getTable().getHorizontalBanding()) {
-                TableStylePartData bandFmt;
+                TextFormatState bandFmt;
                 // With the first-row flag set, the index is shifted by one so the first body row
                 // starts band 1. For example, idx 1 gives (1+1)%2=0, so band 1. Without the flag,
                 // idx 0 is band 1.
                 if ((idx + ((rowFormat.getTable().getFirstRow())
                         ? (1) : 0)) % 2 == 0) {
-                    bandFmt = style.getBand1Horizontal();
+                    bandFmt = style.getBand1HFormat();
                 } else {
-                    bandFmt = style.getBand2Horizontal();
+                    bandFmt = style.getBand2HFormat();
                 }
 
                 // Header and total rows keep their own text style and skip band text, but band
@@ -124,21 +124,21 @@ class RowFormatEffectiveDataImpl extends FormatEffectiveDataBase implements IRow
                 dirtyFill |= applyFillStyle(bandFmt);
             }
             if (rowFormat.getTable().getFirstCol()) {
-                dirtyFill |= applyBorderStyle(getLeftBorder(), style.getFirstColumn().getLeftBorder());
+                dirtyFill |= applyBorderStyle(getLeftBorder(), style.getFirstColFormat().getColorPropOwner());
             }
             if (rowFormat.getTable().getLastCol()) {
-                dirtyFill |= applyBorderStyle(getRightBorder(), style.getLastColumn().getRightBorder());
+                dirtyFill |= applyBorderStyle(getRightBorder(), style.getLastColFormat().getFontProp());
             }
             if (idx == rowFormat.getTable().getRows().size() - 1 && rowFormat.getTable()
                     .getLastRow()) {
-                dirty |= applyTextStyle(style.getLastRow());
-                dirtyFill |= applyFillStyle(style.getLastRow());
+                dirty |= applyTextStyle(style.getLastRowFormat());
+                dirtyFill |= applyFillStyle(style.getLastRowFormat());
             }
             // For a one-row table with both flags, the first-row style is applied after the
             // last-row style.
             if (idx == 0 && rowFormat.getTable().getFirstRow()) {
-                dirty |= applyTextStyle(style.getFirstRow());
-                dirtyFill |= applyFillStyle(style.getFirstRow());
+                dirty |= applyTextStyle(style.getFirstRowFormat());
+                dirtyFill |= applyFillStyle(style.getFirstRowFormat());
             }
 
             // onStyleApplied runs only when something changed.

@@ -54,7 +54,7 @@ class TableFormatData extends FormatEffectiveDataBase implements ITableFormatEff
 	{
 		super.setFormat(format);
 		// The fill is taken from the style's table format after the base format has been set.
-		getEffectiveData().applyFill((FillFormat)format.getStyle().getTableFormat().getFillFormat());
+		getFill().copyFillFrom((FillFormat)format.getStyle().getTableFormat().getFillFormat());
 	}
 
 	/**
@@ -65,14 +65,14 @@ class TableFormatData extends FormatEffectiveDataBase implements ITableFormatEff
 	{
 
 		boolean changed = false, outlineChanged;
-		DiagramShape outline = format.getStyle().getOutline();
+		DiagramShape outline = format.getStyle().getStyleData();
 		if (outline != null)
 		{
 			changed |= applyFillStyle(outline.getFillSource());
 			if (!changed)
 			{
 				// The colour is compared only when no fill override was found.
-				changed |= matchesColor(getEffectiveData(), outline.getFillTarget().getColor());
+				changed |= matchesColor(getFill(), outline.getFillTarget().getColor());
 			}
 
 			outlineChanged = hasLineOverride(outline.getFillSource());
