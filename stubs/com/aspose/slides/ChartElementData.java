@@ -21,18 +21,9 @@ public class ChartElementData {
     public float getBottom() {
         return this.y + this.height;
     }
-    public Object getDataTableElement() {
-        throw new UnsupportedOperationException("ChartElementData.getDataTableElement is not available here");
-    }
-    public Object getElements() {
-        throw new UnsupportedOperationException("ChartElementData.getElements is not available here");
-    }
     /** The height in whole units (ChartTitleState overrides it with its own int height). */
     int getHeight() {
         return (int) this.height;
-    }
-    public java.lang.Iterable<com.aspose.slides.internal.odf.NamedValue> getNamedValues() {
-        throw new UnsupportedOperationException("ChartElementData.getNamedValues is not available here");
     }
     public float getRight() {
         return this.x + this.width;
