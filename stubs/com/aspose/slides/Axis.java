@@ -87,9 +87,6 @@ public class Axis implements IAxis, IChildComponent, ParentObject {
     public int getCrossType() {
         return this.crossType;
     }
-    public Object getDataFormat() {
-        return this.dataFormat;
-    }
     public int getDisplayUnit() {
         return this.displayUnit;
     }
@@ -153,9 +150,6 @@ public class Axis implements IAxis, IChildComponent, ParentObject {
     private final ChartTextFormat textFormat = new ChartTextFormat(this);
     public ChartTextFormat getTextFormat() {
         return textFormat;
-    }
-    public Object getTickLabelFormat() {
-        return this.tickLabelFormat;
     }
     public int getTickLabelPosition() {
         return this.tickLabelPosition;

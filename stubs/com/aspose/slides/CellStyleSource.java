@@ -5,5 +5,4 @@ package com.aspose.slides;
 public class CellStyleSource {
     private CellTextStyleProperties textStyleProperties;
     public CellTextStyleProperties getTextStyleProperties() { return textStyleProperties; }
-    public void setTextStyleProperties(CellTextStyleProperties value) { textStyleProperties = value; }
 }

@@ -8,13 +8,9 @@ public class CellTextStyleProperties implements ParentObject {
     private IColorFormat fontColor;
     private int fontCollection;
     public byte getBoldState() { return boldState; }
-    public void setBoldState(byte value) { boldState = value; }
     public byte getItalicState() { return italicState; }
-    public void setItalicState(byte value) { italicState = value; }
     public IColorFormat getFontColor() { return fontColor; }
-    public void setFontColor(IColorFormat value) { fontColor = value; }
     public int getFontCollection() { return fontCollection; }
-    public void setFontCollection(int value) { fontCollection = value; }
     public IPPImage get_Item(int index) {
         throw new UnsupportedOperationException("CellTextStyleProperties.get_Item is not available here");
     }

@@ -5,5 +5,4 @@ package com.aspose.slides;
 public class ChartInfo {
     private boolean canOverrideTheme = true;
     public boolean canOverrideTheme() { return canOverrideTheme; }
-    public void setCanOverrideTheme(boolean value) { canOverrideTheme = value; }
 }

@@ -13,9 +13,6 @@ class HyperlinkTargetInfo {
     public final void setTarget(ISlide value) {
         targetSlide = value;
     }
-    public final String getTargetAddress() {
-        return targetAddress;
-    }
     public final void setTargetAddress(String value) {
         targetAddress = value;
     }

@@ -9,5 +9,4 @@ public class NotesSlideManager {
         if (notesSlide != null) return notesSlide;
         throw new UnsupportedOperationException("NotesSlideManager.addNotesSlide is not available here");
     }
-    public void removeNotesSlide() { notesSlide = null; }
 }

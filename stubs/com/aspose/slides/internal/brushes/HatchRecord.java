@@ -8,7 +8,6 @@ public class HatchRecord extends Brush {
     public long getStyle() { return style; }
     public void setStyle(long value) { style = value; }
     public ArgbColor getForeColor() { return foreColor; }
-    public void setForeColor(ArgbColor value) { foreColor = value; }
     public ArgbColor getBackColor() { return backColor; }
     public void setBackColor(ArgbColor value) { backColor = value; }
 }

@@ -40,15 +40,12 @@ public class OptionalData {
     public int getLineStyle() { return lineStyle; }
     public void setLineStyle(int value) { lineStyle = value; }
     public int getDashedLineCap() { return dashedLineCap; }
-    public void setDashedLineCap(int value) { dashedLineCap = value; }
     public float getDashOffset() { return dashOffset; }
     public void setDashOffset(float value) { dashOffset = value; }
     public DashedLineData getDashedLine() { return dashedLine; }
-    public void setDashedLine(DashedLineData value) { dashedLine = value; }
     public int getAlignment() { return alignment; }
     public void setAlignment(int value) { alignment = value; }
     public CompoundLineData getCompoundLine() { return compoundLine; }
-    public void setCompoundLine(CompoundLineData value) { compoundLine = value; }
     public CustomEndCap getCustomStartCap() { return customStartCap; }
     public void setCustomStartCap(CustomEndCap value) { customStartCap = value; }
     public CustomEndCap getCustomEndCap() { return customEndCap; }

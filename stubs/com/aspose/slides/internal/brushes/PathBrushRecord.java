@@ -13,11 +13,9 @@ public class PathBrushRecord extends Brush {
     public int getWrapMode() { return wrapMode; }
     public void setWrapMode(int value) { wrapMode = value; }
     public RectData getPathInfo() { return pathInfo; }
-    public void setPathInfo(RectData value) { pathInfo = value; }
     public ArgbColor getStartPoint() { return startPoint; }
     public void setStartPoint(ArgbColor value) { startPoint = value; }
     public ArgbColor getEndPoint() { return endPoint; }
     public void setEndPoint(ArgbColor value) { endPoint = value; }
     public TransformBlendData getBlendInfo() { return blendInfo; }
-    public void setBlendInfo(TransformBlendData value) { blendInfo = value; }
 }

@@ -11,9 +11,7 @@ public class MetafileHeaderInfo {
     private int depth;
 
     public final int getFirstIndex() { return firstIndex; }
-    public final void setFirstIndex(int value) { firstIndex = value; }
     public final int getLastIndex() { return lastIndex; }
-    public final void setLastIndex(int value) { lastIndex = value; }
     public final int getFlags() { return flags; }
     public final void setFlags(int value) { flags = value; }
     public final int getDepth() { return depth; }

@@ -46,7 +46,6 @@ public class ExtendedCustomLineCap extends CustomLineCapData {
     public float getMiterLimit() { return miterLimit; }
     public void setMiterLimit(float value) { miterLimit = value; }
     public CapPaths getCapData() { return capData; }
-    public void setCapData(CapPaths value) { capData = value; }
 
     @Override
     public int getSize() {

@@ -10,7 +10,6 @@ public class ExtraAttribute extends MetafileRecord {
     public void setWrapMode(int value) { wrapMode = value; }
     public ArgbColor getClampColor() { return clampColor; }
     public void setClampColor(ArgbColor value) { clampColor = value; }
-    public int getObjectClamp() { return objectClamp; }
     public void setObjectClamp(int value) { objectClamp = value; }
 
     /** Version, reserved, wrap mode, clamp colour, object clamp and reserved: six 32-bit fields. */

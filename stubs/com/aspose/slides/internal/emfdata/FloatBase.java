@@ -8,7 +8,6 @@ public abstract class FloatBase extends MetafileRecord {
     public int getCount() { return count; }
     public void setCount(int value) { count = value; }
     public float[] getPositions() { return positions; }
-    public void setPositions(float[] value) { positions = value; }
 
     protected final boolean isEqualToBase(FloatBase other) {
         return count == other.count && java.util.Arrays.equals(positions, other.positions);

@@ -16,7 +16,6 @@ public class LegacyCustomLineCap extends CustomLineCapData {
     public float getHeight() { return height; }
     public void setHeight(float value) { height = value; }
     public int getArrowType() { return arrowType; }
-    public void setArrowType(int value) { arrowType = value; }
     public float getSweep() { return sweep; }
     public void setSweep(float value) { sweep = value; }
     public float getOffsetX() { return offsetX; }

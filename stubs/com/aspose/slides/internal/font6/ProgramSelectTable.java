@@ -12,7 +12,4 @@ public class ProgramSelectTable {
         return selector;
     }
 
-    public void setSelector(Selector value) {
-        selector = value;
-    }
 }

@@ -14,9 +14,6 @@ public class FontMetrics {
 
     private com.aspose.slides.internal.color.Size2 maxSize;
 
-    public void setMaxSize(com.aspose.slides.internal.color.Size2 arg0) {
-        maxSize = arg0;
-    }
 
     private com.aspose.slides.internal.color.Size2 scale;
 

@@ -36,10 +36,6 @@ public class PathBuilder2 extends GeometryDefinition {
         return paths;
     }
 
-    /** The width, height, fill mode and the two flags (0/1) each sub-path was started with. */
-    public double[] getPathOptions(int index) {
-        return pathOptions.get_Item(index).clone();
-    }
 
     public void setPosition(double width, double height, int mode, boolean flag1, boolean flag2) {
         current = new PathBuilder();

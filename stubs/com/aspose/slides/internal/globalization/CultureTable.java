@@ -58,10 +58,6 @@ public final class CultureTable {
         return id;
     }
 
-    /** The culture name of an id, or null. */
-    public static synchronized String getCultureName(int id) {
-        return id == 127 ? "" : NAMES.get(id);
-    }
 
     /** The entry of a culture id, or null when the table has no such culture. */
     public static synchronized CultureEntry getCultureById(int id) {

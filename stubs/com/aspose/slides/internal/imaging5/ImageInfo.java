@@ -43,8 +43,6 @@ public class ImageInfo extends com.aspose.slides.internal.imaging.ImageInfo
     public int getTop() { return top; }
     public int getRight() { return right; }
     public int getBottom() { return bottom; }
-    public long getWidthEmu() { return widthEmu; }
-    public long getHeightEmu() { return heightEmu; }
 
     private boolean conversionRequired;
     public boolean isConversionRequired() { return conversionRequired; }

@@ -21,7 +21,6 @@ public class JpegFrame extends EncoderState
     public void setMcusPerRow(int value) { mcusPerRow = value; }
     public int getWidthInBlocks() { return mcusPerRow; }
     public int getHeightInBlocks() { return mcuRows; }
-    public int getPaddedHeight() { return paddedHeight; }
     public void setPaddedHeight(int value) { paddedHeight = value; }
     public ImageOptions getOptions() { return options; }
     public void setOptions(ImageOptions value) { options = value; }

@@ -51,13 +51,8 @@ public class MaskBltRecord extends RecordBase {
     public long getUsageSrc() { return usageSrc; }
     public void setUsageSrc(long value) { usageSrc = value; }
     public int getXMask() { return xMask; }
-    public void setXMask(int value) { xMask = value; }
     public int getYMask() { return yMask; }
-    public void setYMask(int value) { yMask = value; }
-    public long getUsageMask() { return usageMask; }
-    public void setUsageMask(long value) { usageMask = value; }
     public DibImage getSourceBitmap() { return sourceBitmap; }
     public void setSourceBitmap(DibImage value) { sourceBitmap = value; }
     public DibImage getMaskBitmap() { return maskBitmap; }
-    public void setMaskBitmap(DibImage value) { maskBitmap = value; }
 }

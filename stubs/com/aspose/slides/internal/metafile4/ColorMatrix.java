@@ -24,6 +24,4 @@ public class ColorMatrix {
     public float m23() { return m[2][3]; } public float m24() { return m[2][4]; }
     public float m30() { return m[3][0]; } public float m31() { return m[3][1]; } public float m32() { return m[3][2]; }
     public float m33() { return m[3][3]; } public float m34() { return m[3][4]; }
-    public float m40() { return m[4][0]; } public float m41() { return m[4][1]; } public float m42() { return m[4][2]; }
-    public float m43() { return m[4][3]; } public float m44() { return m[4][4]; }
 }

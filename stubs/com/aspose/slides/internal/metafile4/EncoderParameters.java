@@ -18,5 +18,4 @@ public class EncoderParameters {
     public ImageHandle[] getHandles() { return items; }
     public ImageHandle[] getOptions() { return items; }
 
-    public void setParams(ImageHandle[] value) { items = value; }
 }

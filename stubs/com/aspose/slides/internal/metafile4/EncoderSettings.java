@@ -34,7 +34,6 @@ public class EncoderSettings {
     public void setDescription(String value) { description = value; }
     public String getMimeType() { return mimeType; }
     public void setMimeType(String value) { mimeType = value; }
-    public String getFilenameFilter() { return filenameFilter; }
     public void setFilenameFilter(String value) { filenameFilter = value; }
     public String getFilter() { return filter; }
     public void setFilter(String value) { filter = value; }
@@ -44,6 +43,5 @@ public class EncoderSettings {
     public void setVersion(int value) { version = value; }
     public byte[][] getSignatures() { return signatures; }
     public void setSignatures(byte[][] value) { signatures = value; }
-    public byte[][] getSignatureMasks() { return signatureMasks; }
     public void setSignatureMasks(byte[][] value) { signatureMasks = value; }
 }

@@ -28,5 +28,4 @@ public class ImageEffects {
 
     public Adjustment getAdjustment(int kind) { return adjustments[kind]; }
     public boolean hasClipping() { return clipping; }
-    public void setClipping(boolean value) { clipping = value; }
 }

@@ -68,7 +68,6 @@ public class PixelOptions implements IDisposable {
     public void setData(byte[] value) { data = value; }
 
     public Identifier getScan0() { return scan0; }
-    public void setScan0(Identifier value) { scan0 = value; }
     /** The scan-line pointer under the names that other callers use. */
     public Identifier getPixels() { return scan0; }
     public Identifier getValues() { return scan0; }

@@ -26,10 +26,7 @@ public class WmfHeader {
     public void setSizeInWords(long value) { sizeInWords = value; }
     public int getNumberOfObjects() { return numberOfObjects; }
     public void setNumberOfObjects(int value) { numberOfObjects = value; }
-    /** The size of the largest record in 16-bit words. */
-    public long getMaxRecord() { return maxRecord; }
     public void setMaxRecord(long value) { maxRecord = value; }
-    public int getNumberOfMembers() { return numberOfMembers; }
     public void setNumberOfMembers(int value) { numberOfMembers = value; }
 
     // metafile4.MetafileHeader and ImageInfo read the header under these names; which of the fields above

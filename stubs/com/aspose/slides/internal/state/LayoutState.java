@@ -8,7 +8,4 @@ public class LayoutState {
         return record;
     }
 
-    public void setRecord(LayoutRecord value) {
-        record = value;
-    }
 }

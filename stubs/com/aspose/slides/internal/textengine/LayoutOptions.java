@@ -17,14 +17,11 @@ public class LayoutOptions {
     public void setRtl(boolean value) { rtl = value; }
 
     public boolean isFirstOnLine() { return firstOnLine; }
-    public void setFirstOnLine(boolean value) { firstOnLine = value; }
 
     public boolean isLastOnLine() { return lastOnLine; }
-    public void setLastOnLine(boolean value) { lastOnLine = value; }
 
     public int getAlignment() { return alignment; }
     public void setAlignment(int value) { alignment = value; }
 
     public boolean preservesText() { return preservesText; }
-    public void setPreservesText(boolean value) { preservesText = value; }
 }

@@ -29,9 +29,6 @@ public class ObjectReference {
         type = value;
     }
 
-    public String getDigestAlgorithm() {
-        return digestAlgorithm;
-    }
 
     public void setDigestAlgorithm(String value) {
         digestAlgorithm = value;

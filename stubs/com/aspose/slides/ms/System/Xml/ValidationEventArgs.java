@@ -14,8 +14,4 @@ public class ValidationEventArgs {
         return message;
     }
 
-    /** 0 error, 1 warning. */
-    public int getSeverity() {
-        return severity;
-    }
 }

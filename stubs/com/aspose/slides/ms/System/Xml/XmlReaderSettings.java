@@ -8,9 +8,6 @@ public class XmlReaderSettings {
     private int validationFlags;
     private final XmlSchemaSet schemas = new XmlSchemaSet();
 
-    public int getValidationFlags() {
-        return validationFlags;
-    }
 
     public void setValidationFlags(int value) {
         validationFlags = value;
