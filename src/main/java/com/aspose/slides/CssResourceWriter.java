@@ -192,7 +192,7 @@ final class CssResourceWriter {
         embeddedFonts = value;
     }
 
-    final String addImageFill(SvgRenderer renderer, FillInfo fill, GraphicsPath path) {
+    final String addImageFill(SvgRenderer renderer, ShapeFillState fill, GraphicsPath path) {
         // Only picture fills (type 4) get a pattern; any other fill returns an empty string.
         if (fill.getFillType() != 4) {
             return StringUtil.EMPTY;
@@ -222,7 +222,7 @@ final class CssResourceWriter {
             if (pixelFormat < 2498570) {
                 pixelFormat = 2498570;
             }
-            SizeF tileSize = computeTileRect(image2, fill, fill.getFillFormatData().getTileInfo().getAlignment(),
+            SizeF tileSize = computeTileRect(image2, fill, fill.getTileAlignment(),
                     textureBounds.getWidth(), textureBounds.getHeight()).copy();
             // Never upscales: when the source fits inside the computed tile on both axes, the tile
             // keeps the source's own size.
@@ -326,7 +326,7 @@ final class CssResourceWriter {
         return imageName;
     }
 
-    final String addPatternFill(SvgRenderer renderer, FillInfo fill) {
+    final String addPatternFill(SvgRenderer renderer, ShapeFillState fill) {
         if (fill.getFillType() != 3) {
             return "";
         }
@@ -360,7 +360,7 @@ final class CssResourceWriter {
                 : transformText;
         // The name is the pattern style, then the fore and back colours as AARRGGBB. For example,
         // black on white gives "<style>_ff000000_ffffffff".
-        String patternName = StringUtil.concatObjects(EnumUtil.getName(PatternStyle.class, fill.getPatternStyle()),
+        String patternName = StringUtil.concatObjects(EnumUtil.getName(PatternStyle.class, fill.getPatternStyle2()),
                 '_',
                 ByteUtil.format(fill.getForeColor2().getAlpha(), "x2"),
                 ByteUtil.format(fill.getForeColor2().getRed(), "x2"),
@@ -388,7 +388,7 @@ final class CssResourceWriter {
         return patternName;
     }
 
-    final String addArrowhead(SvgRenderer renderer, LineStyleInfo format, boolean isStart, float[] angleOut) {
+    final String addArrowhead(SvgRenderer renderer, LineFormatSettings format, boolean isStart, float[] angleOut) {
         angleOut[0] = 0.0f;
         byte shape = isStart ?
                 format.getBeginArrowheadStyle() :
@@ -421,7 +421,7 @@ final class CssResourceWriter {
         // The crop angle is computed only while line-end cropping is enabled; otherwise 0 is
         // stored.
         if (!renderer.getOptions().getDisableLineEndCropping()) {
-            LineStyleInfo.buildArrowPath(shape, headLength, headWidth,
+            LineFormatSettings.buildArrowPath(shape, headLength, headWidth,
                     angleOut);
         }
         arrowheads.set_Item(key,
@@ -436,7 +436,7 @@ final class CssResourceWriter {
         return (float) MathUtil.sqrt(dx * dx + dy * dy);
     }
 
-    final String registerTexture(SvgRenderer renderer, FillInfo fill) {
+    final String registerTexture(SvgRenderer renderer, ShapeFillState fill) {
         // Only picture fills with tile mode 0 are registered as tiled textures; anything else
         // returns an empty string.
         if (fill.getFillType() != 4 || fill.getTileMode() != 0) {
@@ -517,7 +517,7 @@ final class CssResourceWriter {
     }
 
     private static SizeF computeTileRect(Image image,
-                                         FillInfo fill, int tileAlignment, float tileScaleX, float tileScaleY) {
+                                         ShapeFillState fill, int tileAlignment, float tileScaleX, float tileScaleY) {
         // Alignment 72 uses the given width and height, 0 uses the image's own size, and anything
         // else takes the aligned size of the fill bounds.
         if (tileAlignment == 72) {
@@ -573,7 +573,7 @@ final class CssResourceWriter {
      * Explicit stops are returned as they are. Otherwise two stops are built at 0 and 1 from the
      * fore and back colours.
      */
-    private static SortedList<Float, Color2> buildGradientStops(FillInfo fill) {
+    private static SortedList<Float, Color2> buildGradientStops(ShapeFillState fill) {
         SortedList<Float, Color2> stops = fill.getGradientStops2();
         if (stops == null) {
             Color2 c1 = fill.getForeColor2().copy();
@@ -609,7 +609,7 @@ final class CssResourceWriter {
         return stops;
     }
 
-    final String buildPathGradient(FillInfo fill,
+    final String buildPathGradient(ShapeFillState fill,
                                    PointF2 start,
                                    PointF2 end,
                                    PointF2 current,
@@ -651,7 +651,7 @@ final class CssResourceWriter {
             startOffset += stopWidth;
         }
 
-        if (fill.getGradientShape() == 2) {
+        if (fill.getGradientShape2() == 2) {
             //radial
             float dist = distance(current.getX(), current.getY(),
                     start.getX(), start.getY(),
@@ -884,7 +884,7 @@ final class CssResourceWriter {
 
                 if (shape == 1 || shape == 2 || shape == 3 || shape == 5) {
                     float[] angles = {0.0f};
-                    GraphicsPath pD = LineStyleInfo.buildArrowPath(shape, arrowheadEntry.headLength,
+                    GraphicsPath pD = LineFormatSettings.buildArrowPath(shape, arrowheadEntry.headLength,
                             arrowheadEntry.headWidth, angles);
                     // Start and end heads are rotated 90 degrees in opposite directions.
                     pD.transform(arrowheadEntry.isLineStart ?
@@ -1297,7 +1297,7 @@ final class CssResourceWriter {
      * linear gradient and every other direction a radial one. The returned string is the
      * gradient's key.
      */
-    final String registerGradientFill(FillInfo fill) {
+    final String registerGradientFill(ShapeFillState fill) {
         if (fill.getFillType() != 2) {
             throw new InvalidOperationException(
                     "saving of gradient for nongradient fill called");
