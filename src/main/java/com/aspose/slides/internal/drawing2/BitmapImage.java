@@ -1,7 +1,6 @@
 package com.aspose.slides.internal.drawing2;
 
 import com.aspose.slides.internal.color.Bitmap2;
-import com.aspose.slides.internal.color.NativeGraphics;
 import com.aspose.slides.internal.color.PixelFormats;
 import com.aspose.slides.internal.fileio.Stream;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -86,7 +85,7 @@ public class BitmapImage extends ImageBase
 	public Renderer createRenderer()
 	{
 		// The returned Graphics draws onto this image's own native object.
-		return new Graphics(NativeGraphics.wrapGraphics(nativeImage));
+		return new Graphics(com.aspose.slides.internal.color.Graphics.wrapGraphics(nativeImage));
 	}
 
 }

@@ -4,21 +4,20 @@ import com.aspose.slides.exceptions.ArgumentNullException;
 import com.aspose.slides.internal.brush.GraphicsPath;
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Region;
-import com.aspose.slides.internal.color.NativeGraphics;
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.color.RectangleF;
 
 /**
- * Renderer over a NativeGraphics. Each call forwards to it, and no drawing state is kept here.
+ * Renderer over a native color.Graphics. Each call forwards to it, and no drawing state is kept here.
  */
 public class Graphics extends Renderer
 {
-	private NativeGraphics nativeGraphics;
+	private com.aspose.slides.internal.color.Graphics nativeGraphics;
 
 	/**
 	 * Initializes a new instance of the {@link Graphics} class.
 	 */
-	public Graphics(NativeGraphics graphics)
+	public Graphics(com.aspose.slides.internal.color.Graphics graphics)
 	{
 		nativeGraphics = graphics;
 	}
@@ -90,7 +89,7 @@ public class Graphics extends Renderer
 			throw new ArgumentNullException("pen");
 		}
 
-		// Only the pen's NativePen reaches the native graphics. Its Paint2 and regions are not
+		// Only the pen's native pen reaches the native graphics. Its Paint2 and regions are not
 		// used when drawing.
 		nativeGraphics.drawRegion(pen.getStrokeStyle(), path);
 	}

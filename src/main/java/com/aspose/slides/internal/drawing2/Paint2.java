@@ -5,8 +5,8 @@ import com.aspose.slides.ms.System.ExtraAttribute;
 import com.aspose.slides.ms.System.IDisposable;
 
 /**
- * Base of the brushes passed to Renderer. getNative supplies the Blend handed to NativeGraphics
- * fill calls and to NativePen.
+ * Base of the brushes passed to Renderer. getNative supplies the Blend handed to the native Graphics
+ * fill calls and to the native Pen.
  */
 public abstract class Paint2 implements IDisposable, ExtraAttribute
 {

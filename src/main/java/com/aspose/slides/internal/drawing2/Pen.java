@@ -2,19 +2,18 @@ package com.aspose.slides.internal.drawing2;
 
 import com.aspose.slides.internal.brush.Matrix2;
 import com.aspose.slides.internal.color.Color2;
-import com.aspose.slides.internal.color.NativePen;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.ExtraAttribute;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.TypeHelper;
 
 /**
- * A NativePen paired with the Paint2 it came from. No method here assigns fillRegion or
+ * A native pen (color.Pen) paired with the Paint2 it came from. No method here assigns fillRegion or
  * strokeRegion, so equals and hashCode handle them as null.
  */
 public final class Pen implements IDisposable, ExtraAttribute
 {
-	private NativePen strokeStyle;
+	private com.aspose.slides.internal.color.Pen strokeStyle;
 	private Paint2 paint;
 	private Region strokeRegion;
 	private Region fillRegion;
@@ -27,7 +26,7 @@ public final class Pen implements IDisposable, ExtraAttribute
 	{
 
 		this.paint = paint;
-		strokeStyle = new NativePen(paint.getNative());
+		strokeStyle = new com.aspose.slides.internal.color.Pen(paint.getNative());
 	}
 
 	/**
@@ -38,7 +37,7 @@ public final class Pen implements IDisposable, ExtraAttribute
 	{
 		paint = new Gradient(color.copy());
 
-		strokeStyle = new NativePen(color.copy());
+		strokeStyle = new com.aspose.slides.internal.color.Pen(color.copy());
 	}
 
 	/**
@@ -51,7 +50,7 @@ public final class Pen implements IDisposable, ExtraAttribute
 	/**
 	 * Gets the native pen.
 	 */
-	public final NativePen getStrokeStyle()
+	public final com.aspose.slides.internal.color.Pen getStrokeStyle()
 	{
 		return strokeStyle;
 	}
@@ -143,7 +142,7 @@ public final class Pen implements IDisposable, ExtraAttribute
 
 	public final void setBrush(Color2 value)
 	{
-		// The NativePen colour and paint are both replaced, so a Paint2 given to the constructor
+		// The native pen colour and paint are both replaced, so a Paint2 given to the constructor
 		// is no longer referenced or disposed by this pen.
 		strokeStyle.setColor(value.copy());
 
@@ -184,9 +183,9 @@ public final class Pen implements IDisposable, ExtraAttribute
 	public final Object deepClone()
 	{
 		Pen pen = new Pen();
-		// The clone holds separately cloned NativePen and Paint2 objects, so disposing it leaves
+		// The clone holds separately cloned native pen and Paint2 objects, so disposing it leaves
 		// this pen's objects alone.
-		pen.strokeStyle = (NativePen) strokeStyle.deepClone();
+		pen.strokeStyle = (com.aspose.slides.internal.color.Pen) strokeStyle.deepClone();
 		pen.paint = (Paint2) paint.deepClone();
 		return pen;
 	}
