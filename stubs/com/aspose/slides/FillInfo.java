@@ -8,7 +8,7 @@ import com.aspose.slides.internal.imagecache.ImageRecord;
 /** Stand-in for the library's FillInfo class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. */
 public class FillInfo {
-    public com.aspose.slides.internal.color.RectF computeBounds(int p0) {
+    public com.aspose.slides.internal.color.RectangleF computeBounds(int p0) {
         throw new UnsupportedOperationException("FillInfo.computeBounds is not available here");
     }
     public ShapeFillState getBackColor2() {
@@ -23,7 +23,7 @@ public class FillInfo {
     public EffectFormat getEffectFormat() {
         throw new UnsupportedOperationException("FillInfo.getEffectFormat is not available here");
     }
-    public com.aspose.slides.internal.color.RectF getFillBounds() {
+    public com.aspose.slides.internal.color.RectangleF getFillBounds() {
         throw new UnsupportedOperationException("FillInfo.getFillBounds is not available here");
     }
     public FillFormatData getFillFormatData() {

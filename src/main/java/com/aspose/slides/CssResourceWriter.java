@@ -14,7 +14,7 @@ import com.aspose.slides.internal.color.Graphics;
 import com.aspose.slides.internal.color.Image;
 import com.aspose.slides.internal.color.PointF2;
 import com.aspose.slides.internal.color.Rect;
-import com.aspose.slides.internal.color.RectF;
+import com.aspose.slides.internal.color.RectangleF;
 import com.aspose.slides.internal.color.Size;
 import com.aspose.slides.internal.color.SizeF;
 import com.aspose.slides.internal.color.TextureBrush;
@@ -199,8 +199,8 @@ final class CssResourceWriter {
         }
         String imageName = fill.getImageName();
         String fileName = getUniqueName(imageName, pictureName());
-        RectF textureBounds = roundBounds(fill.getFillBounds().copy()).copy();
-        RectF imageBounds = roundBounds(fill.getImageBounds().copy()).copy();
+        RectangleF textureBounds = roundBounds(fill.getFillBounds().copy()).copy();
+        RectangleF imageBounds = roundBounds(fill.getImageBounds().copy()).copy();
         CachedImage fillImage = fill.getImageData();
         Blend overlayBrush = null;
         SvgTransform transform = null;
@@ -232,13 +232,13 @@ final class CssResourceWriter {
             Bitmap2 tmp;
             if (TypeUtil.isInstance(image2, Metafile.class)) {
                 tmp = ImageUtils.rasterizeMetafile(fillImage.getData(),
-                        new RectF(new PointF2(0.0f, 0.0f), tileSize.copy()));
+                        new RectangleF(new PointF2(0.0f, 0.0f), tileSize.copy()));
             } else {
                 tmp = new Bitmap2(TypeUtil.castToInt(Float.valueOf(tileSize.getWidth()), 13),
                         TypeUtil.castToInt(Float.valueOf(tileSize.getHeight()), 13), pixelFormat);
                 Graphics g = Graphics.fromImage(tmp);
                 try {
-                    RectF r2 = new RectF(0.0f, 0.0f,
+                    RectangleF r2 = new RectangleF(0.0f, 0.0f,
                             TypeUtil.castToInt(Float.valueOf(tileSize.getWidth()), 13),
                             TypeUtil.castToInt(Float.valueOf(tileSize.getHeight()), 13));
                     g.setInterpolationMode(7);
@@ -291,7 +291,7 @@ final class CssResourceWriter {
                 StringUtil.format("page{0}-im", getPageIndex()));
         if (!pageImages.containsKey(textureKey)) {
             if (path != null) {
-                RectF pathBounds = path.getBounds(renderer.getState().getTransform()).copy();
+                RectangleF pathBounds = path.getBounds(renderer.getState().getTransform()).copy();
                 // When the path is larger than the texture on either axis, its width and height
                 // are both rounded to whole units.
                 if (pathBounds.getWidth() > textureBounds.getWidth() || pathBounds.getHeight() > textureBounds.getHeight()) {
@@ -444,7 +444,7 @@ final class CssResourceWriter {
         }
         String imageName = fill.getImageName();
         String fileName = getUniqueName(imageName, pictureName());
-        RectF r = fill.computeBounds(renderer.getCanvasSize() * DpiHelper.getDpiScale()).copy();
+        RectangleF r = fill.computeBounds(renderer.getCanvasSize() * DpiHelper.getDpiScale()).copy();
         // Wraps the offset into one tile: x 250 with width 100 gives 50. Java's % keeps the sign,
         // so -30 stays -30.
         r.setX(r.getX() % r.getWidth());
@@ -495,11 +495,11 @@ final class CssResourceWriter {
                 Bitmap2 tmp = new Bitmap2(w, h, pixelFormat);
                 if (TypeUtil.isInstance(image2, Metafile.class)) {
                     tmp = ImageUtils.rasterizeMetafile(sourceImage.getData(),
-                            new RectF(0.0f, 0.0f, w, tileHeight));
+                            new RectangleF(0.0f, 0.0f, w, tileHeight));
                 } else {
                     Graphics g = Graphics.fromImage(tmp);
                     try {
-                        RectF r2 = new RectF(0.0f, 0.0f, w, tileHeight);
+                        RectangleF r2 = new RectangleF(0.0f, 0.0f, w, tileHeight);
                         g.setInterpolationMode(7);
                         g.drawImageRegion(image2, r2.copy(), fill.getImageBounds().copy(), 2);
                     } finally {
@@ -552,7 +552,7 @@ final class CssResourceWriter {
      * x and y are rounded to two decimals. Width and height are truncated, except that fractional
      * sizes of 100 or more round to nearest: 150.7 gives 151, while 50.7 gives 50.
      */
-    private static RectF roundBounds(RectF r) {
+    private static RectangleF roundBounds(RectangleF r) {
         float resultLeft = (float) MathUtil.roundDigits(r.getX(), 2);
 
         float resultTop = (float) MathUtil.roundDigits(r.getY(), 2);
@@ -566,7 +566,7 @@ final class CssResourceWriter {
 
         int resultBottom = height < r.getHeight() && height / 100 > 0.5f
                 ? TypeUtil.castToInt(Float.valueOf(r.getHeight() + 0.5f), 13) : height;
-        return new RectF(resultLeft, resultTop, resultRight, resultBottom);
+        return new RectangleF(resultLeft, resultTop, resultRight, resultBottom);
     }
 
     /**
@@ -613,7 +613,7 @@ final class CssResourceWriter {
                                    PointF2 start,
                                    PointF2 end,
                                    PointF2 current,
-                                   RectF pathBounds) {
+                                   RectangleF pathBounds) {
         // u points from end to start. projection is the signed perpendicular distance of current
         // from the line through end along u, divided by |u|. (vLineX, vLineY) is u rotated 90
         // degrees and scaled by it, so it runs from current across to that line.
@@ -1029,7 +1029,7 @@ final class CssResourceWriter {
                 // Metafiles are rasterized at the metafile DPI relative to the canvas size times
                 // the DPI scale. Each side is at least 1 pixel, and the result is always PNG.
                 if (isMetafile) {
-                    RectF rect = new RectF(0.0f, 0.0f,
+                    RectangleF rect = new RectangleF(0.0f, 0.0f,
                             entry2.metrics.getWidth() * renderer.getOptions().getMetafileRasterizationDpi()
                                     / (renderer.getCanvasSize() * DpiHelper.getDpiScale()),
                             entry2.metrics.getHeight() * renderer.getOptions().getMetafileRasterizationDpi()
@@ -1331,7 +1331,7 @@ final class CssResourceWriter {
             // Rounds to a whole degree. Truncating after adding 0.5 is correct here because fVal2
             // is never negative at this point.
             float quantizedAngle = TypeUtil.castToInt(fVal2 / 1.0f + 0.5f, 13) * 1.0f;
-            RectF bnd = fill.getTransform()
+            RectangleF bnd = fill.getTransform()
                     .transformRect(fill.getFillBounds().copy())
                     .copy();
             float minValue;
@@ -1402,7 +1402,7 @@ final class CssResourceWriter {
             return registerLinearGradient(lgRu);
         }
 
-        RectF originalFillBounds = fill.getFillBounds().copy();
+        RectangleF originalFillBounds = fill.getFillBounds().copy();
         // A zero or negative width is forced to 1 so that the aspect ratio below is never a
         // division by zero.
         if (originalFillBounds.getWidth() <= 0.0f) {
@@ -1447,7 +1447,7 @@ final class CssResourceWriter {
                 break;
             }
             default: {
-                RectF fillBounds = fill.getTransform()
+                RectangleF fillBounds = fill.getTransform()
                         .transformRect(originalFillBounds.copy())
                         .copy();
                 cx = (fillBounds.getLeft() + fillBounds.getRight()) / 2.0f;
@@ -1535,13 +1535,13 @@ final class CssResourceWriter {
                 TypeUtil.castToInt(Float.valueOf(imageSize.getWidth()), 13),
                 TypeUtil.castToInt(Float.valueOf(imageSize.getHeight()), 13));
         registerImageEntry(renderer, fileName, bmp, null, new SizeF(totalWidth, totalHeight),
-                RectF.fromRect(imageRect).copy(), format);
+                RectangleF.fromRectangleF(imageRect).copy(), format);
     }
 
     private String registerImageEntry(SvgRenderer renderer, String fileName,
                                       CachedImage bmp,
                                       CachedImage sourceImage,
-                                      SizeF sizeF, RectF imageRect,
+                                      SizeF sizeF, RectangleF imageRect,
                                       ImageFormatType format) {
         // The pixel size is the length of the image's width and height vectors after the base
         // style transform. For example, a 2x scale with a 90-degree rotation turns a width of 10
@@ -1916,14 +1916,14 @@ final class CssResourceWriter {
      */
     static final class ImageEntry implements IDisposable {
         Size metrics = new Size();
-        RectF bounds = new RectF();
+        RectangleF bounds = new RectangleF();
         CachedImage primaryImage;
         CachedImage secondaryImage;
         ImageFormatType format;
 
         public ImageEntry(CachedImage primaryImage,
                           CachedImage secondaryImage, Size metrics,
-                          RectF bounds, ImageFormatType format) {
+                          RectangleF bounds, ImageFormatType format) {
             this.primaryImage = primaryImage;
             this.secondaryImage = secondaryImage;
             metrics.copyTo(this.metrics);
@@ -1968,12 +1968,12 @@ final class CssResourceWriter {
     }
 
     static final class ImageFillEntry {
-        RectF startBounds = new RectF();
-        RectF endBounds = new RectF();
+        RectangleF startBounds = new RectangleF();
+        RectangleF endBounds = new RectangleF();
         String key;
         SvgTransform source;
 
-        public ImageFillEntry(String key, RectF startBnds, RectF endBnds, SvgTransform transform) {
+        public ImageFillEntry(String key, RectangleF startBnds, RectangleF endBnds, SvgTransform transform) {
             this.key = key;
             startBnds.copyTo(startBounds);
             endBnds.copyTo(endBounds);
