@@ -1,8 +1,8 @@
 package com.aspose.slides.internal.color;
 
 /** Stand-in for the Rect type of the drawing layer (not in the tree), written from its callers: an integer rectangle
- * (x, y, width, height). EmfMetafile reads its X, Y, width and height through getRowBytes, getPixelFormat,
- * getPixelWidth and getPixelHeight. */
+ * (x, y, width, height). EmfMetafile reads its X, Y, width and height through getPixelFormat, getRowBytes,
+ * getPixelWidth and getPixelHeight, the getters with which its sibling WmfMetafile reads its bounds rectangle. */
 public class Rect {
     private int x;
     private int y;
@@ -54,11 +54,11 @@ public class Rect {
     }
 
     public int getRowBytes() {
-        return x;
+        return y;
     }
 
     public int getPixelFormat() {
-        return y;
+        return x;
     }
 
     public int getPixelWidth() {
