@@ -11,9 +11,6 @@ public class PortionFormat extends PortionFormatImpl implements IFormat {
     public void applyFormat(IPortionFormat p0) {
         throw new UnsupportedOperationException("PortionFormat.applyFormat is not available here");
     }
-    public void applyFrom(Format p0) {
-        throw new UnsupportedOperationException("PortionFormat.applyFrom is not available here");
-    }
     public void assignFrom(PortionFormat p0) {
         throw new UnsupportedOperationException("PortionFormat.assignFrom is not available here");
     }
