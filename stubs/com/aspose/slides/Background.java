@@ -20,9 +20,6 @@ public class Background implements ParentObject, IBackground {
     public IPresentationComponent getParent_IPresentationComponent() {
         throw new UnsupportedOperationException("Background.getParent_IPresentationComponent is not available here");
     }
-    public AutoShapeHolder getShapeHolder() {
-        throw new UnsupportedOperationException("Background.getShapeHolder is not available here");
-    }
     public Object getStyleColor() {
         throw new UnsupportedOperationException("Background.getStyleColor is not available here");
     }

@@ -46,7 +46,7 @@ class EffectiveBackground extends SlideEffectiveData implements IBackgroundEffec
       styleColor.setColorIf(isValid, (ColorFormat) background.getStyleColor());
       styleIndex.setIf(isValid, background, background.getStyleIndex());
       if (isValid) {
-         shape = background.getShapeHolder().getShape();
+         shape = background.getStyleHolder().getShape();
       }
    }
 
