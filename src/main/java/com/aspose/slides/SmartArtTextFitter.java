@@ -149,8 +149,8 @@ class SmartArtTextFitter extends SmartArtLayout {
         if (node.hasCurrentValue(15)) {
             node.getLayout().setHeight(node.getLayout().getRawHeight() + node.getValue(17));
         }
-        if (node.getAssociatedNode() != null && node.getAssociatedNode().getModelNode() != null) {
-            NodeContent content = TypeUtil.as(node.getAssociatedNode().getModelNode().getElement(), NodeContent.class);
+        if (node.getSourceItem() != null && node.getSourceItem().getShapeWrapper() != null) {
+            TextFrame content = TypeUtil.as(node.getSourceItem().getShapeWrapper().getTextFrame(), TextFrame.class);
             // Disabled content keeps this base size and skips all fitting.
             if (content != null && !content.isEnabled()) {
                 return true;
