@@ -38,7 +38,6 @@ import com.aspose.slides.internal.drawing3.ImageSource;
 import com.aspose.slides.internal.drawing3.PdfByteString;
 import com.aspose.slides.internal.drawing3.Pen;
 import com.aspose.slides.internal.drawing3.SolidBrush;
-import com.aspose.slides.internal.paint.TiledBrush;
 import com.aspose.slides.internal.drawing3.TransformBase;
 import com.aspose.slides.internal.geometry4.StyleKey;
 import com.aspose.slides.internal.geometry4.FillShape;
@@ -319,7 +318,7 @@ class Shape2 extends ShapeRenderer2
      */
     private static Paint2 applyPictureTransform(Paint2 brush, ShapeFillState fillFormat)
     {
-        if (brush == null || TypeUtil.as(brush, TiledBrush.class) == null)
+        if (brush == null || TypeUtil.as(brush, com.aspose.slides.internal.drawing3.TextureBrush.class) == null)
         {
             return brush;
         }
@@ -676,9 +675,9 @@ class Shape2 extends ShapeRenderer2
     private boolean isSimplePicture(GraphicsPath path, LineFormatSettings border, ShapeFillState format)
     {
         return (format != null) &&
-               (format.getFillSettings() != null) &&
+               (format.getPictureFill() != null) &&
                (path.getPointCount() == 4) &&
-               (format.getFillSettings().getMode() == 5) &&
+               (format.getPictureFill().getFillState().getMode() == 5) &&
                (format.getFillType() != 0) &&
                (border == null) &&
                (format.getFillType() == 4) &&
@@ -1266,7 +1265,7 @@ class Shape2 extends ShapeRenderer2
                     }
                     else
                     {
-                        pathFactory.preparePen(stroke, path);
+                        layout.preparePen(stroke, path);
                         path.widen(stroke);
                         // With no fill, the widened outline is filled with the line colour using
                         // fill rule 1, and no pen is set.

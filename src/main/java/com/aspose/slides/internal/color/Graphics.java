@@ -436,6 +436,11 @@ public abstract class Graphics implements IDisposable {
 
     public abstract void drawRegion(Pen pen, GraphicsPath region);
 
+    /** Readies the pen for outlining the path (before GraphicsPath.widen); not available here. */
+    public void preparePen(Pen pen, GraphicsPath path) {
+        throw new UnsupportedOperationException("Graphics.preparePen is not available here");
+    }
+
     /**
      * Draws a polygon defined by an array of points.
      *
