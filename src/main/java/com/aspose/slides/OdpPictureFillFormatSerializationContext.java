@@ -98,7 +98,7 @@ class OdpPictureFillFormatSerializationContext
         if (graphicProperties != null)
             graphicProperties.setTextStyle(value);
         if (drawingPageProperties != null)
-            drawingPageProperties.setTextStyle(value);
+            drawingPageProperties.setFillImageWidth(value);
     }
 
     public final void setDescription(String value)
@@ -107,7 +107,7 @@ class OdpPictureFillFormatSerializationContext
         if (graphicProperties != null)
             graphicProperties.setDescription(value);
         if (drawingPageProperties != null)
-            drawingPageProperties.setDescription(value);
+            drawingPageProperties.setFillImageHeight(value);
     }
 
     public final void setHyperlink(String value)
@@ -134,7 +134,7 @@ class OdpPictureFillFormatSerializationContext
         if (graphicProperties != null)
             graphicProperties.setBitmapName(value);
         if (drawingPageProperties != null)
-            drawingPageProperties.setBitmapName(value);
+            drawingPageProperties.setFillImageRefPointX(value);
     }
 
     public final void setFileName(String value)
@@ -143,7 +143,7 @@ class OdpPictureFillFormatSerializationContext
         if (graphicProperties != null)
             graphicProperties.setFileName(value);
         if (drawingPageProperties != null)
-            drawingPageProperties.setFileName(value);
+            drawingPageProperties.setFillImageRefPointY(value);
     }
 
     public final void setSourceUrl(String value)
@@ -152,7 +152,7 @@ class OdpPictureFillFormatSerializationContext
         if (graphicProperties != null)
             graphicProperties.setSourceUrl(value);
         if (drawingPageProperties != null)
-            drawingPageProperties.setSourceUrl(value);
+            drawingPageProperties.setTileRepeatOffset(value);
     }
 
     public final void setTitle(String value)

@@ -183,6 +183,11 @@ public class DrawingPageProperties extends com.aspose.slides.internal.odf.XmlEle
 		fillImageRefPoint = value;
 	}
 
+	public final void setTileRepeatOffset(String value)
+	{
+		tileRepeatOffset = value;
+	}
+
 	public final String getOpacity()
 	{
 		return opacity;
