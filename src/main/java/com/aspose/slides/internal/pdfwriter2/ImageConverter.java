@@ -2,7 +2,7 @@ package com.aspose.slides.internal.pdfwriter2;
 
 import com.aspose.slides.internal.binary.BinaryUtils;
 import com.aspose.slides.internal.compression.RasterImage;
-import com.aspose.slides.internal.defaults.FallbackImage;
+import com.aspose.slides.internal.codecs.ImageLoader;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
 import com.aspose.slides.internal.imaging5.ImageFormatDetector;
 
@@ -45,7 +45,7 @@ public class ImageConverter {
                 image.dispose();
             }
         } catch (RuntimeException runtimeException) {
-            return FallbackImage.getData();
+            return ImageLoader.getNoImageBytes();
         }
     }
 
