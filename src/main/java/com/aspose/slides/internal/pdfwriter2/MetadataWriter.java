@@ -29,11 +29,11 @@ public class MetadataWriter extends WriterBase {
             writer.writeAttribute("xmlns:dc", "http://purl.org/dc/elements/1.1");
             writer.writeElement("dc:format", "application/x-shockwave-flash");
             writer.writeElement("dc:title", info.getTitle());
-            writer.writeElement("dc:description", info.getDescription());
-            writer.writeElement("dc:publisher", info.getPublisher());
-            writer.writeElement("dc:creator", info.getCreator());
-            // info.getDate() must be non-null here.
-            writer.writeElement("dc:date", info.getDate().getFormatted());
+            writer.writeElement("dc:description", info.getComments());
+            writer.writeElement("dc:publisher", info.getCompany());
+            writer.writeElement("dc:creator", info.getAuthor());
+            // The last-saved time, as the ODF meta writer's dc:date.
+            writer.writeElement("dc:date", info.getModified().toString());
             writer.endElement();
             writer.endDocument();
             // Decoding happens before the finally block disposes the stream.
