@@ -4,7 +4,7 @@ import com.aspose.slides.Collections.Generic.IGenericEnumerator;
 import com.aspose.slides.internal.lang.TypeCasts;
 import com.aspose.slides.internal.odf.AutomaticStylesElement;
 import com.aspose.slides.internal.odf.DocumentContentElement;
-import com.aspose.slides.internal.odf.PresentationElement;
+import com.aspose.slides.internal.odf.OfficePresentationElement;
 import com.aspose.slides.internal.opc.ImageSource;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
@@ -44,7 +44,7 @@ class PresentationContentWriter extends ChartTextElement {
 	private void writeSlides(Presentation presentation, DocumentContentElement contentElement) {
 		AutomaticStylesElement stylesElement = contentElement.getAutomaticStylesAdder().createAutomaticStyles();
 		OdpStyleFactory styleFactory = new OdpStyleFactory(stylesElement, getDataSeries(), StringHelper.EMPTY);
-		PresentationElement presentationElement = (PresentationElement) contentElement.getBody().getChildAdder().add("presentation").getElement();
+		OfficePresentationElement presentationElement = (OfficePresentationElement) contentElement.getBody().getChildAdder().add("presentation").getElement();
 		IGenericEnumerator<ISlide> enumerator = presentation.getSlides().iterator();
 		try {
 			while (enumerator.hasNext()) {

@@ -10,4 +10,19 @@ public class BodyElement extends AnyElementData {
     public BodyElement(XmlReader reader) {
         super(reader);
     }
+
+    /** Adds a new office:presentation child after the others (the one kind of body content its caller adds). */
+    public final NamedValue.NamedValueFactory getChildAdder() {
+        return new NamedValue.NamedValueFactory() {
+            @Override
+            public NamedValue create(String name) {
+                if (!"presentation".equals(name)) {
+                    throw new com.aspose.slides.exceptions.Exception("Wrong element: " + name);
+                }
+                NamedValue child = new NamedValue(name, new OfficePresentationElement());
+                appendChild("office", child);
+                return child;
+            }
+        };
+    }
 }
