@@ -54,9 +54,9 @@ public class RenderingHelper
         if (state.getStrokeBrush() != null)
         {
             record.setFormat(DrawingConverter.convertBrush(state.getStrokeBrush()));
-            // The fill mode is the low 16 bits of getFontSizeValue and is set only together with a
+            // The fill mode is the low 16 bits of getFontStyle and is set only together with a
             // fill.
-            record.setFillMode(state.getFontSizeValue() & 0xFFFF);
+            record.setOffset(state.getFontStyle() & 0xFFFF);
         }
 
         group.addChild(record);
