@@ -93,9 +93,9 @@ public class PathConverter {
     }
 
     private PathData convertPath(GraphicsPath graphicsPath) {
-        // Paths whose source has no segments are built with PathBuilder, and all others go through
-        // the tracer. Both results carry null start and end points.
-        boolean needFlatten = source.getPath().getSegmentCount() == 0;
+        // Paths whose source pen has line join 0 are built with PathBuilder, and all others go
+        // through the tracer. Both results carry null start and end points.
+        boolean needFlatten = source.getPath().getLineJoin() == 0;
         PathItems items;
         if (needFlatten) {
             items = flattenPath(graphicsPath);
