@@ -227,7 +227,7 @@ public abstract class PresetGeometry extends GeometryMath implements IGenericClo
 						// A vertical tab breaks the line.
 						if (tr.getText().charAt(i) == '\u000b')
 						{
-							groups.addItem(new PathGroup(p.getParagraphProperties().getIndex(),
+							groups.addItem(new PathGroup(p.getParagraphProperties().getZOrder(),
 								shapes.toArray(new LayoutBounds[0]), maxWeight));
 							shapes.clear();
 						}
@@ -246,7 +246,7 @@ public abstract class PresetGeometry extends GeometryMath implements IGenericClo
 				}
 			}
 
-			groups.addItem(new PathGroup(p.getParagraphProperties().getIndex(),
+			groups.addItem(new PathGroup(p.getParagraphProperties().getZOrder(),
 				shapes.toArray(new LayoutBounds[0]), maxWeight));
 		}
 
