@@ -4,12 +4,11 @@ import com.aspose.slides.internal.color.Font;
 import com.aspose.slides.internal.color.FontFamily;
 import com.aspose.slides.internal.fontdata.FontData.FontInfo;
 import com.aspose.slides.internal.fonts.FontConverter;
-import com.aspose.slides.internal.font5.FontFile;
 import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * Font description record. Its fields are held as raw bytes and shorts and are copied unchanged
- * into a FontInfo when a Font or FontFile is built. The data bytes are never part of that
+ * into a FontInfo when a Font or font7 FontInfo is built. The data bytes are never part of that
  * copy.
  */
 public class TextFont extends com.aspose.slides.internal.metafile5.ImageRecord
@@ -338,10 +337,10 @@ public class TextFont extends com.aspose.slides.internal.metafile5.ImageRecord
      *
      * @return
      */
-    public final FontFile toFontInfo()
+    public final com.aspose.slides.internal.font7.FontInfo toFontInfo()
     {
         // Also uses the stored name without symbol-font mapping.
-        return FontConverter.toFontFile(buildFontInfo(getName(), this));
+        return FontConverter.toFontInfo(buildFontInfo(getName(), this));
     }
 
 

@@ -209,7 +209,7 @@ public class GlyphRenderer extends BaseOperation {
         text = charsetFromByte(renderState.getClipRegion().getCharset()).getString(data, 0, textRecord.getCount());
 
         Font font = renderState.getClipRegion().resolveFontData();
-        FontInfo fontInfo = renderState.getClipRegion().getFontInfo();
+        FontInfo fontInfo = renderState.getClipRegion().toFontInfo();
 
         if ((textRecord.getKind() & 4) > 0) {
             graphics.setPenWithFlags(textRecord.getBounds().toRectangle().copy(), 0);
@@ -225,10 +225,10 @@ public class GlyphRenderer extends BaseOperation {
         origX = newPoint.getX() - origX;
         origY = newPoint.getY() - origY;
 
-        if (renderState.getClipRegion().getAngle() != 0) {
+        if (renderState.getClipRegion().getStyle() != 0) {
             Matrix2 transform = new Matrix2();
             // The angle is in tenths of a degree and is negated before rotating about the pen.
-            transform.rotateAt(-renderState.getClipRegion().getAngle() / 10f, pen.copy());
+            transform.rotateAt(-renderState.getClipRegion().getStyle() / 10f, pen.copy());
             graphics.setPenObject(transform);
 
         }

@@ -78,9 +78,9 @@ public class StringRenderer extends BaseOperation {
             offset = 0;
         }
         rect = new RectangleF(rect.getX() + offset, rect.getY(), rect.getWidth() - offset, rect.getHeight());
-        if (renderState.getClipRegion().getAngleTenths() != 0) {
+        if (renderState.getClipRegion().getStyle() != 0) {
             Matrix2 transform = new Matrix2();
-            transform.rotateAt(-renderState.getClipRegion().getAngleTenths() / 10f, pen.copy());
+            transform.rotateAt(-renderState.getClipRegion().getStyle() / 10f, pen.copy());
             graphics.setPenObject(transform);
         }
 
