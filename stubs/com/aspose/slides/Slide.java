@@ -73,6 +73,9 @@ public class Slide extends BaseSlide implements ISlide {
     public String getName() {
         throw new UnsupportedOperationException("Slide.getName is not available here");
     }
+    public void setName(String value) {
+        throw new UnsupportedOperationException("Slide.setName is not available here");
+    }
     public NotesSlideManager getNotesSlideManager() {
         throw new UnsupportedOperationException("Slide.getNotesSlideManager is not available here");
     }

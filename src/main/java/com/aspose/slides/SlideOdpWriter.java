@@ -90,9 +90,9 @@ class SlideOdpWriter {
         TextStyleProperties textProperties = (TextStyleProperties)
                 style.getProperties().getChild("text-properties").getValueElement();
         textProperties.setFontStyle(1);
-        textProperties.setTextUnderline(1);
+        textProperties.setTextUnderlineType(1);
         textProperties.setColor("#ff9999");
-        textProperties.setTextLineThrough("none");
+        textProperties.setTextLineThroughType(com.aspose.slides.internal.odf.CompoundType.parseValue("none"));
         textProperties.setFontVariant(1);
         textProperties.setTextShadow("auto");
         textProperties.setTextLineThroughColor("font-color");
@@ -103,7 +103,7 @@ class SlideOdpWriter {
         textProperties.setLanguage("en");
         textProperties.setCountry("US");
         textProperties.setFontPitch(1);
-        textProperties.setBorder("0.04in 0in 0pc #000000");
+        textProperties.setTextShadow("0.04in 0in 0pc #000000");
         textProperties.setOutline((byte) 1);
         textProperties.setBaseline(1);
         textProperties.setShadowLevel(2);
@@ -230,7 +230,7 @@ class SlideOdpWriter {
         // An unnamed slide is renamed from its index and the name is written back to the slide
         // itself. For example, index 3 becomes "Slide_3".
         if (StringHelper.isNullOrEmpty(slide.getName()))
-            slide.setName(StringHelper.concat("Slide_", LongFormatter.format(slide.getSlideProperties().getIndex())));
+            slide.setName(StringHelper.concat("Slide_", LongFormatter.format(slide.getSlideIndex())));
 
         pageElementData.setName(slide.getName());
         pageElementData.setPageId(StringHelper.format("Slide-{0}", slide.getSlideId()));

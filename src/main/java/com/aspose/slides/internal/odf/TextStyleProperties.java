@@ -1235,6 +1235,23 @@ public class TextStyleProperties extends XmlElementBase
     public abstract static class Setter extends Delegate {
     }
 
+    /** Values the watermark text style sets that no attribute of this element takes; they are kept, not written. */
+    private int baseline;
+    private int shadowLevel;
+    private byte emphasis;
+
+    public final void setBaseline(int value) {
+        baseline = value;
+    }
+
+    public final void setShadowLevel(int value) {
+        shadowLevel = value;
+    }
+
+    public final void setEmphasis(byte value) {
+        emphasis = value;
+    }
+
     /** setTextOutline under the name the root package calls it by. */
     public final void setOutline(byte value) {
         setTextOutline(value);
