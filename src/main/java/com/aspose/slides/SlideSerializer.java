@@ -202,39 +202,39 @@ class SlideSerializer extends SlideSerializerBase
 		shapeData.getSpPr().getFillFactory().getChild("noFill");
 		shapeData.getTxBodyAdder().create();
 
-		shapeData.getPageAccessor().getBodyProperties().setIndex(1);
-		shapeData.getPageAccessor().getBodyProperties().setIdx((byte)0);
-		shapeData.getPageAccessor().getBodyProperties().setColorValue((byte)1);
-		shapeData.getPageAccessor().getBodyProperties().setVisible((byte)1);
+		shapeData.getPageAccessor().getBodyProperties().setWrap(1);
+		shapeData.getPageAccessor().getBodyProperties().setSpcFirstLastPara((byte)0);
+		shapeData.getPageAccessor().getBodyProperties().setVertOverflow((byte)1);
+		shapeData.getPageAccessor().getBodyProperties().setHorzOverflow((byte)1);
 		shapeData.getPageAccessor().getBodyProperties().getAddTextAutofit().getChild("spAutoFit");
 
 		shapeData.getPageAccessor().getListStyleFactory().create();
-		shapeData.getPageAccessor().getListStyle().getColor().create();
-		shapeData.getPageAccessor().getListStyle().getTextBody().setLevel(1);
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLineSpacing().create();
+		shapeData.getPageAccessor().getListStyle().getDefPPrAdder().create();
+		shapeData.getPageAccessor().getListStyle().getDefPPr().setLvl(1);
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getLnSpcGetter().create();
 
-		SpacingPercent sp1 = (SpacingPercent)shapeData.getPageAccessor().getListStyle().getTextBody().getParagraphs().getValueChoice().getChild("spcPct").getElement();
+		SpacingPercent sp1 = (SpacingPercent)shapeData.getPageAccessor().getListStyle().getDefPPr().getLnSpc().getSpacingFactory().getChild("spcPct").getElement();
 		sp1.setValue(150f);
 
-		shapeData.getPageAccessor().getListStyle().getTextBody().getSpaceBefore().create();
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getSpcBefGetter().create();
 
-		SpacingPercent sp2 = (SpacingPercent)shapeData.getPageAccessor().getListStyle().getTextBody().getSpaceAfter().getValueChoice().getChild("spcPct").getElement();
+		SpacingPercent sp2 = (SpacingPercent)shapeData.getPageAccessor().getListStyle().getDefPPr().getSpcBef().getSpacingFactory().getChild("spcPct").getElement();
 		sp2.setValue(0f);
 
-		shapeData.getPageAccessor().getListStyle().getTextBody().getTabStops().create();
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getSpcAftGetter().create();
 
-		SpacingPercent sp3 = (SpacingPercent)shapeData.getPageAccessor().getListStyle().getTextBody().getBullets().getValueChoice().getChild("spcPct").getElement();
+		SpacingPercent sp3 = (SpacingPercent)shapeData.getPageAccessor().getListStyle().getDefPPr().getSpcAft().getSpacingFactory().getChild("spcPct").getElement();
 		sp3.setValue(0f);
 
-		shapeData.getPageAccessor().getListStyle().getTextBody().getAlignment().create();
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setLang("en-US");
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setSize(32.0f);
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setBold((byte)1);
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setItalic(false);
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setUnderline(false);
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().setStrike((byte)1);
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPrGetter().create();
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().setLang("en-US");
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().setSize(32.0f);
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().setBold((byte)1);
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().setItalic(false);
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().setUnderline(false);
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().setStrike((byte)1);
 
-		ColorChoice cc = (ColorChoice)shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getColorChoice().getChild("solidFill").getElement();
+		ColorChoice cc = (ColorChoice)shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().getColorChoice().getChild("solidFill").getElement();
 		PresetColor pc = (PresetColor)cc.getColorFactory().getChild("prstClr").getElement();
 		pc.setVal(113);
 		ValueElementData lumOff = (ValueElementData)pc.getModifiers().getChild("lumOff").getElement();
@@ -242,7 +242,7 @@ class SlideSerializer extends SlideSerializerBase
 		ValueElementData alpha = (ValueElementData)pc.getModifiers().getChild("alpha").getElement();
 		alpha.setValue(40.000000f);
 
-		EffectList el = (EffectList)shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getEffects().getChild("effectLst").getElement();
+		EffectList el = (EffectList)shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().getEffects().getChild("effectLst").getElement();
 		el.getOuterShadowFactory().createShadow();
 		el.getOuterShadow().setBlurRadius(4.0d);
 		el.getOuterShadow().setDistance(3.0d);
@@ -254,10 +254,10 @@ class SlideSerializer extends SlideSerializerBase
 		alpha = (ValueElementData)pc.getModifiers().getChild("alpha").getElement();
 		alpha.setValue(80.000000f);
 
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getKerning().create();
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getTypeface().setTypeface("Calibri");
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getTypeface().setPitchFamily((byte)34);
-		shapeData.getPageAccessor().getListStyle().getTextBody().getLanguage().getTypeface().setCharset((byte)0);
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().getKerning().create();
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().getTypeface().setTypeface("Calibri");
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().getTypeface().setPitchFamily((byte)34);
+		shapeData.getPageAccessor().getListStyle().getDefPPr().getDefRPr().getTypeface().setCharset((byte)0);
 
 		// Each pass creates one paragraph and then sets paragraph i, so getParagraphs() must grow by one entry
 		// per pass. An empty array leaves the box without text.
