@@ -12,10 +12,10 @@ class ChartLinesFormatSerializer {
         if (pitem != null) {
             ShapeProperties sp = pitem.getSpPr();
             if (sp != null) {
-                FillElementHelper.readFillElement(pformat.getLine().getFillFormat(), sp.getLineFill());
+                FillElementHelper.readFillElement(pformat.getLine().getFillFormat(), sp.getFill());
                 // The line fill has already been read when this throws, so the format can be left
                 // partly updated.
-                if (sp.getCustomGeometry() != null || sp.getEffectRef() != null) {
+                if (sp.getScene3d() != null || sp.getShape3d() != null) {
                     throw new NotImplementedException();
                 }
                 LineFormatPPTXSerialization.read(pformat.getLine(), sp.getLineProperties());
