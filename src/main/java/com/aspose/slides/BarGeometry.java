@@ -2162,11 +2162,11 @@ class BarGeometry extends ValueType {
         point.drawDefault(sideFace);
         GraphicsPath shadedSide = new GraphicsPath();
         shadedSide.addPolygon(outline);
-        FillFormat format = new FillFormat(point.getPointFormat());
+        FillFormat format = new FillFormat(point.getPoint());
         format.setFillType((byte) 2);
         format.getGradientFormat().setGradientShape((byte) 0);
         format.getGradientFormat().setLinearGradientAngle(0.0F);
-        Color2 baseColor = point.getPointFormat().getSeriesColor().copy();
+        Color2 baseColor = point.getPoint().getPointColor().copy();
         // The gradient stops depend on the viewing angle.
         if (rotation >= 0 && rotation < 30) {
             ((GradientStopCollection) format.getGradientFormat().getGradientStops())
