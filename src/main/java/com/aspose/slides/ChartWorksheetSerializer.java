@@ -10,7 +10,7 @@ import com.aspose.slides.internal.odf.TableParts;
 import com.aspose.slides.internal.odf.WorksheetElement;
 import com.aspose.slides.internal.opc.OpcPart;
 import com.aspose.slides.internal.opc.PackageNode;
-import com.aspose.slides.internal.opc.PartType;
+import com.aspose.slides.internal.opc.TableContent;
 import com.aspose.slides.internal.opc.Relationship;
 import com.aspose.slides.internal.opc.RelationshipCollection;
 import com.aspose.slides.internal.util.TypeUtil;
@@ -155,7 +155,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
                                                                                                          public int nextNumber() {
                                                                                                              return ChartWorksheetSerializer.this
                         .getContext()
-                                                                                                                        .getWorkbook();
+                                                                                                                        .nextRow();
                                                                                                          }
 
                                                                                                          @Override
@@ -169,7 +169,7 @@ class ChartWorksheetSerializer extends AbstractChartDataContext {
                                                                                                                  + "Aspose.Slides.XlsxSerialization.XlsxSerializationContext.GetNextTableFileNumber()";
                                                                                                          }
                                                                                                      },
-                                                                                                     new PartType());
+                                                                                                     new TableContent());
                     // The table file name gets its {0} from the context's table file number
                     // delegate, so each range goes to its own table part.
                     new ChartTableWriter(tablePart, getContext()).writeTableRows(range);
