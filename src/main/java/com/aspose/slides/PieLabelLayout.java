@@ -93,7 +93,7 @@ class PieLabelLayout extends AngleDistributor
 					// There is no break out of the outer loop, so a label touching several groups
 					// joins the last one it touches. Groups are never merged. The margin is an
 					// eighth of the label width.
-					if (bounds.intersectsAny(labelGroupBounds.get_Item(i),label.getDataPoint().getDataLabelObject().getLabelSize().getWidth() * 0.125f))
+					if (bounds.intersectsAny(labelGroupBounds.get_Item(i),label.getDataPoint().getDataLabelObject().getLabel().getWidth() * 0.125f))
 					{
 						collideIndex = i;
 						break;
@@ -367,8 +367,8 @@ class PieLabelLayout extends AngleDistributor
 			return;
 		}
 
-		double width = newLabel.getDataPoint().getDataLabelObject().getLabelSize().getWidth() / 4f;
-		double height = newLabel.getDataPoint().getDataLabelObject().getLabelSize().getWidth() / 4f;
+		double width = newLabel.getDataPoint().getDataLabelObject().getLabel().getWidth() / 4f;
+		double height = newLabel.getDataPoint().getDataLabelObject().getLabel().getWidth() / 4f;
 		double radius = newLabel.getDistance() + width;
 		double angleOffset;
 		double labelAngle;
