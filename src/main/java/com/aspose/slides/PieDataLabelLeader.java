@@ -107,6 +107,12 @@ class PieDataLabelLeader extends LabelLayout {
                 };
     }
 
+    /** True when the label's centre lies left of its slice's centre (getAngle between 90 and 270 degrees). */
+    final boolean isLeftSide() {
+        double angle = getAngle();
+        return angle > 90.0 && angle < 270.0;
+    }
+
     public final double getDistance() {
         PointF2 labelCenter = getLabel().getCenter().deepClone();
         PointF2 center = getCenter().deepClone();
