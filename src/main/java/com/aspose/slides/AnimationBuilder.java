@@ -928,7 +928,7 @@ class AnimationBuilder
 
 	/**
 	 * For each par under the main sequence, effects built without a container get sequence index
-	 * 0. Effects whose container's endSync exceeds the par's get this sequence's index.
+	 * 0. Effects whose container's syncBehavior exceeds the par's get this sequence's index.
 	 */
 	private static void applyBuildTargets(Sequence sequence, TimeNodeSequence root)
 	{
@@ -952,7 +952,7 @@ class AnimationBuilder
 						{
 							effect.getEffectData().setSequenceIndex(0);
 						}
-						else if (effect.getEffectData().getCtnWrapper().getCtn().getEndSync() > serverWrapper.getCtn().getEndSync())
+						else if (effect.getEffectData().getCtnWrapper().getCtn().getSyncBehavior() > serverWrapper.getCtn().getSyncBehavior())
 						{
 							effect.getEffectData().setSequenceIndex(sequence.getSequenceIndex());
 						}

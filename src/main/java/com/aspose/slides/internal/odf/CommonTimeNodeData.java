@@ -871,6 +871,10 @@ public class CommonTimeNodeData extends XmlElementBase
 	{
 		fill = value;
 	}
+	public final byte getSyncBehavior()
+	{
+		return syncBehavior;
+	}
 	public final String getTmFilter()
 	{
 		return tmFilter;
