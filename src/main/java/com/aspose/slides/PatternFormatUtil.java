@@ -131,8 +131,8 @@ class PatternFormatUtil
 		pattern.setPatternStyle((byte)0);
 		if (blipId != null)
 		{
-			// The reference is 1-based into the shape's blip records.
-			Guid guid = attrs.getShape().getShapeRecord().getBlipRecords()[(int)((blipId.getFlagBits() & 0xFFFFFFFFL) - 1 & 0xFFFFFFFFL)].getGuid();
+			// The reference is 1-based into the import context's blip Guids.
+			Guid guid = attrs.getLevels().getExportContext().getPictureBytes()[(int)((blipId.getFlagBits() & 0xFFFFFFFFL) - 1 & 0xFFFFFFFFL)];
 			// Checks patterns 1..48, loading each Guid resource in turn. The first match wins.
 			for (int k = 1; k < 49; k++)
 			{
