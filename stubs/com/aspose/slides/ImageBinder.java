@@ -73,6 +73,11 @@ public class ImageBinder {
     public void warn(String p0, int p1) {
         throw new UnsupportedOperationException("ImageBinder.warn is not available here");
     }
+    /** Written from ParagraphBulletHelper: a picture bullet's image entry (context type 1, numbered from 0), as
+     *  ImageCache.getCachedReadEntry gives it. */
+    public ImageContext getCachedReadEntry(IPPImage p0) {
+        throw new UnsupportedOperationException("ImageBinder.getCachedReadEntry is not available here");
+    }
     /** Written from ParagraphBulletHelper: the presentation's master text styles, indexed by text kind. */
     public com.aspose.slides.internal.records.TextMasterStyle[] getStyleArray() {
         throw new UnsupportedOperationException("ImageBinder.getStyleArray is not available here");

@@ -36,11 +36,11 @@ class ParagraphBulletHelper {
 		com.aspose.slides.ms.System.Nullable<Integer> storedBullet = new com.aspose.slides.ms.System.Nullable<Integer>();
 
 		TextStyle listsStyle = null;
-		if ((listsStyle = ownerFrame.formatData.hasChanges()) != null)
-			ownerFrame.formatData.hasChanges().getIndexes().readInto(storedBullet);
+		if ((listsStyle = ownerFrame.format.getCustomTextStyle()) != null)
+			ownerFrame.format.getCustomTextStyle().getIndexes().copyTo(storedBullet);
 
 		if (!storedBullet.hasValue())
-			ownerFrame.formatData.getDefaults().getValue().readInto(storedBullet);
+			ownerFrame.format.getDefaults().getValue().copyTo(storedBullet);
 
 		if (storedBullet.hasValue())
 			bulletStart = storedBullet.getValue();
@@ -53,8 +53,8 @@ class ParagraphBulletHelper {
 
 		// Writes the resolved value back into the changed style, so later reads return the same
 		// index.
-		if (ownerFrame.formatData.hasChanges() != null)
-			ownerFrame.formatData.hasChanges().setValues(new com.aspose.slides.ms.System.Nullable<Integer>(bulletStart));
+		if (ownerFrame.format.getCustomTextStyle() != null)
+			ownerFrame.format.getCustomTextStyle().setValues(new com.aspose.slides.ms.System.Nullable<Integer>(bulletStart));
 
 		if (listsStyle != null && usesNumberedStyle()) {
 			ImageBinder presentation = context.getShapeContainer().getPresentation();
@@ -326,8 +326,8 @@ class ParagraphBulletHelper {
 						recordSet = new com.aspose.slides.internal.records.TextRecordSet();
 
 					recordSet.getPrimary().setBoolFlag((byte) 0);
-					// The picture's index in the presentation image list is truncated to short.
-					recordSet.getPrimary().setFlagsValue(new com.aspose.slides.ms.System.Nullable<Short>((short) context.getImageHolder().getSlideContext().getPresentation().getImageByName(((com.aspose.slides.BulletFormat) bullet).getPicture().getImage()).getIndex()));
+					// The picture's index in the bullet picture list (type 1 entries) is truncated to short.
+					recordSet.getPrimary().setFlagsValue(new com.aspose.slides.ms.System.Nullable<Short>((short) context.getParent().getShapeContainer().getPresentation().getCachedReadEntry(((com.aspose.slides.BulletFormat) bullet).getPicture().getImage()).getListIndex()));
 					setNumberingEnabled(true);
 				}
 
@@ -361,7 +361,7 @@ class ParagraphBulletHelper {
 		this.context = slideContext;
 
 		if (ownerFrame != null) {
-			isTopLevel = ownerFrame.formatData.getDirection() == 1;
+			isTopLevel = ownerFrame.format.getTextDirection() == 1;
 		}
 	}
 
@@ -401,7 +401,7 @@ class ParagraphBulletHelper {
 		AutoShape baseShape = null;
 
 		while ((baseShape = com.aspose.slides.internal.util.TypeUtil.as(parentHolder, AutoShape.class)) != null && baseShape.getTextFrame() != null) {
-			listsStyle = ((com.aspose.slides.TextFrame) baseShape.getTextFrame()).formatData.hasChanges();
+			listsStyle = ((com.aspose.slides.TextFrame) baseShape.getTextFrame()).format.getCustomTextStyle();
 
 			if (listsStyle != null && listsStyle.getLevel(0) != null) {
 				com.aspose.slides.internal.records.TextMasterStyle masterStyle = TextStyleConverter.resolveLevels(listsStyle, context.getShapeContainer().getPresentation());
@@ -462,7 +462,7 @@ class ParagraphBulletHelper {
 	}
 
 	final com.aspose.slides.TextStyle getTextStyle() {
-		return ownerFrame.formatData.hasChanges();
+		return ownerFrame.format.getCustomTextStyle();
 	}
 
 	/**

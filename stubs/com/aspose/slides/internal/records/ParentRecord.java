@@ -56,4 +56,10 @@ public class ParentRecord
     {
         throw new UnsupportedOperationException("ParentRecord.getListType is not available here");
     }
+
+    /** Written from ParagraphBulletHelper: where the block's text hyperlink records are added. */
+    public ActionSink getActionSink()
+    {
+        throw new UnsupportedOperationException("ParentRecord.getActionSink is not available here");
+    }
 }
