@@ -27,7 +27,7 @@ class ParagraphBulletHelper {
 	private int paragraphKind;
 
 	/**
-	 * A stored index wins: first from the frame's changed style, then from the frame defaults.
+	 * A stored index wins: first from the frame's own list style, then from the format's TabStopsHolder.
 	 * With neither, the passed kind is kept only when it is 4 or the placeholder effect has kind
 	 * 0; otherwise 4 is used.
 	 */
@@ -40,7 +40,7 @@ class ParagraphBulletHelper {
 			ownerFrame.format.getCustomTextStyle().getIndexes().copyTo(storedBullet);
 
 		if (!storedBullet.hasValue())
-			ownerFrame.format.getDefaults().getValue().copyTo(storedBullet);
+			ownerFrame.format.getTabStops().getTabStopCount().copyTo(storedBullet);
 
 		if (storedBullet.hasValue())
 			bulletStart = storedBullet.getValue();
