@@ -73,6 +73,11 @@ public class ImageBinder {
     public void warn(String p0, int p1) {
         throw new UnsupportedOperationException("ImageBinder.warn is not available here");
     }
+    /** Written from ParagraphBulletHelper: the slide list container that text written outside a shape's client text
+     *  box goes to. */
+    public com.aspose.slides.internal.records.RecordHolder getRoot() {
+        throw new UnsupportedOperationException("ImageBinder.getRoot is not available here");
+    }
     /** Written from ParagraphBulletHelper: a picture bullet's image entry (context type 1, numbered from 0), as
      *  ImageCache.getCachedReadEntry gives it. */
     public ImageContext getCachedReadEntry(IPPImage p0) {

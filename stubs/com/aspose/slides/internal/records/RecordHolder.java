@@ -25,6 +25,12 @@ public class RecordHolder extends EscherContainer
         return this;
     }
 
+    /** Written from ParagraphBulletHelper: the text block of the entry being written. */
+    public final ParentRecord getRecords()
+    {
+        throw new UnsupportedOperationException("RecordHolder.getRecords is not available here");
+    }
+
     /** The persist atoms among the children, or null when there are none. */
     public final List<ExtendedTextHeader> getHeaders()
     {
