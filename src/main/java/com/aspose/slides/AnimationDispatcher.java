@@ -48,7 +48,7 @@ class AnimationDispatcher {
 
             Shape sh = (Shape)ent.getParent().getShape();
             // When the parent shape's raw frame has empty bounds, it is rebuilt from the geometry
-            // record. Without that record the method returns early and updateFrame is skipped.
+            // record. Without that record the method returns early and the update count is not incremented.
             if (((ShapeFrame) sh.getRawFrame()).getBounds().isEmpty()) {
                 OfficeArtContainerBase geom;
                 if ((geom = ent.getGeometryRecord()) == null) {
@@ -58,7 +58,7 @@ class AnimationDispatcher {
                 sh.applyFrameData(ShapeGeometryConverter.createGeometry(geom));
             }
 
-            shape.updateFrame();
+            shape.incrementUpdateCount();
         } else {
             // Entries without a resolvable shape are built according to their kind.
             switch(ent.getKind()) {
