@@ -1,18 +1,18 @@
 package com.aspose.slides;
 
-import com.aspose.slides.internal.odf.NamedValue;
+import com.aspose.slides.internal.odf.ExtensibleElementData;
 
 /** Stand-in for the library's FontReference class (not in the tree): written from its callers in com.aspose.slides
- *  (TextProperties, TextPropertiesXmlMapper). A reference to a font by name, kept as a named value; none until a name
- *  is set. Plain data. */
+ *  (TextProperties, TextPropertiesXmlMapper). Keeps the extension list of a table style's text style (the tcTxStyle
+ *  extLst that TextPropertiesXmlMapper reads and writes back); none until one is set. Plain data. */
 public class FontReference {
-    private NamedValue value;
+    private ExtensibleElementData value;
 
-    public NamedValue getValue() {
+    public ExtensibleElementData getValue() {
         return value;
     }
 
-    public void setName(String name) {
-        value = name == null ? null : new NamedValue(name, null);
+    public void setName(ExtensibleElementData value) {
+        this.value = value;
     }
 }

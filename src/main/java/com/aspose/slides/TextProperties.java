@@ -66,10 +66,10 @@ class TextProperties implements ParentObject {
             kerning = src.getKerning();
             fonts.copyAllFrom((Fonts) src.getFonts());
 
-            // The font reference name is copied only when the source has one. Otherwise the
-            // current name stays.
+            // The font reference's extension list is copied only when the source has one. Otherwise the
+            // current one stays.
             if (src.getFontReference().getValue() != null) {
-                fontReference.setName(src.getFontReference().getValue().getName());
+                fontReference.setName(src.getFontReference().getValue().copy());
             }
 
             markChanged();
@@ -112,7 +112,7 @@ class TextProperties implements ParentObject {
             }
 
             if (src.getFontReference().getValue() != null) {
-                fontReference.setName(src.getFontReference().getValue().getName());
+                fontReference.setName(src.getFontReference().getValue().copy());
             }
 
             markChanged();

@@ -38,7 +38,7 @@ class TextPropertiesXmlMapper {
         // them back the same way.
         style.setBold(properties.getAlignment());
         style.setItalic(properties.getVerticalAlignment());
-        style.getExtensionList().add(properties.getFontReference().getValue());
+        style.getExtLstSetter().set(properties.getFontReference().getValue());
     }
 
     public static void readTextProperties(TextProperties p, TableStyleTextStyleElementData input) {
@@ -77,6 +77,6 @@ class TextPropertiesXmlMapper {
         ColorXmlMapper.parse(p.getOutlineColor(), input.getColor());
         p.setAlignment((byte) input.getBold());
         p.setVerticalAlignment((byte) input.getItalic());
-        p.getFontReference().setName(input.getFontStyle());
+        p.getFontReference().setName(input.getExtLst());
     }
 }
