@@ -77,7 +77,7 @@ class VideoFrameLinker extends PictureFrameInitializer {
 
         ListItem stHyperlink = (ListItem) entry.getLinkedObject();
         videoFrame.setLinkPathLong(stHyperlink.getLinkRecord() == null ? "" : stHyperlink.getLinkRecord().getText());
-        videoFrame.typeTable = stHyperlink.getRecordBody().getTypeTable();
+        videoFrame.typeTable = stHyperlink.getEntry().getOffset();
         videoFrame.setHyperlinkClick(Hyperlink.getMedia());
         videoFrame.mediaType = 2;
     }
