@@ -61,6 +61,10 @@ class ImageEntry {
     public long getKey() {
         throw new UnsupportedOperationException("ImageEntry.getKey is not available here");
     }
+    /** Written from DiagramConverter: the diagrams of the entry; a diagram whose relation table stays empty is removed. */
+    public com.aspose.slides.Collections.Generic.List<LegacyDiagram> getDiagrams() {
+        throw new UnsupportedOperationException("ImageEntry.getDiagrams is not available here");
+    }
     public boolean isEnabled() {
         return enabled;
     }

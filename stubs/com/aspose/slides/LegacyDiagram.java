@@ -6,7 +6,8 @@ public class LegacyDiagram {
     public GroupShape getGroupShape() {
         throw new UnsupportedOperationException("LegacyDiagram.getGroupShape is not available here");
     }
-    public RenderContext getRenderContext() {
+    /** The diagram's serialization state (shape id, layout tree, relation table): DiagramConverter sets its offset and style sheet. */
+    public ConversionContext getRenderContext() {
         throw new UnsupportedOperationException("LegacyDiagram.getRenderContext is not available here");
     }
     public ParentObject getShapesCollection() {

@@ -147,7 +147,7 @@ class DiagramConverter extends ShapeLayoutBridge
 		DiagramNode node = (DiagramNode) entry.getAttributes();
 		com.aspose.slides.LegacyDiagram diagram = node.getDiagram();
 		diagram.setGeometry(ShapeGeometryConverter.createRectangle(node.getBounds()));
-		diagram.getRenderContext().setValue(entry.getLayoutId());
+		diagram.getRenderContext().setOffset(entry.getKey());
 
 		DiagramLayoutHelper.applyLayout(entry);
 
@@ -199,7 +199,7 @@ class DiagramConverter extends ShapeLayoutBridge
 
 		OfficeArtFopt opt = entry.getRecord().getOptions();
 
-		rootGroup.getGroupProps().setValue(entry.getLayoutId());
+		rootGroup.getGroupProps().setOffset(entry.getKey());
 
 		ExtendedRecord3 record = TypeUtil.<ExtendedRecord3>cast(entry.getRecord().getShapeRecord().getProperties().getRecord(896), ExtendedRecord3.class);
 		if (record != null && record.getData().length > 0)
