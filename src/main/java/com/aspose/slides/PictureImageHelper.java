@@ -39,7 +39,7 @@ class PictureImageHelper
 					image = image & 0xFFFFL;
 				}
 
-				SortedList<Integer, ImageContext> imageContexts = glowAttributes.getRegistry().getState().getImageContexts();
+				SortedList<Integer, ImageContext> imageContexts = glowAttributes.getLevels().getExportContext().getSortedEntries();
 				// An unknown id leaves the image unset and the link state unchanged.
 				if (imageContexts.containsKey((int)image))
 				{
@@ -93,7 +93,7 @@ class PictureImageHelper
 				// entry.
 				if (((Picture)picture).getSaveState().getSvgEmbedded() && !StringHelper.isNullOrEmpty(picture.getLinkPathLong()))
 				{
-					IPPImage imageFileName = glowAttributes.getRegistry().getState().getImageStore().getImageByName(picture.getLinkPathLong());
+					IPPImage imageFileName = ((ImageCollection)glowAttributes.getLevels().getExportContext().getPresentation().getImages()).resolveImage(picture.getLinkPathLong(), null);
 					if (imageFileName != null && imageFileName != ((ImageCollection)picture.getPresentation().getImages()).getNoImage())
 					{
 						picture.setImage(imageFileName);
