@@ -819,7 +819,7 @@ class PresentationSaver
             BinaryDataRecord record = new BinaryDataRecord();
             if (hasVbaProject())
             {
-                record.setData(context.getPresentation().getPresentationSettings().getVbaProjectBytes());
+                record.setData(context.getPresentation().getPresentationSettings().getThumbnailData());
             }
             else
             {
@@ -867,13 +867,13 @@ class PresentationSaver
         properties.getProperties().set_Item(13L, new PropertyValue(buildFontNames(documentData)));
         properties.getProperties().set_Item(12L, new PropertyValue(buildHeadingPairs(documentData)));
 
-        if (hasVbaProject() && (context.getPresentation().getPresentationSettings().getSignatureData() != null || context.getPresentation().getDocumentInfo().getDocumentSummary() != null))
+        if (hasVbaProject() && (context.getPresentation().getPresentationSettings().getPrinterSettings() != null || context.getPresentation().getDocumentInfo().getDocumentSummary() != null))
         {
-            if (context.getPresentation().getPresentationSettings().getSignatureData() != null && context.getPresentation().getDocumentInfo().getDocumentSummary() != null)
+            if (context.getPresentation().getPresentationSettings().getPrinterSettings() != null && context.getPresentation().getDocumentInfo().getDocumentSummary() != null)
             {
                 throw new InvalidOperationException();
             }
-            else if (context.getPresentation().getPresentationSettings().getSignatureData() != null)
+            else if (context.getPresentation().getPresentationSettings().getPrinterSettings() != null)
             {
                 properties.getProperties().set_Item(24L, new PropertyValue(65, buildCustomDataStream()));
             }
@@ -923,12 +923,12 @@ class PresentationSaver
 
             try
             {
-                int sizeOfLayoutName = context.getPresentation().getPresentationSettings().getSignatureData().length + 8;
-                int streamCount = context.getPresentation().getPresentationSettings().getSignatureData().length;
+                int sizeOfLayoutName = context.getPresentation().getPresentationSettings().getPrinterSettings().length + 8;
+                int streamCount = context.getPresentation().getPresentationSettings().getPrinterSettings().length;
                 dataWriter.writeBytes(BitConverter.getBytes(sizeOfLayoutName));
                 dataWriter.writeBytes(BitConverter.getBytes(streamCount));
                 dataWriter.writeBytes(BitConverter.getBytes(8));
-                dataWriter.writeBytes(context.getPresentation().getPresentationSettings().getSignatureData());
+                dataWriter.writeBytes(context.getPresentation().getPresentationSettings().getPrinterSettings());
             }
             finally
             {
@@ -1012,12 +1012,12 @@ class PresentationSaver
 
     private boolean hasVbaProject()
     {
-        if (context.getPresentation().getPresentationSettings().getVbaProjectSource() == null)
+        if (context.getPresentation().getPresentationSettings().getVbaProject() == null)
         {
             return false;
         }
 
-        if (!context.getPresentation().getPresentationSettings().getVbaProjectSource().matches((VbaProject)context.getPresentation().getVbaProject()))
+        if (!context.getPresentation().getPresentationSettings().getVbaProject().matches((VbaProject)context.getPresentation().getVbaProject()))
         {
             return false;
         }
