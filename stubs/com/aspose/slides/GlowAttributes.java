@@ -31,9 +31,6 @@ public class GlowAttributes {
     public LevelTable getLevels() {
         throw new UnsupportedOperationException("GlowAttributes.getLevels is not available here");
     }
-    public ResourceRegistry getRegistry() {
-        throw new UnsupportedOperationException("GlowAttributes.getRegistry is not available here");
-    }
     public Shape getShape() {
         throw new UnsupportedOperationException("GlowAttributes.getShape is not available here");
     }
