@@ -48,7 +48,7 @@ class AnimationDispatcher {
 
             Shape sh = (Shape)ent.getParent().getShape();
             // When the parent shape's raw frame has empty bounds, it is rebuilt from the geometry
-            // record. Without that record the method returns early and the update count is not incremented.
+            // record. Without that record the method returns early and skips incrementUpdateCount.
             if (((ShapeFrame) sh.getRawFrame()).getBounds().isEmpty()) {
                 OfficeArtContainerBase geom;
                 if ((geom = ent.getGeometryRecord()) == null) {

@@ -66,7 +66,7 @@ class TextProperties implements ParentObject {
             kerning = src.getKerning();
             fonts.copyAllFrom((Fonts) src.getFonts());
 
-            // The font reference's extension list is copied only when the source has one. Otherwise the
+            // The extension list is copied only when the source has one. Otherwise the
             // current one stays.
             if (src.getFontReference().getValue() != null) {
                 fontReference.setName(src.getFontReference().getValue().copy());
