@@ -44,7 +44,7 @@ import com.aspose.slides.internal.records.ShapeOptionsRecord;
 import com.aspose.slides.internal.records.ExtendedTextHeader;
 import com.aspose.slides.internal.records.ChildListContainer;
 import com.aspose.slides.internal.records.VisibilityFlags;
-import com.aspose.slides.internal.records.StyleHolder;
+import com.aspose.slides.internal.records.ShapeContainer;
 import com.aspose.slides.internal.records.StyleRecord2;
 import com.aspose.slides.internal.records.TextParagraphDefaults;
 import com.aspose.slides.internal.records.TextParagraphProps;
@@ -892,7 +892,7 @@ class PresentationSaver
 
     private void updateThemeFonts()
     {
-        List.Enumerator<StyleHolder> enumerator = context.getDocument().getRecordIndex().getStyleContainers().iterator();
+        List.Enumerator<ShapeContainer> enumerator = context.getDocument().getRecordIndex().getSlideListEntries().iterator();
         try
         {
             while (enumerator.hasNext())

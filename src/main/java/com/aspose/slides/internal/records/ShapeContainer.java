@@ -76,6 +76,17 @@ public class ShapeContainer extends BaseContainer {
         return shortList.toArray(new ColorSchemeAtom[0]);
     }
 
+    /** The master's text master style atoms (record type 4003) among its children, in order. */
+    public final TextMasterStyle[] getLevelSets() {
+        List<TextMasterStyle> list = new List<TextMasterStyle>();
+        for (int i = 0; i < getChildren().size(); i++) {
+            TextMasterStyle item = (TextMasterStyle) TypeUtil.tryCast(getChildren().get_Item(i), TextMasterStyle.class);
+            if (item != null)
+                list.addItem(item);
+        }
+        return list.toArray(new TextMasterStyle[0]);
+    }
+
     @Override
     protected int[] getTypeTable() {
         return childTypes;
