@@ -2,7 +2,7 @@ package com.aspose.slides.internal.codecs;
 
 import com.aspose.slides.internal.color.Rectangle;
 import com.aspose.slides.internal.compression.ResourceLoader;
-import com.aspose.slides.internal.decoding.ImageDecoder;
+import com.aspose.slides.internal.decoding.GeneralImageDecoder;
 import com.aspose.slides.internal.metafile.EmfMetafile;
 import com.aspose.slides.internal.fileio.BinaryReader;
 import com.aspose.slides.internal.fileio.ByteBufferStream;
@@ -49,7 +49,7 @@ public class ImageLoader
             // decoder starts.
             stream.seek(0, 0);
             BinaryReader binaryReader = new BinaryReader(stream);
-            ImageDecoder imageDecoder = new ImageDecoder();
+            GeneralImageDecoder imageDecoder = new GeneralImageDecoder();
 
             imageDecoder.load(binaryReader);
 
