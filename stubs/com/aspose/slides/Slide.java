@@ -31,9 +31,6 @@ public class Slide extends BaseSlide implements ISlide {
     public Background getBackground() {
         throw new UnsupportedOperationException("Slide.getBackground is not available here");
     }
-    public Object getBaseContainer() {
-        throw new UnsupportedOperationException("Slide.getBaseContainer is not available here");
-    }
     public com.aspose.slides.internal.odf.ExtensibleElementData getExtLst() {
         throw new UnsupportedOperationException("Slide.getExtLst is not available here");
     }

@@ -11,7 +11,7 @@ class SlideFactory {
     static Slide createSlide(Presentation presentation) {
         Slide slide = new Slide((SlideCollection) presentation.getSlides());
 
-        slide.getBaseContainer().attachTemplate(presentation.getAnimationContext().getTemplate());
+        slide.getSlideProps().setSlideId(presentation.getAnimationContext().allocateSlideId());
         slide.setHidden(false);
 
         slide.shapeTree.getTransform().setBounds(0.0, 0.0, 0.0, 0.0);
