@@ -195,10 +195,10 @@ public class TextStyle extends PVIObject implements ITextStyle, ImmediateParentP
         }
     }
 
-    final void setValues(com.aspose.slides.ms.System.GenericList<Integer> indexes)
+    final void setValues(com.aspose.slides.ms.System.Nullable<Integer> indexes)
     {
         getPVIState().ensureStyleData();
-        getStyleData().addKeysTo(indexes);
+        getStyleData().setIndexMap(indexes);
     }
 
     TextStyle(ParentObject parent)
@@ -275,7 +275,7 @@ public class TextStyle extends PVIObject implements ITextStyle, ImmediateParentP
         }
     }
 
-    final com.aspose.slides.ms.System.GenericList<Integer> getIndexes()
+    final com.aspose.slides.ms.System.Nullable<Integer> getIndexes()
     {
         if (getPVIState().hasStyleData())
         {
@@ -283,9 +283,9 @@ public class TextStyle extends PVIObject implements ITextStyle, ImmediateParentP
         }
         else
         {
-            // Without style data a fresh empty list is returned, so adding to it changes nothing
+            // Without style data a fresh empty value is returned, so changing it changes nothing
             // here.
-            return new com.aspose.slides.ms.System.GenericList<Integer>();
+            return new com.aspose.slides.ms.System.Nullable<Integer>();
         }
     }
 

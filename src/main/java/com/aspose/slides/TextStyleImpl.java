@@ -2,7 +2,7 @@ package com.aspose.slides;
 
 import com.aspose.slides.exceptions.InvalidOperationException;
 import com.aspose.slides.internal.util.TypeUtil;
-import com.aspose.slides.ms.System.IndexMap;
+import com.aspose.slides.ms.System.Nullable;
 import com.aspose.slides.ms.System.StringHelper;
 import com.aspose.slides.ms.System.TypeHelper;
 
@@ -108,7 +108,7 @@ class TextStyleImpl implements ITextStyle, VersionedComponent
 	*/
 	private TextStyleImpl()
 	{
-		indexMap = new IndexMap<Integer>();
+		indexMap = new Nullable<Integer>();
 		this.levels = new ParagraphFormat[10];
 		// The shared instance's default format is owned by this object, and its ownerStyle stays
 		// null.
@@ -126,7 +126,7 @@ class TextStyleImpl implements ITextStyle, VersionedComponent
 	{
 		this.parent = parent;
 		this.ownerStyle = ownerStyle;
-		indexMap = new IndexMap<Integer>();
+		indexMap = new Nullable<Integer>();
 		this.levels = new ParagraphFormat[10];
 		this.levels[0] = defaultFormat;
 	}
@@ -330,14 +330,14 @@ class TextStyleImpl implements ITextStyle, VersionedComponent
 		((ParagraphFormat)this.getDefaultParagraphFormat()).combine((ParagraphFormat) parentStyle.getDefaultParagraphFormat(), (ParagraphFormat) masterStyle.getDefaultParagraphFormat());
 	}
 
-	private IndexMap<Integer> indexMap = new IndexMap<Integer>();
-	final IndexMap<Integer> getIndexMap()
+	private Nullable<Integer> indexMap = new Nullable<Integer>();
+	final Nullable<Integer> getIndexMap()
 	{
 		return this.indexMap;
 	}
 
-	final void addKeysTo(com.aspose.slides.ms.System.GenericList<Integer> target)
+	final void setIndexMap(Nullable<Integer> value)
 	{
-		target.addAll(this.indexMap);
+		value.copyTo(this.indexMap);
 	}
 }
