@@ -175,6 +175,14 @@ public final class ShapeProperties implements IGenericCloneable
 		effects = value;
 	}
 
+	// The paragraph's bullet (TextPathBuilder and PresetGeometry give a BulletGlyph its own glyph
+	// path); no member of this class sets it.
+	private Object bullet;
+	public final Object getBullet()
+	{
+		return bullet;
+	}
+
 	/**
 	 * Defaults: visible, antialiased, render quality 4, z-order 0, and default text frame,
 	 * paragraph and fill objects. The other reference fields stay null.
