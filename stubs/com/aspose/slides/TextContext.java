@@ -11,4 +11,7 @@ public class TextContext {
     public void readRecord(RecordHeader p0) {
         throw new UnsupportedOperationException("TextContext.readRecord is not available here");
     }
+    public com.aspose.slides.internal.color.PointI transform(com.aspose.slides.internal.color.PointI p0) {
+        throw new UnsupportedOperationException("TextContext.transform is not available here");
+    }
 }

@@ -68,7 +68,7 @@ class OutlinedTextParser
                 {
                     com.aspose.slides.internal.records.BoundsRecord boundsRecord = new com.aspose.slides.internal.records.BoundsRecord();
                     boundsRecord.readRecordBody(reader, recordHeader);
-                    bounds = new com.aspose.slides.internal.color.Rectangle(textContext.transform(boundsRecord.getBounds().getLocation().copy()).copy(), boundsRecord.getBounds().getSize().toSize());
+                    bounds = new com.aspose.slides.internal.color.Rectangle(textContext.transform(boundsRecord.getBounds().getLocation().copy()).copy(), boundsRecord.getBounds().getSize().copy());
                 }
                 break;
             case (int)61456:
@@ -76,7 +76,7 @@ class OutlinedTextParser
                 {
                     com.aspose.slides.internal.records.BoundsRecord16 boundsRecord = new com.aspose.slides.internal.records.BoundsRecord16();
                     boundsRecord.readRecordBody(reader, recordHeader);
-                    bounds = new com.aspose.slides.internal.color.Rectangle(boundsRecord.getBounds().getLocation().copy(), boundsRecord.getBounds().getSize().toSize());
+                    bounds = new com.aspose.slides.internal.color.Rectangle(boundsRecord.getBounds().getLocation().copy(), boundsRecord.getBounds().getSize().copy());
                 }
                 break;
             default:

@@ -41,4 +41,10 @@ public class BoundsRecord extends RawDataRecord implements com.aspose.slides.int
     {
         return field(3) - field(1);
     }
+
+    /** The anchor as a rectangle: left, top, width and height (OutlinedTextParser reads its location and size). */
+    public com.aspose.slides.internal.color.Rectangle getBounds()
+    {
+        return new com.aspose.slides.internal.color.Rectangle(getLeft(), getTop(), getWidth(), getHeight());
+    }
 }

@@ -47,4 +47,10 @@ public class BoundsRecord16 extends RawDataRecord implements com.aspose.slides.i
     {
         return field(3) - field(0);
     }
+
+    /** The anchor as a rectangle: left, top, width and height (OutlinedTextParser reads its location and size). */
+    public com.aspose.slides.internal.color.Rectangle getBounds()
+    {
+        return new com.aspose.slides.internal.color.Rectangle(getLeft(), getTop(), getWidth(), getHeight());
+    }
 }
