@@ -9,10 +9,8 @@ import com.aspose.slides.internal.color.PointF2;
 /** Stand-in for the RenderItem type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RenderItem {
     public com.aspose.slides.internal.outline.ItemBounds bounds;
-    public Object endTurn;
     public Object explosion;
-    public Object firstA;
-    public Object firstB;
+    /** Turns of the first and second offset pair, set by PathStroker at the item's first join; the routers read them. */
     public Orientations.Turn firstSide;
     public Object innerOutline;
     /** The line-join router (PathFlattener pairs it with the transformer; Arranger runs it). */
@@ -22,8 +20,6 @@ public class RenderItem {
     public PointF2 primaryEnd;
     public PointF2 primaryReversed;
     public PointF2 primaryStart;
-    public Object secondA;
-    public Object secondB;
     public Orientations.Turn secondSide;
     public PathItems secondary;
     public PointF2 secondaryEnd;
@@ -31,8 +27,6 @@ public class RenderItem {
     public PointF2 secondaryStart;
     /** Cleared with bounds by path.Reset. */
     public com.aspose.slides.internal.outline.ItemBounds spPr;
-    public Object startTurn;
-    public Object status;
     public com.aspose.slides.internal.transform.Transformer transformer;
 
     public RenderItem() {

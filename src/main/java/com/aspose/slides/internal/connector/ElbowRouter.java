@@ -50,27 +50,27 @@ public class ElbowRouter extends RouteBase {
             PointF2[] result = computeRoutePoints(ex, ey, sx, sy, cx, cy,
                     bounds.x1, bounds.y1, margins.x1, margins.y1, clearance);
 
-            // Non-finite points leave the previous firstA and firstB untouched.
+            // Non-finite points leave the previous secondaryStart and secondaryEnd untouched.
             if (GeometryUtils.isFinite(result[0]) && GeometryUtils.isFinite(result[1])) {
-                item.firstA = result[0];
-                item.firstB = result[1];
+                item.secondaryStart = result[0];
+                item.secondaryEnd = result[1];
             }
         }
 
         if (canRouteSecond(pathFlattener, item, reversed)) {
             PointF2[] result2 = computeRoutePoints(ex, ey, sx, sy, cx, cy, bounds.x2, bounds.y2, margins.x2, margins.y2, clearance);
             if (GeometryUtils.isFinite(result2[0]) && GeometryUtils.isFinite(result2[1])) {
-                item.secondA = result2[0];
-                item.secondB = result2[1];
+                item.primaryStart = result2[0];
+                item.primaryEnd = result2[1];
             }
         }
     }
 
     /**
-     * A set status blocks the first side but always routes the second.
+     * A flipped transformer (first offset pair zero) blocks the first side but always routes the second.
      */
     private boolean canRouteFirst(PathFlattener pathFlattener, RenderItem item, boolean reversed) {
-        if (item.status.isSet()) {
+        if (item.transformer.isFlipped()) {
             return false;
         } else {
             return !pathFlattener.isSinglePath() || isExitSide(item.firstSide, reversed);
@@ -78,7 +78,7 @@ public class ElbowRouter extends RouteBase {
     }
 
     private boolean canRouteSecond(PathFlattener pathFlattener, RenderItem item, boolean reversed) {
-        if (item.status.isSet()) {
+        if (item.transformer.isFlipped()) {
             return true;
         } else {
             return !pathFlattener.isSinglePath() || isExitSide(item.secondSide, reversed);

@@ -79,12 +79,12 @@ public class PolylineRouter extends RouteBase {
                 drawRectangle(this.firstSide, pathFlattener, renderItem, endX, endY, bounds.x1, bounds.y1,
                         margins.x1, margins.y1, false, isSecond);
             } else {
-                // A non-exit first side gets no arc; firstA and firstB both take the same
+                // A non-exit first side gets no arc; secondaryStart and secondaryEnd both take the same
                 // intersection point, giving a sharp join.
                 PointF2 joinPoint = computeRoutePoint(endX, endY, startX, startY, controlX, controlY, bounds.x1,
                         bounds.y1, margins.x1, margins.y1);
-                renderItem.firstB = joinPoint;
-                renderItem.firstA = joinPoint;
+                renderItem.secondaryEnd = joinPoint;
+                renderItem.secondaryStart = joinPoint;
             }
             if (isExitSide(renderItem.secondSide, isSecond)) {
                 ellipseParams = this.secondSide;
@@ -96,8 +96,8 @@ public class PolylineRouter extends RouteBase {
             } else {
                 PointF2 secondJoinPoint = computeRoutePoint(endX, endY, startX, startY, controlX, controlY,
                         bounds.x2, bounds.y2, margins.x2, margins.y2);
-                renderItem.secondA = secondJoinPoint;
-                renderItem.secondB = secondJoinPoint;
+                renderItem.primaryStart = secondJoinPoint;
+                renderItem.primaryEnd = secondJoinPoint;
                 // The second side needs no arc, so the final drawRectangle is skipped; the first
                 // side may already have been drawn above.
                 return;

@@ -120,10 +120,10 @@ public abstract class PathStroker implements PathSink {
 
         // Start and end turns are fixed by the first join that reaches an item and are not
         // recomputed later.
-        if (item.startTurn == null) {
+        if (item.firstSide == null) {
             Turn[] turns = computeHalfCurves(this.drawState.current, direction, lastTurn);
-            item.startTurn = turns[0];
-            item.endTurn = turns[1];
+            item.firstSide = turns[0];
+            item.secondSide = turns[1];
         }
 
         return lastTurn;
