@@ -12,7 +12,7 @@ public class StrokeFactory {
     public static Transformer createEndTransform(ClampedPath a0, GraphicsPath a1) {
         throw new UnsupportedOperationException("StrokeFactory.createEndTransform is not available here");
     }
-    public static Object createNormal(ClampedPath a0) {
+    public static StrokeNormal createNormal(ClampedPath a0) {
         throw new UnsupportedOperationException("StrokeFactory.createNormal is not available here");
     }
     public static Transformer createStartTransform(ClampedPath a0, GraphicsPath a1) {
