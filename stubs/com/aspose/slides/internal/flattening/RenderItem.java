@@ -9,7 +9,8 @@ import com.aspose.slides.internal.color.PointF2;
 /** Stand-in for the RenderItem type of the drawing/rendering layer (not in the tree), written from its callers; drawing onto a device surface is not available here. */
 public class RenderItem {
     public com.aspose.slides.internal.outline.ItemBounds bounds;
-    public Object explosion;
+    /** Arranger starts the item's outline (addEndCap) at a join only while its value is 0. */
+    public ExplosionValue explosion;
     /** Turns of the first and second offset pair, set by PathStroker at the item's first join; the routers read them. */
     public Orientations.Turn firstSide;
     public Object innerOutline;
