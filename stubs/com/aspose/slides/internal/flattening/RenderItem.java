@@ -19,12 +19,10 @@ public class RenderItem {
     public Line outline;
     public PathItems primary;
     public PointF2 primaryEnd;
-    public PointF2 primaryReversed;
     public PointF2 primaryStart;
     public Orientations.Turn secondSide;
     public PathItems secondary;
     public PointF2 secondaryEnd;
-    public PointF2 secondaryReversed;
     public PointF2 secondaryStart;
     /** Cleared with bounds by path.Reset. */
     public com.aspose.slides.internal.outline.ItemBounds spPr;
