@@ -2,7 +2,8 @@ package com.aspose.slides;
 
 /** Stand-in for the library's ChartPlotArea class (not in the tree): written from its callers and implementers in com.aspose.slides;
  *  work that is not plain data says it is not available here. The manual layout (x, y, width, height as fractions of the chart,
- *  NaN while unset) is kept; the location counts as autocalculated until one of them is set. */
+ *  NaN while unset) is kept; the location counts as autocalculated until one of them is set. The inner area is a
+ *  kept rectangle (the line series renderer sets its size). */
 public class ChartPlotArea implements ILayoutable, IChartPlotArea {
     public Object autoLayout;
     private float layoutX = Float.NaN;
@@ -10,8 +11,12 @@ public class ChartPlotArea implements ILayoutable, IChartPlotArea {
     private float layoutWidth = Float.NaN;
     private float layoutHeight = Float.NaN;
     private boolean locationAutocalculated = true;
+    private final com.aspose.slides.internal.color.RectangleF innerArea = new com.aspose.slides.internal.color.RectangleF();
     public IFormat getFormat() {
         throw new UnsupportedOperationException("ChartPlotArea.getFormat is not available here");
+    }
+    public com.aspose.slides.internal.color.RectangleF getInnerArea() {
+        return this.innerArea;
     }
     public float getHeight() {
         return this.layoutHeight;

@@ -48,7 +48,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
      */
     private void drawStraightSegments(List<LayoutItem> layoutItems) {
         GraphicsPath gpath = new GraphicsPath();
-        getSeriesAdapter().getChartWrapper().getChartLayout().getPlotArea().getInnerArea().setSize((float) 10, (float) 10);
+        getSeriesAdapter().getChartWrapper().getChart().getPlotArea().getInnerArea().setSize(new com.aspose.slides.internal.color.SizeF((float) 10, (float) 10));
         for (int i = 1; i < layoutItems.size(); i++) {
             // Copies are clamped so the layout items' own points keep their values.
             PointF2 point1 = layoutItems.get_Item(i - 1).getPreferredSize().copy();
