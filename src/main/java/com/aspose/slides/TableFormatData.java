@@ -75,7 +75,7 @@ class TableFormatData extends FormatEffectiveDataBase implements ITableFormatEff
 				changed |= matchesColor(getFill(), outline.getFillTarget().getColor());
 			}
 
-			outlineChanged = hasLineOverride(outline.getFillSource());
+			outlineChanged = applyTextStyle(outline.getFillSource());
 			if (changed || outlineChanged)
 			{
 				onStyleApplied(format);
