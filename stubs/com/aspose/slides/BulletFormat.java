@@ -57,4 +57,7 @@ public class BulletFormat implements IBulletFormat {
     public int isBulletHardFont() {
         throw new UnsupportedOperationException("BulletFormat.isBulletHardFont is not available here");
     }
+    public void setVisible(boolean p0) {
+        throw new UnsupportedOperationException("BulletFormat.setVisible is not available here");
+    }
 }

@@ -56,9 +56,6 @@ public class ParagraphFormat implements IParagraphFormat, ParentObject {
     public BulletFormat getBulletInternal() {
         throw new UnsupportedOperationException("ParagraphFormat.getBulletInternal is not available here");
     }
-    public Object getBullets() {
-        throw new UnsupportedOperationException("ParagraphFormat.getBullets is not available here");
-    }
     public IBasePortionFormat getDefaultPortionFormat() {
         throw new UnsupportedOperationException("ParagraphFormat.getDefaultPortionFormat is not available here");
     }

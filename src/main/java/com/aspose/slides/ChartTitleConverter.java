@@ -15,7 +15,7 @@ class ChartTitleConverter {
 
         if (iChartTitle.getTextFrameForOverriding() != null)
             for (IParagraph para : iChartTitle.getTextFrameForOverriding().getParagraphs())
-                ((ParagraphFormat) para.getParagraphFormat()).getBullets().setVisible(true);
+                ((ParagraphFormat) para.getParagraphFormat()).getBulletInternal().setVisible(true);
 
         OverridableTextHelper.applyRichTextFromTxElement(iChartTitle, titleElement.getTxFactory(), titleElement.getTxPrFactory(), context);
         titleElement.getExtLstSetter().set(state.getLineFormat());
