@@ -32,28 +32,40 @@ class LanguageAndThemeTest {
     @After
     fun forgetEarlierScreens() = EarlierScreens.forgetAndResetNightMode()
 
+    private fun chooseLanguageInSettings(position: Int): ActivityLanguage {
+        val settings = Robolectric.buildActivity(ActivitySetting::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.rowLanguage).performClick()
+        val language = Robolectric.buildActivity(ActivityLanguage::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = language.findViewById<RecyclerView>(R.id.rvLanguages)
+        list.measure(0, 0); list.layout(0, 0, 720, 2000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        language.findViewById<android.view.View>(R.id.btnApply).performClick()
+        idle()
+        return language
+    }
+
     @Test
     fun aLanguageChosenInSettingsRecreatesTheDashboardAndEveryScreenUsesIt() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val dashboard = Robolectric.buildActivity(ActivityDashboard::class.java).setup()
         val before = dashboard.get()
-        val settings = Robolectric.buildActivity(ActivitySetting::class.java).setup().get()
-        settings.findViewById<android.view.View>(R.id.rowLanguage).performClick()
-        val language = Robolectric.buildActivity(ActivityLanguage::class.java, shadowOf(app).nextStartedActivity).setup().get()
-
-        val list = language.findViewById<RecyclerView>(R.id.rvLanguages)
-        list.measure(0, 0); list.layout(0, 0, 720, 2000)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        language.findViewById<android.view.View>(R.id.btnApply).performClick()
-        idle()
+        assertEquals("Home", before.findViewById<TextView>(R.id.tvTabPrinter).text.toString())
+        val language = chooseLanguageInSettings(2)
         assertEquals("es", app.getSharedPreferences("language_prefs", 0).getString("language_code", null))
         assertTrue(language.isFinishing)
         assertEquals(null, shadowOf(language).nextStartedActivity)
         assertNotSame(before, dashboard.get())
+        assertEquals("Inicio", dashboard.get().findViewById<TextView>(R.id.tvTabPrinter).text.toString())
 
         val next = Robolectric.buildActivity(ActivitySetting::class.java).setup().get()
         assertEquals("es", next.resources.configuration.locales[0].language)
         assertEquals("Español", next.findViewById<TextView>(R.id.tvLanguageValue).text.toString())
+
+        chooseLanguageInSettings(4)
+        assertEquals("Start", dashboard.get().findViewById<TextView>(R.id.tvTabPrinter).text.toString())
+        chooseLanguageInSettings(6)
+        val arabic = Robolectric.buildActivity(ActivitySetting::class.java).setup().get()
+        assertEquals(android.view.View.LAYOUT_DIRECTION_RTL, arabic.window.decorView.layoutDirection)
     }
 
     @Test
