@@ -2,15 +2,24 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for firebase-config (not served here), a remote settings service. With no server
- * nothing is ever fetched: activating finds no new values (result false), the values are the
- * in-app defaults given to setDefaultsAsync, and update listeners are kept but never called.
+ * Stand-in for firebase-config (not served here), a remote settings service. The server is the
+ * local JSON file that the system property "remoteconfig.file" names, a flat object of
+ * key -> value: fetchAndActivate makes its values the remote ones (each fetch replaces them);
+ * with no property or no file nothing is fetched (result false) and the values are the in-app
+ * defaults given to setDefaultsAsync. Update listeners are kept but never called.
  */
 public final class FirebaseRemoteConfig {
     public static final int VALUE_SOURCE_STATIC = 0;
@@ -19,6 +28,7 @@ public final class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
     private final Map<String, FirebaseRemoteConfigValue> values = new HashMap<>();
+    private final Map<String, FirebaseRemoteConfigValue> remote = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
@@ -56,17 +66,35 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    /** Nothing can be fetched, so nothing is activated: the result is false. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** The file's values become the remote ones (result true); with no file there are none (false). */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        remote.clear();
+        String path = System.getProperty("remoteconfig.file");
+        if (path == null || !new File(path).isFile()) {
+            return Tasks.forResult(false);
+        }
+        try {
+            JsonObject served = new Gson().fromJson(new String(Files.readAllBytes(new File(path).toPath()),
+                    StandardCharsets.UTF_8), JsonObject.class);
+            for (Map.Entry<String, JsonElement> entry : served.entrySet()) {
+                JsonElement v = entry.getValue();
+                remote.put(entry.getKey(), new FirebaseRemoteConfigValue(v.isJsonPrimitive() ? v.getAsString()
+                        : v.toString(), VALUE_SOURCE_REMOTE));
+            }
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+        return Tasks.forResult(true);
     }
 
     public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
-        return Collections.unmodifiableMap(new HashMap<>(values));
+        Map<String, FirebaseRemoteConfigValue> all = new HashMap<>(values);
+        all.putAll(remote);
+        return Collections.unmodifiableMap(all);
     }
 
     public synchronized FirebaseRemoteConfigValue getValue(String key) {
-        FirebaseRemoteConfigValue value = values.get(key);
+        FirebaseRemoteConfigValue value = remote.containsKey(key) ? remote.get(key) : values.get(key);
         return value != null ? value : new FirebaseRemoteConfigValue("", VALUE_SOURCE_STATIC);
     }
 }

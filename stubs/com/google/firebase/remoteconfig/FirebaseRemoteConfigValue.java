@@ -1,8 +1,8 @@
 package com.google.firebase.remoteconfig;
 
 /**
- * Stand-in for firebase-config's value (not served here): a string with its source (a default, or
- * the static value when the key is unknown), read as the asked type.
+ * Stand-in for firebase-config's value (not served here): a string with its source (fetched, a
+ * default, or the static value when the key is unknown), read as the asked type.
  */
 public final class FirebaseRemoteConfigValue {
     private final String value;

@@ -46,12 +46,18 @@ import java.util.concurrent.atomic.AtomicBoolean
 @RunWith(RobolectricTestRunner::class)
 class StudioAdsPlacementTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
-    private val served = remoteConfig.all.mapValues { it.value.asString() as Any }
 
+    /** Serves ads_global_enable=true as a run's -Dremoteconfig.file does. */
+    private fun serveAdsOn() {
+        val file = File(app.cacheDir, "remoteconfig.json").apply { writeText("""{"ads_global_enable": true}""") }
+        System.setProperty("remoteconfig.file", file.path)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    }
+
+    /** The next test's Application fetches again with no file, so its ads are off. */
     @After
-    fun restoreRemoteConfig() {
-        remoteConfig.setDefaultsAsync(served)
+    fun serveNoFile() {
+        System.clearProperty("remoteconfig.file")
     }
 
     private fun dashboard(): ActivityDashboard {
@@ -72,7 +78,7 @@ class StudioAdsPlacementTest {
      * Application: hook this one up and start the session's pacing afresh, as a new process's start would.
      */
     private fun freshProcessWithAds() {
-        remoteConfig.setDefaultsAsync(served + ("ads_global_enable" to true))
+        serveAdsOn()
         val callbacks = ReflectionHelpers.getField<List<*>>(app, "mActivityLifecycleCallbacks")
         if (callbacks.none { it is ActivityTrackingCallbacks }) {
             ReflectionHelpers.getField<AtomicBoolean>(StudioAds, "lifecycleRegistered").set(false)
@@ -154,7 +160,7 @@ class StudioAdsPlacementTest {
         assertFalse(StudioAds.isAdsEnabled(plain))
         assertNull(adBox(plain.window.decorView))
 
-        remoteConfig.setDefaultsAsync(served + ("ads_global_enable" to true))
+        serveAdsOn()
         val withAds = dashboard()
         assertTrue(StudioAds.isAdsEnabled(withAds))
         val ad = adBox(withAds.window.decorView)!!
@@ -167,7 +173,7 @@ class StudioAdsPlacementTest {
     @Test
     @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
     fun resultScreensOfTheHighTierGetANativeAdInTheirSlot() {
-        remoteConfig.setDefaultsAsync(served + ("ads_global_enable" to true))
+        serveAdsOn()
         PdfFixtures.deviceStorage()
         val pdf = PdfFixtures.write(File(app.cacheDir, "Merged_20250101_120000.pdf"), 1)
         // as a PDF tool opens it (ActivityPdfResult.start)
@@ -183,7 +189,7 @@ class StudioAdsPlacementTest {
 
     @Test
     fun premiumUsersSeeNoAds() {
-        remoteConfig.setDefaultsAsync(served + ("ads_global_enable" to true))
+        serveAdsOn()
         app.setPremiumUser(true, "lifetimepfa")
         val dashboard = dashboard()
         assertFalse(StudioAds.isAdsEnabled(dashboard))
