@@ -612,9 +612,10 @@ public final class FileListFragment extends Fragment {
 			}
 
 			// A new adapter is made when none exists or the list has none attached. Otherwise the
-			// existing one is updated through a diff.
+			// existing one is updated through a diff. The adapter gets a copy of the view model's
+			// list, since the update below clears the adapter's lists before refilling them from it.
 			if (adapter == null || ((RecyclerView) binding.fileList).getAdapter() == null) {
-				adapter = new FileAdapter(Objects.requireNonNull(requireContext()), files, sortKey, this);
+				adapter = new FileAdapter(Objects.requireNonNull(requireContext()), new ArrayList<>(files), sortKey, this);
 				adapter.query = searchQuery;
 				((RecyclerView) binding.fileList).setAdapter(adapter);
 			} else {

@@ -196,6 +196,16 @@ class StorageBrowserTest {
         val browser = open(ActivityFile::class.java, started())
         awaitTitles(browser, "b.pdf", "notes.txt")
 
+        // Search the first list shown; clearing the search text shows every file again.
+        click(browser, R.id.ivSearch)
+        browser.findViewById<EditText>(R.id.etSearch).setText("b.")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("b.pdf"), titles(browser))
+        browser.findViewById<EditText>(R.id.etSearch).setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("b.pdf", "notes.txt"), titles(browser))
+        click(browser, R.id.ivCloseSearch)
+
         // Detail list, largest first, hidden files shown: the choice is kept in the settings and the list reloads.
         click(browser, R.id.ivViewMode)
         val sheet = ShadowDialog.getLatestDialog()
