@@ -65,11 +65,15 @@ class StudioProjectRepository(@JvmField val context: Context) {
         ProjectFileLoader(this, null, 1) as suspend CoroutineScope.() -> Int
     )
 
-    /** Reloads the saved projects and the templates in the background and publishes them. */
+    /**
+     * Reloads the saved projects and the templates in the background and publishes them. The saved
+     * projects are published as copies: the cache's entries change in place (renameProject), and a
+     * StateFlow does not emit a list equal to the one it holds.
+     */
     fun refresh() {
         scope.launch {
             try {
-                projectsState.value = loadAll()
+                projectsState.value = loadAll().map { it.copy() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

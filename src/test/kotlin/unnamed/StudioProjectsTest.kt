@@ -76,6 +76,10 @@ class StudioProjectsTest {
         return list.findViewHolderForAdapterPosition(index + 1)!!.itemView
     }
 
+    /** Titles shown on the saved list's cards, in its order. */
+    private fun cardTitles(dashboard: ActivityDashboard) =
+        projectTitles(dashboard).indices.map { projectCard(dashboard, it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+
     private fun savedFragment(dashboard: ActivityDashboard) = dashboard.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.single { it is SavedProjectsFragment } as SavedProjectsFragment
 
@@ -153,6 +157,7 @@ class StudioProjectsTest {
         findEdit(rename.window!!.decorView as android.view.ViewGroup).setText("Hall poster")
         rename.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue("renamed", idleUntil { "Hall poster" in projectTitles(dashboard) })
+        assertTrue("renamed on its card", idleUntil { "Hall poster" in cardTitles(dashboard) })
 
         val kept = StudioProjectRepository.projectsState.value.first { it.title == "Hall poster" }.id
         projectAction(dashboard, projectTitles(dashboard).indexOf("Hall poster").let { if (it == 0) 1 else 0 }, R.id.btnActionDelete)
