@@ -90,6 +90,9 @@ class PrintJobsFragmentTest {
         // Jobs older than the retention period are dropped; the rest are grouped by day.
         awaitRows(fragment, listOf("Today", "report.pdf", "Yesterday", "photo.jpg"))
         assertEquals(listOf("report.pdf", "photo.jpg"), history())
+        // The stats card's captions are plain words.
+        val pagesCaption = (fragment.requireView().findViewById<View>(R.id.tvStatTotalPages).parent as android.view.ViewGroup).getChildAt(1)
+        assertEquals("Pages", (pagesCaption as TextView).text.toString())
         assertEquals("${app.getString(R.string.tab_all_jobs)} (2)", chip(fragment, R.id.chipAll).text.toString())
         assertEquals("Failed (1)", chip(fragment, R.id.chipFailed).text.toString())
         click(chip(fragment, R.id.chipPdfs))
