@@ -77,9 +77,19 @@ class LanguageAndThemeTest {
         val dark = Robolectric.buildActivity(ActivitySetting::class.java).setup().get()
         assertEquals(Configuration.UI_MODE_NIGHT_YES, dark.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         assertEquals(app.getString(R.string.theme_dark), dark.findViewById<TextView>(R.id.tvThemeValue).text.toString())
+        // The screen's background and its text follow the choice: dark with light text, then light with dark text.
+        val background = { screen: android.app.Activity ->
+            (screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).background as android.graphics.drawable.ColorDrawable).color }
+        val luminance = { color: Int -> android.graphics.Color.luminance(color) }
+        assertTrue(luminance(background(dark)) < 0.1f)
+        assertTrue(luminance(dark.findViewById<TextView>(R.id.tvThemeValue).currentTextColor) > 0.4f)
 
         theme.findViewById<android.view.View>(R.id.rowThemeLight).performClick()
+        idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        val light = Robolectric.buildActivity(ActivitySetting::class.java).setup().get()
+        assertTrue(luminance(background(light)) > 0.9f)
+        assertTrue(luminance(light.findViewById<TextView>(R.id.tvThemeValue).currentTextColor) < 0.2f)
     }
 
     @Test
