@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -64,11 +65,16 @@ public final class LanguageHelper {
     }
 
     /**
-     * Stores the language and makes it the process default; screens pick it up when they are
-     * (re)created.
+     * Stores the language and makes it the process default and the given context's; other screens
+     * pick it up when they are (re)created.
      */
     public static void setLanguage(Context context, String code) {
         context.getSharedPreferences(PREFS, 0).edit().putString(KEY_LANGUAGE, code).apply();
-        Locale.setDefault("in".equals(code) ? new Locale("id") : new Locale(code));
+        Locale locale = "in".equals(code) ? new Locale("id") : new Locale(code);
+        Locale.setDefault(locale);
+        Configuration config = new Configuration(context.getResources().getConfiguration());
+        config.setLocale(locale);
+        config.setLayoutDirection(locale);
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
 }

@@ -78,7 +78,8 @@ class ActivityOnboardingTest {
     @Test
     @Config(qualifiers = "es-rES")
     fun firstRunTakesTheDeviceLanguageWhenTheAppOffersIt() {
-        Robolectric.buildActivity(ActivityOnboarding::class.java, launcherIntent()).setup()
+        val onboarding = Robolectric.buildActivity(ActivityOnboarding::class.java, launcherIntent()).setup().get()
+        assertEquals("Omitir", onboarding.findViewById<android.widget.TextView>(R.id.tvSkip).text.toString())
         val prefs = app.getSharedPreferences("language_prefs", Context.MODE_PRIVATE)
         assertEquals("es", prefs.getString("language_code", null))
         assertTrue(prefs.getBoolean("language_code_first_time", false))
