@@ -70,7 +70,15 @@ abstract class AbstractEffect<TLocalData, TEffectiveData extends AbstractEffect<
 		if(that == null)
 			return false;
 
-		return matchesEffective(that);
+		try
+		{
+			return matchesEffective(that);
+		}
+		catch(ClassCastException ex)
+		{
+			// An effect of a different concrete type never matches.
+			return false;
+		}
 	}
 
 	@Override
