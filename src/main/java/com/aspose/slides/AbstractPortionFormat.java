@@ -100,9 +100,8 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
         this.languageId = null;
         this.alternativeLanguageId = null;
         this.changed = false;
-        // This holds FALSE as a real value, so isComplex skips its recompute and reports false
-        // until a setter clears the cache.
-        this.cacheFlag = new Nullable<Boolean>(Boolean.FALSE);
+        // This starts empty, so the first isComplex call computes it.
+        this.cacheFlag = new Nullable<Boolean>();
         this.lineFormat = new LineFormat(this);
         this.fillFormat = new FillFormat(this);
         this.underlineLineFormat = new LineFormat(this);
