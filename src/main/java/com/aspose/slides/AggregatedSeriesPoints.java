@@ -110,8 +110,10 @@ class AggregatedSeriesPoints implements IGenericEnumerable<AggregatedPoint>, Par
             this.points.addItem(a);
 
             for (int i = 0; i < this.series.getDataPoints().size(); i++) {
-                a.setValue(a.getValue()
-                        + this.getPointValue(this.series.getDataPoints().get_Item(i)));
+                double val = this.getPointValue(this.series.getDataPoints().get_Item(i));
+                if (!DoubleUtils.isNaN(val)) {
+                    a.setValue(a.getValue() + val);
+                }
             }
 
         } else {
@@ -243,7 +245,7 @@ class AggregatedSeriesPoints implements IGenericEnumerable<AggregatedPoint>, Par
             value = this.getPointValue(this.series.getDataPoints().get_Item(i));
             // Values already counted in the overflow or underflow totals are kept out of the
             // regular bins.
-            if ((!horizontalAxis.isAutomaticOverflowBin()
+            if (DoubleUtils.isNaN(value) || (!horizontalAxis.isAutomaticOverflowBin()
                     && value > horizontalAxis.getOverflowBin()) || (!horizontalAxis
                     .isAutomaticUnderflowBin() && value <= horizontalAxis.getUnderflowBin())) {
                 continue;
