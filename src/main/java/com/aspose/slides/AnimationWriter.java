@@ -139,11 +139,11 @@ class AnimationWriter
         {
             shapeTarget.setSpid(XmlIntegerConverter.formatLong(rangeNode.getThird()));
         }
-        if (rangeNode.getType() == 6)
+        if (rangeNode.getFirst() == 6)
         {
             shapeTarget.getAddTargetDelegate().getNamedValue("bg");
         }
-        else if (rangeNode.getType() == 2)
+        else if (rangeNode.getFirst() == 2)
         {
             TimeRangeElement charRange = (TimeRangeElement) ((TextRangeElement) shapeTarget.getAddTargetDelegate().getNamedValue("txEl").getValueElement()).getTargetFactory().getNamedValue("charRg").getValueElement();
             // Count and kind are read as unsigned 32-bit values, so a stored -1 becomes
@@ -266,7 +266,7 @@ class AnimationWriter
                     //bg
                     effectNode = new MutableExtentRecord();
                     output.getChildren().addItem(effectNode);
-                    effectNode.setKind(6);
+                    effectNode.setFirst(6);
                     break;
                 }
                 case 4:
@@ -287,7 +287,7 @@ class AnimationWriter
                             //charRg
                             effectNode = new MutableExtentRecord();
                             output.getChildren().addItem(effectNode);
-                            effectNode.setKind(2);
+                            effectNode.setFirst(2);
                             effectNode.setThird(findEntryValue(shapeTarget.getSpid(), context));
                             // The long offsets are narrowed to int, so 4294967295 is stored as -1.
                             // This mirrors the unsigned read in writeEffectTarget.
@@ -298,7 +298,7 @@ class AnimationWriter
                             //pRg
                             effectNode = new MutableExtentRecord();
                             output.getChildren().addItem(effectNode);
-                            effectNode.setKind(2);
+                            effectNode.setFirst(2);
                             effectNode.setThird(findEntryValue(shapeTarget.getSpid(), context));
                             // The shape with this spid has to be an IAutoShape for the cast to
                             // succeed.
@@ -321,7 +321,7 @@ class AnimationWriter
                     //graphicEl
                     effectNode = new MutableExtentRecord();
                     output.getChildren().addItem(effectNode);
-                    effectNode.setKind(0);
+                    effectNode.setFirst(0);
                     break;
                 }
                 case 6:
@@ -332,7 +332,7 @@ class AnimationWriter
 
                     ExtentRecord oleNode = new ExtentRecord();
                     output.getChildren().addItem(oleNode);
-                    oleNode.setKind(5);
+                    oleNode.setFirst(5);
                     oleNode.setThird(findEntryValue(shapeTarget.getSpid(), context));
                     oleNode.setCount(mapByteToIndex(oleTarget.getType()));
                     oleNode.setKind((int) oleTarget.getLevel());
@@ -392,15 +392,15 @@ class AnimationWriter
             // every other shape gets 0.
             if (TypeUtil.isInstanceOf(tmpShape, IAudioFrame.class))
             {
-                effectNode.setKind(3);
+                effectNode.setFirst(3);
             }
             else if (TypeUtil.isInstanceOf(tmpShape, IVideoFrame.class))
             {
-                effectNode.setKind(4);
+                effectNode.setFirst(4);
             }
             else
             {
-                effectNode.setKind(0);
+                effectNode.setFirst(0);
             }
         }
 
