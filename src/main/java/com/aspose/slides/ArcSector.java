@@ -123,7 +123,7 @@ class ArcSector implements IGenericCloneable, IDisposable {
     }
 
     public final ArcSector copy() {
-        return new ArcSector(getGeometry().cloneRect(), getThickness(), getStartAngle(), getSweepAngle(), fillColor.copy(), lineStyle,
+        return new ArcSector(getGeometry().cloneRect(), getThickness(), getRotation(), getInitialSweep(), fillColor.copy(), lineStyle,
                 lineWidth, strokeStyle.getWidth(), shadow);
     }
 
