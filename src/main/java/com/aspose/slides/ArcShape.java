@@ -264,7 +264,7 @@ class ArcShape extends AbstractPoint
 		}
 		else
 		{
-			path.addRectangle(getBounds().cloneRect());
+			path.addArc(getBounds().cloneRect(), (float)startAngle, 360F);
 		}
 		
 		return path;
