@@ -119,7 +119,8 @@ class AudioShapeHelper {
     static XmlElement getMediaElement(ExtensibleElementData data) {
         // Returns null when there is no extension data or it has no children.
         if (data == null || data.getChildren().length == 0) return null;
-        XmlElement parent = ExtensionLookup.findDocument(data, "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}").getDocumentElement();
+        XmlDocument doc = ExtensionLookup.findDocument(data, "{DAA4B4D4-6D71-4841-9C94-3DE7FCFB9230}");
+        XmlElement parent = doc == null ? null : doc.getDocumentElement();
         if (parent != null) {
             return (XmlElement) XmlElementHelper.findChildElement(parent, "media", "http://schemas.microsoft.com/office/powerpoint/2010/main");
         }
@@ -179,7 +180,7 @@ class AudioShapeHelper {
                     } else {
                         rel = context.getRelationships().addPartRelationship(part);
                     }
-                } else if (audioFrame.getEmbeddedAudio() == null) {
+                } else if (audioFrame.getLinkPathLong() == null || audioFrame.getLinkPathLong().length() == 0) {
                     rel = context.getRelationships().getOrCreateRelationship(RelationshipTypes.AUDIO.getName(), "NULL");
                 } else {
                     rel = context.getRelationships().getOrCreateRelationship(RelationshipTypes.AUDIO.getName(), ExceptionHandler.normalizePath(audioFrame.getLinkPathLong()), (byte) 1);
