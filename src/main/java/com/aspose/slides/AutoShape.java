@@ -366,10 +366,10 @@ public class AutoShape extends GeometryShape implements IAutoShape
 		ITextFrameFormat[] textFormats = new ITextFrameFormat[relatedShapes.length];
 		for (int i = 0; i < relatedShapes.length; i++)
 		{
-			// Entries for shapes that are not AutoShapes stay null. The array is always as long as
-			// relatedShapes.
+			// Entries for shapes that are not AutoShapes or have no text frame stay null. The array
+			// is always as long as relatedShapes.
 			AutoShape related = TypeUtil.<AutoShape>tryCast(relatedShapes[i], AutoShape.class);
-			if (related != null)
+			if (related != null && related.getTextFrame() != null)
 			{
 				textFormats[i] = related.getTextFrame().getTextFrameFormat();
 			}
