@@ -143,7 +143,7 @@ class AutoShapeTextBuilder extends AutoShapeHolder {
                             // Pending paragraphs are flushed before recursing, so shapes come out
                             // in document order.
                             flushParagraphs(frame, dy, element, paragraphs);
-                            if (!HtmlTagChecks.isTableElement(content) && !HtmlTagChecks.isMediaElement(element))
+                            if (!HtmlTagChecks.isTableElement(content) && !HtmlTagChecks.isMediaElement(content))
                             {
                                 formatParagraphs(frame, content);
                             }
