@@ -320,7 +320,7 @@ abstract class AutoValueAxisScale extends ValueAxisBase {
     }
 
     private void computePositiveTicks() {
-        double valueDifference = maxScale - minScale;
+        double valueDifference = rawMaxValue - rawMinValue;
 
         step = getOwner().getAxis().getMajorUnit();
         double[] temp = {0};
