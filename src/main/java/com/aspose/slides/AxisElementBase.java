@@ -247,7 +247,7 @@ abstract class AxisElementBase extends LayoutNode2
 			return new com.aspose.slides.internal.color.SizeF(getWidth2(), 0);
 		}
 
-		if (getOwner().getAxis().getTickLabelPosition() == 2)
+		if (getOwner().getAxis().getTickLabelPosition() == 2 && getParentElement() != null)
 		{
 			float tempH = getParentElement().getHeight2();
 			float lblExtent = getParentElement().getLabelExtent();
