@@ -699,13 +699,13 @@ class AxisLayout2 extends LayoutNode2
     }
 
     /**
-     * Requires at least one series in seriesList, since item 0 is read. For type 77 the axis is
+     * Item 0 of seriesList is read only when the list is not empty. For type 77 the axis is
      * pinned to the right edge inside the right titles and unit labels. That branch returns before
      * the vertical offset is set.
      */
     private void layoutSecondaryAxis(PointF2 size)
     {
-        if (this.secondaryAxis.seriesList.get_Item(0).getSeries().getType() == 77)
+        if (this.secondaryAxis.seriesList.size() > 0 && this.secondaryAxis.seriesList.get_Item(0).getSeries().getType() == 77)
         {
             this.secondaryAxis.setOffsetX(this.getWidth2() - this.sumTitleExtent(2) - this.sumLabelGap(2) - this.secondaryAxis.getWidth2());
             this.secondaryAxisConnector.setOffsetX(this.secondaryAxis.getOffsetX());
@@ -1661,7 +1661,7 @@ class AxisLayout2 extends LayoutNode2
                         if (this.primaryValueAxis == null)
                         {
                             this.primaryValueAxis = new CategoryAxisLayout2(model.getPrimaryCategoriesAxis());
-                            this.primaryValueAxis = this.createCategoryAxis(model.getPrimaryCategoriesAxis(), false);
+                            this.primaryValueConnector = new AxisTickRenderer(this.primaryValueAxis);
                         }
 
                         if (this.secondaryAxis == null)
