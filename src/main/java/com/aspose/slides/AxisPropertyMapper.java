@@ -92,7 +92,7 @@ class AxisPropertyMapper {
                 // Label and scale are read only when a unit choice is present.
                 DisplayUnitSerializer.readDisplayUnit(chartAxis.getDisplayUnitsLabel(), axisElementBase.dispUnits().label(),
                         resources);
-                lp.setDispUnitScale(axisElementBase.dispUnits().scale());
+                lp.setMidPoint(axisElementBase.dispUnits().scale());
             }
         }
 
