@@ -310,11 +310,15 @@ abstract class AxisTickCalculator extends AxisElementBase {
         if (com.aspose.slides.internal.util.TypeUtil.isType(this, ValueAxisLayout2.class)
                 && getOwner().getPlotValue() != 0 && maxHeight > sizeF.getWidth()) {
             List.Enumerator<AxisLabelFormatter> labelIterator = children2.iterator();
+            boolean changed = false;
             try {
                 while (labelIterator.hasNext()) {
                     AxisLabelFormatter labelFormatter = labelIterator.next();
                     {
+                        String before = labelFormatter.getLabelText();
                         truncateLabel(labelFormatter, sizeF);
+                        if (!com.aspose.slides.ms.System.StringHelper.areEqual(before, labelFormatter.getLabelText()))
+                            changed = true;
                     }
                 }
             } finally {
@@ -322,7 +326,9 @@ abstract class AxisTickCalculator extends AxisElementBase {
                     labelIterator.dispose();
                 }
             }
-            return calculateRange(sizeF);
+            if (changed)
+                return calculateRange(sizeF);
+            return new com.aspose.slides.internal.color.SizeF(maxWidth, maxHeight);
         } else
             return new com.aspose.slides.internal.color.SizeF(maxWidth, maxHeight);
     }
@@ -408,7 +414,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
 
         int increment = getTickCountForScale(getOwner().getAxis().getBaseUnitScale());
         // The pixel width of one base unit over the whole axis.
-        double pixelsPerUnit = (double) getWidth2() / increment;
+        double pixelsPerUnit = (double) (this.isSpecialAxis() ? getHeight2() : getWidth2()) / increment;
 
         float position;
         if (this.isSpecialAxis()) {
@@ -419,7 +425,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
 
         float step;
         if (getOwner().getAxis().isPlotOrderReversed()) {
-            step = position;
+            step = 0f;
         } else {
             step = 0f;
         }
@@ -463,7 +469,7 @@ abstract class AxisTickCalculator extends AxisElementBase {
             axisLength = getHeight2();
         else
             axisLength = getWidth2();
-        // The pixel width of one base unit. Unlike the major ticks, it uses the height on a special
+        // The pixel width of one base unit. As for the major ticks, it uses the height on a special
         // (vertical) axis.
         double pixelsPerUnit = (double) axisLength / tickCount;
 
