@@ -138,7 +138,7 @@ class BarGeometry extends ValueType {
                     if (point != null && !point.isMissingValue()) {
                         // Height is (cross - value) / range × wall height. Cross 0, value 25,
                         // range 100 and height 200 give -50. A reversed value axis flips the sign.
-                        float height = (float)(crossValue - valueAxis.clampToRange(point.getYValueDouble())) / (float)(maxValue - minValue) * context.getEmptyWall().getHeight();
+                        float height = (float)(crossValue - valueAxis.clampToRange(point.getYValueDouble())) / (float)(valueAxis.getMaxScaled() - valueAxis.getMinScaled()) * context.getEmptyWall().getHeight();
                         if (valueAxis.getAxis().isPlotOrderReversed()) {
                             height = -height;
                         }
