@@ -130,8 +130,6 @@ class BarLayoutCalculator extends ValueType {
                         }
                         pointF2.setY((baseY + topCorner.getY()) / 2.0f);
                         labels.addItem(new ChartLabelPosition(index, category, pointF2.copy()));
-                    } else {
-                        polygons.addItem(null);
                     }
                     c++;
                 }
@@ -174,10 +172,12 @@ class BarLayoutCalculator extends ValueType {
                         category = categoryCount - 1 - category;
                     }
                     DataPoint dataPoint = dataPoints.get_Item(category);
-                    double value = dataPoint.getYValueDouble();
-                    if (!dataPoint.isMissingValue()) {
+                    double value;
+                    if (dataPoint != null && !dataPoint.isMissingValue()) {
                         value = dataPoint.getYValueDouble();
                         lastPoint = dataPoint;
+                    } else {
+                        value = 0.0;
                     }
                     float barHeight = (float) (crossesAt - value) / (float) (valueAxis.getMaxValueRaw() - valueAxis.getMinValueRaw())
                             * chartRenderContext.getEmptyWall().getHeight();
@@ -189,7 +189,7 @@ class BarLayoutCalculator extends ValueType {
                     polygons.addItem(basePolygon);
                     PointF2[] topPolygon = BarGeometry.buildBarPolygons(origin, barHeight, x, barWidth, seriesNumber, allSeries.size(), chartRenderContext);
                     polygons.addItem(topPolygon);
-                    if (!dataPoint.isMissingValue()) {
+                    if (dataPoint != null && !dataPoint.isMissingValue()) {
                         PointF2 pointF2 = new PointF2(0.0f, 0.0f);
                         if (chartRenderContext.getClampedRotationY() >= 90 && chartRenderContext.getClampedRotationY() < 270) {
                             pointF2.setX((basePolygon[1].getX() + topPolygon[1].getX()) / 2.0f);
@@ -199,8 +199,6 @@ class BarLayoutCalculator extends ValueType {
                             pointF2.setY((basePolygon[0].getY() + topPolygon[0].getY()) / 2.0f);
                         }
                         labels.addItem(new ChartLabelPosition(index, category, pointF2.copy()));
-                    } else {
-                        polygons.addItem(null);
                     }
                 }
                 resolveSegmentCrossings(chartRenderContext, lastPoint, polygons);
@@ -323,14 +321,15 @@ class BarLayoutCalculator extends ValueType {
                             * chartRenderContext.getEmptyWall().getHeight();
                 } else {
                     if (total == 0.0) {
-                        // When a category totals zero it is skipped, so this row gets no entry and
-                        // no label for it. This avoids dividing by zero.
-                        continue;
+                        // When a category totals zero its bar gets zero height, so the row keeps
+                        // one entry per category. This avoids dividing by zero.
+                        barHeight = 0.0f;
+                    } else {
+                        // Example: cumulative 30 of total 120 is 25. On an axis of 0..100 with wall
+                        // height 200 that gives 50.
+                        barHeight = (float) MathHelper.abs(value) * 100.0f / (float) total
+                                / (float) (valueAxis.getMaxValueRaw() - valueAxis.getMinValueRaw()) * chartRenderContext.getEmptyWall().getHeight();
                     }
-                    // Example: cumulative 30 of total 120 is 25. On an axis of 0..100 with wall
-                    // height 200 that gives 50.
-                    barHeight = (float) MathHelper.abs(value) * 100.0f / (float) total
-                            / (float) (valueAxis.getMaxValueRaw() - valueAxis.getMinValueRaw()) * chartRenderContext.getEmptyWall().getHeight();
                 }
                 PointF2[] barPoints = buildBarPoints(chartRenderContext, x, barWidth,
                         (!chartRenderContext.getPrimaryCrossAxis().getAxis().isPlotOrderReversed() ? !(value <= 0.0) : value <= 0.0) ? baseline - barHeight
