@@ -452,10 +452,10 @@ class BarLayoutEngine
                     .get_Item(0).getParentSeriesGroup().getGapWidth(), 8)
                     * barW / 100f;
 
+            if (catLayout.getAxis().isPlotOrderReversed())
+                seriesList.reverse();
             for (int i = 0; i < categoryCount; i++)
             {
-                if (catLayout.getAxis().isPlotOrderReversed())
-                    seriesList.reverse();
 
                 for (int j = 0; j < seriesList.size(); j++)
                 {
@@ -484,6 +484,8 @@ class BarLayoutEngine
                     labels.addItem(new ChartLabelPosition(seriesIdx, pointIndex, anchor.copy()));
                 }
             }
+            if (catLayout.getAxis().isPlotOrderReversed())
+                seriesList.reverse();
             applyLabelLayouts(labels, ctx);
         }
     }
