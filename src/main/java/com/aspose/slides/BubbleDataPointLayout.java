@@ -57,7 +57,7 @@ class BubbleDataPointLayout extends LayoutItem
 		sbh.attachBounds(rectF.cloneRect());
 
 		GraphicsPath bubbleClipPath = new GraphicsPath();
-		bubbleClipPath.addRectangle(new RectangleF(this.getLeft(), this.getTop(), this.getWidth(), this.getHeight()));
+		bubbleClipPath.addEllipse(new RectangleF(this.getLeft(), this.getTop(), this.getWidth(), this.getHeight()));
 		// A zero, negative or NaN size falls back to a plain rectangle at the origin instead of
 		// the point's own path.
 		if (this.getDataPoint().getBubbleSizeDouble() > 0) //Data point has own size
