@@ -628,6 +628,11 @@ class BulletFormatEffectiveData extends SlideEffectiveData implements IBulletFor
         // value is non-null, it is not recomputed until applyFormat clears it.
         this.actualValue = "";
 
+        if (sourceFormat == null)
+        {
+            return;
+        }
+
         // get parent paragraph
         Paragraph srcParaf = TypeUtil.as(((ParagraphFormat)((SlideEffectiveData)sourceFormat).getComponent()).getParent_IPresentationComponent(), Paragraph.class);
         TextFrame[] srcTF = new TextFrame[] {null};
