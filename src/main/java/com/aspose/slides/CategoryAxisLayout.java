@@ -106,7 +106,11 @@ class CategoryAxisLayout extends AxisLayoutBase {
             while (labels.hasNext()) {
                 AxisLabelFormatter label = labels.next();
                 String newLabel = label.formatLabel(newAvailSz);
-                if (StringHelper.compareOrdinal(newLabel, label.getLabelText()) == -1) {
+                String oldLabel = label.getLabelText();
+                // A trimmed label differs and is not longer (the ellipsis sorts after letters, so
+                // the ordinal sign cannot tell a trim). A wrapped label whose lines all fit comes
+                // back with an ellipsis added; that is longer and is not a trim.
+                if (oldLabel != null && newLabel.length() <= oldLabel.length() && !StringHelper.equals(newLabel, oldLabel)) {
                     label.setValue(newLabel);
                     wasTrimmed = true;
                     label.setSourceLinked(true);
