@@ -123,7 +123,7 @@ class CategoryGroupLayout extends LayoutNode2
 				final Object obj = ((ChartCategory)categories.get_Item(i)).getValueAt(depth);
 				// Null, empty or repeated values extend the current run. A child is cut only where
 				// the value at this level changes.
-				if (obj == null || StringHelper.equals(prev.toString(), obj.toString()) || "".equals(obj.toString()))
+				if (obj == null || (prev != null && StringHelper.equals(prev.toString(), obj.toString())) || "".equals(obj.toString()))
 				{
 					continue;
 				}
@@ -203,7 +203,7 @@ class CategoryGroupLayout extends LayoutNode2
 				return $result;
 			}
 		});
-		// Indexed like the sorted childNodes. An entry stays null where the child is hidden or its
+		// Indexed like segments, one entry per visible child. An entry stays null where the
 		// label is hidden.
 		this.childArcs = new LayoutNode2[this.childNodes.size()];
 		for (int i = 0; i < this.childNodes.size(); i++)
@@ -227,7 +227,7 @@ class CategoryGroupLayout extends LayoutNode2
 				if (this.childNodes.get_Item(i).collectSorted().getLabel().isVisible())
 				{
 					final DataLabelText2 label = new DataLabelText2(this.childNodes.get_Item(i).collectSorted(), this.context.getChartWrapper());
-					this.childArcs[i] = label;
+					this.childArcs[this.segments.size() - 1] = label;
 					// Rotates the label to the slice's middle angle.
 					label.setRotationFromAngle(sweepAngle / 2.0 + start);
 					this.addChild(label);
