@@ -100,7 +100,7 @@ class CategoryNode
 		// [0,2) and [2,4).
 		for (int i = from; i < to; i++) {
 			value = ((ChartCategory) categories.get_Item(i)).getLevels().getGroupingItem(level);
-			if (value == null || StringHelper.isEqual(oldValue.toString(), value.toString())
+			if (value == null || (oldValue != null && StringHelper.isEqual(oldValue.toString(), value.toString()))
 					|| "".equals(value.toString())) {
 				continue;
 			}
