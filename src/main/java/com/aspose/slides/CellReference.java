@@ -55,13 +55,14 @@ class CellReference implements CellReference2 {
 
     @Override
     public final CellPosition intersect(CellPosition scope) {
-        // Compares the stored row value unchanged with the scope row. The column is taken from the
-        // scope.
-        if (getRow() == scope.getRowReference().getIndex()) {
+        // Compares the resolved row (offset added to the scope row when relative) with the scope
+        // row. The column is taken from the scope.
+        int r = isAbsolute() ? getRow() : scope.getRowReference().getIndex() + getRow();
+        if (r == scope.getRowReference().getIndex()) {
             throw new CellCircularReferenceException("", scope.toString());
         }
 
-        return new CellPosition(getRow(), scope.getColumnReference().getIndex(), getText());
+        return new CellPosition(r, scope.getColumnReference().getIndex(), getText());
     }
 
     @Override
