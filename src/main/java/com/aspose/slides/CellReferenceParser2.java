@@ -24,7 +24,7 @@ class CellReferenceParser2 {
         }
 
         boolean rowAbsolute = "$".equals(m.getGroups().get(3).getValue());
-        int row = ValueConverter.toByteFromStringDefault(m.getGroups().get(4).getValue());
+        int row = Integer.parseInt(m.getGroups().get(4).getValue());
         if (!rowAbsolute) {
             row -= rowOffset;
         }
@@ -59,7 +59,7 @@ class CellReferenceParser2 {
         }
 
         col[0] = columnToIndex(m.getGroups().get(1).getValue());
-        row[0] = ValueConverter.toByteFromStringDefault(m.getGroups().get(2).getValue());
+        row[0] = Integer.parseInt(m.getGroups().get(2).getValue());
     }
 
     /**
@@ -73,9 +73,9 @@ class CellReferenceParser2 {
         }
 
         col[0] = columnToIndex(m.getGroups().get(1).getValue());
-        row[0] = ValueConverter.toByteFromStringDefault(m.getGroups().get(2).getValue());
+        row[0] = Integer.parseInt(m.getGroups().get(2).getValue());
         endCol[0] = columnToIndex(m.getGroups().get(3).getValue());
-        endRow[0] = ValueConverter.toByteFromStringDefault(m.getGroups().get(4).getValue());
+        endRow[0] = Integer.parseInt(m.getGroups().get(4).getValue());
     }
 
     /**
@@ -135,9 +135,9 @@ class CellReferenceParser2 {
         }
 
         boolean startAbsolute = "$".equals(m.getGroups().get(1).getValue());
-        int startRow = ValueConverter.toByteFromStringDefault(m.getGroups().get(2).getValue());
+        int startRow = Integer.parseInt(m.getGroups().get(2).getValue());
         boolean endAbsolute = "$".equals(m.getGroups().get(3).getValue());
-        int endRow = ValueConverter.toByteFromStringDefault(m.getGroups().get(4).getValue());
+        int endRow = Integer.parseInt(m.getGroups().get(4).getValue());
         boolean isAbsolute = startAbsolute && endAbsolute;
         if (startRow == endRow && (isAbsolute || !(startAbsolute || endAbsolute))) {
             return new CellReference(isAbsolute ? startRow : startRow - offset, isAbsolute);
