@@ -37,7 +37,7 @@ class CellValueSerializer {
                         // The stored value is an index into the workbook's shared string table. If
                         // the entry cannot be read, the value is cleared and a warning is reported
                         // instead of failing the load.
-                        String str = cell.getWorkbook().sharedStrings.getString(ValueConverter.toByteFromStringDefault(element.getValue()));
+                        String str = cell.getWorkbook().sharedStrings.getString(Integer.parseInt(element.getValue()));
                         cell.getCellData().getFormulaCell().value = str;
                     } catch (NotImplementedException ex) {
                         cell.getCellData().getFormulaCell().value = null;
