@@ -721,7 +721,8 @@ class ChartAxisScaler extends ValueType {
             if (ylb.getAxis().isPlotOrderReversed()) {
                 ylb.setMaxValue(0.0d);
                 ylb.setMinValue(-1.0d);
-                rangeMin = categoryMin;
+                rangeMin = -1.0d;
+                categoryMin = rangeMin;
                 rangeMax = 0.0d;
             } else {
                 ylb.setMaxValue(1.0d);
@@ -968,6 +969,7 @@ class ChartAxisScaler extends ValueType {
                 if (isMinAuto2 && isMaxAuto2) {
                     level.setMaxValue(i4);
                     resultMax[0] = i4;
+                    isMaxAuto2 = false;
                 }
             } else {
                 if (isMinAuto2 && isMaxAuto2) {
