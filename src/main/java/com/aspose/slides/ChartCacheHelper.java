@@ -174,7 +174,7 @@ class ChartCacheHelper
                     min = ranges.get_Item(i).getFirstColumn();
                 }
 
-                if (ranges.get_Item(i).getLastColumn() < max)
+                if (ranges.get_Item(i).getLastColumn() > max)
                 {
                     max = ranges.get_Item(i).getLastColumn();
                 }
@@ -382,8 +382,8 @@ class ChartCacheHelper
                         return;
                     }
 
-                    int ptCount = (int)strRef.getStrCache().getPtCount().getLongValue();
-                    if (countAllElements && strRef.getStrCache().getPts().length > 0)
+                    int ptCount = strRef.getStrCache().getPtCount() != null ? (int)strRef.getStrCache().getPtCount().getLongValue() : 0;
+                    if ((countAllElements || strRef.getStrCache().getPtCount() == null) && strRef.getStrCache().getPts().length > 0)
                     {
                         StrValElement[] pts = strRef.getStrCache().getPts();
                         ptCount = (int)pts[pts.length - 1].getIdx() + 1;
@@ -425,8 +425,8 @@ class ChartCacheHelper
                         return;
                     }
 
-                    int ptCount = (int)numRef.getNumCache().getPtCount().getLongValue();
-                    if (countAllElements && numRef.getNumCache().getPts().length > 0)
+                    int ptCount = numRef.getNumCache().getPtCount() != null ? (int)numRef.getNumCache().getPtCount().getLongValue() : 0;
+                    if ((countAllElements || numRef.getNumCache().getPtCount() == null) && numRef.getNumCache().getPts().length > 0)
                     {
                         NumValue[] pts = numRef.getNumCache().getPts();
                         ptCount = (int)pts[pts.length - 1].getIndex() + 1;
