@@ -121,7 +121,7 @@ final class ChartDataCellIndex implements
         String column = StringHelper.substring(cellName, 0, indexOfFirstDigit);
         String row = StringHelper.substringFrom(cellName, indexOfFirstDigit);
         // rows of a column are grouped in buckets of 1000
-        long rowIndex = TypeUtil.toLong(MathHelper.floor(ValueConverter.toByteFromStringDefault(row) / 1000.0), 14);
+        long rowIndex = TypeUtil.toLong(MathHelper.floor(Long.parseLong(row) / 1000.0), 14);
         SortedList[] rowsOut = { null };
         boolean columnMissing = !columns.tryGetValue(column, rowsOut);
         SortedList rows = rowsOut[0];
@@ -149,7 +149,7 @@ final class ChartDataCellIndex implements
 
         String column = StringHelper.substring(cellName, 0, index);
         String row = StringHelper.substringFrom(cellName, index);
-        long rowIndex = TypeUtil.toLong(MathHelper.floor(ValueConverter.toByteFromStringDefault(row) / 1000.0), 14);
+        long rowIndex = TypeUtil.toLong(MathHelper.floor(Long.parseLong(row) / 1000.0), 14);
         SortedList[] rowsOut = { null };
         boolean columnFound = columns.tryGetValue(column, rowsOut);
 
@@ -252,7 +252,7 @@ final class ChartDataCellIndex implements
         int digitIndex = indexOfFirstDigit(cell.getName());
         String name = StringHelper.substring(cell.getName(), 0, digitIndex);
         String val = StringHelper.substringFrom(cell.getName(), digitIndex);
-        long rowKey = TypeUtil.toLong(MathHelper.floor(ValueConverter.toByteFromStringDefault(val) / 1000.0), 14);
+        long rowKey = TypeUtil.toLong(MathHelper.floor(Long.parseLong(val) / 1000.0), 14);
         SortedList[] rowsOut = { null };
         boolean columnMissing = !columns.tryGetValue(name, rowsOut);
         SortedList rows = rowsOut[0];
@@ -344,7 +344,13 @@ final class ChartDataCellIndex implements
     }
 
     public final int getCellCount() {
-        return columns.size();
+        int count = 0;
+        for (KeyValuePair<String, SortedList<Long, SortedList<String, ChartDataCell>>> column : columns) {
+            for (KeyValuePair<Long, SortedList<String, ChartDataCell>> bucket : column.getValue()) {
+                count += bucket.getValue().size();
+            }
+        }
+        return count;
     }
 
     /** The cell at row, column; made when missing (the indexer form of getOrCreateCell). */
