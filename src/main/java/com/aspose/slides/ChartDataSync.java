@@ -108,6 +108,9 @@ class ChartDataSync {
                 if (!StringHelper.isNullOrEmpty(point.getBorderPropertiesReference())) {
                     result.addItem(point.getBorderPropertiesReference());
                 }
+                if (!StringHelper.isNullOrEmpty(point.getLinePropertiesReference())) {
+                    result.addItem(point.getLinePropertiesReference());
+                }
                 if (!StringHelper.isNullOrEmpty(TypeUtil.castAs(cs.getLabels(), DataLabelCollection.class).getValueCellsReference())) {
                     result.addItem(TypeUtil.castAs(cs.getLabels(), DataLabelCollection.class).getValueCellsReference());
                 }
@@ -490,7 +493,7 @@ class ChartDataSync {
                 // Here the category grouping items are bound to the workbook cells in order, level
                 // 0 first, rather than values being written into them. The range must hold at
                 // least size × level count cells.
-                if (groupingLevelCount > 0) {
+                if (groupingLevelCount > 1) {
                     int ind = 0;
 
                     for (int i = 0; i < data.getSecondaryCategories().size(); i++) {
