@@ -303,17 +303,29 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         if (hasDuplicates || ranges.size() == 0 || total < (0xffffffffL & pointCount)) {
             // The generated range is one column on the "Repared" sheet, rows 1 through pointCount.
             // Example: column C with 4 points gives "Repared!$C$1:$C$4".
+            String column;
+            synchronized (ChartDataWorkbook.class) {
+                column = repairColumnName(nextRepairColumn - 'A');
+                nextRepairColumn++;
+            }
             ranges = parseReferences(formula[0] = StringHelper.concat("Repared", "!",
-                    StringHelper.concatObjects("$", nextRepairColumn, "$1:$", nextRepairColumn, "$",
+                    StringHelper.concatObjects("$", column, "$1:$", column, "$",
                     LongFormatter.toString(pointCount))));
             if (StringHelper.isNullOrEmpty(name)) {
                 addDefinedName(name, formula[0]);
             }
             // nextRepairColumn is static, so every workbook in the process shares it, and each
-            // repair uses the next column letter.
-            nextRepairColumn++;
+            // repair uses the next column.
         }
         return ranges;
+    }
+
+    private static String repairColumnName(int index) {
+        StringBuilder sb = new StringBuilder();
+        for (int n = index + 1; n > 0; n = (n - 1) / 26) {
+            sb.insert(0, (char) ('A' + (n - 1) % 26));
+        }
+        return sb.toString();
     }
 
     /**
@@ -1412,7 +1424,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
             try {
                 while (it0.hasNext()) {
                     CellRange2 range = it0.next();
-                    if (range.getFirstColumn() <= i4 || range.getLastColumn() >= i2 || range.getFirstRow() <= i5 || range.getLastRow() >= i5) {
+                    if (range.getFirstColumn() <= i4 && range.getLastColumn() >= i2 && range.getFirstRow() <= i5 && range.getLastRow() >= i3) {
                         i = 1;
                         break;
                     }
