@@ -83,12 +83,12 @@ final class ChartDataWorksheetCollection implements IGenericEnumerable<ChartData
 	}
 
 	/**
-	 * Raises nextSheetNumber past the inserted sheet's index when it is below it. Returns the list
+	 * Raises nextSheetNumber past the inserted sheet's index when it is not already past it. Returns the list
 	 * position.
 	 */
 	final int insertWorksheet(ChartDataWorksheet worksheet)
 	{
-		if (nextSheetNumber < worksheet.getIndex())
+		if (nextSheetNumber <= worksheet.getIndex())
 		{
 			nextSheetNumber = worksheet.getIndex() + 1;
 		}
