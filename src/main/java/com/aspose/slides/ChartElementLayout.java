@@ -1196,8 +1196,8 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
         if (!ValueCalculatorMath.isEmpty(rects[0].copy()) && layout.getChart().hasDataTable()) {
             int tableHeight = DataTableRenderer.computeTableHeight(rects[0].copy(), layout);
             if (tableHeight > dataTable.getRowIndex()) {
-                dataTable.setRowIndex(tableHeight);
                 int growth = tableHeight - dataTable.getRowIndex();
+                dataTable.setRowIndex(tableHeight);
                 dataTable.borderStyle.setHeight(dataTable.borderStyle.getHeight() + growth);
                 if (layout.getClampedRotationX() > 0 && !chartTypeBar) {
                     switch (i) {
@@ -1638,11 +1638,11 @@ class ChartElementLayout extends com.aspose.slides.internal.runtime.ValueType {
                 points[3].copyTo(result);
                 break;
             case 7:
-                points[1].setX(center.getX() - (width + skew) / 2.0F);
+                points[1].setX(center.getX() + (width + skew) / 2.0F);
                 points[0].setX(points[1].getX() - width);
                 points[2].setX(points[1].getX() - skew);
                 points[3].setX(points[2].getX() - width);
-                points[0].setY(center.getY() - lift / 2.0F);
+                points[0].setY(center.getY() + lift / 2.0F);
                 points[1].setY(points[0].getY());
                 points[2].setY(points[1].getY() - lift);
                 points[3].setY(points[2].getY());
