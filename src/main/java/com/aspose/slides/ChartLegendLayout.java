@@ -823,7 +823,7 @@ class ChartLegendLayout extends ValueType
 				else
 					textHeight = legendRect.fixedFill.getHeight();
 				if (currentEntryYPosition + labelSize.getHeight() > legendRect.fixedFill.getY() + legendRect.fixedFill.getHeight()) {
-					textHeight -= labelSize.getHeight() + currentEntryYPosition - legendRect.fixedFill.getY() + legendRect.fixedFill.getHeight();
+					textHeight -= labelSize.getHeight() + currentEntryYPosition - legendRect.fixedFill.getY() - legendRect.fixedFill.getHeight();
 				}
 
 				RectangleF currentEntryRect = new RectangleF(labelSize.getWidth() + currentEntryXPosition, currentEntryYPosition, labelSizeUpdated - labelSize.getWidth(), textHeight);
