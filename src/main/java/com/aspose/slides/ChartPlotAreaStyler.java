@@ -53,20 +53,20 @@ class ChartPlotAreaStyler {
             Color2 color;
             if (chartType <= 34) {
                 color = chartOwner.getChart().getColorAt((byte) 0).copy();
-                ShapeFormatHelper.applyTint(color.copy(), 0.5).copyFrom(color);
+                color.copyFrom(ShapeFormatHelper.applyTint(color.copy(), 0.5));
                 color = Color2.withAlpha(255, color.copy());
                 return color.copy();
             }
 
             if (chartType <= 40) {
                 color = chartOwner.getChart().getColorAt((byte) (chartType - 34)).copy();
-                ShapeFormatHelper.applyTint(color.copy(), 0.2).copyFrom(color);
+                color.copyFrom(ShapeFormatHelper.applyTint(color.copy(), 0.2));
                 color = Color2.withAlpha(255, color.copy());
                 return color.copy();
             }
 
             color = chartOwner.getChart().getColorAt((byte) 0).copy();
-            ShapeFormatHelper.applyTint(color.copy(), 0.95).copyFrom(color);
+            color.copyFrom(ShapeFormatHelper.applyTint(color.copy(), 0.95));
             color = Color2.withAlpha(255, color.copy());
             return color.copy();
         }
