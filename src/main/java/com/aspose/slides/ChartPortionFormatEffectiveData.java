@@ -83,7 +83,8 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
 
         // supported charts with element formats take the text format of the matching element
         elementFormatting:
-        if (ChartTypeCharacterizer.isSupportedType(((Chart) component.getChart()).getChartData().getSeries().get_Item(0).getType())
+        if (((Chart) component.getChart()).getChartData().getSeries().size() > 0
+                && ChartTypeCharacterizer.isSupportedType(((Chart) component.getChart()).getChartData().getSeries().get_Item(0).getType())
                 && ((Chart) component.getChart()).getColorizer().isReady()) {
             Chart chart = (Chart) component.getChart();
 
@@ -219,9 +220,9 @@ class ChartPortionFormatEffectiveData extends EffectivePortionFormat implements 
 
                 // theme font references: minor ("+mn") and major ("+mj")
                 if (latinFont.charAt(0) == '+') {
-                    if (StringExtensions.equals(latinFont, "+mn"))
+                    if (latinFont.startsWith("+mn"))
                         f = fontSch.getMinor().getLatinFont();
-                    if (StringExtensions.equals(latinFont, "+mj"))
+                    if (latinFont.startsWith("+mj"))
                         f = fontSch.getMajor().getLatinFont();
                 }
             }
