@@ -523,7 +523,7 @@ class ChartRenderContext {
         // Pads the leaf categories with blank nodes up to the longest primary series. For example,
         // 3 categories and 5 points add 2 nodes. This is skipped for category axis type 1 and when
         // there are no categories at all.
-        if (primaryAxis.getAxis() != null && primaryAxis.getAxis().getCategoryAxisType() != 1 && getPrimaryCategories().size() > 0) {
+        if (primaryAxis != null && primaryAxis.getAxis() != null && primaryAxis.getAxis().getCategoryAxisType() != 1 && getPrimaryCategories().size() > 0) {
             for (SeriesAdapter seriesItem : getPrimarySeries()) {
                 while (seriesItem.getDataPoints().size() > getPrimaryCategories().size())
                     getPrimaryCategories().addItem(new CategoryNode(null, ""));
@@ -582,13 +582,13 @@ class ChartRenderContext {
         float corner = 26;
         GraphicsPath contentPath = new GraphicsPath();
 
-        contentPath.addEllipse(x + corner / 2, y, w + x - corner, y);
+        contentPath.addLine(x + corner / 2, y, w + x - corner, y);
         contentPath.addArcRotated(w + x - corner, y, corner, corner, 270, 90);
-        contentPath.addEllipse(w + x, y + corner / 2, w + x, h + y - corner);
+        contentPath.addLine(w + x, y + corner / 2, w + x, h + y - corner);
         contentPath.addArcRotated(w + x - corner, h + y - corner, corner, corner, 0, 90);
-        contentPath.addEllipse(w + x - corner, h + y, x + corner / 2, h + y);
+        contentPath.addLine(w + x - corner, h + y, x + corner / 2, h + y);
         contentPath.addArcRotated(x, h + y - corner, corner, corner, 90, 90);
-        contentPath.addEllipse(x, h + y - corner, x, y + corner / 2);
+        contentPath.addLine(x, h + y - corner, x, y + corner / 2);
         contentPath.addArcRotated(x, y, corner, corner, 180, 90);
         contentPath.closeFigure();
         return contentPath;
