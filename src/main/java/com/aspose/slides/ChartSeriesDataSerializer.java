@@ -180,7 +180,7 @@ class ChartSeriesDataSerializer extends ChartDataWriterBase {
         for (int j = 0; j < pointCollection.size(); j++) {
             FormattedValue pointCell = getPointCell((ChartDataPoint) pointCollection.get_Item(j), valueType);
 
-            if (pointCollection.get_Item(j).getValue() != null) {
+            if (pointCell.getValue() != null) {
                 StrValElement pt = strCache.getPtAdder().create();
                 pt.setIdx(j);
                 pt.setValue(ValueConverter.toStringWith(pointCell.getValue(), CultureInfo.getInvariantCulture()));
