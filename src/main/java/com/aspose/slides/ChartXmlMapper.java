@@ -657,7 +657,7 @@ class ChartXmlMapper {
                     byte[] bytes = ((ChartData) chart.getChartData()).getEmbeddedData().toArray();
                     fileInfo.delete();
 
-                    FileHandle stream = new FileHandle(fileInfo.getName(), 1);
+                    FileHandle stream = new FileHandle(StringExtensions.replace(path, "file:///", StringExtensions.EMPTY), 1);
                     try {
                         stream.write(bytes, 0, bytes.length);
                     } finally {
