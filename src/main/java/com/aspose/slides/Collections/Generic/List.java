@@ -393,9 +393,9 @@ public class List<T> implements IGenericList<T>, java.util.List<T>
 			if ((0xFFFFFFFFL & (long)(value)) < (0xFFFFFFFFL & (long)inner.size()))
 				throw new ArgumentOutOfRangeException();
 
-			for (int i = 0; i < value - inner.size(); i++)
+			if (inner instanceof ArrayList)
 			{
-				inner.add(null);
+				((ArrayList<T>)inner).ensureCapacity(value);
 			}
 		}
 
@@ -456,7 +456,7 @@ public class List<T> implements IGenericList<T>, java.util.List<T>
 		{
 			if (collection == null)
 				throw new ArgumentNullException("collection");
-			addEnumerable2(collection);
+			addEnumerable2(new List<T>(collection));
 			version2++;
 		}
 
