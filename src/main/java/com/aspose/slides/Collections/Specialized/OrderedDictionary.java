@@ -503,24 +503,25 @@ public class OrderedDictionary implements ICollection, IDictionary, IEnumerable,
     private static class OrderedEntryCollectionEnumerator implements IDictionaryEnumerator, IEnumerator
     {
         private IEnumerator inner;
+        private Object current;
 
         public OrderedEntryCollectionEnumerator(IEnumerator inner)
         {
             this.inner = inner;
         }
 
-        // Reads the next entry from the underlying enumerator.
+        // Returns the entry last read by next.
         @Override
         public DictionaryEntry getEntry()
         {
-            return TypeUtil.unbox(inner.next(), DictionaryEntry.class);
+            return TypeUtil.unbox(current, DictionaryEntry.class);
         }
 
         @Override
         public Object getKey()
         {
-            // getKey and getValue each go through getEntry, so each call advances the underlying
-            // enumerator by one entry.
+            // getKey and getValue each go through getEntry, so both read the entry last returned
+            // by next.
             return getEntry().getKey();
         }
 
@@ -539,7 +540,8 @@ public class OrderedDictionary implements ICollection, IDictionary, IEnumerable,
         @Override
         public Object next()
         {
-            return inner.next();
+            current = inner.next();
+            return current;
         }
 
         @Override
