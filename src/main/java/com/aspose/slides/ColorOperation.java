@@ -36,7 +36,7 @@ public class ColorOperation implements IColorOperation {
      * 0.5 gives 1.055 * 0.5^(1/2.4) - 0.055 ≈ 0.735.
      */
     static float toSrgb(float component) {
-        return (double)component <= 0.0031308 ? component / 12.92F : (float)(MathHelper.pow((double)component, 0.4166666666666667D) * 1.055D - 0.055D);
+        return (double)component <= 0.0031308 ? component * 12.92F : (float)(MathHelper.pow((double)component, 0.4166666666666667D) * 1.055D - 0.055D);
     }
 
     public ColorOperation(int operationType, float parameter) {
