@@ -223,7 +223,7 @@ class ColumnSeriesLayout extends BarLayoutBase {
 	{
 		// Date axes give their unit size and category axes their slot size. Otherwise the height
 		// is split evenly across the columns.
-		if (TypeUtil.isOfType(this.getGrouping().primaryAxis, AxisTickCalculator.class))
+		if (TypeUtil.isOfType(this.getGrouping().primaryAxis, DateAxisLayout.class))
 			return TypeUtil.castTo(this.getGrouping().primaryAxis, DateAxisLayout.class).getUnitSize();
 		if (TypeUtil.isOfType(this.getGrouping().primaryAxis, CategoryAxisLayout.class)) {
 			return TypeUtil.castTo(this.getGrouping().primaryAxis, CategoryAxisLayout.class).getSlotSize();
