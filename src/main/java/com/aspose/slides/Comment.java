@@ -237,7 +237,7 @@ public final class Comment implements IComment, ParentObject {
             parents.addItem(parent);
         }
 
-        if (parents.containsItem(this))
+        if (value == this || parents.containsItem(this))
         {
             throw new PptxEditException("Setting this value leads to a circular reference!");
         }
