@@ -10,6 +10,8 @@ import com.aspose.slides.ms.System.Delegate;
 import com.aspose.slides.ms.System.IDisposable;
 import com.aspose.slides.ms.System.StringHelper;
 
+import java.util.HashSet;
+
 /**
  * Holds LayoutConstraint children and the nodes this rule set was visited for. performLayout
  * reorders the children and then applies them to each node in that order.
@@ -21,6 +23,7 @@ class ConstraintLayout extends LayoutItem2 {
     private LayoutConstraint[] forSelfFromSelf;
     private LayoutConstraint[] forSelfFromChildren;
     private LayoutConstraint[] equalizers;
+    private final HashSet<LayoutConstraint> inProgress = new HashSet<LayoutConstraint>();
 
     public ConstraintLayout(ConstraintsElementData source) {
         super(source);
@@ -410,6 +413,7 @@ class ConstraintLayout extends LayoutItem2 {
                     while (enumerator.hasNext()) {
                         LayoutConstraint c = (LayoutConstraint) enumerator.next();
                         if (c != constraint &&
+                                !inProgress.contains(c) &&
                                 c.getType() == constraint.getRefType() &&
                                 c.getFor() == constraint.getRefFor() &&
                                 StringHelper.areEqual(c.getForName(), constraint.getRefForName()) &&
@@ -429,7 +433,13 @@ class ConstraintLayout extends LayoutItem2 {
             if (foundConstraint != null) {
                 // The found value is scaled by this constraint's distance factor, for example 100
                 // × 0.25 = 25.
-                double value = computeConstraintValue(foundConstraint, source);
+                double value;
+                inProgress.add(constraint);
+                try {
+                    value = computeConstraintValue(foundConstraint, source);
+                } finally {
+                    inProgress.remove(constraint);
+                }
                 double scale = source.getClosestDistance(constraint);
                 result = scale * value;
             } else if (SmartArtMath.isSpecialConnectorType(constraint.getRefType())) {
