@@ -1822,7 +1822,7 @@ final class CssResourceWriter {
         if (decision[0] == 1) {
             return StringUtil.concat("data:", mime, ";base64,", ConvertUtil.toBase64Range(bytes, 0, bytes.length));
         }
-        return "null";
+        return null;
     }
 
     /**
