@@ -46,7 +46,7 @@ public class CustomXmlPart implements ICustomXmlPart {
     CustomXmlPart(Presentation parentCollection, byte[] xmlDataHolder, Guid guid, String[] namespace) {
         presentation = parentCollection;
         this.xmlDataHolder = presentation.getBlobStore().createBlobHandler(xmlDataHolder);
-        Guid.newGuid().copyTo(itemIdHolder);
+        guid.copyTo(itemIdHolder);
 
         this.namespaceSchemas = namespace;
         collections = new List<CustomXmlPartCollection>();
