@@ -222,7 +222,7 @@ class DataLabelLayout extends com.aspose.slides.internal.runtime.ValueType {
             bubbleSize = formatValue(point.getBubbleSizeDouble(), point.getBubbleSizeFormat(), false);
          }
 
-         String separator = getSeparator2(labelObj.getLabel());
+         String separator = "".equals(getSeparator2(labelObj.getLabel())) ? ", " : getSeparator2(labelObj.getLabel());
          Font font = labelObj.getScaledFont();
          int angle = TypeUtil.castToInt(labelObj.getRotation(), 13);
          SizeF iconSize = new SizeF(0.0F, 0.0F);
