@@ -122,7 +122,7 @@ class DataLabelRenderer extends ValueType
 		}
 		String str3 = DataLabelLayout.formatValue(percent, str, false);
 		String labelSeparator = DataLabelLayout.getLabelSeparator(label);
-		TypeUtil.toInt(dataPoint2.getDataLabelObject().getRotation(), 13);
+		int rotation = TypeUtil.toInt(dataPoint2.getDataLabelObject().getRotation(), 13);
 		SizeF size = ChartLegendLayout.getScaledMarkerSize(groupItem, context).copy();
 		String text;
 		if (StringHelper.isNullOrEmpty(dataPoint2.getDataLabelObject().getTextFrame().getText()))
@@ -168,7 +168,7 @@ class DataLabelRenderer extends ValueType
 			text = dataPoint2.getDataLabelObject().getTextFrame().getText();
 		}
 		SizeF sizeF = new SizeF(maxWidth, maxHeight);
-		Size2 size2 = TextMeasurer.measureRotatedTextSize(text, (float)0, dataPoint2.getDataLabelObject().getFont(), 1, context, sizeF.copy()).copy();
+		Size2 size2 = TextMeasurer.measureRotatedTextSize(text, (float)rotation, dataPoint2.getDataLabelObject().getFont(), 1, context, sizeF.copy()).copy();
 		new SizeF();
 		if ("".equals(text))
 		{
