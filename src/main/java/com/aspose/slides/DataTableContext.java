@@ -32,7 +32,7 @@ class DataTableContext {
                                         .getDark1Color()).copy();
         // The result of the 0.75 tint is copied back into color, and the returned color is forced
         // to alpha 255.
-        ShapeFormatHelper.applyTint(color.copy(), 0.75d).copyFrom(color);
+        color.copyFrom(ShapeFormatHelper.applyTint(color.copy(), 0.75d));
         return Color2.withAlpha(255, color.copy());
     }
 
