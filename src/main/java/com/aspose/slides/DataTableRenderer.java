@@ -398,10 +398,14 @@ public DataTableRenderer copy()
                         context.getDataTable().getBorderColor().copy(), (LineFormat)dataTable.getFormat().getLine(), context);
             // data table uses the primary axis ordering
                 int dInd;
+                int dCol = i;
                 // Values follow the same reversed order as the category header so they stay under
                 // their category.
                 if (context.getPrimaryCategoriesAxis().getAxis().isPlotOrderReversed())                    
+                {
                     dInd = sgr.getDataPoints().size() - i - 1;
+                    dCol = maxValuesCount - dInd - 1;
+                }
                 else
                     dInd = i;
 
@@ -416,7 +420,7 @@ public DataTableRenderer copy()
 
                 // Centred in the column, e.g. column 50 and text 20 start 15 in.
                 snDrawPoint = new PointF2(
-                        left + (i) * tableColumnWidth + tableColumnWidth / 2.0f - helperSize.getWidth() / 2.0f,
+                        left + (dCol) * tableColumnWidth + tableColumnWidth / 2.0f - helperSize.getWidth() / 2.0f,
                         seriesDrawCellOffset + (tableRowHeight / 2.0f) - helperSize.getHeight() / 2.0f);
 
                             TextMeasurer.renderTextShape(
