@@ -76,10 +76,10 @@ class DateAxisLayout extends AxisTickCalculator {
         if (getOwner().isTickLabelsEnabled() && getOwner().isAutoMinorUnit()) {
             // When a label needs more room than one unit, units are grouped: if 4 labels fit in
             // the height and the axis has 10 units, the interval becomes 3 (10 / 4 rounded up).
-            if (labelWidth > elementSize.getX()) {
+            if (labelWidth > elementSize.getY()) {
                 int unitsOnAxis = getTickCountForScale(getOwner().getAxis().getBaseUnitScale());
 
-                int optimal = TypeUtil.toScaledInt(availSz.getY() / labelWidth, 13);
+                int optimal = Math.max(1, TypeUtil.toScaledInt(availSz.getY() / labelWidth, 13));
                 optimal = (unitsOnAxis % optimal != 0) ? (unitsOnAxis / optimal) + 1 : unitsOnAxis / optimal;
 
                 setUnitsForInterval(optimal);
