@@ -270,7 +270,7 @@ class DiagramConverter extends ShapeLayoutBridge
 				res.setSrcId(StringHelper.format("#_s", LongFormatter.toText(shapeMap.get_Item(first))));
 				res.setDestId(StringHelper.format("#_s", LongFormatter.toText(shapeMap.get_Item(second))));
 
-				if ((third & 0xffffffffL) > 0)
+				if ((third & 0xffffffffL) > 0 && shapeMap.containsKey(third))
 				{
 					res.setCenterId(StringHelper.format("#_s", LongFormatter.toText(shapeMap.get_Item(third))));
 				}
