@@ -220,12 +220,12 @@ class DigitalSignatureXmlWriter {
             commonPartEndIndex++;
         }
 
-        String relFolder = com.aspose.slides.ms.System.StringExtensions.replace(com.aspose.slides.ms.System.StringExtensions.substring
-                (sourcePath, 0, com.aspose.slides.ms.System.StringExtensions.lastIndexOf(com.aspose.slides.ms.System.StringExtensions.substringRange
+        String relFolder = com.aspose.slides.ms.System.StringExtensions.replace(sourcePath.substring
+                (com.aspose.slides.ms.System.StringExtensions.lastIndexOf(com.aspose.slides.ms.System.StringExtensions.substringRange
                         (targetPath, 0, commonPartEndIndex), "/") + 1), "_rels/", "");
 
-        String relPath = com.aspose.slides.ms.System.StringExtensions.substring
-                (targetPath, 0, com.aspose.slides.ms.System.StringExtensions.lastIndexOf(com.aspose.slides.ms.System.StringExtensions.substringRange
+        String relPath = targetPath.substring
+                (com.aspose.slides.ms.System.StringExtensions.lastIndexOf(com.aspose.slides.ms.System.StringExtensions.substringRange
                         (targetPath, 0, commonPartEndIndex), "/") + 1);
 
         // one "../" for every folder level of the source below the common part
