@@ -15,6 +15,7 @@ class DoughnutRing extends AngleDistributor
 	private final PieDataLabelLeader[] labels;
 	private final DoughnutSlice[] slices;
 	private final ElbowConnectorRouter[] leaderLines;
+	private final int[] leaderLineLabels;
 	private final int explosion;
 
 	@Override
@@ -48,6 +49,9 @@ class DoughnutRing extends AngleDistributor
 			distribute(total);
 			List<PieDataLabelLeader> labelList = new List<PieDataLabelLeader>();
 			List<ElbowConnectorRouter> leaderLinesList = new List<ElbowConnectorRouter>();
+			int[] lineLabels = new int[dataPoints.length];
+			int labelCount = 0;
+			int lineCount = 0;
 			for (int i = 0; i < dataPoints.length; i++)
 			{
 				DataPoint dataPoint = dataPoints[i];
@@ -57,22 +61,26 @@ class DoughnutRing extends AngleDistributor
 				if (dataPoint.getDataLabelObject() != null && dataPoint.getDataLabelObject().isVisible() && slice.getMaxPriority() > 0)
 				{
 					labelList.addItem(new PieDataLabelLeader(slice, dataPoint));
+					labelCount++;
 					// A leader line is added if either the point's own label format or the series
 					// default label format asks for one.
 					if (dataPoint.getDataLabelObject().getDataLabel().getDataLabelFormat().getShowLeaderLines() || dataPoint.getSeries().getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
 					{
 						leaderLinesList.addItem(new ElbowConnectorRouter(dataPoint));
+						lineLabels[lineCount++] = labelCount - 1;
 					}
 				}
 			}
 			labels = labelList.toArray(new PieDataLabelLeader[]{});
 			leaderLines = leaderLinesList.toArray(new ElbowConnectorRouter[]{});
+			leaderLineLabels = lineLabels;
 		}
 		else
 		{
 			labels = new PieDataLabelLeader[0];
 			slices = new DoughnutSlice[0];
 			leaderLines = new ElbowConnectorRouter[0];
+			leaderLineLabels = new int[0];
 		}
 
 		// Children are added in this order: slices, then leader lines, then labels.
@@ -176,11 +184,15 @@ class DoughnutRing extends AngleDistributor
 			label.setOffsetY(labelPosition.getY());
 			label.invalidate();
 
-			if (i < leaderLines.length)
+			for (int j = 0; j < leaderLines.length; j++)
 			{
+				if (leaderLineLabels[j] != i)
+				{
+					continue;
+				}
 				// A leader line is routed only when transformCenter shifted the label away from its
 				// anchor.
-				leaderLines[i].setRouted(label.getOffsetX2() != 0 || label.getOffsetY2() != 0);
+				leaderLines[j].setRouted(label.getOffsetX2() != 0 || label.getOffsetY2() != 0);
 			}
 		}
 	}
@@ -212,7 +224,7 @@ class DoughnutRing extends AngleDistributor
 
 			if (leaderLine.resetFlags())
 			{
-				final PieDataLabelLeader label = labels[i];
+				final PieDataLabelLeader label = labels[leaderLineLabels[i]];
 				final com.aspose.slides.internal.color.PointF2[] waypoints =
 					new com.aspose.slides.internal.color.PointF2[] { label.getChartGroup().getMidPoint() };
 
