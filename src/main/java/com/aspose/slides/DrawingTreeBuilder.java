@@ -31,7 +31,9 @@ class DrawingTreeBuilder {
                         if (drawingNode.getRelationships() == null) {
                             drawingNode.createRelationships();
                         }
-                        drawingNode.getRelationships().addRelationship(r.getId(), r.getTargetPath(), r.getTarget(), r.getTargetMode());
+                        // addRelationship takes the target before the type; Relationship keeps its type in
+                        // targetPath (the writer's Type attribute).
+                        drawingNode.getRelationships().addRelationship(r.getId(), r.getTarget(), r.getTargetPath(), r.getTargetMode());
                     }
                 } finally {
                     // The enumerator is disposed even when adding a relationship throws.
