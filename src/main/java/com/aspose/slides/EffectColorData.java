@@ -61,11 +61,13 @@ class EffectColorData
         }
         else if (parent.resolved != true)
         {
+            schemeColorIndex = -1;
             resolvedFormat = sourceFormat;
             return resolvedFormat.getResolvedColor(slideContext, overrideVal);
         }
         else
         {
+            schemeColorIndex = parent.schemeColorIndex;
             resolvedFormat = parent.resolvedFormat;
             return parent.getResolvedColor();
         }
