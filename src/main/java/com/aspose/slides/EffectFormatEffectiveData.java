@@ -94,7 +94,7 @@ class EffectFormatEffectiveData extends SlideEffectiveData implements IEffectFor
             if (portion.getParent_Immediate() == null)
                 return getDefaultEffective();
 
-            return (EffectFormatEffectiveData)((Shape)portion.getParagraph().getParentFrame().getParent_Immediate()).getOwner().getEffectFormat();
+            return ((EffectFormat)((Shape)portion.getParagraph().getParentFrame().getParent_Immediate()).getOwner().getEffectFormat()).getEffectiveData();
         }
         else if (TypeUtil.isInstance(parentComponent, ChartSeries.class))
         {
