@@ -59,6 +59,22 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
         }
     }
 
+    /**
+     * This collection's one handler on the static EffectStyle delegate. The delegate removes by
+     * identity, so the same instance is added for every style and removed again in reloadStyles.
+     */
+    private final EffectAction styleChangedHandler = new EffectAction() {
+        @Override
+        public void execute() {
+            notifyCollectionChanged();
+        }
+
+        @Override
+        public String getDelegateId() {
+            return "Aspose.Slides.Theme.EffectStyleCollection.OnEffectStyleCollectionChanged()";
+        }
+    };
+
     final void reloadStyles() {
         // The current sum is folded into version before the styles go away, so the version after
         // clearing still differs from every earlier one.
@@ -70,17 +86,7 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
                 EffectStyle effectStyle = (EffectStyle) enumerator.next();
                 // changeDelegate is the static EffectStyle delegate shared by all styles. It is
                 // reached here through an instance.
-                effectStyle.changeDelegate.removeHandler(new EffectAction() {
-                    @Override
-                    public void execute() {
-                        notifyCollectionChanged();
-                    }
-
-                    @Override
-                    public String getDelegateId() {
-                        return "Aspose.Slides.Theme.EffectStyleCollection.OnEffectStyleCollectionChanged()";
-                    }
-                });
+                effectStyle.changeDelegate.removeHandler(styleChangedHandler);
             }
         } finally {
             if (TypeUtil.canCastTo(enumerator, IDisposable.class)) {
@@ -102,17 +108,7 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
         EffectStyle style = new EffectStyle(this);
         // The handler is on the shared static delegate, so a change to any style invalidates this
         // collection's cached sum.
-        style.changeDelegate.addHandler(new EffectAction() {
-            @Override
-            public void execute() {
-                EffectStyleCollection.this.notifyCollectionChanged();
-            }
-
-            @Override
-            public String getDelegateId() {
-                return "Aspose.Slides.Theme.EffectStyleCollection.OnEffectStyleCollectionChanged()";
-            }
-        });
+        style.changeDelegate.addHandler(styleChangedHandler);
 
         styles.addItem(style);
 
@@ -126,13 +122,9 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
      * Clear collection and copy effect data from another EffectStyleCollection to this EffectStyleCollection.
      */
     final void copyFrom(EffectStyleCollection sourceCollection) {
-        // Same sequence as reloadStyles: fold the sum into version, bump, then clear. Styles added
+        // reloadStyles folds the sum into version, detaches the old styles, bumps, then clears. Styles added
         // afterwards are counted on the next computeVersionSum, because the cache is already 0.
-        version = computeVersionSum();
-
-        incrementVersion();
-
-        styles.clear();
+        reloadStyles();
 
         IGenericEnumerator<IEffectStyle> enumerator = sourceCollection.iterator();
         try {
@@ -144,17 +136,7 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
                 EffectStyle copyStyle = new EffectStyle(this);
 
                 copyStyle.copyFrom(sourceStyle);
-                copyStyle.changeDelegate.addHandler(new EffectAction() {
-                    @Override
-                    public void execute() {
-                        notifyCollectionChanged();
-                    }
-
-                    @Override
-                    public String getDelegateId() {
-                        return "Aspose.Slides.Theme.EffectStyleCollection.OnEffectStyleCollectionChanged()";
-                    }
-                });
+                copyStyle.changeDelegate.addHandler(styleChangedHandler);
 
                 styles.addItem(copyStyle);
             }
@@ -170,11 +152,7 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
      */
     final void setEffectiveData(IEffectStyleCollectionEffectiveData effectiveData) {
         // Same fold, bump and clear as copyFrom, rebuilt from effective data.
-        version = computeVersionSum();
-
-        incrementVersion();
-
-        styles.clear();
+        reloadStyles();
 
         IGenericEnumerator<IEffectStyleEffectiveData> enumerator = effectiveData.iterator();
         try {
@@ -183,17 +161,7 @@ public final class EffectStyleCollection implements IEffectStyleCollection, Pare
                 EffectStyle copyStyle = new EffectStyle(this);
                 copyStyle.setEffectiveData(effectStyleEffectiveData);
 
-                copyStyle.changeDelegate.addHandler(new EffectAction() {
-                    @Override
-                    public void execute() {
-                        notifyCollectionChanged();
-                    }
-
-                    @Override
-                    public String getDelegateId() {
-                        return "Aspose.Slides.Theme.EffectStyleCollection.OnEffectStyleCollectionChanged()";
-                    }
-                });
+                copyStyle.changeDelegate.addHandler(styleChangedHandler);
 
                 styles.addItem(copyStyle);
             }
