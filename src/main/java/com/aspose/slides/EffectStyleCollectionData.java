@@ -108,7 +108,7 @@ class EffectStyleCollectionData extends AbstractEffect implements IEffectStyleCo
 		if (this.effectStyles.size() != value.effectStyles.size()) {
 			return false;
 		}
-		int i = this.effectStyles.size();
+		int i = 0;
 		while (i < this.effectStyles.size()) {
 			if (!this.effectStyles.get_Item(i).equals(value.effectStyles.get_Item(i))) {
 				return false;
