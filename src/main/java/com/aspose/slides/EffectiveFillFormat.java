@@ -186,13 +186,13 @@ class EffectiveFillFormat extends SlideEffectiveData implements IFillFormatEffec
 
     @Override
     public final Integer getSolidFillColor() {
-        // Requires colorHolder to exist. It is created by hasFontSchemeChanged, which loading,
-        // merging and the factories call for solid fills.
+        // colorHolder is created on first use by hasFontSchemeChanged, which loading, merging
+        // and the factories also call for solid fills.
         return (Integer) (Color2.toPlatform(this.getPresentationFlags()));
     }
 
     Color2 getPresentationFlags() {
-        return this.colorHolder.getResolvedColor();
+        return this.hasFontSchemeChanged().getResolvedColor();
     }
 
     /**
