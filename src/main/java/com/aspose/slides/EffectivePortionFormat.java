@@ -200,9 +200,10 @@ abstract class EffectivePortionFormat<TLocalData extends AbstractPortionFormat, 
 		languageIdValues.setIfModified(baseFormat, baseFormat.getLanguageId());
 		alternativeLanguageIdValues.setIfModified(baseFormat, baseFormat.getAlternativeLanguageId());
 		spacingValues.setIfModified(baseFormat, baseFormat.getSpacing());
-		// isSmartTagClean is stored in smartTagFlags as 1 or 0. hasThemeChanged reads this field,
-		// while getSmartTagClean reads smartTagClean.
+		// isSmartTagClean is stored in smartTagFlags and smartTagClean as 1 or 0. hasThemeChanged
+		// reads smartTagFlags, while getSmartTagClean reads smartTagClean.
 		smartTagFlags.setIfModified(baseFormat, baseFormat.isSmartTagClean() ? (byte)1 : (byte)0);
+		smartTagClean.setIfModified(baseFormat, baseFormat.isSmartTagClean() ? (byte)1 : (byte)0);
 		// These three flags can only go from true to false. Once any loaded layer sets a latin
 		// font, a font height, or a bold value other than -1, the flag stays false. Only
 		// setDefaults sets them to true; until then they keep the field default of false.
