@@ -90,6 +90,7 @@ final class FontFallbackResolver {
 
 		// no font found yet, search the installed font families
 		Dictionary<byte[], String> panoseFonts = new Dictionary<byte[], String>();
+		this.candidateFont = this.textPortion.copy();
 
 		for (com.aspose.slides.internal.color.FontFamily sf : com.aspose.slides.internal.color.FontFamily
 				.getInstalledFamilies()) {
@@ -115,7 +116,7 @@ final class FontFallbackResolver {
 			}
 		}
 
-		// Without a match this is the candidate last examined, renamed by the loop above.
+		// Without a match this is an uncached copy of the portion, renamed by the loop above.
 		return this.candidateFont;
 	}
 
