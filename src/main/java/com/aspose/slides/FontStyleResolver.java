@@ -53,7 +53,7 @@ class FontStyleResolver
                 String styleSuffix = styleSuffixOut[0];
                 int styleSuffixIdx = styleSpaceIdxOut[0];
                 // Retry without the style word; a "bold" style word sets the bold flag
-                spaceSuffix = StringExtensions.substring(this.fontName, styleSuffixIdx, styleSuffix.length());
+                spaceSuffix = StringExtensions.concat(StringExtensions.substring(this.fontName, 0, styleSuffixIdx), StringExtensions.substringFrom(this.fontName, styleSuffixIdx + styleSuffix.length()));
                 int flags = StringExtensions.contains(styleSuffix, "bold") ? (this.styleFlags | 1) : this.styleFlags;
                 result = lookupFont(fontLoader, useRegistry, spaceSuffix, flags);
                 if (result != null)
