@@ -730,6 +730,9 @@ class FormulaFunctions {
         // colNum is 1-based, hence the minus one.
         int row = tableRange.getStartRow() + colNum - 1;
         CalcCell foundCell = tableRange.getContext().getCellValue(row, column);
+        if (foundCell == null) {
+            return new CellValue("#N/A", 3);
+        }
 
         return new CellValue(foundCell.getValue(), CellValue.toTypeCode(foundCell.getValueType()));
     }
