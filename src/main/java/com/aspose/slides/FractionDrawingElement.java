@@ -85,8 +85,8 @@ class FractionDrawingElement extends LayoutElement {
    }
 
    /**
-    * updateSpacing runs after the children draw. layoutSize therefore reflects the previous pass,
-    * and it is 0 x 0 before the first draw.
+    * updateSpacing runs after the children draw and also at the start of arrangement, so layoutSize
+    * is current before the children are placed.
     */
    @Override
    protected void drawElement(PointF2 baseline) {
@@ -150,6 +150,7 @@ class FractionDrawingElement extends LayoutElement {
    @Override
    protected void arrangeChildren(PointF2 finalSize) {
       PointF2 baseline = new PointF2(finalSize.getX(), finalSize.getY());
+      this.updateSpacing(baseline);
       // Only types 1 and 4 centre the numerator over a wider denominator.
       boolean numeratorIsNarrower = this.numeratorElement.getWidth() < this.denominatorElement.getWidth() && (this.fraction.getFractionType() == 1 || this.fraction.getFractionType() == 4);
       float offsetX = numeratorIsNarrower ? (this.denominatorElement.getWidth() - this.numeratorElement.getWidth()) / 2.0F : 0.0F;
