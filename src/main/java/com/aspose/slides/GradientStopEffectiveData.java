@@ -49,7 +49,8 @@ public class GradientStopEffectiveData implements IGradientStopEffectiveData, Co
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		int hash = (position == 0f) ? 0 : Float.floatToIntBits(position);
+		return 31 * hash + (colorData == null ? 0 : colorData.hashCode());
 	}
 
 	/**
