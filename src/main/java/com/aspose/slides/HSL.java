@@ -48,7 +48,7 @@ public class HSL extends ImageTransformOperation implements IHSL, EffectWrapper
 			if (h < 0)
 				h += 360;
 
-			ColorValue c = ColorFormat.fromRgb(h, ExceptionHandler.clamp(s * colorLumCoeff, 0, 1), ExceptionHandler.clamp(l * colorSatCoeff, 0, 1));
+			ColorValue c = ColorFormat.fromRgb(h, ExceptionHandler.clamp(s * colorSatCoeff, 0, 1), ExceptionHandler.clamp(l * colorLumCoeff, 0, 1));
 
 			// Channels are scaled back from 0..1 to 0..255 before they are stored.
 			imagePixelBuffer.getPixels()[i + 2] = (byte)TypeUtil.roundToByte(c.red * 255, 13);
