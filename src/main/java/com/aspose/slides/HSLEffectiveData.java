@@ -48,7 +48,7 @@ public class HSLEffectiveData extends EffectEffectiveData implements IHSLEffecti
 			if (h < 0)
 				h += 360;
 
-			ColorValue c = ColorFormat.fromRgb(h, ExceptionHandler.clamp(s * colorLumCoeff, 0, 1), ExceptionHandler.clamp(l * colorSatCoeff, 0, 1));
+			ColorValue c = ColorFormat.fromRgb(h, ExceptionHandler.clamp(s * colorSatCoeff, 0, 1), ExceptionHandler.clamp(l * colorLumCoeff, 0, 1));
 
 			// Each 0..1 channel is scaled to 0..255 and rounded into a byte.
 			imagePixelBuffer.getPixels()[i + 2] = (byte)TypeUtil.roundToByte(c.red * 255, 13);
