@@ -116,7 +116,8 @@ public class HtmlExternalResolver implements IHtmlExternalResolver
     @Override
     public InputStream getEntity(String baseUri)
     {
-        return resolveContent(baseUri).toInputStream();
+        com.aspose.slides.internal.fileio.Stream stream = resolveContent(baseUri);
+        return stream == null ? null : stream.toInputStream();
     }
 
     /** 
