@@ -447,7 +447,8 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 			// the extension stays empty
 		}
 		
-		if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(presentation.sourcePath) && com.aspose.slides.ms.System.StringHelper.startsWith(path, extension))
+		if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(presentation.sourcePath) && !com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(extension) && !new java.io.File(path).isAbsolute()
+			&& com.aspose.slides.internal.fileio.FileOps.fileExists(com.aspose.slides.internal.fileio.PathHelper.combine(com.aspose.slides.internal.fileio.PathHelper.getDirectoryName(presentation.sourcePath), path)))
 			path = com.aspose.slides.internal.fileio.PathHelper.combine(com.aspose.slides.internal.fileio.PathHelper.getDirectoryName(presentation.sourcePath), path);
 		
 		if (com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(extension) || !com.aspose.slides.internal.fileio.FileOps.fileExists(path))
@@ -632,6 +633,7 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 		List.Enumerator<IPPImage> enumerator = imageList.iterator();
 		try
 		{
+			candidates:
 			while (enumerator.hasNext())
 			{
 				PPImage img = (PPImage) enumerator.next();
@@ -643,7 +645,7 @@ public final class ImageCollection implements com.aspose.slides.IImageCollection
 					
 					for (int i = 0; i < data.length; i++)
 						if (data[i] != imgData[i])
-							continue;
+							continue candidates;
 
 					return img;
 				}
