@@ -192,7 +192,7 @@ public class Ink extends GraphicalObject implements IInk {
                     for (int j = 0; j < trc.size(); j++)
                     {
                         if ("X".equals(((BrushData)item.getGeometry().getPrimaryItems().get_Item(j)).getTag()))
-                            i.setX(trc.get_Item(j) - rectangleF.getWidth());
+                            i.setX(trc.get_Item(j) - rectangleF.getLeft());
                         if ("Y".equals(((BrushData)item.getGeometry().getPrimaryItems().get_Item(j)).getTag()))
                             i.setY(trc.get_Item(j) - rectangleF.getTop());
                         if ("F".equals(((BrushData)item.getGeometry().getPrimaryItems().get_Item(j)).getTag()))
