@@ -228,7 +228,10 @@ public class InnerShadow implements IInnerShadow, ParentObject, EffectWrapper, C
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        int hash = Double.valueOf(blurRadius + 0.0).hashCode();
+        hash = 31 * hash + Float.valueOf(direction + 0.0f).hashCode();
+        hash = 31 * hash + Double.valueOf(distance + 0.0).hashCode();
+        return hash;
     }
     //endregion system
 
