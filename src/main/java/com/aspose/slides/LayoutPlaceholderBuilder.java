@@ -98,6 +98,8 @@ class LayoutPlaceholderBuilder {
     final AutoShape addShape(String text, byte shapeType, byte autoShapeType, byte placeholderType) {
         placeholderShape = findPlaceholder(placeholderType);
         boolean addShape = true;
+        titleFrame = null;
+        lastShape = null;
 
         if (placeholderShape != null) {
             titleFrame = placeholderShape.getTextFrameInternal();
