@@ -812,7 +812,7 @@ class LegendLayout extends LayoutNode2 {
                 }
             } else {
                 for (int index = 0; index < groups.size(); ++index) {
-                    LegendEntryProperties properties = (LegendEntryProperties) ((SeriesAdapter) owner.getAllSeries().get_Item(index)).getSeries().getRelatedLegendEntry();
+                    LegendEntryProperties properties = (LegendEntryProperties) groups.get_Item(index).getSeries().getRelatedLegendEntry();
                     if (!properties.getHide()) {
                         items.addItem(new SeriesLegendEntry(properties, groups.get_Item(index)));
                     }
