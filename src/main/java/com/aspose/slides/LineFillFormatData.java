@@ -20,7 +20,7 @@ class LineFillFormatData extends AbstractEffect implements ILineFillFormatEffect
     private PatternFormatData patternFormat;
 
     Color2 getSolidFillValue() {
-        return solidFill.getResolvedColor();
+        return ensureSolidFill().getResolvedColor();
     }
 
     private void resetDefaults() {
