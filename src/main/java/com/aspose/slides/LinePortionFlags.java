@@ -38,7 +38,7 @@ final class LinePortionFlags
         // Leading requires align 1 together with either vertical layout or vertical type 1.
         this.leading = ((align == 1 && (textLayout.needsVerticalLayout() || textLayout.getVerticalType() == 1)));
         // False for a single, non-blank, non-breakable character of the matching width.
-        final boolean breakAllowed = !(linePortion.getOriginalString().length() == 1 && !StringHelper.isNullOrWhiteSpace(linePortion.getValidatedString()) && (this.leading ? CharClassifier.isFullWidth(linePortion.getOriginalString().charAt(0)) && CharClassifier.isHalfWidth(linePortion.getOriginalString().charAt(0)) : CharClassifier.isHalfWidth(linePortion.getOriginalString().charAt(0))) && !CharClassifier.isBreakableChar(linePortion.getValidatedString().charAt(0))) && preserveBreaks;
+        final boolean breakAllowed = !(linePortion.getOriginalString().length() == 1 && !StringHelper.isNullOrWhiteSpace(linePortion.getValidatedString()) && (this.leading ? CharClassifier.isFullWidth(linePortion.getOriginalString().charAt(0)) : CharClassifier.isHalfWidth(linePortion.getOriginalString().charAt(0))) && !CharClassifier.isBreakableChar(linePortion.getValidatedString().charAt(0))) && preserveBreaks;
         // Depends on breakAllowed, so it is always false when preserveBreaks is false.
         this.spaceBreak = ((align == 1 && textLayout.needsVerticalLayout()) || textLayout.isVerticalText()) && breakAllowed;
         // Reads the first validated character whenever spaceBreak holds, so the validated string
