@@ -120,7 +120,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
                 if (!item.isVisible2()) {
                     if (getSeriesAdapter().getChartWrapper().getChart().getDisplayBlanksAs() == 0) {
                         // a blank shown as a gap starts a new segment
-                        if (!ChartTypeCharacterizer.isLineLike(getSeriesAdapter().getSeries().getType()) && !ChartTypeCharacterizer.isScatterLike(getSeriesAdapter().getSeries().getType()) && !item.getPointView().isVisible()) {
+                        if (ChartTypeCharacterizer.isLineLike(getSeriesAdapter().getSeries().getType()) || ChartTypeCharacterizer.isScatterLike(getSeriesAdapter().getSeries().getType()) || !item.getPointView().isVisible()) {
                             currentSegment = new List<LayoutItem>();
                             segments.addItem(currentSegment);
                         }
@@ -205,10 +205,14 @@ class LineSeriesLayout extends LineSeriesRenderer {
     } 
 
     private void updateLeaderConnectors() {
-        // Router i is paired with leader line i by index.
+        // Router i is paired with the i-th leader line that has a router.
+        int k = 0;
         for (int i = 0; i < connectors.size(); i++) {
             ElbowConnectorRouter router = connectors.get_Item(i);
-            LeaderLine leaderLine = (LeaderLine) labelLayouts.get_Item(i);
+            while (!hasConnectorRouter(labelLayouts.get_Item(k))) {
+                k++;
+            }
+            LeaderLine leaderLine = (LeaderLine) labelLayouts.get_Item(k++);
             PointF2 location = ((PointLayout) leaderLine.getLabel()).setLabel(leaderLine).copy();
             // Header points are used when the label location's x lies within the leader line's
             // horizontal span [x, x + width]. Path points are used otherwise.
@@ -220,6 +224,10 @@ class LineSeriesLayout extends LineSeriesRenderer {
         }
 
     } 
+
+    private boolean hasConnectorRouter(LabelLayout label) {
+        return label.getContext().getDataLabelObject().getDataLabelSettings().getDataLabelFormat().getShowLeaderLines() || getSeriesAdapter().getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines();
+    }
 
     private void setLabelPositions() {
         for (int k = 0; k < items.size(); k++) {
@@ -254,7 +262,7 @@ class LineSeriesLayout extends LineSeriesRenderer {
         for (int j = 0; j < items.size(); j++) {
             // A point with a NaN value in these cases keeps its previous coordinates.
             if ((valueAxis.getOwner().getAxis().isLogarithmic() && Double.isNaN(items.get_Item(j).getBubbleSizeDouble())) || (getGrouping().primaryAxis.getOwner().getAxis().getCategoryAxisType() == 1 && Double.isNaN(items.get_Item(j).getPointView().getXValueDouble()))) {
-                items.get_Item(j).setHasNaNValue(false);
+                items.get_Item(j).setHasNaNValue(true);
             } else {
                 // A NaN X value falls back to category slot j.
                 double xCoord = collectSorted() * j;
