@@ -48,7 +48,6 @@ class LineSeriesRenderer extends SeriesLayoutBase {
      */
     private void drawStraightSegments(List<LayoutItem> layoutItems) {
         GraphicsPath gpath = new GraphicsPath();
-        getSeriesAdapter().getChartWrapper().getChart().getPlotArea().getInnerArea().setSize(new com.aspose.slides.internal.color.SizeF((float) 10, (float) 10));
         for (int i = 1; i < layoutItems.size(); i++) {
             // Copies are clamped so the layout items' own points keep their values.
             PointF2 point1 = layoutItems.get_Item(i - 1).getPreferredSize().copy();
@@ -175,6 +174,12 @@ class LineSeriesRenderer extends SeriesLayoutBase {
             // Same flush rule as the straight case. Both paths are reset so the next run starts
             // empty.
             if (i == layoutItems.size() - 1 || isLineFormatDifferent(layoutItems.get_Item(i), layoutItems.get_Item(i + 1))) {
+                getSeriesAdapter().drawShapeOutline(
+                        layoutItems.get_Item(i).getPointView().getPointFillOrDefault().copy(),
+                        expanded.length > 2 ? curvePath : extremsPath,
+                        getPointLineFormat(layoutItems.get_Item(i)),
+                        ShapeFormatHelper.getChartLineWidth(getSeriesAdapter().getSeries().getChart()));
+
                 getSeriesAdapter().drawPattern(
                         layoutItems.get_Item(i).getPointView().getPointFillOrDefault().copy(),
                         expanded.length > 2 ? curvePath : extremsPath,
@@ -191,7 +196,7 @@ class LineSeriesRenderer extends SeriesLayoutBase {
      * a width of 400 over 8 points gives 50.
      */
     protected final float collectSorted() {
-        if (TypeUtil.isInstance(getGrouping().primaryAxis, AxisTickCalculator.class)) {
+        if (TypeUtil.isInstance(getGrouping().primaryAxis, ValueAxisLayout2.class)) {
             return TypeUtil.castAs(getGrouping().primaryAxis, ValueAxisLayout2.class).getCategoryWidth();
         }
 
