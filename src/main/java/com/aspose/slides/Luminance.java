@@ -26,12 +26,9 @@ public class Luminance extends ImageTransformOperation implements ILuminance, Ef
         // unchanged.
         for (long i = 0; (i & 0xFFFFFFFFL) < pixels.getPixels().length; i += 4)
         {
-            int pr = (pixels.getPixels()[(int)(i + 2 & 0xFFFFFFFFL)] & 0xFF)
-                    + brightnessOffset;
-            int pg = (pixels.getPixels()[(int)(i + 1 & 0xFFFFFFFFL)] & 0xFF)
-                    + brightnessOffset;
-            int pb = (pixels.getPixels()[(int)(i & 0xFFFFFFFFL)] & 0xFF)
-                    + brightnessOffset;
+            int pr = (pixels.getPixels()[(int)(i + 2 & 0xFFFFFFFFL)] & 0xFF);
+            int pg = (pixels.getPixels()[(int)(i + 1 & 0xFFFFFFFFL)] & 0xFF);
+            int pb = (pixels.getPixels()[(int)(i & 0xFFFFFFFFL)] & 0xFF);
 
             if (this.contrast < 0)
             {
