@@ -54,7 +54,7 @@ class MathTextContext
     }
 
     /**
-     * All four insets share one rectangle: left reads its width, right its top, top its x and
+     * All four insets share one rectangle: left reads its width, right its height, top its x and
      * bottom its y. Code that fills the rectangle has to use the same slots.
      */
     public final int getLeftInset()
@@ -64,7 +64,7 @@ class MathTextContext
 
     public final int getRightInset()
     {
-        return TypeUtil.convertToInt(insets.getTop(), 13);
+        return TypeUtil.convertToInt(insets.getHeight(), 13);
     }
 
     public final ChangeNotifier getNotifier()
