@@ -45,7 +45,7 @@ class MathTextLayout extends LayoutElement
         RectangleF bounds = PathGeometry.unionBounds(getLayoutRects()).cloneRect();
         RotatedBounds rb = new RotatedBounds(bounds.cloneRect());
         ITextFrameFormatEffectiveData fmtData = autoShape.getTextFrameInternal().getTextFrameFormat().getEffective();
-        rb.scale((float)(fmtData.getMarginLeft() + fmtData.getMarginRight()), 0.0F);
+        rb.scale((float)(fmtData.getMarginLeft() + fmtData.getMarginRight()), (float)(fmtData.getMarginTop() + fmtData.getMarginBottom()));
         // The shape is resized to the bounds rounded up, e.g. 114.4 becomes 115, and laid out
         // again; the size returned is the unrounded one.
         autoShape.setWidth((float)MathHelper.ceiling(rb.getWidth()));
