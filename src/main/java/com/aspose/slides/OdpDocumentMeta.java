@@ -108,14 +108,14 @@ class OdpDocumentMeta extends ChartTextElement
 											{ int[] insT=new int[]{0}; success = IntHelper.tryParseInt(metaEntry2.getValueText(), insT); valX=insT[0];}
 											// Integers win over floats. "3" gives Integer 3, while
 											// "2.5" fails the integer parse and becomes a float
-											// read in the current culture.
+											// read in the invariant culture.
 											if (success)
 											{
 												val = valX;
 											}
 											else
 											{
-												val = FloatHelper.parseFloat(metaEntry2.getValueText(), CultureInfo.getCurrentCulture());
+												val = FloatHelper.parseFloat(metaEntry2.getValueText(), CultureInfo.getInvariantCulture());
 											}
 
 											break;
@@ -244,7 +244,7 @@ class OdpDocumentMeta extends ChartTextElement
 						if (isTime)
 						{
 							metaElement.setValueType(3);
-							if (TimeSpan.isEquals(timeVal, TimeSpan.Zero))
+							if (TypeUtil.isInstance(value, TimeSpan.class))
 								timeVal = TypeUtil.cast(value, TimeSpan.class);
 
 							metaElement.setValueText(OdpHelpers.formatDuration(timeVal.copy()));
