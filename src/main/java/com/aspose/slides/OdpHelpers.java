@@ -221,7 +221,7 @@ class OdpHelpers  {
         } else if (StringHelper.indexOfWithComparison(input, "in", (short) 4) > 0) {
             factor *= 72.02813067150636;
         } else if (StringHelper.indexOfWithComparison(input, "pt", (short) 4) > 0) {
-            factor *= 803.3883971827371;
+            factor *= 1.0;
         }
         String cleaned = Regex.replace(input, "[^0-9.-]", "");
         double result = DoubleUtils.parseDoubleWithCulture(cleaned, CultureInfo.getInvariantCulture()) * factor;
@@ -280,10 +280,10 @@ class OdpHelpers  {
             return fallback;
         }
         float mult = 1.0f;
-        if (StringHelper.indexOfWithComparison(value, "rad", (short) 4) > 0) {
-            mult = 57.29578f;
-        } else if (StringHelper.indexOfWithComparison(value, "grad", (short) 4) > 0) {
+        if (StringHelper.indexOfWithComparison(value, "grad", (short) 4) > 0) {
             mult = 0.9f;
+        } else if (StringHelper.indexOfWithComparison(value, "rad", (short) 4) > 0) {
+            mult = 57.29578f;
         }
         String clean = Regex.replace(value, "[^0-9.-]", "");
         float angle = FloatHelper.parseFloat(clean, CultureInfo.getInvariantCulture()) * mult;
