@@ -45,7 +45,8 @@ class OdpStyleFactory extends OdpStyleRegistry
     {
         final ListStyleElementData size =
             (ListStyleElementData)getStyles().getElementFactory().create("list-style").getValue();
-        size.setName(StringHelper.format("{0}{1}{2}", namePrefix, name, getStylesByName().size()));
+        size.setName(StringHelper.format("{0}{1}{2}", namePrefix, name,
+            getStylesByName().size() + getListStylesByName().size()));
         getListStylesByName().set_Item(size.getName(), size);
 
         return size;
