@@ -521,9 +521,9 @@ class OuterShadowRenderer
             Matrix2 skewMatrix = new Matrix2();
             // Translating to the anchor and back makes this block act about the alignment point.
             skewMatrix.translate(matrixOffsetX, matrixOffsetY);
-            skewMatrix.scale(
-                (float)(MathHelper.tan(skewHorizontalRad / 180) * Math.PI),
-                (float)(MathHelper.tan(skewVerticalRad / 180) * Math.PI)
+            skewMatrix.shear(
+                (float)MathHelper.tan(skewHorizontalRad / 180 * Math.PI),
+                (float)MathHelper.tan(skewVerticalRad / 180 * Math.PI)
             );
             skewMatrix.translate(-matrixOffsetX, -matrixOffsetY);
 
@@ -533,7 +533,7 @@ class OuterShadowRenderer
         {
             Matrix2 scaleMatrix = new Matrix2();
             scaleMatrix.translate(matrixOffsetX, matrixOffsetY);
-            scaleMatrix.shear((float)(scaleFactorHorizontal / 100), (float)(scaleFactorVertical / 100));
+            scaleMatrix.scale((float)(scaleFactorHorizontal / 100), (float)(scaleFactorVertical / 100));
             scaleMatrix.translate(-matrixOffsetX, -matrixOffsetY);
 
             matrix.multiplyWithOrder(scaleMatrix, 1);
