@@ -51,7 +51,7 @@ class OuterShadowWriter {
 			if (outerShadowEffect.getDirection() == 0 || outerShadowEffect.getDirection() == 360) {
 				double centricX = outerShadowEffect.getDistance();
 				graphicProperties.setShadowOffsetX(OdpHelpers.formatCentimeters(centricX));
-			} else if ((outerShadowEffect.getDirection() > 44) && (outerShadowEffect.getDirection() < 90)) {
+			} else if ((outerShadowEffect.getDirection() > 0) && (outerShadowEffect.getDirection() < 90)) {
 				double centricX = outerShadowEffect.getDistance();
 				graphicProperties.setShadowOffsetX(OdpHelpers.formatCentimeters(centricX));
 				double centricY = outerShadowEffect.getDistance();
