@@ -199,8 +199,10 @@ final class ParagraphLayout implements ParentObject
         return textFrame.getTextFrameFormat().getEffective().getTextVerticalType();
     }
 
+    // Despite its name this is the laid-out text height: TextFrame sizes the shape's height and
+    // the text size's height from it.
     final float getFrameWidth() {
-        return this.leftInset;
+        return this.textHeight;
     }
 
     /**
@@ -671,9 +673,9 @@ final class ParagraphLayout implements ParentObject
         double spCoeff = xPos / tabSize;
         double spDelim = com.aspose.slides.ms.System.MathHelper.abs(com.aspose.slides.ms.System.MathHelper.floor(spCoeff) - spCoeff);
 
-        // Off-grid positions are floored just below xPos before snapping to the default grid.
+        // Off-grid positions are floored to the previous default grid stop before snapping.
         // Positions already on the grid are used as they are.
-        double spAligned = spDelim > 0.0001 ? com.aspose.slides.ms.System.MathHelper.floor(xPos - (float)0.0001) : sPos;
+        double spAligned = spDelim > 0.0001 ? com.aspose.slides.ms.System.MathHelper.floor(spCoeff) * tabSize : sPos;
 
         if (tabs != null)
         {
@@ -918,7 +920,7 @@ final class ParagraphLayout implements ParentObject
                 ? createDefaultRun(ctx, holder)
                 : createFontDataRun(ctx, holder, font, loadOptions.getDefaultRegularFont(), false);
 
-        if (!com.aspose.slides.ms.System.FloatHelper.isFinite(para.getParagraphFormat().getBullet().getHeight()))
+        if (com.aspose.slides.ms.System.FloatHelper.isFinite(para.getParagraphFormat().getBullet().getHeight()))
         {
             float height = para.getParagraphFormat().getBullet().getHeight() < 0.0
                     ? -para.getParagraphFormat().getBullet().getHeight()  // если значение отрицательное — берём его модуль
@@ -1334,7 +1336,7 @@ final class ParagraphLayout implements ParentObject
                                 // and returns the next one used for this text.
                                 final int[] tabIndex = new int[1];
                                 tabIndex[0] = pos;
-                                offset += measureTabWidth(run.getCursor().getFontSource(), run.getLayout().getTop() + contentSize.getWidth(), tabIndex);
+                                offset += measureTabWidth(run.getCursor().getFontSource(), run.getLayout().getTop() + offset, tabIndex);
                                 pos = tabIndex[0];
                             } else {
                                 SizeF charSize = measureText(CharHelper2.toStringChar(text.charAt(k)), runInfo);
@@ -2804,9 +2806,9 @@ final class ParagraphLayout implements ParentObject
             float top = previousBottom + line.getInsetLeft();
             if (paragraph != previousParagraph) {
                 // Add the space before this paragraph and the space after the previous one
-                float spaceBefore = computePercentOffset((float) MathHelper.abs(paragraph.getEffectiveFormat().getSpaceBefore()),
+                float spaceBefore = computePercentOffset((float) paragraph.getEffectiveFormat().getSpaceBefore(),
                         0.0F, line.getWidth(), 0);
-                float previousSpaceAfter = (float) MathHelper.abs(previousParagraph.getEffectiveFormat().getSpaceAfter());
+                float previousSpaceAfter = (float) previousParagraph.getEffectiveFormat().getSpaceAfter();
                 float spaceAfter = computePercentOffset(previousSpaceAfter, 0.0F, lines[i - 1].getWidth(), 0);
                 line.setInsetLeft(line.getInsetLeft() + spaceBefore);
                 TextLineLayout previousLine = lines[i - 1];
@@ -3922,9 +3924,9 @@ final class ParagraphLayout implements ParentObject
         float charWidth = ct.getWidth(substring.charAt(0));
         float fontHeight = portionStyle.getFontHeight();
         float adapted = charWidth * fontHeight;
-        // Only a non-finite product gets a copied style. The shared portionStyle itself is never
+        // Only a finite product gets a copied style. The shared portionStyle itself is never
         // changed here.
-        if (!FloatHelper.isFinite(adapted)) {
+        if (FloatHelper.isFinite(adapted)) {
           segmentStyle = portionStyle.copy();
           segmentStyle.setLayoutFontSize(adapted);
         } else {
@@ -4124,7 +4126,7 @@ final class ParagraphLayout implements ParentObject
       if (NullableValue.areEqual(this.nullableFlag, null)) {
         this.nullableFlag = new NullableValue<>(Boolean.FALSE);
         for (ParagraphLine line : this.getLines()) {
-          if (isBulletVisible(line) && CharClassifier.getBidiClass(line.getText().charAt(0)) == 2 && !line.getParagraphFormat().getRightToLeft() && this.allowRtl) {
+          if (isBulletVisible(line) && line.getText().length() > 0 && CharClassifier.getBidiClass(line.getText().charAt(0)) == 2 && !line.getParagraphFormat().getRightToLeft() && this.allowRtl) {
             this.nullableFlag = new NullableValue<>(Boolean.TRUE);
             break;
           }
