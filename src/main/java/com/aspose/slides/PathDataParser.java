@@ -84,6 +84,7 @@ class PathDataParser
 
 		Match shapeMatch = RegexPatterns.shapeInfoPattern.match(pathData);
 		TextLayoutMetrics shapeInfo = new TextLayoutMetrics(shapeMatch.getIndex());
+		Match lastMatch = shapeMatch;
 		while (shapeMatch.isSuccess()) {
 			if (shapeMatch.getGroups().get(2).isSuccess()) {
 				// Only width and height are scaled; left and top stay raw. A width of 10 with
@@ -123,15 +124,16 @@ class PathDataParser
 				shapeInfo.parseLines(shapeMatch);
 			}
 
+			lastMatch = shapeMatch;
 			shapeMatch = shapeMatch.nextMatch();
 		}
 		// Kept only with more than one line, or with exactly one line that is not empty.
 		if (shapeInfo.getLines().size() > 0 && (shapeInfo.getLines().size() > 1 || !StringHelper.isNullOrEmpty((String) shapeInfo.getLines().get_Item(0)))) {
 			try
 			{
-				// After the loop shapeMatch is the failed match; if its index cannot be read, the
-				// negated start index is stored as the length.
-				shapeInfo.setTag(shapeMatch.getIndex() - shapeInfo.getKey());
+				// The length runs to the end of the last successful match; if its index cannot be
+				// read, the negated start index is stored as the length.
+				shapeInfo.setTag(lastMatch.getIndex() + lastMatch.getLength() - shapeInfo.getKey());
 			}
 			catch (IllegalStateException e)
 			{
