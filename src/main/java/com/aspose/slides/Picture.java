@@ -187,13 +187,12 @@ class Picture implements ISlidesPicture, VersionedComponent {
 				arr = ImageUtils.toBytes(resultImg);
 			}
 
-			MetafileImage metaFile = (MetafileImage) ImageUtils.loadMetafile(arr);
+			CachedImage cit = new CachedImage(ImageUtils.loadMetafile(arr), arr);
 			// The bitmap is disposed only after its bytes have been taken, because resultImg may
 			// be this same bitmap.
 			bitmap.dispose();
 
 			CacheKey cacheKey = CacheKey.fromBytes(arr);
-			CachedImage cit = new CachedImage(metaFile, arr);
 
 			// Without a context the rendered image is returned but never cached.
 			if (rc != null) {
@@ -225,7 +224,7 @@ class Picture implements ISlidesPicture, VersionedComponent {
 			cacheKey = CacheKey.append(cacheKey, new StringKeyPart(transformDesc));
 		}
 
-		String settingsDescription = buildCacheKey(rc, rcb, location.copy(), forceBitmap, null);
+		String settingsDescription = buildCacheKey(rc, rcb, location.copy(), forceBitmap, srcMat);
 		// stableKey adds the render settings to the transform description, so the same picture
 		// drawn under different settings never shares a stream-ref entry.
 		CacheKey stableKey = CacheKey.append(cacheKey, new StringKeyPart(StringHelper.concat(transformDesc,
@@ -605,11 +604,11 @@ class Picture implements ISlidesPicture, VersionedComponent {
 
 		wScale[0] = 1;
 		hScale[0] = 1;
-		while (bmp.getPixelWidth() / wScale[0] > bmpWidth - 0.001f) {
+		while (bmpWidth > 0 && bmp.getPixelWidth() / wScale[0] > bmpWidth - 0.001f) {
 			wScale[0] *= dpiRatio;
 		}
 
-		while (bmp.getPixelHeight() / hScale[0] > bmpHeight - 0.001f) {
+		while (bmpHeight > 0 && bmp.getPixelHeight() / hScale[0] > bmpHeight - 0.001f) {
 			hScale[0] *= dpiRatio;
 		}
 
