@@ -295,7 +295,7 @@ class PictureXmlHelper {
 
 			// Uses the same relationship mode as the picture link in writePictureData.
 			picAttrSrcUrlElement.setAttribute(
-					"embed",
+					"id",
 					"http://schemas.openxmlformats.org/officeDocument/2006/relationships",
 					StringHelper.isNullOrEmpty(id) ? ""
 							: context
