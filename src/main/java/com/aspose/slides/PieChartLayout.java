@@ -151,6 +151,8 @@ class PieChartLayout implements IDisposable {
                 }
             }
             rotated = rotateSegment(segment, 0);
+            offset = 0;
+            overlap = 0;
             while (rotated.getRotation() < segment.getRotation() + segment.getInitialSweep() / 2.0F) {
                 rotated = rotateSegment(rotated, 0.5f);
                 RectangleF bounds = computeLabelBounds(rotated, itemSize.copy()).cloneRect();
@@ -187,6 +189,8 @@ class PieChartLayout implements IDisposable {
                 }
             }
             rotated = rotateSegment(segment, 0);
+            offset = 0;
+            overlap = 0;
             while (rotated.getRotation() > segment.getRotation() - segment.getInitialSweep() / 2.0F) {
                 rotated = rotateSegment(rotated, -0.5f);
                 RectangleF bounds = computeLabelBounds(rotated, itemSize.copy()).cloneRect();
