@@ -633,7 +633,7 @@ class PieLabelLayout extends AngleDistributor
 				}
 				else
 				{
-					minExplosion = MathUtils.min(series[i].getPoint().getExplosion(), minExplosion);
+					minExplosion = minExplosion == -1 ? series[i].getPoint().getExplosion() : MathUtils.min(series[i].getPoint().getExplosion(), minExplosion);
 				}
 
 				DataPoint dp = series[i];
