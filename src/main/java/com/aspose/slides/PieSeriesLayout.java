@@ -339,7 +339,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
             } else if (ChartTypeCharacterizer.isStacked(getSeries().getSeries().getType()) ||
                     ChartTypeCharacterizer.isPercentStacked(getSeries().getSeries().getType())) {
                 // Stacked labels sit midway between the band's lower and upper offsets.
-                anchor = new PointF2(item.getPosition(), (mirroredItems.get_Item(items.size() - 1 - i)
+                anchor = new PointF2(item.getPosition(), (mirroredItems.get_Item(items.size() - 1 - items.indexOf(item))
                         .getOffset() + item.getOffset()) / 2f);
             } else {
                 anchor = new PointF2(item.getPosition(), (getGrouping().primaryAxis.getLabelExtent() +
@@ -375,14 +375,14 @@ class PieSeriesLayout extends SeriesLayoutBase {
             if (ChartTypeCharacterizer.isStacked(getSeries().getSeries().getType()) ||
                     ChartTypeCharacterizer.isPercentStacked(getSeries().getSeries().getType())) {
                 start = new PointF2(owner.getPosition(), (mirroredItems.get_Item(items.size() -
-                        1 - i).getOffset() + owner.getOffset()) / 2f);
+                        1 - items.indexOf(owner)).getOffset() + owner.getOffset()) / 2f);
             } else {
                 owner.attachTo(line).copyTo(start);
             }
 
             // A start x outside the label's span uses the label's header points. Otherwise its
             // bottom points are used.
-            PointF2[] points = (line.getTop() > start.getX() || line.getTop() + line.getWidth() < start.getX()) ? line
+            PointF2[] points = (line.getBounds().getX() > start.getX() || line.getBounds().getX() + line.getWidth() < start.getX()) ? line
                     .getHeaderPoints() : line.getBottomPoints();
 
             // Routing requires a successful route, a label not lying inside its item's bounds, and
