@@ -109,7 +109,7 @@ class PieSeriesLayout2 extends PieSplitLayout
 			pointF2Array[0].copyTo(pointF2);
 			pointF2Array1[0].copyTo(pointF21);
 			// With a single slice, that slice anchors both line ends.
-			if (secondaryPie.getSlices().length <= 1)
+			if (secondaryPie.getSlices().length == 1)
 			{
 				centeredPoint = secondaryPie.getSlices()[0];
 				centeredPoint1 = centeredPoint;
