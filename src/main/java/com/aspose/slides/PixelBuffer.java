@@ -176,8 +176,8 @@ class PixelBuffer {
 
             // Only the first pixel's fourth byte is sampled. A zero there is taken to mean the
             // fourth byte carries no alpha, and the fourth bytes are set to opaque.
-            if (targetFormat == 139273 && buffer[3] == 0) {
-                for (int i = 3; i < buffer.length - 4; i += 4) {
+            if (targetFormat == 139273 && bitsPerPixel == 4 && buffer[3] == 0) {
+                for (int i = 3; i < buffer.length; i += 4) {
                     buffer[i] = (byte)255;
                 }
             }
@@ -266,7 +266,7 @@ class PixelBuffer {
 
                 ByteBufferStream imageData = new ByteBufferStream();
                 try {
-                    src.save(imageData, ImageFormatType.getPng());
+                    src.save(imageData, ImageFormatType.getBmp());
 
                     rawData.data = imageData.toArray();
                     RasterData[] rawDataRef = {rawData};
@@ -306,7 +306,7 @@ class PixelBuffer {
 
             ByteBufferStream imageData = new ByteBufferStream();
             try {
-                src.save(imageData, ImageFormatType.getPng());
+                src.save(imageData, ImageFormatType.getBmp());
 
                 rawData.data = imageData.toArray();
                 RasterData[] rawDataRef = {rawData};
