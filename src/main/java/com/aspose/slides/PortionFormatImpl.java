@@ -131,7 +131,7 @@ class PortionFormatImpl extends AbstractPortionFormat implements IPortionFormat 
     @Override
     public boolean equals(Object obj) {
         IPortionFormat pf;
-        pf = com.aspose.slides.internal.util.TypeUtil.cast(obj, IPortionFormat.class);
+        pf = com.aspose.slides.internal.util.TypeUtil.asType(obj, IPortionFormat.class);
         if( pf != null ) {
             if( !super.equals(obj) ) {
                 return false;
@@ -147,11 +147,12 @@ class PortionFormatImpl extends AbstractPortionFormat implements IPortionFormat 
                 return false;
         } else {
             IBasePortionFormat bpf;
-            bpf = com.aspose.slides.internal.util.TypeUtil.cast(obj, IBasePortionFormat.class);
+            bpf = com.aspose.slides.internal.util.TypeUtil.asType(obj, IBasePortionFormat.class);
             // Any other kind of base format is compared by base fields only.
             if( bpf != null) {
                 return super.equals(bpf);
             }
+            return false;
         }
         return true;
     }
