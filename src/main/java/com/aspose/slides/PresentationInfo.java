@@ -435,7 +435,7 @@ public final class PresentationInfo implements IPresentationInfo
 			if (ole)
 			{
 				int[] res = new int[] { 0 };
-				boolean isEncryptedOle = OleFormatReader.readOleHeader(stream, res);
+				boolean isEncryptedOle = OleFormatReader.readOleHeader(stream2, res);
 
 				int ft = res[0];
 				if (isEncryptedOle)
@@ -499,7 +499,8 @@ public final class PresentationInfo implements IPresentationInfo
 							boolean[] encryptedTag = new boolean[] { false };
 							boolean[] readProtectedTag = new boolean[] { false };
 
-							FormatDetector.detectFlags(stream, zipFormatTag, encryptedTag, readProtectedTag);
+							seekToStart(stream2);
+							FormatDetector.detectFlags(stream2, zipFormatTag, encryptedTag, readProtectedTag);
 							boolean isZipFormat = zipFormatTag[0];
 							boolean isEncryptedFormat = encryptedTag[0];
 							boolean isReadProtected = readProtectedTag[0];
