@@ -79,11 +79,16 @@ class RadarSeriesGroup extends LineSeriesRenderer
 
 	private void layoutLeaderLines()
 	{
-		for (int i = 0; i < connectors.size(); i++)
+		int c = 0;
+		for (int i = 0; i < labelLayouts.size() && c < connectors.size(); i++)
 		{
 			LayoutItem leaderTarget = ((LeaderLine) labelLayouts.get_Item(i)).getTargetItem();
+			DataPoint pt = leaderTarget.getDataPoint();
+			// Labels whose point has leader lines off got no connector in the constructor.
+			if (!pt.getDataLabelObject().getDataLabel().getDataLabelFormat().getShowLeaderLines() && !getSeriesAdapter().getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
+				continue;
 			LabelLayout leaderSource = labelLayouts.get_Item(i);
-			ElbowConnectorRouter router = connectors.get_Item(i);
+			ElbowConnectorRouter router = connectors.get_Item(c++);
 			PointF2 end = leaderTarget.getPointSize(leaderSource).copy();
 			PointF2[] obstacles = leaderSource.getBottomPoints();
 			// When the target point lies outside the label's horizontal span, routing uses the
