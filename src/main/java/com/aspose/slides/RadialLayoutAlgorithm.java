@@ -70,9 +70,9 @@ class RadialLayoutAlgorithm extends SmartArtLayout {
 
         /**
          * Returns the start angle plus each quadrant boundary (90, 180, 270, 360) passed before
-         * the end, so the arc's extent takes in the circle's extreme points. Example: start 30,
-         * sweep 120 gives 30 and 90. A negative sweep is walked forwards from start + sweep: start
-         * 30, sweep -60 gives 330 and 360.
+         * the end, then the end angle, so the arc's extent takes in the circle's extreme points.
+         * Example: start 30, sweep 120 gives 30, 90 and 150. A negative sweep is walked forwards
+         * from start + sweep: start 30, sweep -60 gives 330, 360 and 30.
          */
         private static double[] getAngleSteps(double startAngle, double sweep) {
             // A full circle gives a single angle, which leaves computeBoundsFromAngles with its
@@ -105,9 +105,9 @@ class RadialLayoutAlgorithm extends SmartArtLayout {
                 startAngle += 90;
             }
 
-            // Duplicate the end angle when it is already among the steps.
+            // Add the end angle unless it is already among the steps.
             double angle = normalizeAngle(endAngle, false);
-            if (angleSteps.containsItem(angle)) {
+            if (!angleSteps.containsItem(angle)) {
                 angleSteps.addItem(normalizeAngle(angle, false));
             }
 
