@@ -65,8 +65,8 @@ class RotatedBounds
 
             corners[i].copyTo(temp);
 
-            double x = center.getX() - temp.getX();
-            double y = center.getY() - temp.getY();
+            double x = temp.getX() - center.getX();
+            double y = temp.getY() - center.getY();
 
             double newX = center.getX() + x * cosTheta - y * sinTheta;
             double newY = center.getY() + x * sinTheta + y * cosTheta;
@@ -98,8 +98,8 @@ class RotatedBounds
 
             corners[i].copyTo(temp);
 
-            float x = (center.getX() - temp.getX()) * scaleX;
-            float y = (center.getY() - temp.getY()) * scaleY;
+            float x = (temp.getX() - center.getX()) * scaleX;
+            float y = (temp.getY() - center.getY()) * scaleY;
 
             corners[i] = new PointF2(center.getX() + x, center.getY() + y);
 
