@@ -98,6 +98,12 @@ class RunProperties implements ITypedEquatable<RunProperties> {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        // Built from the fields that isEqualTo compares, so equal instances share a hash code.
+        int result = getSize();
+        result = 31 * result + getLevel();
+        result = 31 * result + (isItalic() ? 1 : 0);
+        result = 31 * result + (isEnabled() ? 1 : 0);
+        result = 31 * result + (isStrikethrough() ? 1 : 0);
+        return result;
     }
 }
