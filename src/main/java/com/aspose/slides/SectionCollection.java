@@ -304,6 +304,7 @@ public final class SectionCollection implements ISectionCollection, ParentObject
 				if (this.sections.get_Item(i).getStartedFromSlide() != null)
 				{
 					newSlidesPosition = this.presentation.getSlides().indexOf(this.sections.get_Item(i).getStartedFromSlide());
+					break;
 				}
 			}
 			if (section.getStartedFromSlide() != null)
