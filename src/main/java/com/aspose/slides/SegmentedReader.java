@@ -177,6 +177,7 @@ class SegmentedReader extends com.aspose.slides.internal.fileio.CharReader {
 		this.bufferPos = this.limit;
 		this.segmentStart = 0;
 		Segment segment = segments[0];
+		this.offsetInSegment = segment.start;
 		if (segment.data == null) {
 			// Skip the source up to the start of the first segment.
 			int fromStart = segment.start - 0;
@@ -275,7 +276,7 @@ class SegmentedReader extends com.aspose.slides.internal.fileio.CharReader {
 				// The segment array is used directly as the buffer, with no copy, and the whole
 				// segment counts as consumed at once.
 				this.buffer = segment.data;
-				this.bufferPos = segment.start + this.offsetInSegment;
+				this.bufferPos = this.offsetInSegment;
 				this.limit = segment.end;
 				this.offsetInSegment = this.limit;
 			} else {
