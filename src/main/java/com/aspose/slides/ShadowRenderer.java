@@ -64,7 +64,7 @@ class ShadowRenderer {
 		{
 			com.aspose.slides.internal.brush.Matrix2 m = new com.aspose.slides.internal.brush.Matrix2();
 			m.translate(alignX, alignY);
-			m.scale((float)(com.aspose.slides.ms.System.MathHelper.tan(skewHorizontal / 180) * Math.PI), (float)(com.aspose.slides.ms.System.MathHelper.tan(skewVertical / 180) * Math.PI));
+			m.shear((float)com.aspose.slides.ms.System.MathHelper.tan(skewHorizontal / 180 * Math.PI), (float)com.aspose.slides.ms.System.MathHelper.tan(skewVertical / 180 * Math.PI));
 			m.translate(-alignX, -alignY);
 			ownMatrix.multiplyWithOrder(m, 1);
 		}
@@ -74,7 +74,7 @@ class ShadowRenderer {
 		{
 			com.aspose.slides.internal.brush.Matrix2 m = new com.aspose.slides.internal.brush.Matrix2();
 			m.translate(alignX, alignY);
-			m.shear((float)(scaleHorizontal / 100), (float)(scaleVertical / 100));
+			m.scale((float)(scaleHorizontal / 100), (float)(scaleVertical / 100));
 			m.translate(-alignX, -alignY);
 			ownMatrix.multiplyWithOrder(m, 1);
 		}
