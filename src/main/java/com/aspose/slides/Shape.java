@@ -1140,8 +1140,12 @@ public class Shape implements IShape, ParentObject {
 
         if (useRenderer) {
             com.aspose.slides.internal.color.Bitmap2 image = renderBitmap(2, 1.0F, 1.0F);
-            presWidth = image.getWidth();
-            presHeight = image.getHeight();
+            try {
+                presWidth = image.getWidth();
+                presHeight = image.getHeight();
+            } finally {
+                image.dispose();
+            }
             needAutoFit = true;
         } else {
             needAutoFit = false;
