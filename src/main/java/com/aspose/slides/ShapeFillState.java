@@ -1073,7 +1073,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
         )) /
                 this.bounds.getHeight();
 
-        brush.applyOrigin(new PointF2(dw2, dw1));
+        brush.applyOrigin(new PointF2(dw1, dw2));
         brush.applyCenter(center2.copy());
     }
 
@@ -1174,7 +1174,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                                     adjustShade(gradientStops.getValues().get_Item(i).copy(), patternStyle).copy());
                 }
 
-                if (gradientStops.size() == 1) {
+                if (gradientStops != null && gradientStops.size() == 1) {
                     gradientStops.addItem(0f, gradientStops.getValues().get_Item(0).copy());
                 }
                 this.gradientKind = 3;
@@ -1236,7 +1236,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
                 if (this.isShadeMode(patternStyle)) {
                     BulletContext lc = shapeFrame.getLayoutContext();
                     PixelFormats bitmap = getFillImage();
-                    CacheKey ck = lc.getImageKey(bitmap);
+                    CacheKey ck = lc == null ? null : lc.getImageKey(bitmap);
                     // Without an image key from the layout context the picture is used unshaded.
                     if (ck != null) {
                         int ratio;
@@ -1979,7 +1979,7 @@ final class ShapeFillState implements IGenericCloneable, IDisposable, Cloneable 
         try {
             bmp = (Bitmap2) this.getFillImage();
             if (bmp != null) {
-                bmp.deepClone();
+                bmp = (Bitmap2) bmp.deepClone();
                 Color2 backColor2 = this.getBackColor2().copy();
                 Color2 foreColor2 = this.getForeColor2().copy();
                 // In the 8 by 8 area, transparent pixels take the back color and all others the
