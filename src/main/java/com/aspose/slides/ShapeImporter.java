@@ -453,7 +453,10 @@ class ShapeImporter {
                     {
                         com.aspose.slides.internal.odf.RelationEntry first = takeMatchingLink(links, false, info.getSrcId());
                         com.aspose.slides.Collections.Generic.List<SmartArtNodeBuilder> parsed = new com.aspose.slides.Collections.Generic.List<SmartArtNodeBuilder>();
-                        parsed.addItem(new SmartArtNodeBuilder(null, first, normalData));
+                        if (first != null)
+                        {
+                            parsed.addItem(new SmartArtNodeBuilder(null, first, normalData));
+                        }
 
                         com.aspose.slides.internal.odf.RelationEntry previous = info;
                         // The chain then continues from the root's target: each pass takes the
