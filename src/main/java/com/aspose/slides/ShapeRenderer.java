@@ -112,13 +112,13 @@ class ShapeRenderer {
         int bufferWidth = softMask.getWidth();
         byte[] buf = softMask.getReader().toBytes();
         com.aspose.slides.internal.color.Bitmap2 result = new com.aspose.slides.internal.color.Bitmap2(source.getWidth(), source.getHeight(), 0x26200A);
-        for (int w = 0; w < bufferHeight; w++) {
-            for (int h = 0; h < bufferWidth; h++) {
+        for (int w = 0; w < bufferWidth; w++) {
+            for (int h = 0; h < bufferHeight; h++) {
                 com.aspose.slides.internal.color.Color2 sourceColor = source.getPixel(w, h).copy();
-                // The mask byte at index h * bufferHeight + w becomes the alpha. With a mask 4
-                // high, pixel (1, 2) reads byte 9. The & 0xFF turns signed bytes into 0..255, so
+                // The mask byte at index h * bufferWidth + w becomes the alpha. With a mask 4
+                // wide, pixel (1, 2) reads byte 9. The & 0xFF turns signed bytes into 0..255, so
                 // byte -1 gives alpha 255.
-                com.aspose.slides.internal.color.Color2 maskedColor = com.aspose.slides.internal.color.Color2.fromArgbValues(buf[h * bufferHeight + w] & 0xFF, sourceColor.getRed() & 0xFF, sourceColor.getGreen() & 0xFF, sourceColor.getBlue() & 0xFF);
+                com.aspose.slides.internal.color.Color2 maskedColor = com.aspose.slides.internal.color.Color2.fromArgbValues(buf[h * bufferWidth + w] & 0xFF, sourceColor.getRed() & 0xFF, sourceColor.getGreen() & 0xFF, sourceColor.getBlue() & 0xFF);
                 result.setPixel(w, h, maskedColor.copy().copy());
             }
         }
