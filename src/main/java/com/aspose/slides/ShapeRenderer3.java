@@ -419,7 +419,7 @@ class ShapeRenderer3 implements IDisposable {
                         subRun.do__14(portionFormat.getFontBold());
                         subRun.int__4(portionFormat.getTextCapType());
 
-                        subRun.for__6(portionFormat.getComplexScriptFont().getFontName() != null
+                        subRun.for__6(!StringHelper.equals(portionFormat.getComplexScriptFont().getFontName(), StringHelper.EMPTY)
                                         ? new gn(portionFormat.getComplexScriptFont().getFontName())
                                         : null);
                         subRun.if__7(!StringHelper.equals(portionFormat.getEastAsianFont().getFontName(), StringHelper.EMPTY)
