@@ -161,7 +161,7 @@ class SketchFormatSerializer {
                         sketch.getSketchData().setIndex(pc.getPresetName());
                         sketch.getSketchData().setParent(PresetGuides.getGuides(pc.getPresetName()));
                         if (sketch.getSketchData().getAdjustments() == null) {
-                            return;
+                            break;
                         }
                         Dictionary[] def = {null};
                         sketch.getSketchData().setDoubleValues(GeometryConverter2.readAdjustments(pc.getFormulas(), sketch.getSketchData().getAdjustments().asDictionary(), def));
