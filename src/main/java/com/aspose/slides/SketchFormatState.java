@@ -78,8 +78,11 @@ class SketchFormatState implements ISketchFormat, VersionedComponent {
         if (sketchFormat == null) {
             return super.equals(other);
         }
-        // The other format must be a SketchFormat, or the cast throws.
-        return this.effectValue == ((SketchFormat) sketchFormat).getSketchKey() && this.sketchType == sketchFormat.getSketchType();
+        // The other format must be a SketchFormat or a SketchFormatState, or the cast throws.
+        final long otherKey = sketchFormat instanceof SketchFormatState
+                ? ((SketchFormatState) sketchFormat).effectValue
+                : ((SketchFormat) sketchFormat).getSketchKey();
+        return this.effectValue == otherKey && this.sketchType == sketchFormat.getSketchType();
     }
 
     @Override
