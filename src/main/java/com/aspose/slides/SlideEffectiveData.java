@@ -41,6 +41,8 @@ abstract class SlideEffectiveData<TLocalData, TEffectiveData extends SlideEffect
      */
     ColorFormat colorFormat;
 
+    private long colorFormatVersion;
+
     /**
      * Local effective data.
      */
@@ -282,9 +284,11 @@ abstract class SlideEffectiveData<TLocalData, TEffectiveData extends SlideEffect
         {
             effectiveColor = effective.colorFormat;
         }
-        boolean result = SlideEffectiveData.isDifferentComponent(effectiveColor, this.colorFormat);
+        boolean result = SlideEffectiveData.isDifferentComponent(effectiveColor, this.colorFormat)
+                || ((effectiveColor != null) && ((effectiveColor.getVersion() & 0xFFFFFFFFL) != (colorFormatVersion & 0xFFFFFFFFL)));
 
         this.colorFormat = effectiveColor;
+        this.colorFormatVersion = (effectiveColor != null) ? effectiveColor.getVersion() : 0;
 
         return result;
     }
