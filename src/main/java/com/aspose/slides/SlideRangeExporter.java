@@ -1129,9 +1129,9 @@ class SlideRangeExporter {
         }
 
         final String[] fontsEmbeddedWithControllers = allFontsController.getControllerInternal().getFontNames();
-        // The list starts with room for the document fonts minus the controller fonts. It grows as
-        // needed.
-        List<FontData> externallyEmbeddedFonts = new List<FontData>(documentFonts.length - fontsEmbeddedWithControllers.length);
+        // The list starts with room for the document fonts minus the controller fonts (none when
+        // the controller lists more). It grows as needed.
+        List<FontData> externallyEmbeddedFonts = new List<FontData>(Math.max(0, documentFonts.length - fontsEmbeddedWithControllers.length));
         for (final FontData font : documentFonts) {
             if (ArrayHelper.findIndex(fontsEmbeddedWithControllers, new Predicate() {
                 public boolean test(String fontName) {
