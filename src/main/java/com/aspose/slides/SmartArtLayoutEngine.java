@@ -439,7 +439,7 @@ class SmartArtLayoutEngine extends SmartArtLayout
                 AdjustValueRange nodeStart = ranges.findOrCreate(node, constraint.getType());
 
 
-                if (SmartArtLayout.almostEqual(curLoc, spacing))
+                if (!SmartArtLayout.almostEqual(curLoc, spacing))
                 {
                     switch (constraint.getOp())
                     
@@ -459,10 +459,10 @@ class SmartArtLayoutEngine extends SmartArtLayout
                             {
                                 AdjustValueRange otherStart = ranges.findOrCreate(start, constraint.getRefType());
                                     
-                                // Only a value that is almost equal to, but strictly below, the
+                                // Only a value strictly below (by more than the tolerance) the
                                 // reference maximum times starting is pushed back into the
                                 // reference range.
-                                if (SmartArtLayout.almostEqual(nodeStart.getMaxValue(), otherStart.getMaxValue() * starting)
+                                if (!SmartArtLayout.almostEqual(nodeStart.getMaxValue(), otherStart.getMaxValue() * starting)
                                         && nodeStart.getMaxValue() < otherStart.getMaxValue() * starting)
                                 {
                                     // starting cannot be zero here, because spacing = starting *
@@ -491,8 +491,8 @@ class SmartArtLayoutEngine extends SmartArtLayout
                     }
                 }
 
-                // Adjust the "type" property
-                if (SmartArtLayout.almostEqual(curLoc, nodeStart.getMaxValue()))
+                // Adjust the "type" property when the range moved it off its current value
+                if (!SmartArtLayout.almostEqual(curLoc, nodeStart.getMaxValue()))
                 {
                     // With doMove the current value changes. Otherwise the base value changes, and
                     // the finished flag may drop.
