@@ -430,7 +430,7 @@ class SmartArtNodeBuilder implements ParentObject {
 				? colorNode.getFillColors()
 				: colorNode.getLineColors();
 
-			com.aspose.slides.internal.odf.NamedValue borderColor = createColorElement(borderColors, rowCount, colCount);
+			com.aspose.slides.internal.odf.NamedValue borderColor = borderColors != null ? createColorElement(borderColors, rowCount, colCount) : null;
 
 			if (borderColor != null)
 			{
