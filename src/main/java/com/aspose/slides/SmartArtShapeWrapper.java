@@ -248,7 +248,7 @@ class SmartArtShapeWrapper
 		raw.getTextSetter().invoke(new TextBodyElementData());
 		if (!com.aspose.slides.ms.System.StringHelper.areEqual(shape.getTextFrameInternal().getText() , com.aspose.slides.ms.System.StringHelper.EMPTY))
 		{
-			raw.getPrSet().setPhldr((byte) -1);
+			getFrameData().setPhldr((byte) -1);
 		}
 		if (shape.getTextFrameInternal() != null)
 		{
@@ -266,7 +266,7 @@ class SmartArtShapeWrapper
 							// scanned, but they can only set the same state.
 							if (!com.aspose.slides.ms.System.FloatHelper.isNaN(portions.next().getPortionFormat().getFontHeight()))
 							{
-								raw.getPrSet().setCustT((byte) 1);
+								getFrameData().setCustT((byte) 1);
 								break;
 							}
 						}
