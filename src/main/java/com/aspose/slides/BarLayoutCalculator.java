@@ -448,8 +448,6 @@ class BarLayoutCalculator extends ValueType {
                         }
                         pointF2.setY((baseY + topCorner.getY()) / 2.0f);
                         labels.addItem(new ChartLabelPosition(index, category, pointF2.copy()));
-                    } else {
-                        polygons.addItem(null);
                     }
                 }
                 resolveSegmentCrossings(chartRenderContext, lastPoint, polygons);
@@ -490,10 +488,12 @@ class BarLayoutCalculator extends ValueType {
                         category = categoryCount - 1 - category;
                     }
                     DataPoint dataPoint = dataPoints.get_Item(category);
-                    double value = dataPoint.getYValueDouble();
-                    if (!dataPoint.isMissingValue()) {
+                    double value;
+                    if (dataPoint != null && !dataPoint.isMissingValue()) {
                         value = dataPoint.getYValueDouble();
                         lastPoint = dataPoint;
+                    } else {
+                        value = 0.0;
                     }
                     float barHeight = (float) (crossesAt - value) / (float) (valueAxis.getMaxValueRaw() - valueAxis.getMinValueRaw())
                             * chartRenderContext.getEmptyWall().getHeight();
@@ -505,7 +505,7 @@ class BarLayoutCalculator extends ValueType {
                     polygons.addItem(basePolygon);
                     PointF2[] topPolygon = BarGeometry.buildBarPolygons(origin, barHeight, x, barWidth, seriesNumber, allSeries.size(), chartRenderContext);
                     polygons.addItem(topPolygon);
-                    if (!dataPoint.isMissingValue()) {
+                    if (dataPoint != null && !dataPoint.isMissingValue()) {
                         PointF2 pointF2 = new PointF2(0.0f, 0.0f);
                         if (chartRenderContext.getClampedRotationY() >= 90 && chartRenderContext.getClampedRotationY() < 270) {
                             pointF2.setX((basePolygon[1].getX() + topPolygon[1].getX()) / 2.0f);
@@ -515,8 +515,6 @@ class BarLayoutCalculator extends ValueType {
                             pointF2.setY((basePolygon[0].getY() + topPolygon[0].getY()) / 2.0f);
                         }
                         labels.addItem(new ChartLabelPosition(index, category, pointF2.copy()));
-                    } else {
-                        polygons.addItem(null);
                     }
                 }
                 resolveSegmentCrossings(chartRenderContext, lastPoint, polygons);
@@ -623,11 +621,14 @@ class BarLayoutCalculator extends ValueType {
                             / (float) (valueAxis.getMaxValueRaw() - valueAxis.getMinValueRaw()) * chartRenderContext.getEmptyWall().getHeight();
                 } else {
                     if (total == 0.0) {
-                        continue;
+                        // A zero total gives a zero-height bar, so the row keeps one entry per
+                        // category.
+                        barHeight = 0.0f;
+                    } else {
+                        float ratio = (float) MathHelper.abs(value) * 100.0f / (float) total
+                                / (float) (valueAxis.getMaxValueRaw() - valueAxis.getMinValueRaw());
+                        barHeight = chartRenderContext.getEmptyWall().getHeight() * ratio;
                     }
-                    float ratio = (float) MathHelper.abs(value) * 100.0f / (float) total
-                            / (float) (valueAxis.getMaxValueRaw() - valueAxis.getMinValueRaw());
-                    barHeight = chartRenderContext.getEmptyWall().getHeight() * ratio;
                 }
                 PointF2[] barPoints = buildBarPoints(chartRenderContext, x, barWidth,
                         (!chartRenderContext.getPrimaryCrossAxis().getAxis().isPlotOrderReversed() ? !(value <= 0.0) : value <= 0.0) ? baseline - barHeight
