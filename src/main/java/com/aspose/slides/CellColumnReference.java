@@ -53,13 +53,15 @@ class CellColumnReference implements CellReference2
 	@Override
 	public final CellPosition intersect(CellPosition pos)
 	{
-		// A range to the same column throws a circular reference error.
-		if (getColumn() == pos.getColumnRef().getColumn())
+		// A relative column is resolved against pos, as in resolveAgainst. A range to the same
+		// column throws a circular reference error.
+		int c = isAbsolute() ? getColumn() : pos.getColumnRef().getColumn() + getColumn();
+		if (c == pos.getColumnRef().getColumn())
 		{
 			throw new CellCircularReferenceException("", pos.toString());
 		}
 
-		return new CellPosition(pos.getRowRef().getIndex(), getColumn(), getSheetName());
+		return new CellPosition(pos.getRowRef().getIndex(), c, getSheetName());
 	}
 
 	@Override
