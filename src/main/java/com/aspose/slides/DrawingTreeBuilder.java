@@ -62,7 +62,7 @@ class DrawingTreeBuilder {
                     if (r.isEnabled()) {
                         parentNode.getPackage().getRootRelationships().addPartRelationship(parentNode.getPackage().findPart(childDrawings.getPartUri()));
                     } else {
-                        parentNode.getRelationships().addRelationship(r.getId(), r.getType(), r.getTarget(), r.getTargetMode());
+                        parentNode.getRelationships().addRelationship(r.getId(), r.getTarget(), r.getType(), r.getTargetMode());
                     }
                 }
             }
