@@ -305,7 +305,7 @@ class BarChartLayout extends BarLayoutBase
 	 */
 	protected final float getBarWidth()
 	{
-		if (TypeUtil.is(getGrouping().primaryAxis, AxisTickCalculator.class))
+		if (TypeUtil.is(getGrouping().primaryAxis, ValueAxisLayout2.class))
 		{
 			return TypeUtil.as(getGrouping().primaryAxis, ValueAxisLayout2.class).getCategoryWidth();
 		}
