@@ -90,7 +90,6 @@ final class ParagraphLayout implements ParentObject
      */
     private float autofitFontScale = 1f;
     private boolean useBidi;
-    private float totalHeight;
     /**
      * Range starts searched in place of a table's own code points for characters from 0xF000 up.
      */
@@ -4654,7 +4653,7 @@ final class ParagraphLayout implements ParentObject
     }
 
     final float getUsedHeight() {
-        return totalHeight;
+        return textHeight;
     }
 
     final boolean isVerticalText() {
