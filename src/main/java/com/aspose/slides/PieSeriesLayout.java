@@ -243,7 +243,7 @@ class PieSeriesLayout extends SeriesLayoutBase {
                 labelLayouts.addItem(line);
                 addChild(line);
                 // A router is added only when the point or the default format shows leader lines.
-                // positionLabels and updateLeaderLines pair connectors[i] with labelLayouts[i].
+                // positionLabels and updateLeaderLines reach it through the item's getRouter.
                 if (point.getDataLabelObject().getDataLabel().getDataLabelFormat().getShowLeaderLines() ||
                         series.getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines()) {
                     ElbowConnectorRouter router = new ElbowConnectorRouter(point);
@@ -355,8 +355,8 @@ class PieSeriesLayout extends SeriesLayoutBase {
             RectangleF rect = new RectangleF(-origin.getCenterX(), -origin.getCenterY(),
                     getParent().getWidth(), getParent().getHeight());
             PointF2 loc = layout.applyOffset(anchor.copy(), rect.cloneRect()).copy();
-            if (connectors.size() > 0)
-                connectors.get_Item(i).setRouted(PointF2.notEqual(loc, anchor));
+            if (item.getRouter() != null)
+                item.getRouter().setRouted(PointF2.notEqual(loc, anchor));
             layout.setX(loc.getX());
             layout.setY(loc.getY());
             layout.invalidate();
@@ -364,10 +364,13 @@ class PieSeriesLayout extends SeriesLayoutBase {
     }
 
     private void updateLeaderLines() {
-        for (int i = 0; i < connectors.size(); i++) {
-            ElbowConnectorRouter router = connectors.get_Item(i);
+        for (int i = 0; i < labelLayouts.size(); i++) {
             LeaderLine line = (LeaderLine) labelLayouts.get_Item(i);
             DataPointLayoutItem owner = (DataPointLayoutItem) line.getOwner();
+            // Labels whose point has leader lines off have no router.
+            ElbowConnectorRouter router = owner.getRouter();
+            if (router == null)
+                continue;
 
             PointF2 start = new PointF2();
             boolean routed = false;
