@@ -22,15 +22,20 @@ abstract class BarLayoutBase extends SeriesLayoutBase
 	}
 
 	/**
-	 * Pairs each connector with the label at the same index. A connector is marked unrouted when
-	 * routing fails, when the label lies inside its bar, or when the label has no offset.
+	 * Pairs connector i with the i-th label whose point shows leader lines (only those got a
+	 * connector). A connector is marked unrouted when routing fails, when the label lies inside
+	 * its bar, or when the label has no offset.
 	 */
 	protected final void collectSorted()
 	{
+		int k = 0;
 		for (int i = 0; i < connectors.size(); i++)
 		{
 			ElbowConnectorRouter connector = connectors.get_Item(i);
-			LeaderLine label = (LeaderLine) labelLayouts.get_Item(i);
+			while (!labelLayouts.get_Item(k).getContext().getDataLabelObject().getDataLabel().getDataLabelFormat().getShowLeaderLines()
+					&& !getSeriesAdapter().getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
+				k++;
+			LeaderLine label = (LeaderLine) labelLayouts.get_Item(k++);
 			ColumnLayoutBase pont = (ColumnLayoutBase) label.getPointLayout();
 
 			PointF2 center = pont.computeLabelLocation(label).copy();
