@@ -274,11 +274,10 @@ class PieLabelLayout extends AngleDistributor
 					if (placeHold)
 					{
 						placedLabels.addItem(label);
-						// leaderLines can be shorter than labels, because a line is created only
-						// when leader lines are shown.
-						if (labelIndex < leaderLines.length)
+						// Only labels whose leader lines are shown have a line.
+						if (getLeaderLine(labelIndex) != null)
 						{
-							leaderLines[labelIndex].setRouted(true);
+							getLeaderLine(labelIndex).setRouted(true);
 						}
 					}
 					break;
@@ -290,9 +289,9 @@ class PieLabelLayout extends AngleDistributor
 			label.invalidate();
 
 			// A label with a manual offset is routed and kept out of regrouping.
-			if (labelIndex < leaderLines.length && (label.getOffsetX() != 0 || label.getOffsetY() != 0))
+			if (getLeaderLine(labelIndex) != null && (label.getOffsetX() != 0 || label.getOffsetY() != 0))
 			{
-				leaderLines[labelIndex].setRouted(true);
+				getLeaderLine(labelIndex).setRouted(true);
 				label.setSelected(true);
 			}
 		}
@@ -612,6 +611,16 @@ class PieLabelLayout extends AngleDistributor
 	private int explosion;
 	private final PieDataLabelLeader[] labels;
 	private final ElbowConnectorRouter[] leaderLines;
+	private final int[] leaderLineLabels;
+
+	private ElbowConnectorRouter getLeaderLine(int labelIndex)
+	{
+		for (int i = 0; i < leaderLines.length; i++)
+		{
+			if (leaderLineLabels[i] == labelIndex) return leaderLines[i];
+		}
+		return null;
+	}
 
 	public PieLabelLayout(double angle, int explosion, DataPoint[] series)
 	{
@@ -652,6 +661,7 @@ class PieLabelLayout extends AngleDistributor
 
 			List<PieDataLabelLeader> labels = new List<PieDataLabelLeader>();
 			List<ElbowConnectorRouter> leaderLine = new List<ElbowConnectorRouter>();
+			int[] lineLabels = new int[series.length];
 			for (int i = 0; i < series.length; i++)
 			{
 				DataPoint dataPoint = series[i];
@@ -667,6 +677,7 @@ class PieLabelLayout extends AngleDistributor
 						if (dataPoint.getDataLabelObject().getDataLabelSettings().getDataLabelFormat().getShowLeaderLines() ||
 							dataPoint.getSeries().getSeries().getLabels().getDefaultDataLabelFormat().getShowLeaderLines())
 						{
+							lineLabels[leaderLine.size()] = labels.size() - 1;
 							leaderLine.addItem(new ElbowConnectorRouter(dataPoint));
 						}
 					}
@@ -677,12 +688,14 @@ class PieLabelLayout extends AngleDistributor
 			this.labels = labels.toArray(arr1);
 			ElbowConnectorRouter[] arr2 = {};
 			leaderLines = leaderLine.toArray(arr2);
+			leaderLineLabels = lineLabels;
 		}
 		else
 		{
 			slices = new ArcShape[0];
 			labels = new PieDataLabelLeader[0];
 			leaderLines = new ElbowConnectorRouter[0];
+			leaderLineLabels = new int[0];
 		}
 
 		for (ArcShape slice : slices)
@@ -708,8 +721,8 @@ class PieLabelLayout extends AngleDistributor
 			ElbowConnectorRouter leader = leaderLines[i];
 			if (leader.resetFlags())
 			{
-				// The label and its leader line are paired by the same index.
-				PieDataLabelLeader label = labels[i];
+				// leaderLineLabels holds the index of the label this line belongs to.
+				PieDataLabelLeader label = labels[leaderLineLabels[i]];
 				ArcShape slice = label.getLabel();
 				// The anchor sits half a unit outside the slice edge.
 				PointF2[] anchorPoint = new PointF2[] { slice.getPointAtAngle(slice.getRadius() + 0.5) };
