@@ -71,7 +71,7 @@ public final class PixelCache extends PixelSource {
     protected void writePixelRows(Rectangle rectangle, int[] pixels) {
         // The validated bounds are copied back into the caller's rectangle object, and every
         // offset below is read from it.
-        ImageRegion.validateRectangle(rectangle.copy(), pixels, this.width, this.height).copyFrom(rectangle);
+        rectangle.copyFrom(ImageRegion.validateRectangle(rectangle.copy(), pixels, this.width, this.height));
         int srcStart = 0;
         int roiLeft = rectangle.getLeft();
         int roiRight = rectangle.getRight();
