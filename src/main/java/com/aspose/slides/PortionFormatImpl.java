@@ -26,7 +26,7 @@ class PortionFormatImpl extends AbstractPortionFormat implements IPortionFormat 
         // an IPortionFormat, and nulls overwrite current values.
         super.copyFrom(from);
         IPortionFormat from2;
-        from2 = com.aspose.slides.internal.util.TypeUtil.cast(from, IPortionFormat.class);
+        from2 = com.aspose.slides.internal.util.TypeUtil.asType(from, IPortionFormat.class);
         if( from2 != null ) {
             setHyperlinkClick( from2.getHyperlinkClick() );
             setHyperlinkMouseOver( from2.getHyperlinkMouseOver() );
@@ -88,7 +88,7 @@ class PortionFormatImpl extends AbstractPortionFormat implements IPortionFormat 
         super.fillMissingFrom(from, to);
 
         IPortionFormat from2;
-        from2 = com.aspose.slides.internal.util.TypeUtil.cast(from, IPortionFormat.class);
+        from2 = com.aspose.slides.internal.util.TypeUtil.asType(from, IPortionFormat.class);
         if( from2 != null ) {
             // Merging only fills gaps. A value already set here is kept, and a null in the source
             // never clears one.
