@@ -10,7 +10,8 @@ class SketchFormatSerializer {
     static com.aspose.slides.ms.System.Xml.XmlElement getStyleElement(com.aspose.slides.internal.odf.ExtensibleElementData extensible) {
         // Returns null when there is no extension data or it has no children.
         if (extensible != null && extensible.getChildren().length != 0) {
-            com.aspose.slides.ms.System.Xml.XmlElement element = com.aspose.slides.internal.odf.ExtensionLookup.findDocument(extensible, "{C807C97D-BFC1-408E-A445-0C87EB9F89A2}").getDocumentElement();
+            com.aspose.slides.ms.System.Xml.XmlDocument document = com.aspose.slides.internal.odf.ExtensionLookup.findDocument(extensible, "{C807C97D-BFC1-408E-A445-0C87EB9F89A2}");
+            com.aspose.slides.ms.System.Xml.XmlElement element = document == null ? null : document.getDocumentElement();
 
             if (element != null) {
                 return (com.aspose.slides.ms.System.Xml.XmlElement) XmlElementHelper.findChildElement(element, "lineSketchStyleProps", "http://schemas.microsoft.com/office/drawing/2018/sketchyshapes");
