@@ -1289,7 +1289,8 @@ abstract class AbstractPortionFormat implements IBasePortionFormat, VersionedCom
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return java.util.Objects.hash(fontHeight + 0.0f, escapement + 0.0f, kerningMinimalSize + 0.0f,
+                spacing + 0.0f, languageId, alternativeLanguageId);
     }
 
     @Override
