@@ -113,7 +113,7 @@ public class ColorChangeEffectiveData extends EffectEffectiveData implements ICo
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return java.util.Objects.hash(fromColor, toColor, useAlpha);
     }
 
     Color2 getFromColorData() {
