@@ -55,7 +55,7 @@ public class ColorReplaceEffectiveData extends EffectEffectiveData implements IC
 
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		return java.util.Objects.hashCode(colorReplacer);
 	}
 
 	Color2 getColorProvider() {
