@@ -179,6 +179,6 @@ public class Duotone extends ImageTransformOperation implements IDuotone, Effect
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(color1, color2);
 	}
 }
