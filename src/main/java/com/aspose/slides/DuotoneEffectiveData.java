@@ -104,7 +104,7 @@ public class DuotoneEffectiveData extends EffectEffectiveData implements IDuoton
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(color1Data, color2Data);
 	}
 
 	Color2 getColor1Data()
