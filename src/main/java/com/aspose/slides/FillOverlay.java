@@ -241,7 +241,8 @@ public class FillOverlay extends ImageTransformOperation implements IFillOverlay
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        // fillFormat is left out: FillFormat.hashCode is not available here (it throws).
+        return blendMode;
     }
 
     /**
