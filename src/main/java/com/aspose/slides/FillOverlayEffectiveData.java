@@ -65,7 +65,7 @@ public class FillOverlayEffectiveData extends EffectEffectiveData implements IFi
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        return java.util.Objects.hash(fillFormat, blendMode);
     }
 
     FillOverlayEffectiveData(EffectiveFillFormat fillFormat, int blendMode)
