@@ -119,7 +119,7 @@ public class Glow implements IGlow, ParentObject, EffectWrapper, Cloneable
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(color, radius + 0.0);
 	}
 
 	/**
