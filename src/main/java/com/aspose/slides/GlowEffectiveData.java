@@ -60,7 +60,7 @@ public class GlowEffectiveData extends EffectEffectiveData implements IGlowEffec
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(colorData, radius + 0.0);
 	}
 
 	/**
