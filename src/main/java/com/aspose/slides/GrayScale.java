@@ -55,6 +55,7 @@ public class GrayScale extends ImageTransformOperation implements IGrayScale, Ef
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		// Every GrayScale equals every other, so all share one hash.
+		return 0;
 	}
 }
