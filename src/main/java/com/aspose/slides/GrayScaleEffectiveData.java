@@ -64,7 +64,8 @@ public class GrayScaleEffectiveData extends EffectEffectiveData implements IGray
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		// Every GrayScaleEffectiveData equals every other, so all share one hash.
+		return 0;
 	}
 
 }
