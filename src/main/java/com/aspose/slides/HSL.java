@@ -150,6 +150,6 @@ public class HSL extends ImageTransformOperation implements IHSL, EffectWrapper
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(hue + 0.0f, saturation + 0.0f, luminance + 0.0f);
 	}
 }
