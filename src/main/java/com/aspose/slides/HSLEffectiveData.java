@@ -140,6 +140,6 @@ public class HSLEffectiveData extends EffectEffectiveData implements IHSLEffecti
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(hue + 0.0f, saturation + 0.0f, luminance + 0.0f);
 	}
 }
