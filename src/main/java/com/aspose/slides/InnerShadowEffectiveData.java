@@ -111,6 +111,6 @@ public class InnerShadowEffectiveData extends EffectEffectiveData implements IIn
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        return java.util.Objects.hash(colorData, blurRadius + 0.0, direction + 0.0f, distance + 0.0);
     }
 }
