@@ -102,7 +102,7 @@ public class Luminance extends ImageTransformOperation implements ILuminance, Ef
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        return java.util.Objects.hash(brightness + 0.0f, contrast + 0.0f);
     }
 
     private float brightness;
