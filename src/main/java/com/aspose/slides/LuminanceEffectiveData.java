@@ -90,7 +90,7 @@ public class LuminanceEffectiveData extends EffectEffectiveData implements ILumi
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        return java.util.Objects.hash(brightness + 0.0f, contrast + 0.0f);
     }
 
     private float brightness;
