@@ -833,7 +833,7 @@ class Picture implements ISlidesPicture, VersionedComponent {
 	 */
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		return java.util.Objects.hash(getLinkPathLong(), getImageTransform().size());
 	}
 
 	/**
