@@ -198,7 +198,7 @@ public class PresetShadow implements IPresetShadow, ParentObject, EffectWrapper,
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(direction + 0.0f, distance + 0.0, preset, shadowColor);
 	}
 
 	final long getCombinedVersion()
