@@ -113,7 +113,7 @@ public class PresetShadowEffectiveData extends EffectEffectiveData implements IP
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(direction + 0.0f, distance + 0.0, preset, colorData);
 	}
 
 	Color2 getColorValue()
