@@ -101,7 +101,7 @@ public class SoftEdge implements ISoftEdge, ParentObject, EffectWrapper, Cloneab
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return Double.valueOf(radius + 0.0).hashCode();
 	}
 
 	final long getRevision()
