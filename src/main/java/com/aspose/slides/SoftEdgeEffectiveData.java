@@ -49,6 +49,6 @@ public class SoftEdgeEffectiveData extends EffectEffectiveData implements ISoftE
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return Double.valueOf(radius + 0.0).hashCode();
 	}
 }
