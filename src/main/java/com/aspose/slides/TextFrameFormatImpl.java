@@ -703,8 +703,9 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
     @Override
     public int hashCode()
     {
-        // Identity hash inherited from Object.
-        return super.hashCode();
+        return java.util.Objects.hash(marginLeft + 0.0, marginTop + 0.0, marginRight + 0.0, marginBottom + 0.0,
+                wrapText, anchoringType, centerText, textVerticalType, autofitType, columnCount, columnSpacing + 0.0,
+                rotationAngle);
     }
 
     final byte getVerticalAlignment()
