@@ -114,7 +114,7 @@ public class Tint extends ImageTransformOperation implements ITint, EffectWrappe
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(hue, amount);
 	}
 
 	final float getAmount()
