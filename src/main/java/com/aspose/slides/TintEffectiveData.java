@@ -109,7 +109,7 @@ public class TintEffectiveData extends EffectEffectiveData implements ITintEffec
 	@Override
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(hue, amount);
 	}
 
 	@Override
