@@ -840,6 +840,11 @@ class ArcSector implements IGenericCloneable, IDisposable {
             }
         }
 
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(startAngle + 0.0f, sweepAngle + 0.0f, startPoint, endPoint);
+        }
+
         public final PointF2 getStartPoint() {
             return startPoint;
         }
