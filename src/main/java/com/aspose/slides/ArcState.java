@@ -181,6 +181,12 @@ class ArcState extends com.aspose.slides.internal.runtime.ValueType
         return this.isSameAs((ArcState)other);
     }
 
+    @Override
+    public int hashCode()
+    {
+        return java.util.Objects.hash(centerX + 0.0, centerY + 0.0, radius + 0.0, startAngle + 0.0, endAngle + 0.0, reversed);
+    }
+
     public final double getRadius()
     {
         return radius;
