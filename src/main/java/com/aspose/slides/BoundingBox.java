@@ -395,6 +395,12 @@ class BoundingBox extends ValueType{
 
         return equalsBounds(( BoundingBox)obj);
     }
+
+    @Override
+    public int hashCode()
+    {
+        return java.util.Objects.hash(left + 0.0, top + 0.0, right + 0.0, bottom + 0.0);
+    }
     /**
      * rect2 is copied before the call.
      */
