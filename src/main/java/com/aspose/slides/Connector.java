@@ -1221,6 +1221,12 @@ public class Connector extends GeometryShape implements IConnector
 			}
 			return isSameFlips((Flips)o);
 		}
+
+		@Override
+		public int hashCode()
+		{
+			return java.util.Objects.hash(flipH, flipV);
+		}
 	}
 
 	/**
@@ -1387,6 +1393,12 @@ public class Connector extends GeometryShape implements IConnector
 				return false;
 			}
 			return isSameSegment((Segment)o);
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return java.util.Objects.hash(x1 + 0.0f, y1 + 0.0f, x2 + 0.0f, y2 + 0.0f);
 		}
 	}
 
