@@ -88,6 +88,11 @@ class DoublePoint extends ValueType
     }
 
     @Override
+    public int hashCode() {
+        return java.util.Objects.hash(x + 0.0, y + 0.0);
+    }
+
+    @Override
     public String toString() {
         return StringHelper.format("", this.x, this.y);
     }
