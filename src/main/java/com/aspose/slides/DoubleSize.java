@@ -75,6 +75,9 @@ class DoubleSize extends com.aspose.slides.internal.runtime.ValueType {
         return isEqualSize((DoubleSize)obj);
     }
 
+    @Override
+    public int hashCode() { return java.util.Objects.hash(height + 0.0, width + 0.0); }
+
     public DoubleSize copy() {
         DoubleSize doubleSize = new DoubleSize();
         this.copyTo(doubleSize);
