@@ -65,6 +65,9 @@ class LabelOffset extends com.aspose.slides.internal.runtime.ValueType
 
         return fieldsEqual((LabelOffset)obj);
     }
+
+    @Override
+    public int hashCode() {return java.util.Objects.hash(dx, dy);}
     
 
     /**
