@@ -104,6 +104,11 @@ class ParagraphProperties implements IEquatable<ParagraphProperties>, IParagraph
 		return equal;
 	}
 
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(level, enabled, visible, count, offset);
+	}
+
 	private int level;
 
 	private boolean visible;
