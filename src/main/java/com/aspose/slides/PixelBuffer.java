@@ -432,6 +432,11 @@ class PixelBuffer {
                 }
                 return sameAs((RasterData) obj);
             }
+
+            @Override
+            public int hashCode() {
+                return java.util.Objects.hash(width, height, stride, dataOffset);
+            }
         }
     }
 
