@@ -856,6 +856,11 @@ class SmartArtTextFitter extends SmartArtLayout {
             return (obj instanceof FitMetrics) == false ? false : sameAs((FitMetrics) obj);
         }
 
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(height + 0.0, width + 0.0, changed);
+        }
+
         public final boolean isChanged() {
             return changed;
         }
@@ -901,6 +906,11 @@ class SmartArtTextFitter extends SmartArtLayout {
                 return true;
             }
             return (obj instanceof FitFlags) == false ? false : sameAs((FitFlags) obj);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(widthOverflow, heightOverflow);
         }
 
         private boolean sameAs(FitFlags other) {
