@@ -721,6 +721,11 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
             return this.isSameAs((LayoutResult) source);
         }
 
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(columns, rows, scale + 0.0, bounds);
+        }
+
         public LayoutResult copy() {
             LayoutResult dst = new LayoutResult();
             this.copyTo(dst);
