@@ -51,6 +51,12 @@ class TabStopData extends ValueType{
     }
 
     @Override
+    public int hashCode()
+    {
+        return java.util.Objects.hash(position + 0.0f);
+    }
+
+    @Override
     public Object Clone()
     {
         return copy();
