@@ -75,6 +75,11 @@ class TokenPattern extends ValueType {
         return isEqualTo((TokenPattern) rhs);
     }
 
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(kind, pattern);
+    }
+
     public TokenPattern duplicate() {
         TokenPattern result = new TokenPattern();
         copyTo(result);
