@@ -115,6 +115,12 @@ class Vector2D extends com.aspose.slides.internal.runtime.ValueType
 
         return fieldsEqual((Vector2D)obj);
     }
+
+    @Override
+    public int hashCode()
+    {
+        return java.util.Objects.hash(x + 0.0, y + 0.0);
+    }
     
 
     /**
