@@ -102,8 +102,8 @@ class SmartArtTextFitter extends SmartArtLayout {
                         List.Enumerator<LayoutNode> enumerator = getNodes().iterator();
                         try {
                             while (enumerator.hasNext()) {
-                                enumerator.next();
-                                if (newHeight < smartArtNode.getRawHeight()) {
+                                LayoutNode referenceNode = enumerator.next();
+                                if (newHeight < referenceNode.getLayout().getRawHeight()) {
                                     noHeightReferences = false;
                                     break;
                                 }
