@@ -155,7 +155,7 @@ class SnakeLayoutAlgorithm extends SmartArtLayout {
                 if (iRow != rows - 1) {
                     iCurRowOffset -= gap;
                 }
-                iCurRowOffset -= maxSpan(shapes, iShapeIndex, rows);
+                iCurRowOffset -= maxSpan(shapes, iShapeIndex, colCount);
             }
             // iMaxSize totals line thicknesses and gaps, giving the extent across lines. The
             // extent along lines is the longest line plus the stagger accumulated so far.
