@@ -76,7 +76,7 @@ class SoftEdgeRenderer {
             // A picture fill raises the bitmap resolution on an axis when the image is larger than
             // the bounds and the layout transform scales that axis by more than 2. For example, an
             // image 400 wide over bounds 100 wide gives xScale 4.
-            if (shapeFill.getFillType() == FillType.Picture) {
+            if (shapeFill != null && shapeFill.getFillType() == FillType.Picture) {
                 PixelFormats im = shapeFill.getFillImage();
                 realTransform = shapeRenderer2.getLayout().getTransform().getElements();
                 if (im.getWidth() > bounds.getWidth() && realTransform[0] > 2) {
@@ -134,7 +134,7 @@ class SoftEdgeRenderer {
                     int AppendRule = 1;
                     offsetTransform.multiplyWithOrder(trans, AppendRule);
 
-                    if (shapeFill.getFillType() != FillType.NoFill) {
+                    if (shapeFill != null && shapeFill.getFillType() != FillType.NoFill) {
                         blend = new FillBrushBuilder(shapeFill).createTransform();
                         try {
                             Matrix2 blendTransform = EffectRenderer.createTransform(blend);
@@ -181,7 +181,7 @@ class SoftEdgeRenderer {
                         float r = (float) effectiveData.getRadius();
                         // The fill mask is red inside the path on a black background. The red
                         // channel is the one read back at byte offset 2.
-                        if (shapeFill.getFillType() != FillType.NoFill) {
+                        if (shapeFill != null && shapeFill.getFillType() != FillType.NoFill) {
                             g.addPath(Color2.fromArgbValues(255, 0, 0, 0).copy());
                             g.setRegionMode(path, 1);
                             g.addPath(Color2.fromArgbValues(255, 255, 0, 0).copy());
@@ -229,9 +229,9 @@ class SoftEdgeRenderer {
                     alphaChannelBitmap.dispose();
                 }
 
-                // When xScale exceeds 1, the bitmap is stretched back into the unscaled,
+                // When xScale or yScale exceeds 1, the bitmap is stretched back into the unscaled,
                 // rounded-up frame. Otherwise its pixels are drawn 1:1 at minXY.
-                if (xScale > 1) {
+                if (xScale > 1 || yScale > 1) {
                     drawFrame(shapeRenderer2, inputBitmap, new RectangleF(TypeUtil.convert(Float.valueOf(minXY.getX()), 13),
                             TypeUtil.convert(Float.valueOf(minXY.getY()), 13),
                             TypeUtil.convert(Double.valueOf(MathHelper.ceiling(bounds.getWidth() + addingPolygonSide * 2)), 14),
