@@ -43,7 +43,7 @@ class SplineSeriesView extends RegressionTrendline
             // Row l holds ranging[l] raised to the powers 1 through order, with no constant
             // column.
             x[l] = new double[order];
-            x[l][0] = ranging[l];
+            if (order > 0) x[l][0] = ranging[l];
             for (int i = 1; i < order; i++)
             {
                 x[l][i] = ranging[l] * x[l][i - 1];
