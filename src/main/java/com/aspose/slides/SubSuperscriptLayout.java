@@ -125,20 +125,21 @@ class SubSuperscriptLayout extends MathLayout {
         // For example, a font height of 18 at 70 percent gives ceiling(12.6) = 13.
         this.scriptMetrics = new FontMetrics(effectiveFormat.getFontHeight());
         scriptFontHeight = (float) MathHelper.ceiling(effectiveFormat.getFontHeight() / 100 * this.getScriptPercent());
-        // Every script box present gets the same reduced height, while the base keeps its own.
-        if (this.superscriptBox != null && (MathTextLayout) this.superscriptBox != null) {
+        // Every script box present that is a text layout gets the same reduced height, while the
+        // base keeps its own.
+        if (this.superscriptBox != null && this.superscriptBox instanceof MathTextLayout) {
             ((MathTextLayout) this.superscriptBox).setFontHeight(scriptFontHeight);
         }
 
-        if (this.subscriptBox != null && (MathTextLayout) this.subscriptBox != null) {
+        if (this.subscriptBox != null && this.subscriptBox instanceof MathTextLayout) {
             ((MathTextLayout) this.subscriptBox).setFontHeight(scriptFontHeight);
         }
 
-        if (this.leftSuperscriptBox != null && (MathTextLayout) this.leftSuperscriptBox != null) {
+        if (this.leftSuperscriptBox != null && this.leftSuperscriptBox instanceof MathTextLayout) {
             ((MathTextLayout) this.leftSuperscriptBox).setFontHeight(scriptFontHeight);
         }
 
-        if (this.leftSubscriptBox != null && (MathTextLayout) this.leftSubscriptBox != null) {
+        if (this.leftSubscriptBox != null && this.leftSubscriptBox instanceof MathTextLayout) {
             ((MathTextLayout) this.leftSubscriptBox).setFontHeight(scriptFontHeight);
         }
 
