@@ -81,6 +81,7 @@ class TabStop implements ITab, VersionedComponent
 	public final void setPosition(double value)
 	{
 		this.position = value;
+		incrementVersion();
 	}
 
 	private double position;
