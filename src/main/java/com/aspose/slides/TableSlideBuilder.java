@@ -110,7 +110,7 @@ class TableSlideBuilder extends ContentBuilder
 						((PictureFillFormat)format.getPictureFillFormat()).getTile().setOffsetX(LayoutContext.convertValue(cellInfo.getCrop().getLeft(), 0, 0, 0));
 						((PictureFillFormat)format.getPictureFillFormat()).getTile().setOffsetY(LayoutContext.convertValue(cellInfo.getCrop().getTop(), 0, 0, 0));
 						((PictureFillFormat)format.getPictureFillFormat()).getTile().setScaleX(LayoutContext.convertValue(cellInfo.getSize().getWidth().getValue(), 0, 0, 0) / imageData.getWidth());
-						((PictureFillFormat)format.getPictureFillFormat()).getTile().setScaleX(LayoutContext.convertValue(cellInfo.getSize().getHeight().getValue(), 0, 0, 0) / imageData.getHeight());
+						((PictureFillFormat)format.getPictureFillFormat()).getTile().setScaleY(LayoutContext.convertValue(cellInfo.getSize().getHeight().getValue(), 0, 0, 0) / imageData.getHeight());
 					}
 					finally
 					{
