@@ -1549,7 +1549,7 @@ public final class TextFrame implements ITextFrame, ISlideComponent, ParentObjec
         }
         int flags = options != null && !options.getCaseSensitive() ? 2 | 64 : 0;
         // Escape regex metacharacters so that the text is matched literally
-        String escapedText = new HighlightPattern("[-[\\\\]{}()*+?.,\\\\^$|#\\s]").replaceAll(text, "\\$0");
+        String escapedText = new HighlightPattern("[-\\[\\]{}()*+?.,\\\\^$|#\\s]").replaceAll(text, "\\$0");
         // Boundaries go around the escaped text, so the whole literal must stand as a word.
         if (options != null && options.getWholeWordsOnly()) {
             escapedText = "\\b" + escapedText + "\\b";
