@@ -267,6 +267,7 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
                 ((TextFrameFormat)txtFormat).getLinkHolder() : ((TextFrameFormatImpl)txtFormat).getLinkHolder());
 
         incrementVersion();
+        validFlag = new Nullable<Boolean>();
     }
 
     // Copies only the properties whose values differ from the defaults.
@@ -339,6 +340,7 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
             this.getLinkHolder().setLinkTarget(((TextFrameFormat)txtFormat).getLinkHolder().getLinkTarget());
         }
         incrementVersion();
+        validFlag = new Nullable<Boolean>();
     }
 
     final void setKeepTextFlatRaw(boolean value)
@@ -358,7 +360,7 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
         return anchoringType == otherTf.getAnchoringType()
                 && centerText == otherTf.getCenterText()
                 && textVerticalType == otherTf.getTextVerticalType()
-                && rotationAngle == otherTf.getRotationAngle()
+                && doublesEqual(rotationAngle, otherTf.getRotationAngle())
                 && wrapMode == otherTf.getWrapMode()
                 && bottomAlignment == otherTf.getBottomAlignment()
                 && horizontalAlignment == otherTf.getHorizontalAlignment()
@@ -366,10 +368,10 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
                 && transformType == otherTf.getTransformType()
                 && wrapText == otherTf.getWrapText()
                 && autofitType == otherTf.getAutofitType()
-                && marginTop == otherTf.getMarginTop()
-                && marginRight == otherTf.getMarginRight()
-                && marginBottom == otherTf.getMarginBottom()
-                && marginLeft == otherTf.getMarginLeft()
+                && doublesEqual(marginTop, otherTf.getMarginTop())
+                && doublesEqual(marginRight, otherTf.getMarginRight())
+                && doublesEqual(marginBottom, otherTf.getMarginBottom())
+                && doublesEqual(marginLeft, otherTf.getMarginLeft())
                 && getLinkHolder().isSameLink(otherTf.getLinkHolder());
     }
 
@@ -411,8 +413,8 @@ final class TextFrameFormatImpl implements IChartTextBlockFormat, ITextFrameForm
     // Cached: true when the text is vertical or laid out in more than one column.
     final boolean hasVisibleChanges()
     {
-        // The cache is empty at first and again after setTextVerticalType or setColumnCount. Both
-        // inputs are read fresh at that point.
+        // The cache is empty at first and again after setTextVerticalType, setColumnCount, copyFrom
+        // or copyChangedFrom. Both inputs are read fresh at that point.
         if (!validFlag.hasValue())
         {
             // The flag is set to false first, so the two steps below always have a value to OR
