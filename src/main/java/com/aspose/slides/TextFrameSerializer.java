@@ -78,7 +78,7 @@ class TextFrameSerializer
 		}
 
 		format.setColumnCount(bodyProperties.getColumnCount());
-		format.setColumnSpacing(bodyProperties.getCompatLnSpc());
+		format.setColumnSpacing(bodyProperties.getSpcCol());
 		format.setPresetTextWarp(bodyProperties.getWarpFlag());
 		format.setRotationAngle(bodyProperties.getRotation());
 		format.setRightToLeftColumns(bodyProperties.getNumCol());
