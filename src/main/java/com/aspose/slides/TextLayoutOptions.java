@@ -681,22 +681,20 @@ class TextLayoutOptions {
         }
 
         // 1 bold, 2 italic, 4 underline, 8 strikeout
-        switch (options.getFontStyle()) {
-            case 1:
-                svgBasePortionFormat.setFontBold((byte) 1);
-                break;
+        if ((options.getFontStyle() & 1) != 0) {
+            svgBasePortionFormat.setFontBold((byte) 1);
+        }
 
-            case 2:
-                svgBasePortionFormat.setFontItalic((byte) 1);
-                break;
+        if ((options.getFontStyle() & 2) != 0) {
+            svgBasePortionFormat.setFontItalic((byte) 1);
+        }
 
-            case 4:
-                svgBasePortionFormat.setFontUnderline((byte) 2);
-                break;
+        if ((options.getFontStyle() & 4) != 0) {
+            svgBasePortionFormat.setFontUnderline((byte) 2);
+        }
 
-            case 8:
-                svgBasePortionFormat.setStrikethroughType((byte) 1);
-                break;
+        if ((options.getFontStyle() & 8) != 0) {
+            svgBasePortionFormat.setStrikethroughType((byte) 1);
         }
 
         if (options.underline) {
