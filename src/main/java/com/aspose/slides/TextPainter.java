@@ -562,7 +562,7 @@ final class TextPainter extends ShapeRenderer2 {
 
 				while(charIterator.hasNext())
 				{
-					list.addItem(charIterator.current());
+					list.addItem((String) charIterator.next());
 				}
 
 				list.reverse();
@@ -708,11 +708,11 @@ final class TextPainter extends ShapeRenderer2 {
 					int charCounter = 0;
 					while (elementEnumerator.hasNext()) {
 						String varToken = (String) elementEnumerator.next();
-						String trueToken = StringHelper.substring(res, charCounter, 1);
+						String trueToken = varToken;
 						if (param.getPathPoints() != null) {
 
 							float[] charWidthInPoints = new float[trueToken.length()];
-							SystemArray.copyArray(SystemArray.wrapVector(param.getPathPoints()), charCounter, SystemArray.wrapVector(charWidthInPoints), 0, 1);
+							SystemArray.copyArray(SystemArray.wrapVector(param.getPathPoints()), charCounter, SystemArray.wrapVector(charWidthInPoints), 0, trueToken.length());
 							PointF2 currPos = new PointF2(charWidthInPoints[0] * currentMatrix.getElements()[0], pos0.getY() * currentMatrix.getElements()[3]);
 							drawChars(glyphPath, elementEnumerator.current(), fontFamilyName, style, fontSize, currPos.copy(), charWidthInPoints);
 							layout.drawStringAtPoint(elementEnumerator.current(), transformedFont, fontFill, currPos.copy(), paint);
@@ -722,7 +722,7 @@ final class TextPainter extends ShapeRenderer2 {
 							layout.drawStringAtPoint(elementEnumerator.current(), transformedFont, fontFill, currPos2, paint);
 							pos0.setX(pos0.getX() + measureString(trueToken, param).getWidth());
 						}
-						charCounter++;
+						charCounter += varToken.length();
 					}
 					layout.setTransformMatrix(currentMatrix);
 				} else {
