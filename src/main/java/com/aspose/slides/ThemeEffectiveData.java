@@ -76,11 +76,13 @@ class ThemeEffectiveData extends SlideEffectiveData implements IThemeEffectiveDa
                 actualTheme = slide.getPresentation().getMasterTheme();
         } else if (TypeUtil.isInstanceOf(parent, NotesSlide.class)) {
             NotesSlide notesSlide = TypeUtil.castTo(parent, NotesSlide.class);
-            // When a master slide is found, its override theme is used without checking
-            // isOverrideThemeEnabled.
+            // When a master slide is found, its override theme is used if isOverrideThemeEnabled
+            // is true; otherwise the presentation master theme is used.
             MasterSlide masterSlide = notesSlide.findMasterSlide();
             if (masterSlide != null)
-                actualTheme = masterSlide.getThemeManager().getOverrideTheme();
+                actualTheme = masterSlide.getThemeManager().isOverrideThemeEnabled()
+                        ? masterSlide.getThemeManager().getOverrideTheme()
+                        : parent.getPresentation().getMasterTheme();
             else if (notesSlide.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide().getThemeManager().isOverrideThemeEnabled())
                 actualTheme = notesSlide.getPresentation().getMasterNotesSlideManager().getMasterNotesSlide().getThemeManager().getOverrideTheme();
             else
