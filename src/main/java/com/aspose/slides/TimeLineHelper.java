@@ -913,7 +913,10 @@ class TimeLineHelper
                             {
                                 continue;
                             }
-                            return hasTargetId(node.getMediaNode(), spId.getSpid());
+                            if (hasTargetId(node.getMediaNode(), getShapeUniqueId(videoFrame[0])))
+                            {
+                                return true;
+                            }
                         }
 
                         return false;
