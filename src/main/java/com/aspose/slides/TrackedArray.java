@@ -30,8 +30,7 @@ class TrackedArray<T> extends ValueType {
         Object[] original = data = originalData;
         if (!TypeHelper.objectsEqual(value.data, original)) {
             // A fresh array keeps later writes to the source's array from reaching this one.
-            data = (T[]) Array.newInstance((Class) ((ParameterizedType) value.getClass().getGenericSuperclass())
-                    .getActualTypeArguments()[0], value.data.length);
+            data = (T[]) Array.newInstance(value.data.getClass().getComponentType(), value.data.length);
             SystemArray.wrapVector(value.data).copyTo(SystemArray.wrapVector(data), 0);
         }
     }
