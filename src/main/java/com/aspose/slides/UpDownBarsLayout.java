@@ -67,13 +67,13 @@ class UpDownBarsLayout extends LayoutNode2
         addChild(renderState);
     }
 
-    // Returns the bar with the smallest Y among bars that are themselves hidden.
+    // Returns the bar with the smallest Y among bars that are themselves visible.
     private LayoutItem collectSorted()
     {
         LayoutItem minBar = null;
 
         for (LayoutItem bar : bars)
-            if (bar != null && !bar.isVisible2() && (minBar == null || bar.getY() < minBar.getY()))
+            if (bar != null && bar.isVisible2() && (minBar == null || bar.getY() < minBar.getY()))
                 minBar = bar;
 
         return minBar;
