@@ -67,7 +67,7 @@ abstract class ValueAxisBase extends AxisElementBase {
         // The all-negative case: for example, min -50 and max -5 give 5/45 ≈ 0.11. The new label
         // goes first in children2.
         if (getOwner().getAxis().isAutomaticMaxValue() && maxRedef[0] < 0 && MathHelper.abs(maxRedef[0]) / (MathHelper.abs(minRedef[0]) - MathHelper.abs(maxRedef[0])) <= 0.197) {
-            maxScale -= step;
+            maxScale += step;
             AxisLabelFormatter scaleBase = new AxisLabelFormatter(maxScale, this);
             children2.insertItem(0, scaleBase);
             addChild(scaleBase);
