@@ -107,7 +107,7 @@ class ValueAxisLayout2 extends AxisTickCalculator {
                 && tickextent > tickSize) {
             int units = getTickCountForScale(getOwner().getAxis().getMinorUnitScale());
             // The interval count is rounded up: 10 units with 3 labels fitting gives 4.
-            int unitextent = TypeUtil.toInt(bounds.getX() / tickextent, 13);
+            int unitextent = Math.max(1, TypeUtil.toInt(bounds.getX() / tickextent, 13));
             int diff = units % unitextent;
             int minor = units / unitextent;
             setUnitsForInterval(diff != 0 ? minor + 1 : minor);
@@ -216,7 +216,7 @@ class ValueAxisLayout2 extends AxisTickCalculator {
                         int count = countTicks();
                         // Number of labels that fit across the bounds; the major unit is the tick
                         // count divided by it, rounded up.
-                        int unitextent = TypeUtil.toInt(bounds.getX() / textWidth, 13);
+                        int unitextent = Math.max(1, TypeUtil.toInt(bounds.getX() / textWidth, 13));
                         int diff = count % unitextent;
                         int major = count / unitextent;
                         setMajorUnits(diff != 0 ? major + 1 : major);
