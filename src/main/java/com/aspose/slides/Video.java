@@ -72,15 +72,17 @@ public class Video implements IVideo, ParentObject
 			byte[] headerBytes = new byte[headerLength];
 			stream.read(headerBytes, 0, headerLength);
 			MediaTypeDetector desc = new MediaTypeDetector(headerBytes);
-			// A detected value is used only when the field is empty and the header was recognized;
-			// in every other case the field gets the fixed fallback, even if it was already set.
+			// A field already set is kept; an empty field gets the detected value when the header
+			// was recognized, and the fixed fallback otherwise.
 			getMediaInfo().setPartName(
-					StringExtensions.isNullOrEmpty(getMediaInfo().getPartName())
-							&& desc.isRecognized() ? desc.getContentType()
+					!StringExtensions.isNullOrEmpty(getMediaInfo().getPartName())
+							? getMediaInfo().getPartName()
+							: desc.isRecognized() ? desc.getContentType()
 							: "video/unknown");
 			getMediaInfo().setContentType(
-					StringExtensions.isNullOrEmpty(getMediaInfo().getContentType())
-							&& desc.isRecognized() ? desc.getExtension()
+					!StringExtensions.isNullOrEmpty(getMediaInfo().getContentType())
+							? getMediaInfo().getContentType()
+							: desc.isRecognized() ? desc.getExtension()
 							: "video");
 		}
 		finally
