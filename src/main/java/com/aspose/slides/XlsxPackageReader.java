@@ -254,9 +254,9 @@ class XlsxPackageReader
                     while (parts.hasNext())
                     {
                         PackagePartInfo part = parts.next();
-                        // Only a part whose whole path equals the extension string, such as
+                        // A part whose path ends with the extension string, such as
                         // ".xml", receives the default type here.
-                        if (Strings.equals(part.path, extension)) part.displayName = contentType;
+                        if (part.path.regionMatches(true, part.path.length() - extension.length(), extension, 0, extension.length())) part.displayName = contentType;
                     }
                 }
                 finally
