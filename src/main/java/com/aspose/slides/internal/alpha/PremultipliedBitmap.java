@@ -44,7 +44,7 @@ public class PremultipliedBitmap extends Argb32Reader
             {
                 premultiplyRow(srcPixels, dstPixels, srcPos, dstPos, width);
                 dstPos += dstStride;
-                srcPos += stride + srcStride;
+                srcPos += srcStride;
             }
         }
     }
@@ -64,9 +64,9 @@ public class PremultipliedBitmap extends Argb32Reader
             // Example: a channel of 200 with alpha 128 gives round(200 * 128 / 255) =
             // round(100.39) = 100. The result never exceeds 255, so the byte cast keeps the exact
             // bits.
-            b = (byte) Math.round(((float) red) * ((float) alpha) / 255.0F);
+            b = (byte) Math.round(((float) blue) * ((float) alpha) / 255.0F);
             g = (byte) Math.round(((float) green) * ((float) alpha) / 255.0F);
-            r = (byte) Math.round(((float) blue) * ((float) alpha) / 255.0F);
+            r = (byte) Math.round(((float) red) * ((float) alpha) / 255.0F);
             dstPixels[dstPos + 0] = b;
             dstPixels[dstPos + 1] = g;
             dstPixels[dstPos + 2] = r;
