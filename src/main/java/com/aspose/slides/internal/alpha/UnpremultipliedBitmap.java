@@ -51,7 +51,7 @@ public class UnpremultipliedBitmap extends Rgb32Copier
             {
                 unpremultiplyPixels(srcPixels, dstPixels, srcPos, dstPos, width);
                 srcPos += srcStride;
-                dstPos += stride + dstStride;
+                dstPos += dstStride;
             }
         }
     }
@@ -72,9 +72,9 @@ public class UnpremultipliedBitmap extends Rgb32Copier
 
             // Example: a channel of 64 with alpha 128 gives round(255 * 64 / 128) = round(127.5) =
             // 128.
-            b = (byte) Math.round((255.0F * ((float) rr)) / ((float) alpha));
+            b = (byte) Math.round((255.0F * ((float) bb)) / ((float) alpha));
             g = (byte) Math.round((255.0F * ((float) gg)) / ((float) alpha));
-            r = (byte) Math.round((255.0F * ((float) bb)) / ((float) alpha));
+            r = (byte) Math.round((255.0F * ((float) rr)) / ((float) alpha));
             dstPixels[dstPos + 0] = b;
             dstPixels[dstPos + 1] = g;
             dstPixels[dstPos + 2] = r;
