@@ -207,7 +207,7 @@ public class BitmapImage implements RasterImage {
         final Bitmap transfomed = copyWithSameConfig(bitmap);
 
         Paint paint = new Paint();
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
         final Canvas canvas = new Canvas(transfomed);
         canvas.drawBitmap(bitmap, (Matrix)rect.toObject(), paint);
         return fromBitmap(transfomed);
