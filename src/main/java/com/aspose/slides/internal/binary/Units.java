@@ -15,7 +15,7 @@ public class Units {
 	}
 
 	private static double emuPerPoint() {
-		return pointsPerInch * 12700;
+		return 12700;
 	}
 
 	public static double pointsToPixels(double points) {
@@ -24,7 +24,7 @@ public class Units {
 	}
 
 	public static double pointsToMillimeters(double points) {
-		return points / pointsPerMicrometer();
+		return points / pointsPerMillimeter();
 	}
 
 	public static double pixelsToPointsAtDpi(double pixels, double dpi) {
@@ -72,7 +72,7 @@ public class Units {
 	}
 
 	public static int pointsToMicrometersRounded(double points) {
-		return BinaryUtils.toFixedPoint(pointsToMillimeters(points));
+		return BinaryUtils.toFixedPoint(points / pointsPerMicrometer());
 	}
 
 	public static float pointsPerMicrometer() {
