@@ -436,7 +436,7 @@ public final class GradientBrush extends Blend {
         copy.focus = this.focus;
         copy.interpolationSet = this.interpolationSet;
         copy.blendEnabled = this.blendEnabled;
-        copy.origin = this.origin;
+        copy.origin = this.origin.copy();
         copy.wrapMode = this.wrapMode;
         return copy;
     }
