@@ -115,6 +115,7 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
     public Object deepClone() {
         GraphicsPath copy = new GraphicsPath((PathSink) this.path.deepClone());
         copy.startFigure = this.startFigure;
+        copy.fillMode = this.fillMode;
         return copy;
     }
 
@@ -836,7 +837,9 @@ public class GraphicsPath implements IDisposable, IExtraAttribute {
 
     public void widen(Matrix2 matrix, float flatness) {
         if (this.hasCurves()) {
+            int mode = this.fillMode;
             this.replaceWithIterator((SegmentIterator) this.getNative().flatten(matrix, flatness));
+            this.setFillMode(mode);
         }
 
     }
