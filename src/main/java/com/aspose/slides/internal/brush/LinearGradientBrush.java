@@ -484,7 +484,7 @@ public final class LinearGradientBrush extends Blend {
                 poses.add(lowerValue);
                 // A whole-number factor uses the end color of its ramp: c0 when rising and c1 when
                 // falling.
-                colors.add(factor0 < factor1 ? c0 : c1);
+                colors.add(factor0 < factor1 || factor0 == 0 ? c0 : c1);
             }
 
             float distBetweenFactors = factor1 - factor0;
@@ -724,6 +724,9 @@ public final class LinearGradientBrush extends Blend {
 
         // The arrays are reallocated only when the size changes. Every entry is overwritten below.
         // The writes go to the blend field, because getBlend() returns copies.
+        if (blend == null) {
+            initDefaultBlend();
+        }
         if (getBlend().getFirst().length != resRank) {
             float[] factorsT = new float[resRank];
             float[] positionsT = new float[resRank];
@@ -739,7 +742,7 @@ public final class LinearGradientBrush extends Blend {
 
         // Filling the table discards any interpolation colors, so isInterpolationColorsSet()
         // becomes false.
-        if (interpolationColors.getItems().length != 0) {
+        if (interpolationColors.getItems() != null && interpolationColors.getItems().length != 0) {
             interpolationColors.setItems(null);
             interpolationColors.setValues(null);
             interpolationSet = false;
