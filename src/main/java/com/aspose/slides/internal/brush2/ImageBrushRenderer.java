@@ -51,7 +51,7 @@ public class ImageBrushRenderer
 		}
 		else if (center.getX() > bb.getRight())
 		{
-			float dx = center.getX() - bb.getX();
+			float dx = center.getX() - bb.getRight();
 			bb.setWidth(bb.getWidth() + dx);
 		}
 		if (center.getY() < bb.getTop())
@@ -62,7 +62,7 @@ public class ImageBrushRenderer
 		}
 		else if (center.getY() > bb.getBottom())
 		{
-			float dy = center.getY() - bb.getY();
+			float dy = center.getY() - bb.getBottom();
 			bb.setHeight(bb.getHeight() + dy);
 		}
 		return bb;
@@ -179,7 +179,7 @@ public class ImageBrushRenderer
 		float dx = -area.getX();
 		float dy = -area.getY();
 		Matrix2 imageTransformation= new Matrix2();
-		imageTransformation.shear(scale, scale);
+		imageTransformation.scale(scale, scale);
 		imageTransformation.translate(dx, dy);
 		return imageTransformation;
 	}
