@@ -29,7 +29,7 @@ public final class BitmapData extends ImageDataBase
 		{
             palette = bitmap.getPalette();
             for (int i = 0; i < (bitmapObject.getBitmap().getPaletteCount() & 0xffffffffL); i++) {
-				bitmapObject.getBitmap().getPaletteEntries()[i].toColor().fromArgb(palette.getEntries()[i].toArgb());
+				palette.getEntries()[i] = bitmapObject.getBitmap().getPaletteEntries()[i].toColor();
 			}
 
 			bitmap.setPalette(palette);
