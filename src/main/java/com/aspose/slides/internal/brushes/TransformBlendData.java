@@ -51,7 +51,7 @@ public final class TransformBlendData extends MetafileRecord
     @Override
 	public String toString() {
 		com.aspose.slides.internal.encoding.CharBuilder blendPattern = new com.aspose.slides.internal.encoding.CharBuilder();
-		for (BlendPattern bp : getBlendPattern()) {
+		if (getBlendPattern() != null) for (BlendPattern bp : getBlendPattern()) {
 			blendPattern.appendString(com.aspose.slides.ms.System.StringHelper.concat(bp.toString(), ", "));
 		}
 
