@@ -73,7 +73,7 @@ public class HijriCalendar extends Calendar2 {
 	@Override
 	public Object deepClone() {
 		HijriCalendar calendar = new HijriCalendar();
-		calendar.setTwoDigitYearMax(getTwoDigitYearMax());
+		calendar.twoDigitYearMax = getTwoDigitYearMax();
 		return calendar;
 	}
 
