@@ -578,7 +578,6 @@ public final class NumberFormatInfo implements ExtraAttribute, IFormatProvider, 
     @Override
     public int hashCode() {
         int hashCode = 0;
-        hashCode = 31 * hashCode + (this.readOnly ? 1 : 0);
         hashCode = 31 * hashCode + this.numberDecimalDigits;
         hashCode = 31 * hashCode + (this.numberDecimalSeparator != null ? this.numberDecimalSeparator
                 .hashCode() : 0);
