@@ -45,7 +45,7 @@ public class HighByteCmap extends CmapSubtable {
             long glyphIndexOffset = ((subHeader.offset + (subHeader.idRangeOffset & 0xFFFF)) - firstOffset) / 2;
             int result = (firstByte & 0xFF) - (firstCode & 0xFFFF);
             glyphIndexOffset += result;
-            result = (glyphIndexArray[(int) glyphIndexOffset] & 0xFFFF) - 1;
+            result = glyphIndexArray[(int) glyphIndexOffset] & 0xFFFF;
 
             if (result != 0) {
                 result = (result + subHeader.idDelta) % 65536;
