@@ -29,12 +29,12 @@ public class RangeCmap extends CmapSubtable {
     public GlyphMap buildMap(HorizontalMetricsTable horizontalMetricsTable) {
         GlyphMap glyphMap = new GlyphMap(((CmapTable) getRecord()).getGlyphCount());
 
-        for (char code = (char) startCode; ((startCode & 0xFFFFFFFFL)
+        for (long code = startCode & 0xFFFFFFFFL; ((startCode & 0xFFFFFFFFL)
                 + (rangeLength & 0xFFFFFFFFL) & 0xFFFFFFFFL) >= code; code++) {
-            int glyphId = getGlyph(code);
+            int glyphId = getGlyph((int) code);
             if (glyphId != 0) {
                 IntShortPair pair = horizontalMetricsTable.getMetric(glyphId).copy();
-                GlyphMetrics metrics = new GlyphMetrics(code, glyphId, pair.index & 0xFFFF, pair.value);
+                GlyphMetrics metrics = new GlyphMetrics((char) code, glyphId, pair.index & 0xFFFF, pair.value);
                 glyphMap.addGlyph(metrics);
 
                 if (metrics.getGlyphIndex() == 0) {
