@@ -35,7 +35,8 @@ public class SegmentCmap extends CmapSubtable {
                     index1 = index1 + (glyphUnicode - startCodes[i]);
                     index1 = index1 - (segmentCount - i);
                     if (index1 < glyphIdArray.length) {
-                        return glyphIdArray[index1];
+                        int glyph = glyphIdArray[index1];
+                        return glyph == 0 ? 0 : (glyph + idDeltas[i]) % 65536;
                     }
                 }
             } else if (glyphUnicode <= endCodes[i]) {
