@@ -120,6 +120,8 @@ public class CMap extends CMapBase {
     private int stringToCode(String s) {
         byte[] bytes = new UnicodeEncoding(true, false).encode(s);
         int code = 0;
+        if (bytes.length == 0)
+            return code;
         for (int i = 0; i < bytes.length - 1; i++) {
             code = code + (bytes[i] & 0xFF);
             code <<= 8;
