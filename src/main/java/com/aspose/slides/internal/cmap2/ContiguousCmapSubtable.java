@@ -29,8 +29,9 @@ public class ContiguousCmapSubtable extends CmapSubtable
 	public GlyphMap buildCharMap(GlyphTable glyphTable)
 	{
 		GlyphMap charMap = new GlyphMap(((FontMetrics) getProvider()).getGlyphCount());
-		for (char c = (char) this.startCode; c <= (((this.startCode & 4294967295L) + (this.entryCount & 4294967295L)) & 4294967295L); c++)
+		for (long code = this.startCode & 4294967295L; code <= (((this.startCode & 4294967295L) + (this.entryCount & 4294967295L)) & 4294967295L); code++)
 		{
+			char c = (char) code;
 			int glyphId = getGlyph(c);
 			if (glyphId != 0)
 			{
