@@ -131,7 +131,7 @@ public class HighByteCmapSubtable extends CmapSubtable
 		if ((subHeader.firstCode & 65535) <= (code & 255) && (code & 255) < (subHeader.firstCode & 65535) + (subHeader.idDelta & 65535))
 		{
 			int off = (int) ((subHeader.offset + (subHeader.idRangeOffset & 65535) - this.arrayStart) / 2 + ((code & 255) - (subHeader.firstCode & 65535)));
-			int glyph = (this.glyphIndexArray[off] & 65535) - 1;
+			int glyph = this.glyphIndexArray[off] & 65535;
 			if (glyph != 0)
 			{
 				glyph = (glyph + subHeader.entryCount) % 65536;
