@@ -46,7 +46,8 @@ public class SegmentCmapSubtable extends CmapSubtable
 						val -= this.getSegCount() - i;
 						if (val < this.glyphIds.length)
 						{
-							return this.glyphIds[val];
+							int glyph = this.glyphIds[val];
+							return glyph == 0 ? 0 : (glyph + this.idDeltas[i]) % 65536;
 						}
 					}
 					else
