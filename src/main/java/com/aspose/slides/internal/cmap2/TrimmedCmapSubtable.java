@@ -30,13 +30,13 @@ public class TrimmedCmapSubtable extends CmapSubtable
 	public GlyphMap buildCharMap(GlyphTable glyphTable)
 	{
 		GlyphMap charMap = new GlyphMap(((FontMetrics) getProvider()).getGlyphCount());
-		for (char c = (char) this.firstCode; c <= (this.firstCode & 65535) + (this.entryCount & 65535); c++)
+		for (int c = this.firstCode & 65535; c <= (this.firstCode & 65535) + (this.entryCount & 65535); c++)
 		{
 			int glyphId = getGlyph(c);
 			if (glyphId != 0)
 			{
 				FontKey fontKey = glyphTable.getEntry(glyphId).copy();
-				GlyphMetrics metrics = new GlyphMetrics(c, glyphId, 65535 & fontKey.id, fontKey.variant);
+				GlyphMetrics metrics = new GlyphMetrics((char) c, glyphId, 65535 & fontKey.id, fontKey.variant);
 				charMap.add(metrics);
 
 				// check empty glyph (for instance space)
