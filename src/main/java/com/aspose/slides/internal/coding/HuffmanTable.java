@@ -111,12 +111,15 @@ public class HuffmanTable
 
 		this.computeWeight(ROOT);
 
-		// This branch seeds symbols 256 and 257 once each, the third-to-last symbol 12 times and
+		// This branch seeds symbols 256 and 257 (when present) once each, the third-to-last symbol 12 times and
 		// the second-to-last 6 times.
 		if (this.extraIndex != 0)
 		{
 			this.updateWeights(this.leaves[256]);
-			this.updateWeights(this.leaves[257]);
+			if (totalSymbols > 257)
+			{
+				this.updateWeights(this.leaves[257]);
+			}
 
 			for (int i = 0; i < 12; ++i)
 			{
