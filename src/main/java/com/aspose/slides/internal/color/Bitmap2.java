@@ -182,12 +182,14 @@ public final class Bitmap2 extends PixelFormats
             else
             {
                 // fromFloats truncates toward zero, so a region width of 10.9 locks 10 pixels.
-                PixelOptions lock = new Bitmap2(frame)
+                Bitmap2 sourceBitmap = new Bitmap2(frame);
+                PixelOptions lock = sourceBitmap
                         .lockBits(Rectangle.fromFloats(rectangleF), 1, pixelFormat);
                 // The size is truncated the same way, so it matches the locked region.
                 Bitmap2 conversionBitmap = new Bitmap2((int) rectangleF.getWidth(), (int) rectangleF.getHeight(), pixelFormat);
-                conversionBitmap.lockBits(Rectangle.fromFloats(rectangleF), 1, pixelFormat);
+                conversionBitmap.lockBits(new Rectangle(0, 0, (int) rectangleF.getWidth(), (int) rectangleF.getHeight()), 1, pixelFormat);
                 conversionBitmap.addFrame(lock);
+                sourceBitmap.addFrame(lock);
                 croppedFrame = conversionBitmap.getStateStack().getItem(0);
             }
             
