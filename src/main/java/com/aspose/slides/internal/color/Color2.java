@@ -243,11 +243,13 @@ public class Color2 extends com.aspose.slides.internal.runtime.ValueType {
 
 	public String getName() {
 		{
-			// The name is computed on first call and cached in the field. Named colors take the
-			// table name by knownIndex; all others take toArgb() formatted as hex.
+			// Named colors take the table name by knownIndex, computed on first call and cached in
+			// the field; all others take toArgb() formatted as hex, which is not cached.
 			if (name == null) {
-				name = isNamedColor() ? ColorConverter.getKnownColorName(knownIndex)
-						: StringHelper.format("{0:x}", Integer.valueOf(toArgb()));
+				if (!isNamedColor()) {
+					return StringHelper.format("{0:x}", Integer.valueOf(toArgb()));
+				}
+				name = ColorConverter.getKnownColorName(knownIndex);
 			}
 
 			return name;
