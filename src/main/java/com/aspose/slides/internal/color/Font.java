@@ -87,7 +87,7 @@ public final class Font implements IDisposable, ExtraAttribute, Cloneable {
 	}
 
 	public Font(String familyName, float emSize, int style) {
-		this(familyName, emSize, 0, style, (byte) 1, isVerticalFamily(familyName));
+		this(familyName, emSize, style, 3, (byte) 1, isVerticalFamily(familyName));
 	}
 	
 	private void initialize(FontFamily family, float emSize, int style, int unit, byte charSet, boolean isVertical, boolean vertFamily) {
