@@ -145,9 +145,9 @@ public class Rectangle extends ValueType
         // (2,0,0,2), a zero-width result that isEmpty reports as false.
         if (!a.intersectsWith(b.copy()))
         {
-            // This returns the shared static instance itself. intersectWith copies it into its own
-            // fields rather than keeping the reference.
-            return Empty;
+            // This returns a fresh copy of the shared static instance, so callers may change it.
+            // intersectWith copies it into its own fields rather than keeping the reference.
+            return Empty.copy();
         }
 
         return Rectangle.fromEdges(Math.max(a.getLeft(), b.getLeft()),
