@@ -8,7 +8,7 @@ import com.aspose.slides.ms.backend.System.Drawing.DrawingCodecRegistry;
 public class RectangleF extends com.aspose.slides.internal.runtime.ValueType {
     private static final boolean assertionsOff;
     /**
-     * intersect returns this shared instance itself when there is no overlap. A caller must copy
+     * intersect returns a copy of this shared instance when there is no overlap. A caller must copy
      * it before changing it, or every later Empty changes too.
      */
     public static RectangleF Empty;
@@ -227,7 +227,7 @@ public class RectangleF extends com.aspose.slides.internal.runtime.ValueType {
      */
     public static RectangleF intersect(RectangleF a, RectangleF b) {
         if (!a.intersectsWith(b.cloneRect())) {
-            return Empty;
+            return Empty.cloneRect();
         }
         // Touching rectangles pass the test above and yield a zero-width or zero-height result
         // rather than Empty. For (0,0,10,10) and (5,5,10,10), the result is (5,5,5,5).
