@@ -42,10 +42,30 @@ class MatrixCurveTransform extends ColorTransform
 
             // The reverse direction also needs an invertible matrix, else InvalidProfileException.
             if (!ColorUtil.isInvertible(matrix)) throw new InvalidProfileException();
+            matrix = invertMatrix(matrix);
         }
         curves[0].prepare();
         curves[1].prepare();
         curves[2].prepare();
+    }
+
+    private static float[] invertMatrix(float[] m)
+    {
+        float a = m[4] * m[8] - m[5] * m[7];
+        float b = m[5] * m[6] - m[3] * m[8];
+        float c = m[3] * m[7] - m[4] * m[6];
+        float det = m[0] * a + m[1] * b + m[2] * c;
+        float[] r = new float[9];
+        r[0] = a / det;
+        r[1] = (m[2] * m[7] - m[1] * m[8]) / det;
+        r[2] = (m[1] * m[5] - m[2] * m[4]) / det;
+        r[3] = b / det;
+        r[4] = (m[0] * m[8] - m[2] * m[6]) / det;
+        r[5] = (m[2] * m[3] - m[0] * m[5]) / det;
+        r[6] = c / det;
+        r[7] = (m[1] * m[6] - m[0] * m[7]) / det;
+        r[8] = (m[0] * m[4] - m[1] * m[3]) / det;
+        return r;
     }
 
     private void loadMatrixTag(int tag, byte indexX, byte indexY, byte indexZ)
