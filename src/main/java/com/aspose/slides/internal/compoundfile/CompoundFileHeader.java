@@ -190,7 +190,7 @@ public class CompoundFileHeader
 		miniStreamCutoff = 4096;
 		miniFatStartSector = reader.readUInt32();
 		miniFatSectorCount = reader.readUInt32() & 0xFFFFFFFFL;
-		difatStartSector = (long)reader.readInt32();
+		difatStartSector = reader.readUInt32() & 0xFFFFFFFFL;
 		difatSectorCount = reader.readUInt32() & 0xFFFFFFFFL;
 
 		long streamLength = stream.getLength();
