@@ -16,13 +16,16 @@ class DisjointSet extends IndexTable {
         }
         while ((0xffffffffL& table[(int) nextFree2]) != 4294967295L) {
             nextFree2++;
+            if ((0xffffffffL& nextFree2) > table.length - 1) {
+                grow();
+            }
         }
         return nextFree2;
     }
 
     public final void build(long start, SlotTable allocTable, BlockSource source) {
         long[] chain = allocTable.getChain(start);
-        table = new long[(int) chain.length * (int) source.getSector(0).getData().length];
+        table = new long[(int) chain.length * ((int) source.getSector(0).getData().length / 4)];
         for (int i = 0; i < chain.length; i++) {
             Sector s = source.getSector((int) chain[i]);
             appendBytes(s, s.getData().length);
