@@ -59,7 +59,7 @@ public class SlotTable extends IndexTable
         }
 
         while ((table[(int)nextFree] & 4294967295L) != 4294967295L)
-            nextFree++;
+            if (++nextFree >= table.length - 1) return findFreeSlot();
 
         return nextFree;
     }
