@@ -406,12 +406,12 @@ public class RasterImage implements IDisposable
     }
 
     /**
-     * Only indexed formats are inspected; any other format returns false without locking the
+     * Only non-indexed formats are inspected; indexed formats return false without locking the
      * bitmap.
      */
     public static boolean hasAlphaChannel(Bitmap2 core)
     {
-        if (PixelFormats.isIndexed(core.getPixelFormatValue()))
+        if (!PixelFormats.isIndexed(core.getPixelFormatValue()))
         {
             CipherParams pixelData = getPixelData(core, false, false);
             return pixelData.isCompressed();
