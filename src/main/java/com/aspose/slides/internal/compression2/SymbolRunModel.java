@@ -130,7 +130,7 @@ public class SymbolRunModel extends TwoStateModel {
 			this.pending = this.constants.getLeft() + (this.outPos % (this.maxBits - this.minBits));
 			// An exact boundary at end is reported as the previous row finished, with pending at
 			// threshold.
-			if (this.pending == 0 && this.end == this.current) {
+			if (this.pending == this.constants.getLeft() && this.end == this.current) {
 				this.current--;
 				this.pending = this.threshold;
 				this.symbol = this.values[0];
