@@ -82,7 +82,7 @@ public class ObjectParser implements IGenericEnumerator<Object> {
                 break;
             case 't':
             case 'f':
-                String word = lexer.reader().readChars(c == 't' ? 4 : 5);
+                String word = lexer.reader().readToken();
                 if ("true".equals(word)) {
                     nextItem = BoolValue.ofTrue();
                 } else if ("false".equals(word)) {
@@ -121,8 +121,9 @@ public class ObjectParser implements IGenericEnumerator<Object> {
                 if (StringHelper.trim(s3).length() > 0) {
                     nextItem = Operator.of(s3);
                 } else {
-                    // Nothing readable: keep the previous item
-                    return next() != null;
+                    // Nothing readable: skip the character and move on
+                    lexer.reader().read();
+                    return hasNext();
                 }
                 break;
         }
@@ -399,13 +400,14 @@ public class ObjectParser implements IGenericEnumerator<Object> {
     private NumberValue parseNumberToken() {
         CharBuilder sb = new CharBuilder();
         while (true) {
-            char c = (char) lexer.reader().read();
+            int b = lexer.reader().read();
+            char c = (char) b;
             if (CharHelper2.isDigit(c) || c == '-' || c == '+' || c == '.' || c == 'E' || c == 'e') {
                 sb.append(c);
                 continue;
             }
 
-            if (c != -1) {
+            if (b != -1) {
                 lexer.reader().unread();
             }
 
