@@ -62,11 +62,11 @@ public class PdfParser extends ExecutionContext {
             if (StringHelper.isNullOrEmpty(str))
                 return null;
             // Scanning also stops at a line starting with a digit, which then yields null below.
-            while (!StringHelper.contains(str, "%PDF-") &&
+            while (str != null && !StringHelper.contains(str, "%PDF-") &&
                     !StringHelper.contains(str, "%FDF-") && (str.length() <= 0 || !CharHelper2.isDigit(str.charAt(0))))
                 str = this.getType().readLine();
         }
-        if (StringHelper.indexOf(str, "%PDF-") == -1 && StringHelper.indexOf(str, "%FDF-") == -1)
+        if (str == null || (StringHelper.indexOf(str, "%PDF-") == -1 && StringHelper.indexOf(str, "%FDF-") == -1))
             return null;
         int length = StringHelper.indexOf(str, "%PDF-");
         if (length == -1)
@@ -208,7 +208,7 @@ public class PdfParser extends ExecutionContext {
         while (true) {
             this.getType().skipWhitespace();
             ch = (char)this.getType().peek();
-            if (ch <= 0 || ch == ']')
+            if (ch == (char)-1 || ch <= 0 || ch == ']')
                 break;
             Operand temp = readValue();
             // a reference "R" consumes the object and generation numbers read before it
@@ -421,6 +421,7 @@ public class PdfParser extends ExecutionContext {
                 remaining -= len;
             }
         }
+        long posAfterData = this.getType().position();
         this.getType().skipWhitespace();
         long posPossibleEndstream = this.getType().position();
         String possibleEndstream = this.getType().readToken();
@@ -436,6 +437,7 @@ public class PdfParser extends ExecutionContext {
             }
             else if (!StringHelper.startsWith(possibleEndstream, "endstream"))
             {
+                this.getType().seek(posAfterData);
                 byte[] Data = BinaryUtils.toByteArray(this.getType().readAll());
                 s2.write(Data, 0, Data.length);
                 boolean endstreamIsPresent =
