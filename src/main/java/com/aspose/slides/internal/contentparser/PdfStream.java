@@ -76,7 +76,7 @@ public class PdfStream extends PdfParser {
                 byte[] row = new byte[rowSize];
                 getType().read(row);
 
-                int type = 0;
+                int type = w0 == 0 ? 1 : 0;
                 // Fields are big-endian. With widths 1, 2, 1, the row 01 01 02 00 gives type 1,
                 // offset 258 and generation 0.
                 for (int j = 0; j < w0; j++) {
