@@ -44,20 +44,28 @@ public class CounterStyle {
 	public final List<String> getValues() {
 		return Values;
 	}
-	// Collects the characters given by the hex escapes found in the string.
+	// Replaces the hex escapes found in the string with the characters they give, keeping other text.
 	private String decodeEscapes(String str)
 	{
 	    CharBuilder sb = new CharBuilder();
 		Iterator<RegexMatch> iterator = escapePattern.findAll(str).iterator();
+		int pos = 0;
 		try
 		{
-			// Only the escapes are kept; text around them is dropped. For "\2022" the match is
+			// Text around the escapes is kept as is. For "\2022" the match is
 			// "\2022", substring(1) gives "2022", and hex 2022 becomes the single char U+2022. The
 			// char cast keeps only the low 16 bits.
 			while (iterator.hasNext())
 			{
 				// 515 is the hex number parsing style
-				sb.append((char)IntFormatter2.parseWithStyle(StringHelper.substring(iterator.next().getGroup(), 1), 515));
+				String match = iterator.next().getGroup();
+				int index = str.indexOf(match, pos);
+				for (int i = pos; i < index; i++)
+				{
+					sb.append(str.charAt(i));
+				}
+				sb.append((char)IntFormatter2.parseWithStyle(StringHelper.substring(match, 1), 515));
+				pos = index + match.length();
 			}
 		}
 		finally
@@ -67,6 +75,10 @@ public class CounterStyle {
 			{
 				((IDisposable)iterator).dispose();
 			}
+		}
+		for (int i = pos; i < str.length(); i++)
+		{
+			sb.append(str.charAt(i));
 		}
 		return sb.toString();
 	}
