@@ -12,12 +12,14 @@ import com.aspose.slides.ms.System.StringHelper;
 
 /**
  * AES transform with CBC (mode 1) or ECB (mode 2) and padding modes 1 to 5. Key and IV arrays are
- * kept as passed. In CBC the iv field is replaced after each call, chaining consecutive calls.
+ * kept as passed. In CBC the iv field is replaced after each call, chaining consecutive calls
+ * within a message.
  */
 public final class CipherTransform implements CryptoTransform {
     private byte[] pendingBlock;
     private final byte[] key;
     private byte[] iv;
+    private final byte[] initialIv;
     private final int cipherMode;
     private final int paddingMode;
     private final boolean encryptMode;
@@ -60,8 +62,8 @@ public final class CipherTransform implements CryptoTransform {
         if (inputBuf == null)
             throw new ArgumentNullException("inputBuffer");
 
-        // An empty input array fails here, since offset must be below the length.
-        if (offset < 0 || offset >= inputBuf.length)
+        // An empty input array is accepted here, since offset may equal the length.
+        if (offset < 0 || offset > inputBuf.length)
             throw new ArgumentOutOfRangeException("inputOffset");
 
         if (count < 0 || offset + count > inputBuf.length)
@@ -275,8 +277,8 @@ public final class CipherTransform implements CryptoTransform {
             unpad(bp);
             outp = bp[0];
         }
-        // Clearing the held block lets the next message start without one. The iv field keeps its
-        // chained value.
+        // Clearing the held block lets the next message start without one. The iv field returns to
+        // its initial value.
         clearPending();
         return outp;
     }
@@ -284,6 +286,7 @@ public final class CipherTransform implements CryptoTransform {
     public CipherTransform(byte[] rgbKey, byte[] rgbIV, int mode, int paddingMode, boolean encryptMode) {
         key = rgbKey;
         iv = rgbIV;
+        initialIv = rgbIV;
         cipherMode = mode;
         this.paddingMode = paddingMode;
         this.encryptMode = encryptMode;
@@ -291,6 +294,7 @@ public final class CipherTransform implements CryptoTransform {
 
     private void clearPending() {
         pendingBlock = null;
+        iv = initialIv;
     }
 
     @Override
