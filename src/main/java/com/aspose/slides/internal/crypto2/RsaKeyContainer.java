@@ -80,6 +80,7 @@ public class RsaKeyContainer
         // keyStorePath is static, so each new container changes the store path for every instance.
         // Passing null makes getKeyStorePath use the application data path.
         keyStorePath = keyStore;
+        keyStoreLoaded = false;
     }
 
     private void loadFromXml(String xml)
