@@ -176,7 +176,7 @@ public class CssUnits {
                                 len = new CssLength(num, 7);
                                 break;
                             case 8:
-                                len = new CssLength(num, 4);
+                                len = new CssLength(num, 8);
                                 break;
                             default:
                                 len = new CssLength(num, 0);
@@ -216,7 +216,7 @@ public class CssUnits {
                         parsedValue[0] = pixelsToPoints(parsedValue[0]);
                         break;
                     case 2:
-                        parsedValue[0] = multiply(parsedValue[0], 0.0F);
+                        parsedValue[0] = multiply(parsedValue[0], 12.0F);
                         break;
                     case 3:
                         parsedValue[0] = emPercentToPoints(parsedValue[0]);
