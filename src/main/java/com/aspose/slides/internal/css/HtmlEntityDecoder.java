@@ -85,9 +85,11 @@ public class HtmlEntityDecoder {
                                     // unknown named entity: write it back unchanged
                                     output.write('&');
                                     output.write(entity);
-                                    // Restore the ';' only when the original entity had one.
+                                    // Restore the ';' or space that ended the original entity.
                                     if (terminated) {
                                         output.write(';');
+                                    } else if (end > -1) {
+                                        output.write(' ');
                                     }
                                     continue;
                                 }
