@@ -21,7 +21,7 @@ public class TabSizeProperty extends com.aspose.slides.internal.properties.Value
 	*/
 	@Override
 	public boolean isInheritable() {
-		return false;
+		return true;
 	}
 	/**
 	 * Id by Property
