@@ -30,9 +30,9 @@ public class Keyword extends com.aspose.slides.internal.model.CssValueBase
             cond = !TypeHelper.referenceEquals(this, o);
             if (cond)
             {
-                // Only the token type is compared, so keywords that share a type but differ in
-                // text count as equal.
-                return ShortFormatter.areEqual(kind, o.kind);
+                // Both the token type and the text are compared.
+                return ShortFormatter.areEqual(kind, o.kind)
+                        && (text == null ? o.text == null : text.equals(o.text));
             }
         }
         return !isNull;
