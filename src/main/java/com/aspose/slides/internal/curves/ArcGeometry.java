@@ -41,7 +41,7 @@ public class ArcGeometry {
 
             @Override
             public void lineTo(float x, float y) {
-                items.addLast(PathItem.moveTo(x, y));
+                items.addLast(PathItem.lineTo(x, y));
             }
 
             @Override
