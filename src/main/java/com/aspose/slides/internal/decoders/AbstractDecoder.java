@@ -57,10 +57,19 @@ public abstract class AbstractDecoder implements DecoderCore
     @Override
     public int getCharCount(byte[] bytes, int index, int count, boolean flush)
     {
-        // Counting runs a real decode into a scratch array, so it consumes pending bytes and,
-        // without flush, may store new ones, exactly as getChars does.
-        char[] chars = new char[getMaxCharCount(count)];
-        return getChars(bytes, index, count, chars, 0, flush);
+        // Counting runs a real decode into a scratch array; pending bytes are restored afterwards
+        // so the next getChars sees the same state.
+        List<Byte> savedPending = new ArrayList<Byte>(pendingBytes);
+        char[] chars = new char[getMaxCharCount(count + savedPending.size())];
+        try
+        {
+            return getChars(bytes, index, count, chars, 0, flush);
+        }
+        finally
+        {
+            pendingBytes.clear();
+            pendingBytes.addAll(savedPending);
+        }
     }
 
     protected final byte[] takeRemainingBytes(ConversionBuffer buffer)
