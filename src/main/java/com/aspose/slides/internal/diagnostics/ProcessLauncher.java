@@ -215,10 +215,11 @@ public class ProcessLauncher implements IDisposable {
                }
             }
 
-            // Arguments are appended after a space and the whole line is split again, so quoting
+            // The program path is kept whole and only the arguments are split, so quoting
             // in arguments follows splitCommandLine.
+            String arguments = "";
             if (startInfo.getArguments() != null && startInfo.getArguments().trim().length() > 0) {
-               command = command + " " + startInfo.getArguments();
+               arguments = startInfo.getArguments();
             }
 
             String[] environmentVariables;
@@ -231,9 +232,8 @@ public class ProcessLauncher implements IDisposable {
 
                for(Iterator iterator = environment.getKeys().iterator(); iterator.hasNext(); ++index) {
                   Object key = iterator.next();
-                  // Each entry is written as key=value followed by ";", and exec receives that
-                  // text as is.
-                  environmentVariables[index] = key.toString() + "=" + environment.get_Item(key.toString()).toString() + ";";
+                  // Each entry is written as key=value, and exec receives that text as is.
+                  environmentVariables[index] = key.toString() + "=" + environment.get_Item(key.toString()).toString();
                }
             } else {
                environmentVariables = null;
@@ -242,7 +242,7 @@ public class ProcessLauncher implements IDisposable {
             try {
                // Runtime.exec always gives the child pipes, so errorReader and outputReader are
                // set after any successful start whatever the redirect flags say.
-               launcher.process = Runtime.getRuntime().exec(splitCommandLine(command), environmentVariables, workingDirectory);
+               launcher.process = Runtime.getRuntime().exec(buildCommandLine(command, arguments), environmentVariables, workingDirectory);
                launcher.errorReader = new TextReader(new ProcessLauncher.ProcessOutputReader(launcher.process.getErrorStream()));
                launcher.outputReader = new TextReader(new ProcessLauncher.ProcessOutputReader(launcher.process.getInputStream()));
                launcher.inputWriter = new FileTransfer(new ProcessLauncher.ProcessInputWriter(launcher.process.getOutputStream()));
@@ -284,7 +284,9 @@ public class ProcessLauncher implements IDisposable {
                end = index;
             }
          } else if (!inQuotes) {
-            parts.add(commandLine.substring(start, end));
+            if (end > start) {
+               parts.add(commandLine.substring(start, end));
+            }
             end = 0;
             start = 0;
             continue;
@@ -298,6 +300,14 @@ public class ProcessLauncher implements IDisposable {
       }
 
       return (String[])parts.toArray(new String[0]);
+   }
+
+   private static String[] buildCommandLine(String program, String arguments) {
+      String[] split = splitCommandLine(arguments);
+      String[] commandLine = new String[split.length + 1];
+      commandLine[0] = program;
+      System.arraycopy(split, 0, commandLine, 1, split.length);
+      return commandLine;
    }
 
    private boolean isStarted() {
