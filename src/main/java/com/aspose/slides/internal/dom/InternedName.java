@@ -56,9 +56,14 @@ public class InternedName implements IEquatable<InternedName> {
 
 		// This fast path matches the raw string before trimming, so names already in canonical
 		// form skip normalization.
-		if (knownByName.containsKey(name) || registeredByName.containsKey(name)) {
-			return knownByName.containsKey(name) ? knownByName.get_Item(name)
-					: registeredByName.get_Item(name);
+		if (knownByName.containsKey(name)) {
+			return knownByName.get_Item(name);
+		}
+
+		synchronized (lock) {
+			if (registeredByName.containsKey(name)) {
+				return registeredByName.get_Item(name);
+			}
 		}
 
 		name = StringHelper.normalized(StringHelper.trimmed(name));
@@ -67,10 +72,6 @@ public class InternedName implements IEquatable<InternedName> {
 
 		if (knownByName.containsKey(name)) {
 			return knownByName.get_Item(name);
-		}
-
-		if (registeredByName.containsKey(name)) {
-			return registeredByName.get_Item(name);
 		}
 
 		synchronized (lock) {
