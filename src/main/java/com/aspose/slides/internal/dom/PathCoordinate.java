@@ -397,7 +397,7 @@ public abstract class PathCoordinate implements INode, IAttributeHost
             return newChild;
         }
 
-        XmlDocument2 cd = newChild.getDocument();
+        XmlDocument2 cd = (newChild.getParent() != null) ? newChild.getDocument() : TypeUtil.as(newChild, XmlDocument2.class);
         XmlDocument2 doc = getDocument();
         if ((cd != null) && (cd != doc)) {
             throw new ArgumentException();
@@ -519,7 +519,7 @@ public abstract class PathCoordinate implements INode, IAttributeHost
         if (newNode == refNode) {
             return newNode;
         }
-        XmlDocument2 cd = newNode.getDocument();
+        XmlDocument2 cd = (newNode.getParent() != null) ? newNode.getDocument() : TypeUtil.as(newNode, XmlDocument2.class);
         XmlDocument2 doc = getDocument();
         if ((cd != null) && (cd != doc)) {
             throw new ArgumentException();
