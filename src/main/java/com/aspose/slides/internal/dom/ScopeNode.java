@@ -41,7 +41,7 @@ public class ScopeNode extends NamedNode implements IScope {
 		String newText = substring(offset, endOffset);
 		removeRange(offset, endOffset);
 		IScope newNode = getDocument().createScopeNode(newText);
-		// Needs a parent. The new node goes before this one.
+		// Needs a parent. insertBefore links the new node after this one.
 		getParent().insertBefore(TypeUtil.tryCast(newNode, TreeNode.class),
 				this);
 
@@ -78,28 +78,24 @@ public class ScopeNode extends NamedNode implements IScope {
 	}
 
 	/**
-	Replaces this node by a new node holding the given value, placed before
-	the former previous sibling or appended to the parent.
+	Replaces this node by a new node holding the given value, placed where
+	this node was.
 	*/
 	public final IScope appendChild(String value)
 	{
 		removeAllChildren();
-		// Parent and previous sibling are read before removeChild detaches this node.
+		// Parent is read before removeChild detaches this node.
 		TreeNode parent = getParent();
-		TreeNode ps = getPreviousSibling();
-		getParent().removeChild(this);
+		IScope text = null;
 
-		// This node is already removed at this point, so an empty value leaves nothing in its
-		// place.
-		if (StringHelper.isNullOrEmpty(value))
-			return null;
+		// An empty value leaves nothing in this node's place.
+		if (!StringHelper.isNullOrEmpty(value))
+		{
+			text = parent.getDocument().createScopeNode(value);
+			parent.insertBefore(TypeUtil.tryCast(text, TreeNode.class), this);
+		}
 
-		IScope text = parent.getDocument().createScopeNode(value);
-
-		if (ps != null)
-			parent.insertBefore(TypeUtil.tryCast(text, TreeNode.class), ps);
-		else
-			parent.appendNode(text);
+		parent.removeChild(this);
 
 		return text;
 	}
