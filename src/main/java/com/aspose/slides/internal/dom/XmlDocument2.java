@@ -124,7 +124,7 @@ public class XmlDocument2 extends TreeNode implements IDocument
 		entityName = nameTable.add("#entity");
 		xmlnsName = nameTable.add("xmlns");
 		xmlName = nameTable.add("xml");
-		xmlnsUri = nameTable.add(" http://www.w3.org/2000/xmlns/");
+		xmlnsUri = nameTable.add("http://www.w3.org/2000/xmlns/");
 		xmlUri = nameTable.add("http://www.w3.org/XML/1998/namespace");
 		xhtmlUri = nameTable.add("http://www.w3.org/1999/xhtml");
 		// The empty prefix maps to the XHTML namespace.
