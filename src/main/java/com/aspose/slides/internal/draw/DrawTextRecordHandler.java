@@ -64,7 +64,7 @@ public class DrawTextRecordHandler extends RopRecordHandler {
         RectangleF textBounds = TextMeasurer.measure(location.copy(), text, font2, font, context).getBounds();
 
         // Reading charAt(0) needs text to have at least one character.
-        float firstCharBearing = font2.getLeftSideBearing(
+        float firstCharBearing = text.length() == 0 ? 0 : font2.getLeftSideBearing(
                 font2.getCharMap().getGlyphOrDefault(text.charAt(0)).getGlyphIndex(),
                 font.getSize()
         );
