@@ -44,12 +44,12 @@ public class PatBltRecordHandler extends RopRecordHandler {
             } finally {
                 gMask.dispose();
             }
-            Bitmap2 backrop = new Bitmap2(bitBlt.getPlanes(), bitBlt.getPlanes());
+            Bitmap2 backrop = new Bitmap2(bitBlt.getPlanes(), bitBlt.getBitsPerPixel());
             Graphics g2 = Graphics.wrapGraphics(backrop);
             try {
                 g2.setClipMode(1);
                 g2.setFlushMode(7);
-                g2.drawImageWithPenOnly(context.getFont(), new Rectangle(0, 0, bitBlt.getPlanes(), bitBlt.getPlanes()));
+                g2.drawImageWithPenOnly(context.getFont(), new Rectangle(0, 0, bitBlt.getPlanes(), bitBlt.getBitsPerPixel()));
             } finally {
                 g2.dispose();
             }
