@@ -57,9 +57,9 @@ public class TextRunRenderer extends RopRecordHandler {
 		float scaleFactor = fontSize / ((float) unitsPerEm);
 
 		// Test 24 before 8, because 24 also contains bit 8. Reversing the order would make the
-		// descent branch unreachable.
+		// ascent branch unreachable.
 		if (((context.getPolyFillMode() & 0xFFFF) & 24) == 24) {
-			y -= descent * scaleFactor;
+			y -= ascent * scaleFactor;
 		} else if (((context.getPolyFillMode() & 0xFFFF) & 8) == 8) {
 			y -= totalHeight * scaleFactor;
 		}
@@ -262,7 +262,7 @@ public class TextRunRenderer extends RopRecordHandler {
 			int offset = 0;
 			int spaceIndex = 0;
 			for (int i = 0; i < textParagraph.length(); i++) {
-				PointF2 sub = PointF2.subtract(drawingPoint.copy(), new SizeF(offsetX + offset, offsetY));
+				PointF2 sub = new PointF2(drawingPoint.getX() + offsetX + offset, drawingPoint.getY() + offsetY);
 				drawTextLine(dc, CharHelper2.toStringChar(textParagraph.charAt(i)), clipRegionFont, textColorBrush,
 						sub.copy(), genericTypographic);
 				int len = getCharsetByCodePage(context.getClipRegion().getCharset())
