@@ -131,6 +131,9 @@ public final class PenStyle extends Paint2
 		// The gradient and the path are cloned independently of each other.
 		clonedStyle.gradient = (GradientBrush) gradient.deepClone();
 		clonedStyle.path = (GraphicsPath) path.deepClone();
+		clonedStyle.dashed = dashed;
+		clonedStyle.rounded = rounded;
+		clonedStyle.closed = closed;
 		return clonedStyle;
 	}
 
