@@ -60,7 +60,8 @@ public class DeflaterStream extends Stream
         }
         catch (IOException e)
         {
-            // errors while finishing are ignored on close
+            // errors while finishing are passed on to the caller of close
+            throw e;
         }
         finally
         {
