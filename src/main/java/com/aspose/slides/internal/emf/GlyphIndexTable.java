@@ -44,8 +44,7 @@ public class GlyphIndexTable extends FontRecord {
 	}
 
 	protected final boolean matches(GlyphIndexTable other) {
-		return code == other.code && flags == other.flags && TypeHelper.areEqual(entries, other.entries) &&
-				TypeHelper.areEqual(indices, other.indices);
+		return code == other.code && flags == other.flags && TypeHelper.areEqual(indices, other.indices);
 	}
 
 	private int code;
@@ -76,7 +75,6 @@ public class GlyphIndexTable extends FontRecord {
 	public int hashCode() {
 		int hashCode = IntFormatter.hash(code);
 		hashCode = (hashCode * 397) ^ IntFormatter.hash(flags);
-		hashCode = (hashCode * 397) ^ (entries != null ? SystemArray.wrapVector(entries).hashCode() : 0);
 		hashCode = (hashCode * 397) ^ (indices != null ? SystemArray.wrapVector(indices).hashCode() : 0);
 		return hashCode;
 	}
