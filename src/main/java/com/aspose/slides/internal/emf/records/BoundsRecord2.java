@@ -44,7 +44,7 @@ public class BoundsRecord2 extends RecordBase2 {
      * when everything earlier already matched.
      */
     protected final boolean sameAs(BoundsRecord2 other) {
-        return super.equalsInfo(other) && TypeHelper.objectEquals(bounds, other.bounds) && rgnDataSize == other.rgnDataSize && ihBrush == other.ihBrush && rgnData.equals(other.rgnData);
+        return super.equalsInfo(other) && TypeHelper.objectEquals(bounds, other.bounds) && rgnDataSize == other.rgnDataSize && ihBrush == other.ihBrush && TypeHelper.objectEquals(rgnData, other.rgnData);
     }
 
     public BoundsRecord2(RecordInfo info) {
