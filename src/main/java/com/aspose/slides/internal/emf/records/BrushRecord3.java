@@ -19,10 +19,10 @@ public class BrushRecord3 extends BrushRecord2 {
 	}
 
 	/**
-	 * Only the RecordInfo part and the fill are compared here.
+	 * The brush record part and the fill are compared here.
 	 */
 	protected final boolean matches(BrushRecord3 other) {
-		return super.equalsInfo(other) && TypeHelper.equals(fill, other.fill);
+		return super.equalsRecord(other) && TypeHelper.equals(fill, other.fill);
 	}
 
 	public BrushRecord3(RecordInfo info) {
