@@ -33,7 +33,7 @@ public class ClipRecord2 extends RecordBase2 {
 	 */
 	protected final boolean matches(ClipRecord2 other) {
 		return super.equalsInfo(other) && TypeHelper.equals(clipRegion, other.clipRegion) && clipMode == other.clipMode
-				&& clipMatrix.equals(other.clipMatrix);
+				&& TypeHelper.equals(clipMatrix, other.clipMatrix);
 	}
 
 	public ClipRecord2(RecordInfo info) {
