@@ -293,6 +293,10 @@ public class EmfRecordState extends RecordBase2 {
         return dpiX;
     }
 
+    public final void setDpiX(long value) {
+        dpiX = value;
+    }
+
     public final long getBitsPerPixel() {
         return bitsPerPixel;
     }
