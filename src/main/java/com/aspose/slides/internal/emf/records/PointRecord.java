@@ -30,7 +30,7 @@ public class PointRecord extends ListRecord2
 
 	protected final boolean equalsRecord(PointRecord other)
 	{
-		return super.equalsInfo(other) && x == other.x;
+		return super.equalsInfo(other) && x == other.x && y == other.y;
 	}
 
 	public PointRecord(RecordInfo info)
