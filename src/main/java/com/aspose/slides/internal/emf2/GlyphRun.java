@@ -4,6 +4,7 @@ import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.IntFormatter;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
+import java.util.Arrays;
 
 /**
  * count is stored on its own; nothing here checks it against codes.length.
@@ -52,7 +53,7 @@ public class GlyphRun extends MetaObject {
 
     protected final boolean sameGlyphs(GlyphRun other) {
         return flags == other.flags && count == other.count &&
-                TypeHelper.objectsEqual(glyphs, other.glyphs) && TypeHelper.objectsEqual(codes, other.codes);
+                Arrays.equals(codes, other.codes);
     }
 
     /**
@@ -98,8 +99,7 @@ public class GlyphRun extends MetaObject {
     public int hashCode() {
         int hashCode = IntFormatter.hashCode(flags);
         hashCode = (hashCode * 397) ^ IntFormatter.hashCode(count);
-        hashCode = (hashCode * 397) ^ (glyphs != null ? SystemArray.wrapVector(glyphs).hashCode() : 0);
-        hashCode = (hashCode * 397) ^ (codes != null ? SystemArray.wrapVector(codes).hashCode() : 0);
+        hashCode = (hashCode * 397) ^ Arrays.hashCode(codes);
         return hashCode;
     }
 }
