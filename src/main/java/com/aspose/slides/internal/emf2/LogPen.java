@@ -26,9 +26,9 @@ public class LogPen extends MetaRecord
 
     public com.aspose.slides.internal.color.Pen toPen(GraphicsState state)
     {
-        // Only a style of exactly 5 returns null, so callers must handle a missing pen. A 5
-        // combined with other bits is not caught here.
-        if (getStyle() == 5)
+        // A style whose dash style bits are 5 returns null, so callers must handle a missing pen,
+        // whatever the other bits are.
+        if ((getStyle() & 0xf) == 5)
         {
             return null;
         }
