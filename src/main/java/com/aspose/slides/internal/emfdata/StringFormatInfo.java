@@ -218,7 +218,7 @@ public class StringFormatInfo extends VersionedRecord {
 
 	@Override
 	public int getSize() {
-		return getStringFormatData ().getSize () + 60;
+		return (getStringFormatData () != null ? getStringFormatData ().getSize () : 0) + 60;
 	}
 
 	// true when the record holds the values of the generic default format
