@@ -155,7 +155,7 @@ public class EmfPlusRecordHeader extends ImageRecord
     
     @Override
     public int hashCode() {
-        return ((((this.payload != null ? this.payload.hashCode() : 0) * 397 ^ this.type) * 397 ^ ShortFormatter.getHashCode(this.flags)) * 397 ^ this.size) * 397 ^ this.dataSize;
+        return (((this.type * 397 ^ ShortFormatter.getHashCode(this.flags)) * 397 ^ this.size) * 397) ^ this.dataSize;
     }
     
     public final void setFlagsLowByte(final byte b) {
