@@ -130,7 +130,7 @@ public class PathPointData extends SizedRecordBase
 		CharBuilder sbPointData = new CharBuilder();
 		sbPointData.appendString("[");
 
-		for (PointBase point : getPointData())
+		for (PointBase point : pointData != null ? getPointData() : new PointBase[0])
 		{
 			sbPointData.appendObject(point);
 			sbPointData.appendString(", ");
