@@ -32,7 +32,7 @@ public class DrawStringRecord extends ObjectRecord {
 	private byte[] alignmentPadding = new byte[0];
 
 	public DrawStringRecord() {
-		setType((short)0x400C);
+		setType((short)0x401C);
 	}
 
 	public DrawStringRecord(Record r) {
