@@ -528,7 +528,7 @@ public final class CharBuilder {
     @Override
     public int hashCode() {
         int hashCode = this.length * 31;
-        return hashCode + (this.chars != null?Arrays.hashCode(this.chars):0);
+        return hashCode + this.toString().hashCode();
     }
 
     @Override
