@@ -882,7 +882,7 @@ public abstract class Encoding implements ExtraAttribute, Cloneable {
             throw new ArgumentNullException("encoderFallback");
         if (decoderFallback == null)
             throw new ArgumentNullException("decoderFallback");
-        // deepClone goes through clone(), which asks getEncoding again for the same code page, and
+        // deepClone goes through clone(), which makes a separate copy of the cached encoding, and
         // then clears readOnly. The two fallbacks are then replaced on the object it returns.
         Object cloned = getEncoding(codepage).deepClone();
         Encoding clonedEnc = cloned instanceof Encoding ? (Encoding) cloned : null;
@@ -1572,13 +1572,13 @@ public abstract class Encoding implements ExtraAttribute, Cloneable {
     }
 
     /**
-     * Object.clone is not used. Instead an instance for the same code page is taken from
-     * getEncoding, and maxCharsPerByte, readOnly, charset and data are copied onto it. Fallbacks
-     * and every other field come from that instance, not from this one.
+     * A shallow copy of this instance is made with Object.clone, so cached instances are never
+     * changed. maxCharsPerByte, readOnly, charset and data are copied onto it, and fallbacks and
+     * every other field come from this instance as well.
      */
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        Encoding enc = Encoding.getEncoding(codePage);
+        Encoding enc = (Encoding) super.clone();
         enc.maxCharsPerByte = this.maxCharsPerByte;
         enc.readOnly = this.readOnly;
         enc.charset = this.charset;
