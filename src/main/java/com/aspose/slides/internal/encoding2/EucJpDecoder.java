@@ -81,7 +81,17 @@ class EucJpDecoder extends com.aspose.slides.internal.encoding.Decoder
 		
 		// A scratch array of byteCount chars is enough because no byte yields more than one char.
 		char[] chars = new char[byteCount];
-		return decodeInto(bytes, byteIndex, byteCount, chars, 0, flush);
+		byte savedLead = pendingLead;
+		boolean savedHasLead = hasPendingLead;
+		try
+		{
+			return decodeInto(bytes, byteIndex, byteCount, chars, 0, flush);
+		}
+		finally
+		{
+			pendingLead = savedLead;
+			hasPendingLead = savedHasLead;
+		}
 	}
 	
 	@Override
