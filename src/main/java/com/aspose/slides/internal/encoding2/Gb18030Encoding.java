@@ -119,6 +119,7 @@ public class Gb18030Encoding extends Encoding
                 if (ch2 == 0xFFFD)
                 {
                     encodeFallbackChars(buffer, ch, buffer.charIndex - 1);
+                    return;
                 }
                 int cx = ((ch2 & 0xff00) >> 8);
                 int cy = ch2 & 0xff;
