@@ -82,7 +82,12 @@ class Gb2312Decoder extends com.aspose.slides.internal.encoding.Decoder
 		
 		// A scratch array of byteCount chars is enough because no byte yields more than one char.
 		char[] chars = new char[byteCount];
-		return decodeInto(bytes, byteIndex, byteCount, chars, 0, flush);
+		boolean savedHasPendingLead = hasPendingLead;
+		byte savedPendingLead = pendingLead;
+		int count = decodeInto(bytes, byteIndex, byteCount, chars, 0, flush);
+		hasPendingLead = savedHasPendingLead;
+		pendingLead = savedPendingLead;
+		return count;
 	}
 	
 	@Override
