@@ -40,7 +40,7 @@ class HzDecoder extends Decoder {
         }
         // The scratch array is used only to count chars, but shift and pending state still advance
         // as in a real decode.
-        char[] chars = new char[count];
+        char[] chars = new char[count + 1];
         return decodeInto(bytes, index, count, chars, 0, flush);
     }
 
