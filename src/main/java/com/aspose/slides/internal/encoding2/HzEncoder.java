@@ -15,9 +15,12 @@ class HzEncoder extends Encoder
     @Override public int getByteCount(char[] chars, int charIndex, int charCount, boolean flush)
     {
         // Worst case is 4 bytes per char (escape plus pair) plus room for a closing "~}", so 3
-        // chars give 18. Counting runs the real encoder, so inDoubleByteMode changes as well.
+        // chars give 18. Counting runs the real encoder, so inDoubleByteMode is restored afterwards.
+        boolean savedMode = inDoubleByteMode;
         byte[] bytes = new byte[(charCount << 2) + 6];
-        return getBytes(chars, charIndex, charCount, bytes, 0, flush);
+        int count = getBytes(chars, charIndex, charCount, bytes, 0, flush);
+        inDoubleByteMode = savedMode;
+        return count;
     }
 
     @Override public int getBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex, boolean flush)
