@@ -150,9 +150,8 @@ public class HzEncoding extends com.aspose.slides.internal.encoding.Encoding
 		{
 			throw new ArgumentNullException("bytes");
 		}
-		// Here byteIndex must name an existing byte, so an empty array throws rather than
-		// returning no chars.
-		if ((byteIndex < 0) || (bytes.length <= byteIndex))
+		// Here byteIndex may equal the array length, so an empty range returns no chars.
+		if ((byteIndex < 0) || (bytes.length < byteIndex))
 		{
 			throw new ArgumentOutOfRangeException("byteIndex");
 		}
