@@ -64,9 +64,9 @@ public abstract class EncoderBase implements Encoder {
     @Override
     public int getBytes(char[] chars, int charIndex, int charCount, byte[] bytes, int byteIndex, boolean flush) {
         validateArgs(chars, charIndex, charCount, bytes, byteIndex);
-        // Empty input returns before createState and finish, so held state is neither used nor
-        // flushed.
-        if (charCount == 0)
+        // Empty input without flush returns before createState and finish, so held state is
+        // neither used nor flushed.
+        if (charCount == 0 && !flush)
             return 0;
 
         CodingBuffer state = createState(chars, charIndex, charCount, bytes, byteIndex, flush);
