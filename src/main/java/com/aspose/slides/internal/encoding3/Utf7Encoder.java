@@ -66,10 +66,17 @@ public class Utf7Encoder extends EncoderBase {
     @Override
     public int getByteCount(char[] chars, int index, int count, boolean
             flush) {
-        // Counting runs the real encoder into a scratch array, so it also moves bitBuffer and
-        // bitCount.
-        return getBytes(chars, index, count, new byte[getMaxByteCount
-                (count)], 0, flush);
+        // Counting runs the real encoder into a scratch array, so bitBuffer and bitCount are
+        // saved first and put back afterwards.
+        int savedBuffer = bitBuffer;
+        int savedCount = bitCount;
+        try {
+            return getBytes(chars, index, count, new byte[getMaxByteCount
+                    (count)], 0, flush);
+        } finally {
+            bitBuffer = savedBuffer;
+            bitCount = savedCount;
+        }
     }
 
     @Override
