@@ -68,7 +68,7 @@ public class ValidationErrorReporter implements ValidationEventProducer
 	@Override
 	public final void tooManyChildren(Object sender, String parrentName, QualifiedName childName, Locator location)
 	{
-		report(StringHelper.format("For \"{0}\", only one \"{1}\" may be declared. Line({2})\\Col({3})", parrentName, childName.getName(), childName.getName(), location.getLine(), location.getColumn()));
+		report(StringHelper.format("For \"{0}\", only one \"{1}\" may be declared. Line({2})\\Col({3})", parrentName, childName.getName(), location.getLine(), location.getColumn()));
 	}
 
 	@Override
