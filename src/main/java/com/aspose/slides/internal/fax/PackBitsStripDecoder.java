@@ -70,7 +70,7 @@ public class PackBitsStripDecoder extends TiffStripDecoder {
                         dst[destination++] = v;
                     }
                 } else {
-                    source += 1;
+                    continue; // -128 is a no-op; the next byte is a new header.
                 }
             }
             return destination - dstOffset;
