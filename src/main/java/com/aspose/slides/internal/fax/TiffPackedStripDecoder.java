@@ -122,10 +122,10 @@ public class TiffPackedStripDecoder extends TiffStripImage {
                     // byte within the row are added.
                     long offset = (this.stripOffsets[sSymbolIndex] & 0xffffffffL) + (row - this.indexer.valueAt(sSymbolIndex)) * this.bytesPerRow + firstByte;
                     int rowsRead;
-                    // Full-width rows are contiguous, so the rest of the strip (at most scanRange
-                    // rows) is read as one segment; a narrower span reads one row at a time.
+                    // Full-width rows are contiguous, so the rest of the strip (up to endRow) is
+                    // read as one segment; a narrower span reads one row at a time.
                     if (firstByte == 0 && lastByte == this.lastByteIndex) {
-                        rowsRead = MathHelper.min(this.indexer.valueAt(sSymbolIndex + 1) - row, scanRange);
+                        rowsRead = MathHelper.min(this.indexer.valueAt(sSymbolIndex + 1) - row, endRow - row);
                     } else {
                         rowsRead = 1;
                     }
