@@ -27,7 +27,7 @@ public abstract class Stream implements IDisposable {
      */
     public static Stream Null = new NullStream();
 
-    private AtomicInteger pendingCount = new AtomicInteger(0);
+    private AtomicInteger pendingCount = new AtomicInteger(1);
     private ResetEvent asyncHandle;
     private ReadAsyncResult pendingRead;
     private WriteAsyncResult pendingWrite;
