@@ -37,7 +37,7 @@ public class RegionBefore extends RegionElement {
 				break;
 		}
 		if ((getFlowDirection() == 48)) {
-			applyOffsets(rectangleF.cloneRect(), layoutContext.getWritingMode(), context);
+			applyOffsets(rectangleF, layoutContext.getWritingMode(), context);
 		}
 		return rectangleF;
 	}
