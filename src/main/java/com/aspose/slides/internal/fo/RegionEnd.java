@@ -48,7 +48,7 @@ public class RegionEnd extends RegionNode {
                 inlineContext = blockContext;
         }
 
-        this.adjustSpan(rectangle.cloneRect(), getWritingMode(), inlineContext);
+        this.adjustSpan(rectangle, getWritingMode(), inlineContext);
 
         return rectangle;
     }
