@@ -45,7 +45,7 @@ public class RegionStart extends RegionNode {
         }
 
         // The span adjustment uses the parent's writing mode, not this region's.
-        this.adjustSpan(rectangle.cloneRect(), parentNode.getWritingMode(), inlineContext);
+        this.adjustSpan(rectangle, parentNode.getWritingMode(), inlineContext);
 
         return rectangle;
 
