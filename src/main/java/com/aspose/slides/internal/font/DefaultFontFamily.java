@@ -17,7 +17,7 @@ public class DefaultFontFamily extends FontFamily {
 
     protected DefaultFontFamily(String name) {
         super(name);
-        setDefaultFamily(new DefaultFontFamily("Helvetica"));
+        setDefaultFamily("Helvetica".equals(name) ? this : new DefaultFontFamily("Helvetica"));
     }
 
     private void setDefaultFamily(DefaultFontFamily value) {
