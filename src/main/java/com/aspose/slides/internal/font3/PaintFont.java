@@ -61,8 +61,8 @@ public class PaintFont extends LazyFont
         tp.setTextSize(size);
         tp.setTypeface(ensureLoaded());
 
-        tp.setStrikeThruText(isUnderline());
-        tp.setUnderlineText(isStrikethrough());
+        tp.setStrikeThruText(isStrikethrough());
+        tp.setUnderlineText(isUnderline());
 
         return tp;
     }
