@@ -28,11 +28,11 @@ public class GlyphMap {
             return glyph;
         }
         Dictionary.ValueCollection.Enumerator<Integer, GlyphMetrics> enumerator = this.glyphsByCode.getValues().iterator();
-        enumerator.hasNext();
-        if (enumerator.next() == null) {
+        GlyphMetrics first = enumerator.hasNext() ? enumerator.next() : null;
+        if (first == null) {
             throw new InvalidOperationException("Cannot find a glyph for this character code.");
         }
-        this.defaultGlyph = new GlyphMetrics(50, 0, enumerator.next().getAdvanceWidth(), enumerator.next().getLeftSideBearing());
+        this.defaultGlyph = new GlyphMetrics(50, 0, first.getAdvanceWidth(), first.getLeftSideBearing());
         return this.defaultGlyph;
     }
 
