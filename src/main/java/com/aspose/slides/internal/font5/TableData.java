@@ -11,6 +11,12 @@ public class TableData {
     public TableData(DataReader readerValue) {
         reader = readerValue;
         numberOfEntries = (int) (reader.readInt() & 0xFFFF);
+        if (numberOfEntries == 0) {
+            tableTag = 0;
+            offsets = new int[0];
+            tableData = new byte[0];
+            return;
+        }
         tableTag = reader.readByteAsShort();
 
         offsets = reader.readUnsignedArray(tableTag, numberOfEntries + 1);
