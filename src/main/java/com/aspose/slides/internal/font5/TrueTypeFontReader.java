@@ -341,7 +341,9 @@ public class TrueTypeFontReader {
                 info.setAscent(headTable.yMax);
                 info.setDescent(-headTable.yMin);
                 info.setLineHeight(info.getAscent() + info.getDescent());
+            }
 
+                info.setNameTable(nameTable);
                 info.setItalicAngle((float) (-MathHelper.atan2(hheaTable.caretSlopeRise, hheaTable.caretSlopeRun) * 180.0 / Math.PI));
 
                 info.setStyleFlags(headTable.getStyleFlags());
@@ -360,7 +362,6 @@ public class TrueTypeFontReader {
                 if (info.getAscent() + info.getDescent() > info.getLineHeight()) {
                     info.setLineHeight(info.getAscent() + info.getDescent());
                 }
-            }
 
             return info;
         }
