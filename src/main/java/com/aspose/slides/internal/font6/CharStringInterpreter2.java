@@ -550,7 +550,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
          long last = operandCount - 1;
          long start = last - count;
 
-         for(long index = 0L; index < start; index += 1L) {
+         for(long index = 0L; index <= start; index += 1L) {
             this.operands().push(this.stack[(int)index]);
          }
 
@@ -573,7 +573,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
          }
 
          long index;
-         long end = index = last - shift;
+         long end = index = operandCount - shift;
          for(; index < operandCount; index += 1L) {
             this.operands().push(this.stack[(int)index]);
          }
@@ -659,7 +659,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
          // Only dy2 leaves the baseline. Both curves end with dy = 0.
          AffineMatrix first = SegmentFactory.curve(this, dx1, 0.0D, dx2, dy2, dx3, 0.0D);
          this.path.addCurve(first);
-         AffineMatrix second = SegmentFactory.curve(this, dx4, 0.0D, dx5, 0.0D, dx6, 0.0D);
+         AffineMatrix second = SegmentFactory.curve(this, dx4, 0.0D, dx5, -dy2, dx6, 0.0D);
          this.path.addCurve(second);
       } else {
          this.errors().add("PostScript error. Wrong operands for operator (see a stack for operator name).");
@@ -689,10 +689,10 @@ public class CharStringInterpreter2 extends CharStringEngine {
          double dx2 = this.operands().popNumber();
          double dy1 = this.operands().popNumber();
          double dx1 = this.operands().popNumber();
-         // The second curve's start and end dy are 0; dy5 is its only vertical offset.
+         // The second curve's start dy is 0; its end dy returns the path to the starting height.
          AffineMatrix first = SegmentFactory.curve(this, dx1, dy1, dx2, dy2, dx3, 0.0D);
          this.path.addCurve(first);
-         AffineMatrix second = SegmentFactory.curve(this, dx4, 0.0D, dx5, dy5, dx6, 0.0D);
+         AffineMatrix second = SegmentFactory.curve(this, dx4, 0.0D, dx5, dy5, dx6, -(dy1 + dy2 + dy5));
          this.path.addCurve(second);
       } else {
          this.errors().add("PostScript error. Wrong operands for operator (see a stack for operator name).");
@@ -1034,6 +1034,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
          do {
             this.operands().popNumber();
             this.operands().popNumber();
+            ++this.pairCount;
          } while(this.operands().size() >= 2);
       }
 
@@ -1066,6 +1067,7 @@ public class CharStringInterpreter2 extends CharStringEngine {
          do {
             this.operands().popNumber();
             this.operands().popNumber();
+            ++this.pairCount;
          } while(this.operands().size() >= 2);
       }
 
