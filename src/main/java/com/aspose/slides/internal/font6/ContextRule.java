@@ -16,9 +16,10 @@ public class ContextRule extends FontTable2 {
 	public void readTable(FontDataReader reader) {
 		reader.seek(this.tableOffset & 4294967295L);
 		int formatId = reader.readUInt16() & 65535;
+		int coverageOffset = reader.readUInt16() & 65535;
 		List subRulesOffsets;
 		subRulesOffsets = FontTable2.readIntList(reader);
-		this.coverage = (CoverageTable) FontTable2.load(new CoverageTable(this.tableOffset & 4294967295L, formatId),
+		this.coverage = (CoverageTable) FontTable2.load(new CoverageTable(this.tableOffset & 4294967295L, coverageOffset),
 				reader);
 
 		for (int i = 0; i < subRulesOffsets.size(); i++) {
