@@ -30,7 +30,7 @@ public class Format4Subtable extends CmapSubtable {
                     int index = ((idRangeOffsets[segment] & 0xffff) / 2) + (code - (startCodes[segment] & 0xffff));
                     index -= ((0xffff & segCount) - segment);
                     if (index >= 0 && index < glyphIdArray.length) {
-                        return glyphIdArray[index] & 0xffff;
+                        return (glyphIdArray[index] & 0xffff) == 0 ? 0 : ((glyphIdArray[index] & 0xffff) + (idDeltas[segment] & 0xffff)) % 65536;
                     }
                 } else if (code <= (endCodes[segment] & 0xffff)) {
                     return 0;
