@@ -55,6 +55,8 @@ public class HexEexecParser extends AbstractParser
 		// Recreating the context keeps decryption state from carrying over into the next run.
 		context = new PresentationContext(0);
 		binaryRemaining = 0;
+		pendingNibbles = 0;
+		prefixBytes.clear();
 		output = null;
 		super.reset();
 	}
