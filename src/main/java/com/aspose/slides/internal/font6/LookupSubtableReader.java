@@ -52,6 +52,7 @@ public class LookupSubtableReader extends LookupTableBase
 					{
 						subtable = new ClassBasedContextTable(subtableOffset, format);
 						subtables.addItem(loadSubtable(subtable, reader));
+						break;
 					}
 
 					subtable = (format == 3) ? new ChainedContextFormat3Table(subtableOffset, format) : new UnknownSubtable(subtableOffset, format);
