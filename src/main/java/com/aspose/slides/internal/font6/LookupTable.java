@@ -112,7 +112,7 @@ public class LookupTable extends CmapSubtable {
 
 		long subTableIndex = subtable.extraOffset + (subtable.startOffset & 65535) - minOffset;
 
-		tmpGlyph = (glyphs[(int) (subTableIndex / 2 + ((altIndex & 255)) - ((tmpGlyph & 65535)))] & 65535) - 1;
+		tmpGlyph = (glyphs[(int) (subTableIndex / 2 + ((altIndex & 255)) - ((tmpGlyph & 65535)))] & 65535);
 
 		return (tmpGlyph != 0) ? (tmpGlyph + subtable.deltaValue) % 65536 : 0;
 	}
