@@ -36,7 +36,7 @@ class PathBuilder
 		{
 			if (secondaryRemaining > 0)
 			{
-				secondary[secondary.length - secondaryRemaining][column] = MathHelper.abs(number);
+				secondary[secondary.length - secondaryRemaining] = put(secondary[secondary.length - secondaryRemaining], column++, MathHelper.abs(number));
 				if (!(number < 0))
 				{
 					return;
@@ -56,7 +56,7 @@ class PathBuilder
 				{
 					return;
 				}
-				primary[primary.length - primaryRemaining][column] = MathHelper.abs(number);
+				primary[primary.length - primaryRemaining] = put(primary[primary.length - primaryRemaining], column++, MathHelper.abs(number));
 				if (!(number < 0))
 				{
 					return;
@@ -65,6 +65,17 @@ class PathBuilder
 				column = 0;
 			}
 		}
+	}
+
+	private static double[] put(double[] row, int index, double value)
+	{
+		double[] result = new double[index + 1];
+		if (row != null)
+		{
+			System.arraycopy(row, 0, result, 0, row.length);
+		}
+		result[index] = value;
+		return result;
 	}
 
 	public final void reset()
