@@ -50,7 +50,12 @@ public class SequenceContextFormat1Matcher implements SubtableMatcher
 			// are removed. For example, a 3-glyph rule at index 5 replaces item 5 and removes
 			// items 6 and 7.
 			glyphs.set_Item(index[0], new GlyphInfo(rule.getSubstitute()));
-			glyphs.removeRange(matcher.isReversed() ? index[0] - 1 : index[0] + 1, rule.getGlyphCount() - 1);
+			int removed = rule.getGlyphCount() - 1;
+			glyphs.removeRange(matcher.isReversed() ? index[0] - removed : index[0] + 1, removed);
+			if (matcher.isReversed())
+			{
+				index[0] -= removed;
+			}
 		}
 
 		// This advances by one only, past the single substitute, because the other matched glyphs
