@@ -232,7 +232,7 @@ public class ShapePath {
         this.state.dualProjection.setCoordinate(
                 this.state.zp1.getOriginal(),
                 pointIndex,
-                distance / 64 - origProjValue);
+                distance / 64.0 - origProjValue);
         this.state.rp1 = this.state.rp0;
         this.state.rp2 = pointIndex;
         if ((Of & 1) != 0)
@@ -300,9 +300,9 @@ public class ShapePath {
             this.state.projection = new DualProjection(this.state.projectionVector);
             break;
           case 1:
-            distanceX = -distanceX;
-            this.state.projectionVector.setVector(distanceX, distanceX);
-            this.state.dualVector.setVector(distanceX, distanceX);
+            distanceY = -distanceY;
+            this.state.projectionVector.setVector(distanceY, distanceX);
+            this.state.dualVector.setVector(distanceY, distanceX);
             this.state.projection = new DualProjection(this.state.projectionVector);
             break;
         }
@@ -685,7 +685,7 @@ public class ShapePath {
                     case 105: // ROUND2
                     case 106: // ROUND3
                     case 107: // ROUND4
-                        roundOp(opCode - 103);
+                        roundOp(opCode - 104);
                     break;
                     case 112: // WCVTF
                         writeControlValueScaled();
@@ -1265,7 +1265,7 @@ public class ShapePath {
     private void pushNWords()
     {
       byte count = this.program.getByte(this.position++);
-      while ((count&0xFF) > 0 && this.position <= this.program.getEnd() - 2)
+      while ((count&0xFF) > 0 && this.position <= this.program.getEnd() - 1)
       {
         int high = this.program.getByte(this.position++)&0xFF;
         int low = this.program.getByte(this.position++)&0xFF;
