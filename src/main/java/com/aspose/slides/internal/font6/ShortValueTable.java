@@ -85,7 +85,7 @@ public class ShortValueTable extends FontTable4 {
             // The array is sized to one short per two bytes. For example, 8 bytes gives room for 4
             // values.
             values = new short[rawData.length / 2];
-            for (int i = 0; fr.getPosition() < rawData.length - 2; ++i) {
+            for (int i = 0; fr.getPosition() < rawData.length - 1; ++i) {
                 values[i] = fr.readInt16();
             }
         } finally {
