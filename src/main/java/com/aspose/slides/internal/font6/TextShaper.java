@@ -114,8 +114,7 @@ public class TextShaper
     };
 
     static {
-        // a new array is assigned here; latinProperties still holds the one allocated above
-        extraTables = new long[1][];
+        // fill the array that latinProperties already holds
         extraTables[0] = new long[] { 0xC46, 0xC56, 0 };
     }
 
@@ -387,6 +386,9 @@ public class TextShaper
                 case 11:
                     textLayoutBuilder.startRun();
                     textLayoutBuilder.append('\u25CC', i, TypeUtil.wrap(glyphMasks[1], 10));
+                    for (int p = i; p < end; p++) {
+                        textLayoutBuilder.append(text.charAt(p), p, TypeUtil.wrap(glyphMasks[1], 10));
+                    }
                     textLayoutBuilder.markStart();
                     textLayoutBuilder.markEnd();
                     textLayoutBuilder.closeGroup();
