@@ -267,7 +267,7 @@ public class TrueTypeSubsetter
 		tableSizes.setPosition((int)(((long)headTable.entry.offset & 0xFFFFFFFFl) + 8l));
 		tupleReader.setPosition(0);
 		long fontChecksum = 0xB1B0AFBAL;
-		fontChecksum -= checksum(tupleReader, tupleReader.getPosition());
+		fontChecksum -= checksum(tupleReader, font2Bytes.length);
 		fontChecksum &= 0xffffffffL;
 		tableSizes.writeUInt32(fontChecksum);
 		return font2Bytes;
