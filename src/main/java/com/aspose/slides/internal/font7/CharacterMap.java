@@ -102,7 +102,7 @@ public class CharacterMap {
                     // The cast keeps only 16 bits of the code.
                     char c = (char) code;
                     GlyphMetrics metrics = font.getGlyphs().findGlyph(c);
-                    unicodeCache.add(c, metrics.getAdvanceWidth());
+                    resolveGlyph(metrics, c);
                 }
             }
 
