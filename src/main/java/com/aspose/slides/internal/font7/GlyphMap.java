@@ -27,7 +27,7 @@ public class GlyphMap {
         Dictionary.ValueCollection.Enumerator<Integer, GlyphMetrics> it = glyphs.getValues().iterator();
         it.hasNext();
         g = it.next();
-        if (g != null) return defaultGlyph = new GlyphMetrics(50, 0, it.next().getLeftSideBearing(), it.next().getRightSideBearing());
+        if (g != null) return defaultGlyph = new GlyphMetrics(50, 0, g.getLeftSideBearing(), g.getRightSideBearing());
         throw new InvalidOperationException("Cannot find a glyph for this character code.");
     }
 
