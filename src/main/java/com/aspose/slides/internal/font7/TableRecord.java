@@ -31,22 +31,22 @@ public class TableRecord {
         }
 
         // Up to three trailing bytes, padded with zero
-        int index = offset;
+        int index = offset, end = offset + length % 4;
         int b1;
         int b2;
         int b3;
 
-        if (index < length)
+        if (index < end)
             b1 = buffer[index++] & 0xFF;
         else
             b1 = 0;
 
-        if (index < length)
+        if (index < end)
             b2 = buffer[index++] & 0xFF;
         else
             b2 = 0;
 
-        if (index < length)
+        if (index < end)
             b3 = buffer[index++] & 0xFF;
         else
             b3 = 0;
