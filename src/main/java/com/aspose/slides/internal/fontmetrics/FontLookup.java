@@ -535,7 +535,7 @@ public class FontLookup {
             if (TypeSlot.referenceEquals(this, other)) {
                 return true;
             }
-            return (IntExtensions.equal(other.hashCode(), hashCode()));
+            return size == other.size && style == other.style;
         }
 
         @Override
