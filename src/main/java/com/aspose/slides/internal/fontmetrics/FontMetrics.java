@@ -46,7 +46,8 @@ public class FontMetrics implements com.aspose.slides.internal.shaping.Positioni
      */
     public final int getKerning(char c1, char c2)
     {
-        Dictionary<Integer, Integer> pairs = getKerningPairs().get_Item((int)c1);
+        Dictionary<Integer, Dictionary<Integer, Integer>> kerningPairs = getKerningPairs();
+        Dictionary<Integer, Integer> pairs = kerningPairs.containsKey((Integer)((int)c1)) ? kerningPairs.get_Item((int)c1) : null;
         int res = 0;
 
         if (pairs != null && pairs.containsKey((Integer)((int)c2)))
