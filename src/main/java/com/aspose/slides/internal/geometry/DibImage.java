@@ -72,7 +72,7 @@ public class DibImage extends ImageRecord {
             return (Bitmap2) PixelFormats.fromStream(new ByteBufferStream(toDibBytes(palette)));
         } catch (RuntimeException e) {
             Debug.writeLine("Error:Unable to convert DIB to Bitmap");
-            return new Bitmap2(getHeight(), MathHelper.abs(getWidth()));
+            return new Bitmap2(getWidth(), MathHelper.abs(getHeight()));
         }
     }
 
