@@ -89,7 +89,7 @@ public class PathGeometry extends com.aspose.slides.internal.metafile5.ImageReco
 		tmpPath.reset();
 		for (Figure fig : getFigures())
 		{
-			for (int y = (int)fig.getStartCol() & 0xffff; y < ((int)fig.getEndRow() & 0xffff); y++)
+			for (int y = (int)fig.getStartRow() & 0xffff; y < ((int)fig.getEndRow() & 0xffff); y++)
 			{
 				for (Segment s : fig.getSegments())
 				{
