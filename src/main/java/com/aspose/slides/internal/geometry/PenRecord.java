@@ -67,7 +67,11 @@ public class PenRecord extends ImageRecord {
                     pen.setDashStyle(4);
                     break;
                 case 6:
+                case 7:
                     pen.setDashStyle(0);
+                    break;
+                case 8:
+                    pen.setDashStyle(2);
                     break;
                 default:
                     throw new ArgumentOutOfRangeException();
