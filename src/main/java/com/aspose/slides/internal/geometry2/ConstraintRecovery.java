@@ -233,8 +233,8 @@ final class ConstraintRecovery {
         edges.add(posEnd);
         posEnd.setFlipped(edge.isFlipped());
 
-        // The two in-circle tests choose the diagonal for the remaining quadrilateral; if neither
-        // passes, only the triangle at oppVert is added.
+        // The in-circle test chooses the diagonal for the remaining quadrilateral; if it does not
+        // pass, the other diagonal is used.
         if (Intersections.isPointInCircle(v1, v2, position, v3)) {
             Edge2 startV3;
 
@@ -247,7 +247,7 @@ final class ConstraintRecovery {
 
             builder.getPolygons().add(new MeshIndexSet(v2, position, v3, posEnd, v3Pos,
                     startV3));
-        } else if (Intersections.isPointInCircle(v2, v1, v3, position)) {
+        } else {
             edges = builder.getEdges();
             Edge2 startPos = new Edge2(position, v1);
             edges.add(startPos);
