@@ -57,6 +57,8 @@ class Mesh
 
 	public Mesh(VertexList vertices, EdgeList innerEdges)
 	{
+		this();
+
 		if (vertices.getCount() < 3)
 		{
 			return;
@@ -135,14 +137,17 @@ class Mesh
 			getEdges().get(k).getParent().setFlipped(getEdges().get(k).isFlipped());
 		}
 
-		copy.innerEdges = new EdgeList(innerEdges.capacity());
-
-		for (int k = 0, edgeCount = innerEdges.size(); k < edgeCount; ++k)
+		if (innerEdges != null)
 		{
-			Edge2 copyInnerEdge = new Edge2(innerEdges.get(k).getEndpoints()[0].getNeighbors()[0], innerEdges.get(k).getEndpoints()[1].getNeighbors()[0]);
-			innerEdges.get(k).setParent(copyInnerEdge);
+			copy.innerEdges = new EdgeList(innerEdges.capacity());
 
-			copy.innerEdges.add(copyInnerEdge);
+			for (int k = 0, edgeCount = innerEdges.size(); k < edgeCount; ++k)
+			{
+				Edge2 copyInnerEdge = new Edge2(innerEdges.get(k).getEndpoints()[0].getNeighbors()[0], innerEdges.get(k).getEndpoints()[1].getNeighbors()[0]);
+				innerEdges.get(k).setParent(copyInnerEdge);
+
+				copy.innerEdges.add(copyInnerEdge);
+			}
 		}
 
 		copy.faces.setCapacity(faces.getCapacity());
