@@ -546,7 +546,7 @@ public final class LinearGradientBrush extends Blend {
                         (c0.getBlue() & 0xFF) + (int) (db * dFactor1)));
             } else {
                 poses.add(upperValue);
-                colors.add(factor0 < factor1 ? c1 : c0);
+                colors.add(factor0 <= factor1 && factor1 != 0 ? c1 : c0);
             }
         }
 
