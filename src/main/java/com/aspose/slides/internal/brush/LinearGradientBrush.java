@@ -613,7 +613,7 @@ public final class LinearGradientBrush extends Blend {
         // Reordering them moves the gradient.
         matrix.translate(rectCenterX, rectCenterY);
         matrix.rotate((float) angle);
-        matrix.shear(sx, sy);
+        matrix.scale(sx, sy);
         matrix.translate(-rectCenterX, -rectCenterY);
         setTransform(matrix);
 
