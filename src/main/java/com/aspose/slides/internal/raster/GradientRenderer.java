@@ -97,7 +97,7 @@ public class GradientRenderer {
       float ox = -bounds.getX();
       float oy = -bounds.getY();
       Matrix2 mat = new Matrix2();
-      mat.shear(scale, scale);
+      mat.scale(scale, scale);
       mat.translate(ox, oy);
       return mat;
    }
