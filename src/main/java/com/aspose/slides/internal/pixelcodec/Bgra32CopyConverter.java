@@ -35,8 +35,7 @@ public class Bgra32CopyConverter extends Argb32Reader {
             for (int row = 0; row < height; row++) {
                 copySwapped(src, dst, srcPos, dstPos, width);
                 dstPos += srcStride;
-                // Source rows are width*4 bytes followed by stride bytes of gap.
-                srcPos += (stride + dstStride);
+                srcPos += dstStride;
             }
         }
     }
