@@ -33,8 +33,7 @@ public class Bgra32Transcoder extends Rgb32Copier {
             for (int row = 0; row < height; row++) {
                 copySwapped(source, rows, dstPos, srcPos, width);
                 dstPos += srcStride;
-                // Each buffer row is width*4 bytes followed by stride bytes of gap.
-                srcPos += (stride + dstStride);
+                srcPos += dstStride;
             }
         }
     }
