@@ -29,12 +29,12 @@ public class TrimmedCmap extends CmapSubtable {
     public GlyphMap buildMap(HorizontalMetricsTable horizontalMetricsTable) {
         GlyphMap glyphMap = new GlyphMap(((CmapTable) getRecord()).getGlyphCount());
 
-        for (char code = (char) firstCode; code <= (firstCode & 0xFFFF) + (entryCount & 0xFFFF); code++) {
+        for (int code = firstCode & 0xFFFF; code <= (firstCode & 0xFFFF) + (entryCount & 0xFFFF); code++) {
             int glyphId = getGlyph(code);
 
             if (glyphId != 0) {
                 IntShortPair pair = horizontalMetricsTable.getMetric(glyphId).copy();
-                GlyphMetrics metrics = new GlyphMetrics(code, glyphId, pair.index & 0xFFFF, pair.value);
+                GlyphMetrics metrics = new GlyphMetrics((char) code, glyphId, pair.index & 0xFFFF, pair.value);
                 glyphMap.addGlyph(metrics);
 
                 if (metrics.getGlyphIndex() == 0) {
