@@ -143,9 +143,9 @@ public class ResourceVisitor extends ShapeVisitor {
     private static boolean needsRewrite(FillShape shape) {
         RasterImage image = new RasterImage(shape.getData());
         try {
-            // Only indexed pixel formats are inspected, as in RasterImage.hasAlphaChannel. The image is disposed on every path,
+            // Only non-indexed pixel formats are inspected, as in RasterImage.hasAlphaChannel. The image is disposed on every path,
             // including exceptions.
-            if (!PixelFormats.isIndexed(image.getCore().getPixelFormatValue())) {
+            if (PixelFormats.isIndexed(image.getCore().getPixelFormatValue())) {
                 return false;
             }
             return RasterImage.getPixelData(image.getCore(), false, false).isCompressed();
