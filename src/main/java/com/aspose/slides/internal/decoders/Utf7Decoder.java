@@ -60,6 +60,26 @@ public class Utf7Decoder extends AbstractDecoder
     }
 
     @Override
+    public int getCharCount(byte[] bytes, int index, int count, boolean flush)
+    {
+        // The counting decode changes the base64 state, so it is restored afterwards for the next
+        // getChars.
+        int savedBuffer = bitBuffer;
+        int savedCount = bitCount;
+        boolean savedInBase64 = inBase64;
+        try
+        {
+            return super.getCharCount(bytes, index, count, flush);
+        }
+        finally
+        {
+            bitBuffer = savedBuffer;
+            bitCount = savedCount;
+            inBase64 = savedInBase64;
+        }
+    }
+
+    @Override
     public void reset()
     {
         super.reset();
