@@ -4,6 +4,7 @@ import com.aspose.slides.exceptions.ArgumentOutOfRangeException;
 import com.aspose.slides.ms.System.IntFormatter;
 import com.aspose.slides.ms.System.SystemArray;
 import com.aspose.slides.ms.System.TypeHelper;
+import java.util.Arrays;
 
 public class GlyphIndexTable extends FontRecord {
 	public final int getCode() {
@@ -44,7 +45,7 @@ public class GlyphIndexTable extends FontRecord {
 	}
 
 	protected final boolean matches(GlyphIndexTable other) {
-		return code == other.code && flags == other.flags && TypeHelper.areEqual(indices, other.indices);
+		return code == other.code && flags == other.flags && Arrays.equals(indices, other.indices);
 	}
 
 	private int code;
@@ -75,7 +76,7 @@ public class GlyphIndexTable extends FontRecord {
 	public int hashCode() {
 		int hashCode = IntFormatter.hash(code);
 		hashCode = (hashCode * 397) ^ IntFormatter.hash(flags);
-		hashCode = (hashCode * 397) ^ (indices != null ? SystemArray.wrapVector(indices).hashCode() : 0);
+		hashCode = (hashCode * 397) ^ Arrays.hashCode(indices);
 		return hashCode;
 	}
 
