@@ -26,8 +26,8 @@ public class EmfPen extends EmfObject {
 	 * (0xF), end cap (0xF00) and line join (0xF000).
 	 */
 	public Pen toPen(GraphicsState graphicsState) {
-		// Style 5 gives no pen at all, so callers must accept null.
-		if (getPenStyle() == 5) {
+		// Dash style bits 5 give no pen, whatever the other bits, so callers must accept null.
+		if ((getPenStyle() & 0xF) == 5) {
 			return null;
 		}
 
@@ -56,7 +56,7 @@ public class EmfPen extends EmfObject {
 
 		// dash style bits
 		switch ((int) getPenStyle() & 0xF) {
-		// Dash values 5 and 9 to 15 match no case and leave the pen's default dash style.
+		// Dash values 9 to 15 match no case and leave the pen's default dash style.
 		case 0:
 		case 6:
 			pen.setDashStyle(0);
