@@ -49,9 +49,8 @@ public class Pen extends EmfObject
 
     public com.aspose.slides.internal.color.Pen toRecord(GraphicsState graphicsState)
     {
-        // Only the exact style value 5 returns no pen. A 5 combined with other bits goes on and
-        // gets the default dash style below.
-        if (getPenStyle() == 5)
+        // Dash style bits 5 return no pen, whatever the other bits are.
+        if ((getPenStyle() & 0xf) == 5)
             return null;
 
         // The solid colorRef brush is used unless actualWidth is 2. colorRef must be set even for
