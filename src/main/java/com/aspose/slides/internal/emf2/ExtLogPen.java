@@ -59,8 +59,8 @@ public class ExtLogPen extends MetaRecord
 
     public Pen toPen(GraphicsState state)
     {
-        // Only a style of exactly 5 returns null; callers must handle a missing pen.
-        if (getPenStyle() == 5)
+        // Dash style bits 5 return null, whatever the other bits; callers must handle a missing pen.
+        if ((getPenStyle() & 0xf) == 5)
         {
             return null;
         }
