@@ -243,7 +243,7 @@ public class GlyphRenderer extends BaseOperation {
                 char c = text.charAt(i);
                 tmp = CharHelper2.toStringChar(c);
 
-                drawGlyphs(graphics, tmp, font, blend, PointF2.subtract(pen.copy(), new SizeF(origX + offset, origY)).copy(), sf);
+                drawGlyphs(graphics, tmp, font, blend, new PointF2(pen.getX() + origX + offset, pen.getY() + origY), sf);
 
                 int byteCount = charsetFromByte(renderState.getClipRegion().getCharset()).getByteCount(CharHelper2.toStringChar(c));
 
