@@ -80,8 +80,9 @@ class Gb2312Decoder extends com.aspose.slides.internal.encoding.Decoder
 			throw new ArgumentOutOfRangeException("count");
 		}
 		
-		// A scratch array of byteCount chars is enough because no byte yields more than one char.
-		char[] chars = new char[byteCount];
+		// No byte yields more than one char; the one extra slot is for a lead held from an earlier
+		// call that a flush with no bytes turns into a char.
+		char[] chars = new char[byteCount + 1];
 		boolean savedHasPendingLead = hasPendingLead;
 		byte savedPendingLead = pendingLead;
 		int count = decodeInto(bytes, byteIndex, byteCount, chars, 0, flush);
