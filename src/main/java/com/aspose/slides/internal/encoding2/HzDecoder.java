@@ -38,10 +38,21 @@ class HzDecoder extends Decoder {
         {
             throw new ArgumentOutOfRangeException("count");
         }
-        // The scratch array is used only to count chars, but shift and pending state still advance
-        // as in a real decode.
+        // The scratch array is used only to count chars, and shift and pending state are put back
+        // afterwards, so counting does not change the next decode.
         char[] chars = new char[count + 1];
-        return decodeInto(bytes, index, count, chars, 0, flush);
+        boolean savedShift = inShiftState;
+        byte[] savedBytes = pendingBytes;
+        char[] savedChars = pendingChars;
+        int savedByteCount = pendingByteCount;
+        int savedCharCount = pendingCharCount;
+        int charCount = decodeInto(bytes, index, count, chars, 0, flush);
+        inShiftState = savedShift;
+        pendingBytes = savedBytes;
+        pendingChars = savedChars;
+        pendingByteCount = savedByteCount;
+        pendingCharCount = savedCharCount;
+        return charCount;
     }
 
     @Override public int getCharsInto(byte[] bytes, int byteIndex, int byteCount, char[] chars, int charIndex)
