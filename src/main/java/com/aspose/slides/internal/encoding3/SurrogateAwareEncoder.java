@@ -17,6 +17,17 @@ public abstract class SurrogateAwareEncoder extends EncoderBase {
     }
 
     @Override
+    public int getByteCount(char[] chars, int index, int count, boolean flush) {
+        // Counting runs the real encoder, so the held high surrogate is put back afterwards.
+        char held = highSurrogate;
+        try {
+            return super.getByteCount(chars, index, count, flush);
+        } finally {
+            highSurrogate = held;
+        }
+    }
+
+    @Override
     protected CodingBuffer createState(char[] chars, int index, int
             count, byte[] bytes, int byteIndex, boolean flush)
     {
