@@ -993,11 +993,13 @@ public class CharStringInterpreter2 extends CharStringEngine {
          double dx6 = 0.0D;
          double dy6;
          // The last value goes along the dominant axis of the summed deltas. With |sum dx| = 100
-         // and |sum dy| = 20 it becomes dx6 and dy6 = 0; on a tie it becomes dy6.
+         // and |sum dy| = 20 it becomes dx6 and dy6 returns to the starting height; on a tie it
+         // becomes dy6 and dx6 returns to the starting x.
          if(sumX > sumY) {
-            dy6 = 0.0D;
+            dy6 = -(dy1 + dy2 + dy3 + dy4 + dy5);
             dx6 = last;
          } else {
+            dx6 = -(dx1 + dx2 + dx3 + dx4 + dx5);
             dy6 = last;
          }
 
