@@ -35,11 +35,11 @@ public class PenRecord extends ImageRecord {
     }
 
     /**
-     * Returns null for style 5, so callers must allow for no pen. A zero width becomes 1.
+     * Returns null for dash style 5, so callers must allow for no pen. A zero width becomes 1.
      */
     public final Pen toPen() {
-        // Style 5 is a null pen.
-        if (this.getPenStyle() == 5) {
+        // Dash style 5 is a null pen, whatever the other style bits.
+        if ((this.getPenStyle() & 15) == 5) {
             return null;
         } else {
             // Requires a colour to be set, or this throws NullPointerException.
