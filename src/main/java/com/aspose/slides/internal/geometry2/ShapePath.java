@@ -82,13 +82,13 @@ public final class ShapePath implements IGenericEnumerable<PathNode> {
     }
 
     /**
-     * Each consecutive pair of points goes to addEllipse as (x1,y1,x2,y2), so n points make n−1
+     * Each consecutive pair of points goes to addLine as (x1,y1,x2,y2), so n points make n−1
      * calls. Children are drawn into the same path after this figure is closed or marked.
      */
     private void draw(GraphicsPath path) {
         int i;
         for (i = 0; i < this.points.size() - 1; ++i) {
-            path.addEllipse(this.points.get_Item(i).getX(), this.points.get_Item(i).getY(), this.points.get_Item(i + 1).getX(), this.points.get_Item(i + 1).getY());
+            path.addLine(this.points.get_Item(i).getX(), this.points.get_Item(i).getY(), this.points.get_Item(i + 1).getX(), this.points.get_Item(i + 1).getY());
         }
 
         if (isClosed()) {
