@@ -31,28 +31,28 @@ public class Tessellator
             {
                 case 1:
                     {
-                        current = new Vector2(path.getPoints()[i].getX());
+                        current = new Vector2(path.getPoints()[i].getX(), path.getPoints()[i].getY());
                         geometry.addLine(current.copy());
                         break;
                     }
                 case 3:
                     {
                         Vector2 start = current.copy();
-                        Vector2 control1 = new Vector2(path.getPoints()[i].getX());
-                        Vector2 control2 = new Vector2(path.getPoints()[i + 1].getX());
+                        Vector2 control1 = new Vector2(path.getPoints()[i].getX(), path.getPoints()[i].getY());
+                        Vector2 control2 = new Vector2(path.getPoints()[i + 1].getX(), path.getPoints()[i + 1].getY());
                         // Skip to the curve's end point; the loop's i++ then moves past it.
                         i += 2;
-                        Vector2 end = new Vector2(path.getPoints()[i].getX());
+                        Vector2 end = new Vector2(path.getPoints()[i].getX(), path.getPoints()[i].getY());
                         collectTriangles(start, control1, control2, end, geometry, tolerance);
                         // Reread the flags from the curve's end point, so its close bit is the one
                         // tested below.
                         flags = path.getPathTypes()[i];
-                        current = new Vector2(path.getPoints()[i].getX());
+                        current = new Vector2(path.getPoints()[i].getX(), path.getPoints()[i].getY());
                         break;
                     }
                 case 0:
                     {
-                        current = new Vector2(path.getPoints()[i].getX());
+                        current = new Vector2(path.getPoints()[i].getX(), path.getPoints()[i].getY());
                         geometry.startSubpath(current.copy());
                         break;
                     }
