@@ -128,8 +128,8 @@ public final class TriangleRasterizer
 
 				brush.getMapping().setScale(scale);
 
-				Vector2 extentsMin = new Vector2(MathHelper.max(0.0f, GeometryUtils.max(pointA.getX(), pointB.getX(), pointC.getX())), MathHelper.max(0.0f, GeometryUtils.max(pointA.getY(), pointB.getY(), pointC.getY())));
-				Vector2 extentsMax = new Vector2(MathHelper.min((float)(private_Size.getX() - 1), GeometryUtils.min(pointA.getX(), pointB.getX(), pointC.getX())), MathHelper.min((float)(private_Size.getY() - 1), GeometryUtils.min(pointA.getY(), pointB.getY(), pointC.getY())));
+				Vector2 extentsMin = new Vector2(MathHelper.max(0.0f, GeometryUtils.min(pointA.getX(), pointB.getX(), pointC.getX())), MathHelper.max(0.0f, GeometryUtils.min(pointA.getY(), pointB.getY(), pointC.getY())));
+				Vector2 extentsMax = new Vector2(MathHelper.min((float)(private_Size.getX() - 1), GeometryUtils.max(pointA.getX(), pointB.getX(), pointC.getX())), MathHelper.min((float)(private_Size.getY() - 1), GeometryUtils.max(pointA.getY(), pointB.getY(), pointC.getY())));
 
 				Vector2i barycentricPixel = new Vector2i();
 	            for (barycentricPixel.setY(TypeUtil.toInt(extentsMin.getY(), 13)); barycentricPixel.getY() <= extentsMax.getY(); barycentricPixel.setY(barycentricPixel.getY() + 1))
