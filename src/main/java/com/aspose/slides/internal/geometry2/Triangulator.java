@@ -110,9 +110,9 @@ final class Triangulator {
 			byte flag = flagArray[i];
 			// the high bit closes the figure back to its first point
 			if ((flag & 0xff & 0x80) == 128) {
-				// When the closing point equals the figure start, the last added vertex takes its
-				// place, so no duplicate vertex is stored.
-				if (!currentVertex.isSamePoint(figureStart)) {
+				// When the closing point equals the figure start or the previous point, the last
+				// added vertex takes its place, so no duplicate vertex is stored.
+				if (!currentVertex.isSamePoint(figureStart) && !currentVertex.isSamePoint(lineBegin)) {
 					points.addVertex(currentVertex);
 					edges.add(new Edge2(lineBegin, currentVertex));
 				} else {
