@@ -140,7 +140,7 @@ final class Triangulator2 {
 
                 if (neighbor != null) {
                     int edgeIndex = neighbor.indexOfEdge(edgeList.get(i));
-                    if (!Intersections.isPointInCircle(vertex, neighbor.getVertices()[(edgeIndex + 2) % 3], neighbor.getVertices()[edgeIndex], neighbor.getVertices()[(edgeIndex + 1) % 3])) {
+                    if (!Intersections.isPointInCircle(vertex, neighbor.getVertices()[edgeIndex], neighbor.getVertices()[(edgeIndex + 2) % 3], neighbor.getVertices()[(edgeIndex + 1) % 3])) {
                         // Expands the polygon across edge i. The neighbour's opposite vertex is
                         // inserted after position i, and edge i is replaced by the neighbour's two
                         // other edges. Decrementing i re-examines the new edge at i.
