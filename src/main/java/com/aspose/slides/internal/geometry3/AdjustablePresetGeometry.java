@@ -87,6 +87,7 @@ public class AdjustablePresetGeometry extends AdjustableGeometry
 		renderer.lineTo(ir, getTransform().getSize().getHeight());
 		renderer.lineTo(d5, d9);
 		renderer.lineTo(il, getTransform().getSize().getHeight());
+		renderer.lineTo(adj3, getTransform().getSize().getHeight());
 
 		renderer.addArc(adj3, adj3, 5400000, 5400000);
 		renderer.lineTo(0, ib);
