@@ -217,9 +217,9 @@ class BezierFlattener {
             double startHandle = MathHelper.sqrt(MathHelper.pow(p0.getX() - p1.getX(), 2.0d) + MathHelper.pow(p0.getY() - p1.getY(), 2.0d));
             double endHandle = MathHelper.sqrt(MathHelper.pow(p3.getX() - p2.getX(), 2.0d) + MathHelper.pow(p3.getY() - p2.getY(), 2.0d));
             buffer[0] = points;
-            reducePolyline(buffer, TypeUtil.cat((startHandle / endHandle) * 54400.0d, 14), false);
+            reducePolyline(buffer, endHandle > 0.0d ? TypeUtil.cat((startHandle / endHandle) * 54400.0d, 14) : 0.0f, false);
             // This pass runs after the start pass and sees its result.
-            reducePolyline(buffer, TypeUtil.cat((endHandle / startHandle) * 54400.0d, 14), true);
+            reducePolyline(buffer, startHandle > 0.0d ? TypeUtil.cat((endHandle / startHandle) * 54400.0d, 14) : 0.0f, true);
             points = buffer[0];
         }
         output[0].addRange(points);
