@@ -81,7 +81,7 @@ final class GeometryPath implements IGenericCloneable
 
 	public final void quadTo(double cx, double cy, double x, double y)
 	{
-		addSegment(new QuadToSegment(cy, cx, x, y));
+		addSegment(new QuadToSegment(cx, cy, x, y));
 	}
 
 	public final void close()
