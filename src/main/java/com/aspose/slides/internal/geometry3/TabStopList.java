@@ -14,6 +14,10 @@ public final class TabStopList implements IGenericCloneable
 		return new TabStopList(this);
 	}
 
+	public TabStopList()
+	{
+	}
+
 	private TabStopList(TabStopList source)
 	{
 		for (TabStop stop : source.tabStops)
