@@ -97,7 +97,7 @@ final class TextCharLayout extends GroupShapeBase
 		}
 
 		GlyphMetrics metrics = new GlyphMetrics(value, getMetrics(), font);
-		width -= metrics.getExtents().getWidth();
+		width -= metrics.getExtents().getWidth() + getMetrics().getSpacing();
 
 		text = StringHelper.substring(text, 0, text.length() - 1);
 
