@@ -18,9 +18,9 @@ public final class TextStyleSet implements IGenericCloneable
 
 	private TextStyleSet(TextStyleSet source)
 	{
-		// Copying requires baseProperties to be set, otherwise this throws NullPointerException.
+		// A null baseProperties stays null in the copy.
 		// Null level slots stay null in the copy.
-		baseProperties = source.baseProperties.deepCopy();
+		baseProperties = source.baseProperties != null ? source.baseProperties.deepCopy() : null;
 		levelProperties = new ShapeProperties[source.levelProperties.length];
 
 		for (int i = 0; i < levelProperties.length; i++)
