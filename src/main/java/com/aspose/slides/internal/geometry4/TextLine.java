@@ -235,7 +235,7 @@ public class TextLine extends ElementGroup implements TextElement
 		{
 			GlyphMetrics2 x1 = (i < chord.getGlyphs().size() && !previous.isFixed())
 					? chord.getGlyphs().get(i)
-					: chord.closingGlyph(chord.getGlyphs().get(i));
+					: chord.closingGlyph(chord.getGlyphs().get(i % chord.getGlyphs().size()));
 
 			if (!x1.isItalic() && !x1.isEnabled())
 			{
@@ -243,7 +243,7 @@ public class TextLine extends ElementGroup implements TextElement
 				int next = i + 1;
 				GlyphMetrics2 x2 = (next < chord.getGlyphs().size() && !x1.isFixed())
 						? chord.getGlyphs().get(next)
-						: chord.closingGlyph(chord.getGlyphs().get(next));
+						: chord.closingGlyph(chord.getGlyphs().get(next % chord.getGlyphs().size()));
 
 				// The next point is a flagged end point, so it ends this curve directly and is
 				// skipped by the loop.
