@@ -368,7 +368,7 @@ public class RenderContext extends WmfRecordHandler {
     public void onSetPixel(PointF2 point, Color2 color) {
         TextLine element = TextLine.createSegment(point.copy(), point.copy());
         element.setStyle(new Pen(color));
-        drawPath(element, false, false);
+        addPath(element, new Pen(color), null);
     }
 
     @Override
