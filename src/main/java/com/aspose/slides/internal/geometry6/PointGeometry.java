@@ -43,7 +43,7 @@ public class PointGeometry {
 		float ub = (p10m21 - p10m11) / p32x;
 
 		// parallel lines have no intersection
-		if (ua == ub) {
+		if (ua == ub || (Float.isInfinite(ua) && Float.isInfinite(ub))) {
 			return null;
 		}
 
