@@ -73,8 +73,8 @@ public class GraphicControlExtension extends Block
 			stream.writeByte((byte) -7);
 			stream.writeByte((byte) 4);
 			stream.writeByte(this.packedFields);
-			byte[] delay = ByteConverter.toBytes(this.delayTime);
-			stream.write(delay, 0, delay.length);
+			stream.writeByte((byte) this.delayTime);
+			stream.writeByte((byte) (this.delayTime >> 8));
 			stream.writeByte(this.transparentColorIndex);
 			// Block terminator.
 			stream.writeByte((byte) 0);
