@@ -376,7 +376,7 @@ public class GraphicsState {
                 + getTextFont().getY();
         Matrix2 copy = new Matrix2();
         copy.translate(toszam, toszam2);
-        copy.shear(loc_1, loc_2);
+        copy.scale(loc_1, loc_2);
         // The new matrix replaces the world matrix outright, and the previous one is not combined
         // into it.
         setWorldMatrix(copy);
