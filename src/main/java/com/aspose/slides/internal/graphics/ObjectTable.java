@@ -127,7 +127,7 @@ public class ObjectTable {
     }
 
     public final void readObject(long index, GraphicsState state) {
-        if ((index & 0xFFFFFFFFL) < slots.length && (index & 0xFFFFFFFFL) > 0) {
+        if ((index & 0xFFFFFFFFL) < slots.length && (index & 0xFFFFFFFFL) > 0 && slots[(int) (index)] != null) {
             slots[(int) (index)].setMarked(true);
             Object value = slots[(int) (index)].getValue();
             // The object's type decides which state field it fills, and the previous holder of
@@ -149,6 +149,7 @@ public class ObjectTable {
                 releaseSlot(state.getClipOffset());
                 state.setClipOffset(index);
             }
+            slots[(int) (index)].setMarked(true);
         } else {
             Debug.writeLine(StringHelper.concat("Invalid object index >= object table size. Index=", LongFormatter.toString(index)));
         }
