@@ -143,7 +143,7 @@ public class ClipRegion extends IntValue
 						int top = i;
 						ShapePath item = span;
 						// Span edges are also read as unsigned 16-bit values.
-						result.addRectangle(new Rectangle((int)item.getLeft() & 0xffff, top, (int)item.getRight() & 0xffff, top + 1));
+						result.addRectangle(new Rectangle((int)item.getLeft() & 0xffff, top, ((int)item.getRight() & 0xffff) - ((int)item.getLeft() & 0xffff), 1));
 					}
 				}
 			}
