@@ -13,9 +13,9 @@ public class Argb64Converter
 {
 
     // For speed increasing indexOf64PArgb stores index of colors.
-    private static HashMap<Long, Integer> argbIndex;
+    private static volatile HashMap<Long, Integer> argbIndex;
     // For speed increasing convert8to64PArgb is stored here.
-    private static int[] table8to64;
+    private static volatile int[] table8to64;
 
     /// <summary>
     /// Reduce 16bit component to 8bit.
@@ -123,14 +123,15 @@ public class Argb64Converter
             Stream dataStream = ResourceLoader.loadResourceFrom("System.Drawing.Imaging", "convert8to64PArgb.dat");
 
             // Two bytes per entry, so an odd trailing byte is ignored.
-            table8to64 = new int[(int)(dataStream.getLength() / 2)];
+            int[] table = new int[(int)(dataStream.getLength() / 2)];
             BinaryReader binaryReader = new BinaryReader(dataStream);
-            for (int i = 0; i < table8to64.length; i++)
+            for (int i = 0; i < table.length; i++)
             {
                 // Entries come from readInt16, unlike the readUInt16 values in loadArgbIndex.
-                table8to64[i] = binaryReader.readInt16();
+                table[i] = binaryReader.readInt16();
             }
             binaryReader.close();
+            table8to64 = table;
         }
 
         return table8to64;
@@ -149,16 +150,17 @@ public class Argb64Converter
             final int recordSize = 6;
             // A trailing partial record is dropped; for example, a 20-byte stream gives 3 records.
             int recordsCount = (int)(dataStream.getLength() / recordSize);
-            argbIndex = new HashMap<Long, Integer>(recordsCount);
+            HashMap<Long, Integer> index = new HashMap<Long, Integer>(recordsCount);
             final BinaryReader binaryReader = new BinaryReader(dataStream);
             for (int i = 0; i < recordsCount; i++)
             {
                 long key = binaryReader.readUInt32();
                 int value = binaryReader.readUInt16();
                 // A repeated key keeps the value from its last record.
-                argbIndex.put(key, value);
+                index.put(key, value);
             }
             binaryReader.close();
+            argbIndex = index;
         }
 
         return argbIndex;
