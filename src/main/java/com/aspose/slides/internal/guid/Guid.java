@@ -115,9 +115,9 @@ public class Guid extends ValueType {
 
     @Override
     public String toString() {
-        // d takes bits 12 to 27 of data4 and t takes its low 48 bits. For example, data4
-        // 0x123456789ABC gives d 0x6789 and t 0x123456789ABC.
-        int d = (int) ((getData4() >> 12) & 0xFFFF);
+        // d takes the top 16 bits of data4 and t takes its low 48 bits. For example, data4
+        // 0xFEDC123456789ABC gives d 0xFEDC and t 0x123456789ABC.
+        int d = (int) ((getData4() >> 48) & 0xFFFF);
         final long l = 0x0000FFFFFFFFFFFFL;
         long t = getData4() & l;
 
