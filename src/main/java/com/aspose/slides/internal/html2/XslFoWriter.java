@@ -128,8 +128,8 @@ public class XslFoWriter {
 
 	/**
 	 * Writes each attribute onto the element opened just before. Names at index 0 or 1 of
-	 * imageSourceAttrs ("src", "background-image") are written as they stand; every other value
-	 * goes through StringHelper.normalizeUrl.
+	 * imageSourceAttrs ("src", "background-image") go through StringHelper.normalizeUrl; every
+	 * other value is written as it stands.
 	 */
 	private XslFoWriter applyAttributes(AttributeSet attributes) {
 		IGenericEnumerator<NamedValue> enumerator = attributes.iterator();
@@ -137,8 +137,8 @@ public class XslFoWriter {
 			while (enumerator.hasNext()) {
 				NamedValue attribute = enumerator.next();
 				int b = imageSourceAttrs.indexOf(attribute.getName());
-				String value = (b == 0 || b == 1) ? (attribute.getValue()) : (StringHelper
-						.normalizeUrl(attribute.getValue()));
+				String value = (b == 0 || b == 1) ? (StringHelper
+						.normalizeUrl(attribute.getValue())) : (attribute.getValue());
 				this.writer.writeAttribute(attribute.getName(), value);
 			}
 		} finally {
