@@ -306,12 +306,17 @@ public class HtmlTreeBuilder
 			// inner counts walk steps. From the fourth step on, formatting entries that are passed
 			// are dropped from the list.
 			int inner = 0;
+			com.aspose.slides.internal.dom.DomDocument above = null;
 			while (true)
 			{
 				inner++;
 				if (isOnStack(node2))
 				{
 					node2 = openElements.getPrevious(node2);
+				}
+				else
+				{
+					node2 = above;
 				}
 				if (node2 == formattingElement)
 				{
@@ -325,6 +330,7 @@ public class HtmlTreeBuilder
 				// the stack.
 				if (!isActiveFormatting(node2))
 				{
+					above = openElements.getPrevious(node2);
 					getStack().removeNode(node2);
 				}
 				else
@@ -838,7 +844,8 @@ public class HtmlTreeBuilder
 		// 3: text node, extend the preceding text instead of adding a new node
 		if (location.getParent().getLastChild() != null && location.getParent().getLastChild().getNodeType() == 3)
 		{
-			((com.aspose.slides.internal.domapi.IAttributeNode)location.getParent().getLastChild()).setValue(text);
+			final com.aspose.slides.internal.domapi.IAttributeNode last = (com.aspose.slides.internal.domapi.IAttributeNode)location.getParent().getLastChild();
+			last.setValue(last.getValue() + text);
 			return;
 		}
 		final com.aspose.slides.internal.domapi.IAttributeNode node = document.createAttributeNode(text);
