@@ -12,8 +12,8 @@ class SvgNameMapper {
      * Each table is built lazily on first use and never rebuilt. Both tables are guarded by one
      * shared lock.
      */
-    private static Dictionary<String, String> elementNames;
-    private static Dictionary<String, String> attributeNames;
+    private static volatile Dictionary<String, String> elementNames;
+    private static volatile Dictionary<String, String> attributeNames;
     private static Object lock = new Object();
 
     /**
