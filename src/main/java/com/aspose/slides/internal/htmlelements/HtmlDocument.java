@@ -175,9 +175,15 @@ public class HtmlDocument extends XmlDocument2 implements DocumentStyle
 
 	private HtmlElement getTitleElement()
 	{
-		// TITLE is looked for only under HEAD of the HTML element. Without HEAD the result is
-		// null.
-		DomDocument head = findElementByName("HTML").getNamedItem("HEAD");
+		// TITLE is looked for only under HEAD of the HTML element. Without HTML or HEAD the
+		// result is null.
+		DomDocument html = findElementByName("HTML");
+		if(html == null)
+		{
+			return null;
+		}
+
+		DomDocument head = html.getNamedItem("HEAD");
 		if(head == null)
 		{
 			return null;
