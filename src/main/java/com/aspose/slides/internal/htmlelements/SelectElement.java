@@ -89,7 +89,7 @@ public class SelectElement extends HtmlElement implements FormAssociated
 
 	public final String getValue2()
 	{
-		if(selectedIndex == -1)
+		if(selectedIndex == -1 || selectedIndex >= getLength2())
 		{
 			return StringHelper.EMPTY;
 		}
