@@ -129,6 +129,6 @@ public class TextAreaElement extends ElementBase implements FormAssociated {
 
     public final void setValue(String value) {
         loadValue();
-        removeAttributeByName(value);
+        cachedValue = value;
     }
 }
