@@ -118,6 +118,10 @@ public abstract class FormatImage extends ImageBase
 		if (TypeUtil.isInstanceOf(mask, FilterChain.class))
 		{
 			ImageBase flushImage = ImageBase.load((FilterChain)mask);
+			if (!(flushImage instanceof FormatImage))
+			{
+				return image;
+			}
 			Bitmap2 smask = ((FormatImage)flushImage).decode();
 			if (smask == null)
 			{
