@@ -47,7 +47,7 @@ public class ImageBlender
 					argb2 ^= -1;
 				}
 				// The mask's low byte becomes the alpha channel.
-				result.setPixel(xcord, ycord, Color2.fromArgb(argb1 | argb2 << 24).copy().copy());
+				result.setPixel(xcord, ycord, Color2.fromArgb((argb1 & 0x00FFFFFF) | argb2 << 24).copy().copy());
 			}
 		}
 
