@@ -112,10 +112,10 @@ public final class ImageDitherer {
      */
     private void loadImages(Bitmap2 bitmap, Bitmap2 bitmap2) {
         Bitmap2[] imageArray = new Bitmap2[] { bitmap };
-        convertToFormat(imageArray, 137224);
+        boolean converted = convertToFormat(imageArray, 137224);
         PixelFormats image = imageArray[0];
         imageArray[0] = bitmap2;
-        convertToFormat(imageArray, 137224);
+        boolean converted2 = convertToFormat(imageArray, 137224);
         PixelFormats image2 = imageArray[0];
         ByteBufferStream memoryStream = new ByteBufferStream();
         try {
@@ -124,7 +124,7 @@ public final class ImageDitherer {
             memoryStream.close();
         } finally {
             memoryStream.dispose();
-            if (image != null) {
+            if (converted && image != null) {
                 image.dispose();
             }
         }
@@ -135,7 +135,7 @@ public final class ImageDitherer {
             memoryStream.close();
         } finally {
             memoryStream.dispose();
-            if (image2 != null) {
+            if (converted2 && image2 != null) {
                 image2.dispose();
             }
         }
@@ -193,7 +193,7 @@ public final class ImageDitherer {
         array3 = BitConverter.getInt32Bytes((palette.length & 0xffffffffL));
         System.arraycopy(array3, 0, outputBmp.data, 50, array3.length);
         for (int n = 0; n < palette.length; n++) {
-            array = BitConverter.getInt16Bytes(palette[n].toArgb());
+            array = BitConverter.getInt32Bytes(palette[n].toArgb());
             System.arraycopy(array, 0, outputBmp.data, 54 + n * 4, array.length);
         }
         // rows are stored bottom-up, so the first row starts at the last row's offset
@@ -562,7 +562,7 @@ public final class ImageDitherer {
                 if (left >= 0) {
                     int bottomLimit = Math.min(bottom - 1, height - 1);
                     int column = Math.max(left, 0);
-                    for (int j = Math.max(top + 1, 0); j < bottomLimit; j++) {
+                    for (int j = Math.max(top + 1, 0); j <= bottomLimit; j++) {
                         if (isSimilarPixel(index, bmpImage, x, y, column, j)) {
                             return true;
                         }
