@@ -345,7 +345,7 @@ public class PathWriter
                 byte t = pathTypes[j];
                 if ((t & 31) == 0 && j > pStart)
                 {
-                    if ((t & 255) == 0)
+                    if ((pathTypes[j - 1] & 128) != 0)
                         closed = true;
                     break;
                 }
@@ -498,7 +498,7 @@ public class PathWriter
                                 double y1 = points[t - 1].getY() - lastPointY;
                                 double x2 = points[t].getX() - lastPointX - x1;
                                 double y2 = points[t].getY() - lastPointY - y1;
-                                double b2 = (x2 + y2) * 2;
+                                double b2 = (x1 * x2 + y1 * y2) * 2;
                                 double a2 = x2 * x2 + y2 * y2;
                                 double D4 = MathHelper.sqrt(b2 * b2 - 4 * a2 * (x1 * x1 + y1 * y1 - fhw2));
                                 double z = (-b2 - D4) / 2 / a2;
@@ -612,7 +612,7 @@ public class PathWriter
                                 double y1 = points[k].getY() - fy2;
                                 double x2 = points[k - 1].getX() - fx2 - x1;
                                 double y2 = points[k - 1].getY() - fy2 - y1;
-                                double b2 = (x2 + y2) * 2;
+                                double b2 = (x1 * x2 + y1 * y2) * 2;
                                 double a2 = x2 * x2 + y2 * y2;
                                 double D4 = MathHelper.sqrt(b2 * b2 - 4 * a2 * (x1 * x1 + y1 * y1 - ehw2));
                                 double z = (-b2 - D4) / 2 / a2;
