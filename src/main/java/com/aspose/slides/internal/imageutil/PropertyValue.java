@@ -317,7 +317,7 @@ public class PropertyValue implements ByteSerializable
 					int oldLength;
 					oldLength = str.length();
 
-					str = StringHelper.substring(str, strB, oldLength - strB);
+					str = StringHelper.substring(str, 0, strB);
 				}
 
 				vret[0] = str;
