@@ -95,7 +95,7 @@ public final class CachingFunction
 				flags[index] = 1;
 				values[index] = value;
 			}
-			return value;
+			return value & 0xFFFF;
 		}
 	}
 
