@@ -85,7 +85,7 @@ public class ImageFormatDetector {
 		long startPos = br.getStream().getPosition();
 		int exifBlockLength = br.readInt32();
 		String headerString = StringExtensions.newString(br.readChars(6));
-		if (StringExtensions.equals(headerString, "Exif")) {
+		if (StringExtensions.equals(headerString, "Exif\u0000\u0000")) {
 			TiffReader reader = new TiffReader(br);
 			if (reader.getXResolution() > 0 && reader.getYResolution() > 0)
 				size[0] = new PointF2((float) reader.getXResolution(), (float) reader.getYResolution());
@@ -343,7 +343,7 @@ public class ImageFormatDetector {
 		try {
 			BinaryReader reader = new BinaryReader(stream);
 			short tp = (short) reader.readInt16();
-			if (tp != 0 && tp != 1)
+			if (tp != 0 && tp != 1 && tp != 2)
 				return false;
 			short size = (short) reader.readInt16();
 			if (size != 9)
