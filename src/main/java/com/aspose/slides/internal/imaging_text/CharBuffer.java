@@ -54,13 +54,13 @@ public class CharBuffer implements CharSource
     }
 
 
-    // Advances the position by the offset and returns the character there.
+    // Returns the character at the offset from the position, without moving the position.
     @Override
     public final char charAt(int offset)
     {
-        // Because the position moves, each call also shrinks length() by offset, and the next
-        // offset counts from the new place.
-        return buffer[position+=offset];
+        // Because the position does not move, length() stays the same, and every
+        // offset counts from the same place.
+        return buffer[position + offset];
     }
 
     public final void setLimit(int value)
@@ -94,9 +94,9 @@ public class CharBuffer implements CharSource
     {
         int ln = source.remaining();
         SystemArray.copyArray(SystemArray.wrapVector(source.buffer), source.position, SystemArray.wrapVector(buffer), position, ln);
-        // The source is left one character before its limit, so it still reports one character
+        // The source is left at its limit, so it reports no characters
         // remaining.
-        source.position = source.limit - 1;
+        source.position = source.limit;
         position += ln;
     }
 
@@ -163,7 +163,7 @@ public class CharBuffer implements CharSource
 
     public final int remaining()
     {
-        // This can be negative if setPosition or charAt moved the position past the limit.
+        // This can be negative if setPosition moved the position past the limit.
         return limit - getPosition();
     }
 }
