@@ -19,6 +19,7 @@ public class ImageDimensions {
     public final void setPixelSize(int pixelWidth, int pixelHeight)
     {
         this.pixelWidth = pixelWidth;
+        this.pixelHeight = pixelHeight;
         this.pixelOffset = pixelHeight;
     }
 
