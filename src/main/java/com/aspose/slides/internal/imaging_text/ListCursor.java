@@ -11,7 +11,7 @@ public interface ListCursor<T>
     T pop();
 
     boolean isEmpty();
-    /** Iteration in the callers' form: hasNext is !isEmpty, next pops. */
-    default boolean hasNext() { return !isEmpty(); }
+    /** Iteration in the callers' form: hasNext is isEmpty, next pops. */
+    default boolean hasNext() { return isEmpty(); }
     default T next() { return pop(); }
 }
