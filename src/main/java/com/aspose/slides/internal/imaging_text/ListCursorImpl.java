@@ -26,12 +26,13 @@ public class ListCursorImpl<T> implements ItemStack<T>, ListCursor<T>
     @Override
     public final void clear()
     {
-        if (index <= 0)
+        if (lastReturned < 0)
             throw new InvalidOperationException();
 
         list.removeAt(lastReturned);
+        if (lastReturned < index)
+            index--;
         lastReturned = -1;
-        index--;
         return;
     }
 
@@ -55,8 +56,8 @@ public class ListCursorImpl<T> implements ItemStack<T>, ListCursor<T>
     @Override
     public final void push(T data)
     {
-        // Overwrites the item just before the index.
-        list.set_Item(index - 1, data);
+        // Overwrites the item last returned by pop or peek.
+        list.set_Item(lastReturned, data);
         return;
     }
 
