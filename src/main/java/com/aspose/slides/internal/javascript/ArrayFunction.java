@@ -74,7 +74,12 @@ public class ArrayFunction extends FunctionBase {
 		JsArray builder = this.realm.getObjectFactory().createArray();
 		for (int i = 0; i < items.getPropertyCount(); i++) {
 			ScriptObject obj = (ScriptObject) items.resolveValue(IntFormatter2.format(i));
-			FunctionBase fn = (FunctionBase) obj.resolveValue("toLocaleString");
+			FunctionBase fn;
+			if (ValueChecks.isNullish(obj)
+					|| ((fn = TypeUtil.castTo(obj.resolveValue("toLocaleString"), FunctionBase.class)) == null)) {
+				builder.putValue(IntFormatter2.format(i), this.realm.getNativeType().createEmptyString());
+				continue;
+			}
 			this.realm.getObjectType().invoke(fn, obj, args);
 			builder.putValue(IntFormatter2.format(i), this.realm.getObjectType().getResult());
 		}
@@ -400,8 +405,8 @@ public class ArrayFunction extends FunctionBase {
 		int from = (args.length > 1) ? ValueConverter.toInt32FromDouble(args[1].getValue()) : len;
 		JsValue value;
 		JsValue search = args[0];
-		// A negative start resolves to len - |from - 1|. For example, length 5, from -2 gives 2.
-		int index = (from >= 0) ? MathHelper.min(from, len - 1) : (len - MathHelper.abs((from - 1)));
+		// A negative start resolves to len - |from|. For example, length 5, from -2 gives 3.
+		int index = (from >= 0) ? MathHelper.min(from, len - 1) : (len - MathHelper.abs(from));
 		while (index >= 0) {
 			JsValue[] out = new JsValue[] { null };
 			boolean found = array.tryGetValue(IntFormatter2.format(index), out);
@@ -431,7 +436,7 @@ public class ArrayFunction extends FunctionBase {
 		}
 
 		if (start < 0) {
-			start += array.getPropertyCount();
+			start = MathHelper.max(start + array.getPropertyCount(), 0);
 		}
 
 		if (end < 0) {
