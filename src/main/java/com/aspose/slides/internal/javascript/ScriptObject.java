@@ -181,8 +181,8 @@ public abstract class ScriptObject extends JsValue implements IGenericEnumerable
                     Accessor existingAccessor = (Accessor)existingProperty;
                     if (property.getKind() == 1) {
                         Accessor accessor = (Accessor)property;
-                        existingAccessor.setGetter((accessor.getSetter() != null) ? accessor.getSetter() : existingAccessor.getSetter());
-                        existingAccessor.setSetter((accessor.getGetter() != null) ? accessor.getGetter() : existingAccessor.getGetter());
+                        existingAccessor.setGetter((accessor.getGetter() != null) ? accessor.getGetter() : existingAccessor.getGetter());
+                        existingAccessor.setSetter((accessor.getSetter() != null) ? accessor.getSetter() : existingAccessor.getSetter());
                     } else {
                         existingAccessor.setValue(this, property.getValue(this));
                     }
@@ -283,6 +283,8 @@ public abstract class ScriptObject extends JsValue implements IGenericEnumerable
      */
     public JsValue resolveGetter(ScriptObject obj, JsValue[] args) {
         if (args.length > 0) {
+            if (obj == UndefinedValue.INSTANCE || obj == NullValue.INSTANCE)
+                return UndefinedValue.INSTANCE;
             if (!obj.hasOwnProperty(args[0].toString()))
                 return resolveGetter(obj.getPrototype(), args);
             Accessor accessor = TypeUtil.<Accessor>cast(obj.store.getProperty(args[0].toString()), Accessor.class);
@@ -298,6 +300,8 @@ public abstract class ScriptObject extends JsValue implements IGenericEnumerable
      */
     public JsValue resolveSetter(ScriptObject obj, JsValue[] args) {
         if (args.length > 0) {
+            if (obj == UndefinedValue.INSTANCE || obj == NullValue.INSTANCE)
+                return UndefinedValue.INSTANCE;
             if (!obj.hasOwnProperty(args[0].toString()))
                 return resolveSetter(obj.getPrototype(), args);
             Accessor accessor = TypeUtil.<Accessor>cast(obj.store.getProperty(args[0].toString()), Accessor.class);
