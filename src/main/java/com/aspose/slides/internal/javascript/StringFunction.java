@@ -24,8 +24,8 @@ public class StringFunction extends FunctionBase {
     // State shared with the static match evaluators below.
     private static ScriptContext savedContext;
     /**
-     * These fields are assigned just before each engine or regex call, and the static evaluators
-     * read them back. Each call therefore sees whatever the most recent caller stored.
+     * These fields are assigned by each evaluator, under the class lock, just before it calls the
+     * static helper that reads them back.
      */
     private static String savedInput;
     private static String prefixText;
@@ -123,9 +123,9 @@ public class StringFunction extends FunctionBase {
             replacement = args[1];
         }
 
-        String input = thisObj.toString();
+        final String input = thisObj.toString();
 
-        FunctionBase replacer = TypeUtil.cast(replacement, FunctionBase.class);
+        final FunctionBase replacer = TypeUtil.cast(replacement, FunctionBase.class);
         // A global RegExp replaces every match from index 0 and resets lastIndex to 0. A
         // non-global one replaces at most one match.
         if ("RegExp".equals(pattern.getClassName())) {
@@ -134,32 +134,26 @@ public class StringFunction extends FunctionBase {
                 maxCount = Integer.MAX_VALUE;
             }
 
-            RegExpObject regExp = (RegExpObject) args[0];
-            int startAt;
-            if (regExp.isGlobal()) {
-                startAt = 0;
-            } else {
-                JsValue index = regExp.resolveValue("lastIndex");
-                // The evaluators store the match index + 1 in lastIndex, and subtracting 1 here
-                // returns to that position. For example, lastIndex 5 starts the search at 4, and
-                // lastIndex 0 starts at 0.
-                startAt = MathHelper.max(0, TypeUtil.toInt(index.toNumber(), 14) - 1);
-            }
+            final RegExpObject regExp = (RegExpObject) args[0];
+            // Global or not, the search starts at index 0; lastIndex is not read here.
+            int startAt = 0;
 
             if (regExp.isGlobal())
                 regExp.putValue("lastIndex", runtime.getNumberType().createNumber(0.0));
 
-            // The evaluator is static and reads fields, not locals, so all four fields must be set
-            // before replaceWith runs.
+            // The evaluator helper is static and reads fields, not locals, so each evaluator sets
+            // all four fields before calling it.
             if (replacer != null) {
-                savedRegExp = regExp;
-                savedContext = runtime;
-                savedInput = input;
-                savedFunction = replacer;
                 String result = ((RegExpObject) args[0]).getEngine().replaceWith(input, new MatchEvaluator() {
                     @Override
                     public String evaluate(Match match) {
-                        return StringFunction.invokeReplaceCallback(match);
+                        synchronized (StringFunction.class) {
+                            savedRegExp = regExp;
+                            savedContext = runtime;
+                            savedInput = input;
+                            savedFunction = replacer;
+                            return StringFunction.invokeReplaceCallback(match);
+                        }
                     }
 
                     @Override
@@ -173,14 +167,17 @@ public class StringFunction extends FunctionBase {
             } else {
                 // Dollar tokens in this text are expanded separately for each match, using that
                 // match's groups.
-                savedReplacement = args[1].toString();
-                savedRegExp = regExp;
-                savedContext = runtime;
-                savedInput = input;
+                final String replacementText = args[1].toString();
                 String result = ((RegExpObject) args[0]).getEngine().replaceWith(thisObj.toString(), new MatchEvaluator() {
                     @Override
                     public String evaluate(Match match) {
-                        return StringFunction.expandReplacement(match);
+                        synchronized (StringFunction.class) {
+                            savedReplacement = replacementText;
+                            savedRegExp = regExp;
+                            savedContext = runtime;
+                            savedInput = input;
+                            return StringFunction.expandReplacement(match);
+                        }
                     }
 
                     @Override
@@ -222,7 +219,7 @@ public class StringFunction extends FunctionBase {
 
                     runtime.getObjectType().call(replacer, null, jsValues);
 
-                    JsValue callResult = runtime.getObjectType().createEmptyObject();
+                    Object callResult = runtime.getObjectType().getNativeValue();
                     return runtime.getNativeType().createString(StringHelper.joinAll(new String[] {StringHelper.substringAt(input, 0, index), callResult.toString(), StringHelper.substringFrom(input, index + search.length())}));
                 } else {
                     // For example, "a-b-c" searched for "-" gives index 1, prefix "a" and suffix
@@ -281,6 +278,12 @@ public class StringFunction extends FunctionBase {
             if (second != Defaults.UNDEFINED && !DoubleUtils.isNaN(second.toNumber())) {
                 endValue = ValueConverter.toInt32FromDouble(args[1].toNumber());
             }
+        }
+
+        if (startValue > endValue) {
+            int swap = startValue;
+            startValue = endValue;
+            endValue = swap;
         }
 
         int start = MathHelper.min(MathHelper.max(startValue, 0), MathHelper.max(0, input.length() - 1));
@@ -346,11 +349,12 @@ public class StringFunction extends FunctionBase {
                 enumerator.dispose();
         }
         
-        savedContext.getObjectType().call(savedFunction, null, arguments);
+        ScriptContext context = savedContext;
+        context.getObjectType().call(savedFunction, null, arguments);
 
         // The replacement text is read from the object type's native value after the call, not
         // from the call's return value.
-        return savedContext.getObjectType().getNativeValue().toString();
+        return context.getObjectType().getNativeValue().toString();
     }
 
     /**
@@ -415,7 +419,7 @@ public class StringFunction extends FunctionBase {
      * Text without "$" is returned unchanged and no regex is built. The fields must be set before
      * replace, because expandDollarToken is static.
      */
-    private static String expandReplacementPattern(String prefixText, String suffixText, String matchText, String source, GroupCollection matchLookup) {
+    private static synchronized String expandReplacementPattern(String prefixText, String suffixText, String matchText, String source, GroupCollection matchLookup) {
         if (StringHelper.indexOfString(source, "$") != -1) {
             StringFunction.prefixText = prefixText;
             StringFunction.suffixText = suffixText;
@@ -457,8 +461,8 @@ public class StringFunction extends FunctionBase {
     }
 
     /**
-     * Uses the same defaults and clamping as substring: start in [0, length-1] and the second
-     * value in [0, length].
+     * Uses the same defaults and start clamping as substring: start in [0, length-1]. The second
+     * value is a length, and the end is clamped to [start, length].
      */
     public final JsValue substr(ScriptObject thisObj, JsValue[] args) {
         String input = thisObj.toString();
@@ -477,7 +481,7 @@ public class StringFunction extends FunctionBase {
         }
 
         int start = MathHelper.min(MathHelper.max(startValue, 0), MathHelper.max(0, input.length() - 1));
-        int end = MathHelper.min(MathHelper.max(endValue, 0), input.length());
+        int end = endValue >= input.length() - start ? input.length() : start + MathHelper.max(endValue, 0);
         String result = StringHelper.substringAt(input, start, end - start);
 
         return runtime.getNativeType().createString(result);
@@ -524,12 +528,13 @@ public class StringFunction extends FunctionBase {
     }
 
     /**
-     * A negative start or end is counted back from the end once, with no further clamping. For
-     * example, "hello" with -3 gives "llo", and with (1, -1) gives "ell".
+     * A negative start or end is counted back from the end once, then both are clamped to the
+     * string, with end no less than start. For example, "hello" with -3 gives "llo", and with
+     * (1, -1) gives "ell".
      */
     public final JsValue slice(ScriptObject thisObj, JsValue[] args) {
         String input = thisObj.toString();
-        int start = TypeUtil.toInt(args[0].toNumber(), 14);
+        int start = args.length > 0 ? TypeUtil.toInt(args[0].toNumber(), 14) : 0;
         int end = input.length();
         if (args.length > 1) {
             end = TypeUtil.toInt(args[1].toNumber(), 14);
@@ -540,13 +545,19 @@ public class StringFunction extends FunctionBase {
         if (start < 0)
             start += input.length();
 
+        start = MathHelper.min(MathHelper.max(start, 0), input.length());
+        end = MathHelper.min(MathHelper.max(end, start), input.length());
+
         return runtime.getNativeType().createString(StringHelper.substringAt(input, start, end - start));
     }
 
     /**
-     * Delegates to substring(pos, pos + 1), so it inherits substring's clamping and NaN handling.
+     * An index at or past the length gives an empty string. Otherwise delegates to
+     * substring(pos, pos + 1), so it inherits substring's clamping and NaN handling.
      */
     public final JsValue charAt(ScriptObject thisObj, JsValue [] args) {
+        if (args[0].toNumber() >= thisObj.toString().length())
+            return runtime.getNativeType().createString(StringHelper.EMPTY);
         return substring(thisObj, new JsValue[] {args[0], runtime.getNumberType().createNumber(args[0].toNumber() + 1.0)});
     }
 
@@ -579,8 +590,8 @@ public class StringFunction extends FunctionBase {
     }
 
     /**
-     * Only the first index chars are searched, so a match must end at or before that position. For
-     * example, "abcabc" searched for "c" with 4 looks in "abca" and gives 2.
+     * A match must start at or before the position, which is clamped to [0, length]. For example,
+     * "abcabc" searched for "c" with 4 looks in "abcab" and gives 2.
      */
     public final JsValue lastIndexOf(ScriptObject thisObj, JsValue [] args) {
         String input = thisObj.toString();
@@ -592,7 +603,7 @@ public class StringFunction extends FunctionBase {
             index = TypeUtil.toInt(Double.valueOf(args[1].toNumber()), 14);
         }
 
-        input = StringHelper.substringAt(input, 0, index);
+        input = StringHelper.substringAt(input, 0, MathHelper.min(input.length(), MathHelper.max(0, MathHelper.min(index, input.length())) + searchString.length()));
 
         return runtime.getNumberType().createNumber((double) StringHelper.lastIndexOfString(input, searchString));
     }
