@@ -30,7 +30,7 @@ public class CoefficientWriter implements ByteRegionWriter {
         for (int i = rectangle.getTop(); i < rectangle.getBottom(); ++i) {
             for (int j = rectangle.getLeft(); j < rectangle.getRight(); ++j) {
                 for (int k = 0; k < componentCount.getChannelCount(); ++k) {
-                    state.getCoefficients()[k][(int) ((long) (i * 8 * state.getFrame().getWidthInBlocks()) + j)] = (short) ((source[(int) ((long) componentCount.getChannelCount() * (rectangle.getWidth() * (i - rectangle.getTop()) + j)) + k]) & 0xFF);
+                    state.getCoefficients()[k][(int) ((long) (i * 8 * state.getFrame().getWidthInBlocks()) + j)] = (short) ((source[(int) ((long) componentCount.getChannelCount() * (rectangle.getWidth() * (i - rectangle.getTop()) + (j - rectangle.getLeft()))) + k]) & 0xFF);
                 }
 
                 ++blocksWritten;
