@@ -260,7 +260,7 @@ class ImageDecodeTask implements DecodeTask {
                 }
 
                 byte[] cmyk = new byte[size];
-                (new YcckToCmykConverter(band.getWidth(), band.getHeight(), band.getWidth() * ColorModel.ycck().getChannelCount(), this.context.getSegment().getErrorHandler(), band.copy(), ColorModel.cmyk(), imageWidth * ColorModel.cmyk().getChannelCount())).convert(band.copy(), pixels, 0, cmyk, 0);
+                (new YcckToCmykConverter(band.getWidth(), band.getHeight(), band.getWidth() * ColorModel.ycck().getChannelCount(), this.context.getSegment().getErrorHandler(), band.copy(), ColorModel.cmyk(), band.getWidth() * ColorModel.cmyk().getChannelCount())).convert(band.copy(), pixels, 0, cmyk, 0);
                 // Four CMYK channels become three RGB channels. For example, a 10x2 band gives 80
                 // bytes in and 60 out.
                 pixels = new byte[size / 4 * 3];
