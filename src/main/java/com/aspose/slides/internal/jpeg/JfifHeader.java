@@ -37,7 +37,7 @@ public final class JfifHeader {
 
         final byte[] tag = new byte[5];
         block.read(tag, 5);
-        if (StringHelper.areEqual(Encoding.getUtf8().getString(tag, 0, tag.length), "JFIF")) {
+        if (StringHelper.areEqual(Encoding.getUtf8().getString(tag, 0, tag.length - 1), "JFIF")) {
             final int version;
             int[] tempVar2 = new int[1];
             block.readUInt16(tempVar2);
