@@ -17,11 +17,11 @@ public class QuantTable {
     }
 
     public void setTableId(byte value) {
-        tableInfo = (byte)((value & 255) | tableInfo & 255 & 360);
+        tableInfo = (byte)((value & 255) | tableInfo & 255 & 240);
     }
 
     public void setPrecision(byte value) {
-        tableInfo = (byte)(((value & 255) << 4) | (tableInfo & 255));
+        tableInfo = (byte)(((value & 255) << 4) | (tableInfo & 255 & 15));
     }
 
     public static QuantTable createScaled(byte tableId, byte[] template, int quality, boolean forceBaseline) {
