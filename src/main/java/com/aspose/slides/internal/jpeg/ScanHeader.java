@@ -20,7 +20,7 @@ public class ScanHeader {
     }
 
     public void setApproxHigh(int value) {
-        approx = TypeUtil.toByte((value << 4) | TypeUtil.toUnsigned(approx, 6), 9);
+        approx = TypeUtil.toByte((value << 4) | (TypeUtil.toUnsigned(approx, 6) & 0x0F), 9);
     }
 
     public int getApproxLow() {
