@@ -272,9 +272,9 @@ public class LineLayout2
 				// The cell is queued only after its own layout, so it never constrains itself.
 				addPending(cl, rightItems, leftItems);
 
-				// For example, an index of 30 with a padding of 8 gives 26 for unwrapped cells
-				// that have no explicit blocks, and 34 otherwise.
-				cl.setOffsetX((state.getBlocks() == null && !cl.isWrapped()) ? cl.getIndex() - getPadding() / 2 : cl.getIndex() + getPadding() / 2);
+				// For example, an index of 30 with a padding of 8 and no shift gives 26 for unwrapped
+				// cells that have no explicit blocks, and 34 otherwise.
+				cl.setOffsetX(shift + ((state.getBlocks() == null && !cl.isWrapped()) ? cl.getIndex() - getPadding() / 2 : cl.getIndex() + getPadding() / 2));
 
 				continue;
 			}
