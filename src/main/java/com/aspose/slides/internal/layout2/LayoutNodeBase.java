@@ -134,14 +134,14 @@ public abstract class LayoutNodeBase extends CellBase implements ShapePath
 			if ((!(p == a) || !cursor.hasNext()))
 			{
 				// Runs owned by this node are skipped, which avoids recursing into itself.
-				if ((!(a == this) && !(p == this)))
+				if (!(a == this))
 				{
 					if (!cursor.hasNext())
 					{
 						if (p == a)
 						{
 							if (((a != null)
-								&& a.isValid(items.getRange(idx, items.size()), checked))
+								&& a.isValid(items.getRange(idx, items.size() - idx), checked))
 								|| result)
 							{
 								result = true;
@@ -163,13 +163,13 @@ public abstract class LayoutNodeBase extends CellBase implements ShapePath
 								result = false;
 							}
 
-							// A trailing item with no shape ends the loop without a second check.
-							if (p == null)
+							// A trailing item with no shape, or owned by this node, ends the loop without a second check.
+							if (p == null || p == this)
 							{
 								continue;
 							}
 
-							if ((p.isValid(items.getRange(cursor.getSize(), items.size()), checked))
+							if ((p.isValid(items.getRange(cursor.getSize(), items.size() - cursor.getSize()), checked))
 								|| result)
 							{
 								result = true;
@@ -264,7 +264,11 @@ public abstract class LayoutNodeBase extends CellBase implements ShapePath
 				// The last item continues the current run, so the whole tail goes in one call.
 				if (p == a)
 				{
-					resolvedItems = a.resolveRange(items.getRange(idx, items.size() - idx + 1), level, index + 1);
+					if (a == null)
+					{
+						continue;
+					}
+					resolvedItems = a.resolveRange(items.getRange(idx, items.size() - idx), level, index + 1);
 				}
 				else
 				{
@@ -278,7 +282,7 @@ public abstract class LayoutNodeBase extends CellBase implements ShapePath
 						continue;
 					}
 					{
-						resolvedItems = p.resolveRange(items.getRange(cursor.getSize() , items.size() - cursor.getSize() + 1), level, index + 1);
+						resolvedItems = p.resolveRange(items.getRange(cursor.getSize() , items.size() - cursor.getSize()), level, index + 1);
 					}
 				}
 
