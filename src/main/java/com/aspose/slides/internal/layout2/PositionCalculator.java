@@ -215,7 +215,7 @@ public class PositionCalculator
 
 	/**
 	 * Clamps both sides with adjustForAlignment. In fit mode 154 the smaller ratio scales the
-	 * other side, keeping the aspect ratio. Equal ratios return result's size unchanged.
+	 * other side, keeping the aspect ratio. Equal ratios return both clamped sides.
 	 */
 	private Size2 computeFitBoth(Size2 result)
 	{
@@ -243,7 +243,7 @@ public class PositionCalculator
 			}
 			else
 			{
-				return constraint;
+				constraint.setWidth(adjustedWidth);
 			}
 		}
 		else
