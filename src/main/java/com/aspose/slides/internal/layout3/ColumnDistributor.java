@@ -257,7 +257,7 @@ public class ColumnDistributor {
             TableColumn column = getColumn(idx);
             int weight = column.getWidth().resolve(ctx);
             int scaled = TypeUtil.castToInt(weight * ((double)limitValue / factor), 14);
-            if (scaled > column.getWidthRange().getMinimum()) {
+            if (column.getWidthRange() == null || scaled > column.getWidthRange().getMinimum()) {
                 factor -= weight;
                 limitValue -= scaled;
                 column.setWidth(ShapePath.fromValue(scaled, "mpt"));
