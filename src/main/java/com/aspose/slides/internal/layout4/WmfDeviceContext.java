@@ -313,7 +313,7 @@ public class WmfDeviceContext
 
         tmpTransform = new Matrix2();
         tmpTransform.translate(offsetX, offsetY);
-        tmpTransform.shear(scaleX, scaleY);
+        tmpTransform.scale(scaleX, scaleY);
         return tmpTransform;
     }
 
