@@ -49,7 +49,7 @@ public abstract class MetafileRenderer {
                 TypeUtil.convert(Double.valueOf(MathHelper.round(height)), 14));
         setCanvas(canvas);
         Matrix2 matrix = new Matrix2();
-        matrix.shear(width / metafile.getWidth(), height / metafile.getHeight());
+        matrix.scale(width / metafile.getWidth(), height / metafile.getHeight());
         matrix.translate(-metafile.getX(), -metafile.getY());
         Graphics graphics = Graphics.wrapGraphics(canvas);
         try {
