@@ -95,7 +95,7 @@ public class WmfRenderer extends MetafileRenderer {
     }
 
     private SizeF scalePoint(Size2 size) {
-        return new SizeF((size.getWidth() * 25.0f) / dpiX, (size.getHeight() * 25.0f) / dpiY);
+        return new SizeF((size.getWidth() * 25.4f) / dpiX, (size.getHeight() * 25.4f) / dpiY);
     }
 
     protected final RectangleF getFrameRect() {
