@@ -35,10 +35,10 @@ public class ColorRecord extends RecordBase
 
 	protected final boolean isEqualTo(ColorRecord other)
 	{
-		// fillPattern is compared through its own equals, so it must be set on this record before
-		// comparing, or a NullPointerException follows; the other fields are compared first.
+		// fillPattern is compared the same way as brushStyle, so either may be unset;
+		// the other fields are compared first.
 		return super.equalsFields(other) && TypeHelper.areEqual(brushStyle, other.brushStyle)
-			&& brushColor == other.brushColor && fillPattern.equals(other.fillPattern);
+			&& brushColor == other.brushColor && TypeHelper.areEqual(fillPattern, other.fillPattern);
 	}
 
 	public final FontTableGroup getFillPattern()
