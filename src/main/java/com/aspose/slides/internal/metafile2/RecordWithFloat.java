@@ -64,7 +64,7 @@ public class RecordWithFloat extends RecordBase {
         // The fields checked here are the same set that hashCode mixes, in the same order.
         return super.equalsFields(other) && TypeHelper.objectsEqual(this.tag, other.tag)
                 && this.xPos == other.xPos && this.yPos == other.yPos && this.mode == other.mode
-                && this.flags == other.flags && this.ratio.equals(other.ratio);
+                && this.flags == other.flags && TypeHelper.objectsEqual(this.ratio, other.ratio);
     }
 
     public RecordWithFloat(RecordHeader header) {
