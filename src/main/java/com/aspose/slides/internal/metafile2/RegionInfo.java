@@ -50,7 +50,7 @@ public class RegionInfo extends RecordBase
     protected final boolean equalsRegionInfo(RegionInfo other)
     {
         return super.equalsFields(other) && ObjectHelper.valuesEqual(bounds, other.bounds)
-               && regionDataSize == other.regionDataSize && ihBrush == other.ihBrush && rgnData.equals(other.rgnData);
+               && regionDataSize == other.regionDataSize && ihBrush == other.ihBrush && ObjectHelper.valuesEqual(rgnData, other.rgnData);
     }
 
     public RegionInfo(RecordHeader header)
