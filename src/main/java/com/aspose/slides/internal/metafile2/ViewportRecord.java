@@ -14,7 +14,7 @@ public class ViewportRecord extends AbstractDataRecord
 
     protected final boolean equalsFields(ViewportRecord other)
     {
-        return super.equalsFields(other) && extentX == other.extentX;
+        return super.equalsFields(other) && extentX == other.extentX && extentY == other.extentY;
     }
 
     public ViewportRecord(RecordHeader base)
@@ -65,7 +65,7 @@ public class ViewportRecord extends AbstractDataRecord
 
     public int hashCode()
     {
-        // The hash draws on extentX, the same field equalsFields compares, so equal records hash
+        // The hash draws on extentX, one of the fields equalsFields compares, so equal records hash
         // alike. Only its low 32 bits are used.
         int hash = (int) extentX;
         return (super.hashCode() * 397) ^ hash;
