@@ -43,7 +43,7 @@ public class ClipRecord implements WmfGdiObject {
     rects.clear();
     // Each scan holds a top/bottom band followed by left/right pairs.
     for (int scan = 0; scan <= scanCount - 1; scan++ ) {
-      int blocks = (int)r.readUInt16()  &  65535;
+      int blocks = ((int)r.readUInt16()  &  65535) / 2;
       int top = (int)r.readUInt16()  &  65535;
       int bottom = (int)r.readUInt16()  &  65535;
       for (int i = 0; i <= blocks - 1; i++ ) {
