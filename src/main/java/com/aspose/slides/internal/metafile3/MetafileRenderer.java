@@ -351,8 +351,8 @@ public abstract class MetafileRenderer {
         // Adds 20 entries in fixed order: six brushes, four pens, five fonts, a region, two more
         // fonts, then two ValueHolder entries.
         addBrushRecord(Color2.White);
-        addBrushRecord(Color2.Black);
-        addBrushRecord(Color2.Goldenrod);
+        addBrushRecord(new Color2(192, 192, 192));
+        addBrushRecord(new Color2(128, 128, 128));
         addBrushRecord(new Color2(64, 64, 64));
         addBrushRecord(Color2.Black);
         addBrushRecord(Color2.Empty);
