@@ -279,14 +279,13 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
             }
             if ((types[i] & 4) == 4)
             {
-                if (i + 3 >= total)
+                if (i + 2 >= total)
                 {
                     return;
                 }
                 PointF2[] bezier = (PointF2[]) SystemArray.unboxArray(
                     SystemArray.createInstance(TypeUtil.getType(PointF2.class), 4));
                 getCurrentPoint().copyTo(bezier[0]);
-                i++;
                 points[i].copyTo(bezier[1]);
                 int next = i + 1;
                 points[next].copyTo(bezier[2]);
@@ -298,6 +297,7 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
                 {
                     return;
                 }
+                i++;
             }
             if (i == start)
             {
@@ -343,8 +343,8 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private void drawChord()
     {
-        float mapModeKindFloat = reader.readSingle();
-        getCurrentState().setMapModeKind((int) mapModeKindFloat);
+        int mapModeKind = reader.readInt32();
+        getCurrentState().setMapModeKind(mapModeKind);
         renderTarget.onSetRop2(getCurrentState().getMapModeKind());
     }
 
@@ -539,10 +539,10 @@ public class RecordPlayer extends com.aspose.slides.internal.metafile3.MetafileR
 
     private SizeF scalePoint(SizeF offsetPoint)
     {
-        int yDenom = reader.readInt32();
-        int yNum = reader.readInt32();
-        int xDenom = reader.readInt32();
         int xNum = reader.readInt32();
+        int xDenom = reader.readInt32();
+        int yNum = reader.readInt32();
+        int yDenom = reader.readInt32();
         if (yDenom == 0 || xDenom == 0)
         {
             throw new InvalidOperationException("Invalid scale values.");
