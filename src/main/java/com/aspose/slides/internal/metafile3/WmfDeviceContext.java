@@ -74,9 +74,9 @@ public class WmfDeviceContext implements Cloneable {
     }
 
     /**
-     * The shallow clone shares every field, so the world transform, cached transform and path are
-     * copied to keep the copy's edits out of the original. Pen, brush, font and rectangles stay
-     * shared.
+     * The shallow clone shares every field, so the world transform, cached transform, path and
+     * viewport extent are copied to keep the copy's edits out of the original. Pen, brush, font and
+     * rectangles stay shared.
      */
     public final WmfDeviceContext copy() {
         WmfDeviceContext clone = (WmfDeviceContext) duplicate();
@@ -86,6 +86,7 @@ public class WmfDeviceContext implements Cloneable {
             clone.cachedTransform = cachedTransform.copy();
         if (pathStack != null)
             clone.pathStack = pathStack.copy();
+        clone.viewportRect = viewportRect.copy();
         return clone;
     }
 
@@ -224,6 +225,7 @@ public class WmfDeviceContext implements Cloneable {
 
     public final void setMapMode(int mapMode) {
         this.mapMode = mapMode;
+        canvas = null;
         updatePen();
     }
 
@@ -282,6 +284,7 @@ public class WmfDeviceContext implements Cloneable {
 
     public final void setWindow(Color2 window) {
         this.window = window;
+        canvas = null;
         updatePen();
     }
 
