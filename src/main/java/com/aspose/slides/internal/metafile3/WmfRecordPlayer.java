@@ -357,7 +357,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
         // This is the 8 bytes of point, length and options, plus the rectangle and the text bytes.
         // An odd total is followed by one pad byte that must be consumed before the spacing
         // values.
-        int padded = 8 + (options != 0 && RectangleF.notEquals(rect, RectangleF.Empty) ? 8 : 0) + textLength;
+        int padded = 8 + (options != 0 ? 8 : 0) + textLength;
         if (padded % 2 != 0) {
             reader.readByte();
             padded++;
@@ -530,7 +530,7 @@ public class WmfRecordPlayer extends MetafileRenderer {
         PointF2 point1 = reader.readPoint().copy();
         PointF2 point2 = reader.readPoint().copy();
         RectangleF rect = reader.readRectangle().toRectangleF();
-        renderTarget.onArc(rect.toRectangleF(), point1.copy(), point2.copy());
+        renderTarget.onArc(rect.toRectangleF(), point2.copy(), point1.copy());
     }
 
     /**
