@@ -55,8 +55,8 @@ public class SlideTextRenderer {
         for (int i = 0; i < text.length(); i++) {
             currentString = StringHelper.append(currentString, text.charAt(i));
             // A fresh Font is built for every character. A line ends at the first prefix whose
-            // measured height exceeds the limit.
-            if (g.measureStringAtPoint(currentString, new Font("Segue UI", 8.0f), new PointF2(0.0f, 0.0f), sf).getHeight() > textWidth) {
+            // measured width exceeds the limit.
+            if (g.measureStringAtPoint(currentString, new Font("Segue UI", 8.0f), new PointF2(0.0f, 0.0f), sf).getWidth() > textWidth) {
                 // Stepping i back makes the loop's i++ re-read the character that overflowed, so
                 // it begins the next line.
                 if (StringHelper.endsWith(currentString, " ") && (splittedText.size() == 0) && (text.charAt(i) != ' ')) {
