@@ -183,7 +183,7 @@ public class MetafilePathHandler extends WmfRecordHandler {
         location.copyTo(points[0]);
         // The build may adjust the location, so the point is copied back before the corners are
         // computed.
-        PdfByteString originalText = TextTransformBuilder.build(points[0].copy(), state.getTransform(), textBounds.copy(), state.getFontCache(), state.getExtentX(), state.getFont().getScale());
+        PdfByteString originalText = TextTransformBuilder.build(points[0], state.getTransform(), textBounds.copy(), state.getFontCache(), state.getExtentX(), state.getFont().getScale());
         points[0].copyTo(location);
         points = (PointF2[]) SystemArray.unbox(SystemArray.createInstance(TypeUtil.typeOf(PointF2.class), 4));
         points[0] = new PointF2(location.getX(), location.getY());
@@ -218,7 +218,7 @@ public class MetafilePathHandler extends WmfRecordHandler {
     {
         // The end points are always added, including when the switch returns early.
         float penWidth = getHalfPenWidth();
-        addPolygon(new PointF2[] { p, q }, penWidth);
+        addPolygon(new PointF2[] { p.copy(), q.copy() }, penWidth);
         PointF2 topLeft = new PointF2(rect.getX(), rect.getY());
         PointF2 bottomRight = new PointF2(rect.getX() + rect.getWidth(), rect.getY() + rect.getHeight());
         // For example, a rect at (0, 0) with size 10 x 4 has center (5, 2). Its extremes are right
@@ -363,7 +363,6 @@ public class MetafilePathHandler extends WmfRecordHandler {
     }
     @Override public void onSetPolyFillMode(int bkMode)
     {
-        throwUnsupported();
     }
     @Override public void onFillRect(RectangleF rectangleF)
     {
