@@ -23,7 +23,7 @@ public abstract class KerningMetrics implements TextMeasurer
         GlyphInfo glyph = lookupGlyph(c);
         // A glyph with no advance of its own falls back to explosion, the width a full-em advance
         // would have.
-        return glyph.hasAdvance()
+        return glyph != null && glyph.hasAdvance()
                 ? glyph.getAdvance() * getEmScale()
                 : settings.explosion;
     }
