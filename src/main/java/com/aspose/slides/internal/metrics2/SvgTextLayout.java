@@ -41,6 +41,7 @@ public abstract class SvgTextLayout {
     protected float currentX = 0;
     protected float currentY = 0;
     protected float rotation = 0;
+    private float decorationStartX = 0;
     protected List<String> textSegments = new List<String>();
     protected final LengthConverter lengthConverter;
     protected final StyleSheetCache styleSheet;
@@ -237,6 +238,7 @@ public abstract class SvgTextLayout {
         // Index 0 only gets its dx and dy here; its absolute x and y are set in processTextSpan.
         // The anchor shift happens first, so dx moves the anchored position.
         accumulatePosition(0, textNode, dxLength, dyLength, vSize.copy());
+        decorationStartX = currentX;
 
         float translateAndMeasure = 0;
         for (int i = 0; i < text.length(); i++) {
@@ -304,14 +306,16 @@ public abstract class SvgTextLayout {
             }
             opts.text = text;
 
-            // The pen position before layout marks the left edge of the decoration; its width is
-            // the distance the pen advanced.
+            // The pen position after the anchor shift and first dx marks the left edge of the
+            // decoration; its width is the distance the pen advanced.
             float xMin = this.currentX;
+            this.decorationStartX = xMin;
 
             SvgTextStyle styleInfo = (SvgTextStyle) rawText.owner;
 
             TextMeasurer textElt = resolveFontFamily(styleInfo, opts);
             layoutCharacters(rawText, opts.text, viewport.copy(), opts, textElt);
+            xMin = this.decorationStartX;
 
             // Decorations are drawn as a rectangle spanning the laid out text
             if (opts.underline || opts.overline || opts.lineThrough) {
