@@ -45,8 +45,8 @@ public class LinearGradient extends PaintServer {
         // attributes from a referenced gradient.
         resolveHref(styles);
         viewport = (isUserSpaceUnits() ? viewport : elementBounds).cloneRect();
-        // A zero-sized user-space viewport has no area to paint, so no paint is produced.
-        if (isUserSpaceUnits() && (viewport.getWidth() == 0f || viewport.getHeight() == 0f)) {
+        // A zero-sized viewport or bounding box has no area to paint, so no paint is produced.
+        if (viewport.getWidth() == 0f || viewport.getHeight() == 0f) {
             return null;
         }
 
