@@ -66,7 +66,7 @@ public class PropertyBag
 		if (attributes == null)
 			attributes = new Dictionary<PropertyKey, String>();
 
-		attributes.addItem(index, value);
+		attributes.set_Item(index, value);
 	}
 
 	public final Dictionary<PropertyKey, String> getAttributes()
