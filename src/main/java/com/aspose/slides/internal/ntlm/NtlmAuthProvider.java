@@ -36,7 +36,7 @@ public class NtlmAuthProvider implements AuthProvider {
 
         challenge = StringHelper.trim(challenge);
 
-        if (StringHelper.compare(StringHelper.toLowerCase(challenge), "ntlm") == -1) {
+        if (!StringHelper.toLowerCase(challenge).startsWith("ntlm")) {
             return null;
         }
 
