@@ -365,11 +365,10 @@ public class GraphicsState {
             case -2147483633:
                 throw new NotImplementedException();
             case -2147483630:
-                // These two handles return the currently selected brush or pen, which may be
-                // cached.
-                return getStrokeBrush();
+                // DC_BRUSH and DC_PEN keep their default colors, as the white brush and black pen.
+                return createResource(0x80000000L);
             case -2147483629:
-                return getFillBrush();
+                return createResource(0x80000007L);
         }
 
         return null;
@@ -809,7 +808,7 @@ public class GraphicsState {
 
         Matrix2 matrix = new Matrix2();
         matrix.translate(xTranslation, yTranslation);
-        matrix.shear(scaleX, scaleY);
+        matrix.scale(scaleX, scaleY);
 
         // Goes through setTransform, so transformDirty is raised.
         this.setTransform(matrix);
