@@ -177,6 +177,8 @@ public class ObjectTable {
             return;
         }
 
+        if (entries[(int) idx] == null)
+            return;
         entries[(int) idx].setComputed(true);
         ImageRecord obj = entries[(int) idx].getObject();
         if (TypeUtil.isInstanceOf(obj, Brush.class) || TypeUtil.isInstanceOf(obj, DibImage.class)) {
