@@ -88,7 +88,7 @@ public class AdjustValue extends XmlElementBase
 			}
 		}
 		
-		xmlReader.close();
+		xmlReader.moveToElement();
 	}
 	
 	@Override
