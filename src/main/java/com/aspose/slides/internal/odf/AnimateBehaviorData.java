@@ -319,7 +319,7 @@ public class AnimateBehaviorData extends XmlElementBase
             }
         }
 
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override
