@@ -228,7 +228,7 @@ public class AnimateColorBehaviorData extends XmlElementBase
             }
         }
 
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override
