@@ -157,7 +157,7 @@ public class AnimateEffectBehaviorData extends XmlElementBase
             }
         }
 
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override
