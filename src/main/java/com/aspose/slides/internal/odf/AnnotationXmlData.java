@@ -159,7 +159,7 @@ public class AnnotationXmlData extends XmlElementBase {
             // A child element is kept as AnyElementData whatever its name.
             AnyElementData value = new AnyElementData(reader);
             anyElements.addItem(value);
-            break;
+            continue;
         }
     }
 
