@@ -45,7 +45,7 @@ public class BoolValue extends XmlElementBase
 				value = XmlIntegerConverter.parseBool(reader.getAttributeValue());
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 
 	@Override
