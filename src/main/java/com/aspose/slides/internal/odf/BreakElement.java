@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Reads and writes the optional type and clear attributes. Children are skipped and dropped.
  */
 public class BreakElement extends XmlElementBase {
-    private static final NameTable attributeNames = new NameTable("w_Type", "w_Clear");
+    private static final NameTable attributeNames = new NameTable("type", "clear");
 
     private int type;
 
