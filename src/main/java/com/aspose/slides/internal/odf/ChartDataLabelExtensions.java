@@ -347,6 +347,9 @@ public class ChartDataLabelExtensions {
                         if (calloutShape) {
                             writeCalloutShape(writer);
                         }
+                        if (showLeaderLines) {
+                            writeShowLeaderLines(writer);
+                        }
                         if (layout) {
                             writeLayout(writer, dataLabels);
                         }
