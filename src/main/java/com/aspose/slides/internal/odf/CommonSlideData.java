@@ -206,9 +206,9 @@ public class CommonSlideData extends XmlElementBase {
             readFlag = false;
 
             if (reader.getNodeType() == 1) {
-                // Children are looked up by their qualified name. A name that is not in the table
+                // Children are looked up by their local name. A name that is not in the table
                 // has no case and falls through to the skip below.
-                int index = CommonSlideData.elementNames.indexOf(reader.getQualifiedName());
+                int index = CommonSlideData.elementNames.indexOf(reader.getLocalName());
                 switch (index) {
                     case 1: {
                         // A repeated child replaces the one read earlier, so only the last
