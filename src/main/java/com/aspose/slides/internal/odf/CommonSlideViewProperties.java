@@ -119,7 +119,7 @@ public class CommonSlideViewProperties extends XmlElementBase {
             if (reader.getNodeType() == 1) {
                 // Only indexes 0 (cViewPr) and 1 (guideLst) are children. An element matching an
                 // attribute name at 2 to 4 gets no case and is skipped.
-                int index = CommonSlideViewProperties.elementNames.indexOf(reader.getQualifiedName());
+                int index = CommonSlideViewProperties.elementNames.indexOf(reader.getLocalName());
                 switch (index) {
                     case 0: {
                         this.cViewPr = new ViewScale(reader);
