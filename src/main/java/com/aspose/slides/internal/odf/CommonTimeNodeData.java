@@ -408,9 +408,9 @@ public class CommonTimeNodeData extends XmlElementBase
 					break;
 				case 13:
 					// A trailing '%' means the number is already a percentage, so "150%" gives
-					// 150. Otherwise the unsigned integer is in thousandths, so "150000" also
+					// 150. Otherwise the signed integer is in thousandths, so "150000" also
 					// gives 150. An empty value fails at charAt(-1).
-					spd = (reader.getValue().charAt(reader.getValue().length() - 1) == '%') ? (float) (XmlIntegerConverter.parseDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))) : (XmlIntegerConverter.parseUnsignedInt(reader.getValue()) / 1000f);
+					spd = (reader.getValue().charAt(reader.getValue().length() - 1) == '%') ? (float) (XmlIntegerConverter.parseDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))) : (XmlIntegerConverter.parseInt(reader.getValue()) / 1000f);
 					break;
 				case 14:
 					accel = (reader.getValue().charAt(reader.getValue().length() - 1) == '%') ? (float) (XmlIntegerConverter.parseDouble(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))) : (XmlIntegerConverter.parseUnsignedInt(reader.getValue()) / 1000f);
