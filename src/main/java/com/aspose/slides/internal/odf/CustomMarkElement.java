@@ -140,6 +140,6 @@ public class CustomMarkElement extends XmlElementBase
 
 	private static final NameTable customMarkNames =
 		new NameTable(
-			"w_CustomMarkFollows",
-			"w_Id");
+			"customMarkFollows",
+			"id");
 }
