@@ -207,7 +207,7 @@ public class CxnElementData extends XmlElementBase
 			}
 		}
 		
-		xmlReader.close();
+		xmlReader.moveToElement();
 	}
 	
 	@Override
