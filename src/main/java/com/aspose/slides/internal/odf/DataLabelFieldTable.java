@@ -81,9 +81,9 @@ public class DataLabelFieldTable extends XmlElementBase {
 
 	@Override
 	public void writeTo(String prefix, XmlWriter writer, String localName) {
-		// The prefix argument is ignored. The element is always written as "c" in the 2012 chart
+		// The prefix argument is ignored. The element is always written as "c15" in the 2012 chart
 		// namespace.
-		writer.writeStartElement("c", localName,
+		writer.writeStartElement("c15", localName,
 				"http://schemas.microsoft.com/office/drawing/2012/chart");
 
 		if (writer.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/chart") == null) {
