@@ -222,7 +222,7 @@ public class DiagramDataAttributes extends XmlElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     private void setRelationTable(RelationTable value) {
