@@ -162,7 +162,7 @@ public class DiagramExtensions
         XmlFragmentElementData extEl = getOrAddExt(_this, "http://schemas.microsoft.com/office/drawing/2008/diagram");
         XmlElement el = extEl.getDocument().createElement("dsp", "dataModelExt", "http://schemas.microsoft.com/office/drawing/2008/diagram");
         el.setAttribute("relId", relId);
-        el.setAttribute("minVer", "http://schemas.openxmlformats.org/drawingml/2006/main");
+        el.setAttribute("minVer", "http://schemas.openxmlformats.org/drawingml/2006/diagram");
         // Each call appends another dataModelExt, even when the ext already holds one.
         extEl.getDocument().getDocumentElement().appendChild(el);
     }
