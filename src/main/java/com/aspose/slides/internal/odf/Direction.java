@@ -81,7 +81,7 @@ public class Direction extends XmlElementBase
 				}
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 
 	public final void setOrient(byte value)
