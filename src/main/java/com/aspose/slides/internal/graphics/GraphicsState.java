@@ -633,11 +633,10 @@ public class GraphicsState {
                 // This id always throws.
                 throw new NotImplementedException();
             case -2147483630:
-                // These two ids return the currently selected brush or pen, resolving it first if
-                // needed.
-                return (getBrush());
+                // DC_BRUSH and DC_PEN keep their default colors, as the white brush and black pen.
+                return createById(2147483648L);
             case -2147483629:
-                return (getPen());
+                return createById(2147483655L);
             default:
                 break;
         }
