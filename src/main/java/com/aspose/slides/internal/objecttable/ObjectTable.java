@@ -197,6 +197,7 @@ public class ObjectTable {
             clearEntry(currState.getFontHint());
             currState.setFontHint(idx);
         }
+        entries[(int) idx].setComputed(true);
     }
 
     /**
