@@ -40,7 +40,7 @@ public class HuffmanTable {
     }
 
     public void setTableClass(byte value) {
-        tableInfo = (byte)(((value & 255) << 4) | tableInfo & 255);
+        tableInfo = (byte)(((value & 255) << 4) | (tableInfo & 255 & 15));
     }
 
     public byte[] getValues() {
