@@ -650,7 +650,7 @@ public class WmfRenderState
         float dy = -getClipRect().getY() * yScale + getViewportRect().getY();
         Matrix2 newVal = new Matrix2();
         newVal.translate(dx, dy);
-        newVal.shear(xScale, yScale);
+        newVal.scale(xScale, yScale);
 
         return newVal;
     }
