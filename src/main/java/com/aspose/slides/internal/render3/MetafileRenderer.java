@@ -114,7 +114,7 @@ public abstract class MetafileRenderer
         Matrix2 matrix = new Matrix2();
         // Scales metafile units to bitmap pixels and removes the metafile's left/top offset. For
         // example, width 100 rendered at 200 pixels gives an x factor of 2.
-        matrix.shear(finalImageWidth / this.getMetafile().getWidth(), finalImageHeight / this.getMetafile().getHeight());
+        matrix.scale(finalImageWidth / this.getMetafile().getWidth(), finalImageHeight / this.getMetafile().getHeight());
         matrix.translate(-this.getMetafile().getLeft(), -this.getMetafile().getTop());
         Graphics graphics = Graphics.wrapGraphics(bmp);
         try
@@ -180,7 +180,7 @@ public abstract class MetafileRenderer
         prepareBitmap(bitmap);
         Matrix2 matrix = new Matrix2();
         matrix.translate(area.getLeft(), area.getTop());
-        matrix.shear(area.getWidth() / this.getMetafile().getWidth(), area.getHeight() / this.getMetafile().getHeight());
+        matrix.scale(area.getWidth() / this.getMetafile().getWidth(), area.getHeight() / this.getMetafile().getHeight());
         matrix.translate(-this.getMetafile().getLeft(), -this.getMetafile().getTop());
         renderMetafile(surface, matrix);
     }
