@@ -62,8 +62,8 @@ public class WmfRenderer extends MetafileRenderer
 
     private SizeF convertSize(Size2 value)
     {
-        // Divides by dpi and multiplies by 25. For example, 960 at 96 dpi gives 250.
-        return new SizeF(value.getWidth() * 25.0F / dpiX, value.getHeight() * 25.0F / dpiY);
+        // Divides by dpi and multiplies by 25.4. For example, 960 at 96 dpi gives 254.
+        return new SizeF(value.getWidth() * 25.4F / dpiX, value.getHeight() * 25.4F / dpiY);
     }
 
     /**
@@ -79,8 +79,8 @@ public class WmfRenderer extends MetafileRenderer
         state = new Rectangle(new PointI(), settings.getScale().copy());
         context.setTextPosition(this.createClip(RectangleF.fromRectangleF(this.createDefaultState()).cloneRect(), getPageBounds().cloneRect()));
         transform = new Size2(state.getWidth(), state.getHeight());
-        // With the default 1600 by 900 scale at 96 dpi, the viewport is about 416.67 by 234.38, so
-        // both ratios below are 3.84.
+        // With the default 1600 by 900 scale at 96 dpi, the viewport is about 423.33 by 238.13, so
+        // both ratios below are about 3.78.
         convertSize(transform.copy()).copyTo(viewport);
         context.setPosY((float)transform.getWidth() / viewport.getWidth());
         context.setPosX((float)transform.getHeight() / viewport.getHeight());
