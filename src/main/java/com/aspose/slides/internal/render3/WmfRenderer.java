@@ -126,7 +126,7 @@ public class WmfRenderer extends MetafileRenderer
         // the surface already applies.
         Matrix2 matrix = surface.getNativeGraphics().copy();
         matrix.translate(area.getLeft() + metafile.getReader().getThird().getLeft(), area.getTop() + metafile.getReader().getThird().getTop());
-        matrix.shear(area.getWidth() / metafile.getReader().getFourth().getWidth(), area.getHeight() / metafile.getReader().getFourth().getHeight());
+        matrix.scale(area.getWidth() / metafile.getReader().getFourth().getWidth(), area.getHeight() / metafile.getReader().getFourth().getHeight());
         this.renderMetafile(surface, matrix);
     }
 
