@@ -157,7 +157,7 @@ public class RenderContext extends WmfRecordHandler {
         // the aligned location.
         PointF2[] points = (PointF2[]) ArrayHelper.unbox(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class), 1));
         origin.copyTo(points[0]);
-        textElement.setFormat(TextTransformBuilder.build(points[0].copy(), deviceContext.getTransform(), size.copy(),
+        textElement.setFormat(TextTransformBuilder.build(points[0], deviceContext.getTransform(), size.copy(),
                 textElement.getFont(), deviceContext.getExtentX(), deviceContext.getFont().getScale()));
         textElement.applySize(points[0].copy());
         // The background is added before the text so it sits under it in the group's drawing
