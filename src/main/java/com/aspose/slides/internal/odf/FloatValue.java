@@ -63,7 +63,7 @@ public class FloatValue extends XmlElementBase
 				value = (float) parseDouble(reader.getAttributeValue());
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 
 	public final void setValue(float value)
