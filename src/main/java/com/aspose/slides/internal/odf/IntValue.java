@@ -63,7 +63,7 @@ public class IntValue extends XmlElementBase
 				value = XmlIntegerConverter.parseInt(reader.getAttributeValue());
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 
 	public final void setValue(int value)
