@@ -61,7 +61,7 @@ public class StringValue extends XmlElementBase
 				value = reader.getAttributeValue();
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 
 	@Override
