@@ -88,7 +88,7 @@ public class ViewScale extends XmlElementBase {
             if (reader.getNodeType() == 1) {
                 // Index 0 is scale and 1 is origin. varScale at index 2 is only an attribute, so a
                 // child element with that name is skipped.
-                int index = ViewScale.scaleNames.indexOf(reader.getQualifiedName());
+                int index = ViewScale.scaleNames.indexOf(reader.getLocalName());
                 switch (index) {
                     case 0: {
                         this.scale = new ScaleElement(reader);
