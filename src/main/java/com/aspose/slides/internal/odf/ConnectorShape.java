@@ -138,7 +138,7 @@ public class ConnectorShape extends ContainerElementData {
             if (reader.getNodeType() == 1) {
                 // A repeated child replaces the earlier one. A name not found in elementNames is
                 // skipped and is not written back.
-                int index = ConnectorShape.elementNames.indexOf(reader.getQualifiedName());
+                int index = ConnectorShape.elementNames.indexOf(reader.getLocalName());
                 switch (index) {
                     case 0: {
                         this.nvCxnSpPr = new ConnectorNonVisual(reader);
