@@ -65,7 +65,7 @@ public class ConnectorNonVisual extends NonVisualBase {
             if (reader.getNodeType() == 1) {
                 // A repeated child replaces the earlier one. An unknown child is skipped and is
                 // not written back.
-                int index = ConnectorNonVisual.elementNames.indexOf(reader.getQualifiedName());
+                int index = ConnectorNonVisual.elementNames.indexOf(reader.getLocalName());
                 switch (index) {
                     case 0: {
                         this.cNvPr = new NonVisualDrawingProps(reader);
