@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class IdElement extends XmlElementBase
 {
-    private static final NameTable attributeNames = new NameTable("w_Id");
+    private static final NameTable attributeNames = new NameTable("id");
 
     public IdElement()
     {
