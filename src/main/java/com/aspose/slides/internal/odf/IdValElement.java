@@ -152,5 +152,5 @@ public class IdValElement extends XmlElementBase
 
 	private static final NameTable valIdNames =
 		new NameTable(
-			"w_Val", "w_Id");
+			"val", "id");
 }
