@@ -12,7 +12,7 @@ public class MarkupElement extends XmlElementBase
      * The order of names fixes the case labels in parseChildren: 0 is markupId, 1
      * displacedByCustomXml.
      */
-    private static final NameTable attributeNames = new NameTable("w_Id", "w_DisplacedByCustomXml");
+    private static final NameTable attributeNames = new NameTable("id", "displacedByCustomXml");
 
     private String markupId;
 
