@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class MarkupRangeElement extends XmlElementBase
 {
-    private static final NameTable attributeNames = new NameTable("w_DisplacedByCustomXml", "w_Id");
+    private static final NameTable attributeNames = new NameTable("displacedByCustomXml", "id");
 
     public MarkupRangeElement()
     {
