@@ -13,8 +13,8 @@ public class PermissionRange extends XmlElementBase
      * Indices 0 to 5 map to edGrp, ed, colFirst, colLast, id and displacedByCustomXml. Both
      * switches in parseChildren depend on this order.
      */
-    private static final NameTable attributeNames = new NameTable("w_EdGrp", "w_Ed", "w_ColFirst", "w_ColLast",
-            "w_Id", "w_DisplacedByCustomXml");
+    private static final NameTable attributeNames = new NameTable("edGrp", "ed", "colFirst", "colLast",
+            "id", "displacedByCustomXml");
 
     private int edGroup;
 
