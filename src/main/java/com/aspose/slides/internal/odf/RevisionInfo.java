@@ -10,7 +10,7 @@ public class RevisionInfo extends XmlElementBase{
      */
     public static final com.aspose.slides.ms.System.DateTime defaultDate = com.aspose.slides.ms.System.DateTime.minValue.copyValue();
 
-    private static final com.aspose.slides.internal.util.NameTable authorDateIdNames = new com.aspose.slides.internal.util.NameTable(new String[] {"w_Author", "w_Date", "w_Id"});
+    private static final com.aspose.slides.internal.util.NameTable authorDateIdNames = new com.aspose.slides.internal.util.NameTable(new String[] {"author", "date", "id"});
 
     //------------------------------------------------------------------------------
     /// <summary>
