@@ -407,7 +407,7 @@ public class FillElement extends XmlElementBase
 			}
 		}
 		
-		reader.close();
+		reader.moveToElement();
 	}
 	
 	@Override
