@@ -64,7 +64,7 @@ public class FormulaElement extends XmlElementBase
 			}
 		}
 		
-		reader.close();
+		reader.moveToElement();
 	}
 	
 	@Override
