@@ -78,7 +78,7 @@ public class NameValue extends XmlElementBase
 				}
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 
 	@Override
