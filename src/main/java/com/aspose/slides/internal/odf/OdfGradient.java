@@ -73,8 +73,8 @@ public class OdfGradient extends XmlElementBase {
     /**
      * Visits every attribute except namespace declarations named exactly "xmlns". Each one is
      * matched first by its local name and, failing that, by the qualified name from
-     * getQualifiedName. A repeated attribute overwrites the earlier value. The reader is closed
-     * after the last attribute.
+     * getQualifiedName. A repeated attribute overwrites the earlier value. The reader goes back
+     * to the element after the last attribute.
      */
     private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
@@ -196,7 +196,7 @@ public class OdfGradient extends XmlElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     public final void setStartColor(String value) {
