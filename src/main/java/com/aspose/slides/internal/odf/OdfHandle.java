@@ -127,7 +127,7 @@ public class OdfHandle extends XmlElementBase {
     /**
      * Visits every attribute except "xmlns", trying the local name first and then the qualified
      * name. Unknown attributes are ignored, a repeated attribute keeps its last value, and the
-     * reader is closed at the end.
+     * reader goes back to the element at the end.
      */
     private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
@@ -249,7 +249,7 @@ public class OdfHandle extends XmlElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override
