@@ -147,7 +147,7 @@ public class OdfImageData extends XmlElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override
