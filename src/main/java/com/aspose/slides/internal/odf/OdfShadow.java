@@ -44,7 +44,8 @@ public class OdfShadow extends XmlElementBase {
 
     /**
      * Visits each attribute except "xmlns", matching by local name and then by qualified name.
-     * Unmatched names are ignored, and the reader is closed once all attributes are visited.
+     * Unmatched names are ignored, and the reader goes back to the element once all attributes are
+     * visited.
      */
     private void parseAttributes(XmlReader reader) {
         while (reader.moveToNextAttribute()) {
@@ -117,7 +118,7 @@ public class OdfShadow extends XmlElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override
