@@ -320,7 +320,7 @@ public class SeriesElementData extends XmlElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     public final void setLayoutId(int value)
