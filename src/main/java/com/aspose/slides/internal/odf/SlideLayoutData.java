@@ -435,7 +435,7 @@ public class SlideLayoutData extends XmlElementBase
 				
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 	
 	@Override
