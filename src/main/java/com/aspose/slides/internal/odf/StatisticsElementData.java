@@ -114,7 +114,7 @@ private void readAttributes(com.aspose.slides.ms.System.Xml.XmlReader reader_) {
         }
     }
 
-    reader_.close();
+    reader_.moveToElement();
 }
 
 @Override
