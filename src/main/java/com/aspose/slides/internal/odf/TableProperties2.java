@@ -357,7 +357,7 @@ public class TableProperties2 extends XmlElementBase
 					break;
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 
 	/**
