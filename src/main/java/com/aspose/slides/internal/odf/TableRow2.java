@@ -207,7 +207,7 @@ public class TableRow2 extends XmlElementBase
 					break;
 			}
 		}
-		reader.close();
+		reader.moveToElement();
 	}
 
 	/**
