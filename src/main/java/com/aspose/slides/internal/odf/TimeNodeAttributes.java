@@ -239,7 +239,7 @@ public class TimeNodeAttributes extends XmlElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override
