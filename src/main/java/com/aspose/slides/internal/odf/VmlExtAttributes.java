@@ -93,7 +93,7 @@ public class VmlExtAttributes extends XmlElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override
