@@ -88,7 +88,7 @@ public class VmlVersionAttributes extends XmlElementBase {
                 }
             }
         }
-        reader.close();
+        reader.moveToElement();
     }
 
     @Override
