@@ -47,7 +47,7 @@ public class IntValueElement7 extends XmlElementBase {
             }
             this.valueKeys.indexOf(reader.getName());
             reading = true;
-            reader.read();
+            reader.skip();
         }
     }
 
