@@ -89,7 +89,7 @@ public class PageSetup extends XmlElementBase {
             }
             this.attributeKeys.indexOf(reader.getName());
             reading = true;
-            reader.read();
+            reader.skip();
         }
     }
 
