@@ -111,5 +111,4 @@ public class ListCursorImpl<T> implements ItemStack<T>, ListCursor<T>
     {
         return index;
     }
-    public boolean hasNext() { throw new UnsupportedOperationException("ListCursorImpl.hasNext is not available here"); }
 }
