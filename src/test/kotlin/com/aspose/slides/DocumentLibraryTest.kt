@@ -2,27 +2,67 @@ package com.aspose.slides
 
 import com.aspose.slides.Collections.Specialized.OrderedDictionary
 import com.aspose.slides.internal.blob.BlobHandler
+import com.aspose.slides.internal.brush.GraphicsPath
 import com.aspose.slides.internal.brush.LinearGradientBrush
 import com.aspose.slides.internal.calendar.HijriCalendar
 import com.aspose.slides.internal.color.Color2
+import com.aspose.slides.internal.color.PointF2
 import com.aspose.slides.internal.color.RectangleF
 import com.aspose.slides.internal.crypto.CipherTransform
 import com.aspose.slides.internal.emfplus2.DrawStringRecord
+import com.aspose.slides.internal.encoding.CharBuilder
 import com.aspose.slides.internal.encoding.DecoderFallback
 import com.aspose.slides.internal.encoding.EncoderFallback
 import com.aspose.slides.internal.encoding.Encoding
 import com.aspose.slides.internal.encoding.Utf8Encoding
 import com.aspose.slides.internal.fileio.ByteBufferStream
 import com.aspose.slides.internal.fileio.Stream
+import com.aspose.slides.internal.fileio.StringTextWriter
 import com.aspose.slides.internal.font7.TableRecord
 import com.aspose.slides.internal.geometry.PenRecord
 import com.aspose.slides.internal.geometry.PointS
 import com.aspose.slides.internal.geometry.RgbaColor
+import com.aspose.slides.internal.geometry2.PathMeshBuilder
+import com.aspose.slides.internal.geometry2.PathNode
+import com.aspose.slides.internal.geometry2.ShapePath
+import com.aspose.slides.internal.geometry2.Tessellator
+import com.aspose.slides.internal.geometry2.Vector2
+import com.aspose.slides.internal.gif.GraphicControlExtension
+import com.aspose.slides.internal.graphics.GraphicsState
+import com.aspose.slides.internal.imageutil.XmlWriter
+import com.aspose.slides.internal.imaging.OffsetStream
+import com.aspose.slides.internal.imaging5.ImageFormatDetector
+import com.aspose.slides.internal.jpeg.JfifHeader
+import com.aspose.slides.internal.jpeg.JpegBitReader
+import com.aspose.slides.internal.jpeg.JpegWriter2
+import com.aspose.slides.internal.metafile2.RecordHeader
+import com.aspose.slides.internal.metafile2.RegionInfo
+import com.aspose.slides.internal.metafile2.ViewportRecord
+import com.aspose.slides.internal.metafile3.ClipRecord
+import com.aspose.slides.internal.metafile3.ShortRecordReader
+import com.aspose.slides.internal.odf.AdjustList
+import com.aspose.slides.internal.odf.AnimateEffectBehaviorData
+import com.aspose.slides.internal.odf.AnnotationXmlData
+import com.aspose.slides.internal.odf.CommonSlideData
+import com.aspose.slides.internal.odf.CommonTimeNodeData
+import com.aspose.slides.internal.odf.ConnectorNonVisual
+import com.aspose.slides.internal.odf.ConnectorShape
+import com.aspose.slides.internal.odf.CustomMarkElement
+import com.aspose.slides.internal.odf.CxnListData
+import com.aspose.slides.internal.odf.DataLabelFieldTable
 import com.aspose.slides.internal.opc.PresentationPackage
 import com.aspose.slides.internal.opc.RelationshipCollection
+import com.aspose.slides.ms.System.Nullable
+import com.aspose.slides.ms.System.Xml.XmlReader
+import java.io.ByteArrayInputStream
+import java.io.StringReader
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import javax.xml.parsers.DocumentBuilderFactory
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -30,7 +70,7 @@ import org.junit.Test
 
 /**
  * The bundled document library's own rules that the PowerPoint conversion rests on, with plain input: each case
- * failed before its mend (issues 39 and 41).
+ * failed before its mend (issues 39, 41 and 43).
  */
 class DocumentLibraryTest {
     @Test
@@ -200,5 +240,230 @@ class DocumentLibraryTest {
         val pen = record.toPen()
         assertEquals(0, pen.getDashStyle())
         assertEquals(1.0f, pen.getWidth(), 0.0f)
+    }
+
+    @Test
+    fun tessellatedRectangleKeepsItsHeight() {
+        val path = GraphicsPath()
+        path.addRectangle(0f, 0f, 10f, 20f)
+        val geometry = Tessellator.tessellate(path, false, Nullable<Vector2>())
+        assertEquals(10f, geometry.getEndBounds().getX() - geometry.getStartBounds().getX(), 0.001f)
+        assertEquals(20f, geometry.getEndBounds().getY() - geometry.getStartBounds().getY(), 0.001f)
+    }
+
+    @Test
+    fun shapePathJoinsItsPointsWithLines() {
+        val outline = ShapePath()
+        outline.addPoint(PathNode(Vector2(0f, 0f), 1))
+        outline.addPoint(PathNode(Vector2(10f, 0f), 1))
+        outline.addPoint(PathNode(Vector2(10f, 10f), 1))
+        val path = outline.toPath()
+        val bounds = path.getBounds()
+        assertEquals(3, path.getPointCount())
+        assertEquals(listOf(0f, 0f, 10f, 10f), listOf(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight()))
+    }
+
+    @Test
+    fun extrudedConcaveOutlineGetsACapCoveringItsArea() {
+        // A pentagon with a notch in its top edge: area 1000, three cap triangles.
+        val path = GraphicsPath()
+        path.addPolygon(arrayOf(PointF2(0f, 0f), PointF2(40f, 0f), PointF2(40f, 40f), PointF2(20f, 10f), PointF2(0f, 40f)))
+        val model = PathMeshBuilder(path, 0f, 5f, 2, 0, false, false, Nullable<Vector2>())
+        var area = 0.0
+        var triangles = 0
+        for (mesh in model) {
+            val v = mesh.getVertices()
+            val t = mesh.getTriangles()
+            if (v.isEmpty() || v[0].getZ() != 0f) continue
+            for (i in 0 until t.size - 2 step 3) {
+                val a = v[t[i]]
+                val b = v[t[i + 1]]
+                val c = v[t[i + 2]]
+                area += Math.abs((b.getX() - a.getX()) * (c.getY() - a.getY()) - (c.getX() - a.getX()) * (b.getY() - a.getY())) / 2.0
+                triangles++
+            }
+        }
+        assertEquals(3, triangles)
+        assertEquals(1000.0, area, 0.01)
+    }
+
+    @Test
+    fun gifGraphicControlExtensionWritesTheDelayInTwoBytes() {
+        val out = ByteBufferStream()
+        GraphicControlExtension(300, true, 5.toByte(), false, 2).writeTo(out)
+        assertArrayEquals(byteArrayOf(0x21, 0xF9.toByte(), 4, 9, 0x2C, 0x01, 5, 0), out.toArray())
+    }
+
+    @Test
+    fun jpegResolutionIsReadFromItsExifBlock() {
+        val tiff = ByteBuffer.allocate(54).order(ByteOrder.LITTLE_ENDIAN)
+        tiff.put('I'.code.toByte()).put('I'.code.toByte()).putShort(42).putInt(8).putShort(2)
+        tiff.putShort(282).putShort(5).putInt(1).putInt(38)
+        tiff.putShort(283).putShort(5).putInt(1).putInt(46)
+        tiff.putInt(0).putInt(300).putInt(1).putInt(300).putInt(1)
+        val jpeg = ByteBuffer.allocate(100)
+        jpeg.putShort(0xFFD8.toShort()).putShort(0xFFE1.toShort()).putShort((2 + 6 + 54).toShort())
+        jpeg.put("Exif".toByteArray()).put(0).put(0).put(tiff.array())
+        jpeg.putShort(0xFFC0.toShort()).putShort(11).put(8).putShort(20).putShort(30).put(1)
+        val info = ImageFormatDetector.loadImage(jpeg.array())
+        assertEquals(30, info.width)
+        assertEquals(300.0, info.horizontalResolution, 0.0)
+        assertEquals(300.0, info.verticalResolution, 0.0)
+    }
+
+    @Test
+    fun metafileDcBrushAndDcPenResolveToTheDefaultWhiteBrushAndBlackPen() {
+        val state = GraphicsState(null)
+        state.setPaintOpacity(0x80000012L)
+        val brush = state.brush as com.aspose.slides.internal.color.SolidBrush
+        assertEquals(0xFFFFFFFF.toInt(), brush.color.toArgb())
+        state.setLineDashPhase(0x80000013L)
+        assertEquals(0xFF000000.toInt(), state.pen.color.toArgb())
+    }
+
+    // JfifHeader: the 5-byte "JFIF\0" tag never equalled "JFIF", so read always gave null.
+    @Test
+    fun jfifHeaderIsReadFromItsApp0SegmentAndWrittenBackUnchanged() {
+        val app0 = byteArrayOf(0, 16, 'J'.code.toByte(), 'F'.code.toByte(), 'I'.code.toByte(), 'F'.code.toByte(), 0,
+            1, 1, 1, 0, 72, 0, 72, 0, 0)
+        val header = JfifHeader.read(JpegBitReader(OffsetStream(ByteBufferStream(app0))))
+        assertNotNull(header)
+        val out = ByteBufferStream()
+        JfifHeader.write(header, JpegWriter2(out))
+        assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xE0.toByte()) + app0, out.toArray())
+    }
+
+    @Test
+    fun wmfRegionScanGivesOneRectanglePerLeftRightPair() {
+        // Header (two shorts, an int, a short), two scans, a short, bounds bottom/right/top/left; then each scan:
+        // its coordinate count, top, bottom, one left/right pair and the count again.
+        val values = shortArrayOf(0, 0, 0, 0, 0, 2, 0, 20, 7, 0, 1,
+            2, 0, 10, 1, 5, 2,
+            2, 10, 20, 3, 7, 2)
+        val buffer = ByteBuffer.allocate(values.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+        values.forEach { buffer.putShort(it) }
+        val clip = ClipRecord()
+        clip.readShort(ShortRecordReader(ByteBufferStream(buffer.array())))
+        val rects = clip.getRects()
+        assertEquals(2, rects.size)
+        assertEquals(listOf(1f, 0f, 4f, 10f), listOf(rects[0].getX(), rects[0].getY(), rects[0].getWidth(), rects[0].getHeight()))
+        assertEquals(listOf(3f, 10f, 4f, 10f), listOf(rects[1].getX(), rects[1].getY(), rects[1].getWidth(), rects[1].getHeight()))
+    }
+
+
+    @Test
+    fun regionRecordsWithoutRegionDataAreFoundInASet() {
+        val first = RegionInfo(RecordHeader())
+        first.setIhBrush(3)
+        val second = RegionInfo(RecordHeader())
+        second.setIhBrush(3)
+        assertTrue(hashSetOf<Any>(first).contains(second))
+    }
+
+    @Test
+    fun adjustListKeepsEveryAdjValue() {
+        val reader = XmlReader.create(StringReader(
+            "<dgm:adjLst xmlns:dgm=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\">" +
+                "<dgm:adj idx=\"1\" val=\"0.25\"/><dgm:adj idx=\"2\" val=\"0.5\"/></dgm:adjLst>"))
+        reader.read()
+        val adjusts = AdjustList(reader).getAdjusts()
+        assertEquals(2, adjusts.size)
+        assertEquals(1L, adjusts[0].getIndex())
+        assertEquals(2L, adjusts[1].getIndex())
+    }
+
+    @Test
+    fun animEffectWithoutChildrenLeavesTheNextSiblingToItsParent() {
+        val reader = XmlReader.create(StringReader(
+            "<p:childTnLst xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\">" +
+                "<p:animEffect transition=\"in\" filter=\"fade\"/><p:set/></p:childTnLst>"))
+        reader.read()
+        reader.read()
+        AnimateEffectBehaviorData(reader)
+        assertTrue(reader.read())
+        assertEquals(1, reader.getNodeType())
+        assertEquals("set", reader.getLocalName())
+    }
+
+    @Test
+    fun annotationXmlKeepsAllItsChildElements() {
+        val xml = "<annotationXML type=\"text/xml\"><a>1</a><b>2</b></annotationXML>"
+        val reader = XmlReader.create(StringReader(xml))
+        reader.read()
+        val data = AnnotationXmlData(reader)
+        val text = CharBuilder()
+        val writer = XmlWriter(StringTextWriter(text))
+        data.writeTo("", writer, "annotationXML")
+        writer.flush()
+        assertEquals(xml, text.toString())
+    }
+
+    @Test
+    fun timeNodeWithNegativeSpeedReadsTheSpeed() {
+        val reader = XmlReader.create(StringReader(
+            "<p:cTn xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\" id=\"1\" spd=\"-100000\"/>"))
+        reader.moveToContent()
+        assertEquals(-100f, CommonTimeNodeData(reader).getSpd(), 0f)
+    }
+
+    @Test
+    fun slideDataReadsItsPrefixedShapeTree() {
+        val reader = XmlReader.create(StringReader(
+            "<p:cSld xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\">" +
+                "<p:spTree><p:nvGrpSpPr/></p:spTree></p:cSld>"))
+        reader.moveToContent()
+        assertNotNull(CommonSlideData(reader).getSpTree())
+    }
+
+    @Test
+    fun connectorReadsItsPrefixedPropertiesAndShapeProperties() {
+        val reader = XmlReader.create(StringReader(
+            "<p:cxnSp xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\">" +
+                "<p:nvCxnSpPr><p:cNvPr id=\"4\" name=\"Line\"/><p:cNvCxnSpPr/><p:nvPr/></p:nvCxnSpPr><p:spPr/></p:cxnSp>"))
+        reader.moveToContent()
+        val connector = ConnectorShape(reader)
+        // getChildHolder gives nvCxnSpPr (and, on it, cNvPr); getCatLst gives spPr.
+        val nonVisual = connector.getChildHolder() as ConnectorNonVisual
+        assertNotNull(nonVisual.getChildHolder())
+        assertNotNull(connector.getCatLst())
+    }
+
+    // CxnElementData: the shared reader was closed after a connection's attributes.
+    @Test
+    fun diagramConnectionListKeepsEveryConnection() {
+        val xml = "<dgm:cxnLst xmlns:dgm=\"http://schemas.openxmlformats.org/drawingml/2006/diagram\">" +
+            "<dgm:cxn modelId=\"1\" srcId=\"a\" destId=\"b\" srcOrd=\"0\" destOrd=\"0\"/>" +
+            "<dgm:cxn modelId=\"2\" srcId=\"a\" destId=\"c\" srcOrd=\"1\" destOrd=\"0\"/></dgm:cxnLst>"
+        val reader = XmlReader.create(StringReader(xml))
+        reader.moveToContent()
+        assertEquals(listOf("b", "c"), CxnListData(reader).getCxns().map { it.getDestId() })
+    }
+
+    // CustomMarkElement: the attribute table held "w_Id" and "w_CustomMarkFollows".
+    @Test
+    fun customMarkKeepsItsIdAndFollowsFlag() {
+        val reader = XmlReader.create(StringReader("<w:footnoteReference " +
+            "xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\" w:customMarkFollows=\"1\" w:id=\"5\"/>"))
+        reader.moveToContent()
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        CustomMarkElement(reader).writeTo("w", writer, "footnoteReference")
+        writer.flush()
+        val xml = String(stream.toArray(), Charsets.UTF_8)
+        assertTrue(xml, xml.contains("w:id=\"5\""))
+        assertTrue(xml, xml.contains("w:customMarkFollows=\"1\""))
+    }
+
+    // DataLabelFieldTable: prefix c was bound to two namespaces on one element.
+    @Test
+    fun dataLabelFieldTableIsWrittenAsWellFormedXml() {
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        DataLabelFieldTable().writeTo("c15", writer, "dlblFieldTable")
+        writer.flush()
+        val factory = DocumentBuilderFactory.newInstance()
+        factory.isNamespaceAware = true
+        val root = factory.newDocumentBuilder().parse(ByteArrayInputStream(stream.toArray())).documentElement
+        assertEquals("http://schemas.microsoft.com/office/drawing/2012/chart", root.namespaceURI)
     }
 }
