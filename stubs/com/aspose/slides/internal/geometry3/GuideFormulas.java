@@ -20,8 +20,9 @@ public final class GuideFormulas {
         return x + y - z;
     }
 
+    /** y if x &gt; 0, else z ("?:"): the callers' name for if-positive. */
     public static double addSubtract(double x, double y, double z) {
-        return x + y - z;
+        return x > 0 ? y : z;
     }
 
     /** (x + y) / z ("+&#47;"). */
@@ -29,25 +30,28 @@ public final class GuideFormulas {
         return z == 0 ? 0 : (x + y) / z;
     }
 
-    /** y if x &gt; 0, else z ("?:"). */
+    /** x + y - z ("+-"): the callers' name for add-subtract (x1 = ifPositive(wd2, dx1, 0) is hc + dx1). */
     public static double ifPositive(double x, double y, double z) {
-        return x > 0 ? y : z;
+        return x + y - z;
     }
 
+    /** y if x &gt; 0, else z ("?:"). */
     public static double ifElse(double x, double y, double z) {
-        return ifPositive(x, y, z);
+        return x > 0 ? y : z;
     }
 
     public static double pin(double x, double y, double z) {
         return GeometryMath.pin(x, y, z);
     }
 
+    /** x * sin(y) ("sin"; y in 60000ths of a degree): the callers' name for the sine guide. */
     public static double max(double x, double y) {
-        return Math.max(x, y);
+        return x * Math.sin(Math.toRadians(y / 60000.0));
     }
 
+    /** x * cos(y) ("cos"; y in 60000ths of a degree): the callers' name for the cosine guide. */
     public static double multiply(double x, double y) {
-        return x * y;
+        return x * Math.cos(Math.toRadians(y / 60000.0));
     }
 
     /** x * cos(atan2(z, y)) ("cat2"). */
