@@ -95,7 +95,6 @@ public class FormsElement extends XmlElementBase {
                 case 1: {
                     XFormsData data = new XFormsData(reader);
                     children.addItem(new NamedValue("model", data));
-                    skipRead = true;
                     break;
                 }
                 default:
