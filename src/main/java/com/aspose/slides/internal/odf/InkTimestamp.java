@@ -173,9 +173,10 @@ public class InkTimestamp extends XmlElementBase {
     @Override
     public void writeTo(String prefix, com.aspose.slides.internal.imageutil.XmlWriter writer, String name) {
         writer.writeStartElement(prefix, name, null);
-        // xml:id is written unconditionally; every other attribute is written only when it differs
+        // xml:id is written whenever it is set; every other attribute is written only when it differs
         // from its reset value.
-        writer.writeAttributeString("xml:id", xmlId);
+        if (xmlId != null)
+            writer.writeAttributeString("xml:id", xmlId);
         // A time of 0 cannot be told apart from unset and is left out.
         if (time != 0L)
             writer.writeAttributeString("time", com.aspose.slides.ms.System.Xml.XmlIntegerConverter
