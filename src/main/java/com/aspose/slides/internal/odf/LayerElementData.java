@@ -113,28 +113,14 @@ public class LayerElementData extends XmlElementBase {
 			}
 			switch (ATTRIBUTE_NAMES.indexOf(reader.getName())) {
 				case 0:
-					// Text from following nodes up to a type 15 node is appended, so split content
-					// ends up as one string.
+					// readElementText leaves the reader on the node after the end tag, so it is
+					// not read again.
 					title = reader.readElementText();
-					if (reader.isEmptyElement()) {
-						continue;
-					}
-					for (; reader.getNodeType() != 15;) {
-						reader.read();
-						title = StringHelper.append(title,
-								reader.readElementText());
-					}
+					skipped = true;
 					continue;
 				case 1:
 					description = reader.readElementText();
-					if (reader.isEmptyElement()) {
-						continue;
-					}
-					for (; reader.getNodeType() != 15;) {
-						reader.read();
-						description = StringHelper.append(description,
-								reader.readElementText());
-					}
+					skipped = true;
 					continue;
 			}
 			// Everything else, including children whose names match attribute entries, is skipped
