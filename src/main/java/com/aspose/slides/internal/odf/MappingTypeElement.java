@@ -148,10 +148,10 @@ public class MappingTypeElement extends XmlElementBase
 	}
 
 	/**
-	 * w_Val must stay at index 0 to match case 0 in readChildren.
+	 * val must stay at index 0 to match case 0 in readChildren.
 	 */
 	private static final NameTable valKeys = new NameTable(
-		"w_Val"
+		"val"
 		);
 
 }
