@@ -228,6 +228,11 @@ public class MarkupFallback extends /*XmlElementBase*/com.aspose.slides.internal
                         ((GraphicFrameParser)t.getValue()).writeTo("p", xmlw, t.getName());
                         break;
                     }
+                    case 2 /*pic*/:
+                    {
+                        ((PictureElement)t.getValue()).writeTo("p", xmlw, t.getName());
+                        break;
+                    }
                     default:
                     {
                         break;
