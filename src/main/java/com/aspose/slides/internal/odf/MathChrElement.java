@@ -74,7 +74,11 @@ public class MathChrElement extends XmlElementBase
 				{
 					case 0:
 					{
-						chrValue = com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseChar(reader0.getValue());
+						// An empty value leaves chrValue as it was.
+						if (!com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(reader0.getValue()))
+						{
+							chrValue = com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseChar(reader0.getValue());
+						}
 						break;
 					}
 				}
