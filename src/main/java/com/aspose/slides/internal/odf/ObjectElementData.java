@@ -16,7 +16,7 @@ public class ObjectElementData extends XmlElementBase
      * One table serves two lookups. Index 0 matches the control child element; indices 1 and 2
      * match the attributes. An attribute matching index 0 is ignored.
      */
-    private static final NameTable attributeNames = new NameTable("control", "w_DxaOrig", "w_DyaOrig");
+    private static final NameTable attributeNames = new NameTable("control", "dxaOrig", "dyaOrig");
 
     private ShapeReferenceElement.ChildAttributes addControlDelegate;
     private ShapeReferenceElement.ChildElements setControlDelegate;
