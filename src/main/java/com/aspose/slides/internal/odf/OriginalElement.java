@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * An element with a single optional w:original string attribute, stored and written back verbatim.
  */
 public class OriginalElement extends XmlElementBase {
-    private static final com.aspose.slides.internal.util.NameTable originalNames = new com.aspose.slides.internal.util.NameTable(new String[] {"w_Original"});
+    private static final com.aspose.slides.internal.util.NameTable originalNames = new com.aspose.slides.internal.util.NameTable(new String[] {"original"});
 
     //------------------------------------------------------------------------------
     /// <summary>
