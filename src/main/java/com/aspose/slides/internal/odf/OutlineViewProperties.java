@@ -93,9 +93,10 @@ public class OutlineViewProperties extends XmlElementBase
 			switch (childNames.get(reader.getLocalName()))
 			{
 				case 0:
+					boolean emptyViewScale = reader.isEmptyElement();
 					viewProperties = new ViewScale(reader);
-					// the next pass looks at the current node before reading on
-					end = true;
+					// the next pass looks at the current node before reading on, unless the element was empty
+					end = !emptyViewScale;
 					break;
 
 				case 1:
