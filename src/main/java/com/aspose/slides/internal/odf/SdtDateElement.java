@@ -281,7 +281,7 @@ public class SdtDateElement extends XmlElementBase
 	 * used by readChildren.
 	 */
 	private static final NameTable childNames = new NameTable(
-		"dateFormat", "lid", "storeMappedDataAs", "calendar", "w_FullDate"
+		"dateFormat", "lid", "storeMappedDataAs", "calendar", "fullDate"
 		);
 
 }
