@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * dropped.
  */
 public class ShapeReferenceElement extends XmlElementBase {
-    private static final NameTable attributeNames = new NameTable("w_Name", "w_Shapeid", "r:id");
+    private static final NameTable attributeNames = new NameTable("name", "shapeid", "r:id");
 
     private String name;
 
