@@ -53,6 +53,9 @@ public class SlideLayoutIdListEntry extends XmlElementBase {
             boolean isProcessed = false;
             switch (attributeNames.indexOf(reader.getLocalName())) {
                 case 1: {
+                    if (reader.getPrefix() != null && reader.getPrefix().length() > 0) {
+                        break;
+                    }
                     // The mask keeps only the low 32 bits. If the parsed value comes back as a
                     // negative int, such as -1, it is stored as 4294967295.
                     slideId = (long) (XmlIntegerConverter.parseUnsignedInt(reader.getValue()) & 0xffffffffL);
