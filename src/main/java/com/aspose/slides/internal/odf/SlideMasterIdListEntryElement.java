@@ -88,6 +88,8 @@ public class SlideMasterIdListEntryElement extends XmlElementBase
             switch (attributeNames.indexOf(xmlReader.getAttributeLocalName( )))
             {
                 case 1:
+                    if (xmlReader.getAttributePrefix().length() > 0)
+                        break;
                     // The mask keeps the low 32 bits as a non-negative long. For example, an
                     // all-ones 32-bit pattern (int -1) becomes 4294967295.
                     this.id=(XmlIntegerConverter.parseUnsignedInt(xmlReader.getValue( ))) & 0xFFFFFFFFL;
