@@ -48,7 +48,7 @@ public class Span extends XmlElementBase
 				if (reader.getNodeType() == 1)
 				{
 					attributeNames.indexOf(reader.getName());
-					reader.moveNext();
+					reader.skip();
 					gotElement = true;
 				}
 				else
