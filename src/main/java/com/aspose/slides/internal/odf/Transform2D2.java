@@ -110,11 +110,11 @@ public class Transform2D2 extends XmlElementBase
 					// The value must be non-empty, because its last character is checked. A
 					// trailing '%' means the number is taken directly, so "50%" gives 50. Without
 					// it the number is divided by 1000, so "50000" also gives 50.
-					this.scaleX = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? (float)XmlIntegerConverter.parseLong(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseNumber(reader.getValue()) / 1000f;
+					this.scaleX = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? (float)XmlIntegerConverter.parseNumber(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseNumber(reader.getValue()) / 1000f;
 					handled = true;
 					break;
 				case 1:
-					this.scaleY = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? (float)XmlIntegerConverter.parseLong(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseNumber(reader.getValue()) / 1000f;
+					this.scaleY = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? (float)XmlIntegerConverter.parseNumber(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseNumber(reader.getValue()) / 1000f;
 					handled = true;
 					break;
 				case 2:
@@ -146,12 +146,12 @@ public class Transform2D2 extends XmlElementBase
 			{
 				case 0:
 				{
-					this.scaleX = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? (float)XmlIntegerConverter.parseLong(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseNumber(reader.getValue()) / 1000f;
+					this.scaleX = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? (float)XmlIntegerConverter.parseNumber(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseNumber(reader.getValue()) / 1000f;
 					break;
 				}
 				case 1:
 				{
-					this.scaleY = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? (float)XmlIntegerConverter.parseLong(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseNumber(reader.getValue()) / 1000f;
+					this.scaleY = reader.getValue().charAt(reader.getValue().length() - 1) == '%' ? (float)XmlIntegerConverter.parseNumber(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseNumber(reader.getValue()) / 1000f;
 					break;
 				}
 				case 2:
