@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * kept, so only the attributes survive a read followed by a write.
  */
 public class UriNameValueElement extends XmlElementBase {
-    private static final NameTable attributeNames = new NameTable("w_Uri", "w_Name", "w_Val");
+    private static final NameTable attributeNames = new NameTable("uri", "name", "val");
 
     private String uri;
 
