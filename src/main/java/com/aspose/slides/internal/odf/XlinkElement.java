@@ -16,7 +16,7 @@ public class XlinkElement extends XmlElementBase {
      * Index 0 is xlink:href and index 1 is xlink:type; the attribute switches depend on these
      * positions.
      */
-    private static final NameTable xlinkAttrKeys = new NameTable("xlink:href", "xlink:type");
+    private static final NameTable xlinkAttrKeys = new NameTable("href", "type");
     private String href;
     private int linkType;
 
