@@ -86,7 +86,6 @@ public class ByteBufferWriter
 		} else {
 			this.writeByte((byte)c);
 		}
-		this.position = (this.position & 0xffffffffL) + 1 & 0xffffffffL;
 	}
 
 	public final void writeFixed(double value)
@@ -192,7 +191,7 @@ public class ByteBufferWriter
 		DateTime t = new DateTime(1970, 1, 1);
 
 		long d = TypeUtil.toFixed(DateTime.subtract(value.toUniversalTime(), t).getDuration().getTotalMilliseconds() + 0.5, 14);
-		long s = d - -2077545600000L;
+		long s = d - -2082844800000L;
 		double dd = s / ((double)1000);
 
 		long creationLongDate = TypeUtil.toFixedLong(MathHelper.round(dd), 14);
