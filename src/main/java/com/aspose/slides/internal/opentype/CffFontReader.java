@@ -31,7 +31,7 @@ public class CffFontReader extends FontTable {
 
         CffHeader head = readHeader(reader);
         // The name index is decoded only to find where the top dict index starts.
-        TableSegment topDictIndex = readRawIndex(reader, readIndex(reader, head.getNameIndex(), true).getLength());
+        TableSegment topDictIndex = readRawIndex(reader, readIndex(reader, (head.getOffset() & 0xffffffffL) + 4 & 0xffffffffL, true).getLength());
         TableSegment stringIndex = readIndex(reader, topDictIndex.getLength(), true);
         TableSegment globalSubrIndex = readRawIndex(reader, stringIndex.getLength());
 
