@@ -161,11 +161,11 @@ public class FontBuilder {
         int i = 0;
         try {
             while (valuesEnumerator.hasNext()) {
-                long tblOffset = valuesEnumerator.next().getOffset();
+                long tblChecksum = valuesEnumerator.next().getChecksum();
                 // 12 + i*16 + 4 is the byte position of the i-th directory record's checksum
                 // field.
                 Long checksum = (long) (12 + i * 16 + 4);
-                writer.writeUInt32At(tblOffset, new Nullable<Long>(checksum));
+                writer.writeUInt32At(tblChecksum, new Nullable<Long>(checksum));
                 i++;
             }
         } finally {
