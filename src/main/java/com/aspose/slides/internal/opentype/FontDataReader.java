@@ -111,7 +111,7 @@ public class FontDataReader
 		long seconds = readUInt32(new Nullable<Long>(Long.valueOf((o & 0xFFFFFFFFl) + 4L)));
 		DateTime date = new DateTime(1970, 1, 1);
 		// The stored seconds are turned into milliseconds and shifted by a fixed offset onto the 1970 base date.
-		date.addMilliseconds((seconds & 0xFFFFFFFFl) * 1000L + -2077545600000L).copyTo(date);
+		date.addMilliseconds((seconds & 0xFFFFFFFFl) * 1000L + -2082844800000L).copyTo(date);
 		// Adds the JVM default time zone's offset, so the result depends on where it runs.
 		date.add(TimeZoneHelper.getUtcOffset(TimeZone.getDefault(), date.copyValue()).toTicks()).copyTo(date);
 		return date;
