@@ -241,7 +241,7 @@ public class Os2Table extends FontTable {
     /**
      * Each name maps to a datatype code. By the switch in FontDataReader.readValue, 1 is a byte, 2
      * a signed 16-bit value, 3 an unsigned 16-bit value and 5 an unsigned 32-bit value. 11 has no
-     * case there, so it is sized through DataTypeSize. The list ends at usWinDescent.
+     * case there, so it is sized through DataTypeSize. The list ends at usMaxContext.
      */
     protected void initFields() {
         this.dPts = new Dictionary<>();
@@ -287,5 +287,12 @@ public class Os2Table extends FontTable {
         this.dPts.addItem("sTypoLineGap", 2);
         this.dPts.addItem("usWinAscent", 3);
         this.dPts.addItem("usWinDescent", 3);
+        this.dPts.addItem("ulCodePageRange1", 5);
+        this.dPts.addItem("ulCodePageRange2", 5);
+        this.dPts.addItem("sxHeight", 2);
+        this.dPts.addItem("sCapHeight", 2);
+        this.dPts.addItem("usDefaultChar", 3);
+        this.dPts.addItem("usBreakChar", 3);
+        this.dPts.addItem("usMaxContext", 3);
     }
 }
