@@ -38,7 +38,7 @@ public class TableDirectory extends FontTable
 		// This is the byte count of all records, with the same numbers as getSize.
 		long limit = ((long)(numTables * 16) & 0xffffffffL);
 		// Each table record is 16 bytes: tag, checksum, offset, length
-		for (long i = this.offset; Long.compare(Long.valueOf(Long.valueOf(i).longValue() & 0xffffffffL).longValue(), Long.valueOf(limit & 0xffffffffL).longValue()) < 0; i = (i & 0xffffffffL) + 16 & 0xffffffffL)
+		for (long i = this.offset; Long.compare(Long.valueOf(Long.valueOf(i).longValue() & 0xffffffffL).longValue(), Long.valueOf((this.offset & 0xffffffffL) + limit & 0xffffffffL).longValue()) < 0; i = (i & 0xffffffffL) + 16 & 0xffffffffL)
 		{
 			String tag = StringHelper.toStringValue(reader.readString(i, 4));
 			// The checksum at +4 is read first because readTable takes it last. The reads at +8
