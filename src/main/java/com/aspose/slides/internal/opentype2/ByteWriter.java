@@ -143,7 +143,6 @@ public class ByteWriter
         {
             writeByte((byte) c);
         }
-        position = ((position & 0xFFFFFFFFL) + 1) & 0xFFFFFFFFL;
     }
     /// Writes the <paramref name="value" /> as a 32-bit fixed point number.
     ///  The value.
@@ -265,9 +264,9 @@ public class ByteWriter
         byte[] localBuffer = buffer;
         long localPosition = position;
 
-        localBuffer[(int) localPosition] = bytes[0];
-        localBuffer[(int) (((localPosition & 0xFFFFFFFFL) + 1) & 0xFFFFFFFFL)] = bytes[1];
-        localBuffer[(int) (((localPosition & 0xFFFFFFFFL) + 2) & 0xFFFFFFFFL)] = bytes[2];
+        localBuffer[(int) localPosition] = bytes[1];
+        localBuffer[(int) (((localPosition & 0xFFFFFFFFL) + 1) & 0xFFFFFFFFL)] = bytes[2];
+        localBuffer[(int) (((localPosition & 0xFFFFFFFFL) + 2) & 0xFFFFFFFFL)] = bytes[3];
         position = ((localPosition & 0xFFFFFFFFL) + 3) & 0xFFFFFFFFL;
     }
     /// Writes a date time as two 32-bit values: zero followed by the seconds count.
