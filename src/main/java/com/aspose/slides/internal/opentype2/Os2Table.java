@@ -306,5 +306,12 @@ public class Os2Table extends FontTable
 		dPts.addItem("sTypoLineGap", 2);
 		dPts.addItem("usWinAscent", 3);
 		dPts.addItem("usWinDescent", 3);
+		dPts.addItem("ulCodePageRange1", 5);
+		dPts.addItem("ulCodePageRange2", 5);
+		dPts.addItem("sxHeight", 2);
+		dPts.addItem("sCapHeight", 2);
+		dPts.addItem("usDefaultChar", 3);
+		dPts.addItem("usBreakChar", 3);
+		dPts.addItem("usMaxContext", 3);
 	}
 }
