@@ -17,7 +17,7 @@ public class ConcatMatrixOperator implements OperatorHandler {
     }
 
     @Override
-    public final void execute(Operator op, List<Operand> operands) {
+    public final void apply(Operator op, List<Operand> operands) {
         // Six operands are required. A null or shorter list throws, and extras are ignored.
         if (operands == null || operands.size() < 6) {
             throw new ArgumentNullException(StringHelper.format("Operand missing for operator '{0}'", op.getName()));
