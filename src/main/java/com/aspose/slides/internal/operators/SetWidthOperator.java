@@ -14,7 +14,7 @@ public class SetWidthOperator implements OperatorHandler {
     }
 
     @Override
-    public final void execute(Operator op, List<Operand> operands) {
+    public final void apply(Operator op, List<Operand> operands) {
         // The first operand must be a NumberValue. No count check is made here, and the edited
         // state is written back as the miter limit.
         GraphicsState state = this.stateStack.getState();
