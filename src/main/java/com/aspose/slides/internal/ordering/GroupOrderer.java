@@ -181,7 +181,7 @@ public class GroupOrderer {
             if (top == null) {
                 continue;
             }
-            if (t == top) {
+            if (containsNode(target, top)) {
                 return;
             }
             activeStack.pop();
@@ -195,6 +195,15 @@ public class GroupOrderer {
                 return;
             }
         }
+    }
+
+    private static boolean containsNode(List<ContainerNode> nodes, ContainerNode node) {
+        for (ContainerNode n : nodes) {
+            if (n == node) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void pushChain(List<ContainerNode> ancestors) {
