@@ -147,6 +147,7 @@ public class ResourceDictionary implements PdfContainer {
     public final com.aspose.slides.Collections.Generic.Dictionary<String, ImageBase> getByteStreams() {
         if (streams == null) {
             streams = new com.aspose.slides.Collections.Generic.Dictionary<String, ImageBase>();
+            boolean lost = false;
             MapValue operand = (MapValue) source.getValueOrNull(PdfName.getXObject());
             if (operand == null) {
                 source.put(PdfName.getXObject(), new MapValue());
@@ -159,6 +160,7 @@ public class ResourceDictionary implements PdfContainer {
                         try {
                             image = ImageBase.load(operand.getValueOrNull(resource));
                         } catch (IOException ex) {
+                            lost = true;
                         }
 
                         String key = resource.getName();
@@ -175,8 +177,12 @@ public class ResourceDictionary implements PdfContainer {
                 }
             }
             // Replaces the source's XObject entry with one built from this map and rebuilds
-            // streamNames.
-            setStreams(streams);
+            // streamNames. When an entry failed to load, the source's entry is kept as it was.
+            if (lost) {
+                streamNames = invertMap(streams);
+            } else {
+                setStreams(streams);
+            }
         }
         return streams;
     }
