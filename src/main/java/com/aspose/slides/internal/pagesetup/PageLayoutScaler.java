@@ -56,7 +56,7 @@ public class PageLayoutScaler
         PageDimensions anyPageSize = pageSetup.getAnyPageSize();
         this.width = convertUnit(anyPageSize.getWidth()).getValue();
         this.width -= convertUnit(pageSetup.getAnyPageMargins().getRight()).getValue();
-        this.originX = convertUnit(pageSetup.getAnyPageMargins().getRight()).getValue();
+        this.originX = convertUnit(pageSetup.getAnyPageMargins().getLeft()).getValue();
     }
 
     public final Measure convertUnit(Measure m)
