@@ -203,8 +203,11 @@ public class FillElement extends XmlElementBase
 			switch (attributeNames.indexOf(reader.getLocalName()))
 			{
 				case 1:
-					id = reader.getValue();
-					isHandled = true;
+					if ("id".equals(readQualifiedName(reader)))
+					{
+						id = reader.getValue();
+						isHandled = true;
+					}
 					break;
 				case 2:
 					// A type name not recognised by FillTypeMap becomes 0, so it is dropped again
