@@ -69,35 +69,16 @@ public class DataLabelFieldTableEntry extends XmlElementBase {
 			if (reader.getNodeType() == 1) {
 				switch (entryNames.indexOf(reader.getName())) {
 				case 0: {
-					// After the first read, the loop keeps reading and appending until an end node
-					// (type 15) is reached. The value is therefore the concatenation of every
-					// piece read up to that point.
+					// readElementString leaves the reader on the node after the end tag, so it is
+					// not read again.
 					txfldGuid = reader.readElementString();
-					// For an empty element, the single read is the whole value.
-					if (reader.isEmptyElement()) {
-						break;
-					}
-
-					while (reader.getNodeType() != 15) {
-						reader.readNext();
-						txfldGuid = StringExtensions.concatStrings(txfldGuid,
-								reader.readElementString());
-					}
+					status = true;
 					break;
 				}
 
 				case 1: {
-					// The same collection rule as txfldGUID applies: pieces are appended until an
-					// end node.
 					formula = reader.readElementString();
-					if (reader.isEmptyElement()) {
-						break;
-					}
-
-					while (reader.getNodeType() != 15) {
-						reader.readNext();
-						formula = StringExtensions.concatStrings(formula, reader.readElementString());
-					}
+					status = true;
 					break;
 				}
 
