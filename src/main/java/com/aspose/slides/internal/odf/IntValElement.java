@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * An element carrying one integer w:val attribute, which XmlIntegerConverter parses and formats.
  */
 public class IntValElement extends XmlElementBase{
-    private static final com.aspose.slides.internal.util.NameTable valNames = new com.aspose.slides.internal.util.NameTable(new String[] {"w_Val"});
+    private static final com.aspose.slides.internal.util.NameTable valNames = new com.aspose.slides.internal.util.NameTable(new String[] {"val"});
 
     //------------------------------------------------------------------------------
     /// <summary>
