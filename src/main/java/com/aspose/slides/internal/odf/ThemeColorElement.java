@@ -12,8 +12,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * dropped.
  */
 public class ThemeColorElement extends XmlElementBase {
-    private static final NameTable attributeNames = new NameTable("w_Val", "w_ThemeColor", "w_ThemeTint",
-            "w_ThemeShade");
+    private static final NameTable attributeNames = new NameTable("val", "themeColor", "themeTint",
+            "themeShade");
 
     private String value;
 
