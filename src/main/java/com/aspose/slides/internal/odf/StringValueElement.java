@@ -11,7 +11,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class StringValueElement extends XmlElementBase
 {
-    private static final NameTable attributeNames = new NameTable("w_Val");
+    private static final NameTable attributeNames = new NameTable("val");
 
     public StringValueElement()
     {
