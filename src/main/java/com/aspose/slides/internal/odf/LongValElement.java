@@ -135,5 +135,5 @@ public class LongValElement extends XmlElementBase
 
 	private static final NameTable valNames =
 		new NameTable(
-			"w_Val");
+			"val");
 }
