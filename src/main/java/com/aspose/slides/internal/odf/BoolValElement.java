@@ -134,5 +134,5 @@ public class BoolValElement extends XmlElementBase
 
 	private static final NameTable valNames =
 		new NameTable(
-			"w_Val");
+			"val");
 }
