@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Single val attribute converted through AlignmentConverter. Children are skipped and dropped.
  */
 public class ValueElement extends XmlElementBase {
-    private static final NameTable attributeNames = new NameTable("w_Val");
+    private static final NameTable attributeNames = new NameTable("val");
 
     private int value;
 
