@@ -12,8 +12,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Enum-like fields go through their converters, and colour, tint and shade are kept as strings.
  */
 public class BorderElement extends XmlElementBase {
-    private static final NameTable attributeNames = new NameTable("w_Val", "w_Color", "w_ThemeColor",
-            "w_ThemeTint", "w_ThemeShade", "w_Sz", "w_Space", "w_Shadow", "w_Frame");
+    private static final NameTable attributeNames = new NameTable("val", "color", "themeColor",
+            "themeTint", "themeShade", "sz", "space", "shadow", "frame");
 
     private int value;
 
