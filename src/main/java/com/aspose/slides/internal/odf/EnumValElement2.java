@@ -4,7 +4,7 @@ package com.aspose.slides.internal.odf;
  * Wraps a single w:val attribute that EnumValConverter converts in both directions.
  */
 public class EnumValElement2 extends XmlElementBase{
-    private static final com.aspose.slides.internal.util.NameTable valNames = new com.aspose.slides.internal.util.NameTable(new String[] {"w_Val"});
+    private static final com.aspose.slides.internal.util.NameTable valNames = new com.aspose.slides.internal.util.NameTable(new String[] {"val"});
 
     //------------------------------------------------------------------------------
     /// <summary>
