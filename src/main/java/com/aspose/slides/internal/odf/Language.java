@@ -12,7 +12,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class Language extends XmlElementBase
 {
-    private static final NameTable attributeNames = new NameTable("w_Val", "w_EastAsia", "w_Bidi");
+    private static final NameTable attributeNames = new NameTable("val", "eastAsia", "bidi");
 
     public Language()
     {
