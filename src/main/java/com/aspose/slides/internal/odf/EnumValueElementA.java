@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class EnumValueElementA extends XmlElementBase
 {
-    private static final NameTable attributeNames = new NameTable("w_Val");
+    private static final NameTable attributeNames = new NameTable("val");
 
     public EnumValueElementA()
     {
