@@ -9,7 +9,7 @@ public class ColorElement extends XmlElementBase{
      * The case numbers in readChildren follow this order, so reordering the names means
      * renumbering the cases.
      */
-    private static final com.aspose.slides.internal.util.NameTable colorNames = new com.aspose.slides.internal.util.NameTable(new String[] {"w_Val", "w_Color", "w_ThemeColor", "w_ThemeTint", "w_ThemeShade"});
+    private static final com.aspose.slides.internal.util.NameTable colorNames = new com.aspose.slides.internal.util.NameTable(new String[] {"val", "color", "themeColor", "themeTint", "themeShade"});
 
     //------------------------------------------------------------------------------
     /// <summary>
