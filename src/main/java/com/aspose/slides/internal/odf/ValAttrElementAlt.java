@@ -24,7 +24,7 @@ public class ValAttrElementAlt extends XmlElementBase
 
 	}
 
-	private static final NameTable valueKey = new NameTable("w_Val");
+	private static final NameTable valueKey = new NameTable("val");
 	private int idx;
 
 	public ValAttrElementAlt() 
