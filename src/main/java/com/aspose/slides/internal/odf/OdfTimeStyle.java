@@ -69,7 +69,7 @@ public class OdfTimeStyle extends XmlElementBase {
                 attrNames.idx(reader.getName());
                 {
                     {
-                        reader.advance();
+                        reader.skip();
                     }
                 }
                 done = true;
