@@ -55,7 +55,7 @@ public class DateField extends XmlElementBase
 				if (reader.getNodeType() == 1)
 				{
 					attributeNames.indexOf(reader.getName());
-					reader.moveNext();
+					reader.skip();
 					gotElement = true;
 				}
 				else
