@@ -50,7 +50,7 @@ public class TimeField extends XmlElementBase
 				if (reader.getNodeType() == 1)
 				{
 					attributeNames.indexOf(reader.getName());
-					reader.moveNext();
+					reader.skip();
 					gotElement = true;
 				}
 				else
