@@ -49,7 +49,7 @@ public class Paragraph extends XmlElementBase
 				if (reader.getNodeType() == 1)
 				{
 					attributeNames.indexOf(reader.getName());
-					reader.moveNext();
+					reader.skip();
 					gotElement = true;
 				}
 				else
