@@ -128,7 +128,7 @@ public class UserDefinedMeta extends com.aspose.slides.internal.odf.XmlElementBa
 			{
 				case 1: // element: look up its name and move past it
 					nameTable.indexOf(reader.getName());
-					reader.read();
+					reader.skip();
 					readNextNode = true;
 					break;
 				case 3:  // text
