@@ -53,6 +53,9 @@ public class SlideIdListEntry extends XmlElementBase {
             boolean isProcessed = false;
             switch (attributeNames.indexOf(reader.getLocalName())) {
                 case 1: {
+                    if (reader.getPrefix() != null && reader.getPrefix().length() > 0) {
+                        break;
+                    }
                     // The mask keeps only the low 32 bits. If the parsed value comes back as a
                     // negative int, such as -1, it is stored as 4294967295.
                     slideId = (long) (XmlIntegerConverter.parseUnsignedInt(reader.getValue()) & 0xffffffffL);
@@ -69,7 +72,7 @@ public class SlideIdListEntry extends XmlElementBase {
             if (isProcessed) {
                 continue;
             }
-            // This is the fallback for attributes whose local name is not in the table. They are
+            // This is the fallback for attributes not matched above, such as r:id. They are
             // matched by the prefixed name from readQualifiedName.
             switch (attributeNames.indexOf(readQualifiedName(reader))) {
                 case 1: {
