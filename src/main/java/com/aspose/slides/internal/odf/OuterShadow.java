@@ -154,15 +154,15 @@ public class OuterShadow
                     direction = com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseLong(reader.getValue()) / 60000.0F;
                     break;
                 case 9:
-                    // "50%" is taken as an integer percent and stays 50. A plain "50000" is
+                    // "50%" is taken as a percent and stays 50. A plain "50000" is
                     // divided by 1000, so both forms give 50.
                     scaleX = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-                        ? (float)com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseInt(com.aspose.slides.ms.System.StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                        ? (float)com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
                         : com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseFloat(reader.getValue()) / 1000.0F;
                     break;
                 case 10:
                     scaleY = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-                        ? (float)com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseInt(com.aspose.slides.ms.System.StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                        ? (float)com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
                         : com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseFloat(reader.getValue()) / 1000.0F;
                     break;
                 case 11:
@@ -200,12 +200,12 @@ public class OuterShadow
                         break;
                     case 9:
                         scaleX = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-                            ? (float)com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseInt(com.aspose.slides.ms.System.StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                            ? (float)com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
                             : com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseFloat(reader.getValue()) / 1000.0F;
                         break;
                     case 10:
                         scaleY = reader.getValue().charAt(reader.getValue().length() - 1) == '%'
-                            ? (float)com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseInt(com.aspose.slides.ms.System.StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
+                            ? (float)com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1))
                             : com.aspose.slides.ms.System.Xml.XmlIntegerConverter.parseFloat(reader.getValue()) / 1000.0F;
                         break;
                     case 11:
