@@ -46,9 +46,8 @@ public class NormAutofit extends XmlElementBase
 	
 	
 	/**
-	 * Reads either form of each attribute. "62%" gives 62, and the text before '%' must be an
-	 * integer. "62500" gives 62500 / 1000 = 62.5. An empty value throws from charAt(-1). Unknown
-	 * attributes are ignored.
+	 * Reads either form of each attribute. "62.5%" gives 62.5, as does "62500" (62500 / 1000).
+	 * An empty value throws from charAt(-1). Unknown attributes are ignored.
 	 */
 	private void readAttributes (com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
@@ -71,7 +70,7 @@ public class NormAutofit extends XmlElementBase
 					// decode from 0-100%
 					fontScale = reader.getAttributeValue().charAt(reader.getAttributeValue().length() -1) == '%'
 						?
-							(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseInteger(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
+							(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
 						:
 							com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(reader.getAttributeValue()) / 1000f;
 							
@@ -84,7 +83,7 @@ public class NormAutofit extends XmlElementBase
 					// decode from 0-100%
 					lnSpcReduction = reader.getAttributeValue().charAt(reader.getAttributeValue().length() -1) == '%'
 						?
-							(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseInteger(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
+							(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
 						:
 							com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(reader.getAttributeValue()) / 1000f;
 							
@@ -109,7 +108,7 @@ public class NormAutofit extends XmlElementBase
 						// decode from 0-100%
 						fontScale = reader.getAttributeValue().charAt(reader.getAttributeValue().length() -1) == '%'
 							?
-								(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseInteger(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
+								(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
 							:
 								com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(reader.getAttributeValue()) / 1000f;
 								
@@ -121,7 +120,7 @@ public class NormAutofit extends XmlElementBase
 						// decode from 0-100%
 						lnSpcReduction = reader.getAttributeValue().charAt(reader.getAttributeValue().length() -1) == '%'
 							?
-								(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseInteger(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
+								(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
 							:
 								com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(reader.getAttributeValue()) / 1000f;
 								
