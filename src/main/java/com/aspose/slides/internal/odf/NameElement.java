@@ -10,7 +10,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  * Holds only the name attribute. Children are skipped and not kept.
  */
 public class NameElement extends XmlElementBase {
-    private static final NameTable attributeNames = new NameTable("w_Name");
+    private static final NameTable attributeNames = new NameTable("name");
 
     private String name;
 
