@@ -18,7 +18,7 @@ public class ImageElement2 extends XmlElementBase
     public static final int DEFAULT_TYPE = LinkTypeCodes.parse("simple");
 
     // Index 0 is the binary-data child element, the other entries are attribute names.
-    private static final NameTable ATTRIBUTES = new NameTable("binary-data", "draw:class-id", "xlink:href", "xlink:type", "xlink:show", "xlink:actuate");
+    private static final NameTable ATTRIBUTES = new NameTable("binary-data", "draw:class-id", "href", "type", "show", "actuate");
 
     private String binaryData;
     private String href;
@@ -73,7 +73,7 @@ public class ImageElement2 extends XmlElementBase
 
             boolean found = false;
             // Index 0 names a child element, so binary-data as an attribute sets nothing. Matching
-            // uses the name as written, prefix included.
+            // uses the local name, so the xlink entries are held without their prefix.
             switch (ATTRIBUTES.indexOf(xmlReader.getName()))
             {
                 case 1:
