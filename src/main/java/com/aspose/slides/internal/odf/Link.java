@@ -19,7 +19,7 @@ public class Link extends XmlElementBase {
 		defaultType = LinkTypeCodes.parse("simple");
 		emptyDelay = TimeSpan.Zero.copy();
 		// Indexes 0 to 4 match the cases in readAttributes.
-		linkAttributes = new NameTable("xlink:type", "xlink:show", "xlink:actuate", "xlink:href", "meta:delay");
+		linkAttributes = new NameTable("type", "show", "actuate", "href", "meta:delay");
 	}
 
 	private int type;
