@@ -10,7 +10,7 @@ public class XlinkScriptElement extends XmlElementBase
 	/** Simple link type. */
 	public static final int simpleType = LinkTypeCodes.parse("simple");
 
-	private static final NameTable attributeNames = new NameTable(new String[]{"xlink:href", "xlink:type", "script:language"});
+	private static final NameTable attributeNames = new NameTable(new String[]{"href", "type", "script:language"});
 
 	private int type;
 
