@@ -31,7 +31,7 @@ public class OdfImageData extends XmlElementBase {
      * attribute names. The attribute switches use only 3 to 7, and the content and write switches
      * use only 0 to 2.
      */
-    private static final NameTable attributeNames = new NameTable("binary-data", "p", "list", "draw:filter-name", "xlink:href", "xlink:type", "xlink:show", "xlink:actuate");
+    private static final NameTable attributeNames = new NameTable("binary-data", "p", "list", "draw:filter-name", "href", "type", "show", "actuate");
 
     public OdfImageData() {
         initialize();
