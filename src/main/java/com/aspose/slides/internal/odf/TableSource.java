@@ -17,8 +17,8 @@ public class TableSource extends XmlElementBase {
 	 * Every entry is an attribute name. The child element loop looks names up but ignores the
 	 * index.
 	 */
-	private static final NameTable childElementNames = new NameTable("table:mode", "table:table-name", "xlink:type",
-			"xlink:actuate", "xlink:href", "table:filter-name", "table:filter-options", "table:refresh-delay");
+	private static final NameTable childElementNames = new NameTable("table:mode", "table:table-name", "type",
+			"actuate", "href", "table:filter-name", "table:filter-options", "table:refresh-delay");
 	private String href;
 	private String filterName;
 	private String filterOptions;
