@@ -22,7 +22,7 @@ public class PatternOperator implements OperatorHandler {
     private final ResourceTable resources;
 
     @Override
-    public final void execute(Operator op, List<Operand> operands) {
+    public final void apply(Operator op, List<Operand> operands) {
         GraphicsState state = this.stateStack.getState();
         // This acts only when the state's font name is "Pattern". Otherwise the state is written
         // back unchanged.
