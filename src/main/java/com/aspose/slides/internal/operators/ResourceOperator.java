@@ -16,7 +16,7 @@ public class ResourceOperator implements OperatorHandler {
     }
 
     @Override
-    public final void execute(Operator op, List<Operand> operands) {
+    public final void apply(Operator op, List<Operand> operands) {
         GraphicsState state = this.stateStack.getState();
         // Only the first operand is examined, and there is no check for an empty list.
         Operand fontName = operands.get_Item(0);
