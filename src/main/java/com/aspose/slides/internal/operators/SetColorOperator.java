@@ -16,7 +16,7 @@ public class SetColorOperator implements OperatorHandler {
     }
 
     @Override
-    public final void execute(Operator op, List<Operand> operands) {
+    public final void apply(Operator op, List<Operand> operands) {
         // This does nothing unless a first operand exists and is a NumberValue. An empty or
         // non-numeric operand list leaves the state untouched.
         if (operands.size() > 0 && TypeUtil.isInstanceOf(operands.get_Item(0), NumberValue.class)) {
