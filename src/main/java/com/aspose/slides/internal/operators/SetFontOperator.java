@@ -16,7 +16,7 @@ public class SetFontOperator implements OperatorHandler {
     }
 
     @Override
-    public final void execute(Operator op, List<Operand> operands) {
+    public final void apply(Operator op, List<Operand> operands) {
         // This is skipped unless the first operand is a NumberValue, so an empty or non-numeric
         // list changes nothing.
         if (operands.size() > 0 && TypeUtil.isInstanceOf(operands.get_Item(0), NumberValue.class)) {
