@@ -16,7 +16,7 @@ public class SetMatrixOperator implements OperatorHandler {
     }
 
     @Override
-    public final void execute(Operator op, List<Operand> operands) {
+    public final void apply(Operator op, List<Operand> operands) {
         // Six operands are required. A null or shorter list throws before any cast, and operands
         // past the sixth are ignored.
         if (operands == null || operands.size() < 6) {
