@@ -284,7 +284,7 @@ public class ByteWriter
         // set here and the two writes follow on from it. With one, they go to offset and offset +
         // 4.
         position = advance(offset, 8);
-        long date = TypeUtil.castToUInt32(MathHelper.round((TypeUtil.castToInt64(DateTime.subtract(dateTime.toUniversalTime(), new DateTime(1970, 1, 1)).cloneValue().getTotalMilliseconds() + 0.5, 14) - -2077545600000L) / 1000.0), 14);
+        long date = TypeUtil.castToUInt32(MathHelper.round((TypeUtil.castToInt64(DateTime.subtract(dateTime.toUniversalTime(), new DateTime(1970, 1, 1)).cloneValue().getTotalMilliseconds() + 0.5, 14) - -2082844800000L) / 1000.0), 14);
         writeUInt32At(0, offset);
         writeUInt32At(date, ((offset != null && offset.hasValue()) ? new Nullable<Long>((((Long) offset.copy().unboxValue(long.class)).longValue() & 0xFFFFFFFFL) + 4) : new Nullable<Long>()).copy());
     }
