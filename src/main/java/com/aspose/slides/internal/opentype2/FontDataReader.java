@@ -49,7 +49,7 @@ public class FontDataReader
 		long totalsec = readULong(new Nullable<Long>((address & 0xFFFFFFFFL) + 4L));
 
 		DateTime result = new DateTime(1970, 1, 1);
-		result.addMilliseconds((totalsec & 0xFFFFFFFFL) * 1000L + -2077545600000L).cloneTo(result);
+		result.addMilliseconds((totalsec & 0xFFFFFFFFL) * 1000L + -2082844800000L).cloneTo(result);
 		// Adds the default time zone's UTC offset, so the result depends on the machine's zone.
 		result.add(TimeZoneHelper
 				.getUtcOffset(TimeZone.getDefault(), result.copyValue()).getTicks()).cloneTo(result);
