@@ -173,9 +173,9 @@ public class ByteBufferWriter
 		this.position = this.resolvePosition(offsetNullable, 3);
 		byte[] data = BitConverter.getBytes(value);
 		SystemArray.reverse(SystemArray.wrapVector(data));
-		this.buffer[(int)((long)this.position)] = data[0];
-		this.buffer[(int)((long)this.position + 1)] = data[1];
-		this.buffer[(int)((long)this.position + 2)] = data[2];
+		this.buffer[(int)((long)this.position)] = data[5];
+		this.buffer[(int)((long)this.position + 1)] = data[6];
+		this.buffer[(int)((long)this.position + 2)] = data[7];
 		this.position = (this.position & 0xffffffffL) + 3 & 0xffffffffL;
 	}
 
