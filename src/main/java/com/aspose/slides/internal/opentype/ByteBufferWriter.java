@@ -66,10 +66,10 @@ public class ByteBufferWriter
 		this.position = this.resolvePosition(offsetNullable, 4);
 		byte[] data = BitConverter.getBytes(value);
 		SystemArray.reverse(SystemArray.wrapVector(data));
-		this.buffer[(int)((long)this.position)] = data[0];
-		this.buffer[(int)((long)this.position + 1)] = data[1];
-		this.buffer[(int)((long)this.position + 2)] = data[2];
-		this.buffer[(int)((long)this.position + 3)] = data[3];
+		this.buffer[(int)((long)this.position)] = data[4];
+		this.buffer[(int)((long)this.position + 1)] = data[5];
+		this.buffer[(int)((long)this.position + 2)] = data[6];
+		this.buffer[(int)((long)this.position + 3)] = data[7];
 		this.position = (this.position & 0xffffffffL) + 4 & 0xffffffffL;
 	}
 
@@ -109,8 +109,8 @@ public class ByteBufferWriter
 		this.position = this.resolvePosition(offsetNullable, 2);
 		byte[] data = BitConverter.getBytes(value);
 		SystemArray.reverse(SystemArray.wrapVector(data));
-		this.buffer[(int)((long)this.position)] = data[0];
-		this.buffer[(int)((long)this.position + 1)] = data[1];
+		this.buffer[(int)((long)this.position)] = data[2];
+		this.buffer[(int)((long)this.position + 1)] = data[3];
 		this.position = (this.position & 0xffffffffL) + 2 & 0xffffffffL;
 	}
 
