@@ -190,7 +190,7 @@ public class ByteBufferWriter
 
 		DateTime t = new DateTime(1970, 1, 1);
 
-		long d = TypeUtil.toFixed(DateTime.subtract(value.toUniversalTime(), t).getDuration().getTotalMilliseconds() + 0.5, 14);
+		long d = TypeUtil.toFixedLong(DateTime.subtract(value.toUniversalTime(), t).getDuration().getTotalMilliseconds() + 0.5, 14);
 		long s = d - -2082844800000L;
 		double dd = s / ((double)1000);
 
