@@ -62,7 +62,10 @@ public class FontTable {
         }
     }
 
-    /** Reads the fields of dPts from the table's offset on; a table without fields keeps its bytes under "data". */
+    /**
+     * Reads the fields of dPts from the table's offset on, up to the table's length (a shorter, older version of a table
+     * leaves its later fields out); a table without fields keeps its bytes under "data".
+     */
     public Dictionary<String, Object> read(FontDataReader reader, FontData font) {
         Dictionary<String, Object> result = new Dictionary<String, Object>();
         if (dPts == null) {
@@ -72,6 +75,9 @@ public class FontTable {
             for (KeyValuePair<String, Integer> field : dPts) {
                 int type = field.getValue();
                 long size = fieldSize(field.getKey(), type);
+                if (pos + size > offset + length) {
+                    break;
+                }
                 result.addItem(field.getKey(), type == 11 || type == 12 ? reader.readBytesAt(size, pos) : reader.readValue(type, pos));
                 pos += size;
             }
