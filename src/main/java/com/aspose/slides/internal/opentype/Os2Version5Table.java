@@ -3,7 +3,7 @@ package com.aspose.slides.internal.opentype;
 import com.aspose.slides.Collections.Generic.Dictionary;
 
 /**
- * OS/2 layout extended with the two code-page range fields.
+ * OS/2 layout with the two code-page range fields, which Os2Table's own layout now holds as well.
  */
 public class Os2Version5Table extends Os2Table {
     public Os2Version5Table(long checkSum, long offset, long length) {
@@ -17,11 +17,11 @@ public class Os2Version5Table extends Os2Table {
     }
 
     /**
-     * Runs after the base constructor, so dPts already exists and both uint32 fields (code 5) come
-     * after usWinDescent.
+     * Runs after the base constructor, so dPts already exists and already holds both uint32 fields (code 5) after
+     * usWinDescent; they are set, not added again.
      */
     protected void initCodePageFields() {
-        this.dPts.addItem("ulCodePageRange1", 5);
-        this.dPts.addItem("ulCodePageRange2", 5);
+        this.dPts.set_Item("ulCodePageRange1", 5);
+        this.dPts.set_Item("ulCodePageRange2", 5);
     }
 }

@@ -20,7 +20,8 @@ public class Os2ExtendedTable extends Os2Table
 
 	protected void initCodePageFields()
 	{
-		dPts.addItem("ulCodePageRange1", 5);
-		dPts.addItem("ulCodePageRange2", 5);
+		// Os2Table's layout already holds both fields, so they are set, not added again.
+		dPts.set_Item("ulCodePageRange1", 5);
+		dPts.set_Item("ulCodePageRange2", 5);
 	}
 }
