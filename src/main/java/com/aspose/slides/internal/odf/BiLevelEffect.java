@@ -9,7 +9,7 @@ import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
- * Threshold may be read as a whole percent or as a value in thousandths.
+ * Threshold may be read as a percent or as a value in thousandths.
  */
 public class BiLevelEffect extends XmlElementBase {
     private static final NameTable THRESH_ATTR = new NameTable("thresh");
@@ -44,7 +44,7 @@ public class BiLevelEffect extends XmlElementBase {
                     // An empty value makes charAt(-1) throw StringIndexOutOfBoundsException.
                     if (reader.getValue().charAt(reader.getValue().length() - 1) == '%') {
                         // "50%" is read as 50.
-                        threshold = (float) XmlIntegerConverter.parseLong(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1));
+                        threshold = (float) XmlIntegerConverter.parseFloat(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1));
                     } else {
                         // "50000" is read as 50000 / 1000 = 50, the same scale as the percent
                         // form.
@@ -59,7 +59,7 @@ public class BiLevelEffect extends XmlElementBase {
             switch (THRESH_ATTR.indexOf(readQualifiedName(reader))) {
                 case 0:
                     if (reader.getValue().charAt(reader.getValue().length() - 1) == '%') {
-                        threshold = (float) XmlIntegerConverter.parseLong(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1));
+                        threshold = (float) XmlIntegerConverter.parseFloat(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1));
                     } else {
                         threshold = (float) (XmlIntegerConverter.parseFloat(reader.getValue()) / 1000.0F);
                     }
