@@ -264,10 +264,10 @@ public class AnimateBehaviorData extends XmlElementBase
                     flagFullReadAttr = true;
                     break;
                 case 7://p14:bounceEnd
-                    // Both encodings reach the same scale: "50%" gives 50 from the integer before
+                    // Both encodings reach the same scale: "50%" gives 50 from the number before
                     // the sign, and "50000" gives 50000 / 1000 = 50. The last character is read
                     // first, so an empty value throws here.
-                    this.bounceEnd = (reader.getValue().charAt(reader.getValue().length() - 1) == '%') ? (float) XmlIntegerConverter.parseInt(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseFloat(reader.getValue()) / 1000;
+                    this.bounceEnd = (reader.getValue().charAt(reader.getValue().length() - 1) == '%') ? (float) XmlIntegerConverter.parseFloat(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseFloat(reader.getValue()) / 1000;
 
 
 
@@ -311,7 +311,7 @@ public class AnimateBehaviorData extends XmlElementBase
 
                     break;
                 case 7://p14:bounceEnd
-                    this.bounceEnd = (reader.getValue().charAt(reader.getValue().length() - 1) == '%') ? (float) XmlIntegerConverter.parseInt(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseFloat(reader.getValue()) / 1000;
+                    this.bounceEnd = (reader.getValue().charAt(reader.getValue().length() - 1) == '%') ? (float) XmlIntegerConverter.parseFloat(StringHelper.substring(reader.getValue(), 0, reader.getValue().length() - 1)) : XmlIntegerConverter.parseFloat(reader.getValue()) / 1000;
 
 
 
