@@ -784,10 +784,10 @@ public class PresentationElement extends XmlElementBase
             switch (attributeNames.indexOf(reader.getAttributeLocalName()))
             {
                 case 15:
-                    // A trailing '%' means a whole percentage; otherwise the value is an unsigned
+                    // A trailing '%' means a percentage; otherwise the value is an unsigned
                     // count of thousandths. Both "75%" and "75000" give 75.0. The value must be
                     // non-empty, since charAt(length - 1) on an empty string throws.
-                    this.serverZoom = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? (float)XmlIntegerConverter.parseInteger(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)) : XmlIntegerConverter.parseUnsigned(reader.getAttributeValue()) / 1000.0f;
+                    this.serverZoom = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? (float)XmlIntegerConverter.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)) : XmlIntegerConverter.parseUnsigned(reader.getAttributeValue()) / 1000.0f;
                     break;
                 case 16:
                     this.firstSlideNum = XmlIntegerConverter.parseInt(reader.getAttributeValue());
@@ -840,7 +840,7 @@ public class PresentationElement extends XmlElementBase
                 // These cases must stay identical to the local-name cases above. With no default,
                 // an attribute unknown under both names is dropped.
                 case 15:
-                    this.serverZoom = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? (float)XmlIntegerConverter.parseInteger(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)) : XmlIntegerConverter.parseUnsigned(reader.getAttributeValue()) / 1000.0f;
+                    this.serverZoom = (reader.getAttributeValue().charAt(reader.getAttributeValue().length() - 1) == '%') ? (float)XmlIntegerConverter.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1)) : XmlIntegerConverter.parseUnsigned(reader.getAttributeValue()) / 1000.0f;
                     break;
                 case 16:
                     this.firstSlideNum = XmlIntegerConverter.parseInt(reader.getAttributeValue());
