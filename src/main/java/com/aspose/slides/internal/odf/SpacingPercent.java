@@ -28,8 +28,8 @@ public class SpacingPercent extends XmlElementBase
 	}
 	
 	/**
-	 * "20%" reads as 20, and the text before '%' must be an integer. "20000" reads as 20000 / 1000
-	 * = 20. An empty value throws from charAt(-1).
+	 * "20.5%" reads as 20.5, as does "20500" (20500 / 1000). An empty value throws from
+	 * charAt(-1).
 	 */
 	private void readAttributes (com.aspose.slides.ms.System.Xml.XmlReader reader)
 	{
@@ -51,7 +51,7 @@ public class SpacingPercent extends XmlElementBase
 					// if true means format is percent like - "xx%"
 					value = reader.getAttributeValue().charAt(reader.getAttributeValue().length() -1) == '%'
 						?
-							(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseInteger(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
+							(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
 						:
 							com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(reader.getAttributeValue()) / 1000f;
 							
@@ -77,7 +77,7 @@ public class SpacingPercent extends XmlElementBase
 						// if true means format is percent like - "xx%"
 						value = reader.getAttributeValue().charAt(reader.getAttributeValue().length() -1) == '%'
 							?
-								(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseInteger(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
+								(float)com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(com.aspose.slides.ms.System.StringHelper.substring(reader.getAttributeValue(), 0, reader.getAttributeValue().length() - 1))
 							:
 								com.aspose.slides.ms.System.Xml.XmlConvert.parseFloat(reader.getAttributeValue()) / 1000f;
 							
