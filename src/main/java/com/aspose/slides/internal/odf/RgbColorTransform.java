@@ -112,7 +112,7 @@ public class RgbColorTransform extends XmlElementBase
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
                         String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                        red = (float)XmlConvert.char__2(value);
+                        red = (float)XmlConvert.parseFloat(value);
                     }
                     else
                     {
@@ -125,7 +125,7 @@ public class RgbColorTransform extends XmlElementBase
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
                         String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                        green = (float)XmlConvert.char__2(value);
+                        green = (float)XmlConvert.parseFloat(value);
                     }
                     else
                     {
@@ -138,7 +138,7 @@ public class RgbColorTransform extends XmlElementBase
                     if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                     {
                         String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                        blue = (float)XmlConvert.char__2(value);
+                        blue = (float)XmlConvert.parseFloat(value);
                     }
                     else
                     {
@@ -158,7 +158,7 @@ public class RgbColorTransform extends XmlElementBase
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            red = (float)XmlConvert.char__2(value);
+                            red = (float)XmlConvert.parseFloat(value);
                         }
                         else
                         {
@@ -169,7 +169,7 @@ public class RgbColorTransform extends XmlElementBase
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            green = (float)XmlConvert.char__2(value);
+                            green = (float)XmlConvert.parseFloat(value);
                         }
                         else
                         {
@@ -180,7 +180,7 @@ public class RgbColorTransform extends XmlElementBase
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            blue = (float)XmlConvert.char__2(value);
+                            blue = (float)XmlConvert.parseFloat(value);
                         }
                         else
                         {
