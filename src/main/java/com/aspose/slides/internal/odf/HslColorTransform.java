@@ -91,7 +91,7 @@ public class HslColorTransform extends XmlElementBase
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            saturation = (float)XmlConvert.char__2(value);
+                            saturation = (float)XmlConvert.parseFloat(value);
                         }
                         else
                         {
@@ -105,7 +105,7 @@ public class HslColorTransform extends XmlElementBase
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            luminance = (float)XmlConvert.char__2(value);
+                            luminance = (float)XmlConvert.parseFloat(value);
                         }
                         else
                         {
@@ -128,7 +128,7 @@ public class HslColorTransform extends XmlElementBase
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            saturation = (float)XmlConvert.char__2(value);
+                            saturation = (float)XmlConvert.parseFloat(value);
                         }
                         else
                         {
@@ -139,7 +139,7 @@ public class HslColorTransform extends XmlElementBase
                         if (reader.switch__2().charAt(reader.switch__2().length() - 1) == '%')
                         {
                             String value = StringHelper.substring(reader.switch__2(), 0, reader.switch__2().length() - 1);
-                            luminance = (float)XmlConvert.char__2(value);
+                            luminance = (float)XmlConvert.parseFloat(value);
                         }
                         else
                         {
