@@ -10,7 +10,7 @@ public class TypeElement extends XmlElementBase
     /**
      * The single entry is index 0, which both switches in parseChildren use for w:type.
      */
-    private static final NameTable attributeNames = new NameTable("w_Type");
+    private static final NameTable attributeNames = new NameTable("type");
 
     private int type;
 
