@@ -196,7 +196,7 @@ public class DropDownListElement extends XmlElementBase
 	 * Index 0 is a child element name; index 1 is the lastValue attribute key.
 	 */
 	private static final NameTable childNames = new NameTable(
-		"listItem", "w_LastValue"
+		"listItem", "lastValue"
 		);
 
 }
