@@ -12,7 +12,7 @@ public class PositionalTab extends XmlElementBase
      * relativeTo, 2 leader. Reordering the names without the cases assigns values to the wrong
      * fields.
      */
-    private static final NameTable attributeNames = new NameTable("w_Alignment", "w_RelativeTo", "w_Leader");
+    private static final NameTable attributeNames = new NameTable("alignment", "relativeTo", "leader");
 
     private int alignment;
 
