@@ -235,7 +235,7 @@ public class FieldCharElement extends XmlElementBase
 			"fldData",
 			"ffData",
 			"numberingChange",
-			"w_FldCharType",
-			"w_FldLock",
-			"w_Dirty");
+			"fldCharType",
+			"fldLock",
+			"dirty");
 }
