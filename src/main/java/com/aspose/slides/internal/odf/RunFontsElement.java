@@ -125,7 +125,7 @@ public class RunFontsElement extends XmlElementBase
 
 		if (csTheme != 0)
 		{
-			// Written as w:cstheme, the spelling of the w_Cstheme entry in fontNames.
+			// Written as w:cstheme, the spelling of the cstheme entry in fontNames.
 			writer.writeAttributeString("w:cstheme", ThemeFontConverter.format(csTheme));
 		}
 
@@ -254,13 +254,13 @@ public class RunFontsElement extends XmlElementBase
 
 	private static final NameTable fontNames =
 		new NameTable(
-			"w_Hint",
-			"w_Ascii",
-			"w_HAnsi",
-			"w_EastAsia",
-			"w_Cs",
-			"w_AsciiTheme",
-			"w_HAnsiTheme",
-			"w_EastAsiaTheme",
-			"w_Cstheme");
+			"hint",
+			"ascii",
+			"hAnsi",
+			"eastAsia",
+			"cs",
+			"asciiTheme",
+			"hAnsiTheme",
+			"eastAsiaTheme",
+			"cstheme");
 }
