@@ -5,7 +5,7 @@ package com.aspose.slides.internal.odf;
  * Child elements are consumed and discarded.
  */
 public class FontElement extends XmlElementBase{
-    private static final com.aspose.slides.internal.util.NameTable fontCharNames = new com.aspose.slides.internal.util.NameTable(new String[] {"w_Font", "w_Char"});
+    private static final com.aspose.slides.internal.util.NameTable fontCharNames = new com.aspose.slides.internal.util.NameTable(new String[] {"font", "char"});
 
     //------------------------------------------------------------------------------
     /// <summary>
@@ -97,7 +97,7 @@ public class FontElement extends XmlElementBase{
                 break;
             case 1:
                 // 515 = hexadecimal number style
-                character = com.aspose.slides.ms.System.IntParser.parse(reader.getValue(), 515);
+                character = com.aspose.slides.ms.System.IntParser.parseStyled(reader.getValue(), 515);
                 _processed = true;
                 break;
             default:
@@ -112,7 +112,7 @@ public class FontElement extends XmlElementBase{
                     font = reader.getValue();
                     break;
                 case 1:
-                    character = com.aspose.slides.ms.System.IntParser.parse(reader.getValue(), 515);
+                    character = com.aspose.slides.ms.System.IntParser.parseStyled(reader.getValue(), 515);
                     break;
                 }
             }
