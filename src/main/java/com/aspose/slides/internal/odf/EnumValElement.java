@@ -129,5 +129,5 @@ public class EnumValElement extends XmlElementBase
 
 	private static final NameTable valNames =
 		new NameTable(
-			"w_Val");
+			"val");
 }
