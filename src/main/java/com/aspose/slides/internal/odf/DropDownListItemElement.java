@@ -158,7 +158,7 @@ public class DropDownListItemElement extends XmlElementBase
 	 * Order must match the cases in readChildren.
 	 */
 	private static final NameTable childNames = new NameTable(
-		"w_DisplayText", "w_Value"
+		"displayText", "value"
 		);
 
 }
