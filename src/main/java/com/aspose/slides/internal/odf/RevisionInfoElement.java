@@ -14,7 +14,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
  */
 public class RevisionInfoElement extends XmlElementBase
 {
-    private static final NameTable attributeNames = new NameTable("w_Author", "w_Date");
+    private static final NameTable attributeNames = new NameTable("author", "date");
 
     public RevisionInfoElement()
     {
