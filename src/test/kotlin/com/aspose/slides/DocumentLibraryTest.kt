@@ -50,8 +50,31 @@ import com.aspose.slides.internal.odf.ConnectorShape
 import com.aspose.slides.internal.odf.CustomMarkElement
 import com.aspose.slides.internal.odf.CxnListData
 import com.aspose.slides.internal.odf.DataLabelFieldTable
+import com.aspose.slides.internal.odf.FillElement
+import com.aspose.slides.internal.odf.FontElement
+import com.aspose.slides.internal.odf.FormsElement
+import com.aspose.slides.internal.odf.InkTimestamp
+import com.aspose.slides.internal.odf.LayerElementData
+import com.aspose.slides.internal.odf.MarkupFallback
+import com.aspose.slides.internal.odf.MathChrElement
+import com.aspose.slides.internal.odf.NumberFormat as OdfNumberFormat
+import com.aspose.slides.internal.odf.ObjectElementData
+import com.aspose.slides.internal.odf.OutlineViewProperties
+import com.aspose.slides.internal.odf.SdtDateElement
+import com.aspose.slides.internal.odf.ShapeReferenceElement
+import com.aspose.slides.internal.odf.SlideIdListEntry
+import com.aspose.slides.internal.odf.SlideLayoutIdListEntry
+import com.aspose.slides.internal.odf.SlideMasterIdListEntryElement
+import com.aspose.slides.internal.odf.SpacingPercent
+import com.aspose.slides.internal.odf.Transform2D2
+import com.aspose.slides.internal.odf.UriNameValueElement
+import com.aspose.slides.internal.odf.XlinkElement
 import com.aspose.slides.internal.opc.PresentationPackage
 import com.aspose.slides.internal.opc.RelationshipCollection
+import com.aspose.slides.internal.opentype.ByteBufferWriter
+import com.aspose.slides.internal.opentype.FontDataReader
+import com.aspose.slides.internal.opentype2.ByteWriter
+import com.aspose.slides.ms.System.DateTime
 import com.aspose.slides.ms.System.Nullable
 import com.aspose.slides.ms.System.Xml.XmlReader
 import java.io.ByteArrayInputStream
@@ -70,7 +93,7 @@ import org.junit.Test
 
 /**
  * The bundled document library's own rules that the PowerPoint conversion rests on, with plain input: each case
- * failed before its mend (issues 39, 41 and 43).
+ * failed before its mend (issues 39, 41, 43 and 45).
  */
 class DocumentLibraryTest {
     @Test
@@ -465,5 +488,299 @@ class DocumentLibraryTest {
         factory.isNamespaceAware = true
         val root = factory.newDocumentBuilder().parse(ByteArrayInputStream(stream.toArray())).documentElement
         assertEquals("http://schemas.microsoft.com/office/drawing/2012/chart", root.namespaceURI)
+    }
+
+    // FormsElement: an empty model child was read again and again, without end.
+    @Test(timeout = 10000)
+    fun formsWithAnEmptyModelIsReadOnce() {
+        val reader = XmlReader.create(StringReader(
+            "<office:forms xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\" " +
+                "xmlns:xforms=\"http://www.w3.org/2002/xforms\"><xforms:model/></office:forms>"))
+        reader.read()
+        val forms = FormsElement(reader)
+        val text = CharBuilder()
+        val writer = XmlWriter(StringTextWriter(text))
+        forms.writeTo("office", writer, "forms")
+        writer.flush()
+        assertEquals("<office:forms><xforms:model /></office:forms>", text.toString())
+    }
+
+    // FillElement: r:id matched the plain id entry by its local name and was written back as id.
+    @Test
+    fun vmlFillKeepsItsIdAndRelationshipId() {
+        val reader = XmlReader.create(StringReader(
+            "<v:fill xmlns:v=\"urn:schemas-microsoft-com:vml\" " +
+                "xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\" id=\"f1\" r:id=\"rId5\"/>"))
+        reader.read()
+        val fill = FillElement(reader)
+        val text = CharBuilder()
+        val writer = XmlWriter(StringTextWriter(text))
+        fill.writeTo("v", writer, "fill")
+        writer.flush()
+        val xml = text.toString()
+        assertTrue(xml, xml.contains(" id=\"f1\""))
+        assertTrue(xml, xml.contains("r:id=\"rId5\""))
+    }
+
+    // InkTimestamp: a timestamp without xml:id was written back with an empty xml:id.
+    @Test
+    fun inkTimestampWithoutIdWritesNoEmptyId() {
+        val reader = XmlReader.create(StringReader(
+            "<inkml:timestamp xmlns:inkml=\"http://www.w3.org/2003/InkML\" time=\"5\"/>"))
+        reader.read()
+        val timestamp = InkTimestamp(reader)
+        val text = CharBuilder()
+        val writer = XmlWriter(StringTextWriter(text))
+        timestamp.writeTo("inkml", writer, "timestamp")
+        writer.flush()
+        assertEquals("<inkml:timestamp time=\"5\" />", text.toString())
+    }
+
+    // LayerElementData: a title followed by a description threw, and a last title or description read past the layer's end tag.
+    @Test
+    fun layerKeepsTitleAndDescriptionAndStopsAtItsEndTag() {
+        val reader = XmlReader.create(StringReader(
+            "<draw:layer-set xmlns:draw=\"urn:oasis:names:tc:opendocument:xmlns:drawing:1.0\" " +
+                "xmlns:svg=\"urn:oasis:names:tc:opendocument:xmlns:svg-compatible:1.0\">" +
+                "<draw:layer><svg:title>T</svg:title><svg:desc>D</svg:desc></draw:layer><draw:layer/></draw:layer-set>"))
+        reader.read()
+        reader.read()
+        val layer = LayerElementData(reader)
+        assertEquals(15, reader.getNodeType())
+        assertEquals("layer", reader.getLocalName())
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        writer.writeStartElement("svg", "x", "urn:oasis:names:tc:opendocument:xmlns:svg-compatible:1.0")
+        layer.writeTo("draw", writer, "layer")
+        writer.writeEndElement()
+        writer.flush()
+        val xml = String(stream.toArray(), Charsets.UTF_8)
+        assertTrue(xml, xml.contains("<svg:title>T</svg:title><svg:desc>D</svg:desc>"))
+    }
+
+    // MathChrElement: an empty m:val (a delimiter without a begin character) threw instead of leaving the character unset.
+    @Test
+    fun mathCharacterWithAnEmptyValueStaysUnset() {
+        val reader = XmlReader.create(StringReader(
+            "<m:begChr xmlns:m=\"http://schemas.openxmlformats.org/officeDocument/2006/math\" m:val=\"\"/>"))
+        reader.read()
+        assertEquals('\u0000', MathChrElement(reader).getChrValue())
+    }
+
+    // MarkupFallback: a pic child was read but never written back.
+    @Test
+    fun fallbackWritesItsPictureBack() {
+        val reader = XmlReader.create(StringReader(
+            "<mc:Fallback xmlns:mc=\"http://schemas.openxmlformats.org/markup-compatibility/2006\" " +
+                "xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\">" +
+                "<p:pic><p:nvPicPr><p:cNvPr id=\"2\" name=\"Pic\"/><p:cNvPicPr/><p:nvPr/></p:nvPicPr>" +
+                "<p:blipFill/><p:spPr/></p:pic></mc:Fallback>"))
+        reader.read()
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        MarkupFallback(reader).writeTo("mc", writer, "Fallback")
+        writer.flush()
+        val xml = String(stream.toArray(), Charsets.UTF_8)
+        assertTrue(xml, xml.contains("<p:cNvPr id=\"2\" name=\"Pic\" />"))
+    }
+
+    // OutlineViewProperties: an empty cViewPr child was parsed again and again, so the load hung.
+    @Test(timeout = 10000)
+    fun outlineViewWithAnEmptyViewScaleIsRead() {
+        val reader = XmlReader.create(StringReader(
+            "<p:outlineViewPr xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\">" +
+                "<p:cViewPr/><p:sldLst/></p:outlineViewPr>"))
+        reader.moveToContent()
+        assertNotNull(OutlineViewProperties(reader).getSlideList())
+    }
+
+    // ObjectElementData: the attribute table held "w_DxaOrig" and "w_DyaOrig", so both sizes were dropped.
+    @Test
+    fun wordObjectKeepsItsOriginalSize() {
+        val reader = XmlReader.create(StringReader("<w:object " +
+            "xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\" w:dxaOrig=\"100\" w:dyaOrig=\"200\"/>"))
+        reader.moveToContent()
+        val text = CharBuilder()
+        val writer = XmlWriter(StringTextWriter(text))
+        ObjectElementData(reader).writeTo("w", writer, "object")
+        writer.flush()
+        assertEquals("<w:object w:dxaOrig=\"100\" w:dyaOrig=\"200\" />", text.toString())
+    }
+
+    // NumberFormat: a child element was read into instead of skipped, so its text joined the element's text.
+    @Test
+    fun numberFormatSkipsTheTextOfItsChildElements() {
+        val reader = XmlReader.create(StringReader(
+            "<text:x xmlns:text=\"urn:oasis:names:tc:opendocument:xmlns:text:1.0\">ab<text:span>XX</text:span>cd</text:x>"))
+        reader.moveToContent()
+        val text = CharBuilder()
+        val writer = XmlWriter(StringTextWriter(text))
+        OdfNumberFormat(reader).writeTo("text", writer, "x")
+        writer.flush()
+        assertEquals("<text:x>abcd</text:x>", text.toString())
+    }
+
+    // SdtDateElement: the attribute table held "w_FullDate", so w:fullDate was never read.
+    @Test
+    fun sdtDateKeepsItsFullDate() {
+        val reader = XmlReader.create(StringReader("<w:date " +
+            "xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\" w:fullDate=\"2020-01-02T00:00:00Z\"/>"))
+        reader.moveToContent()
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        SdtDateElement(reader).writeTo("w", writer, "date")
+        writer.flush()
+        val xml = String(stream.toArray(), Charsets.UTF_8)
+        assertTrue(xml, xml.contains("w:fullDate=\"2020-01-02T00:00:00"))
+    }
+
+    // ShapeReferenceElement: the attribute table held "w_Name" and "w_Shapeid", so both were never read.
+    @Test
+    fun controlKeepsItsNameAndShapeId() {
+        val reader = XmlReader.create(StringReader("<w:control " +
+            "xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\" w:name=\"CheckBox1\" w:shapeid=\"_x0000_s1025\"/>"))
+        reader.moveToContent()
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        ShapeReferenceElement(reader).writeTo("w", writer, "control")
+        writer.flush()
+        val xml = String(stream.toArray(), Charsets.UTF_8)
+        assertTrue(xml, xml.contains("w:name=\"CheckBox1\""))
+        assertTrue(xml, xml.contains("w:shapeid=\"_x0000_s1025\""))
+    }
+
+    // SlideIdListEntry, SlideLayoutIdListEntry, SlideMasterIdListEntryElement: r:id matched the plain id case by its
+    // local name and was parsed as a number.
+    @Test
+    fun slideIdEntriesKeepTheirIdAndRelationshipId() {
+        val namespaces = "xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\" " +
+            "xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\""
+        fun read(xml: String) = XmlReader.create(StringReader(xml)).also { it.moveToContent() }
+        val slide = SlideIdListEntry(read("<p:sldId $namespaces id=\"256\" r:id=\"rId2\"/>"))
+        assertEquals(256L, slide.getSlideId())
+        assertEquals("rId2", slide.getRelId())
+        val layout = SlideLayoutIdListEntry(read("<p:sldLayoutId $namespaces id=\"2147483649\" r:id=\"rId1\"/>"))
+        assertEquals(2147483649L, layout.getSlideId())
+        assertEquals("rId1", layout.getRelId())
+        val master = SlideMasterIdListEntryElement(read("<p:sldMasterId $namespaces id=\"2147483648\" r:id=\"rId3\"/>"))
+        assertEquals(2147483648L, master.getId())
+        assertEquals("rId3", master.getRelId())
+    }
+
+    // Transform2D2: a fractional percent scale ("50.5%", as writeTo writes 50.5) was parsed as a whole number and threw.
+    @Test
+    fun transformEffectReadsAFractionalPercentScale() {
+        val reader = XmlReader.create(StringReader(
+            "<a:xfrm xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" sx=\"50.5%\" sy=\"62.5%\"/>"))
+        reader.moveToContent()
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        Transform2D2(reader).writeTo("a", writer, "xfrm")
+        writer.flush()
+        val xml = String(stream.toArray(), Charsets.UTF_8)
+        assertTrue(xml, xml.contains("sx=\"50500\""))
+        assertTrue(xml, xml.contains("sy=\"62500\""))
+    }
+
+    // UriNameValueElement: the attribute table held "w_Uri", "w_Name" and "w_Val".
+    @Test
+    fun customXmlAttributeKeepsItsUriNameAndValue() {
+        val reader = XmlReader.create(StringReader("<w:attr " +
+            "xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\" w:uri=\"u\" w:name=\"n\" w:val=\"v\"/>"))
+        reader.moveToContent()
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        UriNameValueElement(reader).writeTo("w", writer, "attr")
+        writer.flush()
+        val xml = String(stream.toArray(), Charsets.UTF_8)
+        assertTrue(xml, xml.contains("w:uri=\"u\""))
+        assertTrue(xml, xml.contains("w:name=\"n\""))
+        assertTrue(xml, xml.contains("w:val=\"v\""))
+    }
+
+    // XlinkElement: the attribute table held "xlink:href" and "xlink:type", but attributes are looked up by local name.
+    @Test
+    fun xlinkElementKeepsItsHref() {
+        val reader = XmlReader.create(StringReader("<draw:plugin " +
+            "xmlns:draw=\"urn:oasis:names:tc:opendocument:xmlns:drawing:1.0\" xmlns:xlink=\"http://www.w3.org/1999/xlink\" " +
+            "xlink:href=\"Media/clip.mp4\" xlink:type=\"simple\"/>"))
+        reader.moveToContent()
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        XlinkElement(reader).writeTo("draw", writer, "plugin")
+        writer.flush()
+        val xml = String(stream.toArray(), Charsets.UTF_8)
+        assertTrue(xml, xml.contains("xlink:href=\"Media/clip.mp4\""))
+    }
+
+    // FontDataReader, ByteBufferWriter: the 1904-to-1970 shift was about 61 days short, so every font date was read about
+    // two months late; the writer also kept the milliseconds in an int and wrote its 32-bit values as zeros.
+    @Test
+    fun fontDateIsReadAndWrittenAsSecondsSince1904() {
+        // 3660724800 seconds after 1904-01-01 is 2020-01-01 12:00 UTC.
+        val date = FontDataReader(byteArrayOf(0, 0, 0, 0, 0xDA.toByte(), 0x32, 0x3A, 0x40)).readDate(Nullable(0L))
+        assertEquals(2020, date.getYear())
+        assertEquals(1, date.getMonth())
+        val buffer = ByteArray(8)
+        ByteBufferWriter(buffer, 0).writeDate(DateTime(2020, 1, 1, 0, 0, 0, 1L))
+        assertArrayEquals(byteArrayOf(0, 0, 0, 0, 0xDA.toByte(), 0x31, 0x91.toByte(), 0x80.toByte()), buffer)
+    }
+
+    // ByteBufferWriter: writeChar moved the position a second time, leaving a zero byte after each character.
+    @Test
+    fun charactersAreWrittenOneAfterAnother() {
+        val buffer = ByteArray(4)
+        val writer = ByteBufferWriter(buffer, 0)
+        writer.writeChar('A')
+        writer.writeChar('B')
+        assertEquals(2L, writer.getPosition())
+        assertArrayEquals(byteArrayOf(0x41, 0x42, 0, 0), buffer)
+    }
+
+    // ByteWriter: writeUInt24At wrote the zero high byte and the two middle bytes, losing the lowest one.
+    @Test
+    fun twentyFourBitValueKeepsAllThreeBytes() {
+        val buffer = ByteArray(3)
+        ByteWriter(buffer, 0).writeUInt24At(0x123456L, null)
+        assertArrayEquals(byteArrayOf(0x12, 0x34, 0x56), buffer)
+    }
+
+    // ByteBufferWriter: writeUInt16 and writeUInt32 took the high bytes of the four- or eight-byte array, so they wrote only zeros.
+    @Test
+    fun sixteenAndThirtyTwoBitValuesAreWrittenBigEndian() {
+        val buffer = ByteArray(6)
+        val writer = ByteBufferWriter(buffer, 0)
+        writer.writeUInt16(0x1234)
+        writer.writeUInt32(0x01020304L)
+        assertArrayEquals(byteArrayOf(0x12, 0x34, 1, 2, 3, 4), buffer)
+    }
+
+    // SpacingPercent: a fractional percent val ("112.5%", as writeTo writes 112.5) was parsed as a whole number and threw.
+    @Test
+    fun spacingPercentReadsAFractionalPercent() {
+        val reader = XmlReader.create(StringReader(
+            "<a:spcPct xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" val=\"112.5%\"/>"))
+        reader.moveToContent()
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        SpacingPercent(reader).writeTo("a", writer, "spcPct")
+        writer.flush()
+        val xml = String(stream.toArray(), Charsets.UTF_8)
+        assertTrue(xml, xml.contains("val=\"112500\""))
+    }
+
+    // FontElement: the attribute table held "w_Font" and "w_Char", so w:font and w:char were never read (and w:char, once read, was parsed in base 515).
+    @Test
+    fun symKeepsItsFontAndChar() {
+        val reader = XmlReader.create(StringReader("<w:sym " +
+            "xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\" w:font=\"Wingdings\" w:char=\"F0FC\"/>"))
+        reader.moveToContent()
+        val stream = ByteBufferStream()
+        val writer = XmlWriter(stream, Encoding.getUtf8())
+        FontElement(reader).writeTo("w", writer, "sym")
+        writer.flush()
+        val xml = String(stream.toArray(), Charsets.UTF_8)
+        assertTrue(xml, xml.contains("w:font=\"Wingdings\""))
+        assertTrue(xml, xml.contains("w:char=\"F0FC\""))
     }
 }
