@@ -86,11 +86,14 @@ public class GradientFactory
 			{
 				AxialShading axial = TypeUtil.castTo(sh, AxialShading.class);
 				ListValue coords = axial.getCoords();
-				// Coords hold x0, y0, x1, y1; both endpoints are mapped through matrix before the
-				// gradient is built.
+				// Coords hold x0, y0, x1, y1; both endpoints are mapped through the pattern's own
+				// matrix and then through matrix before the gradient is built.
+				Matrix2 localMatrix = MatrixUtils.toMatrix(((MapValue) shading.getOperand()).getValueOrNull
+						(PdfName.getMatrix()));
 				PointF2 start = new PointF2(coords.getInt(0), coords.getInt(1));
 				PointF2 end = new PointF2(coords.getInt(2), coords.getInt(3));
 				PointF2[] transformed = new PointF2[] {start, end};
+				localMatrix.transformPointsInPlace(transformed);
 				matrix.transformPointsInPlace(transformed);
 				return new LinearGradient(transformed[0].copy(), transformed[1].copy(),
 						axial.getFunction(), axial.getDomain());
