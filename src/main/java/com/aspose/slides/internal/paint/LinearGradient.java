@@ -73,13 +73,15 @@ public class LinearGradient
 		// the gradient is sampled at 21 evenly spaced stops
 		float blend = (d1 - d0) / 20.0F;
 		float[] offsets = new float[21];
+		float[] samples = new float[21];
 		for (int i = 0; i < 21; i++)
 		{
-			// With the default domain, blend is 0.05 and offsets run 0, 0.05, ..., 1.0.
-			offsets[i] = i * blend;
+			// Offsets run 0, 0.05, ..., 1.0 along the gradient; colors are sampled across the domain.
+			offsets[i] = i / 20.0F;
+			samples[i] = d0 + i * blend;
 		}
 		// One color is sampled per offset, so stops and offsets stay index-aligned.
-		List<Color2> colorSet = GradientFactory.buildColorStops(offsets, colors);
+		List<Color2> colorSet = GradientFactory.buildColorStops(samples, colors);
 		this.setStart(start.copy());
 		this.setEnd(end.copy());
 		this.setStops(colorSet.toArray(new Color2[0]));
