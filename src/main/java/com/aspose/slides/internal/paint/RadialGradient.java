@@ -93,12 +93,14 @@ public class RadialGradient
 		// the gradient is sampled at 21 evenly spaced stops
 		float blend = (d1 - d0) / 20.0F;
 		float[] offsets = new float[21];
+		float[] samples = new float[21];
 		for (int i = 0; i < 21; i++)
 		{
-			// With the default domain, offsets run 0, 0.05, ..., 1.0, one color stop each.
-			offsets[i] = i * blend;
+			// Offsets run 0, 0.05, ..., 1.0, one color stop each, sampled across the domain.
+			offsets[i] = i / 20.0F;
+			samples[i] = d0 + i * blend;
 		}
-		List<Color2> colorSet = GradientFactory.buildColorStops(offsets, colors);
+		List<Color2> colorSet = GradientFactory.buildColorStops(samples, colors);
 		this.setStart(start.copy());
 		this.setStartScale(r1);
 		this.setEnd(end.copy());
