@@ -129,7 +129,7 @@ public class BrushWriter
 
             // When the edge grows, the bitmap is widened to the transformed length and
             // horizontalScale records the ratio back. For example, width 10 stretched to 25 gives
-            // a scale of 0.4, and the matrix later scales x by 2.5.
+            // a scale of 0.4, and the matrix later scales x by 0.4.
             if (origin < transformed)
             {
                 imageRect = new com.aspose.slides.internal.color.RectangleF(
@@ -181,7 +181,7 @@ public class BrushWriter
                         // subtracts the bounds origin. All three calls pass the same order
                         // argument, and reordering them changes the placement.
                         matrix.translate(imageRect.getX(), imageRect.getY(), 1);
-                        matrix.scale(1.0f / horizontalScale, 1.0f, 1);
+                        matrix.scale(horizontalScale, 1.0f, 1);
                         matrix.translate(-boundsRect.getX(), -boundsRect.getY(), 1);
 
                         imgSrc.setTransform(matrix);
