@@ -189,6 +189,11 @@ public abstract class ResourceCache
 					// If failed to parse collection, assume that passed font is single.
 					entry = new FontEntry(0, new ByteArrayStream(buffer));
 				}
+				if (entry == null)
+				{
+					// No entry matched by name, so the first face is used.
+					entry = new FontEntry(0, new ByteArrayStream(buffer));
+				}
 				font = FontBase.open(entry).getFont();
 				// Nothing is cached if opening throws, so a later call retries.
 				fonts.set_Item(path, font);
