@@ -116,6 +116,8 @@ public abstract class PathStroker implements PathSink {
             } else if (this.drawState.transformer != item.transformer) {
                 lastTurn = item.transformer.transform(direction.getX(), direction.getY());
             }
+            // Every item of this join compares against the same previous turn; store it after the last one.
+            if (item == segments.get(segments.size() - 1)) this.drawState.lastTurn = curTurn;
         }
 
         // Start and end turns are fixed by the first join that reaches an item and are not
