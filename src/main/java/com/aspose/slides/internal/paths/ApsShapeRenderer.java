@@ -38,7 +38,7 @@ public class ApsShapeRenderer extends PageRenderer
 
     private void createShape(int shapeType, PointF2 location, SizeF extent, FontInfo brush, String text, float top)
     {
-        // The type is recorded even for unknown types, which leave the shape unchanged. The
+        // The type is recorded even for unknown types, which leave no current shape. The
         // TypeUtil.as checks in drawBlock then find no match and skip the text.
         currentType = shapeType;
         // top is the vertical centre, so subtracting half the height gives the top edge: top 15,
@@ -46,9 +46,12 @@ public class ApsShapeRenderer extends PageRenderer
         PointF2 position = new PointF2(location.getX(),
                 top - extent.getHeight() / 2);
 
-        // unknown types leave the current shape unchanged
+        // unknown types leave no current shape
         switch (shapeType)
         {
+            default:
+                currentShape = null;
+                break;
             case 207:
                 LabelShape staticShape = new LabelShape(
                     position.copy(),
@@ -297,12 +300,13 @@ public class ApsShapeRenderer extends PageRenderer
                 }
             }
 
-            // Type 214 wraps its children in a new group hung under the current shape. It relies
-            // on a shape already being current, because a 214 block never creates one. Children
+            // Type 214 wraps its children in a new group hung under the current shape. With no
+            // shape current, since a 214 block never creates one, children are drawn plainly. Children
             // must be drawn before endGroup so they land in that group, and the child count is
             // copied only afterwards.
             if (node.containsKey(PropertyKeys.SHAPE_TYPE)
-                && (TypeUtil.cast(node.get(PropertyKeys.SHAPE_TYPE), Integer.TYPE).intValue() == 214))
+                && (TypeUtil.cast(node.get(PropertyKeys.SHAPE_TYPE), Integer.TYPE).intValue() == 214)
+                && currentShape != null)
             {
                 beginPage();
                 super.drawBlock(node);
