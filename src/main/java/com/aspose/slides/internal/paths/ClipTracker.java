@@ -8,28 +8,30 @@ import com.aspose.slides.internal.geometry4.StyledElement;
 import com.aspose.slides.internal.geometry4.TextLine;
 import com.aspose.slides.internal.util.TypeUtil;
 import com.aspose.slides.ms.System.IDisposable;
+import java.util.ArrayDeque;
 
 /**
  * Replaces each TextLine that has spacing with a new StyledElement keyed by that spacing and the
- * line's bounds, under the StyledElement entered last.
+ * line's bounds, under the innermost enclosing StyledElement.
  */
 public class ClipTracker extends ShapeVisitor
 {
 	private StyledElement currentNode = null;
+	private ArrayDeque<StyledElement> nodeStack = new ArrayDeque<StyledElement>();
 	private List<ElementGroup[]> pendingActions = new List<ElementGroup[]>();
 	
 	@Override
 	public void leaveStyledElement(StyledElement obj)
 	{
-		// Leaving any StyledElement clears the tracked parent rather than restoring the enclosing
-		// one.
-		currentNode = null;
+		// Leaving a StyledElement restores the enclosing one as the tracked parent.
+		nodeStack.poll();
+		currentNode = nodeStack.peek();
 	}
 	
 	@Override
 	public void visitTextLine(TextLine obj)
 	{
-		if (obj.getSpacing() != null)
+		if (obj.getSpacing() != null && currentNode != null)
 		{
 			StyledElement textgroup = new StyledElement();
 			textgroup.setKey(PathBuilder.rebuildWithFill(obj.getSpacing(), PathBuilder.computeBounds(obj).Clone()));
@@ -41,6 +43,7 @@ public class ClipTracker extends ShapeVisitor
 	@Override
 	public void visitStyledElement(StyledElement obj)
 	{
+		nodeStack.push(obj);
 		currentNode = obj;
 	}
 	
