@@ -442,7 +442,7 @@ public class PageRenderer extends AbstractRenderer {
     @Override
     protected void drawBorderLine(float x, float y, float w, float h, boolean emphasizeX, boolean emphasizeY, int size, Color2 color, int slot) {
         Pen[] glyphs = createGlyphs(RectangleF.fromLTRB(x, y, w, h).Clone(), emphasizeX, emphasizeY, size, color.Clone());
-        if (gradientFill != null)
+        if (gradientFill != null && glyphs.length > 0)
             this.glyphs[slot] = glyphs;
     }
 
