@@ -33,10 +33,10 @@ public class PathConverter {
             if (startPoint == null) {
                 startPoint = new PointF2(0, 0);
             }
-            // The last item is always discarded. If it ends on the start point within 0.0001, the
-            // item before it is discarded too and its end point is used. At least one item is
+            // If the last item ends on the start point within 0.0001, it is moved to the front and
+            // the end point of the item before it is used. At least one item is
             // required, or it.next() throws NoSuchElementException.
-            int drop = 1;
+            int drop = 0;
             PointF2 lastPoint;
             Iterator<PathItem> it = items.reverseIterator();
             lastPoint = it.next().getEndPoint();
@@ -50,14 +50,15 @@ public class PathConverter {
                 lastPoint = startPoint;
             }
             it = items.reverseIterator();
+            PathItem closing = PathItem.lineTo(startPoint.getX(), startPoint.getY());
             for (int i = 0; i < drop; i++) {
-                it.next();
+                closing = it.next();
                 it.remove();
             }
-            // Example: items L(5,0) L(5,5) L(0,0) starting at (0,0) become M(5,5) L(0,0) L(5,0) Z.
-            // The figure now opens at the old end, and the close segment stands in for the dropped
-            // items.
-            items.addFirst(PathItem.lineTo(startPoint.getX(), startPoint.getY()));
+            // Example: items L(5,0) L(5,5) L(0,0) starting at (0,0) become
+            // M(5,5) L(0,0) L(5,0) L(5,5) Z. The figure now opens at the old end, and the moved
+            // item, or a line to the start point, leads back to the start.
+            items.addFirst(closing);
             items.addFirst(PathItem.moveTo(lastPoint.getX(), lastPoint.getY()));
             items.addLast(PathItem.closePath());
             return items;
