@@ -114,7 +114,9 @@ public abstract class PathBuilder<T_Path> implements PathSink<T_Path> {
         // Transforms n/2 point pairs starting at float index i; for example i=2, n=4 changes
         // floats 2 to 5, the second and third pairs, and leaves the first pair unchanged.
         c.transformVectors(inputBuffer, i, inputBuffer, i, n / 2);
+        int fillRule = getFillRuleInt();
         resetPath();
+        setFillRule(fillRule);
         // ptix consumes floats in the same order readPoints wrote them; close segments consume
         // none.
         int ptix = 0;
@@ -311,7 +313,9 @@ public abstract class PathBuilder<T_Path> implements PathSink<T_Path> {
                 segmentTypes.add(i, Byte.valueOf(SEG_CLOSE));
             }
         }
+        int fillRule = getFillRuleInt();
         resetPath();
+        setFillRule(fillRule);
         int ptix = 0;
         for (int i = 0; i < segmentTypes.size(); i++) {
             byte type = ((Byte) segmentTypes.get(i)).byteValue();
