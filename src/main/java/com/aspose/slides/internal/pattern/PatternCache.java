@@ -79,11 +79,13 @@ public class PatternCache {
      */
     private static class ResourceKey extends CacheKey {
         private ImageSource source;
+        private PdfByteString matrix;
         private int hash;
 
         public ResourceKey(ImageSource source, PdfByteString matrix) {
             super();
             this.source = source;
+            this.matrix = matrix;
             int hc1 = source.getColorSpace().hashCode();
             CryptoProvider provider = new CryptoProvider();
             int hc2;
@@ -134,7 +136,15 @@ public class PatternCache {
                 return false;
             }
 
-            return IntFormatter2.areEqual(hash, resourceKey.hash);
+            ImageSource other = resourceKey.source;
+            return IntFormatter2.areEqual(hash, resourceKey.hash)
+                    && source.getColorSpace().equals(other.getColorSpace())
+                    && java.util.Arrays.equals(source.getData(), other.getData())
+                    && source.getMinValue() == other.getMinValue()
+                    && source.getTransform().equals(other.getTransform())
+                    && source.getState() == other.getState()
+                    && java.util.Arrays.equals(source.getPalette(), other.getPalette())
+                    && matrix.equals(resourceKey.matrix);
         }
 
         @Override
