@@ -121,7 +121,7 @@ public class TilingPattern extends Pattern2 {
         }
 
         width = image.getWidth();
-        height = image.getPixelFormat();
+        height = image.getHeight();
         isColored = true;
         patternMatrix = brush.getTransform();
 
