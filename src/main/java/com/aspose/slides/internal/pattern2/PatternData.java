@@ -24,6 +24,7 @@ public class PatternData implements OperandSource {
         data = new ListValue();
         data.addItem(requiredIndices);
         data.addItem(LongValue.valueOf(count));
+        this.count = count;
     }
 
     @Override
