@@ -149,8 +149,8 @@ public abstract class FontBase extends PdfObject {
 
     protected String buildFontName() {
         CharBuilder name = new CharBuilder();
-        // The resource name and "+" are prefixed only when isSubset() is false.
-        if (!isSubset()) {
+        // The resource name and "+" are prefixed only when isSubset() is true.
+        if (isSubset()) {
             name.appendString(getResourceName());
             name.appendString("+");
         }
