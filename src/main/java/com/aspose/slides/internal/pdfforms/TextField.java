@@ -87,7 +87,7 @@ public class TextField extends FormField {
         // with 12pt gives 17.
         writeTextMatrix(writer, getRect().getHeight() - font.getSize() - 1.0f);
         float y = 0;
-        String[] lines = StringExtensions.split(defaultValue, NEWLINES);
+        String[] lines = StringExtensions.split(getValue(), NEWLINES);
         for (int i = 0, k = lines.length; i < k; ++i) {
             if (y > getRect().getHeight()) {
                 break;
