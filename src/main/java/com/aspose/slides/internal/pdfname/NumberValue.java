@@ -60,7 +60,7 @@ public class NumberValue extends Operand
         // Returns null, not a zero value, when the text does not parse.
         boolean[] out_ = new boolean[] { true };
         float[] result = new float[] { 0 };
-        out_[0] = FloatHelper.tryParse(value, 511, (CultureInfo.getDefault()), result);
+        out_[0] = FloatHelper.tryParse(value, 511, (CultureInfo.getInvariantCulture()), result);
         if (out_[0])
         {
             return new NumberValue(result[0]);
