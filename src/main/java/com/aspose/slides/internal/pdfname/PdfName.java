@@ -1981,7 +1981,7 @@ public class PdfName extends Operand {
      * slash stripping and no hex decoding. "/Type" or "Ty#70e" therefore do not find the "Type"
      * name; decode first with decodeHexEscapes.
      */
-    public static PdfName getOrCreate(String str) {
+    public static synchronized PdfName getOrCreate(String str) {
         return str != null
                 ? (internedNames.containsKey(str)
                 ? PdfName.internedNames.get_Item(str)
@@ -3178,7 +3178,7 @@ public class PdfName extends Operand {
      * For any other text the lookup order and the creation of a raw entry are the same as in
      * getOrCreate. The two methods therefore return the same instance for the same non-empty text.
      */
-    public static PdfName fromString(String str) {
+    public static synchronized PdfName fromString(String str) {
         if (StringHelper.isNullOrEmpty(str))
             return null;
 
@@ -3217,6 +3217,11 @@ public class PdfName extends Operand {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.name == null ? 0 : this.name.hashCode();
     }
 
     @Override
