@@ -305,6 +305,7 @@ public class FilteredShapeVisitor extends RenderingVisitor
                                 Graphics graphics = Graphics.wrapGraphics(bitmap);
                                 try {
                                     render(realRootOrigin, graphics);
+                                    stopped = false;
                                     graphics.beginContainer();
                                     graphics.endContainer(3);
                                     graphics.rotateTransform(1f);
@@ -581,7 +582,7 @@ public class FilteredShapeVisitor extends RenderingVisitor
                                 // 0.05 gives 0.75 + 0.0375 = 0.7875.
                                 mtx.scale(scaleX1 * 0.75F + 0.75F, 0.75F + scaleY1 * 0.75F);
 
-                                img.getTransformData().setTransform(MatrixConverter.fromMatrix(mtx));
+                                img.getTransformData().scale(mtx.getElements()[0], mtx.getElements()[3], 0);
 
                                 line.addShape(img);
                             } finally {
