@@ -67,7 +67,7 @@ public class PdfOptions
 
     public final void setImageCompressionMode(int value)
     {
-        this.complianceLevel = value;
+        this.imageCompressionMode = value;
     }
 
     public final void setPdfA(boolean value)
