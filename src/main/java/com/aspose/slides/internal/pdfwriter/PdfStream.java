@@ -122,6 +122,7 @@ public class PdfStream extends PdfObject {
         handler.endDict();
         handler.writeLine("stream");
         Stream stream = handler.getStream();
+        Stream output = stream;
         // Encryption wraps the raw output and the filter wraps the encryption. Data is therefore
         // compressed first and then encrypted.
         PdfEncryptionFilter filter = findResourceEntry();
@@ -131,11 +132,11 @@ public class PdfStream extends PdfObject {
         if (type != null) {
             stream = type.wrapStream(stream);
         }
-        // /Length is how much the outermost stream grows across the write. The int cast caps it at
+        // /Length is how much the underlying output stream grows across the write. The int cast caps it at
         // 2147483647.
-        long startPosition = stream.getLength();
+        long startPosition = output.getLength();
         stream.write(bytes, 0, count);
-        int rowLength = (int) (stream.getLength() - startPosition);
+        int rowLength = (int) (output.getLength() - startPosition);
         handler.writeNewLine();
         handler.writeRaw("endstream");
         handler.writeEndObject();
