@@ -109,6 +109,8 @@ public class PathFlattener extends ShapeVisitor {
                 }
                 mutableK++;
             }
+
+            points.clear();
         }
     }
 
@@ -153,7 +155,7 @@ public class PathFlattener extends ShapeVisitor {
             int mutableI = 0;
 
             // Each pair is sampled as a straight cubic with doubled end points. The index advances
-            // by 2, so only pairs (0,1), (2,3), ... are sampled.
+            // by 1, so every pair (0,1), (1,2), ... is sampled.
             while (mutableI < path.getPoints().size() - 1) {
                 PointF2[] bezierBuffer = new PointF2[]{
                         path.getPoints().get_Item(mutableI), path.getPoints().get_Item(mutableI),
@@ -161,7 +163,7 @@ public class PathFlattener extends ShapeVisitor {
                 };
 
                 flattenCurve(bezierBuffer);
-                mutableI += 2;
+                mutableI++;
             }
         }
     }
