@@ -68,13 +68,21 @@ public class TextRecordWriter extends WriterBase {
         getStream().writeInt16(getOwner().getFontId(fontInfo));
         getStream().writeRgb(text.getFillColor());
         getStream().writeInt16((short)Units.pointsToTwips(font.getSize()));
-        // The entry count is one byte, so only the low 8 bits of the text length are kept; lengths
-        // over 255 wrap.
-        getStream().writeByte((byte) length & 0xff);
+        // The entry count is one byte, so the entries are written in runs of at most 255; each
+        // further run starts a new record that keeps the current style.
+        for (int start = 0; start == 0 || start < length; start += 255) {
+            int count = Math.min(255, length - start);
+            if (start > 0) {
+                getStream().flushByte();
+                getStream().writeBits(1, 1, false);
+                getStream().writeBits(0, 7, false);
+            }
+            getStream().writeByte((byte) count & 0xff);
 
-        for (int i = 0; i < length; i++) {
-            getStream().writeBits(glyphIndices[i], glyphIndexWidth, false);
-            getStream().writeSigned(kerning[i], kerningWidth, false);
+            for (int i = start; i < start + count; i++) {
+                getStream().writeBits(glyphIndices[i], glyphIndexWidth, false);
+                getStream().writeSigned(kerning[i], kerningWidth, false);
+            }
         }
 
         // Eight zero bits follow the entries; flushByte runs before endRecord measures the size.
