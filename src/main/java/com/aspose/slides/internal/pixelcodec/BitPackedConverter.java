@@ -53,13 +53,14 @@ public class BitPackedConverter extends PixelConverter {
         int srcPos = 0;
         for (int row = 0; row < height; row++) {
             // Example: width 13 leaves remainder 5, so the last byte is masked with 0xF8 and its
-            // low three bits in the image become zero.
+            // low three bits in the image keep their current value.
             if (remainder == 0) {
                 System.arraycopy(src, srcPos, dst, dstPos, dstRowBytes);
             } else {
                 System.arraycopy(src, srcPos, dst, dstPos, dstRowBytes - 1);
                 // keep only the used high bits of the last byte in the row
-                dst[dstPos + dstRowBytes - 1] = (byte) (src[srcPos + dstRowBytes - 1] & (0xFF << (8 - remainder) & 0xFF));
+                int mask = 0xFF << (8 - remainder) & 0xFF;
+                dst[dstPos + dstRowBytes - 1] = (byte) ((src[srcPos + dstRowBytes - 1] & mask) | (dst[dstPos + dstRowBytes - 1] & ~mask));
             }
 
             dstPos += srcRowBytes;
