@@ -55,8 +55,8 @@ public class Indexed4Reader extends PixelConverter {
                 System.arraycopy(bytes, bytesOffset, imageBytes, imageOffset, lockRowBytes - 1);
                 int lastIndex = imageOffset + lockRowBytes - 1;
                 // Width 5 gives 3 bytes per row. Two bytes are copied, and the high nibble of the
-                // third is ORed into the image byte.
-                imageBytes[lastIndex] = (byte) ((byte) (bytes[bytesOffset + lockRowBytes - 1] & 240) | imageBytes[lastIndex]);
+                // third replaces the image byte's high nibble.
+                imageBytes[lastIndex] = (byte) ((byte) (bytes[bytesOffset + lockRowBytes - 1] & 240) | (imageBytes[lastIndex] & 15));
             } else {
                 System.arraycopy(bytes, bytesOffset, imageBytes, imageOffset, lockRowBytes);
             }
