@@ -183,24 +183,24 @@ public class RenderContext {
         com.aspose.slides.internal.brush.Matrix2 matrix = new com.aspose.slides.internal.brush.Matrix2();
 
         if (pageUnit == 0) {
-            matrix.shear(scale, scale);
+            matrix.scale(scale, scale);
         } else if (pageUnit == 2) {
-            matrix.shear(scale, scale);
+            matrix.scale(scale, scale);
         } else if (pageUnit == 3) {
             scale = scale * 96 / 72;
-            matrix.shear(scale, scale);
+            matrix.scale(scale, scale);
         } else if (pageUnit == 4) {
             scale = scale * 96;
-            matrix.shear(scale, scale);
+            matrix.scale(scale, scale);
         } else if (pageUnit == 6) {
             scale = scale * 96 / 25.4f;
-            matrix.shear(scale, scale);
+            matrix.scale(scale, scale);
         } else if (pageUnit == 5) {
             scale = scale * 96 / 300;
-            matrix.shear(scale, scale);
+            matrix.scale(scale, scale);
         }
 
-        worldTransform = matrix;
+        setPageTransform(matrix);
     }
 
     public final void selectStringFormat(int value) {
