@@ -42,7 +42,7 @@ public class CaseRecordHandler extends BitBltRecordPlayer {
         new Matrix2();
         int imageWidth = record.getCxSrc();
         int imageHeight = record.getCySrc();
-        int dstWidth = record.getCyDest();
+        int dstWidth = record.getCxDest();
         int dstHeight = record.getDestHeight();
         if (sourceBitmap != null) {
             // Opposite signs of source and destination extents mean the image is mirrored on that axis
