@@ -121,7 +121,7 @@ public abstract class BaseDrawingPlayer extends RecordReader
 		else if (rop == 255) {
 			getRenderer().fillRectangle(new SolidBrush(Color2.knownColor164().copy()), tileBounds.copy(), context);
 		}
-		else if (rop == 204 || context.getSurfaceFactory().getHeight() <= 1) {
+		else if (rop == 204 || context.getSurfaceFactory() == null || context.getSurfaceFactory().getHeight() <= 1) {
 			// The renderer's brush data is saved here and restored after the draw.
 			BrushData backup = getRenderer().saveState(context);
 			// Clips target in place to the source bitmap's extent.
@@ -231,8 +231,8 @@ public abstract class BaseDrawingPlayer extends RecordReader
 
 			for (int y = 0; y < operationPixelsObject.getHeight(); ++y) {
 				for (int x = 0; x < operationPixelsObject.getWidth(); ++x) {
-					// The path is tested in operationBitmap coordinates, not surface coordinates.
-					if (pathToPaint.containsPixel(x, y)) {
+					// The path is tested in surface coordinates, shifted by the clip origin.
+					if (pathToPaint.containsPixel(x + clipRect.getX(), y + clipRect.getY())) {
 						// Shifts by the clip origin into the full surface row. With clip (10,5),
 						// surface width 100 and pixel (2,3), the index is 8*100+12 = 812.
 						int backgroundIndex = (clipRect.getY() + y) * backgroundData.getWidth()
