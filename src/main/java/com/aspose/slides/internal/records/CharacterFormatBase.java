@@ -183,6 +183,8 @@ public class CharacterFormatBase
                         setBit(mask, other.getBit(mask));
                     }
                 }
+
+                fontStyle = (fontStyle & ~(changed & 0x3c00)) | (other.fontStyle & changed & 0x3c00);
             }
 
             if ((changed &  0x10000) != 0)
