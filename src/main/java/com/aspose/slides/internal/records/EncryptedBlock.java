@@ -78,7 +78,7 @@ public class EncryptedBlock implements IDisposable
 		final byte[] temp = new byte[salt.length + 4];
 
 		SystemArray.copyArray(SystemArray.wrapVector(salt), SystemArray.wrapVector(temp), salt.length);
-		SystemArray.copyArray(SystemArray.wrapVector(blk), 0, SystemArray.wrapVector(temp), salt.length, blk.length);
+		SystemArray.copyArray(SystemArray.wrapVector(blk), 0, SystemArray.wrapVector(temp), salt.length, 4);
 
 		// The block key is hashed from the base hash followed by the block index bytes.
 		final byte[] hash = cipher.transformBlock(temp);
