@@ -45,7 +45,7 @@ public class FontRecord4 extends ShapeAtom {
         int i = 0;
 
         for (; i < chars.length; i++) {
-            if (chars[i + 1] == '\0') {
+            if (chars[i] == '\0') {
                 break;
             }
         }
