@@ -22,7 +22,7 @@ public final class ItemMoniker extends Moniker {
 
         String temp = this.ansiName = ExceptionHandler.readNullTerminated(reader);
 		if ((this.ansiSize & 0xFFFFFFFFL) > temp.length() + 1) {
-			byte[] bytes = reader.readBytes((int) ((((this.ansiSize & 0xFFFFFFFFL) - this.ansiName.length()) & 0xFFFFFFFFL) / 2 & 0xFFFFFFFFL));
+			byte[] bytes = reader.readBytes((int) (((this.ansiSize & 0xFFFFFFFFL) - this.ansiName.length() - 1) & 0xFFFFFFFFL));
 			this.unicodeName = Encoding.getUnicode().decode(bytes);
 		}
 
@@ -30,14 +30,14 @@ public final class ItemMoniker extends Moniker {
 
 		temp = this.ansiSuffix = ExceptionHandler.readNullTerminated(reader);
 		if ((this.unicodeSize & 0xFFFFFFFFL) > temp.length() + 1) {
-			byte[] bytes = reader.readBytes((int) ((((this.unicodeSize & 0xFFFFFFFFL) - this.ansiSuffix.length()) & 0xFFFFFFFFL) / 2 & 0xFFFFFFFFL));
+			byte[] bytes = reader.readBytes((int) (((this.unicodeSize & 0xFFFFFFFFL) - this.ansiSuffix.length() - 1) & 0xFFFFFFFFL));
 			this.unicodeSuffix = Encoding.getUnicode().decode(bytes);
 		}
 	}
 
 	@Override
 	public void write(com.aspose.slides.internal.fileio.BinaryWriter writer) {
-		writer.writeUInt32(getAnsiNameSize());
+		writer.writeUInt32(getAnsiNameSize() + (com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(getUnicodeName()) ? 0 : getUnicodeName().length() * 2));
 
 		if ((getAnsiNameSize() & 0xffffffffL) > 1) {
 			writer.writeBytes(com.aspose.slides.internal.encoding.Encoding.getEncoding(1252).encode(getAnsiName()));
@@ -48,7 +48,7 @@ public final class ItemMoniker extends Moniker {
 			writer.writeBytes(com.aspose.slides.internal.encoding.Encoding.getUnicode().encode(getUnicodeName()));
 		}
 
-		writer.writeUInt32(getAnsiSuffixSize());
+		writer.writeUInt32(getAnsiSuffixSize() + (com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(getUnicodeSuffix()) ? 0 : getUnicodeSuffix().length() * 2));
 
 		if ((getAnsiSuffixSize() & 0xffffffffL) > 1) {
 			writer.writeBytes(com.aspose.slides.internal.encoding.Encoding.getEncoding(1252).encode(getAnsiSuffix()));
