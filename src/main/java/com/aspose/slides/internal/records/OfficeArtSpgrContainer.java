@@ -102,12 +102,12 @@ public class OfficeArtSpgrContainer extends OfficeArtContainerBase
 	@Override
 	public void writeFields(BinaryWriter writer)
 	{
-		// With options, children go through the skip rules. Without options, the base class writes
-		// every child unfiltered.
+		// Children always go through the skip rules, so the output matches getSize. Without
+		// options, the blip flag is treated as clear.
 		if (getOptions() != null)
 			writeChildren(writer, getOptions().hasBlipFlag());
 		else
-			super.writeFields(writer);
+			writeChildren(writer, false);
 	}
 
 	public OfficeArtSpgrContainer()
