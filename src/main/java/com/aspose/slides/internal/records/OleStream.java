@@ -135,7 +135,10 @@ public final class OleStream {
 		}
 
 		writer.writeUInt32(getMonikerSize());
-		getMoniker().write(writer);
+
+		if ((getMonikerSize() & 0xffffffffL) != 0) {
+			getMoniker().write(writer);
+		}
 		writer.writeInt32(getModeIndex());
 		writer.writeBytes(getBuffer().toByteArray());
 		if (userType != null) {
