@@ -84,7 +84,7 @@ public class SlideContainer extends EscherContainer implements Writable {
 				getChildren().removeItem(atom);
 			}
 		} else {
-			insertChild(new Utf16StringRecord(value, (short) 3));
+			insertChild(new Utf16StringRecord(value, instance));
 		}
 	}
 
