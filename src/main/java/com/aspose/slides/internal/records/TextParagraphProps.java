@@ -27,8 +27,8 @@ public class TextParagraphProps extends TextPropsBase implements IGenericCloneab
     }
 
     /**
-     * -1 leaves the stored flag alone; 0 or 1 replace it. Bit 0x40 then follows the stored flag,
-     * so it ends up set only when the flag is true.
+     * -1 leaves the stored flag alone; 0 or 1 replace it. Bit 0x40 then records whether
+     * a value (0 or 1) was given.
      */
     public final void setRtlFlag(byte value)
     {
@@ -37,7 +37,7 @@ public class TextParagraphProps extends TextPropsBase implements IGenericCloneab
             rtlFlag = value == 1;
         }
 
-        setFlag(0x00000040, rtlFlag);
+        setFlag(0x00000040, value != -1);
     }
 
     public final void setAlignment(Nullable<Integer> value)
