@@ -24,9 +24,10 @@ public class TextStringAtom extends TextDataAtom
         int dataSize = (value.length() * TypeUtil.castInt(4)) + 2;
         byte[] data = new byte[dataSize];
 
-        // only the low byte of each character is stored, at every second byte
+        // each character is stored as two bytes, low byte first
         for (int i = 0, byteT = 0; i < chars.length; ++i, byteT += 2) {
 			data[byteT] = (byte) chars[i];
+			data[byteT + 1] = (byte) (chars[i] >> 8);
 		}
         // The last two bytes form a zero terminator, which decodeValue trims off again.
         data[dataSize - 1] = data[dataSize - 2]  = (byte)0;
