@@ -7,22 +7,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds one shared wrapper per class, keyed by Class.hashCode and created under the map lock, so
+ * Holds one shared wrapper per class, keyed by the Class itself and created under the map lock, so
  * concurrent callers get the same instance. A null class throws ArgumentNullException.
  */
 public final class TypeCache {
-    private static final Map<Integer, ClrType> cache = new HashMap<Integer, ClrType>();
+    private static final Map<Class<?>, ClrType> cache = new HashMap<Class<?>, ClrType>();
 
     public static ClrType forClass(Class<?> type) {
         if (type == null) {
             throw new ArgumentNullException("aClass", "Class should be not null");
         }
-        int hash = type.hashCode();
         synchronized (cache) {
-            ClrType _type = cache.get(hash);
+            ClrType _type = cache.get(type);
             if (_type == null) {
                 _type = ClrType.of(type);
-                cache.put(hash, _type);
+                cache.put(type, _type);
             }
             return _type;
         }
