@@ -118,13 +118,13 @@ public abstract class ObjectKey {
     }
 
     /**
-     * Returns the hash code of the ObjectKey, based on the packed hash and index.
+     * Returns the hash code of the ObjectKey, based on the target identity and index.
      *
      * @return The hash code.
      */
     @Override
     public int hashCode() {
-        return Long.valueOf(toLong()).hashCode();
+        return 31 * java.lang.System.identityHashCode(target) + index;
     }
 
     /**
