@@ -303,6 +303,9 @@ public abstract class CanvasOperation extends BaseOperation {
                     dstY = MathHelper.min(dstY, dstH - 1);
 
                     int clipX = Casts.toInt(MathHelper.min((float) srcX, destAreaRight - 1.0f), 13);
+                    if (clipX < 0) {
+                        continue;
+                    }
                     // the clipped row is kept for the following columns
                     srcY =
                             Casts.toInt(MathHelper.min((float) srcY, destAreaBottom - 1.0f),
