@@ -54,14 +54,14 @@ public class DibBlitHandler extends BaseOperation
 			}
 		}
 
-		Bitmap2 mask = new Bitmap2(w.getWidth(), w.getWidth());
+		Bitmap2 mask = new Bitmap2(w.getWidth(), w.getHeight());
 		{
 			Graphics g2 = Graphics.wrapGraphics(mask);
 			try
 			{
 				g2.setClipMode(1);
 				g2.setFlushMode(7);
-				g2.drawImageWithPenOnly(state.getBrushObject(), new Rectangle(0, 0, w.getWidth(), w.getWidth()));
+				g2.drawImageWithPenOnly(state.getBrushObject(), new Rectangle(0, 0, w.getWidth(), w.getHeight()));
 			}
 			finally
 			{
