@@ -69,6 +69,9 @@ public class StringRenderer extends BaseOperation {
 
         RectangleF rect =
                 GlyphLayout.layout(pen.copy(), text, fontInfo, font, renderState).cloneRect();
+        if (text.isEmpty()) {
+            return;
+        }
         // text.charAt(0) throws on empty text, so at least one character is required here.
         int charIndex = fontInfo.getGlyphs().getGlyphOrDefault(text.charAt(0)).getGlyphIndex();
         float offset = fontInfo.scaleToSize(charIndex, font.getSize()) * ScaleHelper.getScaleFactor(renderState);
