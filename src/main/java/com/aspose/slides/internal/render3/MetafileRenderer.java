@@ -152,7 +152,7 @@ public abstract class MetafileRenderer
             return new Matrix2();
         }
 
-        PointF2[] points = new PointF2[]{new PointF2(clipRect.getX(), clipRect.getY()), new PointF2(clipRect.getWidth(), clipRect.getY()), new PointF2(clipRect.getX(), clipRect.getHeight())};
+        PointF2[] points = new PointF2[]{new PointF2(clipRect.getX(), clipRect.getY()), new PointF2(clipRect.getX() + clipRect.getWidth(), clipRect.getY()), new PointF2(clipRect.getX(), clipRect.getY() + clipRect.getHeight())};
         return new Matrix2(dstRect.cloneRect(), points);
     }
 
