@@ -129,7 +129,7 @@ public abstract class RecordRenderer extends BaseRecordRenderer {
         rectangle = rectangle.cloneRect();
         TextLine segment = TextLine.createFromRange(rectangle);
         segment.setAttributes(MatrixConverter.toMatrix(state.createMatrix()));
-        segment.setFormat(DrawingConverter.convertBrush(state.getStrokeBrush()));
+        segment.setFormat(DrawingConverter.convertBrush(paint));
         ElementGroup group = (ElementGroup) state.getSurface();
         group.addChild(segment);
     }
