@@ -28,8 +28,8 @@ public class StrokeRenderer extends ShapeRenderer {
 		final Pen pen = new Pen(pathContext.getPath().getBrush());
 		Matrix2 matrix = pathContext.getPath().getTransform();
 
-		float scaleX = (float) Math.abs(matrix.getM22());
-		float scaleY = (float) Math.abs(matrix.getM31());
+		float scaleX = (float) Math.abs(matrix.getM11());
+		float scaleY = (float) Math.abs(matrix.getM22());
 		Math.abs(matrix.getM21());
 		Math.abs(matrix.getM32());
 
