@@ -300,7 +300,7 @@ abstract class ConnectorRouter<TCtx extends RouteContext> extends PathSegmentBas
                         && p.getY() < minDistance
                         && line.containsPoint(p, 0.01f)) {
                     minDistance = p.getY();
-                    ctx.stopped = ctx.hitFlags.get(0);
+                    ctx.stopped = ctx.hitFlags.get(i);
                 }
             }
 
