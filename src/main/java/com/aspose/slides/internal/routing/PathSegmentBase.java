@@ -52,7 +52,7 @@ abstract class PathSegmentBase<TCtx extends PathContext> implements RouteResolve
 		float t2 = 1f;
 		float t;
 		// coarse scan in steps of 0.1 for the first point at or beyond the tolerance
-		for (t = 0f; t <= 0.9f; t = t2)
+		for (t = 0f; t < 0.95f; t = t2)
 		{
 			t2 = 0.1f + t;
 			PointF2 pointF2 = GeometryUtils.cubicBezierPoint(t2, controlX, controlY, x1, y1, x2, y2, x3, y3);
