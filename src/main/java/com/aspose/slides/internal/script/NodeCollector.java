@@ -207,8 +207,9 @@ public class NodeCollector implements NodeVisitor, ScriptContextProvider
     @Override
     public final void visit(ConditionalNode item)
     {
-        // Only index 0 visits the value. The current value is never cleared, so another index
-        // reuses whatever an earlier visit left, and a null current value records nothing.
+        // Only index 0 visits the value. The current value is cleared first, so another index
+        // or a value that is not a declaration leaves it null, and a null current value records nothing.
+        setCurrentValue(null);
         if (item.getIndex() == 0)
             item.getValue().accept(this);
         if (getCurrentValue() != null)
