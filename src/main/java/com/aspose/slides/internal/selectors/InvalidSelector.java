@@ -45,7 +45,7 @@ public class InvalidSelector extends FormControlSelector
 		// element neither invalid nor valid.
 		try
 		{
-			Regex regex = new Regex(pattern);
+			Regex regex = new Regex("^(?:" + pattern + ")\\z");
 			return !regex.match(value).isSuccess();
 		}
 		catch (RuntimeException exception)
