@@ -56,7 +56,7 @@ public class ConfigHolder
 
 	public ConfigHolder(int left, int top, int right, int bottom)
 	{
-		this(new Rectangle(left, top, right, bottom));
+		this(Rectangle.fromEdges(left, top, right, bottom));
 	}
 
 	public ConfigHolder()
