@@ -67,11 +67,11 @@ public class TransformedSink implements PathSink {
      */
     public TransformedSink(PathSink target, Matrix2 matrix) {
         this.target = target;
-        m11 = (float) matrix.getM21();
-        m12 = (float) matrix.getM31();
-        m21 = (float) matrix.getM22();
-        m22 = (float) matrix.getM32();
-        dx = (float) matrix.getDeterminant();
-        dy = (float) matrix.getScaleFactor();
+        m11 = (float) matrix.getM11();
+        m12 = (float) matrix.getM21();
+        m21 = (float) matrix.getM12();
+        m22 = (float) matrix.getM22();
+        dx = (float) matrix.getM31();
+        dy = (float) matrix.getM32();
     }
 }
