@@ -350,6 +350,7 @@ public class RandomAccessStream implements DataInput, DataOutput
 		try
 		{
 			file.setLength(length);
+			fillBuffer(Math.min(filePointer, length));
 
 			if (filePointer > length)
 			{
