@@ -82,6 +82,9 @@ public abstract class StyleDeclaration implements CssDeclaration {
 
 		properties.removeAt(position);
 		this.indexByName.remove(Integer.valueOf(index));
+		for (int i = position; i < properties.size(); i++) {
+			this.indexByName.put(Integer.valueOf(properties.get_Item(i).getIndex()), Integer.valueOf(i));
+		}
 
 		return value;
 	}
@@ -154,6 +157,8 @@ public abstract class StyleDeclaration implements CssDeclaration {
 		// space.
 		if (priority == null) {
 			priority = StringHelper.EMPTY;
+		} else if ("important".equalsIgnoreCase(priority)) {
+			priority = "!important";
 		}
 		// The value goes through the parser to become a CssValue. The result may hold zero or
 		// several entries, and each is merged by addProperty.
