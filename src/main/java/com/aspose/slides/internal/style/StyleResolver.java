@@ -103,6 +103,26 @@ public class StyleResolver implements IStyleResolver {
         return this.indexToName.getCount();
     }
 
+    private static boolean isRelativeUrl(String url) {
+        if (url == null) {
+            return true;
+        }
+        if (url.startsWith("/")) {
+            return false;
+        }
+        int colon = url.indexOf(':');
+        if (colon <= 0 || !Character.isLetter(url.charAt(0))) {
+            return true;
+        }
+        for (int i = 1; i < colon; i++) {
+            char c = url.charAt(i);
+            if (!Character.isLetterOrDigit(c) && c != '+' && c != '-' && c != '.') {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Builds fresh styles for PseudoClassKind values 6, 7 and 8, keyed by value and matched by
      * enum name. Unlike getPagePropertyValue, nothing is stored on the owner.
@@ -589,7 +609,7 @@ public class StyleResolver implements IStyleResolver {
                 value = property.getInitialValue();
             } else {
                 style.setInherited(index, true);
-                value = this.getPropertyValue(parent, pseudo, index);
+                value = this.getPropertyValue(parent, parent == element ? null : pseudo, index);
             }
         } else if (value == CssValues.Keywords.INHERIT) {
             if (parent == null) {
@@ -873,7 +893,8 @@ public class StyleResolver implements IStyleResolver {
                         CssValue value = values.getValue(i);
                         // Relative URLs are resolved against the href of the sheet that declared them.
                         if (TypeUtil.isInstanceOf(value, UrlValue.class)
-                                && entry.getDeclaration().getParentStyleSheet().getHref() != null) {
+                                && entry.getDeclaration().getParentStyleSheet().getHref() != null
+                                && isRelativeUrl(TypeUtil.as(value, UrlValue.class).getUrl())) {
                             UrlValue url = TypeUtil.as(value, UrlValue.class);
                             // The base keeps the href up to and including its last '/'. With href
                             // "css/site.css" and url "img/a.png", the result is "css/img/a.png".
