@@ -657,8 +657,8 @@ public class CommonBordersAndPadding
 		initSide(attr, 3, 0x21, 0x23, 0x24, 0xae);
 		BorderCondition cLength = new BorderCondition();
 		cLength.parse(attr);
-		// When a shared condition is parsed, every side gets a BorderInfo, the default one if it
-		// had none, and all four sides point at the same condition object.
+		// When a shared condition is parsed, every side gets its own BorderInfo, copied from the
+		// default one if it had none, and all four sides point at the same condition object.
 		if (cLength.isSet())
 		{
 			if (sides[0] == null)
@@ -677,10 +677,10 @@ public class CommonBordersAndPadding
 			{
 				sides[3] = getDefaultBorder();
 			}
-			sides[0].type = cLength;
-			sides[1].type = cLength;
-			sides[2].type = cLength;
-			sides[3].type = cLength;
+			sides[0] = withCondition(sides[0], cLength);
+			sides[1] = withCondition(sides[1], cLength);
+			sides[2] = withCondition(sides[2], cLength);
+			sides[3] = withCondition(sides[3], cLength);
 		}
 	}
 
@@ -701,6 +701,13 @@ public class CommonBordersAndPadding
 	private void setSide(BorderInfo value, int index)
 	{
 		sides[index] = value;
+	}
+
+	private static BorderInfo withCondition(BorderInfo info, BorderCondition condition)
+	{
+		BorderInfo copy = new BorderInfo(info.type1, info.border, info.color);
+		copy.type = condition;
+		return copy;
 	}
 
 
