@@ -12,7 +12,7 @@ public class ArcGeometry
         float s2 = (c + c2 * c2) / 2.0f;
         if (s2 < 0.0)
             return 0.0f;
-        float s = s2 - c2 * c2;
+        float s = c2 * c2 - s2;
         if (s <= 0.0)
             return 0.0f;
         float s3 = (float)MathHelper.sqrt(s);
