@@ -143,8 +143,8 @@ public class LengthConverter
         LengthValue length = LengthValue.parse(value, LengthValue.fromFloat(0.0f));
         float result = convertLength(length, attribute, style, viewport.copy());
 
-        // percentages depend on the viewport and are not cached
-        if (length.getUnit() != 2)
+        // percentages depend on the viewport and em lengths on the style, so neither is cached
+        if (length.getUnit() != 2 && length.getUnit() != 3)
             cache.addItem(value, result);
 
         return result;
