@@ -379,7 +379,7 @@ public class SvgProcessor {
                 value = root.attributes.getAttribute("xlink:href").toString();
                 if (refs.containsItem(root.name) && StringHelper.startsWith(value, "#")) {
                     // remember the referencing element's attributes under the referenced id
-                    linkedAttributes.set_Item(StringHelper.substring(value, 0, 1), root.attributes);
+                    linkedAttributes.set_Item(value.substring(1), root.attributes);
                 }
             }
 
@@ -518,7 +518,7 @@ public class SvgProcessor {
                                 if ("font-face-uri".equals(source.name) && source.attributes.hasAttribute("xlink:href")) {
                                     // the part before '#' locates the document, the part after it is the font id
                                     String[] parts = StringHelper.splitChar(source.attributes.getAttribute("xlink:href"), '#');
-                                    if (resolver != null) {
+                                    if (resolver != null && parts.length > 1) {
                                         LoadedResource content = resolver.resolve(source, new ResourceUri(parts[0]));
                                         FontElement font = findFont(SvgParser.parse(content.getProcessor().processContent(content.getContent())).root, parts[1]);
                                         if (font != null) {
@@ -564,7 +564,7 @@ public class SvgProcessor {
     public static String extractUrlId(String value) {
         value = StringHelper.replace(value, "url(", StringHelper.EMPTY);
         if (value.charAt(0) == '#') {
-            value = StringHelper.substring(value, 0, 1);
+            value = value.substring(1);
         }
 
         int parenIndex = StringHelper.indexOf(value, ')');
