@@ -74,7 +74,7 @@ public class SvgParser
                         parseStyle(attrs, styleValue);
                     }
 
-                    xtr.skipElement();
+                    xtr.moveToElement();
                 }
                 // Node types 3, 4 and 13 are text, CDATA and whitespace in the XmlNodeType
                 // numbering. 1 is an element and 15 is an end element.
