@@ -66,13 +66,13 @@ public class PathElementBuilder extends KerningMetrics
         if (parent.attributes.hasAttribute("transform"))
             transform = StringHelper.concat(transform, parent.attributes.getAttribute("transform"));
 
-        transform = StringHelper.concat(transform, StringHelper.concatAll(" translate(", ValueConverter.toBaseString(x * pointSize, CultureInfo.current()), ",", ValueConverter.toBaseString(y * pointSize, CultureInfo.current()), ")"));
+        transform = StringHelper.concat(transform, StringHelper.concatAll(" translate(", ValueConverter.toBaseString(x * pointSize, CultureInfo.getInvariant()), ",", ValueConverter.toBaseString(y * pointSize, CultureInfo.getInvariant()), ")"));
         if (parent.attributes.hasAttribute("rotate"))
             transform = StringHelper.concat(transform, StringHelper.concatAll(" rotate(", CharMath.toDegrees(rotate), ")"));
 
         // The negative y scale mirrors the outline, so glyph coordinates with y growing upward are
         // drawn upright in SVG's downward y space.
-        transform = StringHelper.concat(transform, StringHelper.format(" scale({0},-{0})", ValueConverter.toBaseString(fontSize, CultureInfo.current())));
+        transform = StringHelper.concat(transform, StringHelper.format(" scale({0},-{0})", ValueConverter.toBaseString(fontSize, CultureInfo.getInvariant())));
         // parent.parent must not be null here. The orientation angle is negated and rounded before
         // it is written.
         if (parent.parent.attributes.hasAttribute("glyph-orientation-horizontal"))
