@@ -127,43 +127,52 @@ public class SvgElementConverter
                         while (enumerator.hasNext())
                         {
                             AnyElement shapeElement = (AnyElement) ((KeyValuePair) enumerator.next()).getValue();
-                            // Only circle, ellipse, path, polygon and rect are scaled, and the
-                            // scaling changes the child element itself (see
-                            // scaleCircleAttributes).
-                            if (isBoundingBox && shapeList.containsItem(shapeElement.tagName))
+                            AnyElement clipChild = shapeElement;
+                            AttributeMap originalAttributes = clipChild.attributes;
+                            try
                             {
-                                AnyElement[] refShapeElement = new AnyElement[]{shapeElement};
-                                scaleCircleAttributes(refShapeElement, pathBox.deepClone());
-                                shapeElement = refShapeElement[0];
-                            }
+                                // Only circle, ellipse, path, polygon and rect are scaled, and the
+                                // scaling changes the child element itself until it is restored
+                                // below (see scaleCircleAttributes).
+                                if (isBoundingBox && shapeList.containsItem(shapeElement.tagName))
+                                {
+                                    AnyElement[] refShapeElement = new AnyElement[]{shapeElement};
+                                    scaleCircleAttributes(refShapeElement, pathBox.deepClone());
+                                    shapeElement = refShapeElement[0];
+                                }
 
-                            ItemGroup paragraphs;
-                            switch (shapeNames.codeOf(shapeElement.tagName))
-                            {
-                                case 4:
-                                    paragraphs = getPathBuilder().convertCircle(shapeElement, proportion.deepClone());
-                                    break;
-                                case 5:
-                                    paragraphs = getPathBuilder().convertEllipse(shapeElement, proportion.deepClone());
-                                    break;
-                                case 6:
-                                    // For path and polygon children the result is assigned as a
-                                    // whole, so it replaces what was collected so far instead of
-                                    // adding to it.
-                                    paths = buildPathCommands(shapeElement, proportion.deepClone());
-                                    continue;
-                                case 7:
-                                    paths = getPathBuilder().convertPolyline(shapeElement, proportion.deepClone(), true);
-                                    continue;
-                                case 8:
-                                    paragraphs = getPathBuilder().convertRect(shapeElement, proportion.deepClone(), true);
-                                    break;
-                                // Children of any other tag, such as polyline, are ignored in a
-                                // clip path.
-                                default:
-                                    continue;
+                                ItemGroup paragraphs;
+                                switch (shapeNames.codeOf(shapeElement.tagName))
+                                {
+                                    case 4:
+                                        paragraphs = getPathBuilder().convertCircle(shapeElement, proportion.deepClone());
+                                        break;
+                                    case 5:
+                                        paragraphs = getPathBuilder().convertEllipse(shapeElement, proportion.deepClone());
+                                        break;
+                                    case 6:
+                                        // For path and polygon children the result is assigned as a
+                                        // whole, so it replaces what was collected so far instead of
+                                        // adding to it.
+                                        paths = buildPathCommands(shapeElement, proportion.deepClone());
+                                        continue;
+                                    case 7:
+                                        paths = getPathBuilder().convertPolyline(shapeElement, proportion.deepClone(), true);
+                                        continue;
+                                    case 8:
+                                        paragraphs = getPathBuilder().convertRect(shapeElement, proportion.deepClone(), true);
+                                        break;
+                                    // Children of any other tag, such as polyline, are ignored in a
+                                    // clip path.
+                                    default:
+                                        continue;
+                                }
+                                paths.addElement(paragraphs);
                             }
-                            paths.addElement(paragraphs);
+                            finally
+                            {
+                                clipChild.attributes = originalAttributes;
+                            }
                         }
                     }
                     finally
@@ -306,13 +315,15 @@ public class SvgElementConverter
                             item1.addElement((ItemGroup) item);
                         }
 
-                        // Each pair is offset from the point current before the command. From
-                        // (10,10), arguments 5,0 give (15,10).
+                        // Each pair is offset from the pair before it, the first from the point
+                        // current before the command. From (10,10), arguments 5,0 give (15,10).
                         for (int j = 0; j < item2.arguments.size(); j += 2) {
                             values.addItem(values.size(), (startX + item2.arguments.get_Item(j)));
                             item2.pointMap.addItem(item2.pointMap.size(), values.get_Item(values.size() - 1));
                             values.addItem(values.size(), (startY + item2.arguments.get_Item(j + 1)));
                             item2.pointMap.addItem(item2.pointMap.size(), values.get_Item(values.size() - 1));
+                            startX = values.get_Item(values.size() - 2);
+                            startY = values.get_Item(values.size() - 1);
                         }
 
                         startX = values.get_Item(values.size() - 2);
@@ -945,9 +956,9 @@ public class SvgElementConverter
             }
         }
 
-        // The new map holds only the scaled attributes, so every other attribute of the element is
-        // dropped. The element is changed in place, so the clip definition's child keeps the
-        // scaled values for later uses.
+        // The new map holds only the scaled attributes, so every other attribute of the element,
+        // such as d or points, is dropped. The element is changed in place; the caller restores its
+        // original attributes after use.
         shapeElements[0].attributes = new AttributeMap(attributes);
 
     }
