@@ -243,6 +243,10 @@ public class SvgRenderer {
                     this.copyAttributes(parentElement, child, new String[]{"x", "y", "width", "height"});
                 }
 
+                if (this.elementsById.containsKey(child.attributes.getAttribute("result"))) {
+                    this.elementsById.removeItemByKey(child.attributes.getAttribute("result"));
+                }
+
                 this.elementsById.addItem(child.attributes.getAttribute("result"), child);
             }
         }
@@ -534,6 +538,9 @@ public class SvgRenderer {
                 if (SvgProcessor.isRenderable(child)) {
                     if (TypeUtil.isOfType(child, UseElement.class)) {
                         child = expandUse(el, child, sizeView[0].copy(), this.styleSheetCache, this.lengthConverter, this.cssRules, true);
+                        if (child == null) {
+                            continue;
+                        }
                     }
 
                     // Groups with a clip path get their own element holding the clip.
