@@ -130,10 +130,9 @@ public class SvgShapeConverter
 	{
 		ShapePath path = new ShapePath();
 		element.prepare();
-		// Only a rect with all of x, y, width and height is converted. Otherwise an empty path is
-		// returned and no transform is applied.
-		if (((element.attributes.hasAttribute("x") && element.attributes.hasAttribute("y"))
-				&& element.attributes.hasAttribute("width")) && element.attributes.hasAttribute("height"))
+		// Only a rect with width and height is converted; an absent x or y is 0. Otherwise an
+		// empty path is returned and no transform is applied.
+		if (element.attributes.hasAttribute("width") && element.attributes.hasAttribute("height"))
 		{
 			size.getWidth();
 			size.getHeight();
@@ -154,19 +153,18 @@ public class SvgShapeConverter
 			float height = unitConverter.resolveLength(element.attributes
 					.getAttribute("height").toString(), "height", element);
 
-			float x = unitConverter.resolveLength(element.attributes
-					.getAttribute("x").toString(), "x", element);
+			float x = element.attributes.hasAttribute("x") ? unitConverter.resolveLength(element.attributes
+					.getAttribute("x").toString(), "x", element) : 0F;
 
-			float y = unitConverter.resolveLength(element.attributes
-					.getAttribute("y").toString(), "y", element);
+			float y = element.attributes.hasAttribute("y") ? unitConverter.resolveLength(element.attributes
+					.getAttribute("y").toString(), "y", element) : 0F;
 			if (element.attributes.hasAttribute("rx") || element.attributes.hasAttribute("ry"))
 			{
 				RectangleF bounds = new RectangleF(x, y, width, height);
 				float radiusX = 0F;
 				float radiusY = 0F;
 
-				// An absent rx or ry stays 0 here, so with only rx the corners get no vertical
-				// extent.
+				// An absent rx or ry takes the value of the other.
 				if (element.attributes.hasAttribute("rx"))
 					radiusX = unitConverter.resolveLength(element.attributes
 							.getAttribute("rx").toString(), "rx", element);
@@ -176,6 +174,10 @@ public class SvgShapeConverter
 					radiusY = unitConverter.resolveLength(element.attributes
 							.getAttribute("ry").toString(), "ry", element);
 				}
+				if (!element.attributes.hasAttribute("rx"))
+					radiusX = radiusY;
+				if (!element.attributes.hasAttribute("ry"))
+					radiusY = radiusX;
 
 				int index;
 				// The same radius pair goes to both corners of every edge. getArcCurves yields the
