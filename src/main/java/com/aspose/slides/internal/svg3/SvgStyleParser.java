@@ -83,6 +83,7 @@ public class SvgStyleParser {
     public final void applyStyle(TextLine line, SvgElement element, SizeF size, StyledElement container) {
         try {
             StyleState st = new StyleState();
+            line.setOffset(1);
             if (element.attributes.containsKey("style")) {
                 // Each call gets its own copy of size.
                 for (String token : StringHelper.split(element.attributes.get("style"), new String[]{";", "\r", "\n", "\t"},
@@ -203,10 +204,11 @@ public class SvgStyleParser {
             SvgElement ext = (SvgElement) resources.getCachedFonts().get_Item(id);
             if ("linearGradient".equals(ext.tagName)) {
                 // Copies the referenced gradient's children into the cached element itself under
-                // keys 0..n-1. Later lookups of this id see the merged children.
+                // keys 0..n-1 when it has none of its own. Later lookups of this id see the copied
+                // children.
                 if (ext.attributes.containsKey("xlink:href")) {
                     String string = SvgProcessor.extractUrlId(ext.attributes.get("xlink:href").toString());
-                    if (resources.getCachedFonts().containsKey(string)) {
+                    if (resources.getCachedFonts().containsKey(string) && ext.children.size() == 0) {
                         SvgElement svgElement = (SvgElement) resources.getCachedFonts().get_Item(string);
                         for (int i = 0; i < svgElement.children.size(); i++) {
                             ext.children.addItem(Integer.valueOf(i), svgElement.children.get_Item(Integer.valueOf(i)));
@@ -233,10 +235,10 @@ public class SvgStyleParser {
                     // horizontally from the left to the right edge of the bounds at y=0.
                     if (ext.attributes.containsKey("x1") && ext.attributes.containsKey("x2") && ext.attributes.containsKey("y1")
                             && ext.attributes.containsKey("y2")) {
-                        float x1 = TypeUtil.toFloat(ValueConverter.parseDouble(ext.attributes.get("x1"), CultureInfo.getInvariant()), 15);
-                        float y1 = TypeUtil.toFloat(ValueConverter.parseDouble(ext.attributes.get("y1"), CultureInfo.getInvariant()), 15);
-                        float x2 = TypeUtil.toFloat(ValueConverter.parseDouble(ext.attributes.get("x2"), CultureInfo.getInvariant()), 15);
-                        float y2 = TypeUtil.toFloat(ValueConverter.parseDouble(ext.attributes.get("y2"), CultureInfo.getInvariant()), 15);
+                        float x1 = parseGradientCoordinate(ext.attributes.get("x1"), bounds.getX(), bounds.getWidth());
+                        float y1 = parseGradientCoordinate(ext.attributes.get("y1"), bounds.getY(), bounds.getHeight());
+                        float x2 = parseGradientCoordinate(ext.attributes.get("x2"), bounds.getX(), bounds.getWidth());
+                        float y2 = parseGradientCoordinate(ext.attributes.get("y2"), bounds.getY(), bounds.getHeight());
                         a = new PointF2(x1, y1);
                         b = new PointF2(x2, y2);
                     } else {
@@ -291,7 +293,7 @@ public class SvgStyleParser {
             }
             if (ext.attributes.containsKey("xlink:href")) {
                 String string2 = SvgProcessor.extractUrlId(ext.attributes.get("xlink:href").toString());
-                if (resources.getCachedFonts().containsKey(string2)) {
+                if (resources.getCachedFonts().containsKey(string2) && ext.children.size() == 0) {
                     SvgElement svgElement2 = (SvgElement) resources.getCachedFonts().get_Item(string2);
                     for (int j = 0; j < svgElement2.children.size(); j++) {
                         ext.children.addItem(Integer.valueOf(j), svgElement2.children.get_Item(Integer.valueOf(j)));
@@ -333,12 +335,24 @@ public class SvgStyleParser {
             list.copyTo(SystemArray.wrapVector(xxx), 0);
             GradientBrush brush2 = createRadialBrush(cx, cy, r, fx, fy, 1.0f,
                     collection.toArray(new PaintStop[0]), xxx, bound.getWidth());
-            paint = rasterizeShape(brush2, bound.cloneRect(), 1.0f);
+            paint = brush2 != null ? rasterizeShape(brush2, bound.cloneRect(), 1.0f) : null;
         } else {
             paint = new SolidBrush(
                     TypeConverter.toWrapper(ColorParser.parse(value).getColor().copy()));
         }
         line.setFormat(paint);
+    }
+
+    /**
+     * A percentage is taken along the shape bounds, as the brush points are absolute. For example,
+     * "10%" with origin 100 and extent 200 gives 120.
+     */
+    private static float parseGradientCoordinate(String value, float origin, float extent) {
+        String v = value.trim();
+        if (v.endsWith("%")) {
+            return origin + TypeUtil.toFloat(ValueConverter.parseDouble(v.substring(0, v.length() - 1), CultureInfo.getInvariant()), 15) / 100.0f * extent;
+        }
+        return TypeUtil.toFloat(ValueConverter.parseDouble(value, CultureInfo.getInvariant()), 15);
     }
 
     /**
@@ -457,7 +471,9 @@ public class SvgStyleParser {
 
     public final void applyStyleProperty(String name, String value, TextLine line, SvgElement element, SizeF size, StyleState st, StyledElement container) {
         try {
-            line.setOffset(1);
+            if (styleNames.indexOf(name) == 2) {
+                line.setOffset(1);
+            }
             switch (styleNames.indexOf(name)) {
                 case 0:
                     if (!"none".equals(value)) {
