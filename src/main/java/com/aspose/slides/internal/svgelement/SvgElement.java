@@ -98,11 +98,11 @@ public class SvgElement extends BaseElement implements ILayoutElement
 
 	public final Length getX()
 	{
-		return Length.parse(order.getAttributeOrDefault("X", "0"), Length.ofValue(0));
+		return Length.parse(order.getAttributeOrDefault("x", "0"), Length.ofValue(0));
 	}
 	public final void setX(Length value)
 	{
-		order.setAttribute("X", value.toString());
+		order.setAttribute("x", value.toString());
 	}
 
 	public final Length getY()
@@ -111,7 +111,7 @@ public class SvgElement extends BaseElement implements ILayoutElement
 	}
 	public final void setY(Length value)
 	{
-		order.setAttribute("Y", value.toString());
+		order.setAttribute("y", value.toString());
 	}
 
 	public final Length getWidth()
