@@ -43,9 +43,8 @@ public class PaintFactory
         float patternW = converter.convertLength(pattern.getWidth(), "width", pattern, paintBounds.getSize().copy());
         float patternH = converter.convertLength(pattern.getHeight(), "height", pattern, paintBounds.getSize().copy());
         converter.percentMode = prevPercentMode;
-        // Only when both width and height are below 0.001 is no paint made, so one near-zero side
-        // still continues.
-        if (MathHelper.abs(patternW) < 0.001 && MathHelper.abs(patternH) < 0.001)
+        // When either width or height is below 0.001 no paint is made.
+        if (MathHelper.abs(patternW) < 0.001 || MathHelper.abs(patternH) < 0.001)
         {
             return null;
         }
@@ -64,7 +63,7 @@ public class PaintFactory
                 {
                     // Maps view box units to pattern pixels, for example a pattern 20 wide over a
                     // view box 40 wide gives 0.5.
-                    transform.shear(patternW / coordPaintBounds.getWidth(), patternH / coordPaintBounds.getHeight());
+                    transform.scaleWithOrder(patternW / coordPaintBounds.getWidth(), patternH / coordPaintBounds.getHeight(), 1);
                     transform.translate(-coordPaintBounds.getX(), -coordPaintBounds.getY());
                 }
                 else
@@ -73,7 +72,7 @@ public class PaintFactory
                     {
                         // With no view box, content units of 1 are scaled by the paint bounds
                         // size.
-                        transform.shear(paintBounds.getWidth(), paintBounds.getHeight());
+                        transform.scaleWithOrder(paintBounds.getWidth(), paintBounds.getHeight(), 1);
                     }
                 }
 
@@ -112,7 +111,7 @@ public class PaintFactory
 
                 Matrix2 matrix = pattern.getTransform(converter, patternSize.copy());
                 // Apply the pattern offset to the pattern transform.
-                matrix.scaleWithOrder(patternX, patternY, 1);
+                matrix.translate(patternX, patternY);
 
                 paint.setTransform(matrix);
 
