@@ -359,6 +359,11 @@ public class PathConverter {
         if (PointF2.areEqual(from, to)) {
             return;
         }
+        if (rx == 0 || ry == 0) {
+            // a zero radius makes the arc a straight line
+            path.addLine(from.copy(), to.copy());
+            return;
+        }
 
         double xAngle = xAngleDeg * (2 * Math.PI / 360.0);
         double sinPhi = MathHelper.sin(xAngle);
