@@ -131,7 +131,7 @@ public class TextStyleApplier {
             Measure result;
             // Unit type 2 is a percentage of the page size
             if (styleValue.getUnitType() == 2) {
-                float percent = styleValue.getFloatValue((short) 3);
+                float percent = styleValue.getFloatValue((short) 2);
                 // Properties 164 and 165 take the percentage of the page width, 163 and 166 of the
                 // height. With a width of 800 and 10, the result is 80, in the width's unit.
                 float base = (propertyId == 164 || propertyId == 165)
