@@ -201,7 +201,7 @@ public class CompositePortion extends LayoutPortion {
                     break;
                 }
                 case 2: {
-                    result = y1 - getPadding();
+                    result = y1 - getPadding() - getEndOffset();
                     break;
                 }
                 default: {
