@@ -61,6 +61,11 @@ public class RgbColor {
     return equalsRgb((RgbColor) obj);
   }
 
+  @Override
+  public int hashCode() {
+    return ((red & 0xFF) << 16) | ((green & 0xFF) << 8) | (blue & 0xFF);
+  }
+
   private byte green;
 
   public final void setGreen(byte value) {
