@@ -25,6 +25,9 @@ public class PaintSettings implements PaintOptions
     {
         this(base.getTransform(), fontSmoothing, subpixel);
         this.paint.set(base.paint);
+        this.paint.setStyle(Paint.Style.FILL);
+        this.paint.setAntiAlias(fontSmoothing);
+        this.paint.setSubpixelText(subpixel);
     }
 
     /**
