@@ -105,11 +105,12 @@ public class TextLayoutBuilder implements LayoutSource
     {
         AttributedString measureString = format.toAttributedString(true);
         Set<Font> fonts = collectFonts(measureString);
-        // Measures with the first font found only. Empty text leaves the set empty, and next()
-        // throws.
-        Font font = fonts.iterator().next();
+        // Measures with the first font found only. Empty text leaves the set empty, and the
+        // settings' paint is used as it is.
         // Measurement uses font smoothing and subpixel text switched on.
-        TextPaint measurePaint = createPaint(font, new PaintSettings(settings, true, true));
+        PaintSettings measureSettings = new PaintSettings(settings, true, true);
+        TextPaint measurePaint = fonts.isEmpty() ? measureSettings.getPaint()
+                : createPaint(fonts.iterator().next(), measureSettings);
         return new TextMeasurer(text, measurePaint);
     }
 }
