@@ -60,7 +60,7 @@ public class TextRunList implements TextLayout {
     // Splits the text into runs of characters that share the same paint.
     TextRunList(String text, AttributedString format, int start, int end) {
         this.text = text;
-        AttributedCharacterIterator iter = format.getIterator();
+        AttributedCharacterIterator iter = format.getIterator(null, start, end);
 
         TextPaint outer = null;
         int runStart = start;
