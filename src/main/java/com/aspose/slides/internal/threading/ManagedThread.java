@@ -178,7 +178,7 @@ public final class ManagedThread extends FinalizableObject {
             throw new NotSupportedException(
                     "Neutral cultures cannot be used in formatting and parsing and therefore cannot be set as the thread's current culture");
         } else {
-            uiCulture = value;
+            culture = value;
             // Locale.setDefault changes the default locale for the whole JVM, not just this
             // thread.
             Locale.setDefault(CultureInfo.toLocale(value));
