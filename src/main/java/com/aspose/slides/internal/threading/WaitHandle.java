@@ -88,7 +88,7 @@ public abstract class WaitHandle implements IDisposable {
                 /* Wait for the handle to be signaled */
                 if (millisecondsTimeout == -1) {
                     // wait releases the lock, so set can take it and notify.
-                    this.lock.wait();
+                    while (!this.signaled) this.lock.wait();
                     resetLatchIfIdle();
                     return true;
                 } else {
