@@ -769,5 +769,5 @@ public class TiffOptions extends ImageOptionsBase {
         return total;
     }
     private Rational yResolution;
-    public void setYResolution(Rational value) { this.yResolution = value; }
+    public void setYResolution(Rational value) { setCharTag(283, null, value); }
 }
