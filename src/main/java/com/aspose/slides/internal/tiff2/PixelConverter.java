@@ -1236,9 +1236,9 @@ public abstract class PixelConverter {
             super(bitsPerPixel, width, height, (Rectangle) region.clone());
 
             this.transform = transform;
-            // This is alpha's maximum at its own bit width, taken from the fourth channel's width,
-            // so 8 bits gives 255.
-            this.scale = (1 << (transform.getTable()[3] & 0xFFFF)) - 1;
+            // The unpacker already scales alpha to 0..255 whatever its bit width, so its maximum
+            // is 255.
+            this.scale = 255.0;
         }
 
         @Override
