@@ -88,6 +88,9 @@ public class CcittEncoder extends TiffStreamWriter {
         }
 
         runLength = currentRunLength;
+        if (referenceRuns != null) {
+            rowsPerBlock = rowsToSkip;
+        }
         // Returns the number of samples consumed; the caller adds it to bitPos.
         return end - offset;
     }
@@ -300,7 +303,9 @@ public class CcittEncoder extends TiffStreamWriter {
                         rowsPerBlock = rowNumberRef[0];
                         runIndex = runIndexRef[0];
                         // This row's runs become the reference for the next row.
-                        refRuns = codingRuns;
+                        if (bitPos % getWidth() == 0) {
+                            refRuns = codingRuns;
+                        }
                     } else {
                         int[] rowNumberRef = new int[]{rowsPerBlock};
                         int[] runIndexRef = new int[]{runIndex};
@@ -380,7 +385,9 @@ public class CcittEncoder extends TiffStreamWriter {
 
                         rowsPerBlock = rowNumberRef[0];
                         runIndex = runIndexRef[0];
-                        refRuns = codingRuns;
+                        if (bitPos % getWidth() == 0) {
+                            refRuns = codingRuns;
+                        }
                     } else {
                         int[] rowNumberRef = new int[]{rowsPerBlock};
                         int[] runIndexRef = new int[]{runIndex};
