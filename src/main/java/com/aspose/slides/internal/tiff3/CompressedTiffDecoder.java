@@ -62,7 +62,7 @@ public class CompressedTiffDecoder extends TiffImageDecoder {
         @Override
         public void advance() {
             // On a fresh segment this closes it in a single call.
-            consume(rowBytes);
+            if (remainingBytes > 0) consume(remainingBytes);
         }
 
         @Override
