@@ -148,7 +148,9 @@ public class PredictorStripEncoder extends TiffImageDecoder {
 
         @Override
         public void emitPending() {
-            this.consume(this.stripBytes);
+            if (this.pending > 0) {
+                this.consume(this.pending);
+            }
         }
 
         @Override
