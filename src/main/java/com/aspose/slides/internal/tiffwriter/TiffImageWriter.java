@@ -104,7 +104,7 @@ public class TiffImageWriter extends ImageWriter
         {
             options.setPlanarConfiguration(1);
         }
-        options.setSampleFormat(new int[] { 2, 2, 2, 2 });
+        options.setSampleFormat(new int[] { 1, 1, 1, 1 });
         options.setImageWidth(width);
         options.setImageLength(height);
 
