@@ -467,7 +467,7 @@ public final class SystemProperties
                 final File tmp = new File(ext, "tmp");
                 // If the tmp folder cannot be made, the external storage directory itself is
                 // returned.
-                return tmp.mkdir() ? tmp : ext;
+                return (tmp.mkdir() || tmp.isDirectory()) ? tmp : ext;
             }
             catch (Exception e)
             {
@@ -582,7 +582,7 @@ public final class SystemProperties
         isOs400OrOs2 = isOs400 || isOs2;
 
         // Must run after isLinux and javaVendor are set.
-        isAndroid = isLinux && javaVendor.equals("The Android Project");
+        isAndroid = isLinux && "The Android Project".equals(javaVendor);
 
         // These flags are not exclusive. For os.name "Windows Server 2008 R2" with version 6.1,
         // isWindows, isWindows7 and isWindows2008R2 are all true, while isWindows2008 stays false
