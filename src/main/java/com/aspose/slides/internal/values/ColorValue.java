@@ -24,29 +24,30 @@ public class ColorValue extends CssValue {
         int i = 0;
         IGenericEnumerator<com.aspose.slides.internal.model.CssNode> item = ((com.aspose.slides.internal.model.ItemList) readed).iterator();
         while (item.hasNext()) {
-            if (item.next() == com.aspose.slides.internal.model.Keywords.Tokens.NONE) {
+            com.aspose.slides.internal.model.CssNode current = item.next();
+            if (current == com.aspose.slides.internal.model.Keywords.Tokens.NONE) {
                 hasAlpha = true;
                 break;
             }
             switch (i++) {
                 case 0:
-                    first = ParsedValue.parse((com.aspose.slides.internal.model.CssNode) item.next());
+                    first = ParsedValue.parse((com.aspose.slides.internal.model.CssNode) current);
                     break;
                 case 1:
-                    end = ParsedValue.parse((com.aspose.slides.internal.model.CssNode) item.next());
+                    end = ParsedValue.parse((com.aspose.slides.internal.model.CssNode) current);
                     break;
                 case 2:
                     // A third entry that is neither a number nor a length is taken as a color, and
                     // start stays unset.
-                    if (!(TypeUtil.isInstanceOf(item.next(), com.aspose.slides.internal.css3.NumericToken.class)) && !(TypeUtil.isInstanceOf(item.next(), com.aspose.slides.internal.css3.Length.class))) {
-                        colors = new Nullable<Color2>((((com.aspose.slides.internal.model.ValueToken) item.next()).getColorData().getRgba()).toColor());
+                    if (!(TypeUtil.isInstanceOf(current, com.aspose.slides.internal.css3.NumericToken.class)) && !(TypeUtil.isInstanceOf(current, com.aspose.slides.internal.css3.Length.class))) {
+                        colors = new Nullable<Color2>((((com.aspose.slides.internal.model.ValueToken) current).getColorData().getRgba()).toColor());
                         break;
                     } else {
-                        start = ParsedValue.parse((com.aspose.slides.internal.model.CssNode) item.next());
+                        start = ParsedValue.parse((com.aspose.slides.internal.model.CssNode) current);
                     }
                     break;
                 case 3:
-                    colors = new Nullable<Color2>((((com.aspose.slides.internal.model.ValueToken) item.next()).getColorData().getRgba()).toColor());
+                    colors = new Nullable<Color2>((((com.aspose.slides.internal.model.ValueToken) current).getColorData().getRgba()).toColor());
                     break;
             }
         }
