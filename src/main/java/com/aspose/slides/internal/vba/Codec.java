@@ -147,7 +147,7 @@ public class Codec {
                             writer.dispose();
                         }
 
-                        byte[] chunk = bufferStream.getBuffer();
+                        byte[] chunk = bufferStream.toArray();
                         stream.write(chunk, 0, chunk.length);
                     } finally {
                         bufferStream.dispose();
@@ -158,7 +158,7 @@ public class Codec {
                     enumerator.dispose();
             }
 
-            return stream.getBuffer();
+            return stream.toArray();
         } finally {
             stream.dispose();
         }
