@@ -42,12 +42,12 @@ public class ModuleTypeRecord extends Record
 	@Override
 	protected void writeBody(BinaryWriter writer)
 	{
-		writer.writeInt64(0L);
+		writer.writeInt32(0);
 	}
 
 	public final void setProcedureModule(boolean value)
 	{
-		type = 33;
+		type = value ? 33 : 34;
 	}
 
 	public final boolean isProcedureModule()
