@@ -30,6 +30,6 @@ class ReservedRecord extends Record
     protected void writeBody(BinaryWriter writer)
     {
         writer.writeUInt32(04);
-        writer.writeUInt32(01);
+        writer.writeUInt32(flags);
     }
 }
