@@ -32,10 +32,11 @@ class StringListRecord extends VbaNode {
         this.name = ByteStrings.decodeString(StreamHelper.readUntilByte(reader, (byte) 0), this.codePage);
         List data = new List<>();
         // two-byte units are collected until a zero terminator
-        while ((0xFF & StreamHelper.peekByte(reader)) != 0x0 && (0xFF & StreamHelper.peekByte(reader)) != 0x0) {
-            data.addRange(SystemArray.asGenericList(ArrayConverter.decodeUnits(reader.readBytes(2))));
+        byte[] unit = reader.readBytes(2);
+        while ((0xFF & unit[0]) != 0x0 || (0xFF & unit[1]) != 0x0) {
+            data.addRange(SystemArray.asGenericList(ArrayConverter.decodeUnits(unit)));
+            unit = reader.readBytes(2);
         }
-        reader.readBytes(2);
         this.value = ByteStrings.decodeString(ArrayConverter.flattenToBytes(data), Encoding.getUnicode());
 
     }
