@@ -78,6 +78,6 @@ class ThrowRecord extends Record
     {
         TextFieldWriter.writeLengthPrefixedText(writer, name, codePage);
         writer.writeUInt16(0x0032);
-        TextFieldWriter.writeLengthPrefixedTextWithEncoding(writer, value, Encoding.getUnicode());
+        TextFieldWriter.writeLengthPrefixedText(writer, value, Encoding.getUnicode());
     }
 }
