@@ -36,8 +36,8 @@ public class TableCell2 extends TableCell {
         // Fixed at construction and picks the strategy path in the measure methods; getEdgeOffsets
         // checks the grid's table afresh instead.
         inverted = (p.getTable()).isTableDisplay();
-        // Integer division, so a horizontal spacing of 5 gives 2.
-        halfLineHeight = p.getTable().getBorderSpacing().getHorizontal().getLength().getValue() / 2;
+        // Integer division, so a vertical spacing of 5 gives 2.
+        halfLineHeight = p.getTable().getBorderSpacing().getVertical().getLength().getValue() / 2;
     }
 
     /**
