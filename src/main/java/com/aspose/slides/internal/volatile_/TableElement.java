@@ -228,7 +228,7 @@ public class TableElement extends GuideValue
 		alignValue = node.get(267).getEnum();
 
 		gridStyles = new DirectionTraits(
-				DirectionMode.fromEnum(node.getDeclared(267).getEnum()),
+				DirectionMode.fromEnum(node.get(267).getEnum()),
 				DirectionFlag.fromEnum(node.getDeclared(255).getEnum()));
 
 		headerBorders = node.get(271).getSpacing();
