@@ -58,7 +58,7 @@ public class WoffConverter
         // searchRange
         int numTablesUint16 = (woffHeader.numTables & 0xFFFF);
         int entrySelector = floorLog2(numTablesUint16) & 0xFFFF;
-        int searchRange = (16 * ((entrySelector & 0xFFFF))) & 0xFFFF;
+        int searchRange = (16 * (1 << (entrySelector & 0xFFFF))) & 0xFFFF;
         writer.writeUInt16(ByteSwap.reverseUInt16(searchRange));
 
         writer.writeUInt16(ByteSwap.reverseUInt16(entrySelector));
@@ -106,7 +106,7 @@ public class WoffConverter
     private static int floorLog2(int nNumber)
     {
         int nLog2 = 0;
-        while (MathHelper.pow(2.0, nLog2) < nNumber)
+        while (MathHelper.pow(2.0, nLog2) <= nNumber)
             nLog2++;
         return --nLog2;
     }
