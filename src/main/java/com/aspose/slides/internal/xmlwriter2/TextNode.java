@@ -530,14 +530,14 @@ public class TextNode extends FoNode implements CharSource
             if (target == null)
                 break;
 
-            int index = targetPosition + target.length() - 1;
+            int index = targetPosition + target.length();
             if (index >= 0)
             {
                 result = target.charAt(index);
                 found = true;
             }
             else
-                targetPosition += index;
+                targetPosition = index;
         }
 
         return result;
