@@ -169,7 +169,7 @@ public abstract class XmlElementWriter extends FoNode implements XmlDocumentSour
                 {
                     // Registers the prefix globally rather than writing the declaration as an
                     // attribute of this element.
-                    namespaces.addItem(localName, value);
+                    namespaces.set_Item(localName, value);
                 }
                 else
                 {
