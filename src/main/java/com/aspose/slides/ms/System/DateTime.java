@@ -1437,7 +1437,7 @@ public final class DateTime extends ValueType implements GuidFormattable, Compar
 						}
 
 						int sepLen;
-						if (Character.isDigit(s.charAt(p))) {
+						if (p >= s.length() || Character.isDigit(s.charAt(p))) {
 							sepLen = 0;
 						} else {
 							if (! matchString(s, p, 0, dfiActual.getTimeSeparator(), ret2)) {
@@ -2321,7 +2321,7 @@ public final class DateTime extends ValueType implements GuidFormattable, Compar
 	}
 
 	public long toFileTimeUtc() {
-		return this.toUniversalTime().toFileTime();
+		return this.toFileTime();
 	}
 
 	public long toFileTime() {
