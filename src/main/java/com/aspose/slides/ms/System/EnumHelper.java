@@ -319,33 +319,41 @@ public abstract class EnumHelper extends Copyable<EnumHelper>
 
     /**
      * On a cache miss, loading the class is expected to run its static initializer, which calls
-     * register. The lock is reentrant, so that call on the same thread does not block. Load errors
+     * register. The lock is not held while the class loads, so that call does not block. Load errors
      * are ignored; only the second cache check decides, and it throws IllegalStateException if
      * nothing was registered.
      */
     private static EnumInfo getEnumInfo(Class<?> enumClass)
     {
+        EnumInfo info;
         synchronized (cache)
         {
-            if (!cache.containsKey(enumClass))
-            {
-                // loading the enum class lets it register its info
-                try
-                {
-                    Class.forName(enumClass.getName());
-                }
-                catch (Exception ignored)
-                {
-                }
+            info = cache.get(enumClass);
+        }
 
-                if (!cache.containsKey(enumClass))
-                {
-                    throw new IllegalStateException();
-                }
+        if (info == null)
+        {
+            // loading the enum class lets it register its info
+            try
+            {
+                Class.forName(enumClass.getName());
+            }
+            catch (Exception ignored)
+            {
             }
 
-            return cache.get(enumClass);
+            synchronized (cache)
+            {
+                info = cache.get(enumClass);
+            }
+
+            if (info == null)
+            {
+                throw new IllegalStateException();
+            }
         }
+
+        return info;
     }
 
 
@@ -438,7 +446,7 @@ public abstract class EnumHelper extends Copyable<EnumHelper>
             return formatValue(enumClass, result);
         case 'X':
         case 'x':
-            return formatByType(result);
+            return formatByType(toUnderlyingValue(enumClass, result));
         // 'F' forces flag-style output even for enums not registered as flags.
         case 'F':
         case 'f':
@@ -446,7 +454,7 @@ public abstract class EnumHelper extends Copyable<EnumHelper>
         case 'D':
         case 'd':
         {
-            return LongHelper.toHexString(result);
+            return Long.toString(result);
         }
         default:
             throw new FormatException("Format String can be only \"G\", \"g\", \"X\", \"x\", \"F\", \"f\", \"D\" or \"d\".");
@@ -667,6 +675,24 @@ public abstract class EnumHelper extends Copyable<EnumHelper>
     private static String formatFlags(Class<?> enumClass, Long value)
     {
         return getEnumInfo(enumClass).internalFlagsFormat(value);
+    }
+
+    private static Object toUnderlyingValue(Class<?> enumClass, long value)
+    {
+        Class<? extends Number> cls = getUnderlyingType(enumClass);
+        if (cls == Integer.class || cls == Integer.TYPE)
+        {
+            return (int)value;
+        }
+        if (cls == Short.class || cls == Short.TYPE)
+        {
+            return (short)value;
+        }
+        if (cls == Byte.class || cls == Byte.TYPE)
+        {
+            return (byte)value;
+        }
+        return value;
     }
 
 
