@@ -2425,15 +2425,16 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, De
             int[] rest = new int[]{startIndex};
             int length = 1;
             position = startIndex - 1;
-            for (int i = 0; i < array.getRank(); i++) {
+            for (int i = array.getRank() - 1; i >= 0; i--) {
                 int dl = array.getLength(i);
-                indices[i] = MathHelper.divRem(rest[0], dl, rest);
+                indices[i] = rest[0] % dl;
+                rest[0] = rest[0] / dl;
                 length *= dl;
             }
             length *= array.getLength(indices.length - 1);
             // The last index is set one below its start so that the first advance lands on the
             // first element.
-            indices[indices.length - 1] = rest[0] - 1;
+            indices[indices.length - 1]--;
             // A zero-length dimension or an empty range ends the enumeration before it starts.
             ended = length == 0 || startIndex > endIndex;
 
