@@ -102,7 +102,7 @@ public class TimeSpan extends ValueType implements Comparable
 
 	public static double totalDaysOf(TimeSpan timeSpan)
 	{
-		if (timeSpan == null) return 0; else return timeSpan.totalMilliseconds();
+		if (timeSpan == null) return 0; else return timeSpan.totalDays();
 	}
 
 	/**
