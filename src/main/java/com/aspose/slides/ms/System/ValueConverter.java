@@ -743,7 +743,7 @@ public class ValueConverter {
             case 16:
                 String newValue = java.lang.Integer.toString(value, toBase);
                 return (toBase != 10)
-                        ? (java.lang.String.valueOf(newValue.startsWith("-") ? newValue.substring(1) : newValue))
+                        ? java.lang.Long.toString(value & 0xFFFFFFFFL, toBase)
                         : newValue;
             default:
                 throw new ArgumentException("Invalid Base.");
@@ -2536,7 +2536,7 @@ public class ValueConverter {
                 // intermediate string.
                 String newValue = java.lang.Integer.toString(value, toBase);
                 return (toBase != 10)
-                        ? (String.valueOf(newValue.startsWith("-") ? newValue.substring(1) : newValue))
+                        ? java.lang.Integer.toString(value & 0xFFFF, toBase)
                         : newValue;
             default:
                 throw new ArgumentException("Invalid Base.");
