@@ -110,9 +110,12 @@ public final class CustomPdfViewer extends FrameLayout {
             pdfHolder.close();
             opened = false;
         }
-        // On failure, totalPages and the adapter's page count keep their previous values.
+        // On failure, totalPages and the adapter's page count are reset to zero.
         if (!opened) {
             Log.e("CustomPdfViewer", "Failed to open PDF file: ".concat(file.getName()));
+            viewer.totalPages = 0;
+            viewer.adapter.pageCount = 0;
+            viewer.adapter.notifyDataSetChanged();
             return;
         }
         PdfRenderer renderer = pdfHolder.renderer;
