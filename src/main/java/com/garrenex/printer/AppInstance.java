@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.ActivityTracker;
 import unnamed.AdConfig;
 import unnamed.BackgroundTask3;
@@ -34,7 +35,8 @@ public class AppInstance extends BaseApplication {
             return Unit.INSTANCE;
         });
         // Jobs in this scope run on the IO dispatcher, and their failures go to errorHandler.
-        this.scope = CoroutineScopeKt.CoroutineScope(errorHandler.plus(Dispatchers.getIO()));
+        this.scope = CoroutineScopeKt.CoroutineScope(
+                errorHandler.plus(Dispatchers.getIO()).plus(SupervisorKt.SupervisorJob(null)));
         this.started = new AtomicBoolean(false);
     }
 
