@@ -168,7 +168,7 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
             }
         }
 
-        val topicPrevious = "${BaseApplication.instance.version.prev_version} + release"
+        val topicPrevious = "${BaseApplication.instance.version.prev_version}release"
         FirebaseMessaging.getInstance().subscribeToTopic("60004release")
         FirebaseMessaging.getInstance().unsubscribeFromTopic(topicPrevious)
 
