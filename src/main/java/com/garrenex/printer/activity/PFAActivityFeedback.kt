@@ -41,7 +41,7 @@ class PFAActivityFeedback : PFAActivityRoot() {
     }
 
     private fun sendFeedback() {
-        val shareIntent: Intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        val shareIntent: Intent = Intent(Intent.ACTION_SEND)
         shareIntent.setType("text/plain")
         shareIntent.putExtra(
             Intent.EXTRA_EMAIL,

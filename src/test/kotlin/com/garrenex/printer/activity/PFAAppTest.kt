@@ -142,7 +142,7 @@ class PFAAppTest {
         click(feedback.binding.flSend)
 
         val mail = nextStarted()!!
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals(Intent.ACTION_SEND, mail.action)
         assertArrayEquals(arrayOf(BaseApplication.instance.version.contact), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Prints come out blank", mail.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(app.getString(R.string.select_mail_app), ShadowToast.getTextOfLatestToast())
