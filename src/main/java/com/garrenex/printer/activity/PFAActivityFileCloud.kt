@@ -300,7 +300,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
 
     /**
      * Returns null when the file has no download URL, the Drive client or its request factory is
-     * absent, or the request fails. The caller's copy loop then writes nothing.
+     * absent, or the request fails. The caller then creates no file and reports no download.
      */
     private fun downloadFile(drive: Drive?, driveFile: PFAFile): InputStream? {
         try {
@@ -335,6 +335,26 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
             throw java.io.IOException("File name points outside the download folder: $name")
         }
         return file
+    }
+
+    private fun checkAccount() {
+        if (!this.isOnline()) {
+            showAlert()
+        } else if (fileType == 10) {
+            if (!checkPermission()) {
+                ActivityCompat.requestPermissions(
+                    this, arrayOf(Manifest.permission.GET_ACCOUNTS), GET_ACCOUNT_PERMISSION_CODE
+                )
+            } else if (this.getDriveAccountName() == null) {
+                refreshOptions(Mode.LOGOUT_MODE_DRIVE)
+            } else {
+                currentAccountDrive()
+            }
+        } else if (this.getDropboxToken() == null) {
+            refreshOptions(Mode.LOGOUT_MODE_DROPBOX)
+        } else {
+            currentAccountDropbox()
+        }
     }
 
     private fun goBack() {
@@ -838,7 +858,8 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
     }
 
     /**
-     * Retry reloads the current folder; cancel leaves through the back handler.
+     * Retry reloads the current folder, or checks the account when no folder is open yet; cancel
+     * leaves through the back handler.
      */
     private fun showAlert() {
         this.showInternetConnectionDialog(object : PFADialogInternetConnectionListener {
@@ -849,7 +870,11 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
 
             override fun onRetryClick(dialog: PFADialogInternetConnection) {
                 dialog.dismiss()
-                loadFiles()
+                if (pathAdapter.itemCount == 0) {
+                    checkAccount()
+                } else {
+                    loadFiles()
+                }
             }
         })
     }
@@ -1013,6 +1038,8 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                         // joins it under the folder. A name that does escape throws here and is
                         // caught below, so the task returns null and no dialog is shown.
                         val file = resolveDownloadFile(targetFile, iFileName)
+                        // Without a stream no file is created and the task returns null.
+                        val myInputStream = downloadFile(googleDrive, driveFile) ?: return null
                         if (!file.exists()) {
                             file.createNewFile()
                         }
@@ -1021,17 +1048,20 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                         val buffer = ByteArray(1024)
                         var length: Int
 
-                        val myInputStream = downloadFile(googleDrive, driveFile)
-
-                        while (true) {
-                            // "?: break" ends the loop when no stream was obtained; a read of -1
-                            // marks end of stream. Data is copied in 1024-byte chunks.
-                            length = myInputStream?.read(buffer) ?: break
-                            if (length != -1) {
-                                myFileOutPutStream.write(buffer, 0, length)
-                            } else {
-                                break
+                        try {
+                            while (true) {
+                                // A read of -1 marks end of stream. Data is copied in 1024-byte
+                                // chunks.
+                                length = myInputStream.read(buffer)
+                                if (length != -1) {
+                                    myFileOutPutStream.write(buffer, 0, length)
+                                } else {
+                                    break
+                                }
                             }
+                        } finally {
+                            myInputStream.close()
+                            myFileOutPutStream.close()
                         }
                         return file
                     } else {
@@ -1255,6 +1285,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                     }
                 }
                 GOOGLE_PLAY_SERVICE_CODE -> isGooglePlayServicesAvailable()
+                101 -> loadFiles()
             }
         }
     }
