@@ -29,8 +29,8 @@ class PFAActivityPermissionStorage : PFAActivityRoot() {
 
     companion object {
         /**
-         * Shared across instances. Set true once the rationale dialog is shown and reset by either
-         * of its buttons; while true, tapping Allow does nothing.
+         * Shared across instances. Set true once the rationale dialog is shown and reset when it is
+         * dismissed or a new screen is created; while true, tapping Allow does nothing.
          */
         var isDisplayDialog = false
         const val PERMISSION_REQUEST_CODE = 101
@@ -137,6 +137,7 @@ class PFAActivityPermissionStorage : PFAActivityRoot() {
                             alertDialog?.dismiss()
                         }
                         val dialog = builder.build()
+                        dialog.setOnDismissListener { isDisplayDialog = false }
                         alertDialog = dialog
                         dialog.show()
                         isDisplayDialog = true
@@ -161,6 +162,7 @@ class PFAActivityPermissionStorage : PFAActivityRoot() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isDisplayDialog = false
         binding = ActivityPfapermissionStorageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
