@@ -284,10 +284,10 @@ class PFAActivityViewerPdf : PFABaseActivity() {
             if (!binding.etPage.text.isNullOrEmpty()) {
                 // The box holds a 1-based page number, so the valid range is 1..pageCount and
                 // jumpTo gets the zero-based index, for example "3" jumps to index 2.
-                if (binding.etPage.text.toString().toInt() > 0 && binding.etPage.text.toString()
-                        .toInt() <= binding.pdfView.pageCount
+                val pageNumber = binding.etPage.text.toString().toIntOrNull()
+                if (pageNumber != null && pageNumber > 0 && pageNumber <= binding.pdfView.pageCount
                 ) {
-                    binding.pdfView.jumpTo(binding.etPage.text.toString().toInt() - 1, true)
+                    binding.pdfView.jumpTo(pageNumber - 1, true)
                 } else {
                     // Input out of range is replaced with the current page, shown 1-based.
                     binding.etPage.setText((binding.pdfView.currentPage + 1).toString())
