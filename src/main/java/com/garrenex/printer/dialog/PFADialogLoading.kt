@@ -46,8 +46,8 @@ class PFADialogLoading(objContext: Context) : Dialog(objContext)
 
     companion object
     {
-        // One shared instance that keeps the context it was built with until dismissProgress
-        // clears it.
+        // One shared instance that keeps the context it was built with until showProgress
+        // replaces it or dismissProgress clears it.
         private var dialog: PFADialogLoading? = null
 
         /**
@@ -57,16 +57,14 @@ class PFADialogLoading(objContext: Context) : Dialog(objContext)
          */
         fun showProgress(context: Context)
         {
-            // A context passed while an instance exists is ignored. A dialog that is already
-            // showing is dismissed and then shown again.
-            if (dialog == null)
-            {
-                dialog = PFADialogLoading(context)
-            }
-            else if (dialog != null && dialog!!.isShowing)
+            // A dialog that is already showing is dismissed, and a new one is built with the
+            // given context. A dialog whose screen is gone has lost its window, but still says
+            // it is showing: dismiss would then throw, so it is only dropped.
+            if (dialog != null && dialog!!.isShowing && dialog!!.window?.decorView?.parent != null)
             {
                 dialog!!.dismiss()
             }
+            dialog = PFADialogLoading(context)
             dialog?.setCancelable(false)
             dialog?.show()
         }
@@ -78,7 +76,8 @@ class PFADialogLoading(objContext: Context) : Dialog(objContext)
         {
             if (dialog != null)
             {
-                if (dialog!!.isShowing)
+                // Skipped when the dialog's window went with its screen, as in showProgress.
+                if (dialog!!.isShowing && dialog!!.window?.decorView?.parent != null)
                 {
                     dialog!!.dismiss()
                 }
