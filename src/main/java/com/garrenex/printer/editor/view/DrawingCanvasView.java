@@ -100,6 +100,8 @@ public final class DrawingCanvasView extends View {
     @Override
     public final void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
+        // Strokes go into their own layer so that eraser strokes only clear stroke pixels.
+        int layerCount = canvas.saveLayer(null, null);
 
         // The `Paint` is shared across strokes, so colour, width and xfermode are set again for
         // every stroke.
@@ -128,6 +130,7 @@ public final class DrawingCanvasView extends View {
             }
             canvas.drawPath(currentPath, paint);
         }
+        canvas.restoreToCount(layerCount);
     }
 
     @Override
