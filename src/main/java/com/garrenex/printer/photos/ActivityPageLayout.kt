@@ -296,7 +296,7 @@ class ActivityPageLayout : AppBaseActivity() {
                     text = file.readText()
                 } catch (e: Exception) {
                 }
-                val pages = countTextPages(text)
+                val pages = countRenderedTextPages(text, targetW, targetH)
                 repeat(copyCount) {
                     for (index in 0 until pages) {
                         val textPage = renderTextPage(text, index, targetW, targetH, true)
@@ -499,6 +499,27 @@ class ActivityPageLayout : AppBaseActivity() {
             }
         }
         return 1
+    }
+
+    /** Number of pages [text] takes when drawn by renderTextPage with large text at [width] x [height]. */
+    private fun countRenderedTextPages(text: String, width: Int, height: Int): Int {
+        val paint = TextPaint()
+        paint.isAntiAlias = true
+        paint.textSize = 42f
+        val padding = 100
+        val textW = max(width - padding * 2, 100)
+        val textH = max(height - padding * 2, 100)
+        val layout = StaticLayout.Builder.obtain(text, 0, text.length, paint, textW)
+            .setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0f, 1.2f).setIncludePad(true).build()
+        var pages = 1
+        var pageTop = 0
+        for (line in 0 until layout.lineCount) {
+            if (layout.getLineBottom(line) - pageTop > textH) {
+                pages++
+                pageTop = layout.getLineTop(line)
+            }
+        }
+        return pages
     }
 
     fun rotateBitmap(bitmap: Bitmap, degrees: Float): Bitmap {
@@ -810,12 +831,27 @@ class ActivityPageLayout : AppBaseActivity() {
         } else {
             PremiumGatekeeper.checkAndRunPrintJob(
                 activity = this,
-                pageCount = pageCount,
+                pageCount = printedTextPageCount() ?: pageCount,
                 copyCount = copyCount,
                 isAppCreated = isAppCreated(),
                 runNormalFlow = { printAction.invoke() }
             )
         }
+    }
+
+    /**
+     * Pages a text document prints on at createPrintFile's output size, which the free page limit
+     * counts, as they exceed the preview's [pageCount]; null for other documents.
+     */
+    private fun printedTextPageCount(): Int? {
+        val file = documentFile ?: return null
+        if (getMimeType(getFileExtension(file)) != "text/plain" && file.extension.lowercase(Locale.ROOT) != "txt") return null
+        val qualityKey = getSharedPreferences("pfa_studio_prefs", Context.MODE_PRIVATE).getString("key_global_studio_quality", "high")
+        val quality = ImageQuality.values().firstOrNull { it.key.equals(qualityKey, ignoreCase = true) }
+            ?: ImageQuality.HIGH
+        val (pageW, pageH) = getPaperDimensions(paperSize)
+        val text = try { file.readText() } catch (e: Exception) { "" }
+        return countRenderedTextPages(text, max((pageW * quality.scale).toInt(), 1), max((pageH * quality.scale).toInt(), 1))
     }
 
     /** Draws text page [page] of [text] onto a white [width] x [height] bitmap. */
