@@ -367,8 +367,22 @@ public final class ActivityScanReview extends AppBaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingCameraFile != null) {
+            outState.putString("pending_camera_file", pendingCameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String pendingPath = savedInstanceState.getString("pending_camera_file");
+            if (pendingPath != null) {
+                pendingCameraFile = new File(pendingPath);
+            }
+        }
         FileTypeUtils.setAdaptiveOrientation(this);
         View view = getLayoutInflater().inflate(R.layout.activity_scan_review, null, false);
         // missingId tracks the view currently being looked up. If any lookup returns null, the
