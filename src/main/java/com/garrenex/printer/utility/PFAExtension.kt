@@ -509,13 +509,18 @@ fun Context.convertDocToPdfFile(sourceFile: File?): File {
     if (!dir.exists()) {
         dir.mkdirs()
     }
-    val fileName = sourceFile?.name?.replace(".doc", "")?.replace(".docx", "")?.replace(".txt", "")
+    val fileName = sourceFile?.name?.removeSuffix(".docx")?.removeSuffix(".doc")?.removeSuffix(".txt")
     val outputFile = File(dir, "$fileName.pdf")
     // Conversion runs only when no PDF of this name is in the folder yet.
     if(!outputFile.exists()){
         outputFile.createNewFile()
-        val mDoc = Document(sourceFile?.path)
-        mDoc.save(outputFile.path)
+        try {
+            val mDoc = Document(sourceFile?.path)
+            mDoc.save(outputFile.path)
+        } catch (e: Exception) {
+            outputFile.delete()
+            throw e
+        }
     }
     return outputFile
 }
@@ -560,13 +565,18 @@ fun Context.convertPptToPdfFile(sourceFile: File?): File {
     if (!dir.exists()) {
         dir.mkdirs()
     }
-    val fileName = sourceFile?.name?.replace(".ppt", "")?.replace(".pptx", "")
+    val fileName = sourceFile?.name?.removeSuffix(".pptx")?.removeSuffix(".ppt")
     val outputFile = File(dir, "$fileName.pdf")
     if (!outputFile.exists()) {
         outputFile.createNewFile()
-        val mPresentation = Presentation(sourceFile?.path)
-        // 1 = PDF save format
-        mPresentation.save(outputFile.path, 1)
+        try {
+            val mPresentation = Presentation(sourceFile?.path)
+            // 1 = PDF save format
+            mPresentation.save(outputFile.path, 1)
+        } catch (e: Exception) {
+            outputFile.delete()
+            throw e
+        }
     }
     return outputFile
 }
@@ -1068,12 +1078,17 @@ fun Context.getFilePathFromURI(contentUri: Uri?): String? {
             if (!copyFile.canonicalPath.startsWith(directoryPath.canonicalPath + File.separator)) {
                 return null
             }
-            // A cached file with the same display name is returned as it is and the uri is not
-            // read again. The file is created empty before copy runs, so it exists even if the
-            // source gives no stream.
-            if (!copyFile.exists()) {
-                copyFile.createNewFile()
-                copy(contentUri,copyFile)
+            // The uri is read again on every call into a temporary file, which then replaces a
+            // cached file of the same display name; the uri may be that cached file itself, which
+            // stays whole until the rename. The temporary file is created empty before copy runs,
+            // so the result exists even if the source gives no stream; a failed copy leaves the
+            // cache as it was.
+            val partFile = File.createTempFile("copy", ".part", directoryPath)
+            try {
+                copy(contentUri,partFile)
+                if (!partFile.renameTo(copyFile)) return null
+            } finally {
+                partFile.delete()
             }
             return copyFile.absolutePath
         }
