@@ -54,7 +54,7 @@ class PFAFirebaseMessagingService : FirebaseMessagingService() {
         ).setContentIntent(pendingIntent)
       }
 
-      PFANotificationUtils.notify(applicationContext, Random(5).nextInt(100), notificationBuilder)
+      PFANotificationUtils.notify(applicationContext, Random.nextInt(100), notificationBuilder)
 
     } catch (e: Exception) {
       e.printStackTrace()
