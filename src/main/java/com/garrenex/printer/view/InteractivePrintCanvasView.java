@@ -1333,8 +1333,8 @@ public final class InteractivePrintCanvasView extends View {
                     // unrotated, unflipped frame, so pulling a corner outward always grows the
                     // box. Every other mode, DRAG included, moves along the page axes and uses the
                     // raw screen delta.
-                    float dx_cm = (StringsKt.equals(dragMode.name(), "SCALE", false) ? localDelta.x : dEx) / pixelsPerCm;
-                    float dy_cm = (StringsKt.equals(dragMode.name(), "SCALE", false) ? localDelta.y : dEy) / pixelsPerCm;
+                    float dx_cm = (dragMode.name().startsWith("SCALE") ? localDelta.x : dEx) / pixelsPerCm;
+                    float dy_cm = (dragMode.name().startsWith("SCALE") ? localDelta.y : dEy) / pixelsPerCm;
 
                     switch (dragMode) {
                         case DRAG: {
