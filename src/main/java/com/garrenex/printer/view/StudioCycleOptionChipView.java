@@ -57,9 +57,11 @@ public final class StudioCycleOptionChipView extends StudioBaseChipView {
             array.recycle();
         }
 
-        // From -1 this picks the first option. Past the last option the range check in
-        // selectOption ignores the tap, so it does not wrap around.
-        setOnClickListener(v -> selectOption(selectedIndex + 1, true));
+        // From -1 this picks the first option. Past the last option it wraps around to the
+        // first one.
+        setOnClickListener(v -> {
+            if (!options.isEmpty()) selectOption((selectedIndex + 1) % options.size(), true);
+        });
     }
 
     /**
