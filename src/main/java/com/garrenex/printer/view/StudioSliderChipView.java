@@ -200,6 +200,7 @@ public final class StudioSliderChipView extends LinearLayout {
             setUnitSuffix(suffix);
             // Range and step are applied before the value so that the final clamp uses the final
             // bounds. Passing false keeps onValueChanged from firing during construction.
+            valueTo = valTo;
             setValueFrom(valFrom);
             setValueTo(valTo);
             setStepSize(stepSize > 0 ? stepSize : 1f);
