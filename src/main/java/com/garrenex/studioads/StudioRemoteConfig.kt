@@ -271,14 +271,14 @@ object StudioRemoteConfig {
             if (value.source == 2) {
                 value.asLong()
             } else if (cache.contains(key)) {
-                cache.getLong(key, default)
+                cache.getString(key, null)?.trim()?.toLongOrNull() ?: default
             } else if (value.source == 1) {
                 value.asLong()
             } else {
                 default
             }
         } catch (_: Throwable) {
-            if (cache.contains(key)) cache.getLong(key, default) else default
+            if (cache.contains(key)) cache.getString(key, null)?.trim()?.toLongOrNull() ?: default else default
         }
     }
 
