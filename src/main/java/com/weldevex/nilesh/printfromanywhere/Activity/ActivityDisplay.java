@@ -3,6 +3,7 @@ package com.weldevex.nilesh.printfromanywhere.Activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
@@ -41,6 +42,7 @@ public class ActivityDisplay extends AppCompatActivity {
     private ActivityDisplayBinding binding;
     private File downloadedFile;
     private AdManager printHelper;
+    private volatile boolean onDialogPage;
 
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -163,6 +165,12 @@ public class ActivityDisplay extends AppCompatActivity {
                 binding.webView.getSettings().setJavaScriptEnabled(true);
 
                 binding.webView.setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                        onDialogPage = "https://www.google.com/cloudprint/dialog.html".equals(url);
+                        super.onPageStarted(view, url, favicon);
+                    }
+
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         // Scripts are injected only for the dialog URL. The first passes the
@@ -298,6 +306,7 @@ public class ActivityDisplay extends AppCompatActivity {
 
         @JavascriptInterface
         public String getTitle() {
+            if (!onDialogPage) return "";
             AppUtils.showToast(ActivityDisplay.this, getString(R.string.file_name) + downloadedFile.getName());
             return downloadedFile.getName();
         }
@@ -310,6 +319,7 @@ public class ActivityDisplay extends AppCompatActivity {
 
         @JavascriptInterface
         public String getContent() {
+            if (!onDialogPage) return "";
             try {
                 // The whole file is read into memory in 4096-byte chunks until read returns -1.
                 // The Base64 text is about 4/3 the size: a 3 MB file becomes about 4 MB, plus line
