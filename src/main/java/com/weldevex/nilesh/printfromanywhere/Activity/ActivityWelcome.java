@@ -58,20 +58,17 @@ public class ActivityWelcome extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.btnSkip:
+        if (v == binding.skipButton) {
+            finishWelcome();
+        } else if (v == binding.nextButton) {
+            // Next moves forward one page. On the last page it finishes instead; with 3 pages,
+            // index 2 gives item 3, which is not below 3.
+            int item = binding.viewPager.getCurrentItem() + 1;
+            if (item < pagerAdapter.getCount()) {
+                binding.viewPager.setCurrentItem(item);
+            } else {
                 finishWelcome();
-                break;
-            case R.id.btnNext:
-                // Next moves forward one page. On the last page it finishes instead; with 3 pages,
-                // index 2 gives item 3, which is not below 3.
-                int item = binding.viewPager.getCurrentItem() + 1;
-                if (item < pagerAdapter.getCount()) {
-                    binding.viewPager.setCurrentItem(item);
-                } else {
-                    finishWelcome();
-                }
-                break;
+            }
         }
     }
 
