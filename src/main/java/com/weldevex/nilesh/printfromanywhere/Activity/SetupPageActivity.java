@@ -124,10 +124,10 @@ public class SetupPageActivity extends AppCompatActivity implements RadioGroup.O
             }
             float x, y;
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-            // COMPLEX_UNIT_IN multiplies the value by displayMetrics.xdpi, e.g. 60 at 320 xdpi
-            // gives 19200.
-            x = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, _w, displayMetrics);
-            y = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, _h, displayMetrics);
+            // Dividing the pixel count by displayMetrics.xdpi gives inches, e.g. 60 at 320 xdpi
+            // gives 0.1875.
+            x = _w / displayMetrics.xdpi;
+            y = _h / displayMetrics.ydpi;
 
             ImageSource imgSrc = new ImageSource(this, imageBitmap, ImageSource.Unit.INCHES, x, y);
 
