@@ -175,7 +175,7 @@ public class ImobileSdkAdsNativeInfeedAdapter<T extends ListAdapter> extends Bas
 			return 0;
 		}
 
-		return this.originalAdapter.getItemViewType(position) + 1;
+		return this.originalAdapter.getItemViewType(this.getOriginalDataPosition(position)) + 1;
 	}
 
 	public int getOriginalDataPosition(int currentPosition) {
