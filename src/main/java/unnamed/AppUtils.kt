@@ -163,14 +163,14 @@ class AppUtils(@JvmField val kind: Int) {
                     if (width <= 0) {
                         return
                     }
-                    val left = rect.left
+                    val left = rect.left - scrollView.scrollX
                     if (left < margin) {
                         // A negative delta scrolls left until the view's left edge sits margin
                         // pixels in.
                         scrollView.smoothScrollBy(left - margin, 0)
                         return
                     }
-                    val right = rect.right
+                    val right = rect.right - scrollView.scrollX
                     val visibleRight = width - margin
                     if (right <= visibleRight) {
                         return
