@@ -1,14 +1,16 @@
 package unnamed
 
+import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
+import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.photos.ActivityCalendarStudio
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Saving jobs of the calendar studio, launched in its lifecycle scope; kind 0 saves (auto-save on
- * pause), 1 saves when there are changes and closes (auto-save exit), 2 stores a new title, 3
- * saves and closes.
+ * pause), 1 saves when there are changes and closes unless the save fails (auto-save exit), 2
+ * stores a new title, 3 saves and closes.
  */
 class CalendarStudioCoroutine(
     private val studio: ActivityCalendarStudio,
@@ -23,7 +25,11 @@ class CalendarStudioCoroutine(
                 0 -> studio.syncGuarded()
                 1 -> {
                     if (studio.hasUnsavedChanges) studio.syncGuarded()
-                    studio.finish()
+                    if (!studio.hasUnsavedChanges) studio.finish() else {
+                        // A failed save keeps the screen open, and a later back press tries again.
+                        studio.exitRequested = false
+                        Toast.makeText(studio, R.string.msg_failed_save_project, Toast.LENGTH_SHORT).show()
+                    }
                 }
                 2 -> studio.loadProject()
                 else -> studio.finishAfterSync()
