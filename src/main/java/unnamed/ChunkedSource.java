@@ -62,8 +62,9 @@ public final class ChunkedSource extends AbstractSource {
                     return -1;
                 }
             }
-            // Reads at most 8192 bytes per call and never beyond the current chunk.
-            long read = super.read(sink, Math.min(8192, this.bytesRemaining));
+            // Reads at most 8192 bytes per call, never more than requested and never beyond the
+            // current chunk.
+            long read = super.read(sink, Math.min(byteCount, Math.min(8192, this.bytesRemaining)));
             if (read == -1) {
                 // An early end of stream leaves the connection in an unknown state, so it takes no
                 // new exchanges.
