@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractSet;
 import java.util.Arrays;
@@ -384,5 +387,22 @@ public final class CompactHashSet extends AbstractSet implements Serializable {
         }
         Object[] elements = elements();
         return Arrays.copyOf(elements, this.elementCount);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeInt(size());
+        for (Object element : this) {
+            out.writeObject(element);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int count = in.readInt();
+        this.modCount = IntBounds.constrain(count, 1);
+        for (int i = 0; i < count; i++) {
+            add(in.readObject());
+        }
     }
 }
