@@ -17,6 +17,10 @@ import kotlin.jvm.functions.Function1;
 public final class FaxAttachmentSheet extends BottomSheetDialogFragment {
     private final Function1<Object, Object> onSourceSelected;
 
+    public FaxAttachmentSheet() {
+        this.onSourceSelected = null;
+    }
+
     public FaxAttachmentSheet(Function1 onSourceSelected) {
         this.onSourceSelected = onSourceSelected;
     }
@@ -34,7 +38,9 @@ public final class FaxAttachmentSheet extends BottomSheetDialogFragment {
     private void bindRow(View root, int id, AttachmentSource source) {
         root.findViewById(id).setOnClickListener(v -> {
             dismiss();
-            onSourceSelected.invoke(source);
+            if (onSourceSelected != null) {
+                onSourceSelected.invoke(source);
+            }
         });
     }
 }
