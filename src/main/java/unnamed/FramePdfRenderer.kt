@@ -421,12 +421,12 @@ class FramePdfRenderer {
             )
 
             // 6. Caption text
-            val r = Color.red(frameColor)
-            val g = Color.green(frameColor)
-            val b = Color.blue(frameColor)
+            val r = Color.red(actualFrameColor)
+            val g = Color.green(actualFrameColor)
+            val b = Color.blue(actualFrameColor)
             // Inverse luma using the 0.299/0.587/0.114 weights. A white frame gives 0, so dark
             // text is used; black gives 1, so white text is used. The value is taken from
-            // frameColor as passed in.
+            // the colour the frame is actually drawn with.
             val lightness = 1.0 - (0.299 * r + 0.587 * g + 0.114 * b) / 255.0
             val textColorHex = if (lightness >= 0.5) "#FFFFFF" else "#222222"
 
