@@ -310,7 +310,7 @@ public final class MultiTextWatcher implements TextWatcher {
                                 ArrayList<PrintGuideStep> steps = printGuide.getSteps();
                                 // Once title and brand miss, a guide with an empty step list is
                                 // skipped.
-                                if (steps != null && steps.isEmpty()) {
+                                if (steps == null || steps.isEmpty()) {
                                     continue;
                                 }
                                 // Otherwise the guide matches when any step text or step note contains the query
