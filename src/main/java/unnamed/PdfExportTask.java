@@ -209,6 +209,7 @@ public final class PdfExportTask extends SuspendLambda implements Function2<Obje
                             contentValues.put("_display_name", outputFile.getName());
                             contentValues.put("mime_type", this.jpeg ? "image/jpeg" : "image/png");
                             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/PrintFromAnywhere");
+                            contentValues.put("_data", outputFile.getAbsolutePath());
                             try {
                                 this.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                             } catch (Exception unused) {
