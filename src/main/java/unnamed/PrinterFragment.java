@@ -138,15 +138,19 @@ public final class PrinterFragment extends Fragment {
         photoPickResult = activityResultLauncher;
     }
     /**
-     * Copies the picked photo URIs into the app's cache directory,
+     * Copies the picked photo URIs into the app's cache directory on a background thread,
      * then opens ActivityScanReview with the copies.
      */
 
     public final void handlePickedPhotos(List uris) {
         // Ordinary exceptions from a single URI are caught inside the loop. This outer catch
-        // rethrows unchanged whatever still escapes. That includes Errors, and also an
-        // IllegalStateException from requireContext or startActivity once copies exist.
+        // rethrows unchanged an IllegalStateException from requireContext, which runs here once.
         try {
+            Context context = requireContext();
+
+            // The copies can be slow for several large or remote photos, so they run off the main
+            // thread.
+            new Thread(() -> {
             ArrayList<String> localPaths = new ArrayList<>();
 
             // This is the zero-based position of the URI in the input list. It is taken before the
@@ -161,7 +165,7 @@ public final class PrinterFragment extends Fragment {
 
                 // Each URI has its own try block, so an unreadable or failing source drops only
                 // that item and the loop moves on to the next. Catching Exception here rather than
-                // Throwable lets Errors through to the outer handler.
+                // Throwable lets Errors escape the copy thread.
                 try {
                     // Generate unique file name
                     String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_" + i, Locale.US)
@@ -170,9 +174,9 @@ public final class PrinterFragment extends Fragment {
                     // External cache is tried first. getExternalCacheDir returns null when shared
                     // storage is unavailable, so the internal cache is the fallback. Both are
                     // cache directories, which the system may clear.
-                    File scanDir = requireContext().getExternalCacheDir();
+                    File scanDir = context.getExternalCacheDir();
                     if (scanDir == null) {
-                        scanDir = requireContext().getCacheDir();
+                        scanDir = context.getCacheDir();
                     }
 
                     // The index was put inside the SimpleDateFormat pattern. Digits are not
@@ -182,7 +186,7 @@ public final class PrinterFragment extends Fragment {
                     File dest = new File(scanDir, "PHOTO_" + timeStamp + ".jpg");
                     // openInputStream may return null. In that case nothing is written, the size
                     // check below skips the item, and no message is shown.
-                    InputStream is = requireContext().getContentResolver().openInputStream(uri);
+                    InputStream is = context.getContentResolver().openInputStream(uri);
 
                     if (is != null) {
                         try {
@@ -230,19 +234,20 @@ public final class PrinterFragment extends Fragment {
 
             // Send to preview screen
             if (!localPaths.isEmpty()) {
-                // The paths keep input order, minus any skipped items. requireContext throws here
-                // if the fragment was detached while the copies were made.
-                Context context = requireContext();
-
-                context.getClass();
+                // The paths keep input order, minus any skipped items. The screen is started on the
+                // main thread, and only if the fragment is still added once the copies are made.
                 Intent intent = new Intent(context, ActivityScanReview.class);
                 // The extras carry absolute paths of the cache copies, not the picked URIs, with
                 // the source tagged PHOTO. Renaming a key string means changing it where these
                 // extras are read as well.
                 intent.putStringArrayListExtra("key_scan_paths", localPaths);
                 intent.putExtra("key_source_type", "PHOTO");
-                startActivity(intent);
+                handler.post(() -> {
+                    if (!isAdded()) return;
+                    startActivity(intent);
+                });
             }
+            }).start();
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -258,6 +263,8 @@ public final class PrinterFragment extends Fragment {
             Context context = getContext();
 
             if (context != null) {
+                // The copy can be slow for large or remote files, so it runs off the main thread.
+                new Thread(() -> {
                 try {
                     String fileName = uri.getLastPathSegment();
 
@@ -321,23 +328,36 @@ public final class PrinterFragment extends Fragment {
                         Intent intent = FileIntentFactory.createOpenIntent(context,
                                 dest.getAbsolutePath());
 
-                        startActivity(intent);
+                        handler.post(() -> {
+                            if (!isAdded()) return;
+                            try {
+                                startActivity(intent);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                showLoadFailure(context, e);
+                            }
+                        });
                     }
 
                 } catch (Exception e) {
-                    // Only Exception is caught here, so Errors reach the outer catch and are
-                    // rethrown. A startActivity failure, such as no app able to handle the intent,
-                    // is a runtime exception and ends up here with the toast.
+                    // Only Exception is caught here, so Errors are not handled. A startActivity
+                    // failure, such as no app able to handle the intent, is a runtime exception and
+                    // is reported on the main thread with the same toast.
                     e.printStackTrace();
 
-                    Toast.makeText(context,
-                            getString(R.string.msg_failed_load_file,
-                                    e.getMessage() != null ? e.getMessage() : ""), Toast.LENGTH_SHORT).show();
+                    handler.post(() -> showLoadFailure(context, e));
                 }
+                }).start();
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
+    }
+
+    private void showLoadFailure(Context context, Exception e) {
+        Toast.makeText(context,
+                context.getString(R.string.msg_failed_load_file,
+                        e.getMessage() != null ? e.getMessage() : ""), Toast.LENGTH_SHORT).show();
     }
 
     /**

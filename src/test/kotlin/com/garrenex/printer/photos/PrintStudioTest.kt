@@ -81,8 +81,10 @@ class PrintStudioTest {
             .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
         val uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Freport.pdf")
         shadowOf(app.contentResolver).registerInputStream(uri, source.inputStream())
+        shadowOf(app).clearNextStartedActivities()
         shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        val studio = Robolectric.buildActivity(ActivityPageLayout::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val studio = Robolectric.buildActivity(ActivityPageLayout::class.java,
+            PdfFixtures.await("Print Studio") { shadowOf(app).nextStartedActivity }).setup().get()
         PdfFixtures.await("the document") { studio.documentFile }
         return studio
     }

@@ -74,6 +74,7 @@ class ScanReviewTest {
         val picked = Intent().apply {
             clipData = ClipData.newRawUri("", Uri.fromFile(tall)).apply { addItem(ClipData.Item(Uri.fromFile(wide))) }
         }
+        shadowOf(app).clearNextStartedActivities()
         shadowOf(dashboard).receiveResult(pick.intent, Activity.RESULT_OK, picked)
 
         val toReview = Capture.nextStarted(dashboard)
