@@ -115,9 +115,9 @@ object ProjectPdfExporter {
     ): Boolean {
         val studioType = StudioType.fromKey(entity.studioType)
         val imagePaths = StudioConfigParser.parseImagePaths(entity.imagePathsJson)
-        // Paths whose file no longer exists are skipped rather than kept as null, so bitmaps can
-        // be shorter than imagePaths and indices may not line up.
-        val bitmaps = imagePaths.mapNotNull { path ->
+        // Paths whose file no longer exists are kept as null in loadedBitmaps, so its indices line
+        // up with imagePaths. bitmaps skips them and can be shorter than imagePaths.
+        val loadedBitmaps = imagePaths.map { path ->
             val file = File(path)
             if (file.exists()) {
                 // Decoding happens one file at a time on IO, so this function may be called from
@@ -127,6 +127,7 @@ object ProjectPdfExporter {
                 }
             } else null
         }
+        val bitmaps = loadedBitmaps.filterNotNull()
 
         // Single-image types use only this first loaded image. Any others are ignored.
         val firstBitmap = bitmaps.firstOrNull()
@@ -248,8 +249,8 @@ object ProjectPdfExporter {
                     config.transform.offsetX,
                     config.transform.offsetY,
                     config.transform.rotation,
-                    false,
-                    false,
+                    config.transform.isFlipH,
+                    config.transform.isFlipV,
                     config.borderWidthDp,
                     config.borderColor,
                     config.cornerRadiusDp,
@@ -308,15 +309,15 @@ object ProjectPdfExporter {
                 val config = StudioConfigParser.fromJson<CustomPrintProjectConfig>(entity.configJson, CustomPrintProjectConfigToken().type) ?: CustomPrintProjectConfig()
                 val paperSize = try { PaperSizeOption.valueOf(config.paperSizeName) } catch (_: Exception) { PaperSizeOption.A4 }
                 
-                // Items are paired with bitmaps by position. Missing image files were dropped
-                // earlier, so a gap shifts later images onto earlier items. Items past the end of
-                // bitmaps are discarded.
+                // Items are paired with loadedBitmaps by position. Items whose image is missing,
+                // or that lie past the end of loadedBitmaps, are discarded.
                 val reconstructedItems = config.items.mapIndexedNotNull { index, cic ->
-                    if (index < bitmaps.size) {
+                    val itemBitmap = loadedBitmaps.getOrNull(index)
+                    if (itemBitmap != null) {
                         // id carries the item's position as text, such as "0" or "1".
                         CanvasImageItem(
                             id = index.toString(),
-                            bitmap = bitmaps[index],
+                            bitmap = itemBitmap,
                             xCm = cic.xCm,
                             yCm = cic.yCm,
                             widthCm = cic.widthCm,
