@@ -5,6 +5,7 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -24,7 +25,7 @@ class SessionConfigCache(
         // Launch async config fetch so initialization is non blocking
         CoroutineScope(backgroundContext).launch {
             // fetch the config before we get a call to getConfig()
-            cachedConfig.set(configFetcher.data.first())
+            configFetcher.data.collect { cachedConfig.set(it) }
         }
     }
 
