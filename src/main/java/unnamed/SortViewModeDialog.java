@@ -163,6 +163,11 @@ public final class SortViewModeDialog extends BottomSheetDialog {
                                                                                         // setting to pair a type with its own direction.
                                                                                         String sortType2 = SettingsStore.getSortType(appBaseActivity);
                                                                                         String sortType3 = SettingsStore.getSortType(appBaseActivity);
+                                                                                        SharedPreferences sortPrefs = appBaseActivity.getSharedPreferences("PrintFromAnywhere", 0);
+                                                                                        this.titleSortUp = sortPrefs.getBoolean("KeySortUpsort_title", true);
+                                                                                        this.dateSortUp = sortPrefs.getBoolean("KeySortUpsort_date", true);
+                                                                                        this.sizeSortUp = sortPrefs.getBoolean("KeySortUpsort_size", true);
+                                                                                        this.typeSortUp = sortPrefs.getBoolean("KeySortUpsort_type", true);
                                                                                         // Each sort type stores its own direction under
                                                                                         // "KeySortUp" followed by the type, e.g. "sort_date"
                                                                                         // gives "KeySortUpsort_date". The
