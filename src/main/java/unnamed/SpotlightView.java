@@ -54,6 +54,7 @@ public final class SpotlightView extends FrameLayout {
     public int currentIndex;
     public ShapeType shape;
     public ValueAnimator dismissAnimator;
+    private boolean dismissing;
 
     public SpotlightView(Activity activity, List<SpotlightStep> stepList, Function1 cb) {
         super(activity);
@@ -266,6 +267,10 @@ public final class SpotlightView extends FrameLayout {
      * fade listener.
      */
     public final void dismiss(boolean completed) {
+        if (this.dismissing) {
+            return;
+        }
+        this.dismissing = true;
         ValueAnimator animator = this.pulseAnimator;
         if (animator != null) {
             animator.cancel();
