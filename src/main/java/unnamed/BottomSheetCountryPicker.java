@@ -30,6 +30,10 @@ public final class BottomSheetCountryPicker extends BottomSheetDialogFragment {
     public SearchBinding searchBinding;
     public CountryAdapter adapter;
 
+    public BottomSheetCountryPicker() {
+        this(null, null);
+    }
+
     public BottomSheetCountryPicker(CountryCode selectedCountry, Function1 onCountrySelected) {
         this.selectedCountry = selectedCountry;
         this.onCountrySelected = onCountrySelected;
@@ -43,7 +47,9 @@ public final class BottomSheetCountryPicker extends BottomSheetDialogFragment {
         RecyclerView list = root.findViewById(R.id.rvCountries);
         adapter = new CountryAdapter(CountryCodeRepository.getCountries(), selectedCountry, country -> {
             dismiss();
-            onCountrySelected.invoke(country);
+            if (onCountrySelected != null) {
+                onCountrySelected.invoke(country);
+            }
             return Unit.INSTANCE;
         });
         // Told by the search watcher whether the filter left any country.
