@@ -22,6 +22,10 @@ public final class QualityPickerSheet extends BottomSheetDialogFragment {
     public final boolean applyToAll;
     public final Function2 onQualityChanged;
 
+    public QualityPickerSheet() {
+        this(null, false, null);
+    }
+
     public QualityPickerSheet(ImageQuality current, boolean applyToAll, Function2 onQualityChanged) {
         this.current = current;
         this.applyToAll = applyToAll;
@@ -43,7 +47,9 @@ public final class QualityPickerSheet extends BottomSheetDialogFragment {
                     requireContext().getSharedPreferences("pfa_studio_prefs", 0).edit()
                             .putString("key_global_studio_quality", quality.key).apply();
                 }
-                onQualityChanged.invoke(quality, Boolean.valueOf(applyToAll));
+                if (onQualityChanged != null) {
+                    onQualityChanged.invoke(quality, Boolean.valueOf(applyToAll));
+                }
                 dismiss();
             });
             group.addView(button);
