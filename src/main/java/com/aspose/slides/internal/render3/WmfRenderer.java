@@ -114,7 +114,7 @@ public class WmfRenderer extends MetafileRenderer
     @Override
     public Bitmap2 renderPage()
     {
-        return renderBitmap(((WmfMetafile)getMetafile()).getXPixelsPerMeter(), ((WmfMetafile)getMetafile()).getYPixelsPerMeter());
+        return renderBitmap(((WmfMetafile)getMetafile()).getReader().getFourth().getWidth(), ((WmfMetafile)getMetafile()).getReader().getFourth().getHeight());
     }
 
     @Override
