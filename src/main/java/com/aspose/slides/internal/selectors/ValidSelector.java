@@ -46,7 +46,7 @@ public class ValidSelector extends FormControlSelector
 		// not valid.
 		try
 		{
-			Regex regex = new Regex(pattern);
+			Regex regex = new Regex("^(?:" + pattern + ")\\z");
 			return regex.match(value).isSuccess();
 		}
 		catch (RuntimeException exception)
