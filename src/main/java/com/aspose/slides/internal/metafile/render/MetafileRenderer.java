@@ -79,7 +79,7 @@ public abstract class MetafileRenderer {
         }
 
         PointF2[] destPoints = new PointF2[]{new PointF2(canvas.getX(), canvas.getY()),
-                new PointF2(canvas.getWidth(), canvas.getY()), new PointF2(canvas.getX(), canvas.getHeight())};
+                new PointF2(canvas.getX() + canvas.getWidth(), canvas.getY()), new PointF2(canvas.getX(), canvas.getY() + canvas.getHeight())};
         return new Matrix2(metafile.cloneRect(), destPoints);
     }
 
