@@ -164,6 +164,10 @@ public class ImageRenderer extends StyleRendererBase
 						xIndexSome = MathHelper.min(xIndexSome, src.getHeight() - 1);
 
 						xsome = TypeUtil.convert(MathHelper.min(xsome_, (clipRectangle.getRight() - 1)), 13);
+						if (xsome < 0 || xsome >= dst.getWidth())
+						{
+							continue;
+						}
 						yIndexSome = TypeUtil.convert(MathHelper.min(ysome_, (clipRectangle.getBottom() - 1)), 13);
 
 						int indexSrc = (src.getWidth() * xIndexSome) + xsome1;
