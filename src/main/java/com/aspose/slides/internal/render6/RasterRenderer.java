@@ -371,6 +371,8 @@ public abstract class RasterRenderer extends ObjectReader
 							int ry = TypeUtil.castToInt(MathHelper.min(vy, _bd.getBottom() - 1), 13);
 							// the clamped row stays in effect for the following columns
 							vy = ry;
+							if (rx < 0)
+								continue;
 
 							int pixIndex = iy * imgW + ix;
 
@@ -382,8 +384,8 @@ public abstract class RasterRenderer extends ObjectReader
 
 							int bgIndex = sbd.getWidth() * ry + rx;
 
-							// Indices outside the canvas, such as those from a negative rx or ry,
-							// are dropped.
+							// A negative rx is skipped above, as it would wrap into the previous
+							// row; other indices outside the canvas, such as a negative ry's, are dropped.
 							if (bgIndex < pixels.length && bgIndex >= 0)
 							{
 								// The raster operation combines the source with the background as
