@@ -124,12 +124,15 @@ public class ImageTransformRenderer extends TransparentBltPlayer {
                     // Only points inside the owner's clip path, after its matrix, are written.
                     if (_clipPath.isVisible(_destXF, _destYF)) {
                         // Clamping to the last column and row keeps rounding at the far edge from
-                        // stepping one past the bitmap or bounds. Negative indexes are not
-                        // clamped; the range check below drops them.
+                        // stepping one past the bitmap or bounds. A column off the surface is
+                        // skipped, as its index would land in another row; the range check below
+                        // drops rows off the surface.
                         int _clampedSrcX = MathHelper.min(_srcX, _srcBytes.getWidth() - 1);
                         _srcY = MathHelper.min(_srcY, _srcBytes.getHeight() - 1);
                         int _clampedDestX = TypeUtil.toInt(MathHelper.min(_destXF, _srcRectF.getRight() - 1.0F), 13);
                         _destY = TypeUtil.toInt(MathHelper.min(_destYF, _srcRectF.getBottom() - 1.0F), 13);
+                        if (_clampedDestX < 0 || _clampedDestX >= _graphicsPixels.getWidth())
+                            continue;
                         int _srcIndex = _srcBytes.getWidth() * _srcY + _clampedSrcX;
                         int _graphicsIndex = _graphicsPixels.getWidth() * _destY + _clampedDestX;
                         if (_graphicsIndex < _graphicsPixels32.length
