@@ -80,4 +80,10 @@ public class RgbColor
         if (TypeHelper.getRuntimeType(obj) != TypeHelper.getRuntimeType(this)) return false;
         return equalsRgb((RgbColor)obj);
     }
+
+    @Override
+    public int hashCode()
+    {
+        return ((red & 255) << 16) | ((green & 255) << 8) | (blue & 255);
+    }
 }
