@@ -79,7 +79,7 @@ public class ElementRenderer
                     shapeScale = 1;
                 }
 
-                transform.shear(shapeScale, shapeScale);
+                transform.scale(shapeScale, shapeScale);
             }
 
             /*
@@ -119,7 +119,7 @@ public class ElementRenderer
             transform.translate(-converter.convertLength(shape.getRefX(), "x", document, paintBounds.copy()) * vbScaleX,
                 -converter.convertLength(shape.getRefY(), "y", document, paintBounds.copy()) * vbScaleY);
 
-            transform.shear(vbScaleX, vbScaleY);
+            transform.scale(vbScaleX, vbScaleY);
             renderer.setTransform(transform);
 
             if (shape.isClipped())
