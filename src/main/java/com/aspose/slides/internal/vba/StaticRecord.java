@@ -65,7 +65,7 @@ class StaticRecord extends Record
     {
         TextFieldWriter.writeLengthPrefixedText(writer, name, codePage);
         writer.writeUInt16(0x40);
-        TextFieldWriter.writeLengthPrefixedTextWithEncoding(writer, value, Encoding.getUnicode());
+        TextFieldWriter.writeLengthPrefixedText(writer, value, Encoding.getUnicode());
     }
 
     public final void setValue(String value)
