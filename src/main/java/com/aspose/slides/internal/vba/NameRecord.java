@@ -44,7 +44,7 @@ class NameRecord extends Record
     {
         TextFieldWriter.writeLengthPrefixedText(writer, name, codePage);
         writer.writeUInt16(0x48);
-        TextFieldWriter.writeLengthPrefixedTextWithEncoding(writer, value, Encoding.getUnicode());
+        TextFieldWriter.writeLengthPrefixedText(writer, value, Encoding.getUnicode());
     }
 
     @Override
