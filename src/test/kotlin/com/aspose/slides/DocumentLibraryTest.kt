@@ -4,8 +4,10 @@ import com.aspose.slides.Collections.Specialized.OrderedDictionary
 import com.aspose.slides.internal.blob.BlobHandler
 import com.aspose.slides.internal.brush.GraphicsPath
 import com.aspose.slides.internal.brush.LinearGradientBrush
+import com.aspose.slides.internal.brush.Matrix2 as BrushMatrix
 import com.aspose.slides.internal.calendar.HijriCalendar
 import com.aspose.slides.internal.color.Color2
+import com.aspose.slides.internal.color.Pen
 import com.aspose.slides.internal.color.PointF2
 import com.aspose.slides.internal.color.RectangleF
 import com.aspose.slides.internal.crypto.CipherTransform
@@ -15,10 +17,13 @@ import com.aspose.slides.internal.encoding.DecoderFallback
 import com.aspose.slides.internal.encoding.EncoderFallback
 import com.aspose.slides.internal.encoding.Encoding
 import com.aspose.slides.internal.encoding.Utf8Encoding
+import com.aspose.slides.internal.fileio.BinaryReader
+import com.aspose.slides.internal.fileio.BinaryWriter
 import com.aspose.slides.internal.fileio.ByteBufferStream
 import com.aspose.slides.internal.fileio.Stream
 import com.aspose.slides.internal.fileio.StringTextWriter
 import com.aspose.slides.internal.font7.TableRecord
+import com.aspose.slides.internal.geometry.PathCoordinate
 import com.aspose.slides.internal.geometry.PenRecord
 import com.aspose.slides.internal.geometry.PointS
 import com.aspose.slides.internal.geometry.RgbaColor
@@ -27,6 +32,7 @@ import com.aspose.slides.internal.geometry2.PathNode
 import com.aspose.slides.internal.geometry2.ShapePath
 import com.aspose.slides.internal.geometry2.Tessellator
 import com.aspose.slides.internal.geometry2.Vector2
+import com.aspose.slides.internal.geometry8.PathIterator
 import com.aspose.slides.internal.gif.GraphicControlExtension
 import com.aspose.slides.internal.graphics.GraphicsState
 import com.aspose.slides.internal.imageutil.XmlWriter
@@ -74,10 +80,23 @@ import com.aspose.slides.internal.opc.RelationshipCollection
 import com.aspose.slides.internal.opentype.ByteBufferWriter
 import com.aspose.slides.internal.opentype.FontDataReader
 import com.aspose.slides.internal.opentype2.ByteWriter
+import com.aspose.slides.internal.outline.ClampedPath
+import com.aspose.slides.internal.outline.PathSink
+import com.aspose.slides.internal.paths2.PathConverter
+import com.aspose.slides.internal.paths2.PathItem
+import com.aspose.slides.internal.records.EncryptedBlock
+import com.aspose.slides.internal.records.FontRecord4
+import com.aspose.slides.internal.records.ItemMoniker
+import com.aspose.slides.internal.refs.ObjectKey
+import com.aspose.slides.internal.sinktransform.TransformedSink
+import com.aspose.slides.internal.streams.RandomAccessStream
+import com.aspose.slides.internal.woff.WoffConverter
 import com.aspose.slides.ms.System.DateTime
 import com.aspose.slides.ms.System.Nullable
+import com.aspose.slides.ms.System.SystemArray
 import com.aspose.slides.ms.System.Xml.XmlReader
 import java.io.ByteArrayInputStream
+import java.io.File
 import java.io.StringReader
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -93,7 +112,7 @@ import org.junit.Test
 
 /**
  * The bundled document library's own rules that the PowerPoint conversion rests on, with plain input: each case
- * failed before its mend (issues 39, 41, 43 and 45).
+ * failed before its mend (issues 39, 41, 43, 45 and 47).
  */
 class DocumentLibraryTest {
     @Test
@@ -782,5 +801,144 @@ class DocumentLibraryTest {
         val xml = String(stream.toArray(), Charsets.UTF_8)
         assertTrue(xml, xml.contains("w:font=\"Wingdings\""))
         assertTrue(xml, xml.contains("w:char=\"F0FC\""))
+    }
+
+    // PathBuilder: replaying a non-zero-winding path for an add set the native rule to even-odd.
+    @Test
+    fun windingPathKeepsItsFillRuleWhenPreparedForAdd() {
+        val path = GraphicsPath(1)
+        path.addLine(0f, 0f, 50f, 0f)
+        path.addLine(50f, 0f, 50f, 50f)
+        path.prepareForAdd()
+        assertEquals(PathIterator.WindingRule.WIND_NON_ZERO, (path.getNative() as PathCoordinate).getFillRule())
+    }
+
+    // PathConverter: the outline of a closed figure with a round join lost its closing curve.
+    @Test
+    fun closedOutlineKeepsItsTrailingCurve() {
+        val pen = Pen(Color2.getBlack(), 1f)
+        pen.setLineJoin(2)
+        val path = GraphicsPath()
+        path.addLine(0f, 0f, 50f, 0f)
+        path.addBezier(50f, 0f, 80f, 20f, 80f, 40f, 50f, 50f)
+        path.closeFigure()
+        val items = PathConverter(ClampedPath(pen, 1f)).convert(path).getPath()
+        var cubics = 0
+        val it = items.forwardIterator()
+        while (it.hasNext()) if (it.next().getType() == PathItem.CUBIC_TO) cubics++
+        assertEquals(1, cubics)
+    }
+
+    // EncryptedBlock: the block number was copied as 8 bytes into a 4-byte slot, so every block key threw.
+    @Test
+    fun rc4BlockKeyIsHashOfBaseHashAndFourByteBlockNumber() {
+        // [MS-OFFCRYPTO] RC4 CryptoAPI: key = SHA-1(SHA-1(salt + password) + block as 4 bytes), first 16 bytes
+        val key = EncryptedBlock("pw", ByteArray(16), 128).decryptSegment(0)
+        assertEquals("7850a84d25ed802dfdfd4ea24f44167e", key.joinToString("") { "%02x".format(it) })
+    }
+
+    // FontRecord4: the face name lost its last character, and a 64-character name threw.
+    @Test
+    fun fontAtomReadsWholeNameUpToTheTerminator() {
+        fun fontAtom(name: String): ByteArray {
+            val b = ByteBuffer.allocate(8 + 132).order(ByteOrder.LITTLE_ENDIAN)
+            b.putShort(0).putShort(0x1015).putInt(132).putInt(7)
+            b.put(name.toByteArray(Charsets.UTF_16LE))
+            return b.array()
+        }
+        val full = "ABCDEFGHIJKLMNOPQRSTUVWXYZABCDEFGHIJKLMNOPQRSTUVWXYZABCDEFGHIJKL"
+        for (name in listOf("Arial", full)) {
+            val atom = FontRecord4(null)
+            atom.readRecord(BinaryReader(ByteBufferStream(fontAtom(name))))
+            assertEquals(name, atom.getDisplayName())
+        }
+    }
+
+    // ItemMoniker: the Unicode delimiter was read as half its bytes (the stream fell out of step), and the lengths were written without the Unicode bytes.
+    @Test
+    fun itemMonikerReadsAndWritesUnicodeDelimiterAndItem() {
+        // delimiterLength counts the ANSI bytes with their terminator plus the Unicode bytes
+        val b = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+        b.putInt(4).put('!'.code.toByte()).put(0).putShort('!'.code.toShort())
+        b.putInt(4).put('a'.code.toByte()).put(0).putShort('a'.code.toShort())
+        val moniker = ItemMoniker()
+        moniker.read(BinaryReader(ByteBufferStream(b.array())))
+        assertEquals("!a", moniker.getName())
+        assertEquals("!", moniker.getUnicodeName())
+        assertEquals("a", moniker.getUnicodeSuffix())
+        val written = ByteBufferStream()
+        moniker.write(BinaryWriter(written))
+        assertArrayEquals(b.array(), written.toArray())
+    }
+
+    // RandomAccessStream: after setLength to a shorter length, the stale buffer was written back and the file grew again.
+    @Test
+    fun randomAccessStreamShrunkBySetLengthStaysShrunk() {
+        val file = File.createTempFile("stream", ".bin")
+        file.deleteOnExit()
+        val stream = RandomAccessStream(file, "rw")
+        stream.write(ByteArray(100))
+        stream.setLength(10)
+        assertEquals(10L, stream.length())
+        stream.write(7)
+        stream.closeFile()
+        assertEquals(11L, file.length())
+    }
+
+    // TransformedSink: the offset was read from the determinant and the scale factor, so points landed elsewhere.
+    @Test
+    fun transformedSinkMapsPointsByScaleAndOffset() {
+        val points = ArrayList<Float>()
+        val sink = object : PathSink {
+            override fun closeFigure() {}
+            override fun moveTo(x: Float, y: Float) { points.add(x); points.add(y) }
+            override fun quadTo(controlX: Float, controlY: Float, x: Float, y: Float) {}
+            override fun cubicTo(control1X: Float, control1Y: Float, control2X: Float, control2Y: Float, x: Float, y: Float) {}
+            override fun finish() {}
+            override fun lineTo(x: Float, y: Float) { points.add(x); points.add(y) }
+        }
+        val transformed = TransformedSink(sink, BrushMatrix(2f, 0f, 0f, 3f, 5f, 7f))
+        transformed.moveTo(1f, 1f)
+        transformed.lineTo(2f, 0f)
+        assertEquals(listOf(7f, 10f, 9f, 7f), points)
+    }
+
+    // ObjectKey: two equal keys for one object hashed apart (the hash came from a new registry id), so a set did not find them.
+    @Test
+    fun objectKeysOfOneObjectAndIndexFindEachOtherInASet() {
+        val target = Any()
+        val keys = HashSet<ObjectKey>()
+        keys.add(ObjectKey.of(target, 1))
+        assertTrue(keys.contains(ObjectKey.of(target, 1)))
+    }
+
+    // WoffConverter: the sfnt header's searchRange, entrySelector and rangeShift were wrong.
+    @Test
+    fun woffWithFourTablesGetsTheOpenTypeSearchFields() {
+        val tables = 4
+        val header = 44 + 20 * tables
+        val woff = ByteBuffer.allocate(header + 4 * tables)
+        woff.putInt(0x774F4646).putInt(0x00010000).putInt(header + 4 * tables)
+            .putShort(tables.toShort()).putShort(0.toShort())
+            .putInt(12 + 20 * tables).putShort(1.toShort()).putShort(0.toShort())
+            .putInt(0).putInt(0).putInt(0).putInt(0).putInt(0)
+        for (i in 0 until tables) woff.putInt(0x61616161 + i).putInt(header + 4 * i).putInt(4).putInt(4).putInt(0)
+        for (i in 0 until tables) woff.putInt(0x01020304)
+        val out = ByteBufferStream()
+        WoffConverter().convert(ByteBufferStream(woff.array()), out)
+        val sfnt = ByteBuffer.wrap(out.toArray())
+        // OpenType: searchRange = 16 * (largest power of 2 <= numTables), entrySelector = its log2.
+        assertEquals(64, sfnt.getShort(6).toInt() and 0xFFFF)
+        assertEquals(2, sfnt.getShort(8).toInt() and 0xFFFF)
+        assertEquals(0, sfnt.getShort(10).toInt() and 0xFFFF)
+    }
+
+    // SystemArray: clearing a range of a 2-D array split the start index from the wrong dimension.
+    @Test
+    fun clearRangeOnATwoDimensionalArrayStartsAtTheRowMajorIndex() {
+        val grid = arrayOf(intArrayOf(1, 2, 3), intArrayOf(4, 5, 6))
+        SystemArray.clearRange(SystemArray.wrapRanked(grid, 2), 4, 2)
+        assertArrayEquals(intArrayOf(1, 2, 3), grid[0])
+        assertArrayEquals(intArrayOf(4, 0, 0), grid[1])
     }
 }

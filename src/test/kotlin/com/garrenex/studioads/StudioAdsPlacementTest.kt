@@ -195,4 +195,16 @@ class StudioAdsPlacementTest {
         assertFalse(StudioAds.isAdsEnabled(dashboard))
         assertNull(adBox(dashboard.window.decorView))
     }
+
+    @Test
+    fun aServedCooldownIsReadFromTheCacheWhenTheNextFetchFindsNoServer() {
+        val file = File(app.cacheDir, "remoteconfig.json").apply { writeText("""{"interstitial_cooldown_sec": 30}""") }
+        System.setProperty("remoteconfig.file", file.path)
+        StudioRemoteConfig.initialize(app, AdConfig.adProfile)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the next fetch reaches no server: the value cached from the last one stands
+        System.clearProperty("remoteconfig.file")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        assertEquals(30_000L, StudioRemoteConfig.getInterstitialCooldownMs(app, AdConfig.adProfile))
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.print.PrintAttributes
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.garrenex.printer.activity.PFATestSupport.app
@@ -164,5 +165,18 @@ class PFAFilesTest {
         click(layout.findViewById(R.id.fabPrint))
         assertEquals(app.getString(R.string.file_format_not_valid), ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowPrintManager.requests.isEmpty())
+    }
+
+    @Test
+    fun aPageNumberTooLongForTheBoxLeavesTheViewerOnItsPage() {
+        val pdf = PdfFixtures.write(File(documents, "flyer.pdf"), 2)
+        val viewer = launch<PFAActivityViewerPdf>(Intent(app, PFAActivityViewerPdf::class.java)
+            .setDataAndType(FileProvider.getUriForFile(app, app.packageName, pdf), "application/pdf")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        waitFor { viewer.findViewById<TextView>(R.id.tvPage).text == "1 of 2" }
+        val page = viewer.findViewById<EditText>(R.id.etPage)
+        page.setText("99999999999")
+        click(viewer.findViewById(R.id.btnGo))
+        assertEquals("1", page.text.toString())
     }
 }

@@ -172,4 +172,16 @@ class StudiosTest {
         assertFalse(File(app.cacheDir, "Poster_2x2").exists())
         assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER })
     }
+
+    @Test
+    fun orientationChipCyclesBackToPortraitAfterLandscape() {
+        val studio = openStudio(R.id.cardPoster, ActivityPosterStudio::class.java)
+        pickPhoto(studio) { studio.sourceBitmap != null }
+        studio.findViewById<RecyclerView>(R.id.rvPosterGrids).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val orientation = studio.findViewById<View>(R.id.chipCycleOrientation)
+        orientation.performClick() // portrait -> landscape
+        orientation.performClick() // landscape -> portrait
+        val pdf = printPdf(studio, "Poster_3x2")
+        assertEquals(List(6) { "595x842" }, pdfPages(pdf))
+    }
 }

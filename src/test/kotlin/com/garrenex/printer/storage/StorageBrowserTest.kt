@@ -229,4 +229,23 @@ class StorageBrowserTest {
         click(browser, R.id.ltDetail)
         assertTrue(ShadowDialog.getLatestDialog() is unnamed.DetailMultipleDialog)
     }
+
+    @Test
+    fun savingTheSortDialogKeepsTheOtherTypesDirections() {
+        allFilesAccess(true)
+        val storage = Robolectric.buildActivity(ActivityStorage::class.java).setup().get()
+        click(storage, R.id.llDownloads)
+        val browser = open(ActivityFile::class.java, started())
+        awaitTitles(browser, "b.pdf", "notes.txt")
+        // Largest first by size; then by name; then the dialog is saved again as it opens.
+        listOf(listOf(R.id.ltSize, R.id.flSortDown), listOf(R.id.ltTitle), listOf()).forEach { picks ->
+            click(browser, R.id.ivViewMode)
+            val sheet = ShadowDialog.getLatestDialog()
+            (picks + R.id.tvSave).forEach {
+                sheet.findViewById<View>(it).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertFalse(app.getSharedPreferences("PrintFromAnywhere", 0).getBoolean("KeySortUpsort_size", true))
+    }
 }

@@ -142,4 +142,18 @@ class FaxSendTest {
         val history = Robolectric.buildActivity(ActivityFaxHistory::class.java).setup().get()
         assertEquals(1, history.findViewById<RecyclerView>(R.id.rvFaxHistory).adapter!!.itemCount)
     }
+
+    @Test
+    fun attachmentSheetSurvivesARotation() {
+        val send = Robolectric.buildActivity(ActivityFaxSend::class.java, tapHomeCard(R.id.mcvFax)).setup()
+        send.get().binding.btnAddDocument.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the system rebuilds the screen, and the sheet with it
+        send.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = send.get().supportFragmentManager.findFragmentByTag("BottomSheetFaxAttachmentSources") as DialogFragment
+        sheet.requireDialog().findViewById<android.view.View>(R.id.llSourceFiles)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(send.get().supportFragmentManager.findFragmentByTag("BottomSheetFaxAttachmentSources"))
+    }
 }
