@@ -338,22 +338,30 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
     }
 
     private fun checkAccount() {
-        if (!this.isOnline()) {
-            showAlert()
-        } else if (fileType == 10) {
-            if (!checkPermission()) {
-                ActivityCompat.requestPermissions(
-                    this, arrayOf(Manifest.permission.GET_ACCOUNTS), GET_ACCOUNT_PERMISSION_CODE
-                )
-            } else if (this.getDriveAccountName() == null) {
-                refreshOptions(Mode.LOGOUT_MODE_DRIVE)
+        if (this.isOnline()) {
+            if (fileType == 10) {
+                //For Drive
+                if (checkPermission()) {
+                    if (this.getDriveAccountName() == null) {
+                        refreshOptions(Mode.LOGOUT_MODE_DRIVE)
+                    } else {
+                        currentAccountDrive()
+                    }
+                } else {
+                    //Request the permission
+                    ActivityCompat.requestPermissions(
+                        this, arrayOf(Manifest.permission.GET_ACCOUNTS), GET_ACCOUNT_PERMISSION_CODE
+                    )
+                }
             } else {
-                currentAccountDrive()
+                //For Dropbox
+                if (this.getDropboxToken() == null)
+                    refreshOptions(Mode.LOGOUT_MODE_DROPBOX)
+                else
+                    currentAccountDropbox()
             }
-        } else if (this.getDropboxToken() == null) {
-            refreshOptions(Mode.LOGOUT_MODE_DROPBOX)
         } else {
-            currentAccountDropbox()
+            showAlert()
         }
     }
 
@@ -397,31 +405,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
         binding.rvPath.adapter = pathAdapter
         binding.rvPath.visibility = View.VISIBLE
 
-        if (this.isOnline()) {
-            if (fileType == 10) {
-                //For Drive
-                if (checkPermission()) {
-                    if (this.getDriveAccountName() == null) {
-                        refreshOptions(Mode.LOGOUT_MODE_DRIVE)
-                    } else {
-                        currentAccountDrive()
-                    }
-                } else {
-                    //Request the permission
-                    ActivityCompat.requestPermissions(
-                        this, arrayOf(Manifest.permission.GET_ACCOUNTS), GET_ACCOUNT_PERMISSION_CODE
-                    )
-                }
-            } else {
-                //For Dropbox
-                if (this.getDropboxToken() == null)
-                    refreshOptions(Mode.LOGOUT_MODE_DROPBOX)
-                else
-                    currentAccountDropbox()
-            }
-        } else {
-            showAlert()
-        }
+        checkAccount()
     }
 
     /**
