@@ -276,10 +276,10 @@ class StudioCoroutine2 {
         // It stays 0 or below if the project was never saved.
         if (validBitmaps.isEmpty()) return projectId
 
-        // Keys are slot positions, not positions in validBitmaps. Slots with no photo still get an
-        // entry. For slots [A, null, B], validBitmaps is [A, B] but the keys are 0, 1 and 2, so
-        // B's transform sits under key 2.
-        val transformsConfig = transforms.mapIndexed { index, transform ->
+        // Keys are positions in validBitmaps, not slot positions. Slots with no photo get no
+        // entry. For slots [A, null, B], validBitmaps is [A, B] and the keys are 0 and 1, so
+        // B's transform sits under key 1.
+        val transformsConfig = transforms.withIndex().filter { photos.getOrNull(it.index) != null }.mapIndexed { index, (_, transform) ->
             index to TransformConfig(
                 rotation = transform.rotation,
                 scale = transform.scale,
