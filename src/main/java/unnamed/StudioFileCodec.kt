@@ -113,7 +113,8 @@ object StudioFileCodec {
                         entryName.startsWith("assets/") -> {
                             val p = projectEntity
                             val projId = p?.id ?: forcedId ?: System.currentTimeMillis()
-                            val extractedFile = File(tempImagesDir, "img_${projId}_${entryName.substringAfterLast("/")}")
+                            val dateTag = p?.updatedAt ?: System.currentTimeMillis()
+                            val extractedFile = File(tempImagesDir, "img_${projId}_${dateTag}_${entryName.substringAfterLast("/")}")
                             if (!extractedFile.exists() || extractedFile.length() == 0L) {
                                 val tempFile = File(tempImagesDir, "temp_img_${projId}_${System.currentTimeMillis()}.tmp")
                                 tempFile.outputStream().use { zipIn.copyTo(it) }
