@@ -43,8 +43,8 @@ class StudioProjectSaver(
         // 2. Save each image
         images.forEachIndexed { index, bitmap ->
             val outFile = File(imagesFolder, "img_${id}_${index}_${now}.jpg")
-            // A failed write is only logged and skipped, so newPaths can be shorter than images
-            // and its indices can have gaps.
+            // A failed write is logged and leaves an empty path in its slot, so newPaths keeps
+            // the same length and order as images.
             try {
                 FileOutputStream(outFile).use { out ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality.quality, out)
@@ -52,6 +52,7 @@ class StudioProjectSaver(
                 newPaths.add(outFile.absolutePath)
             } catch (e: Exception) {
                 e.printStackTrace()
+                newPaths.add("")
             }
         }
         
@@ -92,7 +93,7 @@ class StudioProjectSaver(
         
         // If no image was written (empty input or every write failed), the stored paths are kept;
         // a new project gets "[]".
-        val finalImagePathsJson = if (newPaths.isNotEmpty()) {
+        val finalImagePathsJson = if (newPaths.any { it.isNotEmpty() }) {
             StudioConfigParser.formatImagePaths(newPaths)
         } else {
             existingEntity?.imagePathsJson ?: "[]"
