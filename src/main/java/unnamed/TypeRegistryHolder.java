@@ -45,6 +45,10 @@ public final class TypeRegistryHolder implements TypeAdapter {
    }
 
    @Override
+   public final void encode(Object any, Object obj) {
+      accept(any, obj);
+   }
+
    public final void accept(Object any, Object obj) {
       // accept never returns normally. A null first argument throws NullPointerException, and any
       // other value throws ClassCastException.
