@@ -43,8 +43,7 @@ public final class ValueConverter implements Converter, ValueSupplier, ModuleLoa
         switch (this.kind) {
             case 1: {
                 RawTextElement rawElement = (RawTextElement) obj;
-                TextElement textElement = new TextElement(rawElement.text, rawElement.bounds, rawElement.cornerPoints, rawElement.language, null);
-                ListMapping.transform(rawElement.symbols, new ItemConverter(7));
+                TextElement textElement = new TextElement(rawElement.text, rawElement.bounds, rawElement.cornerPoints, rawElement.language, ListMapping.transform(rawElement.symbols, new ItemConverter(7)));
                 return textElement;
             }
             default: {
