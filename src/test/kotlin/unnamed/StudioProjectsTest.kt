@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -9,7 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.printer.activity.ActivityDashboard
 import com.garrenex.printer.photos.ActivityFrameStudio
+import com.garrenex.printer.photos.ActivityMultiPhotoStudio
 import com.garrenex.printer.photos.ActivityPosterStudio
+import com.garrenex.printer.projects.db.StudioProjectEntity
+import com.garrenex.printer.projects.model.StudioConfigParser
 import com.garrenex.printer.projects.ui.ActivityStudioHub
 import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.testing.ShadowPdfDocument
@@ -235,5 +240,36 @@ class StudioProjectsTest {
         assertTrue(idleUntil { viewer.supportFragmentManager.findFragmentByTag("StudioProjectImportPreview") == null })
         assertEquals(app.getString(R.string.msg_cannot_parse_project), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(3, projectsDir.list()!!.count { it.endsWith(".pfa") })
+    }
+
+    @Test
+    fun aCollageWithAnEmptyFirstSlotReopensWithItsPhotosTurn() {
+        val studio = Robolectric.buildActivity(ActivityMultiPhotoStudio::class.java).setup().get()
+        idleUntil(300) { false }
+        shadowOf(studio).receiveResult(shadowOf(studio).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        studio.pickPhotoForSlot(1)
+        answerPicker(studio, Capture.jpeg("second.jpg", 400, 300))
+        assertTrue(idleUntil { studio.slotBitmaps[1] != null })
+        studio.selectedSlot = 1
+        studio.findViewById<View>(R.id.btnRotateSlot).performClick()
+        studio.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue("saved on exit", idleUntil { studio.isFinishing })
+
+        val reopened = Robolectric.buildActivity(ActivityMultiPhotoStudio::class.java,
+            Intent(app, ActivityMultiPhotoStudio::class.java).putExtra("extra_project_id", studio.projectId)).setup().get()
+        assertTrue(idleUntil { reopened.slotBitmaps[0] != null })
+        assertEquals(90f, reopened.slotSettings[0].rotation)
+    }
+
+    @Test
+    fun anUpdatedProjectFileImportsItsNewPhoto() {
+        fun exported(updatedAt: Long, width: Int) = java.io.ByteArrayOutputStream().also {
+            val project = StudioProjectEntity(id = 7L, title = "Poster", updatedAt = updatedAt)
+            StudioFileCodec.exportProject(project, mutableListOf(Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888)), null, it)
+        }.toByteArray()
+        StudioFileCodec.importProject(app, exported(1L, 40).inputStream())
+        val updated = StudioFileCodec.importProject(app, exported(2L, 60).inputStream())!!
+        val photo = StudioConfigParser.parseImagePaths(updated.imagePathsJson).single()
+        assertEquals(60, BitmapFactory.decodeFile(photo).width)
     }
 }
