@@ -279,7 +279,7 @@ class StudioCoroutine2 {
         // Keys are positions in validBitmaps, not slot positions. Slots with no photo get no
         // entry. For slots [A, null, B], validBitmaps is [A, B] and the keys are 0 and 1, so
         // B's transform sits under key 1.
-        val transformsConfig = transforms.withIndex().filter { photos.getOrNull(it.index) != null }.mapIndexed { index, (_, transform) ->
+        val transformsConfig = transforms.filterIndexed { slot, _ -> photos.getOrNull(slot) != null }.mapIndexed { index, transform ->
             index to TransformConfig(
                 rotation = transform.rotation,
                 scale = transform.scale,
