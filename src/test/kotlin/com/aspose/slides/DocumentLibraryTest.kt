@@ -112,7 +112,7 @@ import org.junit.Test
 
 /**
  * The bundled document library's own rules that the PowerPoint conversion rests on, with plain input: each case
- * failed before its mend (issues 39, 41, 43, 45 and 47).
+ * fails when the rule it checks is broken.
  */
 class DocumentLibraryTest {
     @Test

@@ -553,7 +553,7 @@ public final class Bitmap2 extends PixelFormats
 
     protected int pixelFormat = 0;
 
-    // The callers' other names and the members they miss (images issue).
+    // The callers' other names and the members they miss.
     public void release(PixelOptions lockedBits)
     {
         addFrame(lockedBits);

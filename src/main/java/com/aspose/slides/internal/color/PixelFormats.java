@@ -567,7 +567,7 @@ public abstract class PixelFormats implements IDisposable, ExtraAttribute {
         return new Size2(getWidth(), getHeight());
     }
 
-    // The callers' other names for the members above (images issue).
+    // The callers' other names for the members above.
     public static boolean isAlphaFormat(int pixelFormat) {
         return hasAlpha(pixelFormat);
     }
