@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -15,8 +17,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
@@ -158,11 +162,10 @@ public final class ActivityDashboard extends AppBaseActivity {
      */
     public final void requestNotificationPermissionIfNeeded(Bundle savedInstanceState) {
 
-        if (savedInstanceState == null && Build.VERSION.SDK_INT >= 33) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            int hasPermission = (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) ? 1 : 0;
+        if (savedInstanceState == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            int hasPermission = (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) ? 1 : 0;
 
-            SharedPreferences prefs = this.getSharedPreferences("app_permission_prefs", 0);
+            SharedPreferences prefs = this.getSharedPreferences("app_permission_prefs", Context.MODE_PRIVATE);
             // If the permission is already granted, the counters are cleared so a later revoke
             // starts the sequence from zero.
             if (hasPermission != 0) {
@@ -287,7 +290,7 @@ public final class ActivityDashboard extends AppBaseActivity {
             Network activeNetwork;
 
             // Any failure to obtain the manager, network or capabilities leaves isConnected false.
-            Object service = this.getSystemService("connectivity");
+            Object service = this.getSystemService(Context.CONNECTIVITY_SERVICE);
             ConnectivityManager manager = null;
 
             if (service instanceof ConnectivityManager) {
@@ -296,8 +299,7 @@ public final class ActivityDashboard extends AppBaseActivity {
 
             if (manager != null && (activeNetwork = manager.getActiveNetwork()) != null
                     && (caps = manager.getNetworkCapabilities(activeNetwork)) != null) {
-                // 12 is NET_CAPABILITY_INTERNET
-                isConnected = caps.hasCapability(12);
+                isConnected = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             }
 
             if (isConnected) {
@@ -337,7 +339,7 @@ public final class ActivityDashboard extends AppBaseActivity {
             GmsDocumentScannerOptions.Builder builder = new GmsDocumentScannerOptions.Builder();
             // At most 100 pages per scan.
             builder.setPageLimit(100);
-            builder.setResultFormats(101, 102);
+            builder.setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_JPEG, GmsDocumentScannerOptions.RESULT_FORMAT_PDF);
             builder.setGalleryImportAllowed(true);
 
             GmsDocumentScannerOptions options = builder.build();
@@ -356,7 +358,7 @@ public final class ActivityDashboard extends AppBaseActivity {
                 errorMsg = "";
             }
 
-            Toast.makeText(this, this.getString(R.string.msg_scanner_error, errorMsg), 0).show();
+            Toast.makeText(this, this.getString(R.string.msg_scanner_error, errorMsg), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -365,8 +367,8 @@ public final class ActivityDashboard extends AppBaseActivity {
      * type, starts the studio screen for it.
      */
     public final void openStudioTab(StudioType type) {
-        if (((ViewPager2) this.getBinding().vpMain).getCurrentItem() != 2) {
-            ((ViewPager2) this.getBinding().vpMain).setCurrentItem(2, false);
+        if (this.getBinding().vpMain.getCurrentItem() != 2) {
+            this.getBinding().vpMain.setCurrentItem(2, false);
         }
 
         // The static pendingTab is set whether or not a hub fragment exists yet.
@@ -374,7 +376,7 @@ public final class ActivityDashboard extends AppBaseActivity {
 
         List fragments = this.getSupportFragmentManager().getFragments();
 
-        Iterable candidates = (Iterable) fragments;
+        Iterable candidates = fragments;
 
         ArrayList hubs = new ArrayList<>();
 
@@ -404,7 +406,7 @@ public final class ActivityDashboard extends AppBaseActivity {
 
         // With no attached hub, the action is posted on the pager's queue, after the layout work
         // already queued there.
-        ViewPager2 vp = (ViewPager2) this.getBinding().vpMain;
+        ViewPager2 vp = this.getBinding().vpMain;
 
         ActionRunnable runnable = new ActionRunnable(this, type);
 
@@ -483,15 +485,15 @@ public final class ActivityDashboard extends AppBaseActivity {
                                                                         this.setContentView(this.getBinding().root);
                                                                         EventBus.getDefault().register(this);
                                                                         this.pagerAdapter = new DashboardPagerAdapter(this);
-                                                                        ViewPager2 viewPager = (ViewPager2) this.getBinding().vpMain;
+                                                                        ViewPager2 viewPager = this.getBinding().vpMain;
                                                                         DashboardPagerAdapter adapter = this.pagerAdapter;
                                                                         if (adapter == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                                                                             throw null;
                                                                         }
                                                                         viewPager.setAdapter(adapter);
-                                                                        ((ViewPager2) this.getBinding().vpMain).setUserInputEnabled(false);
-                                                                        ((ViewPager2) this.getBinding().vpMain).setOffscreenPageLimit(3);
+                                                                        this.getBinding().vpMain.setUserInputEnabled(false);
+                                                                        this.getBinding().vpMain.setOffscreenPageLimit(3);
                                                                         int selectedTab;
                                                                         // The tab saved in onSaveInstanceState is restored;
                                                                         // a fresh start opens page 0.
@@ -501,12 +503,12 @@ public final class ActivityDashboard extends AppBaseActivity {
                                                                             selectedTab = 0;
                                                                         }
 
-                                                                        ((ViewPager2) this.getBinding().vpMain).setCurrentItem(selectedTab, false);
+                                                                        this.getBinding().vpMain.setCurrentItem(selectedTab, false);
                                                                         // The page-change callback is registered only
                                                                         // afterwards, so the first tab's styling is applied
                                                                         // here directly.
                                                                         this.updateTabSelection(selectedTab);
-                                                                        ((ViewPager2) this.getBinding().vpMain)
+                                                                        this.getBinding().vpMain
                                                                                 .registerOnPageChangeCallback(new TaggedPageChangeListener(0, this));
 
                                                                         this.getBinding().llTabPrinter.setOnClickListener(new TabClickListener(this, 4));
@@ -550,7 +552,7 @@ public final class ActivityDashboard extends AppBaseActivity {
                                                                         // Every creation stores the current time as the last
                                                                         // app-open time.
                                                                         long now = System.currentTimeMillis();
-                                                                        SharedPreferences retentionPrefs = this.getSharedPreferences("pfa_retention_prefs", 0);
+                                                                        SharedPreferences retentionPrefs = this.getSharedPreferences("pfa_retention_prefs", Context.MODE_PRIVATE);
                                                                         retentionPrefs.edit().putLong("key_last_app_open_time", now).apply();
                                                                         try {
                                                                             NotificationManagerCompat.from(this).cancel(8004);
@@ -638,12 +640,12 @@ public final class ActivityDashboard extends AppBaseActivity {
         super.onResume();
         Analytics.logUserEnvironment(this);
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             int status = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
 
-            if (status == 0) {
-                SharedPreferences prefs = this.getSharedPreferences("app_permission_prefs", 0);
+            if (status == PackageManager.PERMISSION_GRANTED) {
+                SharedPreferences prefs = this.getSharedPreferences("app_permission_prefs", Context.MODE_PRIVATE);
                 resetNotificationPrefs(prefs);
 
                 Dialog notifDialog = this.notificationDialog;
@@ -663,7 +665,7 @@ public final class ActivityDashboard extends AppBaseActivity {
         super.onSaveInstanceState(outState);
 
         // Read by onCreate through KEY_SELECTED_TAB.
-        int selectedTab = ((ViewPager2) this.getBinding().vpMain).getCurrentItem();
+        int selectedTab = this.getBinding().vpMain.getCurrentItem();
 
         outState.putInt("KEY_SELECTED_TAB", selectedTab);
     }
@@ -676,7 +678,7 @@ public final class ActivityDashboard extends AppBaseActivity {
         if (!this.isFinishing() && !this.isDestroyed()) {
             Dialog current = this.notificationDialog;
             if (current == null || !current.isShowing()) {
-                SharedPreferences prefs = this.getSharedPreferences("app_permission_prefs", 0);
+                SharedPreferences prefs = this.getSharedPreferences("app_permission_prefs", Context.MODE_PRIVATE);
                 // Showing the dialog starts a new wait: 72 hours plus five launches before it can
                 // appear again.
                 prefs.edit().putLong("last_custom_notif_dialog_time", System.currentTimeMillis())
@@ -699,15 +701,15 @@ public final class ActivityDashboard extends AppBaseActivity {
                                 FrameLayout layout = (FrameLayout) content;
                                 DismissState dismissState = new DismissState(0);
                                 Dialog dialog = new Dialog(this);
-                                // 1 is Window.FEATURE_NO_TITLE; the transparent background leaves
-                                // only the layout's own shape visible.
-                                dialog.requestWindowFeature(1);
+                                // The transparent background leaves only the layout's own shape
+                                // visible.
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(layout);
                                 dialog.setCanceledOnTouchOutside(true);
                                 dialog.setCancelable(true);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
-                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     DisplayMetrics metrics = this.getResources().getDisplayMetrics();
                                     // For example, a 1080px-wide screen gives 950px. On a 600dp+
                                     // screen with density 2.0, the width is capped at 880px.
@@ -719,10 +721,8 @@ public final class ActivityDashboard extends AppBaseActivity {
                                             width = maxWidth;
                                         }
                                     }
-                                    // Height is WRAP_CONTENT (-2), and gravity 17 is
-                                    // Gravity.CENTER.
-                                    window.setLayout(width, -2);
-                                    window.setGravity(17);
+                                    window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                    window.setGravity(Gravity.CENTER);
                                 }
                                 // The grant button and the cancel listener share dismissState.
                                 btnGrant.setOnClickListener(new ActionClickListener(9, dismissState, dialog, onGrant));
@@ -761,17 +761,17 @@ public final class ActivityDashboard extends AppBaseActivity {
         int activeColor = this.getColor(R.color.nav_active);
         int inactiveColor = this.getColor(R.color.nav_inactive);
 
-        ((ImageView) this.getBinding().ivTabPrinter)
+        this.getBinding().ivTabPrinter
                 .setImageResource(pos == 0 ? R.drawable.ic_tab_home_selected : R.drawable.ic_tab_home);
         this.getBinding().tvTabPrinter.setTextColor(pos == 0 ? activeColor : inactiveColor);
         this.getBinding().tvTabPrinter.setTypeface(pos == 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 
-        ((ImageView) this.getBinding().ivTabStorage)
+        this.getBinding().ivTabStorage
                 .setImageResource(pos == 1 ? R.drawable.ic_tab_storage_selected : R.drawable.ic_tab_storage);
         this.getBinding().tvTabStorage.setTextColor(pos == 1 ? activeColor : inactiveColor);
         this.getBinding().tvTabStorage.setTypeface(pos == 1 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 
-        ((ImageView) this.getBinding().ivTabTemplates)
+        this.getBinding().ivTabTemplates
                 .setImageResource(pos == 2 ? R.drawable.ic_tab_templates_selected : R.drawable.ic_tab_templates);
         this.getBinding().tvTabTemplates.setTextColor(pos == 2 ? activeColor : inactiveColor);
         this.getBinding().tvTabTemplates.setTypeface(pos == 2 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
@@ -780,7 +780,7 @@ public final class ActivityDashboard extends AppBaseActivity {
         this.getBinding().tvTabImports.setTextColor(pos == 3 ? activeColor : inactiveColor);
         this.getBinding().tvTabImports.setTypeface(pos == 3 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 
-        ((ImageView) this.getBinding().ivTabMore)
+        this.getBinding().ivTabMore
                 .setImageResource(pos == 4 ? R.drawable.ic_tab_more_selected : R.drawable.ic_tab_more);
         this.getBinding().tvTabMore.setTextColor(pos != 4 ? inactiveColor : activeColor);
         this.getBinding().tvTabMore.setTypeface(pos == 4 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
@@ -800,21 +800,21 @@ public final class ActivityDashboard extends AppBaseActivity {
                         if (pos != 4) {
                             // A pos outside 0–4 leaves every tab styled inactive but animates the
                             // printer icon.
-                            selectedIcon = (ImageView) this.getBinding().ivTabPrinter;
+                            selectedIcon = this.getBinding().ivTabPrinter;
                         } else {
-                            selectedIcon = (ImageView) this.getBinding().ivTabMore;
+                            selectedIcon = this.getBinding().ivTabMore;
                         }
                     } else {
                         selectedIcon = this.getBinding().ivTabImports;
                     }
                 } else {
-                    selectedIcon = (ImageView) this.getBinding().ivTabTemplates;
+                    selectedIcon = this.getBinding().ivTabTemplates;
                 }
             } else {
-                selectedIcon = (ImageView) this.getBinding().ivTabStorage;
+                selectedIcon = this.getBinding().ivTabStorage;
             }
         } else {
-            selectedIcon = (ImageView) this.getBinding().ivTabPrinter;
+            selectedIcon = this.getBinding().ivTabPrinter;
         }
 
         // Pop the newly selected icon, then reset the scale of all other icons.
@@ -825,12 +825,12 @@ public final class ActivityDashboard extends AppBaseActivity {
         selectedIcon.animate().scaleX(1.0F).scaleY(1.0F).setDuration(280L)
                 .setInterpolator(new OvershootInterpolator(2.5F)).start();
 
-        Iterable icons = (Iterable) CollectionsKt.listOf(new ImageView[]{
-                (ImageView) this.getBinding().ivTabPrinter,
-                (ImageView) this.getBinding().ivTabStorage,
-                (ImageView) this.getBinding().ivTabTemplates,
+        Iterable icons = CollectionsKt.listOf(new ImageView[]{
+                this.getBinding().ivTabPrinter,
+                this.getBinding().ivTabStorage,
+                this.getBinding().ivTabTemplates,
                 this.getBinding().ivTabImports,
-                (ImageView) this.getBinding().ivTabMore});
+                this.getBinding().ivTabMore});
 
         ArrayList others = new ArrayList<>();
         for (Object icon : icons) {

@@ -14,15 +14,15 @@ public final class NotificationDismissReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // A missing intent or extra yields -1, which none of the ids below use, so nothing is
         // cancelled or logged.
-        int lIntExtra = intent != null ? intent.getIntExtra("extra_notification_id", -1) : -1;
-        if (lIntExtra == -1) return;
+        int lNotificationId = intent != null ? intent.getIntExtra("extra_notification_id", -1) : -1;
+        if (lNotificationId == -1) return;
 
         // Exceptions are caught and printed, so a failure here never crashes the receiver.
         try {
-            NotificationManagerCompat.from(context).cancel(lIntExtra);
+            NotificationManagerCompat.from(context).cancel(lNotificationId);
 
             String lNotifType;
-            switch (lIntExtra) {
+            switch (lNotificationId) {
                 case 8001:
                     lNotifType = "system_print";
                     break;
@@ -38,10 +38,10 @@ public final class NotificationDismissReceiver extends BroadcastReceiver {
                 default:
                     // Ids outside the four known ones are logged by number, e.g. 8010 becomes
                     // "id_8010".
-                    StringBuilder UtilsFilename = new StringBuilder();
-                    UtilsFilename.append("id_");
-                    UtilsFilename.append(lIntExtra);
-                    lNotifType = UtilsFilename.toString();
+                    StringBuilder lIdLabel = new StringBuilder();
+                    lIdLabel.append("id_");
+                    lIdLabel.append(lNotificationId);
+                    lNotifType = lIdLabel.toString();
                     break;
             }
             Analytics.logNotificationAction("dismiss", lNotifType);

@@ -54,7 +54,7 @@ public final class RetentionAlarmReceiver extends BroadcastReceiver {
 
                 // Check day and date
                 Calendar lCalendar = Calendar.getInstance();
-                int lIntDayOfWeek = lCalendar.get(Calendar.DAY_OF_WEEK); // 1 = Sunday, 7 = Saturday
+                int lIntDayOfWeek = lCalendar.get(Calendar.DAY_OF_WEEK);
                 int lIntDayOfMonth = lCalendar.get(Calendar.DAY_OF_MONTH);
                 // The month-end window depends on month length. In a 30-day month, days 1, 29 and
                 // 30 qualify. In a 28-day February, days 1, 27 and 28 qualify.
@@ -69,7 +69,7 @@ public final class RetentionAlarmReceiver extends BroadcastReceiver {
                 }
 
                 // Second highest: Weekends (Photo printing)
-                if (lIntDayOfWeek == 1 || lIntDayOfWeek == 7) {
+                if (lIntDayOfWeek == Calendar.SUNDAY || lIntDayOfWeek == Calendar.SATURDAY) {
                     // This is reached only outside the month-start and month-end window, so a
                     // weekend that falls on the 1st shows the calendar reminder instead.
                     String lStrTitle = context.getString(R.string.notif_weekend_photo_title);

@@ -100,18 +100,18 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
             placeholderFill.setColor(Color.parseColor("#F8FAFC"));
             canvas.drawRect(rect, placeholderFill);
 
-            Paint telemetryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            telemetryPaint.setColor(Color.parseColor("#94A3B8"));
-            telemetryPaint.setTextAlign(Paint.Align.CENTER);
+            Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            labelPaint.setColor(Color.parseColor("#94A3B8"));
+            labelPaint.setTextAlign(Paint.Align.CENTER);
             // The label is 2.8% of the sheet width but never below 14 px. For example, a 1240 px
             // sheet gives about 34.7 px.
-            float cFontSize = canvasWidth * 0.028f;
-            telemetryPaint.setTextSize(cFontSize >= 14f ? cFontSize : 14f);
-            telemetryPaint.setFakeBoldText(true);
+            float fontSize = canvasWidth * 0.028f;
+            labelPaint.setTextSize(fontSize >= 14f ? fontSize : 14f);
+            labelPaint.setFakeBoldText(true);
             // Ascent is negative and descent positive, so subtracting half their sum centres the
             // glyphs vertically on the slot.
-            float baseline = rect.centerY() - ((telemetryPaint.descent() + telemetryPaint.ascent()) / 2f);
-            canvas.drawText(placeholderText, rect.centerX(), baseline, telemetryPaint);
+            float baseline = rect.centerY() - ((labelPaint.descent() + labelPaint.ascent()) / 2f);
+            canvas.drawText(placeholderText, rect.centerX(), baseline, labelPaint);
         } else {
             // The width is truncated to int before doubling.
             int targetWidth = (int) rect.width() * 2;
@@ -179,8 +179,8 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
             Paint guidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             guidePaint.setStyle(Paint.Style.STROKE);
             guidePaint.setColor(Color.parseColor("#94A3B8"));
-            float gsw = canvasWidth * 0.0022f;
-            guidePaint.setStrokeWidth(gsw >= 1.2f ? gsw : 1.2f);
+            float guideStrokeWidth = canvasWidth * 0.0022f;
+            guidePaint.setStrokeWidth(guideStrokeWidth >= 1.2f ? guideStrokeWidth : 1.2f);
             guidePaint.setPathEffect(new DashPathEffect(new float[]{baseDash, baseDash * 0.7f}, 0));
             canvas.drawRect(rect, guidePaint);
         }
@@ -225,8 +225,8 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
         Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(Color.parseColor("#CBD5E1"));
-        float bW = w * 0.003f;
-        borderPaint.setStrokeWidth(bW >= 1.5f ? bW : 1.5f);
+        float borderWidth = w * 0.003f;
+        borderPaint.setStrokeWidth(borderWidth >= 1.5f ? borderWidth : 1.5f);
         // The border is inset half a pixel so a thin stroke lands on the edge pixels instead of
         // half outside the bitmap. Its width is 0.3% of w, at least 1.5 px.
         canvas.drawRect(0.5f, 0.5f, w - 0.5f, h - 0.5f, borderPaint);
@@ -365,8 +365,7 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
 
     public final void openGallery() {
         try {
-            // bk5.c selects between the two pickers. The fallback is a generic ACTION_GET_CONTENT
-            // for any image type.
+            // GetContent opens the generic ACTION_GET_CONTENT picker for any image type.
             pickImageLauncher.launch("image/*");
         } catch (Exception e) {
             Toast.makeText(this, R.string.msg_unable_open_gallery, Toast.LENGTH_SHORT).show();
@@ -400,19 +399,19 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
             opts.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
 
-            int round = 1;
+            int sampleSize = 1;
             // The sample size doubles until both sides are within 1.5 × targetRes. For example,
             // 4000×3000 with a target of 1000 gives 4, decoding 1000×750. If the bounds pass
             // fails, outWidth is −1 and the size stays 1.
-            while (opts.outWidth / round > targetRes * 1.5 || opts.outHeight / round > targetRes * 1.5) {
-                round *= 2;
+            while (opts.outWidth / sampleSize > targetRes * 1.5 || opts.outHeight / sampleSize > targetRes * 1.5) {
+                sampleSize *= 2;
             }
 
             BitmapFactory.Options loadOpts = new BitmapFactory.Options();
-            loadOpts.inSampleSize = round;
+            loadOpts.inSampleSize = sampleSize;
             loadOpts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap b = BitmapFactory.decodeFile(file.getAbsolutePath(), loadOpts);
-            if (b == null) return null;
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), loadOpts);
+            if (bitmap == null) return null;
 
             // Apply EXIF rotation
             ExifInterface exif = new ExifInterface(file.getAbsolutePath());
@@ -426,14 +425,14 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
                 case ExifInterface.ORIENTATION_ROTATE_270: degrees = 270f; break;
                 default:                                    degrees = 0f; break;
             }
-            if (degrees == 0f) return b;
+            if (degrees == 0f) return bitmap;
 
             Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
-            Bitmap rotated = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
+            Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             // createBitmap can return the same instance, so the source is recycled only when a new
             // bitmap was made.
-            if (rotated != b) b.recycle();
+            if (rotated != bitmap) bitmap.recycle();
             return rotated;
         } catch (Exception e) {
             e.printStackTrace();
@@ -469,17 +468,17 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
     public final void updateSheet() {
         // Fields are copied so the coroutine renders a snapshot. Any later setting change must
         // call this again to be reflected.
-        File frontSide = this.frontEdited;
-        File backSide = this.backEdited;
-        boolean anA4 = this.isA4;
-        boolean portraitMode = this.isVertical;
-        boolean renderGuides = this.showCutGuides;
-        boolean grayscaleLock = this.bwCopy;
-        float leverage = this.scale;
+        File frontFile = this.frontEdited;
+        File backFile = this.backEdited;
+        boolean a4Paper = this.isA4;
+        boolean vertical = this.isVertical;
+        boolean cutGuides = this.showCutGuides;
+        boolean blackAndWhite = this.bwCopy;
+        float cardScale = this.scale;
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) new IdCardRenderCoroutine(
-                this, frontSide, backSide, anA4, portraitMode, renderGuides, grayscaleLock, leverage, null));
+                this, frontFile, backFile, a4Paper, vertical, cutGuides, blackAndWhite, cardScale, null));
     }
 
     /** Writes the sheet as a PDF and opens the result screen. */
@@ -525,30 +524,30 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
         super.onSaveInstanceState(outState);
         // Only file paths are saved, never bitmaps. A null file leaves its key absent, which
         // restores as null.
-        File frontSide = this.frontOriginal;
-        if (frontSide != null) {
-            String pathStr = frontSide.getAbsolutePath();
+        File frontOriginalFile = this.frontOriginal;
+        if (frontOriginalFile != null) {
+            String pathStr = frontOriginalFile.getAbsolutePath();
             if (pathStr != null) {
                 outState.putString("state_front_orig", pathStr);
             }
         }
-        File frontTarget = this.frontEdited;
-        if (frontTarget != null) {
-            String pathStr = frontTarget.getAbsolutePath();
+        File frontEditedFile = this.frontEdited;
+        if (frontEditedFile != null) {
+            String pathStr = frontEditedFile.getAbsolutePath();
             if (pathStr != null) {
                 outState.putString("state_front_act", pathStr);
             }
         }
-        File backSide = this.backOriginal;
-        if (backSide != null) {
-            String pathStr = backSide.getAbsolutePath();
+        File backOriginalFile = this.backOriginal;
+        if (backOriginalFile != null) {
+            String pathStr = backOriginalFile.getAbsolutePath();
             if (pathStr != null) {
                 outState.putString("state_back_orig", pathStr);
             }
         }
-        File backTarget = this.backEdited;
-        if (backTarget != null) {
-            String pathStr = backTarget.getAbsolutePath();
+        File backEditedFile = this.backEdited;
+        if (backEditedFile != null) {
+            String pathStr = backEditedFile.getAbsolutePath();
             if (pathStr != null) {
                 outState.putString("state_back_act", pathStr);
             }
@@ -722,16 +721,16 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
 
         // Restore state
         if (savedInstanceState != null) {
-            String of = savedInstanceState.getString("state_front_orig");
+            String frontOriginalPath = savedInstanceState.getString("state_front_orig");
             // A path is kept only if the file still exists, so a deleted cache file restores as
             // null.
-            frontOriginal = (of != null && new File(of).exists()) ? new File(of) : null;
-            String ef = savedInstanceState.getString("state_front_act");
-            frontEdited = (ef != null && new File(ef).exists()) ? new File(ef) : null;
-            String ob = savedInstanceState.getString("state_back_orig");
-            backOriginal = (ob != null && new File(ob).exists()) ? new File(ob) : null;
-            String eb = savedInstanceState.getString("state_back_act");
-            backEdited = (eb != null && new File(eb).exists()) ? new File(eb) : null;
+            frontOriginal = (frontOriginalPath != null && new File(frontOriginalPath).exists()) ? new File(frontOriginalPath) : null;
+            String frontEditedPath = savedInstanceState.getString("state_front_act");
+            frontEdited = (frontEditedPath != null && new File(frontEditedPath).exists()) ? new File(frontEditedPath) : null;
+            String backOriginalPath = savedInstanceState.getString("state_back_orig");
+            backOriginal = (backOriginalPath != null && new File(backOriginalPath).exists()) ? new File(backOriginalPath) : null;
+            String backEditedPath = savedInstanceState.getString("state_back_act");
+            backEdited = (backEditedPath != null && new File(backEditedPath).exists()) ? new File(backEditedPath) : null;
             String sideName = savedInstanceState.getString("state_pending_side");
             // Any value other than "BACK", including an absent key, restores as FRONT.
             side = "BACK".equals(sideName) ? CardSide.BACK : CardSide.FRONT;

@@ -78,7 +78,7 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
 
         binding.tvHeaderTitle.setText(template.getName());
 
-        ((MaterialCardView) binding.btnSavePdf).setOnClickListener(new PreviewClickListener(this, 1));
+        binding.btnSavePdf.setOnClickListener(new PreviewClickListener(this, 1));
 
         // Shared Default Settings
         options.put("gridSize", 15f);
@@ -88,12 +88,12 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
         options.put("customText", "");
 
         // Initial Load
-        ((PrintablePreviewView) binding.previewView).setContent(template.getId(), options);
+        binding.previewView.setContent(template.getId(), options);
 
         switch (template.getId()) {
             case "sudoku":
                 binding.llGameControls.setVisibility(View.VISIBLE);
-                ((MaterialCardView) binding.btnRefreshGame).setOnClickListener(new PreviewClickListener(this, 2));
+                binding.btnRefreshGame.setOnClickListener(new PreviewClickListener(this, 2));
                 break;
 
             case "weekly_planner":
@@ -104,7 +104,7 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
             case "birthday_card":
             case "thank_you_card":
                 binding.llTextControls.setVisibility(View.VISIBLE);
-                ((EditText) binding.etTitleText).addTextChangedListener(new MultiTextWatcher(7, this));
+                binding.etTitleText.addTextChangedListener(new MultiTextWatcher(7, this));
                 break;
 
             case "graph_paper":
@@ -119,11 +119,11 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
                 binding.tvGridPreset15.setOnClickListener(new PreviewClickListener(this, 5));
 
                 // Wire up the slider controller
-                ((CircularThumbSlider) binding.sliderGridSize).setOnValueChangeListener(new SliderValueListener(this, 1));
+                binding.sliderGridSize.setOnValueChangeListener(new SliderValueListener(this, 1));
 
                 // Order matters. Index 0 must match the default lineColor, because it is the
                 // swatch highlighted on start.
-                List<String> colors = (List<String>) CollectionsKt.listOf(
+                List<String> colors = CollectionsKt.listOf(
                         new String[]{"#8E8E93", "#4A90E2", "#FF5A5F", "#2CA58D", "#1C1C1E"});
                 // The swatches must be built before highlightSelectedColor reads child 0.
                 buildColorPicker(colors);
@@ -239,13 +239,13 @@ public final class ActivityPrintablePreview extends AppBaseActivity {
      */
     public final void setGridSize(float value) {
         // Update components
-        ((CircularThumbSlider) binding.sliderGridSize).setValue(value);
+        binding.sliderGridSize.setValue(value);
         // The float is truncated for the label. For example, 12.7 shows as 12.
         binding.tvSliderLabel.setText(getString(R.string.format_grid_size_mm, (int) value));
         options.put("gridSize", value);
 
         // Pass changes down to view
-        ((PrintablePreviewView) binding.previewView).setContent(template.getId(), options);
+        binding.previewView.setContent(template.getId(), options);
 
         // Update visual chip highlights
         updateChipStyles(value);

@@ -133,14 +133,14 @@ public final class ActivityScanReview extends AppBaseActivity {
                 return null;
             }
             String absolutePath = file.getAbsolutePath();
-            int orientation = new ExifInterface(absolutePath).getAttributeInt("Orientation", 1);
-            // Only the pure rotations are handled: EXIF 3 is 180, 6 is 90 and 8 is 270 degrees.
-            // Mirrored orientations and missing tags (default 1) leave the bitmap as decoded.
-            if (orientation == 3) {
+            int orientation = new ExifInterface(absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            // Only the pure rotations are handled. Mirrored orientations and missing tags leave the
+            // bitmap as decoded.
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 bitmap = rotateBitmap(bitmap, 180.0F);
-            } else if (orientation == 6) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 bitmap = rotateBitmap(bitmap, 90.0F);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 bitmap = rotateBitmap(bitmap, 270.0F);
             }
             int longerSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
@@ -358,7 +358,7 @@ public final class ActivityScanReview extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView titleView = (TextView) binding.titleView;
+        TextView titleView = binding.titleView;
         ArrayList<File> files = this.scannedFiles;
         // For example, three pages produce "Edit (3)". With no pages, the plain label is shown.
         titleView.setText(!files.isEmpty()
@@ -439,21 +439,21 @@ public final class ActivityScanReview extends AppBaseActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding.backView).setOnClickListener(
+                                    binding.backView.setOnClickListener(
                                             new ScanReviewClickListener(this, 0));
                                     ActivityScanReviewBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.ocrView).setOnClickListener(
+                                    binding1.ocrView.setOnClickListener(
                                             new ScanReviewClickListener(this, 1));
                                     ActivityScanReviewBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding2.nextView).setOnClickListener(
+                                    binding2.nextView.setOnClickListener(
                                             new ScanReviewClickListener(this, 2));
                                     // This runs after the intent paths are loaded, so the label
                                     // already shows their count.
@@ -475,19 +475,18 @@ public final class ActivityScanReview extends AppBaseActivity {
                                     }
                                     // 4 columns on landscape tablets, 3 on tablets, 2 otherwise.
                                     Configuration configuration = getResources().getConfiguration();
-                                    // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
                                     int spanCount = configuration.smallestScreenWidthDp >= 600
-                                            && configuration.orientation == 2
+                                            && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
                                             ? 4
                                             : getResources().getConfiguration().smallestScreenWidthDp >= 600 ? 3 : 2;
-                                    ((RecyclerView) binding3.listView)
+                                    binding3.listView
                                             .setLayoutManager(new GridLayoutManager(this, spanCount));
                                     ActivityScanReviewBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    RecyclerView listView = (RecyclerView) binding4.listView;
+                                    RecyclerView listView = binding4.listView;
                                     ScanReviewAdapter adapter = this.adapter;
                                     if (adapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -500,7 +499,7 @@ public final class ActivityScanReview extends AppBaseActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    dragHelper.attachToRecyclerView((RecyclerView) binding5.listView);
+                                    dragHelper.attachToRecyclerView(binding5.listView);
                                     // PDF pages are loaded only for a PDF source with a non-empty
                                     // path. A missing file shows a toast and closes the screen. A
                                     // password-protected file asks for the password before

@@ -1,5 +1,6 @@
 package com.garrenex.printer.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -74,12 +75,12 @@ public final class ActivitySetting extends AppBaseActivity {
     public final void refreshViews() {
         String printer = CalendarPdfRenderer.getSavedPrinterName(this);
         binding.printerValue.setText(printer != null ? printer : getString(R.string.msg_no_printer_selected));
-        SharedPreferences defaults = getSharedPreferences("pref_print_defaults", 0);
+        SharedPreferences defaults = getSharedPreferences("pref_print_defaults", Context.MODE_PRIVATE);
         binding.printDefaultsValue.setText(defaults.getString("paper_size", "A4") + " \u2022 " + defaults.getString("color_mode", "Color"));
         binding.languageValue.setText(LanguageHelper.getCurrentLanguage(this).nativeName);
-        int themeMode = getSharedPreferences("app_theme_prefs", 0).getInt("theme_mode", 3);
+        int themeMode = getSharedPreferences("app_theme_prefs", Context.MODE_PRIVATE).getInt("theme_mode", 3);
         binding.themeValue.setText(themeMode == 1 ? R.string.theme_light : themeMode == 2 ? R.string.theme_dark : R.string.theme_system);
-        String qualityKey = getSharedPreferences("pfa_studio_prefs", 0).getString("key_global_studio_quality", "high");
+        String qualityKey = getSharedPreferences("pfa_studio_prefs", Context.MODE_PRIVATE).getString("key_global_studio_quality", "high");
         ImageQuality quality = ImageQuality.HIGH;
         for (ImageQuality value : ImageQuality.values()) {
             if (value.key.equalsIgnoreCase(qualityKey)) {

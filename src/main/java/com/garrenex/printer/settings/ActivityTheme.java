@@ -1,5 +1,6 @@
 package com.garrenex.printer.settings;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,12 +28,12 @@ public final class ActivityTheme extends AppBaseActivity {
             int mode = i + 1;
             findViewById(ROWS[i]).setOnClickListener(v -> selectTheme(mode));
         }
-        showSelection(getSharedPreferences("app_theme_prefs", 0).getInt("theme_mode", 3));
+        showSelection(getSharedPreferences("app_theme_prefs", Context.MODE_PRIVATE).getInt("theme_mode", 3));
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(17, this));
     }
 
     private void selectTheme(int mode) {
-        getSharedPreferences("app_theme_prefs", 0).edit().putInt("theme_mode", mode).apply();
+        getSharedPreferences("app_theme_prefs", Context.MODE_PRIVATE).edit().putInt("theme_mode", mode).apply();
         showSelection(mode);
         ThemeApplier.apply(getApplicationContext(), mode);
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -56,7 +55,7 @@ public final class ActivityViewerPdf extends AppBaseActivity {
         titleView = findViewById(R.id.tvTitle);
         pageCountView = findViewById(R.id.tvPageCount);
         pdfViewer = findViewById(R.id.pdfViewer);
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        findViewById(R.id.ivBack).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         findViewById(R.id.ivPrint).setOnClickListener(v -> print());
         findViewById(R.id.ivMore).setOnClickListener(this::showMenu);
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(19, this));
