@@ -51,7 +51,7 @@ class PFAActivityFeedback : PFAActivityRoot() {
         shareIntent.putExtra(Intent.EXTRA_TEXT, binding.etFeedback.getText().toString())
         // The URI grant flags are set only above API 23, so older versions send the intent without
         // them.
-        if (Build.VERSION.SDK_INT > 23) shareIntent.setFlags(
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) shareIntent.setFlags(
             Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
         )
         startActivityWithAd(shareIntent)
@@ -77,8 +77,8 @@ class PFAActivityFeedback : PFAActivityRoot() {
             ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
             etFeedback.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     // Any non-empty text enables sending, even whitespace alone. Clearing the
                     // field disables it again.

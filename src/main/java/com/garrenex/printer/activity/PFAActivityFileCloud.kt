@@ -1118,7 +1118,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                                     file
                                 )
 
-                                if (Build.VERSION.SDK_INT <= 23) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                     uri = Uri.fromFile(file)
                                 } else {
                                     intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
@@ -1144,7 +1144,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                                 file
                             )
 
-                            if (Build.VERSION.SDK_INT <= 23) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                 uri = Uri.fromFile(file)
                             }
 
@@ -1160,7 +1160,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                                 file
                             )
 
-                            if (Build.VERSION.SDK_INT <= 23) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                 uri = Uri.fromFile(file)
                             }
 
@@ -1170,7 +1170,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                             shareIntent.type = "*/*"
                             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
 
-                            if (Build.VERSION.SDK_INT > 23) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                 shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
                                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             }
@@ -1292,12 +1292,12 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
         initView()
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // closeSearch clears the text, so it also lands here and refreshes the list.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 updateUI()
             }
         })
@@ -1400,7 +1400,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                                 this@PFAActivityFileCloud, applicationContext.packageName, localFile
                             )
 
-                            if (Build.VERSION.SDK_INT <= 23) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                 uri = Uri.fromFile(localFile)
                             } else {
                                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
@@ -1421,7 +1421,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                             this@PFAActivityFileCloud, applicationContext.packageName, localFile
                         )
 
-                        if (Build.VERSION.SDK_INT <= 23) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                             uri = Uri.fromFile(localFile)
                         }
 
@@ -1435,7 +1435,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                             this@PFAActivityFileCloud, applicationContext.packageName, localFile
                         )
 
-                        if (Build.VERSION.SDK_INT <= 23) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                             uri = Uri.fromFile(localFile)
                         }
 
@@ -1445,7 +1445,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                         shareIntent.type = "*/*"
                         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
 
-                        if (Build.VERSION.SDK_INT > 23) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
                                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         }

@@ -47,7 +47,7 @@ class PFAActivityViewerImage : PFAActivityRoot() {
 
             // Up to API 23 the viewer gets a plain file URI. Later versions get the content URI
             // together with the read and write grant flags.
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 userPickedUri = Uri.fromFile(file.file)
             } else {
                 // Assigning flags replaces any flags that were already on the intent.
@@ -78,7 +78,7 @@ class PFAActivityViewerImage : PFAActivityRoot() {
             applicationContext.packageName,
             file
         )
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             userPickedUri = Uri.fromFile(file)
         }
 

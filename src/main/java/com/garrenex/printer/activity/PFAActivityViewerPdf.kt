@@ -211,8 +211,8 @@ class PFAActivityViewerPdf : PFABaseActivity() {
 
                         // If the ad fails to show, the caller still continues, but no impression
                         // is counted.
-                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                            super.onAdFailedToShowFullScreenContent(p0)
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            super.onAdFailedToShowFullScreenContent(adError)
                             pfaAdCompleteListener.onAdCompleted()
                         }
                     }

@@ -73,8 +73,8 @@ class PFADialogRename(
         // Added after setText(oldName), so the prefilled name does not fire it; the button keeps
         // its layout state until the first edit.
         binding.etFileName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // Whitespace-only input disables rename.
                 if (editable.toString().trim().isBlank()) {

@@ -370,38 +370,37 @@ public final class ActivityOcrExtract extends AppBaseActivity {
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
             int inSampleSize = 1;
-            int halfWidth = options.outWidth / inSampleSize;
+            int sampledWidth = options.outWidth / inSampleSize;
             // Each pass computes the size at the next sample size and doubles inSampleSize until
             // both sides are at most 1.5 × reqSize. Example: a 4000×3000 image with reqSize 1000
             // (limit 1500) goes 4000×3000 → 2000×1500 → 1000×750, ending at inSampleSize 4. If the
             // bounds decode yields no size, the loop doesn't run and inSampleSize stays 1.
-            for (int halfHeight = options.outHeight / inSampleSize; halfWidth > reqSize * 1.5 || halfHeight > reqSize * 1.5; inSampleSize *= 2) {
-                halfWidth = options.outWidth / (inSampleSize * 2);
-                halfHeight = options.outHeight / (inSampleSize * 2);
+            for (int sampledHeight = options.outHeight / inSampleSize; sampledWidth > reqSize * 1.5 || sampledHeight > reqSize * 1.5; inSampleSize *= 2) {
+                sampledWidth = options.outWidth / (inSampleSize * 2);
+                sampledHeight = options.outHeight / (inSampleSize * 2);
             }
 
             String pathName = imageFile.getAbsolutePath();
             BitmapFactory.Options decodeOpts = new BitmapFactory.Options();
             decodeOpts.inSampleSize = inSampleSize;
-            decodeOpts.inPreferredConfig = android.graphics.Bitmap.Config.ARGB_8888;
-            android.graphics.Bitmap bitmap = BitmapFactory.decodeFile(pathName, decodeOpts);
+            decodeOpts.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            Bitmap bitmap = BitmapFactory.decodeFile(pathName, decodeOpts);
             if (bitmap != null) {
                 ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
-                int orientation = exif.getAttributeInt("Orientation", 1);
-                float degrees = (float) 0;
-                // Only EXIF orientations 3, 6 and 8 are rotated, by 180, 90 and 270 degrees. A
-                // value of 1, a missing tag (read as 1) and any other value leave the bitmap as
-                // decoded.
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                float degrees = 0f;
+                // Only the plain rotations are applied. A normal orientation, a missing tag and
+                // any other value leave the bitmap as decoded.
                 switch (orientation) {
-                    case 3: degrees = (float) 180; break;
-                    case 6: degrees = (float) 90; break;
-                    case 8: degrees = (float) 270; break;
+                    case ExifInterface.ORIENTATION_ROTATE_180: degrees = 180f; break;
+                    case ExifInterface.ORIENTATION_ROTATE_90: degrees = 90f; break;
+                    case ExifInterface.ORIENTATION_ROTATE_270: degrees = 270f; break;
                 }
 
-                if (degrees != (float) 0) {
+                if (degrees != 0f) {
                     Matrix matrix = new Matrix();
                     matrix.postRotate(degrees);
-                    android.graphics.Bitmap rotated = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     // createBitmap can return the source instance itself. Recycling it then would
                     // invalidate the returned bitmap, so the source is freed only when a distinct
                     // copy came back.

@@ -204,7 +204,7 @@ internal fun buildChips(container: LinearLayout, labels: List<String>, selected:
         val chip = TextView(context)
         chip.text = label
         chip.setPadding((14 * density).toInt(), (8 * density).toInt(), (14 * density).toInt(), (8 * density).toInt())
-        val params = LinearLayout.LayoutParams(-2, -2)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         params.marginEnd = (8 * density).toInt()
         chip.layoutParams = params
         chip.setOnClickListener {

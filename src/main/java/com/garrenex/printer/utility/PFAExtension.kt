@@ -711,22 +711,22 @@ fun Context.getDropBoxPath(): String {
  * Get the total size of the storage holding the given path ([StatFs]) as GB, MB or KB
  */
 fun getTotalSpace(path: String): String {
-   val memoryTotalSize = StatFs(path)
+   val statFs = StatFs(path)
     // Integer division truncates at each step: 3.9 GB prints "3 GB" and 900 MB prints "900 MB".
     // Below 1 MB the result is in KB.
-    val memoryTotalSize1 = memoryTotalSize.blockSizeLong * memoryTotalSize.blockCountLong
-    var x = memoryTotalSize1 / 1024
-    var y = x / 1024
-    val z = y / 1024
+    val totalBytes = statFs.blockSizeLong * statFs.blockCountLong
+    var kb = totalBytes / 1024
+    var mb = kb / 1024
+    val gb = mb / 1024
     return when {
-        z > 0 -> {
-            "$z GB"
+        gb > 0 -> {
+            "$gb GB"
         }
-        y > 0 -> {
-            "$y MB"
+        mb > 0 -> {
+            "$mb MB"
         }
         else -> {
-            "$x KB"
+            "$kb KB"
         }
     }
 }
@@ -736,24 +736,24 @@ fun getTotalSpace(path: String): String {
  */
 
 fun getFreeSpace(): String {
-    val memoryTotalAvailableSize = StatFs(Environment.getExternalStorageDirectory().path)
-    val memoryTotalAvailableSize1 = memoryTotalAvailableSize.blockSizeLong * memoryTotalAvailableSize.blockCountLong
-    val memoryTotalAvailableSize2 = memoryTotalAvailableSize.blockSizeLong * memoryTotalAvailableSize.freeBlocksLong
+    val statFs = StatFs(Environment.getExternalStorageDirectory().path)
+    val totalBytes = statFs.blockSizeLong * statFs.blockCountLong
+    val freeBytes = statFs.blockSizeLong * statFs.freeBlocksLong
     // Total bytes minus free bytes. Free blocks include blocks reserved for the system, so this is
     // smaller than or equal to what getAvailableSpace gives for the same path.
-    val memoryAvailableSize = memoryTotalAvailableSize1 - memoryTotalAvailableSize2
-    var x = memoryAvailableSize / 1024
-    var y = x / 1024
-    val z = y / 1024
+    val usedBytes = totalBytes - freeBytes
+    var kb = usedBytes / 1024
+    var mb = kb / 1024
+    val gb = mb / 1024
     return when {
-        z > 0 -> {
-            "$z GB"
+        gb > 0 -> {
+            "$gb GB"
         }
-        y > 0 -> {
-            "$y MB"
+        mb > 0 -> {
+            "$mb MB"
         }
         else -> {
-            "$x KB"
+            "$kb KB"
         }
     }
 }
@@ -763,24 +763,24 @@ fun getFreeSpace(): String {
  * Get the storage size of the given path minus its available blocks ([StatFs]) as GB, MB or KB
  */
 fun getAvailableSpace(path: String): String {
-        val memoryTotalAvailableSize = StatFs(path)
-    val memoryTotalAvailableSize1 = memoryTotalAvailableSize.blockSizeLong * memoryTotalAvailableSize.blockCountLong
-    val memoryTotalAvailableSize2 = memoryTotalAvailableSize.blockSizeLong * memoryTotalAvailableSize.availableBlocksLong
+        val statFs = StatFs(path)
+    val totalBytes = statFs.blockSizeLong * statFs.blockCountLong
+    val availableBytes = statFs.blockSizeLong * statFs.availableBlocksLong
     // availableBlocksLong leaves out reserved blocks, so subtracting it gives a result at least as
     // large as the free-block version.
-    val memoryAvailableSize = memoryTotalAvailableSize1 - memoryTotalAvailableSize2
-    var x = memoryAvailableSize / 1024
-    var y = x / 1024
-    val z = y / 1024
+    val usedBytes = totalBytes - availableBytes
+    var kb = usedBytes / 1024
+    var mb = kb / 1024
+    val gb = mb / 1024
     return when {
-        z > 0 -> {
-            "$z GB"
+        gb > 0 -> {
+            "$gb GB"
         }
-        y > 0 -> {
-            "$y MB"
+        mb > 0 -> {
+            "$mb MB"
         }
         else -> {
-            "$x KB"
+            "$kb KB"
         }
     }
 }
@@ -1166,53 +1166,52 @@ private fun Context.copy(srcUri: Uri?, dstFile: File) {
 
 // <editor-fold defaultstate="collapsed" desc=" - Start ===> File">
 fun ArrayList<PFAFile>.sortWith(sort: String, sortUp: Boolean): Boolean {
-    // Both comparator parameters are swapped in name: f2 is the first element compared. An unknown
-    // sort key leaves the list unchanged, and the result is always true. Kotlin's sortWith is
-    // stable, so equal dates or sizes keep their current order.
+    // An unknown sort key leaves the list unchanged, and the result is always true. Kotlin's
+    // sortWith is stable, so equal dates or sizes keep their current order.
     when (sort) {
 
         "sort_title" -> {
             if (sortUp) {
                 // Ascending, case-insensitive title order: "apple" before "Banana".
-                this.sortWith { f2, f1 -> (f2.title.lowercase(Locale.ROOT).compareTo(f1.title.lowercase(Locale.ROOT))) }
+                this.sortWith { first, second -> (first.title.lowercase(Locale.ROOT).compareTo(second.title.lowercase(Locale.ROOT))) }
             } else {
-                this.sortWith { f2, f1 -> (f1.title.lowercase(Locale.ROOT).compareTo(f2.title.lowercase(Locale.ROOT))) }
+                this.sortWith { first, second -> (second.title.lowercase(Locale.ROOT).compareTo(first.title.lowercase(Locale.ROOT))) }
             }
         }
 
         "sort_type" -> {
             if (sortUp) {
-                this.sortWith { f2, f1 ->
+                this.sortWith { first, second ->
                     when {
                         // Two directories or two files are ordered by title. For a mixed pair
                         // whose titles share an extension, ascending title order decides.
                         // Otherwise directories come before files in both directions.
-                        f1.directory == f2.directory -> f2.title.lowercase(Locale.ROOT)
-                                .compareTo(f1.title.lowercase(Locale.ROOT))
+                        second.directory == first.directory -> first.title.lowercase(Locale.ROOT)
+                                .compareTo(second.title.lowercase(Locale.ROOT))
 
-                        f2.title.getExtension() == f1.title.getExtension() ->
-                            f2.title.lowercase(
+                        first.title.getExtension() == second.title.getExtension() ->
+                            first.title.lowercase(
                                 Locale.ROOT
                             )
-                                .compareTo(f1.title.lowercase(Locale.ROOT))
+                                .compareTo(second.title.lowercase(Locale.ROOT))
 
-                        f2.directory -> -1
+                        first.directory -> -1
                         else -> 1
                     }
                 }
             } else {
-                this.sortWith { f2, f1 ->
+                this.sortWith { first, second ->
                     when {
-                        f1.directory == f2.directory -> f1.title.lowercase(Locale.ROOT)
-                                .compareTo(f2.title.lowercase(Locale.ROOT))
+                        second.directory == first.directory -> second.title.lowercase(Locale.ROOT)
+                                .compareTo(first.title.lowercase(Locale.ROOT))
 
-                        f2.title.getExtension() == f1.title.getExtension() ->
-                            f2.title.lowercase(
+                        first.title.getExtension() == second.title.getExtension() ->
+                            first.title.lowercase(
                                 Locale.ROOT
                             )
-                                .compareTo(f1.title.lowercase(Locale.ROOT))
+                                .compareTo(second.title.lowercase(Locale.ROOT))
 
-                        f1.directory -> 1
+                        second.directory -> 1
                         else -> -1
                     }
                 }
@@ -1221,19 +1220,19 @@ fun ArrayList<PFAFile>.sortWith(sort: String, sortUp: Boolean): Boolean {
 
         "sort_date" -> {
             if (sortUp) {
-                this.sortWith { f2, f1 ->
+                this.sortWith { first, second ->
                     when {
                         // Ascending by lastModified, oldest first.
-                        f2.lastModified < f1.lastModified -> -1
-                        f2.lastModified > f1.lastModified -> 1
+                        first.lastModified < second.lastModified -> -1
+                        first.lastModified > second.lastModified -> 1
                         else -> 0
                     }
                 }
             } else {
-                this.sortWith { f2, f1 ->
+                this.sortWith { first, second ->
                     when {
-                        f2.lastModified < f1.lastModified -> 1
-                        f2.lastModified > f1.lastModified -> -1
+                        first.lastModified < second.lastModified -> 1
+                        first.lastModified > second.lastModified -> -1
                         else -> 0
                     }
                 }
@@ -1242,19 +1241,19 @@ fun ArrayList<PFAFile>.sortWith(sort: String, sortUp: Boolean): Boolean {
 
         "sort_size" -> {
             if (sortUp) {
-                this.sortWith { f2, f1 ->
+                this.sortWith { first, second ->
                     when {
                         // Ascending by fileSize, smallest first.
-                        f2.fileSize > f1.fileSize -> 1
-                        f2.fileSize < f1.fileSize -> -1
+                        first.fileSize > second.fileSize -> 1
+                        first.fileSize < second.fileSize -> -1
                         else -> 0
                     }
                 }
             } else {
-                this.sortWith { f2, f1 ->
+                this.sortWith { first, second ->
                     when {
-                        f2.fileSize < f1.fileSize -> 1
-                        f2.fileSize > f1.fileSize -> -1
+                        first.fileSize < second.fileSize -> 1
+                        first.fileSize > second.fileSize -> -1
                         else -> 0
                     }
                 }

@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.provider.ContactsContract
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
@@ -172,7 +173,7 @@ class ActivityFaxSend : AppBaseActivity() {
         val dialog = Dialog(this, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen)
         val preview = PreviewDialogBinding.inflate(layoutInflater)
         dialog.setContentView(preview.root)
-        dialog.window?.setLayout(-1, -1)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         preview.tvTitle.setText(R.string.title_fax_cover_page)
         preview.ivPreview.setImageBitmap(FaxCoverPageRenderer.renderCoverPage(this, cover, 1 + attachments.sumOf { it.pageCount }))
         preview.btnClose.setOnClickListener { dialog.dismiss() }

@@ -224,7 +224,7 @@ fun PFAActivityRoot.contact(contact: String) {
                         + contact))
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
         // The grant flags are set only from API 24 up.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             emailIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         }
         // The mail chooser opens only after the interstitial step completes.
@@ -242,7 +242,7 @@ fun PFAActivityRoot.contact(contact: String) {
         val to = arrayOf(contact)
         emailIntent.putExtra(Intent.EXTRA_EMAIL, to)
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             emailIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         }
         startActivityWithAd(emailIntent)
