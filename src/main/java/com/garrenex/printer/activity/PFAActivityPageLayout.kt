@@ -111,8 +111,8 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
             // Halves both sides once when the pixel count exceeds 5000, which nearly every photo
             // does. For example, 4000 x 3000 = 12,000,000 becomes 2000 x 1500. Smaller images pass
             // through unscaled.
-            val toBeCompressed = picture.width * picture.height
-            if (toBeCompressed > 5000) {
+            val pixelCount = picture.width * picture.height
+            if (pixelCount > 5000) {
                 val widthHalf = picture.width / 2
                 val heightHalf = picture.height / 2
                 picture = Bitmap.createScaledBitmap(picture, widthHalf, heightHalf, true)
@@ -122,14 +122,14 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
             val displayMetrics: DisplayMetrics = this.resources.displayMetrics
             // The asset takes its size in INCHES: pixels divided by the pixels of one inch
             // (displayMetrics.xdpi for both sides). For example, 2000 px at xdpi 420 is 4.76 in.
-            val x1 = widthInPixel / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 1f, displayMetrics)
-            val x2 = heightInPixel / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 1f, displayMetrics)
+            val widthInInches = widthInPixel / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 1f, displayMetrics)
+            val heightInInches = heightInPixel / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 1f, displayMetrics)
             val selectedImage = PFAImageAsset(
                     this,
                     picture,
                     PFAImageAsset.MeasurementUnits.INCHES,
-                    x1,
-                    x2
+                    widthInInches,
+                    heightInInches
             )
 
             val printAttributes4x6 = MediaSize.NA_INDEX_4X6
@@ -440,13 +440,13 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
 
         fun newIntent(context: Context, file: PFAFile): Intent {
             val uri = FileProvider.getUriForFile(context, context.packageName, file.file)
-            val uriSomething = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            val dataUri = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 Uri.fromFile(file.file)
             } else {
                 uri
             }
             val intent = Intent(context, PFAActivityPageLayout::class.java)
-            intent.setDataAndType(uriSomething, file.mimeType)
+            intent.setDataAndType(dataUri, file.mimeType)
             return intent
         }
     }

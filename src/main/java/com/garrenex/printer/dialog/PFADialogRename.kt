@@ -54,8 +54,7 @@ class PFADialogRename(
         binding.etFileName.postDelayed(
             {
                 val keyboard = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                keyboard.showSoftInput(binding.etFileName, 1)
+                keyboard.showSoftInput(binding.etFileName, InputMethodManager.SHOW_IMPLICIT)
                 binding.etFileName.requestFocus()
             }, 100
         )
