@@ -27,6 +27,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.garrenex.printer.utility.PFAConfig
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
@@ -374,30 +375,30 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
         }
 
         binding.ltPdf.flCat.setOnClickListener {
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 1))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_PDF))
         }
         binding.ltDoc.flCat.setOnClickListener {
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 4))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_DOC))
         }
         binding.ltPpt.flCat.setOnClickListener {
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 5))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_PPT))
         }
         binding.ltTxt.flCat.setOnClickListener {
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 2))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_TEXT))
         }
         binding.ltDownload.flCat.setOnClickListener {
             val path = PFAPath(
                 getString(R.string.root),
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)!!.path
             )
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 6, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_DOWNLOAD, path))
         }
         binding.ltStorage.flCat.setOnClickListener {
             val path = PFAPath(
                 getString(R.string.root),
                 getRootPath()
             )
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 7, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_INTERNAL_STORAGE, path))
         }
 
         binding.ltSdCard.flCat.setOnClickListener {
@@ -407,7 +408,7 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
                     getString(R.string.root),
                     sdPath
                 )
-                this@PFAActivityDashboard.startActivityWithAd(PFAActivityFile.newIntent(this@PFAActivityDashboard, 8, path))
+                this@PFAActivityDashboard.startActivityWithAd(PFAActivityFile.newIntent(this@PFAActivityDashboard, PFAConfig.TYPE_FILE_EXTERNAL_STORAGE, path))
             }
         }
         binding.ltOneDrive.flCat.setOnClickListener {
@@ -415,7 +416,7 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
                 getString(R.string.root),
                 this.getOneDrivePath()
             )
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 9, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_ONE_DRIVE, path))
         }
 
         binding.ltDownloaded.flCat.setOnClickListener {
@@ -423,7 +424,7 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
                 getString(R.string.root),
                 this.getDownloadedPath()
             )
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 12, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_OFFLINE_SAVED, path))
         }
 
         binding.ltConverted.flCat.setOnClickListener {
@@ -431,23 +432,23 @@ class PFAActivityDashboard: PFAActivityRoot(), PurchasesUpdatedListener {
                 getString(R.string.root),
                 this.getConvertedPath()
             )
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 13, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_CONVERTED_PDF, path))
         }
         binding.ltCached.flCat.setOnClickListener {
             val path = PFAPath(
                 getString(R.string.root),
                 this.getCachedPath()
             )
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 14, path))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_GENERATED_CACHE, path))
         }
         binding.ltDrive.flCat.setOnClickListener {
-            this.startActivityWithAd(PFAActivityFileCloud.newIntent(this, 10))
+            this.startActivityWithAd(PFAActivityFileCloud.newIntent(this, PFAConfig.TYPE_FILE_DRIVE))
         }
         binding.ltDropBox.flCat.setOnClickListener {
-            this.startActivityWithAd(PFAActivityFileCloud.newIntent(this, 11))
+            this.startActivityWithAd(PFAActivityFileCloud.newIntent(this, PFAConfig.TYPE_FILE_DROPBOX))
         }
         binding.ltImage.flCat.setOnClickListener {
-            this.startActivityWithAd(PFAActivityFile.newIntent(this, 3))
+            this.startActivityWithAd(PFAActivityFile.newIntent(this, PFAConfig.TYPE_FILE_IMAGE))
         }
     }
 

@@ -30,6 +30,7 @@ import com.garrenex.printer.listener.PFADialogViewModeListener
 import com.garrenex.printer.listener.PFAPathClickListener
 import com.garrenex.printer.model.PFAFile
 import com.garrenex.printer.model.PFAPath
+import com.garrenex.printer.utility.PFAConfig
 import com.garrenex.printer.utility.adUtil.PFAAdLoader
 import com.garrenex.printer.utility.adUtil.finishWithAd
 import com.garrenex.printer.utility.adUtil.startActivityWithAd
@@ -69,7 +70,7 @@ class PFAActivityFile : PFAActivityRoot(), PFACustomFileClickListener, PFAPathCl
 
     lateinit var binding: ActivityPfaFileBinding
 
-    private var fileType = 1
+    private var fileType = PFAConfig.TYPE_FILE_PDF
     private var browsing = false
     private lateinit var pathAdapter: PFAPathAdapter
     private var adapterFile: PFAFileAdapter? = null
@@ -90,32 +91,32 @@ class PFAActivityFile : PFAActivityRoot(), PFACustomFileClickListener, PFAPathCl
 
     private fun titleOf(type: Int): String = getString(
         when (type) {
-            1 -> R.string.pdf_files
-            2 -> R.string.text_files
-            3 -> R.string.images
-            4 -> R.string.doc_files
-            5 -> R.string.ppt_files
-            6 -> R.string.downloads
-            8 -> R.string.external_storage
-            9 -> R.string.onedrive
-            12 -> R.string.offline_saved
-            13 -> R.string.converted_pdf
-            14 -> R.string.generated_cache
+            PFAConfig.TYPE_FILE_PDF -> R.string.pdf_files
+            PFAConfig.TYPE_FILE_TEXT -> R.string.text_files
+            PFAConfig.TYPE_FILE_IMAGE -> R.string.images
+            PFAConfig.TYPE_FILE_DOC -> R.string.doc_files
+            PFAConfig.TYPE_FILE_PPT -> R.string.ppt_files
+            PFAConfig.TYPE_FILE_DOWNLOAD -> R.string.downloads
+            PFAConfig.TYPE_FILE_EXTERNAL_STORAGE -> R.string.external_storage
+            PFAConfig.TYPE_FILE_ONE_DRIVE -> R.string.onedrive
+            PFAConfig.TYPE_FILE_OFFLINE_SAVED -> R.string.offline_saved
+            PFAConfig.TYPE_FILE_CONVERTED_PDF -> R.string.converted_pdf
+            PFAConfig.TYPE_FILE_GENERATED_CACHE -> R.string.generated_cache
             else -> R.string.internal_storage
         }
     )
 
     /** The String.fileType() code of the files a category lists. */
     private fun kindOf(type: Int): Int = when (type) {
-        1 -> 11
-        2 -> 4
-        3 -> 3
-        4 -> 5
-        else -> 6
+        PFAConfig.TYPE_FILE_PDF -> PFAConfig.FILE_PDF
+        PFAConfig.TYPE_FILE_TEXT -> PFAConfig.FILE_TEXT
+        PFAConfig.TYPE_FILE_IMAGE -> PFAConfig.FILE_IMAGE
+        PFAConfig.TYPE_FILE_DOC -> PFAConfig.FILE_DOC
+        else -> PFAConfig.FILE_PPT
     }
 
     private fun initView() {
-        fileType = intent.getIntExtra("FileType", 1)
+        fileType = intent.getIntExtra("FileType", PFAConfig.TYPE_FILE_PDF)
         @Suppress("DEPRECATION")
         val startPath = intent.getSerializableExtra("KeyModelPath") as PFAPath?
 
@@ -433,7 +434,7 @@ class PFAActivityFile : PFAActivityRoot(), PFACustomFileClickListener, PFAPathCl
                         pathAdapter.push(PFAPath(parent.name, parent.path))
                         loadFiles()
                     } else {
-                        startActivityWithAd(newIntent(this@PFAActivityFile, 7, PFAPath(parent.name, parent.path)))
+                        startActivityWithAd(newIntent(this@PFAActivityFile, PFAConfig.TYPE_FILE_INTERNAL_STORAGE, PFAPath(parent.name, parent.path)))
                     }
                 }
 
@@ -508,7 +509,7 @@ class PFAActivityFile : PFAActivityRoot(), PFACustomFileClickListener, PFAPathCl
         if (file.directory) {
             if (binding.etSearch.visibility == View.VISIBLE) closeSearch()
             if (!browsing) {
-                startActivityWithAd(newIntent(this, 7, PFAPath(file.title, file.path)))
+                startActivityWithAd(newIntent(this, PFAConfig.TYPE_FILE_INTERNAL_STORAGE, PFAPath(file.title, file.path)))
                 return
             }
             pathAdapter.push(PFAPath(file.title, file.path))
@@ -516,7 +517,7 @@ class PFAActivityFile : PFAActivityRoot(), PFACustomFileClickListener, PFAPathCl
             return
         }
         when (file.extension.fileType()) {
-            4, 5, 6 -> startActivityWithAd(PFAActivityPageLayout.newIntent(this, file))
+            PFAConfig.FILE_TEXT, PFAConfig.FILE_DOC, PFAConfig.FILE_PPT -> startActivityWithAd(PFAActivityPageLayout.newIntent(this, file))
             else -> openFile(file)
         }
     }

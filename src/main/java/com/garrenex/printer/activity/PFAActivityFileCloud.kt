@@ -123,7 +123,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
      * 10 selects Google Drive; any other value is treated as Dropbox, except onResume, which
      * checks for 11. This is also the default when the extra is missing.
      */
-    var fileType = 10
+    var fileType = PFAConfig.TYPE_FILE_DRIVE
 
     lateinit var binding: ActivityPfaFileCloudBinding
     lateinit var version: PFAVersion
@@ -339,7 +339,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
 
     private fun checkAccount() {
         if (this.isOnline()) {
-            if (fileType == 10) {
+            if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                 //For Drive
                 if (checkPermission()) {
                     if (this.getDriveAccountName() == null) {
@@ -374,7 +374,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
     }
 
     private fun initView() {
-        fileType = intent.getIntExtra("FileType", 10)
+        fileType = intent.getIntExtra("FileType", PFAConfig.TYPE_FILE_DRIVE)
 
         // Back closes search first. Otherwise it pops one folder and reloads the new top; when pop
         // yields null, the activity leaves through goBack, which may show an interstitial.
@@ -394,7 +394,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
         })
 
         binding.ctlToolbar.title = getString(
-            if (fileType == 10) {
+            if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                 R.string.google_drive
             } else {
                 R.string.dropbox
@@ -428,7 +428,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
             override fun doWork(): ArrayList<PFAFile> {
                 val items = ArrayList<PFAFile>()
 
-                if (fileType == 10) {
+                if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                     try {
                         val listFiles = googleDrive?.files()?.list()
                             ?.setQ("'" + pathAdapter.getPath().path + "' in parents and trashed = false")?.execute()
@@ -1010,7 +1010,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
             UiRelatedTask<java.io.File?>(), Runnable {
             override fun doWork(): java.io.File? {
                 try {
-                    if (fileType == 10) {
+                    if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                         val iFileName = "/" + driveFile.title
 
                         val targetFile = java.io.File(this@PFAActivityFileCloud.getDrivePath())
@@ -1347,7 +1347,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
         }
 
         binding.ivLogout.setOnClickListener {
-            if (fileType == 10) {
+            if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                 logoutDrive()
             } else {
                 logoutDropbox()
@@ -1366,7 +1366,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
             pathAdapter.push(PFAPath(file.title, file.path))
             loadFiles()
         } else {
-            val localFile: java.io.File = if (fileType == 10) {
+            val localFile: java.io.File = if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                 java.io.File(this.getDrivePath(),file.title)
             } else {
                 java.io.File(this.getDropBoxPath(),file.title)
@@ -1504,7 +1504,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
         super.onResume()
 
         //Logging into dropbox.
-        if (fileType == 11 && this.getDropboxToken() == null) {
+        if (fileType == PFAConfig.TYPE_FILE_DROPBOX && this.getDropboxToken() == null) {
             val accessToken = Auth.getOAuth2Token()
             if (accessToken != null && !accessToken.equals("",true)) {
                 this.setDropboxToken(accessToken)

@@ -21,6 +21,7 @@ import android.widget.RadioGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 
+import com.garrenex.printer.utility.PFAConfig
 import com.google.android.material.snackbar.Snackbar
 import com.garrenex.printer.listener.PFAFileCallBackListener
 import com.garrenex.printer.listener.PFALicenseCallBack
@@ -334,7 +335,7 @@ class PFAActivityPageLayout : PFAActivityRoot(), RadioGroup.OnCheckedChangeListe
             val dir = pdfFile.parentFile
             // parentFile is null for a bare file name, in which case the action does nothing.
             if (dir != null)
-                startActivityWithAd(PFAActivityFile.newIntent(this@PFAActivityPageLayout, 7, PFAPath(dir.name, dir.path)))
+                startActivityWithAd(PFAActivityFile.newIntent(this@PFAActivityPageLayout, PFAConfig.TYPE_FILE_INTERNAL_STORAGE, PFAPath(dir.name, dir.path)))
         }
         snack.show()
     }

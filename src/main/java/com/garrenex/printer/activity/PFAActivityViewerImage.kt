@@ -15,6 +15,7 @@ import com.garrenex.printer.model.PFAFile
 import com.garrenex.printer.model.PFAPath
 import com.garrenex.printer.dialog.PFADialogDetailSingle
 import com.garrenex.printer.listener.PFADialogDetailSingleListener
+import com.garrenex.printer.utility.PFAConfig
 import com.garrenex.printer.utility.setOrientation
 import com.garrenex.printer.utility.getFileFromUri
 import com.garrenex.printer.utility.showToast
@@ -168,7 +169,7 @@ class PFAActivityViewerImage : PFAActivityRoot() {
                     val parent = file.file.parentFile
                     // A file at the root has no parent, and then the path click opens nothing.
                     if (parent != null) {
-                        startActivityWithAd(PFAActivityFile.newIntent(this@PFAActivityViewerImage, 7, PFAPath(
+                        startActivityWithAd(PFAActivityFile.newIntent(this@PFAActivityViewerImage, PFAConfig.TYPE_FILE_INTERNAL_STORAGE, PFAPath(
                             parent.name,
                             parent.path
                         )))

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.garrenex.printer.listener.PFACustomFileClickListener
 import com.garrenex.printer.model.PFAFile
+import com.garrenex.printer.utility.PFAConfig
 import com.garrenex.printer.utility.convert
 import com.garrenex.printer.utility.fileType
 import com.garrenex.printer.utility.getDate
@@ -83,9 +84,9 @@ class PFAFileAdapter(
     }
 
     private fun showIcon(file: PFAFile, icon: android.widget.ImageView, play: android.widget.ImageView) {
-        val kind = if (file.directory) 13 else file.extension.fileType()
-        play.visibility = if (kind == 2) View.VISIBLE else View.GONE
-        if (file.local && (kind == 3 || kind == 2)) {
+        val kind = if (file.directory) PFAConfig.FILE_FOLDER else file.extension.fileType()
+        play.visibility = if (kind == PFAConfig.FILE_VIDEO) View.VISIBLE else View.GONE
+        if (file.local && (kind == PFAConfig.FILE_IMAGE || kind == PFAConfig.FILE_VIDEO)) {
             Glide.with(context).load(file.file).placeholder(file.extension.getIconRes()).into(icon)
         } else {
             Glide.with(context).clear(icon)

@@ -86,22 +86,22 @@ fun String?.getIconRes(): Int {
     if (this == null) {
         return icon
     }
-    // 14 and any value without a branch keep the none icon, and a null string never reaches
-    // fileType.
+    // FILE_NONE and any value without a branch keep the none icon, and a null string never
+    // reaches fileType.
     when (fileType()) {
-        1 -> icon = R.drawable.ic_pfa_file_audio
-        2 -> icon = R.drawable.ic_pfa_file_video
-        3 -> icon = R.drawable.ic_pfa_file_image
-        4 -> icon = R.drawable.ic_pfa_file_txt
-        5 -> icon = R.drawable.ic_pfa_file_doc
-        6 -> icon = R.drawable.ic_pfa_file_ppt
-        7 -> icon = R.drawable.ic_pfa_file_compressed
-        8 -> icon = R.drawable.ic_pfa_file_web
-        9 -> icon = R.drawable.ic_pfa_file_data
-        10 -> icon = R.drawable.ic_pfa_file_spreadsheet
-        11 -> icon = R.drawable.ic_pfa_file_pdf
-        12 -> icon = R.drawable.ic_pfa_file_apk
-        13 -> icon = R.drawable.ic_pfa_folder
+        PFAConfig.FILE_AUDIO -> icon = R.drawable.ic_pfa_file_audio
+        PFAConfig.FILE_VIDEO -> icon = R.drawable.ic_pfa_file_video
+        PFAConfig.FILE_IMAGE -> icon = R.drawable.ic_pfa_file_image
+        PFAConfig.FILE_TEXT -> icon = R.drawable.ic_pfa_file_txt
+        PFAConfig.FILE_DOC -> icon = R.drawable.ic_pfa_file_doc
+        PFAConfig.FILE_PPT -> icon = R.drawable.ic_pfa_file_ppt
+        PFAConfig.FILE_COMPRESSED -> icon = R.drawable.ic_pfa_file_compressed
+        PFAConfig.FILE_WEB -> icon = R.drawable.ic_pfa_file_web
+        PFAConfig.FILE_DATA -> icon = R.drawable.ic_pfa_file_data
+        PFAConfig.FILE_SPREADSHEET -> icon = R.drawable.ic_pfa_file_spreadsheet
+        PFAConfig.FILE_PDF -> icon = R.drawable.ic_pfa_file_pdf
+        PFAConfig.FILE_APK -> icon = R.drawable.ic_pfa_file_apk
+        PFAConfig.FILE_FOLDER -> icon = R.drawable.ic_pfa_folder
     }
     return icon
 }
@@ -295,67 +295,67 @@ fun String.fileType() : Int {
         "xlr", "xls", "xlsx"
     )
     // Groups are checked in this order and the first match wins. Matching ignores case through
-    // Locale.ROOT, so "JPG" gives 3. An unlisted extension gives 14.
+    // Locale.ROOT, so "JPG" gives FILE_IMAGE. An unlisted extension gives FILE_NONE.
     audioExtensionsArray.forEach {
         if(lowercase(Locale.ROOT) == it){
-            return 1
+            return PFAConfig.FILE_AUDIO
         }
     }
     videoExtensionsArray.forEach {
         if(lowercase(Locale.ROOT) == it){
-            return 2
+            return PFAConfig.FILE_VIDEO
         }
     }
     imageExtensionsArray.forEach {
         if(lowercase(Locale.ROOT) == it){
-            return 3
+            return PFAConfig.FILE_IMAGE
         }
     }
     txtExtensionsArray.forEach {
         if(lowercase(Locale.ROOT) == it){
-            return 4
+            return PFAConfig.FILE_TEXT
         }
     }
     docExtensionsArray.forEach {
         if(lowercase(Locale.ROOT) == it){
-            return 5
+            return PFAConfig.FILE_DOC
         }
     }
     pptExtensionsArray.forEach {
         if(lowercase(Locale.ROOT) == it){
-            return 6
+            return PFAConfig.FILE_PPT
         }
     }
     archiveExtensionsArray.forEach {
         if(lowercase(Locale.ROOT) == it){
-            return 7
+            return PFAConfig.FILE_COMPRESSED
         }
     }
     webExtensionsArray.forEach {
         if(lowercase(Locale.ROOT) == it){
-            return 8
+            return PFAConfig.FILE_WEB
         }
     }
     dataExtensionsArray.forEach {
         if(lowercase(Locale.ROOT) == it){
-            return 9
+            return PFAConfig.FILE_DATA
         }
     }
     sheetTextExtensionsArray.forEach {
         if(lowercase(Locale.ROOT) == it){
-            return 10
+            return PFAConfig.FILE_SPREADSHEET
         }
     }
     if(lowercase(Locale.ROOT) == "pdf"){
-        return 11
+        return PFAConfig.FILE_PDF
     }
     if(lowercase(Locale.ROOT) == "apk"){
-        return 12
+        return PFAConfig.FILE_APK
     }
     if(lowercase(Locale.ROOT) == "folder"){
-        return 13
+        return PFAConfig.FILE_FOLDER
     }
-    return 14
+    return PFAConfig.FILE_NONE
 }
 
 /**
@@ -876,13 +876,13 @@ fun PFAActivityRoot.openUrl(url: String?) {
  */
 fun PFAActivityRoot.openFile(file: PFAFile) {
     try {
-        // Images (3) and PDFs (11) stay in the app's viewers. Every other type goes to an external
+        // Images and PDFs stay in the app's viewers. Every other type goes to an external
         // app by mime type.
         when (file.extension.fileType()) {
-            3 -> {
+            PFAConfig.FILE_IMAGE -> {
                 startActivityWithAd(PFAActivityViewerImage.newIntent(this, file))
             }
-            11 -> {
+            PFAConfig.FILE_PDF -> {
                 startActivityWithAd(
                     PFAActivityViewerPdf.newIntent(
                         this,
