@@ -123,7 +123,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
      * 10 selects Google Drive; any other value is treated as Dropbox, except onResume, which
      * checks for 11. This is also the default when the extra is missing.
      */
-    var fileType = 10
+    var fileType = PFAConfig.TYPE_FILE_DRIVE
 
     lateinit var binding: ActivityPfaFileCloudBinding
     lateinit var version: PFAVersion
@@ -339,7 +339,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
 
     private fun checkAccount() {
         if (this.isOnline()) {
-            if (fileType == 10) {
+            if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                 //For Drive
                 if (checkPermission()) {
                     if (this.getDriveAccountName() == null) {
@@ -374,7 +374,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
     }
 
     private fun initView() {
-        fileType = intent.getIntExtra("FileType", 10)
+        fileType = intent.getIntExtra("FileType", PFAConfig.TYPE_FILE_DRIVE)
 
         // Back closes search first. Otherwise it pops one folder and reloads the new top; when pop
         // yields null, the activity leaves through goBack, which may show an interstitial.
@@ -394,7 +394,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
         })
 
         binding.ctlToolbar.title = getString(
-            if (fileType == 10) {
+            if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                 R.string.google_drive
             } else {
                 R.string.dropbox
@@ -428,7 +428,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
             override fun doWork(): ArrayList<PFAFile> {
                 val items = ArrayList<PFAFile>()
 
-                if (fileType == 10) {
+                if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                     try {
                         val listFiles = googleDrive?.files()?.list()
                             ?.setQ("'" + pathAdapter.getPath().path + "' in parents and trashed = false")?.execute()
@@ -1010,7 +1010,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
             UiRelatedTask<java.io.File?>(), Runnable {
             override fun doWork(): java.io.File? {
                 try {
-                    if (fileType == 10) {
+                    if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                         val iFileName = "/" + driveFile.title
 
                         val targetFile = java.io.File(this@PFAActivityFileCloud.getDrivePath())
@@ -1118,7 +1118,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                                     file
                                 )
 
-                                if (Build.VERSION.SDK_INT <= 23) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                     uri = Uri.fromFile(file)
                                 } else {
                                     intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
@@ -1144,7 +1144,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                                 file
                             )
 
-                            if (Build.VERSION.SDK_INT <= 23) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                 uri = Uri.fromFile(file)
                             }
 
@@ -1160,7 +1160,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                                 file
                             )
 
-                            if (Build.VERSION.SDK_INT <= 23) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                 uri = Uri.fromFile(file)
                             }
 
@@ -1170,7 +1170,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                             shareIntent.type = "*/*"
                             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
 
-                            if (Build.VERSION.SDK_INT > 23) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                 shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
                                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             }
@@ -1292,12 +1292,12 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
         initView()
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // closeSearch clears the text, so it also lands here and refreshes the list.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 updateUI()
             }
         })
@@ -1347,7 +1347,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
         }
 
         binding.ivLogout.setOnClickListener {
-            if (fileType == 10) {
+            if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                 logoutDrive()
             } else {
                 logoutDropbox()
@@ -1366,7 +1366,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
             pathAdapter.push(PFAPath(file.title, file.path))
             loadFiles()
         } else {
-            val localFile: java.io.File = if (fileType == 10) {
+            val localFile: java.io.File = if (fileType == PFAConfig.TYPE_FILE_DRIVE) {
                 java.io.File(this.getDrivePath(),file.title)
             } else {
                 java.io.File(this.getDropBoxPath(),file.title)
@@ -1400,7 +1400,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                                 this@PFAActivityFileCloud, applicationContext.packageName, localFile
                             )
 
-                            if (Build.VERSION.SDK_INT <= 23) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                 uri = Uri.fromFile(localFile)
                             } else {
                                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
@@ -1421,7 +1421,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                             this@PFAActivityFileCloud, applicationContext.packageName, localFile
                         )
 
-                        if (Build.VERSION.SDK_INT <= 23) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                             uri = Uri.fromFile(localFile)
                         }
 
@@ -1435,7 +1435,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                             this@PFAActivityFileCloud, applicationContext.packageName, localFile
                         )
 
-                        if (Build.VERSION.SDK_INT <= 23) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                             uri = Uri.fromFile(localFile)
                         }
 
@@ -1445,7 +1445,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
                         shareIntent.type = "*/*"
                         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
 
-                        if (Build.VERSION.SDK_INT > 23) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
                                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         }
@@ -1504,7 +1504,7 @@ class PFAActivityFileCloud : PFABaseActivity(), PFACustomFileClickListener, PFAP
         super.onResume()
 
         //Logging into dropbox.
-        if (fileType == 11 && this.getDropboxToken() == null) {
+        if (fileType == PFAConfig.TYPE_FILE_DROPBOX && this.getDropboxToken() == null) {
             val accessToken = Auth.getOAuth2Token()
             if (accessToken != null && !accessToken.equals("",true)) {
                 this.setDropboxToken(accessToken)
