@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,117 +55,117 @@ public final class SortViewModeDialog extends BottomSheetDialog {
         this.callback = callback;
         // The view is inflated without a parent and not attached. setContentView below attaches
         // it, after every required child has been found.
-        View inflate = LayoutInflater.from(appBaseActivity).inflate(R.layout.dialog_pfa_view_mode, null, false);
-        int i = R.id.flSortDown;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSortDown);
-        if (frameLayout != null) {
-            i = R.id.flSortUp;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSortUp);
-            if (frameLayout2 != null) {
-                i = R.id.ivSortDown;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSortDown);
-                if (imageView != null) {
-                    i = R.id.ivSortUp;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSortUp);
-                    if (imageView2 != null) {
-                        i = R.id.llSortDown;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSortDown);
-                        if (linearLayout != null) {
-                            i = R.id.llSortUp;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSortUp);
-                            if (linearLayout2 != null) {
-                                i = R.id.ltDate;
-                                View findViewById = ViewBindings.findChildViewById(inflate, R.id.ltDate);
-                                if (findViewById != null) {
-                                    MetadataResult bind = MetadataResult.bind(findViewById);
-                                    i = R.id.ltHiddenFile;
-                                    View findViewById2 = ViewBindings.findChildViewById(inflate, R.id.ltHiddenFile);
-                                    if (findViewById2 != null) {
-                                        LinearLayout linearLayout3 = (LinearLayout) findViewById2;
-                                        SwitchCompat switchMaterial = (SwitchCompat) ViewBindings.findChildViewById(findViewById2, R.id.scItem);
-                                        if (switchMaterial != null) {
-                                            i = R.id.ltIcon;
-                                            View findViewById3 = ViewBindings.findChildViewById(inflate, R.id.ltIcon);
-                                            if (findViewById3 != null) {
-                                                MetadataResult bind2 = MetadataResult.bind(findViewById3);
-                                                i = R.id.ltList;
-                                                View findViewById4 = ViewBindings.findChildViewById(inflate, R.id.ltList);
-                                                if (findViewById4 != null) {
-                                                    MetadataResult bind3 = MetadataResult.bind(findViewById4);
-                                                    i = R.id.ltListDetail;
-                                                    View findViewById5 = ViewBindings.findChildViewById(inflate, R.id.ltListDetail);
-                                                    if (findViewById5 != null) {
-                                                        MetadataResult bind4 = MetadataResult.bind(findViewById5);
-                                                        i = R.id.ltSize;
-                                                        View findViewById6 = ViewBindings.findChildViewById(inflate, R.id.ltSize);
-                                                        if (findViewById6 != null) {
-                                                            MetadataResult bind5 = MetadataResult.bind(findViewById6);
-                                                            i = R.id.ltTitle;
-                                                            View findViewById7 = ViewBindings.findChildViewById(inflate, R.id.ltTitle);
-                                                            if (findViewById7 != null) {
-                                                                MetadataResult bind6 = MetadataResult.bind(findViewById7);
-                                                                i = R.id.ltType;
-                                                                View findViewById8 = ViewBindings.findChildViewById(inflate, R.id.ltType);
-                                                                if (findViewById8 != null) {
-                                                                    MetadataResult bind7 = MetadataResult.bind(findViewById8);
-                                                                    i = R.id.tvCancel;
-                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
-                                                                    if (textView != null) {
-                                                                        i = R.id.tvSave;
-                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSave);
-                                                                        if (textView2 != null) {
-                                                                            i = R.id.tvSortDown;
-                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSortDown);
-                                                                            if (textView3 != null) {
-                                                                                i = R.id.tvSortUp;
-                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSortUp);
-                                                                                if (textView4 != null) {
+        View root = LayoutInflater.from(appBaseActivity).inflate(R.layout.dialog_pfa_view_mode, null, false);
+        int missingId = R.id.flSortDown;
+        FrameLayout flSortDown = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flSortDown);
+        if (flSortDown != null) {
+            missingId = R.id.flSortUp;
+            FrameLayout flSortUp = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flSortUp);
+            if (flSortUp != null) {
+                missingId = R.id.ivSortDown;
+                ImageView ivSortDown = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSortDown);
+                if (ivSortDown != null) {
+                    missingId = R.id.ivSortUp;
+                    ImageView ivSortUp = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSortUp);
+                    if (ivSortUp != null) {
+                        missingId = R.id.llSortDown;
+                        LinearLayout llSortDown = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llSortDown);
+                        if (llSortDown != null) {
+                            missingId = R.id.llSortUp;
+                            LinearLayout llSortUp = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llSortUp);
+                            if (llSortUp != null) {
+                                missingId = R.id.ltDate;
+                                View dateRow = ViewBindings.findChildViewById(root, R.id.ltDate);
+                                if (dateRow != null) {
+                                    MetadataResult ltDate = MetadataResult.bind(dateRow);
+                                    missingId = R.id.ltHiddenFile;
+                                    View hiddenFileRow = ViewBindings.findChildViewById(root, R.id.ltHiddenFile);
+                                    if (hiddenFileRow != null) {
+                                        LinearLayout ltHiddenFile = (LinearLayout) hiddenFileRow;
+                                        SwitchCompat hiddenFileSwitch = (SwitchCompat) ViewBindings.findChildViewById(hiddenFileRow, R.id.scItem);
+                                        if (hiddenFileSwitch != null) {
+                                            missingId = R.id.ltIcon;
+                                            View iconRow = ViewBindings.findChildViewById(root, R.id.ltIcon);
+                                            if (iconRow != null) {
+                                                MetadataResult ltIcon = MetadataResult.bind(iconRow);
+                                                missingId = R.id.ltList;
+                                                View listRow = ViewBindings.findChildViewById(root, R.id.ltList);
+                                                if (listRow != null) {
+                                                    MetadataResult ltList = MetadataResult.bind(listRow);
+                                                    missingId = R.id.ltListDetail;
+                                                    View listDetailRow = ViewBindings.findChildViewById(root, R.id.ltListDetail);
+                                                    if (listDetailRow != null) {
+                                                        MetadataResult ltListDetail = MetadataResult.bind(listDetailRow);
+                                                        missingId = R.id.ltSize;
+                                                        View sizeRow = ViewBindings.findChildViewById(root, R.id.ltSize);
+                                                        if (sizeRow != null) {
+                                                            MetadataResult ltSize = MetadataResult.bind(sizeRow);
+                                                            missingId = R.id.ltTitle;
+                                                            View titleRow = ViewBindings.findChildViewById(root, R.id.ltTitle);
+                                                            if (titleRow != null) {
+                                                                MetadataResult ltTitle = MetadataResult.bind(titleRow);
+                                                                missingId = R.id.ltType;
+                                                                View typeRow = ViewBindings.findChildViewById(root, R.id.ltType);
+                                                                if (typeRow != null) {
+                                                                    MetadataResult ltType = MetadataResult.bind(typeRow);
+                                                                    missingId = R.id.tvCancel;
+                                                                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, R.id.tvCancel);
+                                                                    if (tvCancel != null) {
+                                                                        missingId = R.id.tvSave;
+                                                                        TextView tvSave = (TextView) ViewBindings.findChildViewById(root, R.id.tvSave);
+                                                                        if (tvSave != null) {
+                                                                            missingId = R.id.tvSortDown;
+                                                                            TextView tvSortDown = (TextView) ViewBindings.findChildViewById(root, R.id.tvSortDown);
+                                                                            if (tvSortDown != null) {
+                                                                                missingId = R.id.tvSortUp;
+                                                                                TextView tvSortUp = (TextView) ViewBindings.findChildViewById(root, R.id.tvSortUp);
+                                                                                if (tvSortUp != null) {
                                                                                     // (The title of the shared dialog_pfa_view_mode layout has
                                                                                     // no id, so no tvTitle lookup.)
                                                                                     {
                                                                                         // The binding must be assigned before setViewMode
                                                                                         // and setSortType run below, because both read it.
-                                                                                        this.binding = new SortViewModeBinding(inflate, frameLayout, frameLayout2, imageView, imageView2, linearLayout, linearLayout2, bind, linearLayout3, switchMaterial, bind2, bind3, bind4, bind5, bind6, bind7, textView, textView2, textView3, textView4);
-                                                                                        setContentView(inflate);
+                                                                                        this.binding = new SortViewModeBinding(root, flSortDown, flSortUp, ivSortDown, ivSortUp, llSortDown, llSortUp, ltDate, ltHiddenFile, hiddenFileSwitch, ltIcon, ltList, ltListDetail, ltSize, ltTitle, ltType, tvCancel, tvSave, tvSortDown, tvSortUp);
+                                                                                        setContentView(root);
                                                                                         setCanceledOnTouchOutside(true);
                                                                                         setCancelable(true);
                                                                                         Window window = getWindow();
                                                                                         if (window != null) {
-                                                                                            // A color of 0 is fully transparent, so only the
-                                                                                            // inflated layout draws the sheet's background.
-                                                                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                                                                            // A transparent window, so only the inflated
+                                                                                            // layout draws the sheet's background.
+                                                                                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                                                         }
                                                                                         setOnShowListener(dialog -> getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED));
                                                                                         getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                                                                         getBehavior().setSkipCollapsed(true);
-                                                                                        ((ImageView) bind2.image).setImageResource(R.drawable.ic_view_grid_alt);
-                                                                                        ((TextView) bind2.label).setText(R.string.icon);
-                                                                                        ((ImageView) bind3.image).setImageResource(R.drawable.ic_view_list_alt);
-                                                                                        ((TextView) bind3.label).setText(R.string.list);
-                                                                                        ((ImageView) bind4.image).setImageResource(R.drawable.ic_view_detail_list);
-                                                                                        ((TextView) bind4.label).setText(R.string.detail_list);
-                                                                                        ((ImageView) bind6.image).setImageResource(R.drawable.ic_sort_title);
-                                                                                        ((TextView) bind6.label).setText(R.string.title);
-                                                                                        ((ImageView) bind.image).setImageResource(R.drawable.ic_sort_date);
-                                                                                        ((TextView) bind.label).setText(R.string.date);
-                                                                                        ((ImageView) bind5.image).setImageResource(R.drawable.ic_sort_size);
-                                                                                        ((TextView) bind5.label).setText(R.string.size);
-                                                                                        ((ImageView) bind7.image).setImageResource(R.drawable.ic_sort_type);
-                                                                                        ((TextView) bind7.label).setText(R.string.type);
-                                                                                        switchMaterial.setText(R.string.show_hidden_files_and_folders);
+                                                                                        ltIcon.image.setImageResource(R.drawable.ic_view_grid_alt);
+                                                                                        ltIcon.label.setText(R.string.icon);
+                                                                                        ltList.image.setImageResource(R.drawable.ic_view_list_alt);
+                                                                                        ltList.label.setText(R.string.list);
+                                                                                        ltListDetail.image.setImageResource(R.drawable.ic_view_detail_list);
+                                                                                        ltListDetail.label.setText(R.string.detail_list);
+                                                                                        ltTitle.image.setImageResource(R.drawable.ic_sort_title);
+                                                                                        ltTitle.label.setText(R.string.title);
+                                                                                        ltDate.image.setImageResource(R.drawable.ic_sort_date);
+                                                                                        ltDate.label.setText(R.string.date);
+                                                                                        ltSize.image.setImageResource(R.drawable.ic_sort_size);
+                                                                                        ltSize.label.setText(R.string.size);
+                                                                                        ltType.image.setImageResource(R.drawable.ic_sort_type);
+                                                                                        ltType.label.setText(R.string.type);
+                                                                                        hiddenFileSwitch.setText(R.string.show_hidden_files_and_folders);
                                                                                         // View mode and sort type are painted from stored
                                                                                         // settings, replacing the field defaults. A stored
                                                                                         // value that matches no known mode or type still
                                                                                         // overwrites the field but leaves every row
                                                                                         // unhighlighted.
                                                                                         setViewMode(SettingsStore.getViewMode(appBaseActivity));
-                                                                                        // The stored sort type is read twice. sortType2
-                                                                                        // picks the highlighted row and sortType3 builds the
+                                                                                        // The stored sort type is read twice. rowSortType
+                                                                                        // picks the highlighted row and keySortType builds the
                                                                                         // preference key, so both must come from the same
                                                                                         // setting to pair a type with its own direction.
-                                                                                        String sortType2 = SettingsStore.getSortType(appBaseActivity);
-                                                                                        String sortType3 = SettingsStore.getSortType(appBaseActivity);
-                                                                                        SharedPreferences sortPrefs = appBaseActivity.getSharedPreferences("PrintFromAnywhere", 0);
+                                                                                        String rowSortType = SettingsStore.getSortType(appBaseActivity);
+                                                                                        String keySortType = SettingsStore.getSortType(appBaseActivity);
+                                                                                        SharedPreferences sortPrefs = appBaseActivity.getSharedPreferences("PrintFromAnywhere", Context.MODE_PRIVATE);
                                                                                         this.titleSortUp = sortPrefs.getBoolean("KeySortUpsort_title", true);
                                                                                         this.dateSortUp = sortPrefs.getBoolean("KeySortUpsort_date", true);
                                                                                         this.sizeSortUp = sortPrefs.getBoolean("KeySortUpsort_size", true);
@@ -172,36 +174,33 @@ public final class SortViewModeDialog extends BottomSheetDialog {
                                                                                         // "KeySortUp" followed by the type, e.g. "sort_date"
                                                                                         // gives "KeySortUpsort_date". The
                                                                                         // "PrintFromAnywhere" preferences are opened in
-                                                                                        // private mode (0), and a missing key counts as
+                                                                                        // private mode, and a missing key counts as
                                                                                         // ascending (true).
-                                                                                        setSortType(sortType2, appBaseActivity.getSharedPreferences("PrintFromAnywhere", 0).getBoolean("KeySortUp".concat(sortType3), true));
+                                                                                        setSortType(rowSortType, appBaseActivity.getSharedPreferences("PrintFromAnywhere", Context.MODE_PRIVATE).getBoolean("KeySortUp".concat(keySortType), true));
                                                                                         // The field and the switch start from the same
                                                                                         // stored value, so they agree until the user toggles
                                                                                         // the switch.
                                                                                         boolean showHiddenFiles = SettingsStore.getShowHiddenFiles(appBaseActivity);
                                                                                         this.showHiddenFiles = showHiddenFiles;
-                                                                                        switchMaterial.setChecked(showHiddenFiles);
-                                                                                        // The indices 0 to 10 are each used exactly once
-                                                                                        // across these listeners. Reusing or swapping an
-                                                                                        // index ties two views to the same handler value.
-                                                                                        textView.setOnClickListener(v -> callback.onNegativeClick(this));
+                                                                                        hiddenFileSwitch.setChecked(showHiddenFiles);
+                                                                                        tvCancel.setOnClickListener(v -> callback.onNegativeClick(this));
                                                                                         // Save is the only control wired with the activity
                                                                                         // as well as the dialog.
-                                                                                        textView2.setOnClickListener(v -> save(appBaseActivity));
-                                                                                        ((FrameLayout) bind2.clickArea).setOnClickListener(v -> setViewMode("view_icon"));
-                                                                                        ((FrameLayout) bind3.clickArea).setOnClickListener(v -> setViewMode("view_list"));
-                                                                                        ((FrameLayout) bind4.clickArea).setOnClickListener(v -> setViewMode("view_detail_list"));
-                                                                                        ((FrameLayout) bind6.clickArea).setOnClickListener(v -> setSortType("sort_title", getSortFlag("sort_title")));
-                                                                                        ((FrameLayout) bind.clickArea).setOnClickListener(v -> setSortType("sort_date", getSortFlag("sort_date")));
-                                                                                        ((FrameLayout) bind5.clickArea).setOnClickListener(v -> setSortType("sort_size", getSortFlag("sort_size")));
-                                                                                        ((FrameLayout) bind7.clickArea).setOnClickListener(v -> setSortType("sort_type", getSortFlag("sort_type")));
-                                                                                        frameLayout2.setOnClickListener(v -> updateSortDirection(this.sortType, true));
-                                                                                        frameLayout.setOnClickListener(v -> updateSortDirection(this.sortType, false));
+                                                                                        tvSave.setOnClickListener(v -> save(appBaseActivity));
+                                                                                        ltIcon.clickArea.setOnClickListener(v -> setViewMode("view_icon"));
+                                                                                        ltList.clickArea.setOnClickListener(v -> setViewMode("view_list"));
+                                                                                        ltListDetail.clickArea.setOnClickListener(v -> setViewMode("view_detail_list"));
+                                                                                        ltTitle.clickArea.setOnClickListener(v -> setSortType("sort_title", getSortFlag("sort_title")));
+                                                                                        ltDate.clickArea.setOnClickListener(v -> setSortType("sort_date", getSortFlag("sort_date")));
+                                                                                        ltSize.clickArea.setOnClickListener(v -> setSortType("sort_size", getSortFlag("sort_size")));
+                                                                                        ltType.clickArea.setOnClickListener(v -> setSortType("sort_type", getSortFlag("sort_type")));
+                                                                                        flSortUp.setOnClickListener(v -> updateSortDirection(this.sortType, true));
+                                                                                        flSortDown.setOnClickListener(v -> updateSortDirection(this.sortType, false));
                                                                                         // The whole hidden-file row is clickable, not only
                                                                                         // the switch inside it.
-                                                                                        linearLayout3.setOnClickListener(v -> {
+                                                                                        ltHiddenFile.setOnClickListener(v -> {
                                                                                             this.showHiddenFiles = !this.showHiddenFiles;
-                                                                                            switchMaterial.setChecked(this.showHiddenFiles);
+                                                                                            hiddenFileSwitch.setChecked(this.showHiddenFiles);
                                                                                         });
                                                                                         return;
                                                                                     }
@@ -219,8 +218,8 @@ public final class SortViewModeDialog extends BottomSheetDialog {
                                             // The switch is looked up inside the hidden-file row,
                                             // not in the root view. So this failure has its own
                                             // branch and takes the resource name from that row's
-                                            // resources instead of from i.
-                                            throw new NullPointerException("Missing required view with ID: ".concat(findViewById2.getResources().getResourceName(R.id.scItem)));
+                                            // resources instead of from missingId.
+                                            throw new NullPointerException("Missing required view with ID: ".concat(hiddenFileRow.getResources().getResourceName(R.id.scItem)));
                                         }
                                     }
                                 }
@@ -230,9 +229,9 @@ public final class SortViewModeDialog extends BottomSheetDialog {
                 }
             }
         }
-        // Reached when any lookup above returned null. At that point i holds the ID of the first
-        // view that was missing, so the message names that view and not the last one tried.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached when any lookup above returned null. At that point missingId holds the ID of the
+        // first view that was missing, so the message names that view and not the last one tried.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -241,7 +240,7 @@ public final class SortViewModeDialog extends BottomSheetDialog {
      * closes the dialog and reloads its list).
      */
     public final void save(AppBaseActivity activity) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences(SettingsStore.PREFS, 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(SettingsStore.PREFS, Context.MODE_PRIVATE).edit();
         editor.putString(SettingsStore.KEY_VIEW_TYPE, this.viewMode);
         editor.putString(SettingsStore.KEY_SORT_TYPE, this.sortType);
         editor.putBoolean("KeySortUpsort_title", this.titleSortUp);
@@ -323,22 +322,22 @@ public final class SortViewModeDialog extends BottomSheetDialog {
         switch (sortType.hashCode()) {
             case -369931145:
                 if (sortType.equals("sort_title")) {
-                    FileTypeUtils.tintBackground((LinearLayout) ((MetadataResult) this.binding.ltTitle).container, R.color.colorPrimary10);
-                    MetadataResult metadataResult = (MetadataResult) this.binding.ltTitle;
-                    FileTypeUtils.tintImage((ImageView) metadataResult.image, R.color.colorPrimary);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult.label, R.color.colorPrimary);
-                    MetadataResult result = (MetadataResult) this.binding.ltDate;
-                    FileTypeUtils.tintBackground((LinearLayout) result.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) result.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) result.label, R.color.textSubColor);
-                    MetadataResult metadataResult3 = (MetadataResult) this.binding.ltSize;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult3.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) metadataResult3.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult3.label, R.color.textSubColor);
-                    MetadataResult metadataResult2 = (MetadataResult) this.binding.ltType;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult2.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) metadataResult2.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult2.label, R.color.textSubColor);
+                    FileTypeUtils.tintBackground(this.binding.ltTitle.container, R.color.colorPrimary10);
+                    MetadataResult titleRow = this.binding.ltTitle;
+                    FileTypeUtils.tintImage(titleRow.image, R.color.colorPrimary);
+                    FileTypeUtils.setTextColorRes(titleRow.label, R.color.colorPrimary);
+                    MetadataResult dateRow = this.binding.ltDate;
+                    FileTypeUtils.tintBackground(dateRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(dateRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(dateRow.label, R.color.textSubColor);
+                    MetadataResult sizeRow = this.binding.ltSize;
+                    FileTypeUtils.tintBackground(sizeRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(sizeRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(sizeRow.label, R.color.textSubColor);
+                    MetadataResult typeRow = this.binding.ltType;
+                    FileTypeUtils.tintBackground(typeRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(typeRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(typeRow.label, R.color.textSubColor);
                     // The up button always carries the ascending wording and the down button the
                     // descending one. The other branches keep the same pairing.
                     this.binding.tvSortUp.setText(getContext().getString(R.string.a_to_z));
@@ -351,22 +350,22 @@ public final class SortViewModeDialog extends BottomSheetDialog {
                 return;
             case -12417617:
                 if (sortType.equals("sort_date")) {
-                    FileTypeUtils.tintBackground((LinearLayout) ((MetadataResult) this.binding.ltTitle).container, android.R.color.transparent);
-                    MetadataResult result = (MetadataResult) this.binding.ltTitle;
-                    FileTypeUtils.tintImage((ImageView) result.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) result.label, R.color.textSubColor);
-                    MetadataResult metadataResult2 = (MetadataResult) this.binding.ltDate;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult2.container, R.color.colorPrimary10);
-                    FileTypeUtils.tintImage((ImageView) metadataResult2.image, R.color.colorPrimary);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult2.label, R.color.colorPrimary);
-                    MetadataResult metadataResult3 = (MetadataResult) this.binding.ltSize;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult3.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) metadataResult3.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult3.label, R.color.textSubColor);
-                    MetadataResult metadataResult = (MetadataResult) this.binding.ltType;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) metadataResult.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult.label, R.color.textSubColor);
+                    FileTypeUtils.tintBackground(this.binding.ltTitle.container, android.R.color.transparent);
+                    MetadataResult titleRow = this.binding.ltTitle;
+                    FileTypeUtils.tintImage(titleRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(titleRow.label, R.color.textSubColor);
+                    MetadataResult dateRow = this.binding.ltDate;
+                    FileTypeUtils.tintBackground(dateRow.container, R.color.colorPrimary10);
+                    FileTypeUtils.tintImage(dateRow.image, R.color.colorPrimary);
+                    FileTypeUtils.setTextColorRes(dateRow.label, R.color.colorPrimary);
+                    MetadataResult sizeRow = this.binding.ltSize;
+                    FileTypeUtils.tintBackground(sizeRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(sizeRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(sizeRow.label, R.color.textSubColor);
+                    MetadataResult typeRow = this.binding.ltType;
+                    FileTypeUtils.tintBackground(typeRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(typeRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(typeRow.label, R.color.textSubColor);
                     // For dates, up means oldest first and down means newest first.
                     this.binding.tvSortUp.setText(getContext().getString(R.string.oldest));
                     this.binding.tvSortDown.setText(getContext().getString(R.string.newest));
@@ -376,22 +375,22 @@ public final class SortViewModeDialog extends BottomSheetDialog {
                 return;
             case -11962878:
                 if (sortType.equals("sort_size")) {
-                    FileTypeUtils.tintBackground((LinearLayout) ((MetadataResult) this.binding.ltTitle).container, android.R.color.transparent);
-                    MetadataResult metadataResult = (MetadataResult) this.binding.ltTitle;
-                    FileTypeUtils.tintImage((ImageView) metadataResult.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult.label, R.color.textSubColor);
-                    MetadataResult result = (MetadataResult) this.binding.ltDate;
-                    FileTypeUtils.tintBackground((LinearLayout) result.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) result.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) result.label, R.color.textSubColor);
-                    MetadataResult metadataResult2 = (MetadataResult) this.binding.ltSize;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult2.container, R.color.colorPrimary10);
-                    FileTypeUtils.tintImage((ImageView) metadataResult2.image, R.color.colorPrimary);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult2.label, R.color.colorPrimary);
-                    MetadataResult metadataResult3 = (MetadataResult) this.binding.ltType;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult3.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) metadataResult3.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult3.label, R.color.textSubColor);
+                    FileTypeUtils.tintBackground(this.binding.ltTitle.container, android.R.color.transparent);
+                    MetadataResult titleRow = this.binding.ltTitle;
+                    FileTypeUtils.tintImage(titleRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(titleRow.label, R.color.textSubColor);
+                    MetadataResult dateRow = this.binding.ltDate;
+                    FileTypeUtils.tintBackground(dateRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(dateRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(dateRow.label, R.color.textSubColor);
+                    MetadataResult sizeRow = this.binding.ltSize;
+                    FileTypeUtils.tintBackground(sizeRow.container, R.color.colorPrimary10);
+                    FileTypeUtils.tintImage(sizeRow.image, R.color.colorPrimary);
+                    FileTypeUtils.setTextColorRes(sizeRow.label, R.color.colorPrimary);
+                    MetadataResult typeRow = this.binding.ltType;
+                    FileTypeUtils.tintBackground(typeRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(typeRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(typeRow.label, R.color.textSubColor);
                     this.binding.tvSortUp.setText(getContext().getString(R.string.smallest));
                     this.binding.tvSortDown.setText(getContext().getString(R.string.largest));
                     this.sizeSortUp = sortUp;
@@ -400,22 +399,22 @@ public final class SortViewModeDialog extends BottomSheetDialog {
                 return;
             case -11918021:
                 if (sortType.equals("sort_type")) {
-                    FileTypeUtils.tintBackground((LinearLayout) ((MetadataResult) this.binding.ltTitle).container, android.R.color.transparent);
-                    MetadataResult metadataResult3 = (MetadataResult) this.binding.ltTitle;
-                    FileTypeUtils.tintImage((ImageView) metadataResult3.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult3.label, R.color.textSubColor);
-                    MetadataResult metadataResult2 = (MetadataResult) this.binding.ltDate;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult2.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) metadataResult2.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult2.label, R.color.textSubColor);
-                    MetadataResult metadataResult = (MetadataResult) this.binding.ltSize;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) metadataResult.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult.label, R.color.textSubColor);
-                    MetadataResult result = (MetadataResult) this.binding.ltType;
-                    FileTypeUtils.tintBackground((LinearLayout) result.container, R.color.colorPrimary10);
-                    FileTypeUtils.tintImage((ImageView) result.image, R.color.colorPrimary);
-                    FileTypeUtils.setTextColorRes((TextView) result.label, R.color.colorPrimary);
+                    FileTypeUtils.tintBackground(this.binding.ltTitle.container, android.R.color.transparent);
+                    MetadataResult titleRow = this.binding.ltTitle;
+                    FileTypeUtils.tintImage(titleRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(titleRow.label, R.color.textSubColor);
+                    MetadataResult dateRow = this.binding.ltDate;
+                    FileTypeUtils.tintBackground(dateRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(dateRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(dateRow.label, R.color.textSubColor);
+                    MetadataResult sizeRow = this.binding.ltSize;
+                    FileTypeUtils.tintBackground(sizeRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(sizeRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(sizeRow.label, R.color.textSubColor);
+                    MetadataResult typeRow = this.binding.ltType;
+                    FileTypeUtils.tintBackground(typeRow.container, R.color.colorPrimary10);
+                    FileTypeUtils.tintImage(typeRow.image, R.color.colorPrimary);
+                    FileTypeUtils.setTextColorRes(typeRow.label, R.color.colorPrimary);
                     this.binding.tvSortUp.setText(getContext().getString(R.string.ascending));
                     this.binding.tvSortDown.setText(getContext().getString(R.string.descending));
                     this.typeSortUp = sortUp;
@@ -435,33 +434,21 @@ public final class SortViewModeDialog extends BottomSheetDialog {
      */
     public final void updateSortDirection(String sortType, boolean sortUp) {
         if (sortUp) {
-            LinearLayout linearLayout = (LinearLayout) this.binding.llSortUp;
-            FileTypeUtils.tintBackground(linearLayout, R.color.colorPrimary);
-            ImageView imageView = (ImageView) this.binding.ivSortUp;
-            FileTypeUtils.tintImage(imageView, R.color.white);
-            TextView textView = this.binding.tvSortUp;
-            FileTypeUtils.setTextColorRes(textView, R.color.white);
+            FileTypeUtils.tintBackground(this.binding.llSortUp, R.color.colorPrimary);
+            FileTypeUtils.tintImage(this.binding.ivSortUp, R.color.white);
+            FileTypeUtils.setTextColorRes(this.binding.tvSortUp, R.color.white);
 
-            LinearLayout linearLayout3 = (LinearLayout) this.binding.llSortDown;
-            FileTypeUtils.tintBackground(linearLayout3, R.color.colorPrimary10);
-            ImageView imageView3 = (ImageView) this.binding.ivSortDown;
-            FileTypeUtils.tintImage(imageView3, R.color.textColor);
-            TextView textView3 = this.binding.tvSortDown;
-            FileTypeUtils.setTextColorRes(textView3, R.color.textColor);
+            FileTypeUtils.tintBackground(this.binding.llSortDown, R.color.colorPrimary10);
+            FileTypeUtils.tintImage(this.binding.ivSortDown, R.color.textColor);
+            FileTypeUtils.setTextColorRes(this.binding.tvSortDown, R.color.textColor);
         } else {
-            LinearLayout linearLayout = (LinearLayout) this.binding.llSortUp;
-            FileTypeUtils.tintBackground(linearLayout, R.color.colorPrimary10);
-            ImageView imageView = (ImageView) this.binding.ivSortUp;
-            FileTypeUtils.tintImage(imageView, R.color.textColor);
-            TextView textView = this.binding.tvSortUp;
-            FileTypeUtils.setTextColorRes(textView, R.color.textColor);
+            FileTypeUtils.tintBackground(this.binding.llSortUp, R.color.colorPrimary10);
+            FileTypeUtils.tintImage(this.binding.ivSortUp, R.color.textColor);
+            FileTypeUtils.setTextColorRes(this.binding.tvSortUp, R.color.textColor);
 
-            LinearLayout linearLayout3 = (LinearLayout) this.binding.llSortDown;
-            FileTypeUtils.tintBackground(linearLayout3, R.color.colorPrimary);
-            ImageView imageView3 = (ImageView) this.binding.ivSortDown;
-            FileTypeUtils.tintImage(imageView3, R.color.white);
-            TextView textView3 = this.binding.tvSortDown;
-            FileTypeUtils.setTextColorRes(textView3, R.color.white);
+            FileTypeUtils.tintBackground(this.binding.llSortDown, R.color.colorPrimary);
+            FileTypeUtils.tintImage(this.binding.ivSortDown, R.color.white);
+            FileTypeUtils.setTextColorRes(this.binding.tvSortDown, R.color.white);
         }
         // Only the flag for the given type changes, and the other types keep their directions. An
         // unknown type repaints the buttons but stores nothing.
@@ -503,52 +490,52 @@ public final class SortViewModeDialog extends BottomSheetDialog {
         switch (viewMode.hashCode()) {
             case -1573348909:
                 if (viewMode.equals("view_icon")) {
-                    FileTypeUtils.tintBackground((LinearLayout) ((MetadataResult) this.binding.ltIcon).container, R.color.colorPrimary10);
-                    MetadataResult result = (MetadataResult) this.binding.ltIcon;
-                    FileTypeUtils.tintImage((ImageView) result.image, R.color.colorPrimary);
-                    FileTypeUtils.setTextColorRes((TextView) result.label, R.color.colorPrimary);
-                    MetadataResult metadataResult2 = (MetadataResult) this.binding.ltList;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult2.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) metadataResult2.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult2.label, R.color.textSubColor);
-                    MetadataResult metadataResult = (MetadataResult) this.binding.ltListDetail;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) metadataResult.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult.label, R.color.textSubColor);
+                    FileTypeUtils.tintBackground(this.binding.ltIcon.container, R.color.colorPrimary10);
+                    MetadataResult iconRow = this.binding.ltIcon;
+                    FileTypeUtils.tintImage(iconRow.image, R.color.colorPrimary);
+                    FileTypeUtils.setTextColorRes(iconRow.label, R.color.colorPrimary);
+                    MetadataResult listRow = this.binding.ltList;
+                    FileTypeUtils.tintBackground(listRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(listRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(listRow.label, R.color.textSubColor);
+                    MetadataResult listDetailRow = this.binding.ltListDetail;
+                    FileTypeUtils.tintBackground(listDetailRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(listDetailRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(listDetailRow.label, R.color.textSubColor);
                     return;
                 }
                 return;
             case -1573253640:
                 if (viewMode.equals("view_list")) {
-                    FileTypeUtils.tintBackground((LinearLayout) ((MetadataResult) this.binding.ltIcon).container, android.R.color.transparent);
-                    MetadataResult result = (MetadataResult) this.binding.ltIcon;
-                    FileTypeUtils.tintImage((ImageView) result.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) result.label, R.color.textSubColor);
-                    MetadataResult result2 = (MetadataResult) this.binding.ltList;
-                    FileTypeUtils.tintBackground((LinearLayout) result2.container, R.color.colorPrimary10);
-                    FileTypeUtils.tintImage((ImageView) result2.image, R.color.colorPrimary);
-                    FileTypeUtils.setTextColorRes((TextView) result2.label, R.color.colorPrimary);
-                    MetadataResult metadataResult3 = (MetadataResult) this.binding.ltListDetail;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult3.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) metadataResult3.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult3.label, R.color.textSubColor);
+                    FileTypeUtils.tintBackground(this.binding.ltIcon.container, android.R.color.transparent);
+                    MetadataResult iconRow = this.binding.ltIcon;
+                    FileTypeUtils.tintImage(iconRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(iconRow.label, R.color.textSubColor);
+                    MetadataResult listRow = this.binding.ltList;
+                    FileTypeUtils.tintBackground(listRow.container, R.color.colorPrimary10);
+                    FileTypeUtils.tintImage(listRow.image, R.color.colorPrimary);
+                    FileTypeUtils.setTextColorRes(listRow.label, R.color.colorPrimary);
+                    MetadataResult listDetailRow = this.binding.ltListDetail;
+                    FileTypeUtils.tintBackground(listDetailRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(listDetailRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(listDetailRow.label, R.color.textSubColor);
                     return;
                 }
                 return;
             case 811246898:
                 if (viewMode.equals("view_detail_list")) {
-                    FileTypeUtils.tintBackground((LinearLayout) ((MetadataResult) this.binding.ltIcon).container, android.R.color.transparent);
-                    MetadataResult metadataResult3 = (MetadataResult) this.binding.ltIcon;
-                    FileTypeUtils.tintImage((ImageView) metadataResult3.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult3.label, R.color.textSubColor);
-                    MetadataResult result = (MetadataResult) this.binding.ltList;
-                    FileTypeUtils.tintBackground((LinearLayout) result.container, android.R.color.transparent);
-                    FileTypeUtils.tintImage((ImageView) result.image, R.color.textSubColor);
-                    FileTypeUtils.setTextColorRes((TextView) result.label, R.color.textSubColor);
-                    MetadataResult metadataResult2 = (MetadataResult) this.binding.ltListDetail;
-                    FileTypeUtils.tintBackground((LinearLayout) metadataResult2.container, R.color.colorPrimary10);
-                    FileTypeUtils.tintImage((ImageView) metadataResult2.image, R.color.colorPrimary);
-                    FileTypeUtils.setTextColorRes((TextView) metadataResult2.label, R.color.colorPrimary);
+                    FileTypeUtils.tintBackground(this.binding.ltIcon.container, android.R.color.transparent);
+                    MetadataResult iconRow = this.binding.ltIcon;
+                    FileTypeUtils.tintImage(iconRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(iconRow.label, R.color.textSubColor);
+                    MetadataResult listRow = this.binding.ltList;
+                    FileTypeUtils.tintBackground(listRow.container, android.R.color.transparent);
+                    FileTypeUtils.tintImage(listRow.image, R.color.textSubColor);
+                    FileTypeUtils.setTextColorRes(listRow.label, R.color.textSubColor);
+                    MetadataResult listDetailRow = this.binding.ltListDetail;
+                    FileTypeUtils.tintBackground(listDetailRow.container, R.color.colorPrimary10);
+                    FileTypeUtils.tintImage(listDetailRow.image, R.color.colorPrimary);
+                    FileTypeUtils.setTextColorRes(listDetailRow.label, R.color.colorPrimary);
                     return;
                 }
                 return;
