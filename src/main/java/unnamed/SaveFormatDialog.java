@@ -33,8 +33,8 @@ public final class SaveFormatDialog extends BottomSheetDialogFragment {
     public final int dpToPx() {
         Resources resources = getResources();
         resources.getClass();
-        float v = resources.getDisplayMetrics().density;
-        return (int) (v * 1.0f + 0.5f);
+        float density = resources.getDisplayMetrics().density;
+        return (int) (density * 1.0f + 0.5f);
     }
 
     public final void updateScopeChips() {
@@ -45,24 +45,16 @@ public final class SaveFormatDialog extends BottomSheetDialogFragment {
         requireContext2.getClass();
         int textColor = requireContext2.getColor(R.color.textColor);
         if (this.pageScopeAll) {
-            SaveFormatBinding activityFileBinding = this.binding;
-            ((LinearLayout) activityFileBinding.allPagesButton).setBackgroundResource(R.drawable.bg_chip_selected);
-            SaveFormatBinding activityFileBinding2 = this.binding;
-            activityFileBinding2.allPagesLabel.setTextColor(white);
-            SaveFormatBinding activityFileBinding3 = this.binding;
-            ((LinearLayout) activityFileBinding3.currentPageButton).setBackgroundResource(R.drawable.bg_chip_unselected);
-            SaveFormatBinding activityFileBinding4 = this.binding;
-            ((TextView) activityFileBinding4.currentPageLabel).setTextColor(textColor);
+            this.binding.allPagesButton.setBackgroundResource(R.drawable.bg_chip_selected);
+            this.binding.allPagesLabel.setTextColor(white);
+            this.binding.currentPageButton.setBackgroundResource(R.drawable.bg_chip_unselected);
+            this.binding.currentPageLabel.setTextColor(textColor);
             return;
         }
-        SaveFormatBinding activityFileBinding5 = this.binding;
-        ((LinearLayout) activityFileBinding5.currentPageButton).setBackgroundResource(R.drawable.bg_chip_selected);
-        SaveFormatBinding activityFileBinding6 = this.binding;
-        ((TextView) activityFileBinding6.currentPageLabel).setTextColor(white);
-        SaveFormatBinding activityFileBinding7 = this.binding;
-        ((LinearLayout) activityFileBinding7.allPagesButton).setBackgroundResource(R.drawable.bg_chip_unselected);
-        SaveFormatBinding activityFileBinding8 = this.binding;
-        activityFileBinding8.allPagesLabel.setTextColor(textColor);
+        this.binding.currentPageButton.setBackgroundResource(R.drawable.bg_chip_selected);
+        this.binding.currentPageLabel.setTextColor(white);
+        this.binding.allPagesButton.setBackgroundResource(R.drawable.bg_chip_unselected);
+        this.binding.allPagesLabel.setTextColor(textColor);
     }
 
     public final void updateFormatStyles() {
@@ -81,95 +73,59 @@ public final class SaveFormatDialog extends BottomSheetDialogFragment {
         Context requireContext5 = requireContext();
         requireContext5.getClass();
         int textColor = requireContext5.getColor(R.color.textColor);
-        SaveFormatBinding activityFileBinding = this.binding;
-        ((MaterialCardView) activityFileBinding.pdfCard).setStrokeColor(divider);
-        SaveFormatBinding activityFileBinding2 = this.binding;
-        ((MaterialCardView) activityFileBinding2.pdfCard).setStrokeWidth(dpToPx());
-        SaveFormatBinding activityFileBinding3 = this.binding;
-        ((MaterialCardView) activityFileBinding3.pdfCard).setCardBackgroundColor(bgCard);
-        SaveFormatBinding activityFileBinding4 = this.binding;
-        ((TextView) activityFileBinding4.pdfTitle).setTextColor(textColor);
-        SaveFormatBinding activityFileBinding5 = this.binding;
-        ((MaterialCardView) activityFileBinding5.jpgCard).setStrokeColor(divider);
-        SaveFormatBinding activityFileBinding6 = this.binding;
-        ((MaterialCardView) activityFileBinding6.jpgCard).setStrokeWidth(dpToPx());
-        SaveFormatBinding activityFileBinding7 = this.binding;
-        ((MaterialCardView) activityFileBinding7.jpgCard).setCardBackgroundColor(bgCard);
-        SaveFormatBinding activityFileBinding8 = this.binding;
-        ((TextView) activityFileBinding8.jpgTitle).setTextColor(textColor);
-        SaveFormatBinding activityFileBinding9 = this.binding;
-        ((MaterialCardView) activityFileBinding9.pngCard).setStrokeColor(divider);
-        SaveFormatBinding activityFileBinding10 = this.binding;
-        ((MaterialCardView) activityFileBinding10.pngCard).setStrokeWidth(dpToPx());
-        SaveFormatBinding activityFileBinding11 = this.binding;
-        ((MaterialCardView) activityFileBinding11.pngCard).setCardBackgroundColor(bgCard);
-        SaveFormatBinding activityFileBinding12 = this.binding;
-        ((TextView) activityFileBinding12.pngTitle).setTextColor(textColor);
+        this.binding.pdfCard.setStrokeColor(divider);
+        this.binding.pdfCard.setStrokeWidth(dpToPx());
+        this.binding.pdfCard.setCardBackgroundColor(bgCard);
+        this.binding.pdfTitle.setTextColor(textColor);
+        this.binding.jpgCard.setStrokeColor(divider);
+        this.binding.jpgCard.setStrokeWidth(dpToPx());
+        this.binding.jpgCard.setCardBackgroundColor(bgCard);
+        this.binding.jpgTitle.setTextColor(textColor);
+        this.binding.pngCard.setStrokeColor(divider);
+        this.binding.pngCard.setStrokeWidth(dpToPx());
+        this.binding.pngCard.setCardBackgroundColor(bgCard);
+        this.binding.pngTitle.setTextColor(textColor);
         switch (selectedFormat.ordinal()) {
             case 0: {
-                SaveFormatBinding activityFileBinding13 = this.binding;
-                ((MaterialCardView) activityFileBinding13.pdfCard).setStrokeColor(colorPrimary);
+                this.binding.pdfCard.setStrokeColor(colorPrimary);
                 Resources resources = getResources();
                 resources.getClass();
-                float v1 = resources.getDisplayMetrics().density;
-                int pdfWidth = (int) (v1 * 1.5f + 0.5f);
-                SaveFormatBinding activityFileBinding14 = this.binding;
-                ((MaterialCardView) activityFileBinding14.pdfCard).setStrokeWidth(pdfWidth);
-                SaveFormatBinding activityFileBinding15 = this.binding;
-                ((MaterialCardView) activityFileBinding15.pdfCard).setCardBackgroundColor(openBg);
-                SaveFormatBinding activityFileBinding16 = this.binding;
-                ((TextView) activityFileBinding16.pdfTitle).setTextColor(colorPrimary);
-                SaveFormatBinding activityFileBinding17 = this.binding;
-                activityFileBinding17.extensionBadge.setText(".pdf");
-                SaveFormatBinding activityFileBinding18 = this.binding;
-                MaterialButton materialButton = (MaterialButton) activityFileBinding18.saveButton;
-                materialButton.setText(getString(R.string.str_btn_save_format, "PDF"));
-                SaveFormatBinding activityFileBinding19 = this.binding;
-                ((LinearLayout) activityFileBinding19.pageSelectionSection).setVisibility(8);
+                float density = resources.getDisplayMetrics().density;
+                int pdfWidth = (int) (density * 1.5f + 0.5f);
+                this.binding.pdfCard.setStrokeWidth(pdfWidth);
+                this.binding.pdfCard.setCardBackgroundColor(openBg);
+                this.binding.pdfTitle.setTextColor(colorPrimary);
+                this.binding.extensionBadge.setText(".pdf");
+                this.binding.saveButton.setText(getString(R.string.str_btn_save_format, "PDF"));
+                this.binding.pageSelectionSection.setVisibility(View.GONE);
                 break;
             }
             case 1: {
-                SaveFormatBinding activityFileBinding13 = this.binding;
-                ((MaterialCardView) activityFileBinding13.jpgCard).setStrokeColor(colorPrimary);
+                this.binding.jpgCard.setStrokeColor(colorPrimary);
                 Resources resources1 = getResources();
                 resources1.getClass();
-                float v2 = resources1.getDisplayMetrics().density;
-                int jpgWidth = (int) (v2 * 1.5f + 0.5f);
-                SaveFormatBinding activityFileBinding14 = this.binding;
-                ((MaterialCardView) activityFileBinding14.jpgCard).setStrokeWidth(jpgWidth);
-                SaveFormatBinding activityFileBinding15 = this.binding;
-                ((MaterialCardView) activityFileBinding15.jpgCard).setCardBackgroundColor(openBg);
-                SaveFormatBinding activityFileBinding16 = this.binding;
-                ((TextView) activityFileBinding16.jpgTitle).setTextColor(colorPrimary);
-                SaveFormatBinding activityFileBinding17 = this.binding;
-                activityFileBinding17.extensionBadge.setText(".jpg");
-                SaveFormatBinding activityFileBinding18 = this.binding;
-                MaterialButton materialButton1 = (MaterialButton) activityFileBinding18.saveButton;
-                materialButton1.setText(getString(R.string.str_btn_save_format, "JPG"));
-                SaveFormatBinding activityFileBinding19 = this.binding;
-                ((LinearLayout) activityFileBinding19.pageSelectionSection).setVisibility((totalPages > 1) ? 0 : 8);
+                float density = resources1.getDisplayMetrics().density;
+                int jpgWidth = (int) (density * 1.5f + 0.5f);
+                this.binding.jpgCard.setStrokeWidth(jpgWidth);
+                this.binding.jpgCard.setCardBackgroundColor(openBg);
+                this.binding.jpgTitle.setTextColor(colorPrimary);
+                this.binding.extensionBadge.setText(".jpg");
+                this.binding.saveButton.setText(getString(R.string.str_btn_save_format, "JPG"));
+                this.binding.pageSelectionSection.setVisibility((totalPages > 1) ? View.VISIBLE : View.GONE);
                 break;
             }
             case 2: {
-                SaveFormatBinding activityFileBinding13 = this.binding;
-                ((MaterialCardView) activityFileBinding13.pngCard).setStrokeColor(colorPrimary);
+                this.binding.pngCard.setStrokeColor(colorPrimary);
                 Resources resources2 = getResources();
                 resources2.getClass();
-                float v3 = resources2.getDisplayMetrics().density;
-                int pngWidth = (int) (v3 * 1.5f + 0.5f);
-                SaveFormatBinding activityFileBinding14 = this.binding;
-                ((MaterialCardView) activityFileBinding14.pngCard).setStrokeWidth(pngWidth);
-                SaveFormatBinding activityFileBinding15 = this.binding;
-                ((MaterialCardView) activityFileBinding15.pngCard).setCardBackgroundColor(openBg);
-                SaveFormatBinding activityFileBinding16 = this.binding;
-                ((TextView) activityFileBinding16.pngTitle).setTextColor(colorPrimary);
-                SaveFormatBinding activityFileBinding17 = this.binding;
-                activityFileBinding17.extensionBadge.setText(".png");
-                SaveFormatBinding activityFileBinding18 = this.binding;
-                MaterialButton materialButton2 = (MaterialButton) activityFileBinding18.saveButton;
-                materialButton2.setText(getString(R.string.str_btn_save_format, "PNG"));
-                SaveFormatBinding activityFileBinding19 = this.binding;
-                ((LinearLayout) activityFileBinding19.pageSelectionSection).setVisibility((totalPages > 1) ? 0 : 8);
+                float density = resources2.getDisplayMetrics().density;
+                int pngWidth = (int) (density * 1.5f + 0.5f);
+                this.binding.pngCard.setStrokeWidth(pngWidth);
+                this.binding.pngCard.setCardBackgroundColor(openBg);
+                this.binding.pngTitle.setTextColor(colorPrimary);
+                this.binding.extensionBadge.setText(".png");
+                this.binding.saveButton.setText(getString(R.string.str_btn_save_format, "PNG"));
+                this.binding.pageSelectionSection.setVisibility((totalPages > 1) ? View.VISIBLE : View.GONE);
                 break;
             }
             default:
@@ -300,28 +256,16 @@ public final class SaveFormatDialog extends BottomSheetDialogFragment {
             }
         }
         String formattedName = StringsKt.trim(defaultName).toString();
-        SaveFormatBinding activityFileBinding = this.binding;
-        ((EditText) activityFileBinding.fileNameInput).setText(formattedName);
-        SaveFormatBinding activityFileBinding2 = this.binding;
-        ((EditText) activityFileBinding2.fileNameInput).setSelection(formattedName.length());
-        SaveFormatBinding activityFileBinding3 = this.binding;
-        TextView allPages = activityFileBinding3.allPagesLabel;
-        allPages.setText(getString(R.string.str_page_scope_all, Integer.valueOf(this.totalPages)));
-        SaveFormatBinding activityFileBinding4 = this.binding;
-        TextView currentPage = (TextView) activityFileBinding4.currentPageLabel;
-        currentPage.setText(getString(R.string.str_page_scope_current, Integer.valueOf(this.currentPage + 1)));
-        SaveFormatBinding activityFileBinding5 = this.binding;
-        ((MaterialCardView) activityFileBinding5.pdfCard).setOnClickListener(new SaveFormatClickListener(this, 2));
-        SaveFormatBinding activityFileBinding6 = this.binding;
-        ((MaterialCardView) activityFileBinding6.jpgCard).setOnClickListener(new SaveFormatClickListener(this, 3));
-        SaveFormatBinding activityFileBinding7 = this.binding;
-        ((MaterialCardView) activityFileBinding7.pngCard).setOnClickListener(new SaveFormatClickListener(this, 4));
-        SaveFormatBinding activityFileBinding8 = this.binding;
-        ((LinearLayout) activityFileBinding8.allPagesButton).setOnClickListener(new SaveFormatClickListener(this, 0));
-        SaveFormatBinding activityFileBinding9 = this.binding;
-        ((LinearLayout) activityFileBinding9.currentPageButton).setOnClickListener(new SaveFormatClickListener(this, 1));
+        this.binding.fileNameInput.setText(formattedName);
+        this.binding.fileNameInput.setSelection(formattedName.length());
+        this.binding.allPagesLabel.setText(getString(R.string.str_page_scope_all, Integer.valueOf(this.totalPages)));
+        this.binding.currentPageLabel.setText(getString(R.string.str_page_scope_current, Integer.valueOf(this.currentPage + 1)));
+        this.binding.pdfCard.setOnClickListener(new SaveFormatClickListener(this, 2));
+        this.binding.jpgCard.setOnClickListener(new SaveFormatClickListener(this, 3));
+        this.binding.pngCard.setOnClickListener(new SaveFormatClickListener(this, 4));
+        this.binding.allPagesButton.setOnClickListener(new SaveFormatClickListener(this, 0));
+        this.binding.currentPageButton.setOnClickListener(new SaveFormatClickListener(this, 1));
         updateFormatStyles();
-        SaveFormatBinding activityFileBinding10 = this.binding;
-        ((MaterialButton) activityFileBinding10.saveButton).setOnClickListener(new SaveFormatClickListener(this, 5));
+        this.binding.saveButton.setOnClickListener(new SaveFormatClickListener(this, 5));
     }
 }
