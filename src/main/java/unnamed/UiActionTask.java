@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -112,7 +113,7 @@ public final class UiActionTask implements Function0 {
                 // details screen is tried once more, and a second failure is only logged.
                 try {
                     Intent intent;
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                         intent.putExtra("android.provider.extra.APP_PACKAGE", dashboard.getPackageName());
                     } else {
@@ -122,9 +123,9 @@ public final class UiActionTask implements Function0 {
                     dashboard.startActivity(intent);
                 } catch (Exception e) {
                     try {
-                        Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                        intent2.setData(Uri.fromParts("package", dashboard.getPackageName(), null));
-                        dashboard.startActivity(intent2);
+                        Intent fallbackIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        fallbackIntent.setData(Uri.fromParts("package", dashboard.getPackageName(), null));
+                        dashboard.startActivity(fallbackIntent);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -135,24 +136,24 @@ public final class UiActionTask implements Function0 {
                 SharedPreferences preferences = (SharedPreferences) this.target;
                 // A missing key counts as 0, so the first dismissal stores 1. apply() writes in
                 // the background, so a read right after may still see the old count.
-                int i3 = preferences.getInt("custom_notif_dialog_dismiss_count", 0) + 1;
-                preferences.edit().putInt("custom_notif_dialog_dismiss_count", i3).apply();
-                Log.d("ActivityDashboard", "Custom notif dialog dismissed (count: " + i3 + ")");
+                int dismissCount = preferences.getInt("custom_notif_dialog_dismiss_count", 0) + 1;
+                preferences.edit().putInt("custom_notif_dialog_dismiss_count", dismissCount).apply();
+                Log.d("ActivityDashboard", "Custom notif dialog dismissed (count: " + dismissCount + ")");
                 return Unit.INSTANCE;
 
             case 4:
                 ActivityFaxCoverPage activityFaxCoverPage = (ActivityFaxCoverPage) this.target;
                 ActivityResultLauncher activityResultLauncher = activityFaxCoverPage.logoPickerLauncher;
-                String string = activityFaxCoverPage.getString(R.string.title_select_company_logo);
-                Intent intent3 = new Intent(activityFaxCoverPage, BottomSheetMediaPicker.class);
-                // The title extra is only set when the string is non-empty. The picker is limited
+                String pickerTitle = activityFaxCoverPage.getString(R.string.title_select_company_logo);
+                Intent pickerIntent = new Intent(activityFaxCoverPage, BottomSheetMediaPicker.class);
+                // The title extra is only set when the title is non-empty. The picker is limited
                 // to a single photo.
-                if (string != null && string.length() != 0) {
-                    intent3.putExtra("extra_picker_title", string);
+                if (pickerTitle != null && pickerTitle.length() != 0) {
+                    pickerIntent.putExtra("extra_picker_title", pickerTitle);
                 }
-                intent3.putExtra("extra_picker_type", "type_photos");
-                intent3.putExtra("extra_allow_multiple", false);
-                activityResultLauncher.launch(intent3);
+                pickerIntent.putExtra("extra_picker_type", "type_photos");
+                pickerIntent.putExtra("extra_allow_multiple", false);
+                activityResultLauncher.launch(pickerIntent);
                 return Unit.INSTANCE;
 
             case 5:
@@ -161,35 +162,35 @@ public final class UiActionTask implements Function0 {
                 // mode it is only saved and the receipt is shown.
                 if (!activityFaxPreview.scheduleMode) {
                     final Dialog dialog = new Dialog(activityFaxPreview);
-                    View inflate = activityFaxPreview.getLayoutInflater().inflate(R.layout.dialog_fax_sending_progress, null, false);
-                    // i4 always holds the id of the view being looked up. When a lookup returns
-                    // null, the error below names exactly that view.
-                    int i4 = R.id.flSendingIconContainer;
-                    if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSendingIconContainer)) != null) {
-                        i4 = R.id.ivSendingIcon;
-                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSendingIcon)) != null) {
-                            i4 = R.id.pbSendingPercent;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pbSendingPercent);
+                    View dialogView = activityFaxPreview.getLayoutInflater().inflate(R.layout.dialog_fax_sending_progress, null, false);
+                    // missingId always holds the id of the view being looked up. When a lookup
+                    // returns null, the error below names exactly that view.
+                    int missingId = R.id.flSendingIconContainer;
+                    if (((FrameLayout) ViewBindings.findChildViewById(dialogView, R.id.flSendingIconContainer)) != null) {
+                        missingId = R.id.ivSendingIcon;
+                        if (((ImageView) ViewBindings.findChildViewById(dialogView, R.id.ivSendingIcon)) != null) {
+                            missingId = R.id.pbSendingPercent;
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(dialogView, R.id.pbSendingPercent);
                             if (progressBar != null) {
-                                i4 = R.id.pbSendingRing;
-                                if (((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pbSendingRing)) != null) {
-                                    i4 = R.id.tvSendingDestination;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingDestination);
-                                    if (textView != null) {
-                                        i4 = R.id.tvSendingPercent;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingPercent);
-                                        if (textView2 != null) {
-                                            i4 = R.id.tvSendingStageBadge;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingStageBadge);
-                                            if (textView3 != null) {
-                                                i4 = R.id.tvSendingStatusSub;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingStatusSub);
-                                                if (textView4 != null) {
-                                                    i4 = R.id.tvSendingStatusTitle;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSendingStatusTitle);
-                                                    if (textView5 != null) {
-                                                        LinearLayout layout = (LinearLayout) inflate;
-                                                        FaxProgressBinding fileNotFoundDialogBinding = new FaxProgressBinding(layout, progressBar, textView, textView2, textView3, textView4, textView5);
+                                missingId = R.id.pbSendingRing;
+                                if (((ProgressBar) ViewBindings.findChildViewById(dialogView, R.id.pbSendingRing)) != null) {
+                                    missingId = R.id.tvSendingDestination;
+                                    TextView destinationText = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvSendingDestination);
+                                    if (destinationText != null) {
+                                        missingId = R.id.tvSendingPercent;
+                                        TextView percentText = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvSendingPercent);
+                                        if (percentText != null) {
+                                            missingId = R.id.tvSendingStageBadge;
+                                            TextView stageBadgeText = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvSendingStageBadge);
+                                            if (stageBadgeText != null) {
+                                                missingId = R.id.tvSendingStatusSub;
+                                                TextView statusSubText = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvSendingStatusSub);
+                                                if (statusSubText != null) {
+                                                    missingId = R.id.tvSendingStatusTitle;
+                                                    TextView statusTitleText = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvSendingStatusTitle);
+                                                    if (statusTitleText != null) {
+                                                        LinearLayout layout = (LinearLayout) dialogView;
+                                                        FaxProgressBinding progressBinding = new FaxProgressBinding(layout, progressBar, destinationText, percentText, stageBadgeText, statusSubText, statusTitleText);
                                                         dialog.setContentView(layout);
                                                         // The dialog cannot be cancelled, so it stays up
                                                         // until the launched coroutine closes it.
@@ -200,29 +201,29 @@ public final class UiActionTask implements Function0 {
                                                             // Width is the smaller of 88% of the screen and
                                                             // 360dp. For 1080 px at density 3: 950 vs 1080, so
                                                             // 950. For 2560 px at density 2: 2252 vs 720, so
-                                                            // 720. -2 is WRAP_CONTENT for the height.
-                                                            int displayMetrics = (int) (activityFaxPreview.getResources().getDisplayMetrics().widthPixels * 0.88d);
-                                                            int displayMetrics2 = (int) (360.0f * activityFaxPreview.getResources().getDisplayMetrics().density);
-                                                            if (displayMetrics > displayMetrics2) {
-                                                                displayMetrics = displayMetrics2;
+                                                            // 720. The height wraps its content.
+                                                            int dialogWidth = (int) (activityFaxPreview.getResources().getDisplayMetrics().widthPixels * 0.88d);
+                                                            int maxDialogWidth = (int) (360.0f * activityFaxPreview.getResources().getDisplayMetrics().density);
+                                                            if (dialogWidth > maxDialogWidth) {
+                                                                dialogWidth = maxDialogWidth;
                                                             }
-                                                            window.setLayout(displayMetrics, -2);
+                                                            window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                         }
                                                         dialog.show();
                                                         FaxCoverPage coverPage = activityFaxPreview.coverPage;
                                                         String recipientName = coverPage != null ? coverPage.getRecipientName() : null;
-                                                        String str;
+                                                        String recipientLabel;
                                                         // A null or blank recipient name shows only the
                                                         // number, for example "+44 2071234567". Otherwise it
                                                         // reads "Front Desk (+44 2071234567)".
                                                         if (recipientName == null || StringsKt.isBlank(recipientName)) {
-                                                            str = activityFaxPreview.countryCode.getDialCode() + " " + activityFaxPreview.faxNumber;
+                                                            recipientLabel = activityFaxPreview.countryCode.getDialCode() + " " + activityFaxPreview.faxNumber;
                                                         } else {
                                                             FaxCoverPage coverPage2 = activityFaxPreview.coverPage;
-                                                            str = (coverPage2 != null ? coverPage2.getRecipientName() : null) + " (" + activityFaxPreview.countryCode.getDialCode() + " " + activityFaxPreview.faxNumber + ")";
+                                                            recipientLabel = (coverPage2 != null ? coverPage2.getRecipientName() : null) + " (" + activityFaxPreview.countryCode.getDialCode() + " " + activityFaxPreview.faxNumber + ")";
                                                         }
-                                                        textView.setText(activityFaxPreview.getString(R.string.format_to_recipient, str));
-                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityFaxPreview), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activityFaxPreview, dialog, fileNotFoundDialogBinding, 0));
+                                                        destinationText.setText(activityFaxPreview.getString(R.string.format_to_recipient, recipientLabel));
+                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityFaxPreview), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activityFaxPreview, dialog, progressBinding, 0));
                                                         return Unit.INSTANCE;
                                                     }
                                                 }
@@ -235,24 +236,24 @@ public final class UiActionTask implements Function0 {
                     }
                     // Reached only when one of the required views is absent from the inflated
                     // layout.
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
                 }
                 // The id is "FX-" followed by a seven-digit random number, for example
                 // "FX-1234567". Nothing here checks it for uniqueness.
-                String m = "FX-" + Random.Default.nextInt(1000000, 9999999);
+                String faxId = "FX-" + Random.Default.nextInt(1000000, 9999999);
                 String number = activityFaxPreview.faxNumber;
                 final CountryCode countryCode = activityFaxPreview.countryCode;
                 FaxCoverPage coverPage3 = activityFaxPreview.coverPage;
                 String recipientName2 = coverPage3 != null ? coverPage3.getRecipientName() : null;
                 FaxCoverPage coverPage4 = activityFaxPreview.coverPage;
                 ArrayList photoUris = new ArrayList((Collection) activityFaxPreview.attachments);
-                Long l = activityFaxPreview.scheduledTime;
-                FaxStatus pending = FaxStatus.SCHEDULED;
-                int size = activityFaxPreview.pages.size();
+                Long scheduledTime = activityFaxPreview.scheduledTime;
+                FaxStatus status = FaxStatus.SCHEDULED;
+                int pageCount = activityFaxPreview.pages.size();
                 // Unset fields take the FaxItem defaults: not received, no sender, created now, a
                 // "FAX-" transmission id and 14.4 kbps.
                 long now = System.currentTimeMillis();
-                final FaxItem faxItem = new FaxItem(m, false, "", null, number, countryCode, recipientName2, coverPage4, photoUris, true, l, now, 0L, 0L, pending, size, 0L, "FAX-" + (now % 1000000L), 0, 14400, null, null);
+                final FaxItem faxItem = new FaxItem(faxId, false, "", null, number, countryCode, recipientName2, coverPage4, photoUris, true, scheduledTime, now, 0L, 0L, status, pageCount, 0L, "FAX-" + (now % 1000000L), 0, 14400, null, null);
                 final VariantHolder variantHolder = activityFaxPreview.repository;
                 // The repository must be set before this runs. A null one ends here with an
                 // exception, and nothing is saved.
@@ -263,10 +264,10 @@ public final class UiActionTask implements Function0 {
                 variantHolder.saveFaxItem(faxItem);
                 // The item is saved before the receipt opens, so the receipt never shows an
                 // unsaved fax. finish() takes the preview off the back stack.
-                Toast.makeText(activityFaxPreview, R.string.msg_fax_scheduled_success, 0).show();
-                Intent intent4 = new Intent(activityFaxPreview, ActivityFaxReceipt.class);
-                intent4.putExtra("extra_fax_item", new Gson().toJson(faxItem));
-                activityFaxPreview.startActivity(intent4);
+                Toast.makeText(activityFaxPreview, R.string.msg_fax_scheduled_success, Toast.LENGTH_SHORT).show();
+                Intent receiptIntent = new Intent(activityFaxPreview, ActivityFaxReceipt.class);
+                receiptIntent.putExtra("extra_fax_item", new Gson().toJson(faxItem));
+                activityFaxPreview.startActivity(receiptIntent);
                 activityFaxPreview.finish();
                 return Unit.INSTANCE;
 
@@ -288,50 +289,50 @@ public final class UiActionTask implements Function0 {
 
             case 10:
                 ActivityPdfCompress compress = (ActivityPdfCompress) this.target;
-                final File file = compress.selectedFile;
+                final File pdfFile = compress.selectedFile;
                 // Nothing happens until a PDF file is set. The same rule holds for cases 11 and
                 // 12.
-                if (file != null) {
-                    final ProgressDialog progressDialog2 = new ProgressDialog(compress);
-                    progressDialog2.setMessage(compress.getString(R.string.progress_compressing_pdf));
+                if (pdfFile != null) {
+                    final ProgressDialog compressProgress = new ProgressDialog(compress);
+                    compressProgress.setMessage(compress.getString(R.string.progress_compressing_pdf));
                     // The progress dialog cannot be dismissed by the user while the compression
                     // coroutine runs. Cases 11 and 12 work the same way.
-                    progressDialog2.setCancelable(false);
-                    progressDialog2.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(compress), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PdfToolsCoroutine(compress, file, progressDialog2));
+                    compressProgress.setCancelable(false);
+                    compressProgress.show();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(compress), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PdfToolsCoroutine(compress, pdfFile, compressProgress));
                 }
                 return Unit.INSTANCE;
 
             case 11:
                 ActivityPdfSplit activityPdfSplit = (ActivityPdfSplit) this.target;
-                final File file2 = activityPdfSplit.selectedFile;
-                if (file2 != null) {
+                final File splitFile = activityPdfSplit.selectedFile;
+                if (splitFile != null) {
                     List pages = CollectionsKt.toList(activityPdfSplit.selectedPages);
-                    ProgressDialog progressDialog22 = new ProgressDialog(activityPdfSplit);
-                    progressDialog22.setMessage(activityPdfSplit.getString(R.string.progress_extracting_pdf_pages));
-                    progressDialog22.setCancelable(false);
-                    progressDialog22.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPdfSplit), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PrintExportCoroutine(activityPdfSplit, file2, pages, progressDialog22, null));
+                    ProgressDialog splitProgress = new ProgressDialog(activityPdfSplit);
+                    splitProgress.setMessage(activityPdfSplit.getString(R.string.progress_extracting_pdf_pages));
+                    splitProgress.setCancelable(false);
+                    splitProgress.show();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPdfSplit), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PrintExportCoroutine(activityPdfSplit, splitFile, pages, splitProgress, null));
                 }
                 return Unit.INSTANCE;
 
             case 12:
                 ActivityPdfToImage activityPdfToImage = (ActivityPdfToImage) this.target;
-                final File file3 = activityPdfToImage.selectedFile;
-                if (file3 != null) {
-                    var recentFileBinding = activityPdfToImage.binding;
-                    if (recentFileBinding == null) {
+                final File convertFile = activityPdfToImage.selectedFile;
+                if (convertFile != null) {
+                    var pdfToImageBinding = activityPdfToImage.binding;
+                    if (pdfToImageBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The radio option state is captured now, before launch, and passed to the
                     // coroutine as a plain boolean.
-                    boolean checked = ((RadioButton) recentFileBinding.radioOption).isChecked();
-                    final ProgressDialog progressDialog23 = new ProgressDialog(activityPdfToImage);
-                    progressDialog23.setMessage(activityPdfToImage.getString(R.string.progress_converting_pdf_to_images));
-                    progressDialog23.setCancelable(false);
-                    progressDialog23.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPdfToImage), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PdfToolsCoroutine(activityPdfToImage, file3, checked, progressDialog23));
+                    boolean checked = pdfToImageBinding.radioOption.isChecked();
+                    final ProgressDialog convertProgress = new ProgressDialog(activityPdfToImage);
+                    convertProgress.setMessage(activityPdfToImage.getString(R.string.progress_converting_pdf_to_images));
+                    convertProgress.setCancelable(false);
+                    convertProgress.show();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPdfToImage), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PdfToolsCoroutine(activityPdfToImage, convertFile, checked, convertProgress));
                 }
                 return Unit.INSTANCE;
 
@@ -348,18 +349,18 @@ public final class UiActionTask implements Function0 {
                 // One progress dialog is created lazily and kept on the activity. Repeated prints
                 // reuse it instead of stacking new dialogs.
                 if (activityReceiptPreview.progressDialog == null) {
-                    ProgressDialog progressDialog3 = new ProgressDialog(activityReceiptPreview);
-                    progressDialog3.setIndeterminate(true);
-                    progressDialog3.setCancelable(false);
-                    activityReceiptPreview.progressDialog = progressDialog3;
+                    ProgressDialog newProgressDialog = new ProgressDialog(activityReceiptPreview);
+                    newProgressDialog.setIndeterminate(true);
+                    newProgressDialog.setCancelable(false);
+                    activityReceiptPreview.progressDialog = newProgressDialog;
                 }
-                ProgressDialog progressDialog4 = activityReceiptPreview.progressDialog;
-                if (progressDialog4 != null) {
-                    progressDialog4.setMessage("Printing POS sales receipt…");
+                ProgressDialog progressDialog = activityReceiptPreview.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.setMessage("Printing POS sales receipt…");
                 }
-                Dialog dialog2 = activityReceiptPreview.progressDialog;
-                if (dialog2 != null) {
-                    dialog2.show();
+                Dialog dialogToShow = activityReceiptPreview.progressDialog;
+                if (dialogToShow != null) {
+                    dialogToShow.show();
                 }
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityReceiptPreview), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new PrintTaskCoroutine2(activityReceiptPreview, bytes, null, 17));
                 return Unit.INSTANCE;
@@ -377,11 +378,11 @@ public final class UiActionTask implements Function0 {
                     if (externalCacheDir != null) {
                         ActivitySetting.clearDirectory(externalCacheDir, paths);
                     }
-                    Toast.makeText(activitySetting, activitySetting.getString(R.string.msg_cache_cleared), 0).show();
+                    Toast.makeText(activitySetting, activitySetting.getString(R.string.msg_cache_cleared), Toast.LENGTH_SHORT).show();
                     activitySetting.refreshCacheSize();
-                } catch (Exception e3) {
-                    e3.printStackTrace();
-                    Toast.makeText(activitySetting, activitySetting.getString(R.string.success), 0).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(activitySetting, activitySetting.getString(R.string.success), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
 
@@ -391,12 +392,12 @@ public final class UiActionTask implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout = (LinearLayout) studioHubBinding.chipFilterAll;
-                LinearLayout linearLayout2 = (LinearLayout) studioHubBinding.chipFilterPoster;
+                LinearLayout chipAll = studioHubBinding.chipFilterAll;
+                LinearLayout chipPoster = studioHubBinding.chipFilterPoster;
                 // The list order, not the chip names, gives the sequence callers receive: it follows
                 // ActivityStudioHub.filterTypes (all, poster, frame, calendar, label, multi-photo,
                 // custom print).
-                return CollectionsKt.listOf(new LinearLayout[]{linearLayout, linearLayout2, (LinearLayout) studioHubBinding.chipFilterFrame, (LinearLayout) studioHubBinding.chipFilterCalendar, (LinearLayout) studioHubBinding.chipFilterLabel, (LinearLayout) studioHubBinding.chipFilterMultiPhoto, (LinearLayout) studioHubBinding.chipFilterCustomPrint});
+                return CollectionsKt.listOf(new LinearLayout[]{chipAll, chipPoster, studioHubBinding.chipFilterFrame, studioHubBinding.chipFilterCalendar, studioHubBinding.chipFilterLabel, studioHubBinding.chipFilterMultiPhoto, studioHubBinding.chipFilterCustomPrint});
 
             case 17:
                 ((ActivityViewerImage) this.target).performAction();
@@ -426,37 +427,37 @@ public final class UiActionTask implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageView imageView = (ImageView) calendarBinding.previewImage;
+                    ImageView imageView = calendarBinding.previewImage;
                     if (imageView.getWidth() > 0 && imageView.getHeight() > 0 && imageView.isAttachedToWindow()) {
-                        float f = activityCalendarStudio.getResources().getDisplayMetrics().density;
+                        float density = activityCalendarStudio.getResources().getDisplayMetrics().density;
                         // The padding is converted from dp to px and applied on all four sides. At
                         // density 2 with 8dp padding, a 400x300 view gives (16, 16, 384, 284).
-                        float f2 = activityCalendarStudio.pageMarginDp * f;
-                        float width = imageView.getWidth() - f2;
-                        float height = imageView.getHeight() - f2;
-                        final RectF rectF = new RectF(f2, f2, width, height);
-                        if (rectF.width() <= 0.0f || rectF.height() <= 0.0f) {
+                        float padding = activityCalendarStudio.pageMarginDp * density;
+                        float width = imageView.getWidth() - padding;
+                        float height = imageView.getHeight() - padding;
+                        final RectF pageRect = new RectF(padding, padding, width, height);
+                        if (pageRect.width() <= 0.0f || pageRect.height() <= 0.0f) {
                             return null;
                         }
-                        List layoutRegions = CalendarPdfRenderer.getPhotoSlotRects(activityCalendarStudio.layoutPreset, rectF, f, rectF.width() > rectF.height());
+                        List layoutRegions = CalendarPdfRenderer.getPhotoSlotRects(activityCalendarStudio.layoutPreset, pageRect, density, pageRect.width() > pageRect.height());
                         int regionCount = layoutRegions.size();
-                        int i5 = activityCalendarStudio.selectedSlot;
+                        int slotIndex = activityCalendarStudio.selectedSlot;
                         // A selected index that is out of range falls back to the first region.
-                        if (i5 < 0 || i5 >= regionCount) {
-                            i5 = 0;
+                        if (slotIndex < 0 || slotIndex >= regionCount) {
+                            slotIndex = 0;
                         }
-                        RectF rectF2 = (RectF) CollectionsKt.getOrNull(layoutRegions, i5);
-                        if (rectF2 == null && (rectF2 = (RectF) CollectionsKt.firstOrNull(layoutRegions)) == null) {
+                        RectF slotRect = (RectF) CollectionsKt.getOrNull(layoutRegions, slotIndex);
+                        if (slotRect == null && (slotRect = (RectF) CollectionsKt.firstOrNull(layoutRegions)) == null) {
                             return null;
                         }
                         // View-local region coordinates are shifted by the view's screen position.
                         // At screen (100, 200), a left edge of 16 becomes 116.
-                        int[] iArr = new int[2];
-                        imageView.getLocationOnScreen(iArr);
-                        int i6 = iArr[0];
-                        float f3 = i6 + rectF2.left;
-                        int i7 = iArr[1];
-                        return new RectF(f3, i7 + rectF2.top, i6 + rectF2.right, i7 + rectF2.bottom);
+                        int[] location = new int[2];
+                        imageView.getLocationOnScreen(location);
+                        int screenX = location[0];
+                        float left = screenX + slotRect.left;
+                        int screenY = location[1];
+                        return new RectF(left, screenY + slotRect.top, screenX + slotRect.right, screenY + slotRect.bottom);
                     }
                 }
                 return null;
@@ -467,8 +468,8 @@ public final class UiActionTask implements Function0 {
 
             case 22:
                 FileListFragment fragment = (FileListFragment) this.target;
-                Intent intent5 = new Intent("android.intent.action.SEND_MULTIPLE");
-                intent5.setType("*/*");
+                Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
+                shareIntent.setType("*/*");
                 FileAdapter adapter = fragment.adapter;
                 ArrayList arrayCollection = null;
                 if (adapter != null) {
@@ -478,19 +479,18 @@ public final class UiActionTask implements Function0 {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         CustomFile customFile = (CustomFile) it.next();
-                        Context context2 = adapter.context;
+                        Context adapterContext = adapter.context;
                         // The FileProvider authority used here is the package name, so the
                         // provider must be declared with exactly that authority.
-                        arrayList.add(FileProvider.getUriForFile(context2, context2.getPackageName(), customFile.getFile()));
+                        arrayList.add(FileProvider.getUriForFile(adapterContext, adapterContext.getPackageName(), customFile.getFile()));
                     }
                     arrayCollection = new ArrayList(arrayList);
                 }
-                intent5.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayCollection);
-                // Flag 3 combines FLAG_GRANT_READ_URI_PERMISSION (1) and
-                // FLAG_GRANT_WRITE_URI_PERMISSION (2). Without them the receiving app cannot open
-                // the content URIs.
-                intent5.setFlags(3);
-                fragment.startActivity(intent5);
+                shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayCollection);
+                // Without the read and write grants the receiving app cannot open the content
+                // URIs.
+                shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                fragment.startActivity(shareIntent);
                 return Unit.INSTANCE;
 
             case 23:
@@ -501,42 +501,39 @@ public final class UiActionTask implements Function0 {
                 CategoryTemplatesFragment categoryFragment = (CategoryTemplatesFragment) this.target;
                 // requireContext() throws IllegalStateException if the fragment is not attached.
                 // Each call builds a new repository, and cases 25 and 26 do the same.
-                Context requireContext = categoryFragment.requireContext();
-                return new StudioProjectRepository(requireContext);
+                return new StudioProjectRepository(categoryFragment.requireContext());
 
             case 25:
                 StudioHubFragment studioHubFragment = (StudioHubFragment) this.target;
-                Context requireContext2 = studioHubFragment.requireContext();
-                return new StudioProjectRepository(requireContext2);
+                return new StudioProjectRepository(studioHubFragment.requireContext());
 
             case 26:
                 StudioTemplatesFragment templatesFragment = (StudioTemplatesFragment) this.target;
-                Context requireContext3 = templatesFragment.requireContext();
-                return new StudioProjectRepository(requireContext3);
+                return new StudioProjectRepository(templatesFragment.requireContext());
 
             default:
-                FragmentActivity context4 = (FragmentActivity) this.target;
+                FragmentActivity hostActivity = (FragmentActivity) this.target;
                 // The stored quality is matched case-insensitively against each ImageQuality
                 // value. A missing or unknown string falls back to HIGH, and "high" is the default
                 // when nothing is stored.
-                SharedPreferences prefs = context4.getSharedPreferences("pfa_studio_prefs", 0);
+                SharedPreferences prefs = hostActivity.getSharedPreferences("pfa_studio_prefs", Context.MODE_PRIVATE);
                 String globalQualityStr = prefs.getString("key_global_studio_quality", "high");
-                ImageQuality imageQuality2 = null;
+                ImageQuality selectedQuality = null;
                 ImageQuality[] values = ImageQuality.values();
                 int length = values.length;
-                for (int i12 = 0; i12 < length; i12++) {
-                    ImageQuality imageQuality = values[i12];
+                for (int i = 0; i < length; i++) {
+                    ImageQuality imageQuality = values[i];
                     if (imageQuality.value.equalsIgnoreCase(globalQualityStr)) {
-                        imageQuality2 = imageQuality;
+                        selectedQuality = imageQuality;
                         break;
                     }
                 }
-                if (imageQuality2 == null) {
-                    imageQuality2 = ImageQuality.HIGH;
+                if (selectedQuality == null) {
+                    selectedQuality = ImageQuality.HIGH;
                 }
-                FragmentManager supportFragmentManager = context4.getSupportFragmentManager();
-                DispatchFunction onQualityChanged = new DispatchFunction(7, context4);
-                QualityPickerSheet qualityPickerSheet = new QualityPickerSheet(imageQuality2, true, onQualityChanged);
+                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
+                DispatchFunction onQualityChanged = new DispatchFunction(7, hostActivity);
+                QualityPickerSheet qualityPickerSheet = new QualityPickerSheet(selectedQuality, true, onQualityChanged);
                 // The sheet opens with the resolved quality preselected. The tag identifies it in
                 // the fragment manager.
                 qualityPickerSheet.show(supportFragmentManager, "BottomSheetStudioQuality");
