@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -61,17 +62,17 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
      * Mode 1 only, with the arguments in their natural first, second, third order. The views are
      * the section's progress bar, title, subtitle and detail, in that order.
      */
-    public StudioTaskCoroutine(View[] sectionViews, String str, String str2, String str3, Continuation continuation) {
+    public StudioTaskCoroutine(View[] sectionViews, String title, String subtitle, String detail, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.subject = sectionViews;
-        this.firstArg = str;
-        this.secondArg = str2;
-        this.thirdArg = str3;
+        this.firstArg = title;
+        this.secondArg = subtitle;
+        this.thirdArg = detail;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 1:
                 return new StudioTaskCoroutine((View[]) this.subject, (String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, continuation);
@@ -104,23 +105,23 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 1:
-                // Mode 1: hides the progress bar (8 is View.GONE) and then shows the three texts.
-                ResultKt.throwOnFailure(obj);
+                // Mode 1: hides the progress bar and then shows the three texts.
+                ResultKt.throwOnFailure(result);
                 View[] sectionViews = (View[]) this.subject;
-                ((ProgressBar) sectionViews[0]).setVisibility(8);
+                ((ProgressBar) sectionViews[0]).setVisibility(View.GONE);
                 ((TextView) sectionViews[1]).setText((String) this.firstArg);
                 ((TextView) sectionViews[2]).setText((String) this.secondArg);
                 ((TextView) sectionViews[3]).setText((String) this.thirdArg);
                 return Unit.INSTANCE;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Context context = (Context) this.subject;
                 // Mode 2: renders the listed pages of thirdArg into a new PDF at secondArg.
-                // Preferences are opened in private mode (0).
-                SharedPreferences sharedPreferences = context.getSharedPreferences("pfa_studio_prefs", 0);
+                // Preferences are opened in private mode.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("pfa_studio_prefs", Context.MODE_PRIVATE);
                 String savedKey = sharedPreferences.getString("key_global_studio_quality", "high");
                 ImageQuality[] qualities = ImageQuality.values();
                 int length = qualities.length;
@@ -147,9 +148,8 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
                 Throwable failure = null;
                 try {
                     try {
-                        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY; the source PDF is only
-                        // read.
-                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) this.thirdArg, 268435456);
+                        // The source PDF is only read.
+                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) this.thirdArg, ParcelFileDescriptor.MODE_READ_ONLY);
                         PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
                         for (Object pageNumber : (List) this.firstArg) {
                             int pageIndex = ((Number) pageNumber).intValue();
@@ -168,14 +168,13 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
                             Pair fitPageSize = CompatHelper.fitPageSize(page.getWidth(), page.getHeight());
                             int pageWidth = ((Number) fitPageSize.getFirst()).intValue();
                             int pageHeight = ((Number) fitPageSize.getSecond()).intValue();
-                            Bitmap createBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+                            Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
                             try {
-                                Canvas canvas = new Canvas(createBitmap);
-                                // A new ARGB bitmap starts transparent; filling it white (-1)
+                                Canvas canvas = new Canvas(bitmap);
+                                // A new ARGB bitmap starts transparent; filling it white
                                 // gives pages without a background a white one.
-                                canvas.drawColor(-1);
-                                // 2 is RENDER_MODE_FOR_PRINT.
-                                page.render(createBitmap, null, null, 2);
+                                canvas.drawColor(Color.WHITE);
+                                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
                             } finally {
                                 try {
                                     // PdfRenderer allows only one open page at a time, so each
@@ -186,8 +185,8 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
                             }
                             // addPage must be done with the bitmap's pixels, because the bitmap is
                             // recycled on the next line.
-                            pdfWriter.addPage(createBitmap, pageWidth, pageHeight);
-                            createBitmap.recycle();
+                            pdfWriter.addPage(bitmap, pageWidth, pageHeight);
+                            bitmap.recycle();
                         }
                         pdfRenderer.close();
                         descriptor.close();
@@ -206,7 +205,7 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
             case 3:
                 // Mode 3: saves a project as project_<id>.pfa, for example id 42 gives
                 // project_42.pfa.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 StudioProjectEntity studioProjectEntity = (StudioProjectEntity) this.subject;
                 StringBuilder sb = new StringBuilder("project_");
                 sb.append(studioProjectEntity.getId());
@@ -268,7 +267,7 @@ public final class StudioTaskCoroutine extends SuspendLambda implements Function
                 }
                 return Unit.INSTANCE;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Default mode: the holder's flag picks the online or offline status text,
                 // formatted with firstArg and secondArg.
                 if (((Ref.BooleanRef) this.subject).element) {
