@@ -27,7 +27,7 @@ public final class StudioCanvasCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
         // This filter is used for thumbnails when nothing is selected or the selected item has no
         // filter.
@@ -39,8 +39,7 @@ public final class StudioCanvasCallback implements Function1 {
         ActivityCustomPrintStudio activityCustomPrintStudio = this.studio;
         switch (kind) {
             case 0: {
-                CanvasImageItem selectedItem = (CanvasImageItem) obj;
-                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                CanvasImageItem selectedItem = (CanvasImageItem) arg;
                 activityCustomPrintStudio.refreshThumbnails();
                 // Tools are enabled only while an item is selected. A null argument means the
                 // selection was cleared.
@@ -78,31 +77,28 @@ public final class StudioCanvasCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((StudioCycleOptionChipView) printStudioBinding.chipCycleFitMode).selectByValue(scaleType);
+                    printStudioBinding.chipCycleFitMode.selectByValue(scaleType);
                 }
                 return unit;
             }
             case 1: {
-                CanvasImageItem it = (CanvasImageItem) obj;
-                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                CanvasImageItem it = (CanvasImageItem) arg;
                 activityCustomPrintStudio.replacePhoto();
                 return unit;
             }
             case 2: {
-                CanvasImageItem it = (CanvasImageItem) obj;
-                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                CanvasImageItem it = (CanvasImageItem) arg;
                 activityCustomPrintStudio.markUnsaved();
                 return unit;
             }
             case 3: {
-                CanvasImageItem item = (CanvasImageItem) obj;
-                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                CanvasImageItem item = (CanvasImageItem) arg;
                 MultiPhotoBinding printStudioBinding = activityCustomPrintStudio.binding;
                 if (printStudioBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((InteractivePrintCanvasView) printStudioBinding.cvCanvas).selectItem(item);
+                printStudioBinding.cvCanvas.selectItem(item);
                 MultiPhotoBinding currentBinding = activityCustomPrintStudio.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +106,7 @@ public final class StudioCanvasCallback implements Function1 {
                 }
                 // The selection is read back from the canvas rather than taken from the argument,
                 // so the thumbnails match what the canvas actually selected.
-                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) currentBinding.cvCanvas).getSelectedItem();
+                CanvasImageItem selectedItem = currentBinding.cvCanvas.getSelectedItem();
                 FileAdapter fileAdapter = activityCustomPrintStudio.filterAdapter;
                 if (fileAdapter != null) {
                     if (selectedItem != null) {
@@ -136,14 +132,13 @@ public final class StudioCanvasCallback implements Function1 {
                 return unit;
             }
             case 4: {
-                CanvasImageItem it = (CanvasImageItem) obj;
-                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                CanvasImageItem removedItem = (CanvasImageItem) arg;
                 MultiPhotoBinding printStudioBinding = activityCustomPrintStudio.binding;
                 if (printStudioBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((InteractivePrintCanvasView) printStudioBinding.cvCanvas).removeItem(it);
+                printStudioBinding.cvCanvas.removeItem(removedItem);
                 // Thumbnails are refreshed and the work marked unsaved only after the canvas has
                 // dropped the item.
                 activityCustomPrintStudio.refreshThumbnails();
@@ -155,7 +150,7 @@ public final class StudioCanvasCallback implements Function1 {
                 }
                 // After removal the canvas may have no selection, in which case selection mode
                 // turns off and the thumbnails get a null bitmap.
-                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) currentBinding.cvCanvas).getSelectedItem();
+                CanvasImageItem selectedItem = currentBinding.cvCanvas.getSelectedItem();
                 FileAdapter fileAdapter = activityCustomPrintStudio.filterAdapter;
                 if (fileAdapter != null) {
                     if (selectedItem != null) {
@@ -181,15 +176,14 @@ public final class StudioCanvasCallback implements Function1 {
                 return unit;
             }
             default: {
-                // Here obj is a filter type, not a canvas item.
-                FilterType newFilterType = (FilterType) obj;
-                int emptyCode = ActivityCustomPrintStudio.EMPTY_CODE;
+                // Here arg is a filter type, not a canvas item.
+                FilterType newFilterType = (FilterType) arg;
                 MultiPhotoBinding printStudioBinding = activityCustomPrintStudio.binding;
                 if (printStudioBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) printStudioBinding.cvCanvas).getSelectedItem();
+                CanvasImageItem selectedItem = printStudioBinding.cvCanvas.getSelectedItem();
                 // The filter applies only to the current selection. With nothing selected, no
                 // redraw or refresh happens and nothing is marked unsaved.
                 if (selectedItem != null) {
@@ -201,7 +195,7 @@ public final class StudioCanvasCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((InteractivePrintCanvasView) currentBinding.cvCanvas).invalidate();
+                    currentBinding.cvCanvas.invalidate();
                     activityCustomPrintStudio.refreshThumbnails();
                     activityCustomPrintStudio.markUnsaved();
                 }
