@@ -41,13 +41,12 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
     public final Lazy viewModel;
 
     public StudioHubFragment() {
-        UiActionTask uiActionTask = new UiActionTask(25, this);
-        this.viewModel = LazyKt.lazy(uiActionTask);
+        this.viewModel = LazyKt.lazy(new UiActionTask(25, this));
         // TEMPLATES is the default tab until a pending or selected tab replaces it.
         this.currentTab = StudioTab.TEMPLATES;
     }
 
-    public final void selectTab(StudioTab studioTab, boolean z10) {
+    public final void selectTab(StudioTab studioTab, boolean animate) {
         this.currentTab = studioTab;
         FragmentStudioHubBinding binding = this.binding;
         if (binding == null) {
@@ -56,16 +55,16 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
             pendingTab = studioTab;
             return;
         }
-        int i10 = studioTab == StudioTab.TEMPLATES ? 0 : 1;
+        int pageIndex = studioTab == StudioTab.TEMPLATES ? 0 : 1;
         // The page is set only when it differs from the current one. It jumps without smooth
         // scrolling.
-        if (((ViewPager2) binding.vpStudioHub).getCurrentItem() != i10) {
-            ((ViewPager2) this.binding.vpStudioHub).setCurrentItem(i10, false);
+        if (binding.vpStudioHub.getCurrentItem() != pageIndex) {
+            this.binding.vpStudioHub.setCurrentItem(pageIndex, false);
         }
-        updateTabs(studioTab, z10);
+        updateTabs(studioTab, animate);
     }
 
-    public final void updateTabs(StudioTab studioTab, boolean z10) {
+    public final void updateTabs(StudioTab studioTab, boolean animate) {
         this.currentTab = studioTab;
         if (this.binding == null) {
             return;
@@ -74,81 +73,82 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
         if (context == null) {
             return;
         }
-        // The mapping is reversed from selectTab: here i10 is 1 for TEMPLATES.
-        int i10 = studioTab == StudioTab.TEMPLATES ? 1 : 0;
-        int width = (((FrameLayout) this.binding.flSegmentedContainer).getWidth() - ((FrameLayout) this.binding.flSegmentedContainer).getPaddingLeft()) - ((FrameLayout) this.binding.flSegmentedContainer).getPaddingRight();
+        // The mapping is reversed from selectTab: here templatesSelected is 1 for TEMPLATES.
+        int templatesSelected = studioTab == StudioTab.TEMPLATES ? 1 : 0;
+        int width = (this.binding.flSegmentedContainer.getWidth() - this.binding.flSegmentedContainer.getPaddingLeft()) - this.binding.flSegmentedContainer.getPaddingRight();
         // The indicator covers half of the padded content width. For example, width 600 with 20
         // padding on each side gives 560, so the indicator moves 0 for TEMPLATES and 280 for
         // SAVED.
-        float f10 = width > 0 ? width / 2.0f : 0.0f;
-        float f11 = i10 != 0 ? 0.0f : f10;
+        float halfWidth = width > 0 ? width / 2.0f : 0.0f;
+        float indicatorX = templatesSelected != 0 ? 0.0f : halfWidth;
         // Before layout the width is 0, so the indicator is not moved.
-        if (f10 > 0.0f) {
+        if (halfWidth > 0.0f) {
             // The 240 ms animation runs only when requested and the indicator is attached.
             // Otherwise the indicator jumps.
-            if (z10 && ((View) this.binding.vTabIndicator).isAttachedToWindow()) {
-                ((View) this.binding.vTabIndicator).animate().translationX(f11).setDuration(240L).setInterpolator(new DecelerateInterpolator()).start();
+            if (animate && this.binding.vTabIndicator.isAttachedToWindow()) {
+                this.binding.vTabIndicator.animate().translationX(indicatorX).setDuration(240L).setInterpolator(new DecelerateInterpolator()).start();
             } else {
-                ((View) this.binding.vTabIndicator).setTranslationX(f11);
+                this.binding.vTabIndicator.setTranslationX(indicatorX);
             }
         }
         // The selected label is drawn in the primary color and bold. The other label uses the sub
         // text color and a regular weight.
-        int color = context.getColor(R.color.colorPrimary);
-        int color2 = context.getColor(R.color.textSubColor);
-        ((TextView) this.binding.tvTabTemplatesText).setTextColor(i10 != 0 ? color : color2);
-        ((TextView) this.binding.tvTabTemplatesText).setTypeface(i10 != 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        ((TextView) this.binding.tvTabSavedText).setTextColor(i10 != 0 ? color2 : color);
-        TextView textView = (TextView) this.binding.tvTabSavedText;
+        int selectedColor = context.getColor(R.color.colorPrimary);
+        int unselectedColor = context.getColor(R.color.textSubColor);
+        this.binding.tvTabTemplatesText.setTextColor(templatesSelected != 0 ? selectedColor : unselectedColor);
+        this.binding.tvTabTemplatesText.setTypeface(templatesSelected != 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        this.binding.tvTabSavedText.setTextColor(templatesSelected != 0 ? unselectedColor : selectedColor);
+        TextView savedTabText = this.binding.tvTabSavedText;
         Typeface typeface = Typeface.DEFAULT;
-        if (i10 == 0) {
+        if (templatesSelected == 0) {
             typeface = Typeface.DEFAULT_BOLD;
         }
-        textView.setTypeface(typeface);
+        savedTabText.setTypeface(typeface);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_studio_hub, viewGroup, false);
-        // i10 follows each lookup so that the error names the first required view that is missing.
-        int i10 = R.id.flSegmentedContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSegmentedContainer);
-        if (frameLayout != null) {
-            i10 = R.id.ivPremium;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPremium);
-            if (imageView != null) {
-                i10 = R.id.ivSetting;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSetting);
-                if (imageView2 != null) {
-                    i10 = R.id.llSegmentedTabs;
+        View hubView = layoutInflater.inflate(R.layout.fragment_studio_hub, viewGroup, false);
+        // missingId follows each lookup so that the error names the first required view that is
+        // missing.
+        int missingId = R.id.flSegmentedContainer;
+        FrameLayout flSegmentedContainer = (FrameLayout) ViewBindings.findChildViewById(hubView, R.id.flSegmentedContainer);
+        if (flSegmentedContainer != null) {
+            missingId = R.id.ivPremium;
+            ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(hubView, R.id.ivPremium);
+            if (ivPremium != null) {
+                missingId = R.id.ivSetting;
+                ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(hubView, R.id.ivSetting);
+                if (ivSetting != null) {
+                    missingId = R.id.llSegmentedTabs;
                     // llSegmentedTabs and tvHeaderTitle are only checked for presence and are not
                     // kept in the binding.
-                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSegmentedTabs) != null) {
-                        i10 = R.id.llTabSaved;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTabSaved);
-                        if (linearLayout2 != null) {
-                            i10 = R.id.llTabTemplates;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.llTabTemplates);
-                            if (frameLayout2 != null) {
-                                i10 = R.id.tvHeaderTitle;
-                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeaderTitle) != null) {
-                                    i10 = R.id.tvSavedCountBadge;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSavedCountBadge);
-                                    if (textView2 != null) {
-                                        i10 = R.id.tvTabSavedText;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTabSavedText);
-                                        if (textView3 != null) {
-                                            i10 = R.id.tvTabTemplatesText;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTabTemplatesText);
-                                            if (textView4 != null) {
-                                                i10 = R.id.vTabIndicator;
-                                                View findView = ViewBindings.findChildViewById(inflate, R.id.vTabIndicator);
-                                                if (findView != null) {
-                                                    i10 = R.id.vpStudioHub;
-                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vpStudioHub);
-                                                    if (viewPager2 != null) {
-                                                        LinearLayout root = (LinearLayout) inflate;
-                                                        this.binding = new FragmentStudioHubBinding(root, frameLayout, imageView, imageView2, linearLayout2, frameLayout2, textView2, textView3, textView4, findView, viewPager2);
+                    if ((LinearLayout) ViewBindings.findChildViewById(hubView, R.id.llSegmentedTabs) != null) {
+                        missingId = R.id.llTabSaved;
+                        LinearLayout llTabSaved = (LinearLayout) ViewBindings.findChildViewById(hubView, R.id.llTabSaved);
+                        if (llTabSaved != null) {
+                            missingId = R.id.llTabTemplates;
+                            FrameLayout llTabTemplates = (FrameLayout) ViewBindings.findChildViewById(hubView, R.id.llTabTemplates);
+                            if (llTabTemplates != null) {
+                                missingId = R.id.tvHeaderTitle;
+                                if ((TextView) ViewBindings.findChildViewById(hubView, R.id.tvHeaderTitle) != null) {
+                                    missingId = R.id.tvSavedCountBadge;
+                                    TextView tvSavedCountBadge = (TextView) ViewBindings.findChildViewById(hubView, R.id.tvSavedCountBadge);
+                                    if (tvSavedCountBadge != null) {
+                                        missingId = R.id.tvTabSavedText;
+                                        TextView tvTabSavedText = (TextView) ViewBindings.findChildViewById(hubView, R.id.tvTabSavedText);
+                                        if (tvTabSavedText != null) {
+                                            missingId = R.id.tvTabTemplatesText;
+                                            TextView tvTabTemplatesText = (TextView) ViewBindings.findChildViewById(hubView, R.id.tvTabTemplatesText);
+                                            if (tvTabTemplatesText != null) {
+                                                missingId = R.id.vTabIndicator;
+                                                View vTabIndicator = ViewBindings.findChildViewById(hubView, R.id.vTabIndicator);
+                                                if (vTabIndicator != null) {
+                                                    missingId = R.id.vpStudioHub;
+                                                    ViewPager2 vpStudioHub = (ViewPager2) ViewBindings.findChildViewById(hubView, R.id.vpStudioHub);
+                                                    if (vpStudioHub != null) {
+                                                        LinearLayout root = (LinearLayout) hubView;
+                                                        this.binding = new FragmentStudioHubBinding(root, flSegmentedContainer, ivPremium, ivSetting, llTabSaved, llTabTemplates, tvSavedCountBadge, tvTabSavedText, tvTabTemplatesText, vTabIndicator, vpStudioHub);
                                                         return root;
                                                     }
                                                 }
@@ -163,7 +163,7 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
             }
         }
         // Reached only when a required view is missing from fragment_studio_hub.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(hubView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -212,21 +212,21 @@ public final class StudioHubFragment extends androidx.fragment.app.Fragment {
         ImageView imageView = (ImageView) this.binding.ivPremium;
         Context requireContext = requireContext();
         ExtensionPremiumKt.setupToolbarPremiumBadge(imageView, requireContext);
-        ((ImageView) this.binding.ivSetting).setOnClickListener(new StudioHubClickListener(this, 0));
+        this.binding.ivSetting.setOnClickListener(new StudioHubClickListener(this, 0));
         StudioPagerAdapter studioPagerAdapter = new StudioPagerAdapter(getChildFragmentManager(), getLifecycle());
-        ((ViewPager2) this.binding.vpStudioHub).setAdapter(studioPagerAdapter);
-        ((ViewPager2) this.binding.vpStudioHub).setOffscreenPageLimit(1);
-        ((ViewPager2) this.binding.vpStudioHub).setUserInputEnabled(false);
-        ((FrameLayout) this.binding.flSegmentedContainer).post(new UiTaskRunnable(27, this));
-        ((FrameLayout) this.binding.llTabTemplates).setOnClickListener(new StudioHubClickListener(this, 1));
-        ((LinearLayout) this.binding.llTabSaved).setOnClickListener(new StudioHubClickListener(this, 2));
+        this.binding.vpStudioHub.setAdapter(studioPagerAdapter);
+        this.binding.vpStudioHub.setOffscreenPageLimit(1);
+        this.binding.vpStudioHub.setUserInputEnabled(false);
+        this.binding.flSegmentedContainer.post(new UiTaskRunnable(27, this));
+        this.binding.llTabTemplates.setOnClickListener(new StudioHubClickListener(this, 1));
+        this.binding.llTabSaved.setOnClickListener(new StudioHubClickListener(this, 2));
         // A pending tab becomes currentTab before the pager page and tab styling are applied.
         StudioTab studioTab = pendingTab;
         if (studioTab != null) {
             pendingTab = null;
             this.currentTab = studioTab;
         }
-        ((ViewPager2) this.binding.vpStudioHub).setCurrentItem(this.currentTab == StudioTab.TEMPLATES ? 0 : 1, false);
+        this.binding.vpStudioHub.setCurrentItem(this.currentTab == StudioTab.TEMPLATES ? 0 : 1, false);
         updateTabs(this.currentTab, false);
         Job job = this.tabJob;
         if (job != null) {
