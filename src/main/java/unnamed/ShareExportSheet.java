@@ -42,38 +42,38 @@ public final class ShareExportSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View view = inflater.inflate(R.layout.bottom_sheet_share_and_export, container, false);
-        int i = R.id.cardSaveJpg;
+        int missingId = R.id.cardSaveJpg;
         MaterialCardView cardSaveJpg = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSaveJpg);
         if (cardSaveJpg != null) {
-            i = R.id.cardSavePdf;
+            missingId = R.id.cardSavePdf;
             MaterialCardView cardSavePdf = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSavePdf);
             if (cardSavePdf != null) {
-                i = R.id.cardSavePng;
+                missingId = R.id.cardSavePng;
                 MaterialCardView cardSavePng = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSavePng);
                 if (cardSavePng != null) {
-                    i = R.id.cardShareImage;
+                    missingId = R.id.cardShareImage;
                     MaterialCardView cardShareImage = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardShareImage);
                     if (cardShareImage != null) {
-                        i = R.id.cardSharePdf;
+                        missingId = R.id.cardSharePdf;
                         MaterialCardView cardSharePdf = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSharePdf);
                         if (cardSharePdf != null) {
-                            i = R.id.ivDocThumbnail;
+                            missingId = R.id.ivDocThumbnail;
                             ImageView ivDocThumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDocThumbnail);
                             if (ivDocThumbnail != null) {
-                                i = R.id.tvDocFileName;
+                                missingId = R.id.tvDocFileName;
                                 TextView tvDocFileName = (TextView) ViewBindings.findChildViewById(view, R.id.tvDocFileName);
                                 if (tvDocFileName != null) {
-                                    i = R.id.tvDocMetaDetails;
+                                    missingId = R.id.tvDocMetaDetails;
                                     TextView tvDocMetaDetails = (TextView) ViewBindings.findChildViewById(view, R.id.tvDocMetaDetails);
                                     if (tvDocMetaDetails != null) {
-                                        i = R.id.tvHeaderSubtitle;
+                                        missingId = R.id.tvHeaderSubtitle;
                                         if (((TextView) ViewBindings.findChildViewById(view, R.id.tvHeaderSubtitle)) != null) {
-                                            i = R.id.tvHeaderTitle;
+                                            missingId = R.id.tvHeaderTitle;
                                             if (((TextView) ViewBindings.findChildViewById(view, R.id.tvHeaderTitle)) != null) {
-                                                LinearLayout linearLayout = (LinearLayout) view;
-                                                binding = new ShareExportBinding(linearLayout, cardSaveJpg, cardSavePdf, cardSavePng, cardShareImage, cardSharePdf, ivDocThumbnail, tvDocFileName, tvDocMetaDetails);
-                                                linearLayout.getClass();
-                                                return linearLayout;
+                                                LinearLayout root = (LinearLayout) view;
+                                                binding = new ShareExportBinding(root, cardSaveJpg, cardSavePdf, cardSavePng, cardShareImage, cardSharePdf, ivDocThumbnail, tvDocFileName, tvDocMetaDetails);
+                                                root.getClass();
+                                                return root;
                                             }
                                         }
                                     }
@@ -84,7 +84,7 @@ public final class ShareExportSheet extends BottomSheetDialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -97,13 +97,13 @@ public final class ShareExportSheet extends BottomSheetDialogFragment {
     public void onStart() {
         super.onStart();
         View view = getView();
-        View view2 = null;
+        View parentView = null;
         ViewParent parent = view != null ? view.getParent() : null;
         if (parent instanceof View) {
-            view2 = (View) parent;
+            parentView = (View) parent;
         }
-        if (view2 != null) {
-            view2.setBackgroundColor(Color.TRANSPARENT);
+        if (parentView != null) {
+            parentView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -131,20 +131,20 @@ public final class ShareExportSheet extends BottomSheetDialogFragment {
         // Populate header with file metadata
         ShareExportBinding binding = this.binding;
         binding.getClass();
-        ((TextView) binding.tvDocFileName).setText(this.fileName);
+        binding.tvDocFileName.setText(this.fileName);
 
-        String pageCount;
-        int i2 = this.pageCount;
-        if (i2 > 1) {
-            pageCount = getString(R.string.format_pages_count, Integer.valueOf(i2));
+        String pageCountText;
+        int count = this.pageCount;
+        if (count > 1) {
+            pageCountText = getString(R.string.format_pages_count, Integer.valueOf(count));
         } else {
-            pageCount = getString(R.string.format_page_count, Integer.valueOf(i2));
+            pageCountText = getString(R.string.format_page_count, Integer.valueOf(count));
         }
-        pageCount.getClass();
+        pageCountText.getClass();
 
         ShareExportBinding binding2 = this.binding;
         binding2.getClass();
-        ((TextView) binding2.tvDocMetaDetails).setText(this.paperSize + "" + this.orientation + "" + pageCount);
+        binding2.tvDocMetaDetails.setText(this.paperSize + "" + this.orientation + "" + pageCountText);
 
         // Load thumbnail if the file exists
         String path = this.filePath;
@@ -157,29 +157,29 @@ public final class ShareExportSheet extends BottomSheetDialogFragment {
                         .error(R.drawable.ic_tool_photos);
                 ShareExportBinding binding3 = this.binding;
                 binding3.getClass();
-                request.into((ImageView) binding3.ivDocThumbnail);
+                request.into(binding3.ivDocThumbnail);
             }
         }
 
         // Bind tile click listeners
         ShareExportBinding binding4 = this.binding;
         binding4.getClass();
-        ((MaterialCardView) binding4.cardSaveJpg).setOnClickListener(new ShareExportClickListener(this, 0));
+        binding4.cardSaveJpg.setOnClickListener(new ShareExportClickListener(this, 0));
 
         ShareExportBinding binding5 = this.binding;
         binding5.getClass();
-        ((MaterialCardView) binding5.cardSavePdf).setOnClickListener(new ShareExportClickListener(this, 1));
+        binding5.cardSavePdf.setOnClickListener(new ShareExportClickListener(this, 1));
 
         ShareExportBinding binding6 = this.binding;
         binding6.getClass();
-        ((MaterialCardView) binding6.cardSavePng).setOnClickListener(new ShareExportClickListener(this, 2));
+        binding6.cardSavePng.setOnClickListener(new ShareExportClickListener(this, 2));
 
         ShareExportBinding binding7 = this.binding;
         binding7.getClass();
-        ((MaterialCardView) binding7.cardShareImage).setOnClickListener(new ShareExportClickListener(this, 3));
+        binding7.cardShareImage.setOnClickListener(new ShareExportClickListener(this, 3));
 
         ShareExportBinding binding8 = this.binding;
         binding8.getClass();
-        ((MaterialCardView) binding8.cardSharePdf).setOnClickListener(new ShareExportClickListener(this, 4));
+        binding8.cardSharePdf.setOnClickListener(new ShareExportClickListener(this, 4));
     }
 }
