@@ -48,54 +48,54 @@ public class StudioProjectAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final int variant = this.variant;
 
         switch (variant) {
             default: {
-                final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_starter_template_horizontal, viewGroup, false);
-                final MaterialCardView materialCardView = (MaterialCardView) inflate;
-                int id = R.id.flPreviewContainer;
-                if ((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flPreviewContainer) != null) {
-                    id = R.id.ivTemplateIcon;
-                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivTemplateIcon);
-                    if (imageView != null) {
-                        id = R.id.ivTemplateThumbnail;
-                        final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivTemplateThumbnail);
-                        if (imageView2 != null) {
-                            id = R.id.tvTemplateTitle;
-                            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTemplateTitle);
-                            if (textView != null) {
-                                final ItemStarterTemplateBinding binding = new ItemStarterTemplateBinding(materialCardView, imageView, imageView2, textView);
+                final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_starter_template_horizontal, parent, false);
+                final MaterialCardView root = (MaterialCardView) itemView;
+                int missingId = R.id.flPreviewContainer;
+                if ((FrameLayout) ViewBindings.findChildViewById(itemView, R.id.flPreviewContainer) != null) {
+                    missingId = R.id.ivTemplateIcon;
+                    final ImageView ivTemplateIcon = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivTemplateIcon);
+                    if (ivTemplateIcon != null) {
+                        missingId = R.id.ivTemplateThumbnail;
+                        final ImageView ivTemplateThumbnail = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivTemplateThumbnail);
+                        if (ivTemplateThumbnail != null) {
+                            missingId = R.id.tvTemplateTitle;
+                            final TextView tvTemplateTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTemplateTitle);
+                            if (tvTemplateTitle != null) {
+                                final ItemStarterTemplateBinding binding = new ItemStarterTemplateBinding(root, ivTemplateIcon, ivTemplateThumbnail, tvTemplateTitle);
                                 return new StarterTemplateViewHolder(this, binding);
                             }
                         }
                     }
                 }
-                final String resourceName = inflate.getResources().getResourceName(id);
+                final String resourceName = itemView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 0: {
-                final View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_recent_project, viewGroup, false);
-                final MaterialCardView materialCardView2 = (MaterialCardView) inflate2;
-                int id = R.id.ivThumbnail;
-                final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.ivThumbnail);
-                if (imageView3 != null) {
-                    id = R.id.tvTitle;
-                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvTitle);
-                    if (textView2 != null) {
-                        final ItemHomeRecentProjectBinding binding2 = new ItemHomeRecentProjectBinding(materialCardView2, imageView3, textView2);
-                        return new RecentProjectViewHolder(this, binding2);
+                final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_recent_project, parent, false);
+                final MaterialCardView root = (MaterialCardView) itemView;
+                int missingId = R.id.ivThumbnail;
+                final ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivThumbnail);
+                if (ivThumbnail != null) {
+                    missingId = R.id.tvTitle;
+                    final TextView tvTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
+                    if (tvTitle != null) {
+                        final ItemHomeRecentProjectBinding binding = new ItemHomeRecentProjectBinding(root, ivThumbnail, tvTitle);
+                        return new RecentProjectViewHolder(this, binding);
                     }
                 }
-                final String resourceName2 = inflate2.getResources().getResourceName(id);
-                throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+                final String resourceName = itemView.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int position) {
         final RecyclerView.ViewHolder holder = recyclerViewHolder;
         final int variant = this.variant;
 
@@ -104,24 +104,24 @@ public class StudioProjectAdapter extends ListAdapter {
             default: {
                 final StarterTemplateViewHolder starterTemplateViewHolder = (StarterTemplateViewHolder) holder;
 
-                final StudioProjectEntity studioProjectEntity = (StudioProjectEntity) this.getItem(n);
+                final StudioProjectEntity studioProjectEntity = (StudioProjectEntity) this.getItem(position);
                 studioProjectEntity.getClass();
                 final StudioProjectEntity proj = studioProjectEntity;
                 final StudioType type = StudioType.Companion.fromKey(proj.getStudioType());
                 final ItemStarterTemplateBinding binding = starterTemplateViewHolder.binding;
-                ((TextView) binding.tvTemplateTitle).setText((CharSequence) proj.getTitle());
+                binding.tvTemplateTitle.setText(proj.getTitle());
                 final String thumbnailPath = proj.getThumbnailPath();
                 File thumbFile = null;
                 if (thumbnailPath != null) {
                     thumbFile = new File(thumbnailPath);
                 }
-                final StudioConfigParser instance = StudioConfigParser.INSTANCE;
+                final StudioConfigParser parser = StudioConfigParser.INSTANCE;
                 final String imagePathsJson = proj.getImagePathsJson();
-                final List<String> imagePaths = instance.parseImagePaths(imagePathsJson);
-                final String s = (String) CollectionsKt.firstOrNull(imagePaths);
+                final List<String> imagePaths = parser.parseImagePaths(imagePathsJson);
+                final String firstImagePath = (String) CollectionsKt.firstOrNull(imagePaths);
                 File firstImageFile = null;
-                if (s != null) {
-                    firstImageFile = new File(s);
+                if (firstImagePath != null) {
+                    firstImageFile = new File(firstImagePath);
                 }
                 if (thumbFile != null && thumbFile.exists() && thumbFile.length() > 0L) {
                     loadTarget = thumbFile;
@@ -129,13 +129,13 @@ public class StudioProjectAdapter extends ListAdapter {
                     loadTarget = firstImageFile;
                 }
                 if (loadTarget != null) {
-                    ((ImageView) binding.ivTemplateThumbnail).setVisibility(0);
-                    ((ImageView) binding.ivTemplateIcon).setVisibility(8);
-                    Glide.with(((ImageView) binding.ivTemplateThumbnail).getContext()).load(loadTarget).diskCacheStrategy(DiskCacheStrategy.RESOURCE).signature(new ObjectKey(proj.getUpdatedAt())).centerCrop()
-                            .into((ImageView) binding.ivTemplateThumbnail);
+                    binding.ivTemplateThumbnail.setVisibility(View.VISIBLE);
+                    binding.ivTemplateIcon.setVisibility(View.GONE);
+                    Glide.with(binding.ivTemplateThumbnail.getContext()).load(loadTarget).diskCacheStrategy(DiskCacheStrategy.RESOURCE).signature(new ObjectKey(proj.getUpdatedAt())).centerCrop()
+                            .into(binding.ivTemplateThumbnail);
                 } else {
-                    ((ImageView) binding.ivTemplateThumbnail).setVisibility(8);
-                    ((ImageView) binding.ivTemplateIcon).setVisibility(0);
+                    binding.ivTemplateThumbnail.setVisibility(View.GONE);
+                    binding.ivTemplateIcon.setVisibility(View.VISIBLE);
                     final int iconRes;
                     switch (type) {
                         case POSTER: {
@@ -177,79 +177,79 @@ public class StudioProjectAdapter extends ListAdapter {
                             throw new NoWhenBranchMatchedException();
                         }
                     }
-                    ((ImageView) binding.ivTemplateIcon).setImageResource(iconRes);
+                    binding.ivTemplateIcon.setImageResource(iconRes);
                 }
-                ((MaterialCardView) binding.root).setOnClickListener(new StudioCardClickAction(20, starterTemplateViewHolder.adapter, proj));
+                binding.root.setOnClickListener(new StudioCardClickAction(20, starterTemplateViewHolder.adapter, proj));
                 return;
             }
             case 0: {
                 final RecentProjectViewHolder recentProjectViewHolder = (RecentProjectViewHolder) holder;
-                final Object item = this.getItem(n);
+                final Object item = this.getItem(position);
                 item.getClass();
-                final StudioProjectEntity studioProjectEntity2 = (StudioProjectEntity) item;
-                final StudioType studioType = StudioType.Companion.fromKey(studioProjectEntity2.getStudioType());
-                final ItemHomeRecentProjectBinding binding2 = recentProjectViewHolder.binding;
-                ((TextView) binding2.tvTitle).setText((CharSequence) studioProjectEntity2.getTitle());
-                final ImageView imageView = (ImageView) binding2.ivThumbnail;
-                final String thumbnailPath2 = studioProjectEntity2.getThumbnailPath();
-                File openFile = null;
-                if (thumbnailPath2 != null) {
-                    openFile = new File(thumbnailPath2);
+                final StudioProjectEntity project = (StudioProjectEntity) item;
+                final StudioType studioType = StudioType.Companion.fromKey(project.getStudioType());
+                final ItemHomeRecentProjectBinding binding = recentProjectViewHolder.binding;
+                binding.tvTitle.setText(project.getTitle());
+                final ImageView imageView = binding.ivThumbnail;
+                final String thumbnailPath = project.getThumbnailPath();
+                File thumbFile = null;
+                if (thumbnailPath != null) {
+                    thumbFile = new File(thumbnailPath);
                 }
-                final StudioConfigParser instance2 = StudioConfigParser.INSTANCE;
-                final String imagePathsJson2 = studioProjectEntity2.getImagePathsJson();
-                final List<String> imagePaths2 = instance2.parseImagePaths(imagePathsJson2);
-                final String s2 = (String) CollectionsKt.firstOrNull(imagePaths2);
-                File loadTarget2 = null;
-                if (s2 != null) {
-                    loadTarget2 = new File(s2);
+                final StudioConfigParser parser = StudioConfigParser.INSTANCE;
+                final String imagePathsJson = project.getImagePathsJson();
+                final List<String> imagePaths = parser.parseImagePaths(imagePathsJson);
+                final String firstImagePath = (String) CollectionsKt.firstOrNull(imagePaths);
+                File imageFile = null;
+                if (firstImagePath != null) {
+                    imageFile = new File(firstImagePath);
                 }
-                if (openFile != null && openFile.exists() && openFile.length() > 0L) {
-                    loadTarget2 = openFile;
-                } else if (loadTarget2 == null || !loadTarget2.exists() || loadTarget2.length() <= 0L) {
-                    loadTarget2 = null;
+                if (thumbFile != null && thumbFile.exists() && thumbFile.length() > 0L) {
+                    imageFile = thumbFile;
+                } else if (imageFile == null || !imageFile.exists() || imageFile.length() <= 0L) {
+                    imageFile = null;
                 }
-                if (loadTarget2 != null) {
-                    Glide.with(imageView.getContext()).load(loadTarget2).signature(new ObjectKey(studioProjectEntity2.getUpdatedAt())).centerCrop().into(imageView);
+                if (imageFile != null) {
+                    Glide.with(imageView.getContext()).load(imageFile).signature(new ObjectKey(project.getUpdatedAt())).centerCrop().into(imageView);
                 } else {
                     final RequestManager requestManager = Glide.with(imageView.getContext());
-                    final int iconRes2;
+                    final int iconRes;
                     switch (studioType) {
                         case POSTER: {
-                            iconRes2 = R.drawable.ic_adv_poster_studio;
+                            iconRes = R.drawable.ic_adv_poster_studio;
                             break;
                         }
                         case FRAME: {
-                            iconRes2 = R.drawable.ic_adv_frame_studio;
+                            iconRes = R.drawable.ic_adv_frame_studio;
                             break;
                         }
                         case CALENDAR: {
-                            iconRes2 = R.drawable.ic_menu_calendar;
+                            iconRes = R.drawable.ic_menu_calendar;
                             break;
                         }
                         case LABEL: {
-                            iconRes2 = R.drawable.ic_menu_label;
+                            iconRes = R.drawable.ic_menu_label;
                             break;
                         }
                         case MULTI_PHOTO: {
-                            iconRes2 = R.drawable.ic_adv_multi_photo;
+                            iconRes = R.drawable.ic_adv_multi_photo;
                             break;
                         }
                         case CUSTOM_PRINT: {
-                            iconRes2 = R.drawable.ic_adv_custom_print_studio;
+                            iconRes = R.drawable.ic_adv_custom_print_studio;
                             break;
                         }
                         case QUIZ: {
-                            iconRes2 = R.drawable.ic_home_quizzes;
+                            iconRes = R.drawable.ic_home_quizzes;
                             break;
                         }
                         default: {
                             throw new NoWhenBranchMatchedException();
                         }
                     }
-                    requestManager.load(Integer.valueOf(iconRes2)).centerCrop().into(imageView);
+                    requestManager.load(Integer.valueOf(iconRes)).centerCrop().into(imageView);
                 }
-                ((MaterialCardView) binding2.root).setOnClickListener(new StudioCardClickAction(13, recentProjectViewHolder.adapter, studioProjectEntity2));
+                binding.root.setOnClickListener(new StudioCardClickAction(13, recentProjectViewHolder.adapter, project));
                 return;
             }
         }
