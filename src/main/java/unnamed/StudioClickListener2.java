@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -26,9 +27,9 @@ public final class StudioClickListener2 implements View.OnClickListener {
     // Dispatches a studio toolbar click; "action" selects which control was tapped.
     @Override
     public final void onClick(View v) {
-        int i = this.action;
+        int action = this.action;
         ActivityMultiPhotoStudio studio = this.studio;
-        switch (i) {
+        switch (action) {
             case 0:
                 int size = studio.gridMode.slotCount;
                 int selected = studio.selectedSlot;
@@ -47,16 +48,14 @@ public final class StudioClickListener2 implements View.OnClickListener {
                 }
                 break;
             case 1:
-            ActivityMultiPhotoStudio it = studio;
-
-            it.promptRename();
+            studio.promptRename();
 
                 break;
             case 2:
                 if (v != null) {
                     // The null check lets the listener be triggered without a view; the haptic
                     // pulse is then skipped.
-                    v.performHapticFeedback(1, 2);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 MultiPhotoBinding binding = studio.binding;
                 // The overlay ad uses the "multi_photo_studio" placement key and a container
@@ -65,13 +64,13 @@ public final class StudioClickListener2 implements View.OnClickListener {
             break;
             case 3:
             if (v != null) {
-                v.performHapticFeedback(1, 2);
+                v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
             }
             studio.exportCollage();
             break;
             case 4:
                 if (v != null) {
-                    v.performHapticFeedback(1, 2);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 ActivityMultiPhotoStudio activity = this.studio;
                 // The project is dispatched as a MULTI_PHOTO studio under the activity's current
@@ -85,16 +84,16 @@ public final class StudioClickListener2 implements View.OnClickListener {
                         new MultiPhotoStudioAction(activity, 4));
                 break;
             case 5:
-            MultiPhotoBinding it4 = studio.binding;
-            StudioPaperViewportLayout studioPaperViewportLayout = (StudioPaperViewportLayout) it4.flCanvasContainer;
+            MultiPhotoBinding studioBinding = studio.binding;
+            StudioPaperViewportLayout studioPaperViewportLayout = (StudioPaperViewportLayout) studioBinding.flCanvasContainer;
             // The old ruler state is kept so the toast reports the new one: a hidden ruler toggles
             // on and shows "enabled".
-            boolean z = studioPaperViewportLayout.rulerVisible;
-            boolean z2 = !z;
-            studioPaperViewportLayout.setRulerVisible(z2);
-            StudioBaseChipView rulerChip = it4.btnToggleRuler;
-            StudioBaseChipView.selectChip(rulerChip, z2);
-            if (!z) {
+            boolean wasVisible = studioPaperViewportLayout.rulerVisible;
+            boolean visible = !wasVisible;
+            studioPaperViewportLayout.setRulerVisible(visible);
+            StudioBaseChipView rulerChip = studioBinding.btnToggleRuler;
+            StudioBaseChipView.selectChip(rulerChip, visible);
+            if (!wasVisible) {
                 FileTypeUtils.showToastRes(studio, R.string.msg_ruler_enabled);
             } else {
                 FileTypeUtils.showToastRes(studio, R.string.msg_ruler_hidden);
@@ -119,19 +118,17 @@ public final class StudioClickListener2 implements View.OnClickListener {
                 int size2 = studio.gridMode.slotCount;
                 int selected2 = studio.selectedSlot;
                 if (selected2 >= 0 && selected2 < size2) {
-                    ImageAdjustment it7 = studio.slotSettings.get(selected2);
+                    ImageAdjustment adjustment = studio.slotSettings.get(selected2);
                     // Rotation steps by 90 degrees and wraps; for example 270 + 90 = 360, and %
                     // 360 gives 0.
-                    it7.rotation = (it7.rotation + 90.0f) % 360.0f;
+                    adjustment.rotation = (adjustment.rotation + 90.0f) % 360.0f;
                     studio.markDirty();
                     studio.redrawPreview();
                     studio.updateSlotControls();
                 }
                 break;
             case 9:
-            ActivityMultiPhotoStudio it8 = studio;
-
-            it8.confirmExit();
+            studio.confirmExit();
 
                 break;
             case 10:
