@@ -37,39 +37,39 @@ public final class StudioProjectActionsSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.bottom_sheet_studio_project_actions, container, false);
-        int i = R.id.btnActionDelete;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionDelete);
-        if (linearLayout != null) {
-            i = R.id.btnActionDuplicate;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionDuplicate);
-            if (linearLayout2 != null) {
-                i = R.id.btnActionEdit;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionEdit);
-                if (linearLayout3 != null) {
-                    i = R.id.btnActionExportZip;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionExportZip);
-                    if (linearLayout4 != null) {
-                        i = R.id.btnActionPrint;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionPrint);
-                        if (linearLayout5 != null) {
-                            i = R.id.btnActionRename;
-                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionRename);
-                            if (linearLayout6 != null) {
-                                i = R.id.btnCancel;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
-                                if (textView != null) {
-                                    i = R.id.ivSheetPreview;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSheetPreview);
-                                    if (imageView != null) {
-                                        i = R.id.tvSheetProjectDetails;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSheetProjectDetails);
-                                        if (textView2 != null) {
-                                            i = R.id.tvSheetProjectTitle;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSheetProjectTitle);
-                                            if (textView3 != null) {
-                                                LinearLayout root = (LinearLayout) inflate;
-                                                this.binding = new ProjectActionsSheetBinding(root, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, textView, imageView, textView2, textView3);
+        View sheetView = inflater.inflate(R.layout.bottom_sheet_studio_project_actions, container, false);
+        int missingId = R.id.btnActionDelete;
+        LinearLayout btnActionDelete = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.btnActionDelete);
+        if (btnActionDelete != null) {
+            missingId = R.id.btnActionDuplicate;
+            LinearLayout btnActionDuplicate = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.btnActionDuplicate);
+            if (btnActionDuplicate != null) {
+                missingId = R.id.btnActionEdit;
+                LinearLayout btnActionEdit = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.btnActionEdit);
+                if (btnActionEdit != null) {
+                    missingId = R.id.btnActionExportZip;
+                    LinearLayout btnActionExportZip = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.btnActionExportZip);
+                    if (btnActionExportZip != null) {
+                        missingId = R.id.btnActionPrint;
+                        LinearLayout btnActionPrint = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.btnActionPrint);
+                        if (btnActionPrint != null) {
+                            missingId = R.id.btnActionRename;
+                            LinearLayout btnActionRename = (LinearLayout) ViewBindings.findChildViewById(sheetView, R.id.btnActionRename);
+                            if (btnActionRename != null) {
+                                missingId = R.id.btnCancel;
+                                TextView btnCancel = (TextView) ViewBindings.findChildViewById(sheetView, R.id.btnCancel);
+                                if (btnCancel != null) {
+                                    missingId = R.id.ivSheetPreview;
+                                    ImageView ivSheetPreview = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.ivSheetPreview);
+                                    if (ivSheetPreview != null) {
+                                        missingId = R.id.tvSheetProjectDetails;
+                                        TextView tvSheetProjectDetails = (TextView) ViewBindings.findChildViewById(sheetView, R.id.tvSheetProjectDetails);
+                                        if (tvSheetProjectDetails != null) {
+                                            missingId = R.id.tvSheetProjectTitle;
+                                            TextView tvSheetProjectTitle = (TextView) ViewBindings.findChildViewById(sheetView, R.id.tvSheetProjectTitle);
+                                            if (tvSheetProjectTitle != null) {
+                                                LinearLayout root = (LinearLayout) sheetView;
+                                                this.binding = new ProjectActionsSheetBinding(root, btnActionDelete, btnActionDuplicate, btnActionEdit, btnActionExportZip, btnActionPrint, btnActionRename, btnCancel, ivSheetPreview, tvSheetProjectDetails, tvSheetProjectTitle);
                                                 return root;
                                             }
                                         }
@@ -81,7 +81,7 @@ public final class StudioProjectActionsSheet extends BottomSheetDialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(sheetView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class StudioProjectActionsSheet extends BottomSheetDialogFragment {
         if (studioProjectEntity == null) {
             return;
         }
-        StudioType from = StudioType.Companion.fromKey(studioProjectEntity.getStudioType());
-        ((TextView) this.binding.titleText).setText(studioProjectEntity.getTitle());
+        StudioType studioType = StudioType.Companion.fromKey(studioProjectEntity.getStudioType());
+        this.binding.titleText.setText(studioProjectEntity.getTitle());
         long updatedAt = studioProjectEntity.getUpdatedAt();
         if (updatedAt <= 0) {
             timeText = "Recently";
@@ -123,7 +123,7 @@ public final class StudioProjectActionsSheet extends BottomSheetDialogFragment {
                 timeText = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(new Date(updatedAt));
             }
         }
-        ((TextView) this.binding.detailsText).setText(((Object) from.getDisplayName()) + "" + timeText);
+        this.binding.detailsText.setText(((Object) studioType.getDisplayName()) + "" + timeText);
         File file = null;
         String thumbnailPath = studioProjectEntity.getThumbnailPath();
         File thumbnailFile = thumbnailPath != null ? new File(thumbnailPath) : null;
@@ -135,11 +135,11 @@ public final class StudioProjectActionsSheet extends BottomSheetDialogFragment {
             file = imageFile;
         }
         if (file != null) {
-            Glide.with(this).load(file).signature(new ObjectKey(studioProjectEntity.getUpdatedAt())).into((ImageView) this.binding.previewImage);
+            Glide.with(this).load(file).signature(new ObjectKey(studioProjectEntity.getUpdatedAt())).into(this.binding.previewImage);
         } else {
             RequestManager requestManager = Glide.with(this);
             int iconRes;
-            switch (from) {
+            switch (studioType) {
                 case POSTER:
                     iconRes = R.drawable.ic_adv_poster_studio;
                     break;
@@ -164,14 +164,14 @@ public final class StudioProjectActionsSheet extends BottomSheetDialogFragment {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            requestManager.load(Integer.valueOf(iconRes)).into((ImageView) this.binding.previewImage);
+            requestManager.load(Integer.valueOf(iconRes)).into(this.binding.previewImage);
         }
-        ((TextView) this.binding.cancelButton).setOnClickListener(new AddPhotoClickListener(11, this));
-        ((LinearLayout) this.binding.actionEdit).setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 0));
-        ((LinearLayout) this.binding.actionPrint).setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 1));
-        ((LinearLayout) this.binding.actionDuplicate).setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 2));
-        ((LinearLayout) this.binding.actionRename).setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 3));
-        ((LinearLayout) this.binding.actionExportZip).setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 4));
-        ((LinearLayout) this.binding.actionDelete).setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 5));
+        this.binding.cancelButton.setOnClickListener(new AddPhotoClickListener(11, this));
+        this.binding.actionEdit.setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 0));
+        this.binding.actionPrint.setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 1));
+        this.binding.actionDuplicate.setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 2));
+        this.binding.actionRename.setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 3));
+        this.binding.actionExportZip.setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 4));
+        this.binding.actionDelete.setOnClickListener(new ProjectActionListener(this, studioProjectEntity, 5));
     }
 }
