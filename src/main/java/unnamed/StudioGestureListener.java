@@ -70,9 +70,9 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 // Pixels become angle units via tick spacing; e.g. 30 px at 10 px spacing moves 3.
                 // distanceX is positive when the finger moves left, so dragging left raises the
                 // angle.
-                float f = distanceX / rulerWheelView.tickSpacing;
+                float angleDelta = distanceX / rulerWheelView.tickSpacing;
                 // Clamped so the angle never leaves the wheel's min/max range.
-                rulerWheelView.updateAngle(RangesKt.coerceIn(rulerWheelView.angle + f, rulerWheelView.getMinAngle(), rulerWheelView.getMaxAngle()));
+                rulerWheelView.updateAngle(RangesKt.coerceIn(rulerWheelView.angle + angleDelta, rulerWheelView.getMinAngle(), rulerWheelView.getMaxAngle()));
                 return true;
             default:
                 return super.onScroll(e1, e2, distanceX, distanceY);
@@ -85,15 +85,15 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
             case 5:
                 e2.getClass();
                 RulerWheelView rulerWheelView = (RulerWheelView) this.target;
-                float f = rulerWheelView.angle;
-                float f2 = rulerWheelView.tickSpacing;
+                float angle = rulerWheelView.angle;
+                float tickSpacing = rulerWheelView.tickSpacing;
                 // The scroller works in whole pixels, so the angle and its bounds are scaled by
                 // tick spacing and rounded; e.g. angle 4.5 at spacing 10 starts at 45.
-                int iRound = MathKt.roundToInt(f * f2);
-                int iRound2 = MathKt.roundToInt(rulerWheelView.getMinAngle() * f2);
-                int iRound3 = MathKt.roundToInt(rulerWheelView.getMaxAngle() * f2);
+                int startX = MathKt.roundToInt(angle * tickSpacing);
+                int minX = MathKt.roundToInt(rulerWheelView.getMinAngle() * tickSpacing);
+                int maxX = MathKt.roundToInt(rulerWheelView.getMaxAngle() * tickSpacing);
                 // Velocity is negated to match the drag direction. Only x moves; y is pinned at 0.
-                rulerWheelView.scroller.fling(iRound, 0, -MathKt.roundToInt(velocityX), 0, iRound2, iRound3, 0, 0);
+                rulerWheelView.scroller.fling(startX, 0, -MathKt.roundToInt(velocityX), 0, minX, maxX, 0, 0);
                 // Requests a frame on the next animation tick so the fling starts to show.
                 rulerWheelView.postInvalidateOnAnimation();
                 return true;
@@ -104,22 +104,22 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        int i = this.mode;
-        final Object obj = this.target;
-        switch (i) {
+        int mode = this.mode;
+        final Object target = this.target;
+        switch (mode) {
             case 0:
                 e.getClass();
-                final ActivityCalendarStudio activityCalendarStudio = (ActivityCalendarStudio) obj;
+                final ActivityCalendarStudio activityCalendarStudio = (ActivityCalendarStudio) target;
                 float x = e.getX();
                 float y = e.getY();
                 // -1 means the tap hit no item.
-                int iHitTest = activityCalendarStudio.hitTestSlot(x, y);
-                if (iHitTest != -1) {
-                    activityCalendarStudio.selectedSlot = iHitTest;
+                int calendarSlot = activityCalendarStudio.hitTestSlot(x, y);
+                if (calendarSlot != -1) {
+                    activityCalendarStudio.selectedSlot = calendarSlot;
                     // An empty slot goes through selectIndex; a slot that already holds an image
                     // switches the toolbar to the adjust tool instead.
                     if (activityCalendarStudio.currentSlot().bitmap == null) {
-                        activityCalendarStudio.pickPhotoForSlot(iHitTest);
+                        activityCalendarStudio.pickPhotoForSlot(calendarSlot);
                     } else {
                         CalendarBinding binding = activityCalendarStudio.binding;
                         if (binding == null) {
@@ -141,15 +141,15 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 return true;
             case 1:
                 e.getClass();
-                final ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) obj;
+                final ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) target;
                 float x2 = e.getX();
                 float y2 = e.getY();
-                int iHitTest2 = activityMultiPhotoStudio.hitTestSlot(x2, y2);
-                if (iHitTest2 != -1) {
-                    activityMultiPhotoStudio.selectedSlot = iHitTest2;
+                int photoSlot = activityMultiPhotoStudio.hitTestSlot(x2, y2);
+                if (photoSlot != -1) {
+                    activityMultiPhotoStudio.selectedSlot = photoSlot;
                     // A null entry marks an empty slot.
-                    if (activityMultiPhotoStudio.slotBitmaps.get(iHitTest2) == null) {
-                        activityMultiPhotoStudio.pickPhotoForSlot(iHitTest2);
+                    if (activityMultiPhotoStudio.slotBitmaps.get(photoSlot) == null) {
+                        activityMultiPhotoStudio.pickPhotoForSlot(photoSlot);
                     } else {
                         MultiPhotoBinding printStudioBinding = activityMultiPhotoStudio.binding;
                         if (printStudioBinding == null) {
@@ -172,22 +172,22 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
             case 3:
                 e.getClass();
                 // The listener is optional; with none the tap is still consumed.
-                Function0 action = ((ZoomImageView) obj).tapListener;
+                Function0 action = ((ZoomImageView) target).tapListener;
                 if (action != null) {
                     action.invoke();
                 }
                 return true;
             case 4:
                 e.getClass();
-                ((PhotoSlotView) obj).performClick();
+                ((PhotoSlotView) target).performClick();
                 return true;
             case 5:
                 return super.onSingleTapConfirmed(e);
             case 7:
                 e.getClass();
-                Function0 action2 = ((TransformController) obj).singleTapAction;
-                if (action2 != null) {
-                    action2.invoke();
+                Function0 controllerTapAction = ((TransformController) target).singleTapAction;
+                if (controllerTapAction != null) {
+                    controllerTapAction.invoke();
                 }
                 return true;
             default:
@@ -218,10 +218,10 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 float y = e.getY();
                 // Double tap selects an item whatever its content; on empty space it is left
                 // unconsumed.
-                int iHitTest = activityCalendarStudio.hitTestSlot(x, y);
-                if (iHitTest != -1) {
-                    activityCalendarStudio.selectedSlot = iHitTest;
-                    activityCalendarStudio.pickPhotoForSlot(iHitTest);
+                int calendarSlot = activityCalendarStudio.hitTestSlot(x, y);
+                if (calendarSlot != -1) {
+                    activityCalendarStudio.selectedSlot = calendarSlot;
+                    activityCalendarStudio.pickPhotoForSlot(calendarSlot);
                     return true;
                 }
                 return false;
@@ -230,10 +230,10 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                 final ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) this.target;
                 float x2 = e.getX();
                 float y2 = e.getY();
-                int iHitTest2 = activityMultiPhotoStudio.hitTestSlot(x2, y2);
-                if (iHitTest2 != -1) {
-                    activityMultiPhotoStudio.selectedSlot = iHitTest2;
-                    activityMultiPhotoStudio.pickPhotoForSlot(iHitTest2);
+                int photoSlot = activityMultiPhotoStudio.hitTestSlot(x2, y2);
+                if (photoSlot != -1) {
+                    activityMultiPhotoStudio.selectedSlot = photoSlot;
+                    activityMultiPhotoStudio.pickPhotoForSlot(photoSlot);
                     return true;
                 }
                 return false;
@@ -284,9 +284,9 @@ public final class StudioGestureListener extends GestureDetector.SimpleOnGesture
                     }
                 } else {
                     zoomImageView.zoom = 2.2f;
-                    ViewParent parent2 = zoomImageView.getParent();
-                    if (parent2 != null) {
-                        parent2.requestDisallowInterceptTouchEvent(true);
+                    ViewParent parent = zoomImageView.getParent();
+                    if (parent != null) {
+                        parent.requestDisallowInterceptTouchEvent(true);
                     }
                 }
                 zoomImageView.invalidate();
