@@ -11,34 +11,32 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback shared by several studio option pickers. kind picks the branch, and every branch
- * returns the unit value pt3.a.
+ * returns Unit.
  */
 public final class StudioCallback implements Function2 {
     public final int kind;
     public final ActivityCalendarStudio studio;
 
-    public StudioCallback(ActivityCalendarStudio activityCalendarStudio, int i) {
-        this.kind = i;
+    public StudioCallback(ActivityCalendarStudio activityCalendarStudio, int kind) {
+        this.kind = kind;
         this.studio = activityCalendarStudio;
     }
 
     @Override
-    public final Object invoke(Object obj, Object index) {
+    public final Object invoke(Object option, Object index) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0: the chosen option's value must be a Boolean, and it is applied as the
             // checked state.
             case 0:
-                OptionItem optionItem = (OptionItem) obj;
+                OptionItem optionItem = (OptionItem) option;
                 ((Number) index).intValue();
-                int requestCode = ActivityCalendarStudio.REQUEST_CODE;
                 optionItem.getClass();
                 this.studio.setLandscape((Boolean) optionItem.value, true);
                 return unit;
             case 1:
-                OptionItem pageOption = (OptionItem) obj;
+                OptionItem pageOption = (OptionItem) option;
                 ((Number) index).intValue();
-                int pageRequestCode = ActivityCalendarStudio.REQUEST_CODE;
                 pageOption.getClass();
                 // pageSize is stored first because the chip selection below reads it back from the
                 // studio. A null binding throws.
@@ -53,16 +51,14 @@ public final class StudioCallback implements Function2 {
                 this.studio.setLandscape(this.studio.landscape, true);
                 return unit;
             case 2:
-                OptionItem valueItem = (OptionItem) obj;
+                OptionItem valueItem = (OptionItem) option;
                 ((Number) index).intValue();
-                int valueRequestCode = ActivityCalendarStudio.REQUEST_CODE;
                 valueItem.getClass();
                 this.studio.setYear((Integer) valueItem.value, true);
                 return unit;
             default:
-                OptionItem scaleOption = (OptionItem) obj;
+                OptionItem scaleOption = (OptionItem) option;
                 ((Number) index).intValue();
-                int scaleRequestCode = ActivityCalendarStudio.REQUEST_CODE;
                 scaleOption.getClass();
                 Object value = scaleOption.value;
                 LayoutPreset layoutPreset = this.studio.layoutPreset;
