@@ -52,13 +52,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                     ActivityFileBinding activityFileBinding = activity.binding;
                     // A "selected" tag means everything is currently selected, so this click
                     // clears all; any other tag selects all.
-                    boolean z = !"selected".equals(((ImageView) activityFileBinding.selectAllIcon).getTag());
+                    boolean selectAll = !"selected".equals(activityFileBinding.selectAllIcon.getTag());
                     FileAdapter adapter = fragment2.adapter;
                     if (adapter != null) {
                         Iterator it = ((ArrayList) adapter.visibleFiles).iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
-                            ((CustomFile) next).setSelected(z);
+                            ((CustomFile) next).setSelected(selectAll);
                         }
                         // Items are changed in place, so the adapter is refreshed once after the
                         // loop.
@@ -80,12 +80,12 @@ public final class SelectionClickListener implements View.OnClickListener {
                         // still happen.
                         int firstSelectedIndex = -1;
                         int lastSelectedIndex = -1;
-                        for (int i5 = 0; i5 < arrayList.size(); i5++) {
-                            if (((CustomFile) arrayList.get(i5)).getSelected()) {
+                        for (int i = 0; i < arrayList.size(); i++) {
+                            if (((CustomFile) arrayList.get(i)).getSelected()) {
                                 if (firstSelectedIndex == -1) {
-                                    firstSelectedIndex = i5;
+                                    firstSelectedIndex = i;
                                 }
-                                lastSelectedIndex = i5;
+                                lastSelectedIndex = i;
                             }
                         }
                         if (firstSelectedIndex != -1 && lastSelectedIndex != -1 && firstSelectedIndex <= lastSelectedIndex) {
