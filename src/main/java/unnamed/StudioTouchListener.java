@@ -25,20 +25,20 @@ public final class StudioTouchListener implements View.OnTouchListener {
      * kind 0 is the calendar studio, 1 the multi-photo studio, 2 the PDF watermark. target must be
      * the matching type or the cast throws.
      */
-    public StudioTouchListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public StudioTouchListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = this.kind;
-        Object obj = this.target;
+        int kind = this.kind;
+        Object target = this.target;
         boolean liftedFirstPointer = true;
         int slotCount = 0;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ActivityCalendarStudio activityCalendarStudio = (ActivityCalendarStudio) obj;
+                ActivityCalendarStudio activityCalendarStudio = (ActivityCalendarStudio) target;
                 // Both detectors see every event before the action switch, so isInProgress in the
                 // move branch reflects this same event. A detector that is still null ends the
                 // call with an exception.
@@ -55,14 +55,12 @@ public final class StudioTouchListener implements View.OnTouchListener {
                 }
                 gestureDetector.onTouchEvent(motionEvent);
                 int actionMasked = motionEvent.getActionMasked();
-                // Action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel, 5
-                // pointer down, 6 pointer up.
-                if (actionMasked != 0) {
-                    if (actionMasked != 1) {
-                        if (actionMasked != 2) {
-                            if (actionMasked != 3) {
-                                if (actionMasked != 5) {
-                                    if (actionMasked == 6) {
+                if (actionMasked != MotionEvent.ACTION_DOWN) {
+                    if (actionMasked != MotionEvent.ACTION_UP) {
+                        if (actionMasked != MotionEvent.ACTION_MOVE) {
+                            if (actionMasked != MotionEvent.ACTION_CANCEL) {
+                                if (actionMasked != MotionEvent.ACTION_POINTER_DOWN) {
+                                    if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                                         // Keep tracking from the pointer that stays down.
                                         if (motionEvent.getActionIndex() != 0) {
                                             liftedFirstPointer = false;
@@ -232,7 +230,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                 // Same flow as the calendar case, except that the slot count comes from the
                 // layout, a slot also needs a non-null photo, and the transform lives in
                 // adjustments at the selected index.
-                ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) obj;
+                ActivityMultiPhotoStudio activityMultiPhotoStudio = (ActivityMultiPhotoStudio) target;
                 ScaleGestureDetector photoScaleDetector = activityMultiPhotoStudio.scaleDetector;
                 if (photoScaleDetector == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("scaleDetector");
@@ -246,12 +244,12 @@ public final class StudioTouchListener implements View.OnTouchListener {
                 }
                 photoGestureDetector.onTouchEvent(motionEvent);
                 int photoAction = motionEvent.getActionMasked();
-                if (photoAction != 0) {
-                    if (photoAction != 1) {
-                        if (photoAction != 2) {
-                            if (photoAction != 3) {
-                                if (photoAction != 5) {
-                                    if (photoAction == 6) {
+                if (photoAction != MotionEvent.ACTION_DOWN) {
+                    if (photoAction != MotionEvent.ACTION_UP) {
+                        if (photoAction != MotionEvent.ACTION_MOVE) {
+                            if (photoAction != MotionEvent.ACTION_CANCEL) {
+                                if (photoAction != MotionEvent.ACTION_POINTER_DOWN) {
+                                    if (photoAction == MotionEvent.ACTION_POINTER_UP) {
                                         if (motionEvent.getActionIndex() != 0) {
                                             liftedFirstPointer = false;
                                         }
@@ -370,15 +368,15 @@ public final class StudioTouchListener implements View.OnTouchListener {
                 }
                 return true;
             case 2:
-                ActivityPdfWatermark activityPdfWatermark = (ActivityPdfWatermark) obj;
+                ActivityPdfWatermark activityPdfWatermark = (ActivityPdfWatermark) target;
                 WatermarkBinding watermarkBinding = activityPdfWatermark.binding;
                 if (watermarkBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = (TextView) watermarkBinding.watermarkText;
+                TextView textView = watermarkBinding.watermarkText;
                 switch (motionEvent.getActionMasked()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         // touchMode 1 drags, 2 pinches and 0 is idle.
                         activityPdfWatermark.touchMode = 1;
                         activityPdfWatermark.touchDownTime = System.currentTimeMillis();
@@ -391,25 +389,25 @@ public final class StudioTouchListener implements View.OnTouchListener {
                         activityPdfWatermark.dragOffsetX = motionEvent.getRawX() - textView.getTranslationX();
                         activityPdfWatermark.dragOffsetY = motionEvent.getRawY() - textView.getTranslationY();
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         // Tap limits are 250 ms and 15 px on each axis from the down point.
                         long elapsed = System.currentTimeMillis() - activityPdfWatermark.touchDownTime;
-                        float abs = Math.abs(motionEvent.getRawX() - activityPdfWatermark.touchDownX);
-                        float abs2 = Math.abs(motionEvent.getRawY() - activityPdfWatermark.touchDownY);
+                        float dxFromDown = Math.abs(motionEvent.getRawX() - activityPdfWatermark.touchDownX);
+                        float dyFromDown = Math.abs(motionEvent.getRawY() - activityPdfWatermark.touchDownY);
                         // A short tap without movement toggles the controls panel.
-                        if (elapsed < 250 && abs < 15.0f && abs2 < 15.0f) {
+                        if (elapsed < 250 && dxFromDown < 15.0f && dyFromDown < 15.0f) {
                             activityPdfWatermark.controlsVisible = !activityPdfWatermark.controlsVisible;
                             WatermarkBinding toggleBinding = activityPdfWatermark.binding;
                             if (toggleBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            LinearLayout linearLayout = (LinearLayout) toggleBinding.controlsPanel;
+                            LinearLayout linearLayout = toggleBinding.controlsPanel;
                             // Cancelling first stops a pending hide's end action from running
                             // after the panel is shown again.
                             linearLayout.animate().cancel();
                             if (activityPdfWatermark.controlsVisible) {
-                                linearLayout.setVisibility(0);
+                                linearLayout.setVisibility(View.VISIBLE);
                                 linearLayout.animate().translationY(0.0f).alpha(1.0f).setDuration(220L).start();
                             } else {
                                 linearLayout.animate().translationY(linearLayout.getHeight()).alpha(0.0f).setDuration(220L).withEndAction(new UiTaskRunnable(6, linearLayout)).start();
@@ -418,7 +416,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                         // Every up ends a drag or pinch.
                         activityPdfWatermark.touchMode = 0;
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         // Dragging needs exactly one pointer, so a pinch never drags.
                         if (activityPdfWatermark.touchMode == 1 && motionEvent.getPointerCount() == 1) {
                             float rawX = motionEvent.getRawX() - activityPdfWatermark.dragOffsetX;
@@ -430,7 +428,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                             }
                             // Container size is floored at 1 px so an unlaid-out container does
                             // not cause a division by zero.
-                            float width = ((FrameLayout) widthBinding.pageContainer).getWidth();
+                            float width = widthBinding.pageContainer.getWidth();
                             if (width < 1.0f) {
                                 width = 1.0f;
                             }
@@ -439,7 +437,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            float height = ((FrameLayout) heightBinding.pageContainer).getHeight();
+                            float height = heightBinding.pageContainer.getHeight();
                             if (height < 1.0f) {
                                 height = 1.0f;
                             }
@@ -475,13 +473,13 @@ public final class StudioTouchListener implements View.OnTouchListener {
                             break;
                         }
                         break;
-                    case 3:
-                    case 6:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_POINTER_UP:
                         // Cancel and any pointer up drop to idle, so the finger left down does not
                         // drag until a new down.
                         activityPdfWatermark.touchMode = 0;
                         break;
-                    case 5:
+                    case MotionEvent.ACTION_POINTER_DOWN:
                         // The pinch baseline distance and angle are taken when the second finger
                         // lands.
                         if (motionEvent.getPointerCount() >= 2) {
