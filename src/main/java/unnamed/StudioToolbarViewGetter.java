@@ -19,9 +19,9 @@ public final class StudioToolbarViewGetter implements Function0 {
     public final MultiPhotoBinding binding;
 
     public StudioToolbarViewGetter(
-            MultiPhotoBinding printStudioBinding, int i) {
-        this.kind = i;
-        this.binding = printStudioBinding;
+            MultiPhotoBinding binding, int kind) {
+        this.kind = kind;
+        this.binding = binding;
     }
 
     @Override
@@ -30,61 +30,61 @@ public final class StudioToolbarViewGetter implements Function0 {
         MultiPhotoBinding printStudioBinding = this.binding;
         switch (this.kind) {
             case 0:
-                return (ImageView) printStudioBinding.btnExportHeader;
+                return printStudioBinding.btnExportHeader;
             case 1:
-                return (MaterialCardView) printStudioBinding.btnDirectPrintHeader;
+                return printStudioBinding.btnDirectPrintHeader;
             case 2:
-                return (HorizontalScrollView) printStudioBinding.llTopDocumentBar;
+                return printStudioBinding.llTopDocumentBar;
             case 3:
-                StudioBottomToolbarView studioBottomToolbarView = (StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto;
+                StudioBottomToolbarView studioBottomToolbarView = printStudioBinding.bottomToolbarMultiPhoto;
                 View findToolView = studioBottomToolbarView.findToolView("grid");
                 return findToolView != null ? findToolView : studioBottomToolbarView;
             case 4:
-                ((StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto).selectToolById("grid");
+                printStudioBinding.bottomToolbarMultiPhoto.selectToolById("grid");
                 return unit;
             case 5:
-                return (FrameLayout) printStudioBinding.llTabGridPanel;
+                return printStudioBinding.llTabGridPanel;
             case 6:
-                ((StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto).selectToolById("grid");
+                printStudioBinding.bottomToolbarMultiPhoto.selectToolById("grid");
                 return unit;
             case 7:
-                StudioBottomToolbarView studioBottomToolbarView2 = (StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto;
+                StudioBottomToolbarView studioBottomToolbarView2 = printStudioBinding.bottomToolbarMultiPhoto;
                 View findToolView2 = studioBottomToolbarView2.findToolView("borders");
                 return findToolView2 != null ? findToolView2 : studioBottomToolbarView2;
             case 8:
-                ((StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto).selectToolById("borders");
+                printStudioBinding.bottomToolbarMultiPhoto.selectToolById("borders");
                 return unit;
             case 9:
-                return (HorizontalScrollView) printStudioBinding.llTabBorderPanel;
+                return printStudioBinding.llTabBorderPanel;
             case 10:
-                ((StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto).selectToolById("borders");
+                printStudioBinding.bottomToolbarMultiPhoto.selectToolById("borders");
                 return unit;
             case 11:
-                StudioBottomToolbarView studioBottomToolbarView3 = (StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto;
+                StudioBottomToolbarView studioBottomToolbarView3 = printStudioBinding.bottomToolbarMultiPhoto;
                 View findToolView3 = studioBottomToolbarView3.findToolView("adjust");
                 return findToolView3 != null ? findToolView3 : studioBottomToolbarView3;
             case 12:
-                ((StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto).selectToolById("adjust");
+                printStudioBinding.bottomToolbarMultiPhoto.selectToolById("adjust");
                 return unit;
             case 13:
-                return (HorizontalScrollView) printStudioBinding.llTabAdjustPanel;
+                return printStudioBinding.llTabAdjustPanel;
             case 14:
-                ((StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto).selectToolById("adjust");
+                printStudioBinding.bottomToolbarMultiPhoto.selectToolById("adjust");
                 return unit;
             case 15:
-                StudioBottomToolbarView studioBottomToolbarView4 = (StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto;
+                StudioBottomToolbarView studioBottomToolbarView4 = printStudioBinding.bottomToolbarMultiPhoto;
                 View findToolView4 = studioBottomToolbarView4.findToolView("filters");
                 return findToolView4 != null ? findToolView4 : studioBottomToolbarView4;
             case 16:
-                ((StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto).selectToolById("filters");
+                printStudioBinding.bottomToolbarMultiPhoto.selectToolById("filters");
                 return unit;
             case 17:
-                return (RecyclerView) printStudioBinding.rvPhotoFilters;
+                return printStudioBinding.rvPhotoFilters;
             case 18:
-                ((StudioBottomToolbarView) printStudioBinding.bottomToolbarMultiPhoto).selectToolById("filters");
+                printStudioBinding.bottomToolbarMultiPhoto.selectToolById("filters");
                 return unit;
             default:
-                return (ImageView) printStudioBinding.ivLiveMultiPreview;
+                return printStudioBinding.ivLiveMultiPreview;
         }
     }
 }
