@@ -47,7 +47,7 @@ public class VariantHolder implements FileSelectCallback, RenameCallback {
 
     public VariantHolder(AppBaseActivity activity) {
         this.kind = 2;
-        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("fax_repository_prefs", 0);
+        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("fax_repository_prefs", Context.MODE_PRIVATE);
         this.first = sharedPreferences;
         this.second = new Gson();
     }
@@ -118,7 +118,7 @@ public class VariantHolder implements FileSelectCallback, RenameCallback {
         if (message == null) {
             message = activity.getString(R.string.msg_error_loading_file);
         }
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -141,19 +141,19 @@ public class VariantHolder implements FileSelectCallback, RenameCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView)binding.fileName).setText(file.getName());
+            binding.fileName.setText(file.getName());
             var binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView)binding2.fileSize).setText(file.length() / 1024L + " KB");
+            binding2.fileSize.setText(file.length() / 1024L + " KB");
             activity.loadPdf(file, progressDialog);
             return;
         }
 
         progressDialog.dismiss();
-        Toast.makeText(activity, R.string.msg_failed_open_pdf_2, 0).show();
+        Toast.makeText(activity, R.string.msg_failed_open_pdf_2, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -162,19 +162,19 @@ public class VariantHolder implements FileSelectCallback, RenameCallback {
             case 24:
                 {
                     FileListFragment fileListFragment = (FileListFragment)this.second;
-                    String nName = StringsKt.trim((CharSequence) newName).toString();
+                    String fileName = StringsKt.trim((CharSequence) newName).toString();
                     CustomFile file = (CustomFile)this.first;
                     if (file.isFile()) {
                         String fileExtension = FilesKt.getExtension(file.getFile());
                         // keep the original extension if the new name lacks it
-                        if (fileExtension.length() > 0 && !StringsKt.endsWith(nName, ".".concat(fileExtension), true)) {
-                            nName = nName + "." + fileExtension;
+                        if (fileExtension.length() > 0 && !StringsKt.endsWith(fileName, ".".concat(fileExtension), true)) {
+                            fileName = fileName + "." + fileExtension;
                         }
                     }
 
                     File parentFile = file.getFile().getParentFile();
                     if (parentFile != null) {
-                        File newFile = new File(parentFile, nName);
+                        File newFile = new File(parentFile, fileName);
                         boolean unchanged = StringsKt.equals(newFile.getPath(), file.getFile().getPath(), true);
                         ViewMode mode = ViewMode.NORMAL;
                         if (unchanged) {
