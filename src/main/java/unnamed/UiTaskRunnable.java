@@ -45,10 +45,10 @@ public final class UiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         int id = this.caseId;
-        Object t = this.target;
+        Object target = this.target;
         switch (id) {
             case 0: // ActivityBluetoothReceiptMaker: scroll to the last item
-                ActivityBluetoothReceiptMaker maker = (ActivityBluetoothReceiptMaker) t;
+                ActivityBluetoothReceiptMaker maker = (ActivityBluetoothReceiptMaker) target;
                 // binding must be set before this runs, since a null binding throws. With an empty
                 // item list the position passed is -1.
                 var receiptBinding = maker.binding;
@@ -56,30 +56,30 @@ public final class UiTaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) receiptBinding.itemsRecycler).smoothScrollToPosition(maker.items.size() - 1);
+                receiptBinding.itemsRecycler.smoothScrollToPosition(maker.items.size() - 1);
                 return;
             case 2: // ActivityCustomPrintStudio: arrange the canvas and redraw it
-                ActivityCustomPrintStudio studio = (ActivityCustomPrintStudio) t;
+                ActivityCustomPrintStudio studio = (ActivityCustomPrintStudio) target;
                 var studioBinding = studio.binding;
                 if (studioBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((InteractivePrintCanvasView) studioBinding.cvCanvas).arrangeItems();
+                studioBinding.cvCanvas.arrangeItems();
                 // binding is read again before the redraw, and both reads must be non-null.
                 var studioBinding2 = studio.binding;
                 if (studioBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((InteractivePrintCanvasView) studioBinding2.cvCanvas).invalidate();
+                studioBinding2.cvCanvas.invalidate();
                 return;
             case 3: // ActivityImageEditor: fit the preview again once the canvas is laid out
-                ActivityImageEditor ie = (ActivityImageEditor) t;
+                ActivityImageEditor ie = (ActivityImageEditor) target;
                 ie.fitPreviewToFrame();
                 return;
             case 4: // ActivityLanguage: pulse animation on the title
-                ActivityLanguage al = (ActivityLanguage) t;
+                ActivityLanguage al = (ActivityLanguage) target;
                 android.animation.AnimatorSet ap = al.pulseAnimator;
                 // The old pulse is cancelled first, so two endless animations never drive the
                 // title at once; this happens even when the activity is finishing.
@@ -90,7 +90,7 @@ public final class UiTaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                android.widget.TextView title = (android.widget.TextView) languageBinding.titleView;
+                android.widget.TextView title = languageBinding.titleView;
                 // Keyframes 1.0, 1.045, 0.985, 1.03, 1.0 over 1600 ms; starting and ending at 1.0
                 // keeps each restart free of a jump.
                 android.animation.ObjectAnimator sx1 = android.animation.ObjectAnimator.ofFloat(title, "scaleX", 1.0f, 1.045f, 0.985f, 1.03f, 1.0f);
@@ -109,7 +109,7 @@ public final class UiTaskRunnable implements Runnable {
                 al.pulseAnimator = set1;
                 return;
             case 5: // ActivityOnboarding: update for the current page
-                ActivityOnboarding ao = (ActivityOnboarding) t;
+                ActivityOnboarding ao = (ActivityOnboarding) target;
                 var onboardingBinding = ao.binding;
                 if (onboardingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,28 +119,28 @@ public final class UiTaskRunnable implements Runnable {
                 ao.updateForPage(((ViewPager2) onboardingBinding.vpOnboarding).getCurrentItem());
                 return;
             case 6: // ActivityPdfWatermark: hide the row
-                LinearLayout row = (LinearLayout) t;
+                LinearLayout row = (LinearLayout) target;
                 // GONE, so the row also gives up its layout space.
                 row.setVisibility(android.view.View.GONE);
                 return;
             case 8: // ActivityQuizStudio
-                ActivityQuizStudio qs = (ActivityQuizStudio) t;
+                ActivityQuizStudio qs = (ActivityQuizStudio) target;
                 qs.onStudioAction();
                 return;
             case 9: // AnimatedViewHolder: scale back to normal size
-                AnimatedViewHolder animated = (AnimatedViewHolder) t;
+                AnimatedViewHolder animated = (AnimatedViewHolder) target;
                 // 100 ms back to full size; the card branch below takes 400 ms.
                 animated.itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L).start();
                 return;
             case 10: // MaterialCardViewHolder: scale back to normal size
-                MaterialCardViewHolder holder = (MaterialCardViewHolder) t;
-                ((MaterialCardView) holder.binding.selectionCard).animate()
+                MaterialCardViewHolder holder = (MaterialCardViewHolder) target;
+                holder.binding.selectionCard.animate()
                     .scaleX(1.0f).scaleY(1.0f)
                     .setDuration(400L)
                     .start();
                 return;
             case 18: // run the held callback
-                ListenerHolder pending = (ListenerHolder) t;
+                ListenerHolder pending = (ListenerHolder) target;
                 Function0 r = (Function0) pending.listener;
                 // A null listener makes this a no-op.
                 if (r != null) {
@@ -148,24 +148,24 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 21: // DetailSingleDialog: refresh size line
-                DetailSingleDialog sd = (DetailSingleDialog) t;
-                ((android.widget.TextView) sd.binding.sizeText).setText(FileTypeUtils.formatFileSize(sd.fileItem.getFileSize()));
+                DetailSingleDialog sd = (DetailSingleDialog) target;
+                sd.binding.sizeText.setText(FileTypeUtils.formatFileSize(sd.fileItem.getFileSize()));
                 return;
             case 22: // InputFragment: show the soft keyboard
-                InputFragment inputFragment = (InputFragment) t;
+                InputFragment inputFragment = (InputFragment) target;
                 try {
                     // A detached fragment has no context; the resulting exception is caught and
                     // logged, so the keyboard request never throws out of run().
                     Object systemService = inputFragment.getContext().getSystemService("input_method");
                     systemService.getClass();
-                    ((android.view.inputmethod.InputMethodManager) systemService).showSoftInput((EditText) inputFragment.binding.editText, 1);
+                    ((android.view.inputmethod.InputMethodManager) systemService).showSoftInput(inputFragment.binding.editText, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             case 25: // FileListFragment: rename finished
-                FileListFragment frag = (FileListFragment) t;
+                FileListFragment frag = (FileListFragment) target;
                 FileAdapter ad = frag.adapter;
                 if (ad != null) {
                     ad.setSelectionEnabled(false);
@@ -180,27 +180,27 @@ public final class UiTaskRunnable implements Runnable {
                 FileTypeUtils.showToast(ctx, frag.getString(R.string.file_renamed));
                 return;
             case 27: // StudioHubFragment: size the cell to half the row width
-                StudioHubFragment sh = (StudioHubFragment) t;
+                StudioHubFragment sh = (StudioHubFragment) target;
                 var b = sh.binding;
                 if (b != null) {
-                    FrameLayout root = (FrameLayout) b.flSegmentedContainer;
+                    FrameLayout root = b.flSegmentedContainer;
                     // Half of the inner width, e.g. (1080 - 24 - 24) / 2 = 516; a width of 0 or 1
                     // gives 0 and the resize is skipped.
                     int rowW = (root.getWidth() - root.getPaddingLeft() - root.getPaddingRight()) / 2;
                     if (rowW > 0) {
-                        View ghost = (View) b.vTabIndicator;
+                        View ghost = b.vTabIndicator;
                         ViewGroup.LayoutParams lp = ghost.getLayoutParams();
                         lp.width = rowW;
-                        ((View) b.vTabIndicator).setLayoutParams(lp);
+                        b.vTabIndicator.setLayoutParams(lp);
                         // Selection is applied again after the indicator has its new width.
                         sh.updateTabs(sh.currentTab, false);
                     }
                 }
                 return;
             case 28: // SavedProjectsFragment: clear the highlight
-                SavedProjectsFragment wp = (SavedProjectsFragment) t;
+                SavedProjectsFragment wp = (SavedProjectsFragment) target;
                 var sb = wp.binding;
-                if (sb != null && !((RecyclerView) sb.projectsList).isComputingLayout()) {
+                if (sb != null && !sb.projectsList.isComputingLayout()) {
                     ProjectsAdapter pa = wp.projectsAdapter;
                     // projectsAdapter must be set whenever this branch goes on past the binding
                     // check.
@@ -213,7 +213,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             default: // InteractivePrintCanvasView
-                InteractivePrintCanvasView canvasView = (InteractivePrintCanvasView) t;
+                InteractivePrintCanvasView canvasView = (InteractivePrintCanvasView) target;
                 canvasView.arrangeItems();
                 return;
         }
