@@ -148,16 +148,16 @@ public final class StudioOptionAdapter2 extends RecyclerView.Adapter {
             case 1: {
                 if (holder instanceof ThumbnailAddHolder) {
                     ThumbnailAddHolder h = (ThumbnailAddHolder) holder;
-                    ((MaterialCardView) h.card).setOnClickListener(new AddPhotoClickListener(5, this));
+                    h.card.setOnClickListener(new AddPhotoClickListener(5, this));
                 } else if (holder instanceof ThumbnailPhotoHolder) {
                     // The add cell takes position 0, so position 1 maps to list index 0.
                     CanvasImageItem item = ((java.util.ArrayList<CanvasImageItem>) payload).get(position - 1);
                     ThumbnailPhotoHolder h = (ThumbnailPhotoHolder) holder;
                     // getClass() throws NullPointerException if the list holds a null item.
                     StudioOptionAdapter2 owner = h.adapter; item.getClass();
-                    MaterialCardView card = (MaterialCardView) h.binding.card;
-                    ((ImageView) h.binding.thumb).setImageBitmap(item.getBitmap());
-                    Context ctx = ((FrameLayout) h.binding.root).getContext();
+                    MaterialCardView card = h.binding.card;
+                    h.binding.thumb.setImageBitmap(item.getBitmap());
+                    Context ctx = h.binding.root.getContext();
                     int primary = ctx.getColor(R.color.colorPrimary);
                     // Both branches set alpha because holders are recycled. Without the reset, a
                     // dimmed overflow state would leak onto other items.
@@ -175,7 +175,7 @@ public final class StudioOptionAdapter2 extends RecyclerView.Adapter {
                     // The same listener class serves the card (action 0) and the delete badge
                     // (action 1).
                     card.setOnClickListener(new ThumbnailClickListener(owner, item, 0));
-                    ((ImageView) h.binding.deleteBadge).setOnClickListener(new ThumbnailClickListener(owner, item, 1));
+                    h.binding.deleteBadge.setOnClickListener(new ThumbnailClickListener(owner, item, 1));
                 }
                 return;
             }
