@@ -24,13 +24,13 @@ public final class SaveImagesSuspendLambda implements Function2<Object, Object, 
     public final boolean multiple;
     public final List images;
 
-    public SaveImagesSuspendLambda(ProgressDialog progressDialog2, ActivityPageLayout activityPageLayout, File file, SaveFormat imageInfo, boolean z, List list, Continuation<?> continuation) {
-        this.progressDialog = progressDialog2;
+    public SaveImagesSuspendLambda(ProgressDialog progressDialog, ActivityPageLayout activityPageLayout, File file, SaveFormat imageInfo, boolean multiple, List images, Continuation<?> continuation) {
+        this.progressDialog = progressDialog;
         this.activity = activityPageLayout;
         this.file = file;
         this.imageInfo = imageInfo;
-        this.multiple = z;
-        this.images = list;
+        this.multiple = multiple;
+        this.images = images;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SaveImagesSuspendLambda implements Function2<Object, Object, 
 
     public final Object invokeSuspend(Object obj) {
         Object result;
-        String str;
+        String message;
         try {
             // Failures while dismissing are ignored so that the result or failure message below
             // still appears.
@@ -50,7 +50,7 @@ public final class SaveImagesSuspendLambda implements Function2<Object, Object, 
         final ActivityPageLayout activityPageLayout = this.activity;
         final File file = this.file;
         // Success is judged only by the file existing. A null or missing file shows the failure
-        // toast and returns UnitValue.
+        // toast and returns Unit.
         if (file != null && file.exists()) {
             boolean jpeg = this.imageInfo == SaveFormat.JPG;
             // The file name fills both name fields. Timestamp, size and path are read from disk at
@@ -59,13 +59,13 @@ public final class SaveImagesSuspendLambda implements Function2<Object, Object, 
             if (this.multiple) {
                 // With several images the count comes from images.size(). For example 3 gives "3
                 // images saved to Gallery & Pictures", a literal that is not taken from resources.
-                str = this.images.size() + " images saved to Gallery & Pictures";
+                message = this.images.size() + " images saved to Gallery & Pictures";
             } else {
-                str = activityPageLayout.getString(R.string.msg_image_saved_to_gallery);
+                message = activityPageLayout.getString(R.string.msg_image_saved_to_gallery);
             }
-            String string = activityPageLayout.getString(R.string.title_image_saved_success);
+            String title = activityPageLayout.getString(R.string.title_image_saved_success);
             PageLayoutAction action = new PageLayoutAction(activityPageLayout, 8);
-            result = Analytics.showToolResultDialog(activityPageLayout, string, str, null, this.file, customFile, null, null, action, 14792);
+            result = Analytics.showToolResultDialog(activityPageLayout, title, message, null, this.file, customFile, null, null, action, 14792);
         } else {
             FileTypeUtils.showToast(activityPageLayout, activityPageLayout.getString(R.string.msg_failed_save_images));
             result = Unit.INSTANCE;
