@@ -5,10 +5,10 @@ public final class StyleOptionItem {
     public final String label;
     public final PhotoFrameStyle type;
 
-    public StyleOptionItem(PhotoFrameStyle photoFrameStyle, String str, int i) {
+    public StyleOptionItem(PhotoFrameStyle photoFrameStyle, String label, int iconResId) {
         this.type = photoFrameStyle;
-        this.label = str;
-        this.iconResId = i;
+        this.label = label;
+        this.iconResId = iconResId;
     }
 
     @Override
