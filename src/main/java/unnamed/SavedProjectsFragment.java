@@ -81,8 +81,8 @@ public final class SavedProjectsFragment extends Fragment {
         projectsAdapter.highlightedId = projectId;
         projectsAdapter.notifyDataSetChanged();
 
-        ((RecyclerView) binding.projectsList).post(new PositionRunnable(this, rvPosition, 0));
-        ((RecyclerView) binding.projectsList).postDelayed(new LongValueRunnable(this, id, 1), 3500L);
+        binding.projectsList.post(new PositionRunnable(this, rvPosition, 0));
+        binding.projectsList.postDelayed(new LongValueRunnable(this, id, 1), 3500L);
 
         // Clear so we don't re-scroll next time
         StudioIntents.pendingProjectId = null;
@@ -108,7 +108,7 @@ public final class SavedProjectsFragment extends Fragment {
         SharedPreferences sharedPreferences = context.getSharedPreferences("pfa_studio_storage_prefs", Context.MODE_PRIVATE);
         boolean isDismissed = sharedPreferences.getBoolean("key_dismissed_storage_banner", false);
 
-        MaterialCardView cardStorageSyncBanner = (MaterialCardView) binding.storageBannerCard;
+        MaterialCardView cardStorageSyncBanner = binding.storageBannerCard;
         cardStorageSyncBanner.setVisibility((isLinked || isDismissed) ? View.GONE : View.VISIBLE);
     }
 
@@ -179,9 +179,9 @@ public final class SavedProjectsFragment extends Fragment {
         // binding is non-null here because onCreateView either set it or threw.
         updateStorageBannerVisibility();
 
-        ((TextView) binding.createBlankButton).setOnClickListener(new SavedProjectsClickListener(this, 0));
-        ((ImageView) binding.dismissBannerButton).setOnClickListener(new SavedProjectsClickListener(this, 1));
-        ((TextView) binding.linkFolderButton).setOnClickListener(new SavedProjectsClickListener(this, 2));
+        binding.createBlankButton.setOnClickListener(new SavedProjectsClickListener(this, 0));
+        binding.dismissBannerButton.setOnClickListener(new SavedProjectsClickListener(this, 1));
+        binding.linkFolderButton.setOnClickListener(new SavedProjectsClickListener(this, 2));
 
         // ── RecyclerView + adapter ─────────────────────────────────────
         ProjectsAdapter adapter = new ProjectsAdapter(
@@ -195,7 +195,7 @@ public final class SavedProjectsFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }
 
-        RecyclerView projectsList = (RecyclerView) binding.projectsList;
+        RecyclerView projectsList = binding.projectsList;
         Context context = requireContext();
         Context configContext = requireContext();
         Configuration configuration = configContext.getResources().getConfiguration();
@@ -209,7 +209,7 @@ public final class SavedProjectsFragment extends Fragment {
             spanCount = 3;
         }
         projectsList.setLayoutManager(new GridLayoutManager(context, spanCount));
-        ((RecyclerView) binding.projectsList).setAdapter(projectsAdapter);
+        binding.projectsList.setAdapter(projectsAdapter);
 
         // Cancel any earlier load so only one job feeds the adapter when the view is recreated.
         Job job = loadJob;
