@@ -25,38 +25,38 @@ public final class StudioCategoryAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, int position) {
         StudioCategoryViewHolder categoryViewHolder = (StudioCategoryViewHolder) genericViewHolder;
-        CategoryItem categoryItem = (CategoryItem) getItem(i2);
+        CategoryItem categoryItem = (CategoryItem) getItem(position);
         ItemStudioCategorySectionBinding binding = categoryViewHolder.binding;
-        TextView textView = (TextView) binding.tvCategoryTitle;
+        TextView textView = binding.tvCategoryTitle;
         textView.setText(categoryItem.title);
         StudioCategoryAdapter studioCategoryAdapter = categoryViewHolder.adapter;
         StudioProjectAdapter templateAdapter = new StudioProjectAdapter(
                 studioCategoryAdapter.titleCallback
         );
-        RecyclerView recyclerView = (RecyclerView) binding.rvCategoryTemplates;
+        RecyclerView recyclerView = binding.rvCategoryTemplates;
         recyclerView.setAdapter(templateAdapter);
         templateAdapter.submitList(categoryItem.templates);
-        ((TextView) binding.tvSeeAllCategory).setOnClickListener(
+        binding.tvSeeAllCategory.setOnClickListener(
                 new StudioCardClickAction(21, studioCategoryAdapter, categoryItem)
         );
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_studio_category_section, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_studio_category_section, parent, false);
         int missingId = R.id.rvCategoryTemplates;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvCategoryTemplates);
+        RecyclerView rvCategoryTemplates = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvCategoryTemplates);
 
-        if (recyclerView != null) {
+        if (rvCategoryTemplates != null) {
             missingId = R.id.tvCategoryTitle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCategoryTitle);
-            if (textView != null) {
+            TextView tvCategoryTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvCategoryTitle);
+            if (tvCategoryTitle != null) {
                 missingId = R.id.tvSeeAllCategory;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSeeAllCategory);
-                if (textView2 != null) {
-                    ItemStudioCategorySectionBinding categorySectionBinding = new ItemStudioCategorySectionBinding((LinearLayout) view, recyclerView, textView, textView2);
+                TextView tvSeeAllCategory = (TextView) ViewBindings.findChildViewById(view, R.id.tvSeeAllCategory);
+                if (tvSeeAllCategory != null) {
+                    ItemStudioCategorySectionBinding categorySectionBinding = new ItemStudioCategorySectionBinding((LinearLayout) view, rvCategoryTemplates, tvCategoryTitle, tvSeeAllCategory);
                     return new StudioCategoryViewHolder(this, categorySectionBinding);
                 }
             }
