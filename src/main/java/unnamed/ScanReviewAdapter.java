@@ -39,9 +39,8 @@ public final class ScanReviewAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int position) {
         final ScanReviewAdapter adapter = this;
-        final int position = n;
 
         final RecyclerView.ViewHolder holder = recyclerViewHolder;
         View view = holder.itemView;
@@ -51,7 +50,7 @@ public final class ScanReviewAdapter extends RecyclerView.Adapter<RecyclerView.V
             final PageViewHolder pageViewHolder = (PageViewHolder) holder;
             final TextView pageNumber = pageViewHolder.pageNumber;
             if (pageNumber != null) {
-                pageNumber.setText((CharSequence) String.valueOf(position + 1));
+                pageNumber.setText(String.valueOf(position + 1));
             }
 
             Glide.with(
@@ -81,24 +80,22 @@ public final class ScanReviewAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
 
-        final int viewType = n;
-
-        final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        final LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         if (viewType == 1) {
-            final View inflate = from.inflate(R.layout.item_scan_review_page, viewGroup, false);
-            inflate.getClass();
-            return new PageViewHolder((View) inflate);
+            final View pageView = inflater.inflate(R.layout.item_scan_review_page, viewGroup, false);
+            pageView.getClass();
+            return new PageViewHolder(pageView);
         }
-        final View inflate2 = from.inflate(R.layout.item_scan_review_add, viewGroup, false);
-        inflate2.getClass();
-        return new AddPageViewHolder((View) inflate2);
+        final View addView = inflater.inflate(R.layout.item_scan_review_add, viewGroup, false);
+        addView.getClass();
+        return new AddPageViewHolder(addView);
     }
 
     @Override
-    public int getItemViewType(final int n) {
-        if (n < this.pages.size()) {
+    public int getItemViewType(final int position) {
+        if (position < this.pages.size()) {
             return 1;
         }
         return 2;
