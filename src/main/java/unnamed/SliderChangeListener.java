@@ -54,18 +54,18 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
                editor.setWarmth(value);
             }
             ColorMatrix matrix = editor.buildAdjustMatrix();
-            ((ImageView) editor.getBinding().ivEditorPreview).setColorFilter(new ColorMatrixColorFilter(matrix));
+            editor.getBinding().ivEditorPreview.setColorFilter(new ColorMatrixColorFilter(matrix));
          }
          return;
       }
       case 1:
          // Stroke cases ignore fromUser, so progress set from code also reaches the canvas.
          // Stroke width never goes below 2.
-         ((DrawingCanvasView) ((ActivityImageEditor) this.target).getBinding().drawingCanvas)
+         ((ActivityImageEditor) this.target).getBinding().drawingCanvas
                .setStrokeWidth(progress < 2 ? 2 : progress);
          return;
       case 2:
-         ((DrawingCanvasView) ((ActivityImageEditor) this.target).getBinding().signatureCanvas)
+         ((ActivityImageEditor) this.target).getBinding().signatureCanvas
                .setStrokeWidth(progress < 2 ? 2 : progress);
          return;
       default: {
