@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -83,7 +84,7 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
             // one step stay silent.
             if (progress != view.popupProgress) {
                view.popupProgress = progress;
-               view.performHapticFeedback(Build.VERSION.SDK_INT >= 27 ? 4 : 3, 2);
+               view.performHapticFeedback(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 ? HapticFeedbackConstants.CLOCK_TICK : HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
             }
             Function1 onValueChanged = view.getOnValueChanged();
             if (onValueChanged != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -47,7 +48,7 @@ public final class StudioActionClickListener implements View.OnClickListener {
                 // A null view can be passed in, so haptic feedback is skipped then but the action
                 // still runs.
                 if (view != null) {
-                    view.performHapticFeedback(1, 2);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 ActivityFrameStudio studio4 = this.studio;
                 FrameStudioBinding binding = studio4.binding;
@@ -62,13 +63,13 @@ public final class StudioActionClickListener implements View.OnClickListener {
             case 4:
                 ActivityFrameStudio studio5 = this.studio;
                 if (view != null) {
-                    view.performHapticFeedback(1, 2);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 studio5.exportFrame();
                 return;
             case 5:
                 if (view != null) {
-                    view.performHapticFeedback(1, 2);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 ActivityFrameStudio studio6 = this.studio;
                 // The save dialog is prefilled with customTitle. Its two callbacks differ only in

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -47,7 +48,7 @@ public final class StudioClickListener implements View.OnClickListener {
             case 2: {
                 // Haptic feedback needs a view; a null view still runs the action.
                 if (view != null) {
-                    view.performHapticFeedback(1, 2);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 LabelStudioBinding bind = activity.binding;
                 if (bind == null) {
@@ -62,14 +63,14 @@ public final class StudioClickListener implements View.OnClickListener {
             }
             case 3: {
                 if (view != null) {
-                    view.performHapticFeedback(1, 2);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 activity.exportLabelSheet();
                 return;
             }
             case 4: {
                 if (view != null) {
-                    view.performHapticFeedback(1, 2);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 ActivityLabelStudio current = this.studio;
                 // Opens the export choice (PDF or project file) for the current project; the two

@@ -4,6 +4,7 @@ import kotlin.ranges.RangesKt;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -139,7 +140,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                calendarBinding.paperViewport.performHapticFeedback(3, 2);
+                                                calendarBinding.paperViewport.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                             }
                                             // The latch is stored so haptic feedback fires once
                                             // per entry into a snap, not on every move while
@@ -182,7 +183,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                calendarBinding.paperViewport.performHapticFeedback(3, 2);
+                                                calendarBinding.paperViewport.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                             }
                                             activityCalendarStudio.isSnapped = snapped;
                                             // The move baseline only advances when a pan is
@@ -301,7 +302,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            multiPhotoBinding.flCanvasContainer.performHapticFeedback(3, 2);
+                                            multiPhotoBinding.flCanvasContainer.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                         }
                                         activityMultiPhotoStudio.isSnapped = snapped;
                                         activityMultiPhotoStudio.lastAngle = degrees;
@@ -332,7 +333,7 @@ public final class StudioTouchListener implements View.OnTouchListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            multiPhotoBinding.flCanvasContainer.performHapticFeedback(3, 2);
+                                            multiPhotoBinding.flCanvasContainer.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                                         }
                                         activityMultiPhotoStudio.isSnapped = snapped;
                                         activityMultiPhotoStudio.lastTouchX = motionEvent.getX();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 /** A colour swatch of EditorOptionsAdapter (kind 2): selects that colour and reports it. */
@@ -16,7 +17,7 @@ public final class ValueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        view.performHapticFeedback(1, 2);
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
         adapter.selectColor(value);
     }
 }
