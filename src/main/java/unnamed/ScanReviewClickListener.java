@@ -69,7 +69,7 @@ public final class ScanReviewClickListener implements View.OnClickListener {
 
                activity.startActivity(intent);
             } else {
-               Toast.makeText(activity, R.string.msg_no_pages_left_print, 0).show();
+               Toast.makeText(activity, R.string.msg_no_pages_left_print, Toast.LENGTH_SHORT).show();
             }
             break;
          default:
@@ -86,7 +86,7 @@ public final class ScanReviewClickListener implements View.OnClickListener {
                CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PrintTaskCoroutine2(activity, dialog, null, 18));
             } else {
-               Toast.makeText(activity, R.string.msg_no_pages_left_print, 0).show();
+               Toast.makeText(activity, R.string.msg_no_pages_left_print, Toast.LENGTH_SHORT).show();
             }
       }
    }

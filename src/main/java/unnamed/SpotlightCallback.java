@@ -26,7 +26,7 @@ public final class SpotlightCallback implements Function1<Object, Object> {
         switch (kind) {
             case 5: {
                 Context context = (Context) a;
-                context.getSharedPreferences("studio_spotlight_prefs", 0).edit()
+                context.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).edit()
                         .putBoolean("pref_spotlight_seen_" + b, true).apply();
                 return Unit.INSTANCE;
             }

@@ -60,23 +60,22 @@ public final class SpotlightView extends FrameLayout {
         super(activity);
         this.steps = stepList;
         this.callback = cb;
-        // Paint(1) sets ANTI_ALIAS_FLAG, so the circle and rounded edges of the cutout are
-        // smoothed.
-        Paint paint = new Paint(1);
+        // Anti-aliasing smooths the circle and rounded edges of the cutout.
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#CC000000"));
         this.scrimPaint = paint;
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // CLEAR erases pixels already drawn, punching the hole in the scrim. It needs this view's
         // own layer, set below; without it the cutout would show black instead of the content
         // underneath.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         this.clearPaint = paint;
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dpToPx(2.5F));
         paint.setColor(activity.getColor(R.color.colorPrimary));
         this.strokePaint = paint;
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dpToPx(2.0F));
         paint.setColor(activity.getColor(R.color.colorPrimary));
@@ -122,7 +121,7 @@ public final class SpotlightView extends FrameLayout {
                                     FrameLayout layout = (FrameLayout) root;
                                     this.binding = new SpotlightCardBinding(layout, nextButton, skipButton, card, controls,
                                             descView, stepView, titleView);
-                                    this.addView(layout, new FrameLayout.LayoutParams(-1, -1));
+                                    this.addView(layout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                     skipButton.setOnClickListener(v -> dismiss(false));
                                     nextButton.setOnClickListener(v -> {
                                         if (this.currentIndex < this.steps.size() - 1) {
