@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -15,22 +16,22 @@ public final class StudioResultHandler implements ActivityResultCallback {
     public final int kind;
     public final ActivityPosterStudio studio;
 
-    public StudioResultHandler(ActivityPosterStudio studio, int i) {
-        this.kind = i;
+    public StudioResultHandler(ActivityPosterStudio studio, int kind) {
+        this.kind = kind;
         this.studio = studio;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        int i = this.kind;
+    public final void onActivityResult(Object rawResult) {
+        int kind = this.kind;
         ActivityPosterStudio activity = this.studio;
-        ActivityResult result = (ActivityResult) obj;
-        switch (i) {
+        ActivityResult result = (ActivityResult) rawResult;
+        switch (kind) {
             case 0:
-                // -1 is Activity.RESULT_OK. If the result is cancelled or has no data, the studio
+                // If the result is cancelled or has no data, the studio
                 // closes only when it has neither an image nor a project. Otherwise the open
                 // session is kept.
-                if (result.getResultCode() != -1 || result.getData() == null) {
+                if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
                     if (activity.sourceBitmap == null && activity.projectId <= 0) {
                         activity.finish();
                         return;
@@ -49,16 +50,16 @@ public final class StudioResultHandler implements ActivityResultCallback {
                 }
             default:
                 Intent intent = result.getData();
-                Uri uri2 = null;
-                if (result.getResultCode() == -1) {
+                Uri pickedUri = null;
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // If there is no Intent or no data Uri, the string extra is used as a
                     // fallback. Cancelled results are ignored and never close the studio.
-                    if (intent == null || (uri2 = intent.getData()) == null) {
+                    if (intent == null || (pickedUri = intent.getData()) == null) {
                         String stringExtra = intent != null ? intent.getStringExtra("extra_selected_uri") : null;
-                        uri2 = stringExtra != null ? Uri.parse(stringExtra) : null;
+                        pickedUri = stringExtra != null ? Uri.parse(stringExtra) : null;
                     }
-                    if (uri2 != null) {
-                        activity.loadFromUri(uri2);
+                    if (pickedUri != null) {
+                        activity.loadFromUri(pickedUri);
                         return;
                     }
                     return;
