@@ -18,10 +18,10 @@ public final class SheetCallbackA implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object studioType) {
         Context context = fragment.getContext();
         if (context != null) {
-            fragment.startActivity(StudioIntents.create(context, (StudioType) obj, -1L));
+            fragment.startActivity(StudioIntents.create(context, (StudioType) studioType, -1L));
         }
         return Unit.INSTANCE;
     }

@@ -34,16 +34,16 @@ public final class StudioTemplatesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
-        View viewInflate = inflater.inflate(R.layout.fragment_studio_templates, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvStudioCategorySections);
+        View root = inflater.inflate(R.layout.fragment_studio_templates, container, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvStudioCategorySections);
         if (recyclerView != null) {
-            this.binding = new FragmentStudioTemplatesBinding((FrameLayout) viewInflate, recyclerView);
-            FrameLayout frameLayout = (FrameLayout) viewInflate;
-            frameLayout.getClass();
-            return frameLayout;
+            this.binding = new FragmentStudioTemplatesBinding((FrameLayout) root, recyclerView);
+            FrameLayout frameRoot = (FrameLayout) root;
+            frameRoot.getClass();
+            return frameRoot;
         }
         throw new NullPointerException("Missing required view with ID: "
-                .concat(viewInflate.getResources().getResourceName(R.id.rvStudioCategorySections)));
+                .concat(root.getResources().getResourceName(R.id.rvStudioCategorySections)));
     }
 
     @Override
