@@ -345,7 +345,7 @@ public final class UiActionTask implements Function0 {
                 final ActivityReceiptPreview activityReceiptPreview = (ActivityReceiptPreview) this.target;
                 // Receipt bytes are built on the calling thread. Only the coroutine that receives
                 // them runs on IoDispatcher.
-                final byte[] bytes = ReceiptEscPosBuilder.buildReceipt(activityReceiptPreview.receiptData, activityReceiptPreview.receiptSettings);
+                final byte[] bytes = ReceiptEscPosBuilder.buildReceipt(activityReceiptPreview.receiptData, activityReceiptPreview.paperWidthDots);
                 // One progress dialog is created lazily and kept on the activity. Repeated prints
                 // reuse it instead of stacking new dialogs.
                 if (activityReceiptPreview.progressDialog == null) {

@@ -20,7 +20,7 @@ public final class ActivityReceiptPreview extends AppBaseActivity {
 
     public PosBillData receiptData;
     /** Paper width in dots. */
-    public int receiptSettings = 384;
+    public int paperWidthDots = 384;
     public String printerMac = "";
     public ProgressDialog progressDialog;
 
@@ -29,14 +29,14 @@ public final class ActivityReceiptPreview extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receipt_preview);
         receiptData = (PosBillData) getIntent().getSerializableExtra(EXTRA_BILL);
-        receiptSettings = getIntent().getIntExtra("extra_paper_dots", BluetoothPermissions.getPaperWidthDots(this));
+        paperWidthDots = getIntent().getIntExtra("extra_paper_dots", BluetoothPermissions.getPaperWidthDots(this));
         String mac = getIntent().getStringExtra("extra_printer_mac");
         printerMac = mac != null ? mac : "";
         if (receiptData == null) {
             finish();
             return;
         }
-        ((TextView) findViewById(R.id.tvReceiptText)).setText(render(receiptData, receiptSettings >= 576 ? 48 : 32));
+        ((TextView) findViewById(R.id.tvReceiptText)).setText(render(receiptData, paperWidthDots >= 576 ? 48 : 32));
         findViewById(R.id.btnBack).setOnClickListener(view -> finish());
         findViewById(R.id.btnPrintReceipt).setOnClickListener(view -> new UiActionTask(14, this).invoke());
     }
