@@ -84,8 +84,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
      */
     public MultiPhotoBinding binding;
     /**
-     * Launcher for adding photos. It gets its result through ActivityResultHandler variant 0, and
-     * changePhotoLauncher gets its result through variant 1.
+     * Launcher for adding photos. Its result adds the picked photos to the sheet, while
+     * changePhotoLauncher's result replaces the selected photo.
      */
     public final ActivityResultLauncher<Intent> photoPickerLauncher;
     public final ActivityResultLauncher<Intent> changePhotoLauncher;
@@ -202,12 +202,10 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
         // This early return means callers such as onPause and openPrintSheet can call this without
         // first checking for an empty sheet.
-        if(((InteractivePrintCanvasView) binding.cvCanvas).getItems().isEmpty())
+        if(binding.cvCanvas.getItems().isEmpty())
             return;
 
 
-        // The last argument is 3 in every launch in this class, including the project loader and
-        // the photo import in onCreate.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioCoroutine( this, null, 0 ));
     }
 
@@ -234,7 +232,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             }
             // With no items there is nothing to lose, so the dialog is skipped and the screen
             // finishes.
-            if (!((InteractivePrintCanvasView) binding.cvCanvas).getItems().isEmpty()) {
+            if (!binding.cvCanvas.getItems().isEmpty()) {
 
                 String string = getString(R.string.dialog_save_project_title);
                 string.getClass();
@@ -282,7 +280,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (((InteractivePrintCanvasView) binding.cvCanvas).getItems().isEmpty()) {
+        if (binding.cvCanvas.getItems().isEmpty()) {
             FileTypeUtils.showToastRes(this, R.string.msg_add_photo_to_sheet);
             return;
         }
@@ -298,12 +296,12 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
         // The canvas is checked a second time right before export starts. If it is empty now, the
         // method returns without a toast.
-        if (((InteractivePrintCanvasView) binding2.cvCanvas).getItems().isEmpty()) return;
+        if (binding2.cvCanvas.getItems().isEmpty()) return;
 
         CoroutineScope coroutineScope2 = LifecycleOwnerKt.getLifecycleScope(this);
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 != null) {
-            ProjectPdfExporter.startPdfGeneration(this, coroutineScope2, (FrameLayout) binding3.flProgressOverlay, "CustomPrintSheet", new PosterRenderCoroutine(this, null, 5));
+            ProjectPdfExporter.startPdfGeneration(this, coroutineScope2, binding3.flProgressOverlay, "CustomPrintSheet", new PosterRenderCoroutine(this, null, 5));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -323,7 +321,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         }
         // Selection is read again after the fallback below. The fallback can only fill an empty
         // selection when there is at least one item.
-        if (((InteractivePrintCanvasView) binding.cvCanvas).getSelectedItem() == null) {
+        if (binding.cvCanvas.getSelectedItem() == null) {
 
             MultiPhotoBinding binding11 = this.binding;
             if (binding11 == null) {
@@ -331,10 +329,10 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                 throw null;
             }
             // Nothing selected: fall back to the first photo on the sheet
-            if (!((InteractivePrintCanvasView) binding11.cvCanvas).getItems().isEmpty()) {
+            if (!binding11.cvCanvas.getItems().isEmpty()) {
                 MultiPhotoBinding binding12 = this.binding;
                 if (binding12 != null) {
-                    InteractivePrintCanvasView cvCanvas = (InteractivePrintCanvasView) binding12.cvCanvas;
+                    InteractivePrintCanvasView cvCanvas = binding12.cvCanvas;
                     cvCanvas.selectItem((CanvasImageItem) CollectionsKt.first(cvCanvas.getItems()));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -350,7 +348,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         }
         // Still no selection at this point means the sheet is empty, so the user is asked to add a
         // photo instead of opening the picker.
-        if (((InteractivePrintCanvasView) binding1.cvCanvas).getSelectedItem() == null) {
+        if (binding1.cvCanvas.getSelectedItem() == null) {
             Toast.makeText(this, R.string.msg_add_photo_first, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -363,17 +361,17 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
     }
 
     /**
-     * Applies a paper size to the canvas and syncs the paper-size chip. z decides whether this
+     * Applies a paper size to the canvas and syncs the paper-size chip. markEdited decides whether this
      * counts as an edit: onCreate passes false so that loading the starting state does not show
      * "unsaved".
      */
-    public final void applyPaperSize(PaperSizeOption paperSizeOption, boolean z) {
+    public final void applyPaperSize(PaperSizeOption paperSizeOption, boolean markEdited) {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((InteractivePrintCanvasView) binding.cvCanvas).setPaperSizeOption(paperSizeOption);
+        binding.cvCanvas.setPaperSizeOption(paperSizeOption);
         // This must run after the new size is set. In grid mode it lays out the items again, and
         // in every mode it computes the paper rectangle again from the new size.
         refreshCanvas();
@@ -382,8 +380,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioCycleOptionChipView) binding2.chipCyclePaperSize).selectByValue(paperSizeOption);
-        if (z) {
+        binding2.chipCyclePaperSize.selectByValue(paperSizeOption);
+        if (markEdited) {
             markUnsaved();
         }
     }
@@ -393,44 +391,44 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
      * matches the order of the toolbar tools built in onCreate. Any other value hides all three
      * panels.
      */
-    public final void showToolPanel(int i) {
+    public final void showToolPanel(int panelIndex) {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout panelPhotos = (LinearLayout) binding.panelPhotos;
-        // 8 is View.GONE and 0 is View.VISIBLE, so a hidden panel takes no space in the layout.
-        int i2 = 8;
-        panelPhotos.setVisibility(i == 0 ? 0 : 8);
+        LinearLayout panelPhotos = binding.panelPhotos;
+        // A hidden panel is GONE, so it takes no space in the layout.
+        int filtersVisibility = View.GONE;
+        panelPhotos.setVisibility(panelIndex == 0 ? View.VISIBLE : View.GONE);
         MultiPhotoBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((HorizontalScrollView) binding2.panelPhotoAdjust).setVisibility(i == 1 ? 0 : 8);
+        binding2.panelPhotoAdjust.setVisibility(panelIndex == 1 ? View.VISIBLE : View.GONE);
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Only index 2 shows the filters panel. For any other index i2 keeps its starting value of
+        // Only index 2 shows the filters panel. For any other index filtersVisibility keeps its starting value of
         // GONE.
-        if (i == 2) {
-            i2 = 0;
+        if (panelIndex == 2) {
+            filtersVisibility = View.VISIBLE;
         }
-        ((LinearLayout) binding3.llTabFiltersPanel).setVisibility(i2);
+        binding3.llTabFiltersPanel.setVisibility(filtersVisibility);
         // Each panel needs a different refresh. Adjust needs the tool buttons enabled or disabled
         // to match the selection, filters needs the preview rebuilt from the selected photo, and
         // photos needs nothing.
-        if (i != 1) {
-            if (i == 2) {
+        if (panelIndex != 1) {
+            if (panelIndex == 2) {
                 MultiPhotoBinding binding4 = this.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CanvasImageItem selectedItem = ((InteractivePrintCanvasView) binding4.cvCanvas).getSelectedItem();
+                CanvasImageItem selectedItem = binding4.cvCanvas.getSelectedItem();
                 // If filterAdapter has not been created yet, the filters panel is shown without
                 // updating its preview. No exception is thrown in that case.
                 FileAdapter filterAdapter = this.filterAdapter;
@@ -465,20 +463,20 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         }
         // The adjust buttons act on one photo, so they are disabled and dimmed whenever nothing is
         // selected.
-        setToolsEnabled(((InteractivePrintCanvasView) binding5.cvCanvas).getSelectedItem() != null);
+        setToolsEnabled(binding5.cvCanvas.getSelectedItem() != null);
     }
 
     /**
-     * z true means landscape. z2 decides whether this counts as an edit, with the same rule as
+     * isLandscape chooses landscape. markEdited decides whether this counts as an edit, with the same rule as
      * applyPaperSize.
      */
-    public final void applyOrientation(boolean z, boolean z2) {
+    public final void applyOrientation(boolean isLandscape, boolean markEdited) {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((InteractivePrintCanvasView) binding.cvCanvas).setLandscape(z);
+        binding.cvCanvas.setLandscape(isLandscape);
         // Portrait and landscape swap the width and height of the paper, so the layout and the
         // paper rectangle have to be computed again before the chip and the thumbnails are
         // updated.
@@ -488,58 +486,58 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioCycleOptionChipView) binding2.chipCycleOrientation).selectByValue(Boolean.valueOf(z));
+        binding2.chipCycleOrientation.selectByValue(Boolean.valueOf(isLandscape));
         // This uses thumbnailAdapter, so applyOrientation must not run before onCreate has created
         // that adapter.
         refreshThumbnails();
-        if (z2) {
+        if (markEdited) {
             markUnsaved();
         }
     }
 
     /**
-     * Switches between free placement and auto grid. It never marks the sheet unsaved, whatever z
+     * Switches between free placement and auto grid. It never marks the sheet unsaved, whatever allowOverlap
      * is, so callers that want that must call markUnsaved themselves.
      */
-    public final void applyAllowOverlap(boolean z) {
+    public final void applyAllowOverlap(boolean allowOverlap) {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((InteractivePrintCanvasView) binding.cvCanvas).setAllowOverlap(z);
+        binding.cvCanvas.setAllowOverlap(allowOverlap);
         // Turning overlap off snaps the items into a grid straight away. Turning it on leaves
         // every item where it is.
-        if (!z) {
+        if (!allowOverlap) {
             MultiPhotoBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((InteractivePrintCanvasView) binding2.cvCanvas).arrangeItems();
+            binding2.cvCanvas.arrangeItems();
         }
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        StudioBaseChipView btnToggleOverlapMode = (StudioBaseChipView) binding3.btnToggleOverlapMode;
+        StudioBaseChipView btnToggleOverlapMode = binding3.btnToggleOverlapMode;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The chip state is read back from the canvas instead of using z, so the chip shows the
+        // The chip state is read back from the canvas instead of using allowOverlap, so the chip shows the
         // value the canvas actually holds.
-        StudioBaseChipView.selectChip(btnToggleOverlapMode, ((InteractivePrintCanvasView) binding3.cvCanvas).allowOverlap);
+        StudioBaseChipView.selectChip(btnToggleOverlapMode, binding3.cvCanvas.allowOverlap);
         MultiPhotoBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        StudioBaseChipView studioBaseChipView = (StudioBaseChipView) binding4.btnToggleOverlapMode;
+        StudioBaseChipView studioBaseChipView = binding4.btnToggleOverlapMode;
         // The label names the active mode: "allow overlap" when overlap is on and "auto grid" when
         // it is off.
-        studioBaseChipView.setChipText(getString(((InteractivePrintCanvasView) binding4.cvCanvas).allowOverlap ? R.string.chip_allow_overlap : R.string.chip_auto_grid));
+        studioBaseChipView.setChipText(getString(binding4.cvCanvas.allowOverlap ? R.string.chip_allow_overlap : R.string.chip_auto_grid));
         // Thumbnails are rebuilt because arrangeItems may have changed the items shown in the
         // strip.
         refreshThumbnails();
@@ -559,113 +557,113 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         FileTypeUtils.setAdaptiveOrientation(this);
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_custom_print_studio, null, false);
-        // i2 always holds the id of the view being looked up. When a lookup returns null, control
+        // viewId always holds the id of the view being looked up. When a lookup returns null, control
         // drops to the end of the method, and the failure message names that id.
-        int i2 = R.id.bottomToolbarCustomPrint;
+        int viewId = R.id.bottomToolbarCustomPrint;
         StudioBottomToolbarView studioBottomToolbarView = (StudioBottomToolbarView) ViewBindings.findChildViewById(inflate, R.id.bottomToolbarCustomPrint);
         if (studioBottomToolbarView != null) {
-            i2 = R.id.btnDirectPrintHeader;
+            viewId = R.id.btnDirectPrintHeader;
             MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnDirectPrintHeader);
             if (materialCardView != null) {
-                i2 = R.id.btnExportHeader;
+                viewId = R.id.btnExportHeader;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnExportHeader);
                 if (imageView != null) {
-                    i2 = R.id.btnHelpHeader;
+                    viewId = R.id.btnHelpHeader;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnHelpHeader);
                     if (imageView2 != null) {
-                        i2 = R.id.btnQuickAspectLock;
+                        viewId = R.id.btnQuickAspectLock;
                         StudioBaseChipView studioBaseChipView = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickAspectLock);
                         if (studioBaseChipView != null) {
-                            i2 = R.id.btnQuickAutoGrid;
+                            viewId = R.id.btnQuickAutoGrid;
                             StudioBaseChipView studioBaseChipView2 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickAutoGrid);
                             if (studioBaseChipView2 != null) {
-                                i2 = R.id.btnQuickBringToFront;
+                                viewId = R.id.btnQuickBringToFront;
                                 StudioBaseChipView studioBaseChipView3 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickBringToFront);
                                 if (studioBaseChipView3 != null) {
-                                    i2 = R.id.btnQuickDelete;
+                                    viewId = R.id.btnQuickDelete;
                                     StudioBaseChipView studioBaseChipView4 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickDelete);
                                     if (studioBaseChipView4 != null) {
-                                        i2 = R.id.btnQuickDuplicate;
+                                        viewId = R.id.btnQuickDuplicate;
                                         StudioBaseChipView studioBaseChipView5 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickDuplicate);
                                         if (studioBaseChipView5 != null) {
-                                            i2 = R.id.btnQuickFlipH;
+                                            viewId = R.id.btnQuickFlipH;
                                             StudioBaseChipView studioBaseChipView6 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickFlipH);
                                             if (studioBaseChipView6 != null) {
-                                                i2 = R.id.btnQuickFlipV;
+                                                viewId = R.id.btnQuickFlipV;
                                                 StudioBaseChipView studioBaseChipView7 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickFlipV);
                                                 if (studioBaseChipView7 != null) {
-                                                    i2 = R.id.btnQuickReplace;
+                                                    viewId = R.id.btnQuickReplace;
                                                     StudioBaseChipView studioBaseChipView8 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickReplace);
                                                     if (studioBaseChipView8 != null) {
-                                                        i2 = R.id.btnQuickRotate;
+                                                        viewId = R.id.btnQuickRotate;
                                                         StudioBaseChipView studioBaseChipView9 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickRotate);
                                                         if (studioBaseChipView9 != null) {
-                                                            i2 = R.id.btnQuickSendToBack;
+                                                            viewId = R.id.btnQuickSendToBack;
                                                             StudioBaseChipView studioBaseChipView10 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickSendToBack);
                                                             if (studioBaseChipView10 != null) {
-                                                                i2 = R.id.btnToggleOverlapMode;
+                                                                viewId = R.id.btnToggleOverlapMode;
                                                                 StudioBaseChipView studioBaseChipView11 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnToggleOverlapMode);
                                                                 if (studioBaseChipView11 != null) {
-                                                                    i2 = R.id.btnToggleRuler;
+                                                                    viewId = R.id.btnToggleRuler;
                                                                     StudioBaseChipView studioBaseChipView12 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnToggleRuler);
                                                                     if (studioBaseChipView12 != null) {
-                                                                        i2 = R.id.chipCycleFitMode;
+                                                                        viewId = R.id.chipCycleFitMode;
                                                                         StudioCycleOptionChipView studioCycleOptionChipView = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCycleFitMode);
                                                                         if (studioCycleOptionChipView != null) {
-                                                                            i2 = R.id.chipCycleOrientation;
+                                                                            viewId = R.id.chipCycleOrientation;
                                                                             StudioCycleOptionChipView studioCycleOptionChipView2 = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCycleOrientation);
                                                                             if (studioCycleOptionChipView2 != null) {
-                                                                                i2 = R.id.chipCyclePaperSize;
+                                                                                viewId = R.id.chipCyclePaperSize;
                                                                                 StudioCycleOptionChipView studioCycleOptionChipView3 = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCyclePaperSize);
                                                                                 if (studioCycleOptionChipView3 != null) {
-                                                                                    i2 = R.id.cvCanvas;
+                                                                                    viewId = R.id.cvCanvas;
                                                                                     InteractivePrintCanvasView interactivePrintCanvasView = (InteractivePrintCanvasView) ViewBindings.findChildViewById(inflate, R.id.cvCanvas);
                                                                                     if (interactivePrintCanvasView != null) {
-                                                                                        i2 = R.id.flCanvasContainer;
+                                                                                        viewId = R.id.flCanvasContainer;
                                                                                         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flCanvasContainer);
                                                                                         if (frameLayout != null) {
-                                                                                            i2 = R.id.flProgressOverlay;
+                                                                                            viewId = R.id.flProgressOverlay;
                                                                                             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flProgressOverlay);
                                                                                             if (frameLayout2 != null) {
                                                                                                 // flSubPanelContainer is only checked, not stored.
-                                                                                                // i2 is not set before this lookup, so the matching
+                                                                                                // viewId is not set before this lookup, so the matching
                                                                                                 // else branch sets it. Without that branch the
                                                                                                 // message would wrongly name flProgressOverlay.
                                                                                                 if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSubPanelContainer)) != null) {
-                                                                                                    i2 = R.id.ivBack;
+                                                                                                    viewId = R.id.ivBack;
                                                                                                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                                                                                                     if (imageView3 != null) {
-                                                                                                        i2 = R.id.llBottomControlSheet;
+                                                                                                        viewId = R.id.llBottomControlSheet;
                                                                                                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBottomControlSheet);
                                                                                                         if (linearLayout != null) {
-                                                                                                            i2 = R.id.llHeaderTitle;
+                                                                                                            viewId = R.id.llHeaderTitle;
                                                                                                             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llHeaderTitle);
                                                                                                             if (linearLayout2 != null) {
-                                                                                                                i2 = R.id.llTabFiltersPanel;
+                                                                                                                viewId = R.id.llTabFiltersPanel;
                                                                                                                 LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTabFiltersPanel);
                                                                                                                 if (linearLayout3 != null) {
-                                                                                                                    i2 = R.id.llTopDocumentBar;
+                                                                                                                    viewId = R.id.llTopDocumentBar;
                                                                                                                     HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.llTopDocumentBar);
                                                                                                                     if (horizontalScrollView != null) {
-                                                                                                                        i2 = R.id.panelPhotoAdjust;
+                                                                                                                        viewId = R.id.panelPhotoAdjust;
                                                                                                                         HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.panelPhotoAdjust);
                                                                                                                         if (horizontalScrollView2 != null) {
-                                                                                                                            i2 = R.id.panelPhotos;
+                                                                                                                            viewId = R.id.panelPhotos;
                                                                                                                             LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.panelPhotos);
                                                                                                                             if (linearLayout4 != null) {
-                                                                                                                                i2 = R.id.rvPhotoFilters;
+                                                                                                                                viewId = R.id.rvPhotoFilters;
                                                                                                                                 androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvPhotoFilters);
                                                                                                                                 if (recyclerView != null) {
-                                                                                                                                    i2 = R.id.rvThumbnails;
+                                                                                                                                    viewId = R.id.rvThumbnails;
                                                                                                                                     androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvThumbnails);
                                                                                                                                     if (recyclerView2 != null) {
-                                                                                                                                        i2 = R.id.tvHeaderSubtitle;
+                                                                                                                                        viewId = R.id.tvHeaderSubtitle;
                                                                                                                                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeaderSubtitle);
                                                                                                                                         if (textView != null) {
-                                                                                                                                            i2 = R.id.tvPhotosHint;
+                                                                                                                                            viewId = R.id.tvPhotosHint;
                                                                                                                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPhotosHint);
                                                                                                                                             if (textView2 != null) {
-                                                                                                                                                i2 = R.id.tvProjectTitle;
+                                                                                                                                                viewId = R.id.tvProjectTitle;
                                                                                                                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProjectTitle);
                                                                                                                                                 if (textView3 != null) {
                                                                                                                                                     // The inflated root is a FrameLayout. setContentView
@@ -720,7 +718,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((LinearLayout) binding.llHeaderTitle).setOnClickListener(new CustomPrintClickListener(this, 3));
+                                                                                                                                                    binding.llHeaderTitle.setOnClickListener(new CustomPrintClickListener(this, 3));
 
                                                                                                                                                     PrintStudioAction action = new PrintStudioAction(this , 1);
                                                                                                                                                     StudioCanvasCallback callback = new StudioCanvasCallback(this , 3);
@@ -738,7 +736,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((RecyclerView) binding.rvThumbnails).setAdapter(adapter);
+                                                                                                                                                    binding.rvThumbnails.setAdapter(adapter);
                                                                                                                                                     // At this point the canvas normally has no items
                                                                                                                                                     // yet, so this mostly makes the empty-state hint
                                                                                                                                                     // visible.
@@ -750,7 +748,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
-                                                                                                                                                    CanvasImageItem selectedItem = ((InteractivePrintCanvasView) binding2.cvCanvas).getSelectedItem();
+                                                                                                                                                    CanvasImageItem selectedItem = binding2.cvCanvas.getSelectedItem();
 
                                                                                                                                                     FilterType filterType;
                                                                                                                                                     // This uses the same default rule as showToolPanel:
@@ -759,7 +757,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     if (selectedItem == null || (filterType = selectedItem.getFilterType()) == null) {
                                                                                                                                                         filterType = FilterType.ORIGINAL;
                                                                                                                                                     }
-                                                                                                                                                    boolean z = selectedItem != null;
+                                                                                                                                                    boolean hasSelection = selectedItem != null;
 
                                                                                                                                                     StudioCanvasCallback callback2 = new StudioCanvasCallback(this , 5);
 
@@ -767,7 +765,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // selection flag in its constructor. The setters
                                                                                                                                                     // below send the same values again, together with
                                                                                                                                                     // the preview bitmap.
-                                                                                                                                                    this.filterAdapter = new FileAdapter(this , filterType, z, callback2);
+                                                                                                                                                    this.filterAdapter = new FileAdapter(this , filterType, hasSelection, callback2);
 
                                                                                                                                                     FileAdapter filterAdapter = this.filterAdapter;
                                                                                                                                                     filterAdapter.setSelectionMode(selectedItem != null);
@@ -787,7 +785,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
-                                                                                                                                                    RecyclerView recyclerView3 = (RecyclerView) binding3.rvPhotoFilters;
+                                                                                                                                                    RecyclerView recyclerView3 = binding3.rvPhotoFilters;
 
                                                                                                                                                     FileAdapter  filterAdapter3 = this.filterAdapter;
                                                                                                                                                     if (filterAdapter3 == null) {
@@ -805,7 +803,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
-                                                                                                                                                    StudioBottomToolbarView studioBottomToolbarView2 = (StudioBottomToolbarView) binding4.bottomToolbarCustomPrint;
+                                                                                                                                                    StudioBottomToolbarView studioBottomToolbarView2 = binding4.bottomToolbarCustomPrint;
 
                                                                                                                                                     // The ids "photos", "adjust", "filters" and "clear"
                                                                                                                                                     // are in the same order as showToolPanel indexes 0,
@@ -833,13 +831,13 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBottomToolbarView) binding5.bottomToolbarCustomPrint).setOnToolSelected(new CustomPrintOptionCallback(this, 1));
+                                                                                                                                                    binding5.bottomToolbarCustomPrint.setOnToolSelected(new CustomPrintOptionCallback(this, 1));
                                                                                                                                                     MultiPhotoBinding binding7 = this.binding;
                                                                                                                                                     if (binding7 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBottomToolbarView) binding7.bottomToolbarCustomPrint).setOnToolAction(new CustomPrintOptionCallback(this, 2));
+                                                                                                                                                    binding7.bottomToolbarCustomPrint.setOnToolAction(new CustomPrintOptionCallback(this, 2));
 
                                                                                                                                                     MultiPhotoBinding binding8 = this.binding;
                                                                                                                                                     if (binding8 == null) {
@@ -847,31 +845,31 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
-                                                                                                                                                    ((StudioBaseChipView) binding8.btnQuickRotate).setOnClickListener(new CustomPrintClickListener(this, 6));
+                                                                                                                                                    binding8.btnQuickRotate.setOnClickListener(new CustomPrintClickListener(this, 6));
                                                                                                                                                     MultiPhotoBinding binding9 = this.binding;
                                                                                                                                                     if (binding9 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding9.btnQuickFlipH).setOnClickListener(new CustomPrintClickListener(this, 7));
+                                                                                                                                                    binding9.btnQuickFlipH.setOnClickListener(new CustomPrintClickListener(this, 7));
                                                                                                                                                     MultiPhotoBinding binding10 = this.binding;
                                                                                                                                                     if (binding10 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding10.btnQuickFlipV).setOnClickListener(new CustomPrintClickListener(this, 8));
+                                                                                                                                                    binding10.btnQuickFlipV.setOnClickListener(new CustomPrintClickListener(this, 8));
                                                                                                                                                     MultiPhotoBinding binding11 = this.binding;
                                                                                                                                                     if (binding11 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding11.btnQuickReplace).setOnClickListener(new CustomPrintClickListener(this, 9));
+                                                                                                                                                    binding11.btnQuickReplace.setOnClickListener(new CustomPrintClickListener(this, 9));
                                                                                                                                                     MultiPhotoBinding binding12 = this.binding;
                                                                                                                                                     if (binding12 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView4 = (StudioCycleOptionChipView) binding12.chipCycleFitMode;
+                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView4 = binding12.chipCycleFitMode;
 
 
                                                                                                                                                     // Fit-mode choices: "fill" maps to CENTER_CROP,
@@ -889,13 +887,13 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     StudioScaleType studioScaleType3 = StudioScaleType.FIT_XY;
 
                                                                                                                                                     optionItemArr[2] = new OptionItem("stretch", studioScaleType3, "Stretch", Integer.valueOf(R.drawable.ic_scale_stretch), R.string.scale_mode_stretch);
-                                                                                                                                                    List d2 = CollectionsKt.listOf(optionItemArr);
+                                                                                                                                                    List fitModeOptions = CollectionsKt.listOf(optionItemArr);
 
 
                                                                                                                                                     // The chip always starts on CENTER_CROP ("fill"). It
                                                                                                                                                     // is not read from the selected photo at this point.
                                                                                                                                                     StudioScaleType studioScaleType4 = StudioScaleType.CENTER_CROP;
-                                                                                                                                                    studioCycleOptionChipView4.setOptions(d2, studioScaleType4, new CustomPrintOptionCallback(this, 3));
+                                                                                                                                                    studioCycleOptionChipView4.setOptions(fitModeOptions, studioScaleType4, new CustomPrintOptionCallback(this, 3));
 
                                                                                                                                                     MultiPhotoBinding binding13 = this.binding;
                                                                                                                                                     if (binding13 == null) {
@@ -903,31 +901,31 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
-                                                                                                                                                    ((StudioBaseChipView) binding13.btnQuickAspectLock).setOnClickListener(new CustomPrintClickListener(this, 10));
+                                                                                                                                                    binding13.btnQuickAspectLock.setOnClickListener(new CustomPrintClickListener(this, 10));
                                                                                                                                                     MultiPhotoBinding binding14 = this.binding;
                                                                                                                                                     if (binding14 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding14.btnQuickBringToFront).setOnClickListener(new CustomPrintClickListener(this, 11));
+                                                                                                                                                    binding14.btnQuickBringToFront.setOnClickListener(new CustomPrintClickListener(this, 11));
                                                                                                                                                     MultiPhotoBinding binding15 = this.binding;
                                                                                                                                                     if (binding15 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding15.btnQuickSendToBack).setOnClickListener(new CustomPrintClickListener(this, 12));
+                                                                                                                                                    binding15.btnQuickSendToBack.setOnClickListener(new CustomPrintClickListener(this, 12));
                                                                                                                                                     MultiPhotoBinding binding16 = this.binding;
                                                                                                                                                     if (binding16 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding16.btnQuickDuplicate).setOnClickListener(new CustomPrintClickListener(this, 4));
+                                                                                                                                                    binding16.btnQuickDuplicate.setOnClickListener(new CustomPrintClickListener(this, 4));
                                                                                                                                                     MultiPhotoBinding binding17 = this.binding;
                                                                                                                                                     if (binding17 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding17.btnQuickDelete).setOnClickListener(new CustomPrintClickListener(this, 5));
+                                                                                                                                                    binding17.btnQuickDelete.setOnClickListener(new CustomPrintClickListener(this, 5));
                                                                                                                                                     // Shows the photos panel to match the toolbar's
                                                                                                                                                     // starting tool. Index 0 does not use filterAdapter.
                                                                                                                                                     showToolPanel(0);
@@ -942,8 +940,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // from the canvas's own current values, with no
                                                                                                                                                     // unsaved mark, so the chips and layout match the
                                                                                                                                                     // canvas before any project data arrives.
-                                                                                                                                                    boolean z2 = ((InteractivePrintCanvasView) binding18.cvCanvas).isLandscape;
-                                                                                                                                                    applyOrientation(z2, false);
+                                                                                                                                                    boolean isLandscape = binding18.cvCanvas.isLandscape;
+                                                                                                                                                    applyOrientation(isLandscape, false);
                                                                                                                                                     MultiPhotoBinding binding19 = this.binding;
                                                                                                                                                     if (binding19 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -951,7 +949,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     }
 
 
-                                                                                                                                                    PaperSizeOption paperSizeOption = ((InteractivePrintCanvasView) binding19.cvCanvas).getPaperSizeOption();
+                                                                                                                                                    PaperSizeOption paperSizeOption = binding19.cvCanvas.getPaperSizeOption();
                                                                                                                                                     applyPaperSize(paperSizeOption, false);
                                                                                                                                                     MultiPhotoBinding binding20 = this.binding;
                                                                                                                                                     if (binding20 == null) {
@@ -962,8 +960,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // applyAllowOverlap has no flag argument and never
                                                                                                                                                     // calls markUnsaved, so this call leaves the status
                                                                                                                                                     // as "all saved" too.
-                                                                                                                                                    boolean z3 = ((InteractivePrintCanvasView) binding20.cvCanvas).allowOverlap;
-                                                                                                                                                    applyAllowOverlap(z3);
+                                                                                                                                                    boolean allowOverlap = binding20.cvCanvas.allowOverlap;
+                                                                                                                                                    applyAllowOverlap(allowOverlap);
 
                                                                                                                                                   // With no name and no project yet, the title falls
                                                                                                                                                   // back to the paper-size format.
@@ -989,8 +987,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
                                                                                                                                                     // Passes the canvas container, the bottom control
                                                                                                                                                     // sheet and the top document bar to
-                                                                                                                                                    // MultiPhotoPdfRenderer.splitBottomSheetForTablet.
-                                                                                                                                                    PrintLayoutUtils.splitBottomSheetForTablet((FrameLayout) binding21.flCanvasContainer, (LinearLayout) binding22.llBottomControlSheet, (HorizontalScrollView) binding23.llTopDocumentBar);
+                                                                                                                                                    // PrintLayoutUtils.splitBottomSheetForTablet.
+                                                                                                                                                    PrintLayoutUtils.splitBottomSheetForTablet(binding21.flCanvasContainer, binding22.llBottomControlSheet, binding23.llTopDocumentBar);
 
                                                                                                                                                     Integer paperSizeIcon = R.drawable.ic_tool_paper_size;
                                                                                                                                                     MultiPhotoBinding binding24 = this.binding;
@@ -998,11 +996,11 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((ImageView) binding24.ivBack).setOnClickListener(new CustomPrintClickListener(this, 13));
+                                                                                                                                                    binding24.ivBack.setOnClickListener(new CustomPrintClickListener(this, 13));
 
                                                                                                                                                     // The back press handler is registered with this
                                                                                                                                                     // activity as its lifecycle owner, and the back
-                                                                                                                                                    // arrow has its own StudioClickListener variant 13.
+                                                                                                                                                    // arrow has its own CustomPrintClickListener variant 13.
                                                                                                                                                     BackPressHandler callback3 = new BackPressHandler(2 ,   this);
                                                                                                                                                     getOnBackPressedDispatcher().addCallback(this, callback3);
 
@@ -1011,32 +1009,32 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((FrameLayout) binding25.flCanvasContainer).setOnClickListener(new CustomPrintClickListener(this, 14));
+                                                                                                                                                    binding25.flCanvasContainer.setOnClickListener(new CustomPrintClickListener(this, 14));
 
                                                                                                                                                     MultiPhotoBinding binding26 = this.binding;
                                                                                                                                                     if (binding26 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((ImageView) binding26.btnHelpHeader).setOnClickListener(new CustomPrintClickListener(this, 15));
+                                                                                                                                                    binding26.btnHelpHeader.setOnClickListener(new CustomPrintClickListener(this, 15));
                                                                                                                                                     MultiPhotoBinding binding27 = this.binding;
                                                                                                                                                     if (binding27 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((MaterialCardView) binding27.btnDirectPrintHeader).setOnClickListener(new CustomPrintClickListener(this, 16));
+                                                                                                                                                    binding27.btnDirectPrintHeader.setOnClickListener(new CustomPrintClickListener(this, 16));
                                                                                                                                                     MultiPhotoBinding binding28 = this.binding;
                                                                                                                                                     if (binding28 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((ImageView) binding28.btnExportHeader).setOnClickListener(new CustomPrintClickListener(this, 17));
+                                                                                                                                                    binding28.btnExportHeader.setOnClickListener(new CustomPrintClickListener(this, 17));
                                                                                                                                                     MultiPhotoBinding binding29 = this.binding;
                                                                                                                                                     if (binding29 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView5 = (StudioCycleOptionChipView) binding29.chipCycleOrientation;
+                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView5 = binding29.chipCycleOrientation;
 
                                                                                                                                                     OptionItem[] optionItemArr2 = new OptionItem[2];
                                                                                                                                                     // The option values are the booleans that
@@ -1045,20 +1043,20 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // canvas.
                                                                                                                                                     optionItemArr2[0] = new OptionItem("portrait", false, "Portrait", Integer.valueOf(R.drawable.ic_orient_portrait), R.string.orientation_portrait);
                                                                                                                                                     optionItemArr2[1] = new OptionItem("landscape", true, "Landscape", Integer.valueOf(R.drawable.ic_orient_landscape), R.string.orientation_landscape);
-                                                                                                                                                    List d3 = CollectionsKt.listOf(optionItemArr2);
+                                                                                                                                                    List orientationOptions = CollectionsKt.listOf(optionItemArr2);
                                                                                                                                                     MultiPhotoBinding binding30 = this.binding;
                                                                                                                                                     if (binding30 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    studioCycleOptionChipView5.setOptions(d3, ((InteractivePrintCanvasView) binding30.cvCanvas).isLandscape, new CustomPrintOptionCallback(this, 4));
+                                                                                                                                                    studioCycleOptionChipView5.setOptions(orientationOptions, binding30.cvCanvas.isLandscape, new CustomPrintOptionCallback(this, 4));
 
                                                                                                                                                     MultiPhotoBinding binding31 = this.binding;
                                                                                                                                                     if (binding31 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView6 = (StudioCycleOptionChipView) binding31.chipCyclePaperSize;
+                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView6 = binding31.chipCyclePaperSize;
 
 
                                                                                                                                                     // All four paper sizes share one icon and pass 0 as
@@ -1072,30 +1070,30 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // double-prime character, so it has to stay in a
                                                                                                                                                     // Unicode-safe resource or source encoding.
                                                                                                                                                     optionItemArr3[3] = new OptionItem("photo4x6", PaperSizeOption.PHOTO_4X6, "4×6″", paperSizeIcon, 0);
-                                                                                                                                                    List d4 = CollectionsKt.listOf(optionItemArr3);
+                                                                                                                                                    List paperSizeOptions = CollectionsKt.listOf(optionItemArr3);
                                                                                                                                                     MultiPhotoBinding binding32 = this.binding;
                                                                                                                                                     if (binding32 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     // The chip starts on the canvas's current paper
-                                                                                                                                                    // size. Later changes go to StudioCallback variant
+                                                                                                                                                    // size. Later changes go to CustomPrintOptionCallback variant
                                                                                                                                                     // 0.
-                                                                                                                                                    studioCycleOptionChipView6.setOptions(d4, ((InteractivePrintCanvasView) binding32.cvCanvas).getPaperSizeOption(), new CustomPrintOptionCallback(this, 0));
+                                                                                                                                                    studioCycleOptionChipView6.setOptions(paperSizeOptions, binding32.cvCanvas.getPaperSizeOption(), new CustomPrintOptionCallback(this, 0));
 
                                                                                                                                                     MultiPhotoBinding binding33 = this.binding;
                                                                                                                                                     if (binding33 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding33.btnToggleOverlapMode).setOnClickListener(new CustomPrintClickListener(this, 0));
+                                                                                                                                                    binding33.btnToggleOverlapMode.setOnClickListener(new CustomPrintClickListener(this, 0));
 
                                                                                                                                                     MultiPhotoBinding binding34 = this.binding;
                                                                                                                                                     if (binding34 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding34.btnQuickAutoGrid).setOnClickListener(new CustomPrintClickListener(this, 1));
+                                                                                                                                                    binding34.btnQuickAutoGrid.setOnClickListener(new CustomPrintClickListener(this, 1));
 
 
                                                                                                                                                     MultiPhotoBinding binding35 = this.binding;
@@ -1103,7 +1101,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    ((StudioBaseChipView) binding35.btnToggleRuler).setOnClickListener(new CustomPrintClickListener(this, 2));
+                                                                                                                                                    binding35.btnToggleRuler.setOnClickListener(new CustomPrintClickListener(this, 2));
 
                                                                                                                                                     MultiPhotoBinding binding36 = this.binding;
                                                                                                                                                     if (binding36 == null) {
@@ -1117,7 +1115,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // The canvas reports them only after these listeners
                                                                                                                                                     // are attached.
                                                                                                                                                     StudioCanvasCallback studioCanvasCallback = new StudioCanvasCallback(this , 0);
-                                                                                                                                                    ((InteractivePrintCanvasView) binding36.cvCanvas).setOnItemSelectedListener(studioCanvasCallback);
+                                                                                                                                                    binding36.cvCanvas.setOnItemSelectedListener(studioCanvasCallback);
                                                                                                                                                     MultiPhotoBinding binding37 = this.binding;
                                                                                                                                                     if (binding37 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1126,7 +1124,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
 
                                                                                                                                                     StudioCanvasCallback studioCanvasCallback2 = new StudioCanvasCallback(this , 1);
-                                                                                                                                                    ((InteractivePrintCanvasView) binding37.cvCanvas).setOnItemDoubleTappedListener(studioCanvasCallback2);
+                                                                                                                                                    binding37.cvCanvas.setOnItemDoubleTappedListener(studioCanvasCallback2);
 
                                                                                                                                                     MultiPhotoBinding binding38 = this.binding;
                                                                                                                                                     if (binding38 == null) {
@@ -1134,7 +1132,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     StudioCanvasCallback studioCanvasCallback3 = new StudioCanvasCallback(this , 2);
-                                                                                                                                                    ((InteractivePrintCanvasView) binding38.cvCanvas).setOnItemTransformedListener(studioCanvasCallback3);
+                                                                                                                                                    binding38.cvCanvas.setOnItemTransformedListener(studioCanvasCallback3);
 
                                                                                                                                                     // A missing extra gives -1. Only a positive id loads
                                                                                                                                                     // a stored project, so an id of 0 falls through to
@@ -1170,73 +1168,73 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     CalendarPdfRenderer.showSpotlightTour(this, "custom_print_studio", new PrintStudioAction(this, 0), 24);
                                                                                                                                                     return;
                                                                                                                                                 }
-                                                                                                                                                i2 = R.id.tvProjectTitle;
+                                                                                                                                                viewId = R.id.tvProjectTitle;
                                                                                                                                             } else {
-                                                                                                                                                i2 = R.id.tvPhotosHint;
+                                                                                                                                                viewId = R.id.tvPhotosHint;
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            i2 = R.id.tvHeaderSubtitle;
+                                                                                                                                            viewId = R.id.tvHeaderSubtitle;
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        i2 = R.id.rvThumbnails;
+                                                                                                                                        viewId = R.id.rvThumbnails;
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    i2 = R.id.rvPhotoFilters;
+                                                                                                                                    viewId = R.id.rvPhotoFilters;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                i2 = R.id.panelPhotos;
+                                                                                                                                viewId = R.id.panelPhotos;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            i2 = R.id.panelPhotoAdjust;
+                                                                                                                            viewId = R.id.panelPhotoAdjust;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        i2 = R.id.llTopDocumentBar;
+                                                                                                                        viewId = R.id.llTopDocumentBar;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    i2 = R.id.llTabFiltersPanel;
+                                                                                                                    viewId = R.id.llTabFiltersPanel;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                i2 = R.id.llHeaderTitle;
+                                                                                                                viewId = R.id.llHeaderTitle;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            i2 = R.id.llBottomControlSheet;
+                                                                                                            viewId = R.id.llBottomControlSheet;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        i2 = R.id.ivBack;
+                                                                                                        viewId = R.id.ivBack;
                                                                                                     }
                                                                                                 } else {
                                                                                                     // This branch is needed because no line above sets
-                                                                                                    // i2 to flSubPanelContainer before the lookup.
-                                                                                                    i2 = R.id.flSubPanelContainer;
+                                                                                                    // viewId to flSubPanelContainer before the lookup.
+                                                                                                    viewId = R.id.flSubPanelContainer;
                                                                                                 }
                                                                                             } else {
-                                                                                                i2 = R.id.flProgressOverlay;
+                                                                                                viewId = R.id.flProgressOverlay;
                                                                                             }
                                                                                         }
                                                                                     }
                                                                                 } else {
-                                                                                    i2 = R.id.chipCyclePaperSize;
+                                                                                    viewId = R.id.chipCyclePaperSize;
                                                                                 }
                                                                             } else {
-                                                                                i2 = R.id.chipCycleOrientation;
+                                                                                viewId = R.id.chipCycleOrientation;
                                                                             }
                                                                         } else {
-                                                                            i2 = R.id.chipCycleFitMode;
+                                                                            viewId = R.id.chipCycleFitMode;
                                                                         }
                                                                     } else {
-                                                                        i2 = R.id.btnToggleRuler;
+                                                                        viewId = R.id.btnToggleRuler;
                                                                     }
                                                                 } else {
-                                                                    i2 = R.id.btnToggleOverlapMode;
+                                                                    viewId = R.id.btnToggleOverlapMode;
                                                                 }
                                                             } else {
-                                                                i2 = R.id.btnQuickSendToBack;
+                                                                viewId = R.id.btnQuickSendToBack;
                                                             }
                                                         } else {
-                                                            i2 = R.id.btnQuickRotate;
+                                                            viewId = R.id.btnQuickRotate;
                                                         }
                                                     } else {
-                                                        i2 = R.id.btnQuickReplace;
+                                                        viewId = R.id.btnQuickReplace;
                                                     }
                                                 }
                                             }
@@ -1250,8 +1248,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             }
         }
         // This line is reached only when a required view is missing. It fails with the resource
-        // name of the id in i2, for example a name ending in "/cvCanvas".
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        // name of the id in viewId, for example a name ending in "/cvCanvas".
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
     /**
@@ -1274,7 +1272,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
     /**
      * Opens the rename dialog. It is prefilled with the current name, or with the same generated
-     * default that updateProjectTitle shows. RenameCallback variant 3 receives the result.
+     * default that updateProjectTitle shows. RenameHandler variant 3 receives the result.
      */
     public final void promptRename() {
         String string;
@@ -1290,7 +1288,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             MultiPhotoBinding binding = this.binding;
             if (binding != null) {
 
-                PaperSizeOption paperSizeOption = ((InteractivePrintCanvasView) binding.cvCanvas).getPaperSizeOption();
+                PaperSizeOption paperSizeOption = binding.cvCanvas.getPaperSizeOption();
                 string = getString(R.string.format_custom_print_paper, paperSizeOption.getDisplayName());
                 string.getClass();
 
@@ -1302,161 +1300,161 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
         // A user-set name always wins over the generated default, even when that name is an empty
         // string.
-        String str = this.projectName;
-        String str2 = str == null ? string : str;
+        String name = this.projectName;
+        String currentName = name == null ? string : name;
         String string2 = getString(R.string.rename_project_title);
         string2.getClass();
         String string3 = getString(R.string.rename_project_hint);
         string3.getClass();
 
         RenameHandler onRename = new RenameHandler(3 , this);
-        showRenameDialog(string2, str2, "", onRename);
+        showRenameDialog(string2, currentName, "", onRename);
     }
 
     /**
      * Enables or disables every tool that acts on a single selected photo. Disabled tools are
      * drawn at 40% opacity as well as being turned off, so they look inactive and ignore taps.
      */
-    public final void setToolsEnabled(boolean z) {
-        // For example, when nothing is selected (z false), each button gets alpha 0.4 and stays
+    public final void setToolsEnabled(boolean enabled) {
+        // For example, when nothing is selected (enabled false), each button gets alpha 0.4 and stays
         // drawn but dimmed. When something is selected they return to full opacity 1.0.
-        float f = z ? 1.0f : 0.4f;
+        float alpha = enabled ? 1.0f : 0.4f;
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding.btnQuickRotate).setEnabled(z);
+        binding.btnQuickRotate.setEnabled(enabled);
         MultiPhotoBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding2.btnQuickRotate).setAlpha(f);
+        binding2.btnQuickRotate.setAlpha(alpha);
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding3.btnQuickFlipH).setEnabled(z);
+        binding3.btnQuickFlipH.setEnabled(enabled);
         MultiPhotoBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding4.btnQuickFlipH).setAlpha(f);
+        binding4.btnQuickFlipH.setAlpha(alpha);
         MultiPhotoBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding5.btnQuickFlipV).setEnabled(z);
+        binding5.btnQuickFlipV.setEnabled(enabled);
         MultiPhotoBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding7.btnQuickFlipV).setAlpha(f);
+        binding7.btnQuickFlipV.setAlpha(alpha);
         MultiPhotoBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding8.btnQuickReplace).setEnabled(z);
+        binding8.btnQuickReplace.setEnabled(enabled);
         MultiPhotoBinding binding9 = this.binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding9.btnQuickReplace).setAlpha(f);
+        binding9.btnQuickReplace.setAlpha(alpha);
         MultiPhotoBinding binding10 = this.binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioCycleOptionChipView) binding10.chipCycleFitMode).setEnabled(z);
+        binding10.chipCycleFitMode.setEnabled(enabled);
         MultiPhotoBinding binding11 = this.binding;
         if (binding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioCycleOptionChipView) binding11.chipCycleFitMode).setAlpha(f);
+        binding11.chipCycleFitMode.setAlpha(alpha);
         MultiPhotoBinding binding12 = this.binding;
         if (binding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding12.btnQuickAspectLock).setEnabled(z);
+        binding12.btnQuickAspectLock.setEnabled(enabled);
         MultiPhotoBinding binding13 = this.binding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding13.btnQuickAspectLock).setAlpha(f);
+        binding13.btnQuickAspectLock.setAlpha(alpha);
         MultiPhotoBinding binding14 = this.binding;
         if (binding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding14.btnQuickBringToFront).setEnabled(z);
+        binding14.btnQuickBringToFront.setEnabled(enabled);
         MultiPhotoBinding binding15 = this.binding;
         if (binding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding15.btnQuickBringToFront).setAlpha(f);
+        binding15.btnQuickBringToFront.setAlpha(alpha);
         MultiPhotoBinding binding16 = this.binding;
         if (binding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding16.btnQuickSendToBack).setEnabled(z);
+        binding16.btnQuickSendToBack.setEnabled(enabled);
         MultiPhotoBinding binding17 = this.binding;
         if (binding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding17.btnQuickSendToBack).setAlpha(f);
+        binding17.btnQuickSendToBack.setAlpha(alpha);
         MultiPhotoBinding binding18 = this.binding;
         if (binding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding18.btnQuickDuplicate).setEnabled(z);
+        binding18.btnQuickDuplicate.setEnabled(enabled);
         MultiPhotoBinding binding19 = this.binding;
         if (binding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding19.btnQuickDuplicate).setAlpha(f);
+        binding19.btnQuickDuplicate.setAlpha(alpha);
         MultiPhotoBinding binding20 = this.binding;
         if (binding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding20.btnQuickDelete).setEnabled(z);
+        binding20.btnQuickDelete.setEnabled(enabled);
         MultiPhotoBinding binding21 = this.binding;
         if (binding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding21.btnQuickDelete).setAlpha(f);
+        binding21.btnQuickDelete.setAlpha(alpha);
     }
 
     /**
-     * Shows the lock or unlock icon and label that match z: "lock ratio" when the aspect ratio is
+     * Shows the lock or unlock icon and label that match locked: "lock ratio" when the aspect ratio is
      * locked and "free scale" when it is not.
      */
-    public final void updateAspectLockChip(boolean z) {
+    public final void updateAspectLockChip(boolean locked) {
         MultiPhotoBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StudioBaseChipView) binding.btnQuickAspectLock).setChipIcon(z ? R.drawable.ic_tool_lock_aspect : R.drawable.ic_tool_unlock_aspect);
+        binding.btnQuickAspectLock.setChipIcon(locked ? R.drawable.ic_tool_lock_aspect : R.drawable.ic_tool_unlock_aspect);
         MultiPhotoBinding binding2 = this.binding;
         if (binding2 != null) {
-            ((StudioBaseChipView) binding2.btnQuickAspectLock).setChipText(getString(z ? R.string.chip_lock_ratio : R.string.chip_free_scale));
+            binding2.btnQuickAspectLock.setChipText(getString(locked ? R.string.chip_lock_ratio : R.string.chip_free_scale));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1477,7 +1475,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         string2.getClass();
         MultiPhotoBinding binding = this.binding;
         if (binding != null) {
-            ((TextView) binding.tvHeaderSubtitle).setText(string + " · " + string2);
+            binding.tvHeaderSubtitle.setText(string + " · " + string2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1504,16 +1502,16 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                 throw null;
             }
 
-            PaperSizeOption paperSizeOption = ((InteractivePrintCanvasView) binding2.cvCanvas).getPaperSizeOption();
+            PaperSizeOption paperSizeOption = binding2.cvCanvas.getPaperSizeOption();
             string = getString(R.string.format_custom_print_paper, paperSizeOption.getDisplayName());
             string.getClass();
         }
 
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 != null) {
-            TextView tvProjectTitle = (TextView) binding3.tvProjectTitle;
-            String str = this.projectName;
-            tvProjectTitle.setText(str != null ? str : string);
+            TextView tvProjectTitle = binding3.tvProjectTitle;
+            String name = this.projectName;
+            tvProjectTitle.setText(name != null ? name : string);
             // The status text is updated together with the title, so the two lines of the header
             // never show different states.
             updateStatusText();
@@ -1538,14 +1536,14 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
         // Items are arranged only when overlap is off. In overlap mode each item keeps its
         // position after a change of paper size or orientation.
-        if (!((InteractivePrintCanvasView) binding.cvCanvas).allowOverlap) {
+        if (!binding.cvCanvas.allowOverlap) {
 
             MultiPhotoBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((InteractivePrintCanvasView) binding2.cvCanvas).arrangeItems();
+            binding2.cvCanvas.arrangeItems();
             refreshThumbnails();
         }
         MultiPhotoBinding binding3 = this.binding;
@@ -1553,7 +1551,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        InteractivePrintCanvasView cvCanvas3 = (InteractivePrintCanvasView) binding3.cvCanvas;
+        InteractivePrintCanvasView cvCanvas3 = binding3.cvCanvas;
         // The paper rectangle uses the view's current size. Before the first layout, getWidth and
         // getHeight return 0.
         cvCanvas3.updatePaperRect(cvCanvas3.getWidth(), cvCanvas3.getHeight());
@@ -1577,7 +1575,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             throw null;
         }
 
-        List<CanvasImageItem> items = ((InteractivePrintCanvasView) binding.cvCanvas).getItems();
+        List<CanvasImageItem> items = binding.cvCanvas.getItems();
         items.getClass();
 
         // The adapter keeps its own list. Clearing it and adding the items again fills that list
@@ -1587,11 +1585,11 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         arrayList.clear();
         arrayList.addAll(items);
         studioOptionAdapter.notifyDataSetChanged();
-        // The hint is VISIBLE (0) when there are no items and GONE (8) otherwise, so an empty
+        // The hint is VISIBLE when there are no items and GONE otherwise, so an empty
         // sheet always shows it.
         MultiPhotoBinding binding2 = this.binding;
         if (binding2 != null) {
-            ((TextView) binding2.tvPhotosHint).setVisibility(((InteractivePrintCanvasView) binding2.cvCanvas).getItems().isEmpty() ? 0 : 8);
+            binding2.tvPhotosHint.setVisibility(binding2.cvCanvas.getItems().isEmpty() ? View.VISIBLE : View.GONE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
