@@ -355,7 +355,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
             if (bitmap != null) {
                 autoSave();
                 CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-                FrameLayout flProgressOverlay = (FrameLayout) binding.flProgressOverlay;
+                FrameLayout flProgressOverlay = binding.flProgressOverlay;
                 ProjectPdfExporter.startPdfGeneration(
                         this,
                         lifecycleScope,
@@ -395,7 +395,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         if (this.isLandscape != isLandscape || invalidate) {
             // The field is set before applyPaperSize, which reads it.
             this.isLandscape = isLandscape;
-            ((StudioCycleOptionChipView) binding.chipCycleOrientation).selectByValue(isLandscape);
+            binding.chipCycleOrientation.selectByValue(isLandscape);
             applyPaperSize();
             if (invalidate) {
                 markDirty();
@@ -635,10 +635,10 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 // One icon is shared by all four page size options,
                                                                                                                                                 // which also pass 0 as their label resource.
                                                                                                                                                 Integer num = R.drawable.ic_tool_paper_size;
-                                                                                                                                                ((ImageView) binding.ivBack).setOnClickListener(new StudioClickListener2(this, 9));
+                                                                                                                                                binding.ivBack.setOnClickListener(new StudioClickListener2(this, 9));
                                                                                                                                                 getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(7, this));
-                                                                                                                                                ((LinearLayout) binding.llHeaderTitle).setOnClickListener(new StudioClickListener2(this, 1));
-                                                                                                                                                ((StudioBaseChipView) binding.btnToggleRuler).setOnClickListener(new StudioClickListener2(this, 5));
+                                                                                                                                                binding.llHeaderTitle.setOnClickListener(new StudioClickListener2(this, 1));
+                                                                                                                                                binding.btnToggleRuler.setOnClickListener(new StudioClickListener2(this, 5));
                                                                                                                                                 ((StudioPaperViewportLayout) binding.flCanvasContainer).setOnPaperLayoutChanged(new StudioIndexListener(this, 2));
 
                                                                                                                                                 // Fallback chain: the selected slot's adjustment,
@@ -662,9 +662,9 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
 
                                                                                                                                                 FileAdapter filterAdapter = new FileAdapter(this, filter, hasPhoto, new StudioTheme(this, 7));
                                                                                                                                                 this.filterAdapter = filterAdapter;
-                                                                                                                                                ((RecyclerView) binding.rvPhotoFilters).setAdapter(filterAdapter);
+                                                                                                                                                binding.rvPhotoFilters.setAdapter(filterAdapter);
 
-                                                                                                                                                StudioBottomToolbarView studioBottomToolbarView = (StudioBottomToolbarView) binding.bottomToolbarMultiPhoto;
+                                                                                                                                                StudioBottomToolbarView studioBottomToolbarView = binding.bottomToolbarMultiPhoto;
                                                                                                                                                 ToolItem[] toolEntryArr = new ToolItem[4];
                                                                                                                                                 // Tool order matches the panel indices in showPanel:
                                                                                                                                                 // 0 grid, 1 borders, 2 adjust, 3 filters.
@@ -673,13 +673,13 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 toolEntryArr[2] = new ToolItem("adjust", R.drawable.ic_tool_adjust, getString(R.string.edit_tool_adjust), false, false);
                                                                                                                                                 toolEntryArr[3] = new ToolItem("filters", R.drawable.ic_tool_photo_filter, getString(R.string.tool_filters), false, false);
                                                                                                                                                 studioBottomToolbarView.setTools(null, CollectionsKt.listOf(toolEntryArr));
-                                                                                                                                                ((StudioBottomToolbarView) binding.bottomToolbarMultiPhoto).setOnToolSelected(new StudioIndexListener(this, 3));
+                                                                                                                                                binding.bottomToolbarMultiPhoto.setOnToolSelected(new StudioIndexListener(this, 3));
 
                                                                                                                                                 ((StudioPaperViewportLayout) binding.flCanvasContainer).setOnClickListener(new StudioClickListener2(this, 6));
 
-                                                                                                                                                ((StudioBaseChipView) binding.btnQuickChangePhoto).setOnClickListener(new StudioClickListener2(this, 7));
+                                                                                                                                                binding.btnQuickChangePhoto.setOnClickListener(new StudioClickListener2(this, 7));
 
-                                                                                                                                                StudioCycleOptionChipView studioCycleOptionChipView = (StudioCycleOptionChipView) binding.chipCycleFitMode;
+                                                                                                                                                StudioCycleOptionChipView studioCycleOptionChipView = binding.chipCycleFitMode;
                                                                                                                                                 OptionItem[] optionItemArr = new OptionItem[3];
                                                                                                                                                 optionItemArr[0] = new OptionItem("fill", SlotScaleMode.FILL, "Fill", Integer.valueOf(R.drawable.ic_scale_crop), R.string.scale_mode_fill);
                                                                                                                                                 optionItemArr[1] = new OptionItem("fit", SlotScaleMode.FIT, "Fit", Integer.valueOf(R.drawable.ic_scale_fit), R.string.scale_mode_fit);
@@ -688,37 +688,37 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 // updateFitMode uses for a slot with no scale mode.
                                                                                                                                                 studioCycleOptionChipView.setOptions(CollectionsKt.listOf(optionItemArr), SlotScaleMode.FILL, new StudioIndexListener(this, 4));
 
-                                                                                                                                                ((StudioBaseChipView) binding.btnRotateSlot).setOnClickListener(new StudioClickListener2(this, 8));
+                                                                                                                                                binding.btnRotateSlot.setOnClickListener(new StudioClickListener2(this, 8));
 
-                                                                                                                                                ((StudioBaseChipView) binding.btnFlipH).setOnClickListener(new StudioClickListener2(this, 10));
+                                                                                                                                                binding.btnFlipH.setOnClickListener(new StudioClickListener2(this, 10));
 
-                                                                                                                                                ((StudioBaseChipView) binding.btnFlipV).setOnClickListener(new StudioClickListener2(this, 11));
+                                                                                                                                                binding.btnFlipV.setOnClickListener(new StudioClickListener2(this, 11));
 
-                                                                                                                                                ((StudioBaseChipView) binding.btnClearSlot).setOnClickListener(new StudioClickListener2(this, 0));
+                                                                                                                                                binding.btnClearSlot.setOnClickListener(new StudioClickListener2(this, 0));
 
                                                                                                                                                 // Created before the showPanel(0) and setGridMode
                                                                                                                                                 // calls below, which use gridAdapter for selection
                                                                                                                                                 // and scrolling.
                                                                                                                                                 StudioOptionAdapter2 studioOptionAdapter2 = new StudioOptionAdapter2(this, this.gridMode, new StudioTheme(this, 0));
                                                                                                                                                 this.gridAdapter = studioOptionAdapter2;
-                                                                                                                                                ((RecyclerView) binding.rvMultiPhotoGrids).setAdapter(studioOptionAdapter2);
+                                                                                                                                                binding.rvMultiPhotoGrids.setAdapter(studioOptionAdapter2);
 
-                                                                                                                                                ((StudioSliderChipView) binding.sliderPhotoSpacing).setOnValueChanged(new StudioTheme(this, 1));
+                                                                                                                                                binding.sliderPhotoSpacing.setOnValueChanged(new StudioTheme(this, 1));
 
-                                                                                                                                                ((StudioSliderChipView) binding.sliderPageMargin).setOnValueChanged(new StudioTheme(this, 2));
+                                                                                                                                                binding.sliderPageMargin.setOnValueChanged(new StudioTheme(this, 2));
 
-                                                                                                                                                ((StudioSliderChipView) binding.sliderCornerRadius).setOnValueChanged(new StudioTheme(this, 3));
+                                                                                                                                                binding.sliderCornerRadius.setOnValueChanged(new StudioTheme(this, 3));
 
-                                                                                                                                                ((StudioSliderChipView) binding.sliderBorderWidth).setOnValueChanged(new StudioTheme(this, 4));
+                                                                                                                                                binding.sliderBorderWidth.setOnValueChanged(new StudioTheme(this, 4));
 
-                                                                                                                                                ((ColorPalettePickerView) binding.paletteBorderColor).setSelectedColor(this.borderColor);
-                                                                                                                                                ((ColorPalettePickerView) binding.palettePageBgColor).setSelectedColor(this.pageBgColor);
+                                                                                                                                                binding.paletteBorderColor.setSelectedColor(this.borderColor);
+                                                                                                                                                binding.palettePageBgColor.setSelectedColor(this.pageBgColor);
 
-                                                                                                                                                ((ColorPalettePickerView) binding.paletteBorderColor).setOnColorSelected(new StudioTheme(this, 5));
+                                                                                                                                                binding.paletteBorderColor.setOnColorSelected(new StudioTheme(this, 5));
 
-                                                                                                                                                ((ColorPalettePickerView) binding.palettePageBgColor).setOnColorSelected(new StudioTheme(this, 6));
+                                                                                                                                                binding.palettePageBgColor.setOnColorSelected(new StudioTheme(this, 6));
 
-                                                                                                                                                StudioCycleOptionChipView studioCycleOptionChipView2 = (StudioCycleOptionChipView) binding.chipCycleOrientation;
+                                                                                                                                                StudioCycleOptionChipView studioCycleOptionChipView2 = binding.chipCycleOrientation;
                                                                                                                                                 OptionItem[] optionItemArr2 = new OptionItem[2];
                                                                                                                                                 optionItemArr2[0] = new OptionItem("portrait", Boolean.FALSE, "Portrait", Integer.valueOf(R.drawable.ic_orient_portrait), R.string.orientation_portrait);
                                                                                                                                                 optionItemArr2[1] = new OptionItem("landscape", Boolean.TRUE, "Landscape", Integer.valueOf(R.drawable.ic_orient_landscape), R.string.orientation_landscape);
@@ -726,7 +726,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 // on a fresh start, so portrait.
                                                                                                                                                 studioCycleOptionChipView2.setOptions(CollectionsKt.listOf(optionItemArr2), this.isLandscape, new StudioIndexListener(this, 0));
 
-                                                                                                                                                StudioCycleOptionChipView studioCycleOptionChipView3 = (StudioCycleOptionChipView) binding.chipCyclePageSize;
+                                                                                                                                                StudioCycleOptionChipView studioCycleOptionChipView3 = binding.chipCyclePageSize;
                                                                                                                                                 OptionItem[] optionItemArr3 = new OptionItem[4];
                                                                                                                                                 optionItemArr3[0] = new OptionItem("a4", LabelPageSize.A4, "A4", num, 0);
                                                                                                                                                 optionItemArr3[1] = new OptionItem("letter", LabelPageSize.LETTER, "Letter", num, 0);
@@ -734,11 +734,11 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 optionItemArr3[3] = new OptionItem("a5", LabelPageSize.A5, "A5", num, 0);
                                                                                                                                                 studioCycleOptionChipView3.setOptions(CollectionsKt.listOf(optionItemArr3), this.pageSize, new StudioIndexListener(this, 1));
 
-                                                                                                                                                ((ImageView) binding.btnHelpHeader).setOnClickListener(new StudioClickListener2(this, 2));
+                                                                                                                                                binding.btnHelpHeader.setOnClickListener(new StudioClickListener2(this, 2));
 
-                                                                                                                                                ((MaterialCardView) binding.btnDirectPrintHeader).setOnClickListener(new StudioClickListener2(this, 3));
+                                                                                                                                                binding.btnDirectPrintHeader.setOnClickListener(new StudioClickListener2(this, 3));
 
-                                                                                                                                                ((ImageView) binding.btnExportHeader).setOnClickListener(new StudioClickListener2(this, 4));
+                                                                                                                                                binding.btnExportHeader.setOnClickListener(new StudioClickListener2(this, 4));
 
                                                                                                                                                 // Startup order: show the grid panel, then apply the
                                                                                                                                                 // default preset, orientation and page size, then
@@ -752,19 +752,19 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 // synced by hand, so this default is not marked as
                                                                                                                                                 // an edit.
                                                                                                                                                 this.pageSize = LabelPageSize.A4;
-                                                                                                                                                ((StudioCycleOptionChipView) binding.chipCyclePageSize).selectByValue(LabelPageSize.A4);
+                                                                                                                                                binding.chipCyclePageSize.selectByValue(LabelPageSize.A4);
                                                                                                                                                 applyPaperSize();
                                                                                                                                                 updateFitMode();
                                                                                                                                                 updateTitle();
 
                                                                                                                                                 StudioPaperViewportLayout studioPaperViewportLayout = (StudioPaperViewportLayout) binding.flCanvasContainer;
-                                                                                                                                                LinearLayout linearLayout = (LinearLayout) binding.llBottomControlSheet;
-                                                                                                                                                PrintLayoutUtils.splitBottomSheetForTablet(studioPaperViewportLayout, linearLayout, (HorizontalScrollView) binding.llTopDocumentBar);
+                                                                                                                                                LinearLayout linearLayout = binding.llBottomControlSheet;
+                                                                                                                                                PrintLayoutUtils.splitBottomSheetForTablet(studioPaperViewportLayout, linearLayout, binding.llTopDocumentBar);
 
                                                                                                                                                 this.scaleDetector = new ScaleGestureDetector(this, new ScaleGestureHandler(1, this));
 
                                                                                                                                                 this.gestureDetector = new GestureDetector(this, new StudioGestureListener(1, this));
-                                                                                                                                                ((ImageView) binding.ivLiveMultiPreview).setOnTouchListener(new StudioTouchListener(1, this));
+                                                                                                                                                binding.ivLiveMultiPreview.setOnTouchListener(new StudioTouchListener(1, this));
                                                                                                                                                 Analytics.logStudioOpen("multi_photo");
 
                                                                                                                                                 // A stored project id takes priority. image_uris is
@@ -847,14 +847,14 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
     }
 
     /**
-     * Shows one control panel: 0 grid, 1 borders, 2 adjust, 3 filters. Visibility 0 is
-     * View.VISIBLE and 8 is View.GONE. Any other index hides all four.
+     * Shows one control panel: 0 grid, 1 borders, 2 adjust, 3 filters. Any other index hides all
+     * four.
      */
     public final void showPanel(int tabIndex) {
-        ((FrameLayout) binding.llTabGridPanel).setVisibility(tabIndex == 0 ? 0 : 8);
-        ((HorizontalScrollView) binding.llTabBorderPanel).setVisibility(tabIndex == 1 ? 0 : 8);
-        ((HorizontalScrollView) binding.llTabAdjustPanel).setVisibility(tabIndex == 2 ? 0 : 8);
-        ((LinearLayout) binding.llTabFiltersPanel).setVisibility(tabIndex == 3 ? 0 : 8);
+        binding.llTabGridPanel.setVisibility(tabIndex == 0 ? View.VISIBLE : View.GONE);
+        binding.llTabBorderPanel.setVisibility(tabIndex == 1 ? View.VISIBLE : View.GONE);
+        binding.llTabAdjustPanel.setVisibility(tabIndex == 2 ? View.VISIBLE : View.GONE);
+        binding.llTabFiltersPanel.setVisibility(tabIndex == 3 ? View.VISIBLE : View.GONE);
         if (tabIndex != 0) {
             // The adjust tab refreshes the slot controls, which in turn refresh the fit-mode chip
             // and the filter list. The borders tab needs no refresh.
@@ -870,7 +870,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         // On the grid tab, the list is brought to the selected preset.
         StudioOptionAdapter2 studioOptionAdapter2 = this.gridAdapter;
         if (studioOptionAdapter2 != null) {
-            RecyclerView rvMultiPhotoGrids = (RecyclerView) binding.rvMultiPhotoGrids;
+            RecyclerView rvMultiPhotoGrids = binding.rvMultiPhotoGrids;
             Iterator<?> it = ((List<?>) studioOptionAdapter2.items).iterator();
             int i = 0;
             while (true) {
@@ -894,20 +894,20 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
      * label otherwise; these are the same defaults as updateTitle.
      */
     public final void promptRename() {
-        String str;
-        long j = this.projectId;
-        if (j > 0L) {
-            str = getString(R.string.format_multi_photo_num, Long.valueOf(j));
+        String defaultTitle;
+        long id = this.projectId;
+        if (id > 0L) {
+            defaultTitle = getString(R.string.format_multi_photo_num, Long.valueOf(id));
         } else {
-            str = getString(R.string.format_collage_preset, this.gridMode.label);
+            defaultTitle = getString(R.string.format_collage_preset, this.gridMode.label);
         }
-        String str2 = this.projectTitle;
-        if (str2 == null) {
-            str2 = str;
+        String title = this.projectTitle;
+        if (title == null) {
+            title = defaultTitle;
         }
         String string = getString(R.string.rename_project_title);
         String string2 = getString(R.string.rename_project_hint);
-        showRenameDialog(string, str2, "", new RenameHandler(3, this));
+        showRenameDialog(string, title, "", new RenameHandler(3, this));
     }
 
     /**
@@ -958,20 +958,20 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
             CollectionsKt.getOrNull(this.originalBitmaps, this.selectedSlot);
         }
         float disabledAlpha = 0.4F;
-        float f = hasPhoto ? 1.0F : 0.4F;
+        float photoToolAlpha = hasPhoto ? 1.0F : 0.4F;
 
-        ((StudioBaseChipView) binding.btnQuickChangePhoto).setEnabled(inRange);
-        ((StudioBaseChipView) binding.btnQuickChangePhoto).setAlpha(inRange ? 1.0F : disabledAlpha);
-        ((StudioBaseChipView) binding.btnRotateSlot).setEnabled(hasPhoto);
-        ((StudioBaseChipView) binding.btnRotateSlot).setAlpha(f);
-        ((StudioBaseChipView) binding.btnFlipH).setEnabled(hasPhoto);
-        ((StudioBaseChipView) binding.btnFlipH).setAlpha(f);
-        ((StudioBaseChipView) binding.btnFlipV).setEnabled(hasPhoto);
-        ((StudioBaseChipView) binding.btnFlipV).setAlpha(f);
-        ((StudioCycleOptionChipView) binding.chipCycleFitMode).setEnabled(hasPhoto);
-        ((StudioCycleOptionChipView) binding.chipCycleFitMode).setAlpha(f);
-        ((StudioBaseChipView) binding.btnClearSlot).setEnabled(hasPhoto);
-        ((StudioBaseChipView) binding.btnClearSlot).setAlpha(f);
+        binding.btnQuickChangePhoto.setEnabled(inRange);
+        binding.btnQuickChangePhoto.setAlpha(inRange ? 1.0F : disabledAlpha);
+        binding.btnRotateSlot.setEnabled(hasPhoto);
+        binding.btnRotateSlot.setAlpha(photoToolAlpha);
+        binding.btnFlipH.setEnabled(hasPhoto);
+        binding.btnFlipH.setAlpha(photoToolAlpha);
+        binding.btnFlipV.setEnabled(hasPhoto);
+        binding.btnFlipV.setAlpha(photoToolAlpha);
+        binding.chipCycleFitMode.setEnabled(hasPhoto);
+        binding.chipCycleFitMode.setAlpha(photoToolAlpha);
+        binding.btnClearSlot.setEnabled(hasPhoto);
+        binding.btnClearSlot.setAlpha(photoToolAlpha);
         // Ends by syncing the fit-mode chip and the filter list to the same selection.
         updateFitMode();
         refreshFilterList();
@@ -986,7 +986,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         if (imageAdjustment == null || (scaleMode = imageAdjustment.scaleMode) == null) {
             scaleMode = SlotScaleMode.FILL;
         }
-        ((StudioCycleOptionChipView) binding.chipCycleFitMode).selectByValue(scaleMode);
+        binding.chipCycleFitMode.selectByValue(scaleMode);
     }
 
     /**
@@ -996,7 +996,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
     public final void updateStatusText() {
         String string = getString(R.string.str_multi_photo_studio);
         String string2 = getString(this.isDirty ? R.string.status_unsaved : R.string.status_all_saved);
-        ((TextView) binding.tvHeaderSubtitle).setText(string + " \u00b7 " + string2);
+        binding.tvHeaderSubtitle.setText(string + " \u00b7 " + string2);
     }
 
     /**
@@ -1005,19 +1005,19 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
      * a title is set. The status line is refreshed with it.
      */
     public final void updateTitle() {
-        String str;
-        long j = this.projectId;
-        if (j > 0L) {
-            str = getString(R.string.format_multi_photo_num, Long.valueOf(j));
+        String defaultTitle;
+        long id = this.projectId;
+        if (id > 0L) {
+            defaultTitle = getString(R.string.format_multi_photo_num, Long.valueOf(id));
         } else {
-            str = getString(R.string.format_collage_preset, this.gridMode.label);
+            defaultTitle = getString(R.string.format_collage_preset, this.gridMode.label);
         }
-        TextView textView = (TextView) binding.tvProjectTitle;
-        String str2 = this.projectTitle;
-        if (str2 == null) {
-            str2 = str;
+        TextView textView = binding.tvProjectTitle;
+        String title = this.projectTitle;
+        if (title == null) {
+            title = defaultTitle;
         }
-        textView.setText(str2);
+        textView.setText(title);
         updateStatusText();
     }
 
@@ -1045,37 +1045,25 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
         }
         // The full 12-entry bitmap and settings lists are passed with the preset; the selection,
         // the guide flag and the page styling are passed as they stand at this moment.
-        GridLayoutStyle multiPhotoPreset = this.gridMode;
-        int i2 = this.selectedSlot;
-        boolean z = this.isTouching;
-        float f = this.cornerRadius;
-        float f2 = this.pageMargin;
-        float f3 = this.photoSpacing;
-        float f4 = this.borderWidth;
-        int i3 = this.borderColor;
-        int i4 = this.pageBgColor;
-        LabelPageSize labelPageSize = this.pageSize;
-        boolean z2 = this.isLandscape;
-
         PrintLayoutUtils.drawPagePreview(
                 canvas,
                 width,
                 height,
                 this.slotBitmaps,
-                multiPhotoPreset,
+                this.gridMode,
                 this.slotSettings,
-                i2,
-                z,
-                f3,
-                f2,
-                f,
-                f4,
-                i3,
-                i4,
-                labelPageSize,
-                z2
+                this.selectedSlot,
+                this.isTouching,
+                this.photoSpacing,
+                this.pageMargin,
+                this.cornerRadius,
+                this.borderWidth,
+                this.borderColor,
+                this.pageBgColor,
+                this.pageSize,
+                this.isLandscape
         );
-        ((ImageView) binding.ivLiveMultiPreview).setImageBitmap(this.previewBitmap);
+        binding.ivLiveMultiPreview.setImageBitmap(this.previewBitmap);
     }
 
 }
