@@ -1012,8 +1012,8 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             // For a one-character name substring(1) is empty, so only the capitalised letter
             // remains.
             String substring = clean.substring(1);
-            String str = clean.substring(0, 1);
-            label = str.toUpperCase(Locale.ROOT) + substring;
+            String first = clean.substring(0, 1);
+            label = first.toUpperCase(Locale.ROOT) + substring;
         } else {
             label = clean;
         }
@@ -1102,8 +1102,8 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             styleName = clean;
         } else {
             String substring = clean.substring(1);
-            String str = clean.substring(0, 1);
-            styleName = str.toUpperCase(Locale.ROOT) + substring;
+            String first = clean.substring(0, 1);
+            styleName = first.toUpperCase(Locale.ROOT) + substring;
         }
         String defaultTitle = projectId > 0 ? getString(R.string.format_photo_frame_num, projectId) : getString(R.string.format_frame_style, styleName);
         FrameStudioBinding frameStudioBinding = binding;
@@ -1112,8 +1112,8 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             frameStudioBinding = null;
         }
         TextView tvProjectTitle = frameStudioBinding.tvProjectTitle;
-        String str2 = customTitle;
-        tvProjectTitle.setText(str2 == null ? defaultTitle : str2);
+        String title = customTitle;
+        tvProjectTitle.setText(title == null ? defaultTitle : title);
         updateStatusText();
     }
 
