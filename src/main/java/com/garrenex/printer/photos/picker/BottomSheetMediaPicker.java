@@ -179,12 +179,12 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
         if (pickerType == null) pickerType = "type_photos";
         allowMultiple = getIntent().getBooleanExtra("extra_allow_multiple", false);
 
-        ViewCompat.setOnApplyWindowInsetsListener((FrameLayout) binding.flRoot,
+        ViewCompat.setOnApplyWindowInsetsListener(binding.flRoot,
                 new MediaPickerCallback(this, 1));
 
         // Tablet width constraint
         if (getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-            LinearLayout sheet = (LinearLayout) binding.llBottomSheetContainer;
+            LinearLayout sheet = binding.llBottomSheetContainer;
             ViewGroup.LayoutParams lp = sheet.getLayoutParams();
             // The width cap applies only when the sheet sits directly in a FrameLayout.
             if (lp instanceof FrameLayout.LayoutParams flp) {
@@ -210,49 +210,49 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
         boolean isDocs = Intrinsics.areEqual(pickerType, "type_documents");
         
         if (isDocs) {
-            ((TextView) binding.tvHeaderTitle).setText(customTitle != null ? customTitle : getString(R.string.str_documents_title));
+            binding.tvHeaderTitle.setText(customTitle != null ? customTitle : getString(R.string.str_documents_title));
             binding.tvHeaderSubtitle.setText(getString(R.string.str_select_a_source_to_import));
             
             // Left Option: Document Scanner
             binding.ivOption1Icon.setImageResource(R.drawable.ic_fab_scanner);
-            ((FrameLayout) binding.flOption1IconBg).setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.bg_chip_light_blue));
+            binding.flOption1IconBg.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.bg_chip_light_blue));
             binding.ivOption1Icon.setImageTintList(ContextCompat.getColorStateList(this, R.color.colorPrimary));
-            ((TextView) binding.tvOption1Title).setText(getString(R.string.scanner));
-            ((TextView) binding.tvOption1Desc).setText(getString(R.string.str_scan_docs));
+            binding.tvOption1Title.setText(getString(R.string.scanner));
+            binding.tvOption1Desc.setText(getString(R.string.str_scan_docs));
             
             // Right Option: Pick from device
-            ((ImageView) binding.ivOption2Icon).setImageResource(R.drawable.ic_cat_storage);
-            ((FrameLayout) binding.flOption2IconBg).setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.badge_teal_bg));
-            ((ImageView) binding.ivOption2Icon).setImageTintList(ContextCompat.getColorStateList(this, R.color.badge_teal_icon));
-            ((TextView) binding.tvOption2Title).setText(getString(R.string.str_browse_device));
-            ((TextView) binding.tvOption2Desc).setText(getString(R.string.hint_search_files));
+            binding.ivOption2Icon.setImageResource(R.drawable.ic_cat_storage);
+            binding.flOption2IconBg.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.badge_teal_bg));
+            binding.ivOption2Icon.setImageTintList(ContextCompat.getColorStateList(this, R.color.badge_teal_icon));
+            binding.tvOption2Title.setText(getString(R.string.str_browse_device));
+            binding.tvOption2Desc.setText(getString(R.string.hint_search_files));
         } else {
-            ((TextView) binding.tvHeaderTitle).setText(customTitle != null ? customTitle : getString(R.string.photos));
+            binding.tvHeaderTitle.setText(customTitle != null ? customTitle : getString(R.string.photos));
             binding.tvHeaderSubtitle.setText(getString(R.string.str_select_source_to_import_photos));
             
             // Left Option: Camera
             binding.ivOption1Icon.setImageResource(R.drawable.ic_review_add_camera);
-            ((FrameLayout) binding.flOption1IconBg).setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.badge_amber_bg));
+            binding.flOption1IconBg.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.badge_amber_bg));
             binding.ivOption1Icon.setImageTintList(ContextCompat.getColorStateList(this, R.color.badge_amber_icon));
-            ((TextView) binding.tvOption1Title).setText(getString(R.string.str_camera));
-            ((TextView) binding.tvOption1Desc).setText(getString(R.string.str_take_new_photo));
+            binding.tvOption1Title.setText(getString(R.string.str_camera));
+            binding.tvOption1Desc.setText(getString(R.string.str_take_new_photo));
             
             // Right Option: Gallery
-            ((ImageView) binding.ivOption2Icon).setImageResource(R.drawable.ic_tool_photos);
-            ((FrameLayout) binding.flOption2IconBg).setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.badge_purple_bg));
-            ((ImageView) binding.ivOption2Icon).setImageTintList(ContextCompat.getColorStateList(this, R.color.badge_purple_icon));
-            ((TextView) binding.tvOption2Title).setText(getString(R.string.str_gallery));
-            ((TextView) binding.tvOption2Desc).setText(getString(R.string.photos));
+            binding.ivOption2Icon.setImageResource(R.drawable.ic_tool_photos);
+            binding.flOption2IconBg.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.badge_purple_bg));
+            binding.ivOption2Icon.setImageTintList(ContextCompat.getColorStateList(this, R.color.badge_purple_icon));
+            binding.tvOption2Title.setText(getString(R.string.str_gallery));
+            binding.tvOption2Desc.setText(getString(R.string.photos));
         }
 
         binding.rootView.setOnClickListener(new MediaPickerClickListener(this, 0));
-        ((LinearLayout) binding.llBottomSheetContainer).setOnClickListener(v -> {
+        binding.llBottomSheetContainer.setOnClickListener(v -> {
             // Taps on the sheet itself are swallowed so they do not reach the dimmed background.
         });
         
         binding.btnCancel.setOnClickListener(new MediaPickerClickListener(this, 1));
         binding.cardOption1.setOnClickListener(new MediaPickerClickListener(this, 2));
-        ((LinearLayout) binding.cardOption2).setOnClickListener(new MediaPickerClickListener(this, 3));
+        binding.cardOption2.setOnClickListener(new MediaPickerClickListener(this, 3));
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -263,7 +263,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
 
         // Slide-in animation
         Animation slideIn = AnimationUtils.loadAnimation(this, R.anim.slide_in_bottom);
-        ((LinearLayout) binding.llBottomSheetContainer).startAnimation(slideIn);
+        binding.llBottomSheetContainer.startAnimation(slideIn);
     }
 
     // ── Slide-out-then-dismiss ───────────────────────────────────────────────
@@ -288,7 +288,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            ((LinearLayout) binding.llBottomSheetContainer).startAnimation(slideOut);
+            binding.llBottomSheetContainer.startAnimation(slideOut);
         } catch (Exception e) {
             finish();
         }
@@ -442,8 +442,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
                 // The FileProvider authority is the package name, so it must match the provider
                 // declared for this app. If they differ, getUriForFile throws and the original URI
                 // is kept.
-                Uri fpUri = FileProvider.getUriForFile(this, getPackageName(), file);
-                uri = fpUri;
+                uri = FileProvider.getUriForFile(this, getPackageName(), file);
             } catch (Exception e) {
                 // Cannot create FileProvider URI — keep original URI
             }
@@ -490,8 +489,7 @@ public final class BottomSheetMediaPicker extends AppBaseActivity {
                 // Replace the URI with a FileProvider URI so the caller can access it
                 File file = new File(path);
                 try {
-                    Uri fpUri = FileProvider.getUriForFile(this, getPackageName(), file);
-                    uri = fpUri;
+                    uri = FileProvider.getUriForFile(this, getPackageName(), file);
                 } catch (Exception ignored) { /* keep original if FileProvider fails */ }
             }
             // A URI whose file could not be resolved is still returned in its original form.
