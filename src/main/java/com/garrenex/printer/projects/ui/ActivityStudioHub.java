@@ -187,11 +187,11 @@ public final class ActivityStudioHub extends AppBaseActivity {
         // The extra must be an exact constant name. Valueof is case-sensitive: "poster" throws, is
         // caught, and leaves the "all" filter. This differs from StudioType.fromKey, which ignores
         // case and defaults to POSTER.
-        String stringExtra = getIntent().getStringExtra("extra_studio_type");
+        String typeName = getIntent().getStringExtra("extra_studio_type");
         StudioType initialType = null;
-        if (stringExtra != null && stringExtra.length() != 0) {
+        if (typeName != null && typeName.length() != 0) {
             try {
-                initialType = Enum.valueOf(StudioType.class, stringExtra);
+                initialType = Enum.valueOf(StudioType.class, typeName);
             } catch (Exception e) {
                 // unknown type name: keep the "all" filter
             }
@@ -200,30 +200,30 @@ public final class ActivityStudioHub extends AppBaseActivity {
         StudioHubBinding b = this.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");}
-        ((ImageView) b.ivBack).setOnClickListener(new AddPhotoClickListener(4, this));
+        b.ivBack.setOnClickListener(new AddPhotoClickListener(4, this));
 
         StudioPagerAdapter adapter = new StudioPagerAdapter(this, this);
         StudioHubBinding b2 = this.binding;
         if (b2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        ((ViewPager2) b2.vpCategoryTemplates).setAdapter(adapter);
+        b2.vpCategoryTemplates.setAdapter(adapter);
 
         StudioHubBinding b3 = this.binding;
         if (b3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        ((ViewPager2) b3.vpCategoryTemplates).setOffscreenPageLimit(1);
+        b3.vpCategoryTemplates.setOffscreenPageLimit(1);
 
         // chipViews is a field initializer, so it exists before onCreate runs even though it is
         // declared later.
-        Iterator filterIndex = ((List<LinearLayout>)chipViews.getValue()).iterator();
+        Iterator chipIterator = ((List<LinearLayout>)chipViews.getValue()).iterator();
         int i = 0;
-        while (filterIndex.hasNext()) {
+        while (chipIterator.hasNext()) {
             // i is incremented before use, so i - 1 is the zero-based position passed to the
             // listener, e.g. the first chip gets 0.
             i = i + 1;
-            LinearLayout chip = (LinearLayout)filterIndex.next();
+            LinearLayout chip = (LinearLayout)chipIterator.next();
             // i only turns negative by wrapping past Integer.MAX_VALUE.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();}
@@ -235,7 +235,7 @@ public final class ActivityStudioHub extends AppBaseActivity {
         if (b4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        ((ViewPager2) b4.vpCategoryTemplates).registerOnPageChangeCallback(
+        b4.vpCategoryTemplates.registerOnPageChangeCallback(
                 new TaggedPageChangeListener(2, this)
         );
 
@@ -252,7 +252,7 @@ public final class ActivityStudioHub extends AppBaseActivity {
             if (b6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ((ViewPager2) b6.vpCategoryTemplates).setCurrentItem(startIndex, false);
+            b6.vpCategoryTemplates.setCurrentItem(startIndex, false);
         }
 
         // Called directly because the start index may be 0, in which case setCurrentItem is not
@@ -264,7 +264,7 @@ public final class ActivityStudioHub extends AppBaseActivity {
         if (b7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        ((TextView) b7.tvHeaderTitle).setText(
+        b7.tvHeaderTitle.setText(
             initialType != null ? initialType.getDisplayName() : getString(R.string.studio_hub_title)
         );
     }
@@ -302,8 +302,8 @@ public final class ActivityStudioHub extends AppBaseActivity {
             new Pair(StudioType.CUSTOM_PRINT, new Triple(b.chipFilterCustomPrint, b.ivFilterCustomPrint, b.tvFilterCustomPrint)),
         };
 
-        List<Pair> kotlinZipResult = CollectionsKt.listOf(entries);
-        for (Pair chip : kotlinZipResult) {
+        List<Pair> chipEntries = CollectionsKt.listOf(entries);
+        for (Pair chip : chipEntries) {
             StudioType type = (StudioType) chip.getFirst();
             Triple style = (Triple) chip.getSecond();
 
