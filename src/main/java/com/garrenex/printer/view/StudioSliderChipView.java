@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
@@ -135,7 +136,7 @@ public final class StudioSliderChipView extends LinearLayout {
 
         valueText = new TextView(context);
         valueText.setSaveEnabled(false);
-        LayoutParams textLp = new LayoutParams(-2, -2);
+        LayoutParams textLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textLp.setMarginEnd(spacing);
         valueText.setLayoutParams(textLp);
         valueText.setIncludeFontPadding(false);
@@ -226,7 +227,7 @@ public final class StudioSliderChipView extends LinearLayout {
             plusButton.setVisibility(VISIBLE);
             // Zero width with weight 1 lets the text take all the room between minus and plus, so
             // the value stays centred.
-            LayoutParams centeredLp = new LayoutParams(0, -2, 1f);
+            LayoutParams centeredLp = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
             centeredLp.gravity = Gravity.CENTER;
             valueText.setLayoutParams(centeredLp);
             valueText.setGravity(Gravity.CENTER);
@@ -237,7 +238,7 @@ public final class StudioSliderChipView extends LinearLayout {
             arrowView.setVisibility(VISIBLE);
             minus.setVisibility(GONE);
             plusButton.setVisibility(GONE);
-            LayoutParams wrapLp = new LayoutParams(-2, -2);
+            LayoutParams wrapLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             wrapLp.setMarginEnd(plusLeftMargin);
             valueText.setLayoutParams(wrapLp);
             valueText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -248,11 +249,11 @@ public final class StudioSliderChipView extends LinearLayout {
     }
 
     public static void togglePopup(StudioSliderChipView studioSliderChipView) {
-        // The flag value 2 is FLAG_IGNORE_GLOBAL_SETTING, so the tick plays even if the user
-        // turned touch feedback off.
+        // FLAG_IGNORE_GLOBAL_SETTING makes the tick play even if the user turned touch feedback
+        // off.
         studioSliderChipView.performHapticFeedback(
-                Build.VERSION.SDK_INT >= 27 ? HapticFeedbackConstants.CLOCK_TICK : HapticFeedbackConstants.KEYBOARD_TAP,
-                2);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 ? HapticFeedbackConstants.CLOCK_TICK : HapticFeedbackConstants.KEYBOARD_TAP,
+                HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
 
         // A tap on an open chip closes it. The dismiss listener then stamps lastDismissMillis.
         if (studioSliderChipView.popupWindow != null && studioSliderChipView.popupWindow.isShowing()) {
@@ -311,7 +312,7 @@ public final class StudioSliderChipView extends LinearLayout {
             tv.setText(title);
 
             seekBar.setMax(studioSliderChipView.maxProgress());
-            // Progress is set before the change listener is attached at 298, so placing the thumb
+            // Progress is set before the change listener is attached below, so placing the thumb
             // does not report a user change.
             seekBar.setProgress(studioSliderChipView.progressFor(studioSliderChipView.value));
 
@@ -351,12 +352,12 @@ public final class StudioSliderChipView extends LinearLayout {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             int measuredH = view.getMeasuredHeight();
 
-            PopupWindow popup = new PopupWindow(view, finalW, -2, false);
+            PopupWindow popup = new PopupWindow(view, finalW, LayoutParams.WRAP_CONTENT, false);
             popup.setOutsideTouchable(true);
             popup.setTouchable(true);
             // A non-null background lets outside touches dismiss the popup on older platform
             // versions.
-            popup.setBackgroundDrawable(new ColorDrawable(0));
+            popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popup.setElevation(0f);
 
             // The popup is captured so the listener can tell whether it is still the current one.
@@ -453,34 +454,34 @@ public final class StudioSliderChipView extends LinearLayout {
     /**
      * Maps a value to seek bar steps. Example: from 0, step 0.5, value 2.3 gives round(4.6) = 5.
      */
-    public final int progressFor(float f) {
-        float clamped = RangesKt.coerceIn(f, valueFrom, valueTo);
+    public final int progressFor(float sliderValue) {
+        float clamped = RangesKt.coerceIn(sliderValue, valueFrom, valueTo);
         int step = stepSize > 0 ? MathKt.roundToInt((clamped - valueFrom) / stepSize) : 0;
         return RangesKt.coerceIn(step, 0, maxProgress());
     }
 
     // flags: bit 1 also syncs the seek bar, bit 2 skips the update unless the popup is showing
-    public static void refreshState(StudioSliderChipView o, int flags) {
-        boolean isPopup = (flags & 1) != 0;
+    public static void refreshState(StudioSliderChipView chip, int flags) {
+        boolean syncSeekBar = (flags & 1) != 0;
         boolean onlyWhenShowing = (flags & 2) != 0;
 
-        if (onlyWhenShowing && (o.popupWindow == null || !o.popupWindow.isShowing())) {
+        if (onlyWhenShowing && (chip.popupWindow == null || !chip.popupWindow.isShowing())) {
             return;
         }
 
-        TextView pTv = o.popupValueText;
+        TextView pTv = chip.popupValueText;
         if (pTv != null) {
-            pTv.setText(o.formatValue(o.value));
+            pTv.setText(chip.formatValue(chip.value));
         }
 
-        if (isPopup) {
-            ProgressBar sb = o.popupSeekBar;
+        if (syncSeekBar) {
+            ProgressBar sb = chip.popupSeekBar;
             if (sb != null) {
-                int max = o.maxProgress();
+                int max = chip.maxProgress();
                 if (sb.getMax() != max) {
                     sb.setMax(max);
                 }
-                int prog = o.progressFor(o.value);
+                int prog = chip.progressFor(chip.value);
                 if (sb.getProgress() != prog) {
                     sb.setProgress(prog);
                 }
@@ -489,17 +490,17 @@ public final class StudioSliderChipView extends LinearLayout {
 
         // The reset button is enabled only while the value differs from the default by more than
         // 0.001.
-        boolean showReset = Math.abs(o.value - o.defaultValue) > 0.001f;
-        ImageView reset = o.popupResetButton;
+        boolean showReset = Math.abs(chip.value - chip.defaultValue) > 0.001f;
+        ImageView reset = chip.popupResetButton;
         if (reset != null) {
             reset.setEnabled(showReset);
             reset.setAlpha(showReset ? 1f : 0.3f);
             int tintColor = showReset ? R.color.colorPrimary : R.color.textSubColor;
-            reset.setImageTintList(ColorStateList.valueOf(o.getContext().getColor(tintColor)));
+            reset.setImageTintList(ColorStateList.valueOf(chip.getContext().getColor(tintColor)));
         }
 
         // Both arguments are null once the popup is closed; updateStepperButtons tolerates that.
-        o.updateStepperButtons(o.popupMinusButton, o.popupPlusButton);
+        chip.updateStepperButtons(chip.popupMinusButton, chip.popupPlusButton);
     }
 
     /**
@@ -515,14 +516,14 @@ public final class StudioSliderChipView extends LinearLayout {
     }
 
     /**
-     * Clamps to the range, redraws the chip, and syncs the popup only while it shows. The flag b
-     * decides whether onValueChanged fires.
+     * Clamps to the range, redraws the chip, and syncs the popup only while it shows. The flag
+     * notify decides whether onValueChanged fires.
      */
-    public final void setValue(float f, boolean b) {
-        value = RangesKt.coerceIn(f, valueFrom, valueTo);
+    public final void setValue(float newValue, boolean notify) {
+        value = RangesKt.coerceIn(newValue, valueFrom, valueTo);
         updateLabel();
         refreshState(this, 3);
-        if (b) {
+        if (notify) {
             Function1 callback = onValueChanged;
             if (callback != null) {
                 callback.invoke(value);
@@ -546,8 +547,8 @@ public final class StudioSliderChipView extends LinearLayout {
         if (Math.abs(roundedVal - value) > 1.0E-4f) {
             value = roundedVal;
             performHapticFeedback(
-                    Build.VERSION.SDK_INT >= 27 ? HapticFeedbackConstants.CLOCK_TICK : HapticFeedbackConstants.KEYBOARD_TAP,
-                    2);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 ? HapticFeedbackConstants.CLOCK_TICK : HapticFeedbackConstants.KEYBOARD_TAP,
+                    HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
             updateLabel();
             refreshState(this, 3);
             Function1 callback = onValueChanged;
@@ -638,18 +639,18 @@ public final class StudioSliderChipView extends LinearLayout {
      * print without decimals and others with one decimal in the default locale. Example: 2.5 with
      * suffix "mm" gives "2.5 mm".
      */
-    public final String formatValue(float f) {
+    public final String formatValue(float sliderValue) {
         Function1 callback = valueFormatter;
         if (callback != null) {
-            return (String) callback.invoke(f);
+            return (String) callback.invoke(sliderValue);
         }
-        String str = f % 1 == 0.0f ?
-                String.valueOf((int) f) :
-                String.format("%.1f", new Object[]{Float.valueOf(f)});
+        String formatted = sliderValue % 1 == 0.0f ?
+                String.valueOf((int) sliderValue) :
+                String.format("%.1f", new Object[]{Float.valueOf(sliderValue)});
         if (unitSuffix.length() > 0) {
-            return StringsKt.trim(str + " " + unitSuffix).toString();
+            return StringsKt.trim(formatted + " " + unitSuffix).toString();
         }
-        return str;
+        return formatted;
     }
 
     public final void updateLabel() {
@@ -664,24 +665,24 @@ public final class StudioSliderChipView extends LinearLayout {
         }
     }
 
-    public final void updateStepperButtons(View v1, View v2) {
+    public final void updateStepperButtons(View minus, View plus) {
         // The 0.001 tolerance keeps a value a hair inside a bound from leaving its button enabled.
         boolean canDecrement = value > valueFrom + 0.001f;
         boolean canIncrement = value < valueTo - 0.001f;
 
-        if (v1 != null) {
-            v1.setEnabled(canDecrement);
+        if (minus != null) {
+            minus.setEnabled(canDecrement);
         }
-        if (v1 != null) {
+        if (minus != null) {
             float alpha = canDecrement ? 1f : 0.35f;
-            v1.setAlpha(alpha);
+            minus.setAlpha(alpha);
         }
-        if (v2 != null) {
-            v2.setEnabled(canIncrement);
+        if (plus != null) {
+            plus.setEnabled(canIncrement);
         }
-        if (v2 != null) {
+        if (plus != null) {
             float alpha = canIncrement ? 1f : 0.35f;
-            v2.setAlpha(alpha);
+            plus.setAlpha(alpha);
         }
     }
 
@@ -730,20 +731,20 @@ public final class StudioSliderChipView extends LinearLayout {
         onValueChanged = callback;
     }
 
-    public final void setSliderLabel(String str) {
-        sliderLabel = str;
+    public final void setSliderLabel(String label) {
+        sliderLabel = label;
         updateLabel();
         refreshState(this, 3);
     }
 
-    public final void setStepSize(float f) {
+    public final void setStepSize(float step) {
         // A zero or negative step falls back to 1.
-        stepSize = f > 0 ? f : 1f;
+        stepSize = step > 0 ? step : 1f;
         clampAll();
     }
 
-    public final void setUnitSuffix(String str) {
-        unitSuffix = str;
+    public final void setUnitSuffix(String suffix) {
+        unitSuffix = suffix;
         updateLabel();
         refreshState(this, 3);
     }
@@ -757,13 +758,13 @@ public final class StudioSliderChipView extends LinearLayout {
     /**
      * No ordering with valueTo is enforced; each bound change re-clamps value and default.
      */
-    public final void setValueFrom(float f) {
-        valueFrom = f;
+    public final void setValueFrom(float from) {
+        valueFrom = from;
         clampAll();
     }
 
-    public final void setValueTo(float f) {
-        valueTo = f;
+    public final void setValueTo(float to) {
+        valueTo = to;
         clampAll();
     }
 
