@@ -2,9 +2,11 @@ package com.garrenex.printer.view;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -40,7 +42,6 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
      */
     public SegmentedTabBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        FrameLayout innerContainer;
         this.tabViews = new ArrayList();
         setHorizontalScrollBarEnabled(false);
         setOverScrollMode(OVER_SCROLL_NEVER);
@@ -50,18 +51,17 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
         int pad = (int) (4 * context.getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
         FrameLayout frame = new FrameLayout(context);
-        frame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        TabIndicatorView obj = new TabIndicatorView(context);
-        obj.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        this.indicator = obj;
-        LinearLayout obj2 = new LinearLayout(context);
-        obj2.setOrientation(LinearLayout.HORIZONTAL);
-        obj2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        this.tabContainer = obj2;
-        innerContainer = frame;
-        innerContainer.addView(obj);
-        innerContainer.addView(obj2);
-        addView(innerContainer);
+        frame.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        TabIndicatorView indicatorView = new TabIndicatorView(context);
+        indicatorView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        this.indicator = indicatorView;
+        LinearLayout tabRow = new LinearLayout(context);
+        tabRow.setOrientation(LinearLayout.HORIZONTAL);
+        tabRow.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        this.tabContainer = tabRow;
+        frame.addView(indicatorView);
+        frame.addView(tabRow);
+        addView(frame);
     }
 
     public SegmentedTabBarView(Context context, AttributeSet attrs) {
@@ -80,7 +80,7 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
     }
 
     public static void onTabsPosted(SegmentedTabBarView view) {
-        setTabs$lambda$1(view);
+        selectAfterTabsLaidOut(view);
     }
 
     public final Function1 getOnTabSelected() {
@@ -91,8 +91,8 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
         return this.selectedIndex;
     }
 
-    public final void setOnTabSelected(Function1 callback2) {
-        this.onTabSelected = callback2;
+    public final void setOnTabSelected(Function1 callback) {
+        this.onTabSelected = callback;
     }
 
     public final void setTabs(List<String> tabs) {
@@ -102,39 +102,39 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
         if (tabs.isEmpty()) {
             return;
         }
-        float d = getContext().getResources().getDisplayMetrics().density;
-        int minW = (int) (72 * d);
-        int px = (int) (14 * d);
-        int margin = (int) (2 * d);
+        float density = getContext().getResources().getDisplayMetrics().density;
+        int minW = (int) (72 * density);
+        int px = (int) (14 * density);
+        int margin = (int) (2 * density);
         Iterator iterator = tabs.iterator();
         int i = 0;
         while (iterator.hasNext()) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
 
             String label = (String) iterator.next();
             TextView tv = new TextView(getContext());
             // A wrap-content width with weight 1 shares any spare width equally. The 72dp minimum
             // width makes the row scroll when the labels do not fit.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -1, 1.0f);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
             lp.setMargins(margin, 0, margin, 0);
             tv.setLayoutParams(lp);
             tv.setMinWidth(minW);
             tv.setPadding(px, 0, px, 0);
-            tv.setGravity(17);
+            tv.setGravity(Gravity.CENTER);
             tv.setSingleLine(true);
             tv.setEllipsize(TextUtils.TruncateAt.END);
             tv.setText(label);
             tv.setTextSize(11.0f);
             Typeface typeface = ResourcesCompat.getFont(tv.getContext(), R.font.font_bold);
             tv.setTypeface(typeface);
-            // -1 is white, used for the selected tab.
-            tv.setTextColor(i == this.selectedIndex ? -1 : tv.getContext().getColor(R.color.textColor));
+            // The selected tab is white.
+            tv.setTextColor(i == this.selectedIndex ? Color.WHITE : tv.getContext().getColor(R.color.textColor));
             tv.setClickable(true);
             tv.setFocusable(true);
             tv.setOnClickListener(new PositionClickListener(this, i, 5));
             this.tabViews.add(tv);
             this.tabContainer.addView(tv);
-            i = i2;
+            i = nextIndex;
         }
         // selectTab depends on laid-out tab bounds, which the new children do not have yet. It
         // does nothing while a tab's width is 0.
@@ -148,12 +148,12 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
     public final void selectTab(int index, boolean animated) {
         if (index < 0 || index >= this.tabViews.size()) return;
 
-        TextView textView2 = (TextView) this.tabViews.get(index);
-        if (textView2.getVisibility() != VISIBLE) {
+        TextView tab = (TextView) this.tabViews.get(index);
+        if (tab.getVisibility() != VISIBLE) {
             return;
         }
-        float targetLeft = (float) textView2.getLeft();
-        float targetWidth = (float) textView2.getWidth();
+        float targetLeft = (float) tab.getLeft();
+        float targetWidth = (float) tab.getWidth();
         if (targetWidth <= 0.0f) {
             return;
         }
@@ -200,11 +200,11 @@ public final class SegmentedTabBarView extends HorizontalScrollView {
         tabIndicatorView.invalidate();
     }
 
-    private static final void setTabVisibility$lambda$0(SegmentedTabBarView view) {
+    private static final void reselectCurrentTab(SegmentedTabBarView view) {
         view.selectTab(view.selectedIndex, false);
     }
 
-    private static final void setTabs$lambda$1(SegmentedTabBarView view) {
+    private static final void selectAfterTabsLaidOut(SegmentedTabBarView view) {
         view.selectTab(view.selectedIndex, false);
         view.hasLaidOut = true;
     }
