@@ -215,8 +215,8 @@ public class CircularThumbSlider extends View {
         if (end <= start) {
             return;
         }
-        float f = Math.max(0f, Math.min(1f, (x - start) / (end - start)));
-        float newValue = snap(valueFrom + f * (valueTo - valueFrom));
+        float fraction = Math.max(0f, Math.min(1f, (x - start) / (end - start)));
+        float newValue = snap(valueFrom + fraction * (valueTo - valueFrom));
         if (newValue != value) {
             value = newValue;
             invalidate();

@@ -42,8 +42,8 @@ public final class PrintablePreviewView extends View {
     /**
      * The map's entries are copied into this view's own map. An empty text draws nothing.
      */
-    public final void setContent(String str, Map map) {
-        this.text = str;
+    public final void setContent(String templateText, Map map) {
+        this.text = templateText;
         this.values.clear();
         this.values.putAll(map);
         invalidate();

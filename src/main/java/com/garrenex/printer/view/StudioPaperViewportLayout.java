@@ -258,11 +258,11 @@ public final class StudioPaperViewportLayout extends FrameLayout {
         // Draw unit text
         Rect textRect = new Rect();
         // Centered in the corner square where the two rulers meet.
-        String str = "cm";
-        labelPaint.getTextBounds(str, 0, str.length(), textRect);
+        String unitLabel = "cm";
+        labelPaint.getTextBounds(unitLabel, 0, unitLabel.length(), textRect);
         float textX = corner.centerX() - (textRect.width() / 2f);
         float textY = corner.centerY() + (textRect.height() / 2f);
-        canvas.drawText(str, textX, textY, labelPaint);
+        canvas.drawText(unitLabel, textX, textY, labelPaint);
 
         // Draw horizontal markers/ticks
         for (int i = 0; (float) i <= getPaperWidthCm(); ++i) {
