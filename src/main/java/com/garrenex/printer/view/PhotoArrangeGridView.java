@@ -115,7 +115,7 @@ public final class PhotoArrangeGridView extends View {
                 float top = slot.top + (slot.height() - scaledH) / 2.0F;
                 // The layer and clip keep the overflowing part of the cover rect out of
                 // neighbouring slots. restoreToCount pops both.
-                int saveCount = canvas.saveLayer((RectF)slot, (Paint)null);
+                int saveCount = canvas.saveLayer(slot, null);
                 canvas.clipRect(slot);
                 canvas.drawBitmap(bmp, null, new RectF(left, top, left + scaledW, top + scaledH), this.bitmapPaint);
                 canvas.restoreToCount(saveCount);
@@ -163,7 +163,7 @@ public final class PhotoArrangeGridView extends View {
         switch(event.getAction()) {
             // ACTION_DOWN must return true, or the UP is never delivered. The parent is told not
             // to intercept so a scrolling container cannot take over the gesture.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 parent = this.getParent();
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(true);
@@ -172,7 +172,7 @@ public final class PhotoArrangeGridView extends View {
                 return true;
             // ACTION_UP reports the first slot that contains the point. It returns false if the
             // finger lifts outside every slot.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 parent = this.getParent();
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(false);
@@ -197,11 +197,11 @@ public final class PhotoArrangeGridView extends View {
                 }
 
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
             default:
                 return false;
             // ACTION_CANCEL releases the intercept lock taken on DOWN.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 parent = this.getParent();
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(false);
