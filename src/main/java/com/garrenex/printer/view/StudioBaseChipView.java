@@ -20,6 +20,7 @@ import com.weldevex.nilesh.printfromanywhere.R;
 
 import unnamed.ChipRefreshTask;
 import unnamed.ResourceSupplier;
+import android.graphics.Color;
 import android.graphics.Rect;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.Lazy;
@@ -36,7 +37,7 @@ public class StudioBaseChipView extends LinearLayout {
 
     public static final int DEFAULT_MODE = 0, ICON_ONLY = 2, TEXT_ONLY = 1;
 
-    public final int selectedTextColor = 0xFFFFFFFF;
+    public final int selectedTextColor = Color.WHITE;
     /**
      * The unselected color is resolved on first read, and the constructor's setTextColor call
      * triggers that read.
