@@ -3,6 +3,7 @@ package com.garrenex.printer.editor.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -47,8 +48,7 @@ public final class DrawingCanvasView extends View {
         this.redoStack = new ArrayList<>();
         this.currentPath = new Path();
 
-        // This ARGB int is 0xFF000000, the same value as `Color.BLACK`.
-        this.strokeColor = -16777216;
+        this.strokeColor = Color.BLACK;
         this.strokeWidth = 10f;
         this.eraserMode = false;
 
