@@ -560,156 +560,156 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         // viewId always holds the id of the view being looked up. When a lookup returns null, control
         // drops to the end of the method, and the failure message names that id.
         int viewId = R.id.bottomToolbarCustomPrint;
-        StudioBottomToolbarView studioBottomToolbarView = (StudioBottomToolbarView) ViewBindings.findChildViewById(inflate, R.id.bottomToolbarCustomPrint);
-        if (studioBottomToolbarView != null) {
+        StudioBottomToolbarView bottomToolbarCustomPrint = (StudioBottomToolbarView) ViewBindings.findChildViewById(inflate, R.id.bottomToolbarCustomPrint);
+        if (bottomToolbarCustomPrint != null) {
             viewId = R.id.btnDirectPrintHeader;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnDirectPrintHeader);
-            if (materialCardView != null) {
+            MaterialCardView btnDirectPrintHeader = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnDirectPrintHeader);
+            if (btnDirectPrintHeader != null) {
                 viewId = R.id.btnExportHeader;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnExportHeader);
-                if (imageView != null) {
+                ImageView btnExportHeader = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnExportHeader);
+                if (btnExportHeader != null) {
                     viewId = R.id.btnHelpHeader;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnHelpHeader);
-                    if (imageView2 != null) {
+                    ImageView btnHelpHeader = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnHelpHeader);
+                    if (btnHelpHeader != null) {
                         viewId = R.id.btnQuickAspectLock;
-                        StudioBaseChipView studioBaseChipView = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickAspectLock);
-                        if (studioBaseChipView != null) {
+                        StudioBaseChipView btnQuickAspectLock = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickAspectLock);
+                        if (btnQuickAspectLock != null) {
                             viewId = R.id.btnQuickAutoGrid;
-                            StudioBaseChipView studioBaseChipView2 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickAutoGrid);
-                            if (studioBaseChipView2 != null) {
+                            StudioBaseChipView btnQuickAutoGrid = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickAutoGrid);
+                            if (btnQuickAutoGrid != null) {
                                 viewId = R.id.btnQuickBringToFront;
-                                StudioBaseChipView studioBaseChipView3 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickBringToFront);
-                                if (studioBaseChipView3 != null) {
+                                StudioBaseChipView btnQuickBringToFront = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickBringToFront);
+                                if (btnQuickBringToFront != null) {
                                     viewId = R.id.btnQuickDelete;
-                                    StudioBaseChipView studioBaseChipView4 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickDelete);
-                                    if (studioBaseChipView4 != null) {
+                                    StudioBaseChipView btnQuickDelete = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickDelete);
+                                    if (btnQuickDelete != null) {
                                         viewId = R.id.btnQuickDuplicate;
-                                        StudioBaseChipView studioBaseChipView5 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickDuplicate);
-                                        if (studioBaseChipView5 != null) {
+                                        StudioBaseChipView btnQuickDuplicate = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickDuplicate);
+                                        if (btnQuickDuplicate != null) {
                                             viewId = R.id.btnQuickFlipH;
-                                            StudioBaseChipView studioBaseChipView6 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickFlipH);
-                                            if (studioBaseChipView6 != null) {
+                                            StudioBaseChipView btnQuickFlipH = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickFlipH);
+                                            if (btnQuickFlipH != null) {
                                                 viewId = R.id.btnQuickFlipV;
-                                                StudioBaseChipView studioBaseChipView7 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickFlipV);
-                                                if (studioBaseChipView7 != null) {
+                                                StudioBaseChipView btnQuickFlipV = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickFlipV);
+                                                if (btnQuickFlipV != null) {
                                                     viewId = R.id.btnQuickReplace;
-                                                    StudioBaseChipView studioBaseChipView8 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickReplace);
-                                                    if (studioBaseChipView8 != null) {
+                                                    StudioBaseChipView btnQuickReplace = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickReplace);
+                                                    if (btnQuickReplace != null) {
                                                         viewId = R.id.btnQuickRotate;
-                                                        StudioBaseChipView studioBaseChipView9 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickRotate);
-                                                        if (studioBaseChipView9 != null) {
+                                                        StudioBaseChipView btnQuickRotate = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickRotate);
+                                                        if (btnQuickRotate != null) {
                                                             viewId = R.id.btnQuickSendToBack;
-                                                            StudioBaseChipView studioBaseChipView10 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickSendToBack);
-                                                            if (studioBaseChipView10 != null) {
+                                                            StudioBaseChipView btnQuickSendToBack = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickSendToBack);
+                                                            if (btnQuickSendToBack != null) {
                                                                 viewId = R.id.btnToggleOverlapMode;
-                                                                StudioBaseChipView studioBaseChipView11 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnToggleOverlapMode);
-                                                                if (studioBaseChipView11 != null) {
+                                                                StudioBaseChipView btnToggleOverlapMode = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnToggleOverlapMode);
+                                                                if (btnToggleOverlapMode != null) {
                                                                     viewId = R.id.btnToggleRuler;
-                                                                    StudioBaseChipView studioBaseChipView12 = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnToggleRuler);
-                                                                    if (studioBaseChipView12 != null) {
+                                                                    StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnToggleRuler);
+                                                                    if (btnToggleRuler != null) {
                                                                         viewId = R.id.chipCycleFitMode;
-                                                                        StudioCycleOptionChipView studioCycleOptionChipView = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCycleFitMode);
-                                                                        if (studioCycleOptionChipView != null) {
+                                                                        StudioCycleOptionChipView chipCycleFitMode = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCycleFitMode);
+                                                                        if (chipCycleFitMode != null) {
                                                                             viewId = R.id.chipCycleOrientation;
-                                                                            StudioCycleOptionChipView studioCycleOptionChipView2 = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCycleOrientation);
-                                                                            if (studioCycleOptionChipView2 != null) {
+                                                                            StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCycleOrientation);
+                                                                            if (chipCycleOrientation != null) {
                                                                                 viewId = R.id.chipCyclePaperSize;
-                                                                                StudioCycleOptionChipView studioCycleOptionChipView3 = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCyclePaperSize);
-                                                                                if (studioCycleOptionChipView3 != null) {
+                                                                                StudioCycleOptionChipView chipCyclePaperSize = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCyclePaperSize);
+                                                                                if (chipCyclePaperSize != null) {
                                                                                     viewId = R.id.cvCanvas;
-                                                                                    InteractivePrintCanvasView interactivePrintCanvasView = (InteractivePrintCanvasView) ViewBindings.findChildViewById(inflate, R.id.cvCanvas);
-                                                                                    if (interactivePrintCanvasView != null) {
+                                                                                    InteractivePrintCanvasView cvCanvas = (InteractivePrintCanvasView) ViewBindings.findChildViewById(inflate, R.id.cvCanvas);
+                                                                                    if (cvCanvas != null) {
                                                                                         viewId = R.id.flCanvasContainer;
-                                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flCanvasContainer);
-                                                                                        if (frameLayout != null) {
+                                                                                        FrameLayout flCanvasContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flCanvasContainer);
+                                                                                        if (flCanvasContainer != null) {
                                                                                             viewId = R.id.flProgressOverlay;
-                                                                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flProgressOverlay);
-                                                                                            if (frameLayout2 != null) {
+                                                                                            FrameLayout flProgressOverlay = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flProgressOverlay);
+                                                                                            if (flProgressOverlay != null) {
                                                                                                 // flSubPanelContainer is only checked, not stored.
                                                                                                 // viewId is not set before this lookup, so the matching
                                                                                                 // else branch sets it. Without that branch the
                                                                                                 // message would wrongly name flProgressOverlay.
                                                                                                 if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSubPanelContainer)) != null) {
                                                                                                     viewId = R.id.ivBack;
-                                                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                                                                                                    if (imageView3 != null) {
+                                                                                                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                                                                                                    if (ivBack != null) {
                                                                                                         viewId = R.id.llBottomControlSheet;
-                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBottomControlSheet);
-                                                                                                        if (linearLayout != null) {
+                                                                                                        LinearLayout llBottomControlSheet = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBottomControlSheet);
+                                                                                                        if (llBottomControlSheet != null) {
                                                                                                             viewId = R.id.llHeaderTitle;
-                                                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llHeaderTitle);
-                                                                                                            if (linearLayout2 != null) {
+                                                                                                            LinearLayout llHeaderTitle = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llHeaderTitle);
+                                                                                                            if (llHeaderTitle != null) {
                                                                                                                 viewId = R.id.llTabFiltersPanel;
-                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTabFiltersPanel);
-                                                                                                                if (linearLayout3 != null) {
+                                                                                                                LinearLayout llTabFiltersPanel = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTabFiltersPanel);
+                                                                                                                if (llTabFiltersPanel != null) {
                                                                                                                     viewId = R.id.llTopDocumentBar;
-                                                                                                                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.llTopDocumentBar);
-                                                                                                                    if (horizontalScrollView != null) {
+                                                                                                                    HorizontalScrollView llTopDocumentBar = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.llTopDocumentBar);
+                                                                                                                    if (llTopDocumentBar != null) {
                                                                                                                         viewId = R.id.panelPhotoAdjust;
-                                                                                                                        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.panelPhotoAdjust);
-                                                                                                                        if (horizontalScrollView2 != null) {
+                                                                                                                        HorizontalScrollView panelPhotoAdjust = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.panelPhotoAdjust);
+                                                                                                                        if (panelPhotoAdjust != null) {
                                                                                                                             viewId = R.id.panelPhotos;
-                                                                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.panelPhotos);
-                                                                                                                            if (linearLayout4 != null) {
+                                                                                                                            LinearLayout panelPhotos = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.panelPhotos);
+                                                                                                                            if (panelPhotos != null) {
                                                                                                                                 viewId = R.id.rvPhotoFilters;
-                                                                                                                                androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvPhotoFilters);
-                                                                                                                                if (recyclerView != null) {
+                                                                                                                                androidx.recyclerview.widget.RecyclerView rvPhotoFilters = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvPhotoFilters);
+                                                                                                                                if (rvPhotoFilters != null) {
                                                                                                                                     viewId = R.id.rvThumbnails;
-                                                                                                                                    androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvThumbnails);
-                                                                                                                                    if (recyclerView2 != null) {
+                                                                                                                                    androidx.recyclerview.widget.RecyclerView rvThumbnails = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvThumbnails);
+                                                                                                                                    if (rvThumbnails != null) {
                                                                                                                                         viewId = R.id.tvHeaderSubtitle;
-                                                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeaderSubtitle);
-                                                                                                                                        if (textView != null) {
+                                                                                                                                        TextView tvHeaderSubtitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeaderSubtitle);
+                                                                                                                                        if (tvHeaderSubtitle != null) {
                                                                                                                                             viewId = R.id.tvPhotosHint;
-                                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPhotosHint);
-                                                                                                                                            if (textView2 != null) {
+                                                                                                                                            TextView tvPhotosHint = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPhotosHint);
+                                                                                                                                            if (tvPhotosHint != null) {
                                                                                                                                                 viewId = R.id.tvProjectTitle;
-                                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProjectTitle);
-                                                                                                                                                if (textView3 != null) {
+                                                                                                                                                TextView tvProjectTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProjectTitle);
+                                                                                                                                                if (tvProjectTitle != null) {
                                                                                                                                                     // The inflated root is a FrameLayout. setContentView
                                                                                                                                                     // below uses this root, and the binding holds
                                                                                                                                                     // references to views inside it.
-                                                                                                                                                    FrameLayout frameLayout3 = (FrameLayout) inflate;
+                                                                                                                                                    FrameLayout root = (FrameLayout) inflate;
                                                                                                                                                     MultiPhotoBinding multiPhotoBinding = new MultiPhotoBinding();
-                                                                                                                                                    multiPhotoBinding.bottomToolbarCustomPrint = studioBottomToolbarView;
-                                                                                                                                                    multiPhotoBinding.btnDirectPrintHeader = materialCardView;
-                                                                                                                                                    multiPhotoBinding.btnExportHeader = imageView;
-                                                                                                                                                    multiPhotoBinding.btnHelpHeader = imageView2;
-                                                                                                                                                    multiPhotoBinding.btnQuickAspectLock = studioBaseChipView;
-                                                                                                                                                    multiPhotoBinding.btnQuickAutoGrid = studioBaseChipView2;
-                                                                                                                                                    multiPhotoBinding.btnQuickBringToFront = studioBaseChipView3;
-                                                                                                                                                    multiPhotoBinding.btnQuickDelete = studioBaseChipView4;
-                                                                                                                                                    multiPhotoBinding.btnQuickDuplicate = studioBaseChipView5;
-                                                                                                                                                    multiPhotoBinding.btnQuickFlipH = studioBaseChipView6;
-                                                                                                                                                    multiPhotoBinding.btnQuickFlipV = studioBaseChipView7;
-                                                                                                                                                    multiPhotoBinding.btnQuickReplace = studioBaseChipView8;
-                                                                                                                                                    multiPhotoBinding.btnQuickRotate = studioBaseChipView9;
-                                                                                                                                                    multiPhotoBinding.btnQuickSendToBack = studioBaseChipView10;
-                                                                                                                                                    multiPhotoBinding.btnToggleOverlapMode = studioBaseChipView11;
-                                                                                                                                                    multiPhotoBinding.btnToggleRuler = studioBaseChipView12;
-                                                                                                                                                    multiPhotoBinding.chipCycleFitMode = studioCycleOptionChipView;
-                                                                                                                                                    multiPhotoBinding.chipCycleOrientation = studioCycleOptionChipView2;
-                                                                                                                                                    multiPhotoBinding.chipCyclePaperSize = studioCycleOptionChipView3;
-                                                                                                                                                    multiPhotoBinding.cvCanvas = interactivePrintCanvasView;
-                                                                                                                                                    multiPhotoBinding.flCanvasContainer = frameLayout;
-                                                                                                                                                    multiPhotoBinding.flProgressOverlay = frameLayout2;
-                                                                                                                                                    multiPhotoBinding.ivBack = imageView3;
-                                                                                                                                                    multiPhotoBinding.llBottomControlSheet = linearLayout;
-                                                                                                                                                    multiPhotoBinding.llHeaderTitle = linearLayout2;
-                                                                                                                                                    multiPhotoBinding.llTabFiltersPanel = linearLayout3;
-                                                                                                                                                    multiPhotoBinding.llTopDocumentBar = horizontalScrollView;
-                                                                                                                                                    multiPhotoBinding.panelPhotoAdjust = horizontalScrollView2;
-                                                                                                                                                    multiPhotoBinding.panelPhotos = linearLayout4;
-                                                                                                                                                    multiPhotoBinding.rvPhotoFilters = recyclerView;
-                                                                                                                                                    multiPhotoBinding.rvThumbnails = recyclerView2;
-                                                                                                                                                    multiPhotoBinding.tvHeaderSubtitle = textView;
-                                                                                                                                                    multiPhotoBinding.tvPhotosHint = textView2;
-                                                                                                                                                    multiPhotoBinding.tvProjectTitle = textView3;
+                                                                                                                                                    multiPhotoBinding.bottomToolbarCustomPrint = bottomToolbarCustomPrint;
+                                                                                                                                                    multiPhotoBinding.btnDirectPrintHeader = btnDirectPrintHeader;
+                                                                                                                                                    multiPhotoBinding.btnExportHeader = btnExportHeader;
+                                                                                                                                                    multiPhotoBinding.btnHelpHeader = btnHelpHeader;
+                                                                                                                                                    multiPhotoBinding.btnQuickAspectLock = btnQuickAspectLock;
+                                                                                                                                                    multiPhotoBinding.btnQuickAutoGrid = btnQuickAutoGrid;
+                                                                                                                                                    multiPhotoBinding.btnQuickBringToFront = btnQuickBringToFront;
+                                                                                                                                                    multiPhotoBinding.btnQuickDelete = btnQuickDelete;
+                                                                                                                                                    multiPhotoBinding.btnQuickDuplicate = btnQuickDuplicate;
+                                                                                                                                                    multiPhotoBinding.btnQuickFlipH = btnQuickFlipH;
+                                                                                                                                                    multiPhotoBinding.btnQuickFlipV = btnQuickFlipV;
+                                                                                                                                                    multiPhotoBinding.btnQuickReplace = btnQuickReplace;
+                                                                                                                                                    multiPhotoBinding.btnQuickRotate = btnQuickRotate;
+                                                                                                                                                    multiPhotoBinding.btnQuickSendToBack = btnQuickSendToBack;
+                                                                                                                                                    multiPhotoBinding.btnToggleOverlapMode = btnToggleOverlapMode;
+                                                                                                                                                    multiPhotoBinding.btnToggleRuler = btnToggleRuler;
+                                                                                                                                                    multiPhotoBinding.chipCycleFitMode = chipCycleFitMode;
+                                                                                                                                                    multiPhotoBinding.chipCycleOrientation = chipCycleOrientation;
+                                                                                                                                                    multiPhotoBinding.chipCyclePaperSize = chipCyclePaperSize;
+                                                                                                                                                    multiPhotoBinding.cvCanvas = cvCanvas;
+                                                                                                                                                    multiPhotoBinding.flCanvasContainer = flCanvasContainer;
+                                                                                                                                                    multiPhotoBinding.flProgressOverlay = flProgressOverlay;
+                                                                                                                                                    multiPhotoBinding.ivBack = ivBack;
+                                                                                                                                                    multiPhotoBinding.llBottomControlSheet = llBottomControlSheet;
+                                                                                                                                                    multiPhotoBinding.llHeaderTitle = llHeaderTitle;
+                                                                                                                                                    multiPhotoBinding.llTabFiltersPanel = llTabFiltersPanel;
+                                                                                                                                                    multiPhotoBinding.llTopDocumentBar = llTopDocumentBar;
+                                                                                                                                                    multiPhotoBinding.panelPhotoAdjust = panelPhotoAdjust;
+                                                                                                                                                    multiPhotoBinding.panelPhotos = panelPhotos;
+                                                                                                                                                    multiPhotoBinding.rvPhotoFilters = rvPhotoFilters;
+                                                                                                                                                    multiPhotoBinding.rvThumbnails = rvThumbnails;
+                                                                                                                                                    multiPhotoBinding.tvHeaderSubtitle = tvHeaderSubtitle;
+                                                                                                                                                    multiPhotoBinding.tvPhotosHint = tvPhotosHint;
+                                                                                                                                                    multiPhotoBinding.tvProjectTitle = tvProjectTitle;
                                                                                                                                                     // From here on every binding check passes. The
                                                                                                                                                     // repeated checks that follow can only fail if the
                                                                                                                                                     // field is changed again.
                                                                                                                                                     this.binding = multiPhotoBinding;
-                                                                                                                                                    setContentView(frameLayout3);
+                                                                                                                                                    setContentView(root);
                                                                                                                                                     Analytics.logStudioOpen("custom_print_studio");
 
 
@@ -785,7 +785,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
-                                                                                                                                                    RecyclerView recyclerView3 = binding3.rvPhotoFilters;
+                                                                                                                                                    RecyclerView filterList = binding3.rvPhotoFilters;
 
                                                                                                                                                     FileAdapter  filterAdapter3 = this.filterAdapter;
                                                                                                                                                     if (filterAdapter3 == null) {
@@ -794,7 +794,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     }
 
 
-                                                                                                                                                    recyclerView3.setAdapter(filterAdapter3);
+                                                                                                                                                    filterList.setAdapter(filterAdapter3);
 
 
                                                                                                                                                     MultiPhotoBinding binding4 = this.binding;
@@ -803,7 +803,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
-                                                                                                                                                    StudioBottomToolbarView studioBottomToolbarView2 = binding4.bottomToolbarCustomPrint;
+                                                                                                                                                    StudioBottomToolbarView toolbar = binding4.bottomToolbarCustomPrint;
 
                                                                                                                                                     // The ids "photos", "adjust", "filters" and "clear"
                                                                                                                                                     // are in the same order as showToolPanel indexes 0,
@@ -825,7 +825,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     toolItemArr[3] = new ToolItem("clear", R.drawable.ic_tool_clear_all, clear, true, true);
                                                                                                                                                     // "photos" is the tool selected at start, which
                                                                                                                                                     // matches showToolPanel(0) further down.
-                                                                                                                                                    studioBottomToolbarView2.setTools("photos", CollectionsKt.listOf(toolItemArr));
+                                                                                                                                                    toolbar.setTools("photos", CollectionsKt.listOf(toolItemArr));
                                                                                                                                                     MultiPhotoBinding binding5 = this.binding;
                                                                                                                                                     if (binding5 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -869,7 +869,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView4 = binding12.chipCycleFitMode;
+                                                                                                                                                    StudioCycleOptionChipView fitModeChip = binding12.chipCycleFitMode;
 
 
                                                                                                                                                     // Fit-mode choices: "fill" maps to CENTER_CROP,
@@ -893,7 +893,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // The chip always starts on CENTER_CROP ("fill"). It
                                                                                                                                                     // is not read from the selected photo at this point.
                                                                                                                                                     StudioScaleType studioScaleType4 = StudioScaleType.CENTER_CROP;
-                                                                                                                                                    studioCycleOptionChipView4.setOptions(fitModeOptions, studioScaleType4, new CustomPrintOptionCallback(this, 3));
+                                                                                                                                                    fitModeChip.setOptions(fitModeOptions, studioScaleType4, new CustomPrintOptionCallback(this, 3));
 
                                                                                                                                                     MultiPhotoBinding binding13 = this.binding;
                                                                                                                                                     if (binding13 == null) {
@@ -1034,7 +1034,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView5 = binding29.chipCycleOrientation;
+                                                                                                                                                    StudioCycleOptionChipView orientationChip = binding29.chipCycleOrientation;
 
                                                                                                                                                     OptionItem[] optionItemArr2 = new OptionItem[2];
                                                                                                                                                     // The option values are the booleans that
@@ -1049,14 +1049,14 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    studioCycleOptionChipView5.setOptions(orientationOptions, binding30.cvCanvas.isLandscape, new CustomPrintOptionCallback(this, 4));
+                                                                                                                                                    orientationChip.setOptions(orientationOptions, binding30.cvCanvas.isLandscape, new CustomPrintOptionCallback(this, 4));
 
                                                                                                                                                     MultiPhotoBinding binding31 = this.binding;
                                                                                                                                                     if (binding31 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    StudioCycleOptionChipView studioCycleOptionChipView6 = binding31.chipCyclePaperSize;
+                                                                                                                                                    StudioCycleOptionChipView paperSizeChip = binding31.chipCyclePaperSize;
 
 
                                                                                                                                                     // All four paper sizes share one icon and pass 0 as
@@ -1079,7 +1079,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // The chip starts on the canvas's current paper
                                                                                                                                                     // size. Later changes go to CustomPrintOptionCallback variant
                                                                                                                                                     // 0.
-                                                                                                                                                    studioCycleOptionChipView6.setOptions(paperSizeOptions, binding32.cvCanvas.getPaperSizeOption(), new CustomPrintOptionCallback(this, 0));
+                                                                                                                                                    paperSizeChip.setOptions(paperSizeOptions, binding32.cvCanvas.getPaperSizeOption(), new CustomPrintOptionCallback(this, 0));
 
                                                                                                                                                     MultiPhotoBinding binding33 = this.binding;
                                                                                                                                                     if (binding33 == null) {
@@ -1149,15 +1149,15 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                         // parcelable list under "image_uris". A null or
                                                                                                                                                         // empty list starts an empty studio with no
                                                                                                                                                         // background work.
-                                                                                                                                                        ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("image_uris");
+                                                                                                                                                        ArrayList imageUris = getIntent().getParcelableArrayListExtra("image_uris");
 
                                                                                                                                                         // Both the null check and the empty check are
                                                                                                                                                         // needed. If the extra is missing the result is
-                                                                                                                                                        // null, and an empty list would start SaveBitmapTask
+                                                                                                                                                        // null, and an empty list would start PhotoLoadCoroutine
                                                                                                                                                         // with nothing to do.
-                                                                                                                                                        if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) {
+                                                                                                                                                        if (imageUris != null && !imageUris.isEmpty()) {
                                                                                                                                                             CoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this);
-                                                                                                                                                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoadCoroutine(parcelableArrayListExtra, this, null));
+                                                                                                                                                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoadCoroutine(imageUris, this, null));
                                                                                                                                                         }
                                                                                                                                                     }
 
