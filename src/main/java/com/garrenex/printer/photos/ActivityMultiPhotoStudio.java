@@ -634,7 +634,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
 
                                                                                                                                                 // One icon is shared by all four page size options,
                                                                                                                                                 // which also pass 0 as their label resource.
-                                                                                                                                                Integer num = R.drawable.ic_tool_paper_size;
+                                                                                                                                                Integer paperSizeIcon = R.drawable.ic_tool_paper_size;
                                                                                                                                                 binding.ivBack.setOnClickListener(new StudioClickListener2(this, 9));
                                                                                                                                                 getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(7, this));
                                                                                                                                                 binding.llHeaderTitle.setOnClickListener(new StudioClickListener2(this, 1));
@@ -664,7 +664,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 this.filterAdapter = filterAdapter;
                                                                                                                                                 binding.rvPhotoFilters.setAdapter(filterAdapter);
 
-                                                                                                                                                StudioBottomToolbarView studioBottomToolbarView = binding.bottomToolbarMultiPhoto;
+                                                                                                                                                StudioBottomToolbarView toolbar = binding.bottomToolbarMultiPhoto;
                                                                                                                                                 ToolItem[] toolEntryArr = new ToolItem[4];
                                                                                                                                                 // Tool order matches the panel indices in showPanel:
                                                                                                                                                 // 0 grid, 1 borders, 2 adjust, 3 filters.
@@ -672,21 +672,21 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 toolEntryArr[1] = new ToolItem("borders", R.drawable.ic_tab_border, getString(R.string.tool_borders), false, false);
                                                                                                                                                 toolEntryArr[2] = new ToolItem("adjust", R.drawable.ic_tool_adjust, getString(R.string.edit_tool_adjust), false, false);
                                                                                                                                                 toolEntryArr[3] = new ToolItem("filters", R.drawable.ic_tool_photo_filter, getString(R.string.tool_filters), false, false);
-                                                                                                                                                studioBottomToolbarView.setTools(null, CollectionsKt.listOf(toolEntryArr));
+                                                                                                                                                toolbar.setTools(null, CollectionsKt.listOf(toolEntryArr));
                                                                                                                                                 binding.bottomToolbarMultiPhoto.setOnToolSelected(new StudioIndexListener(this, 3));
 
                                                                                                                                                 ((StudioPaperViewportLayout) binding.flCanvasContainer).setOnClickListener(new StudioClickListener2(this, 6));
 
                                                                                                                                                 binding.btnQuickChangePhoto.setOnClickListener(new StudioClickListener2(this, 7));
 
-                                                                                                                                                StudioCycleOptionChipView studioCycleOptionChipView = binding.chipCycleFitMode;
+                                                                                                                                                StudioCycleOptionChipView fitModeChip = binding.chipCycleFitMode;
                                                                                                                                                 OptionItem[] optionItemArr = new OptionItem[3];
                                                                                                                                                 optionItemArr[0] = new OptionItem("fill", SlotScaleMode.FILL, "Fill", Integer.valueOf(R.drawable.ic_scale_crop), R.string.scale_mode_fill);
                                                                                                                                                 optionItemArr[1] = new OptionItem("fit", SlotScaleMode.FIT, "Fit", Integer.valueOf(R.drawable.ic_scale_fit), R.string.scale_mode_fit);
                                                                                                                                                 optionItemArr[2] = new OptionItem("stretch", SlotScaleMode.STRETCH, "Stretch", Integer.valueOf(R.drawable.ic_scale_stretch), R.string.scale_mode_stretch);
                                                                                                                                                 // FILL is the initial choice, the same default
                                                                                                                                                 // updateFitMode uses for a slot with no scale mode.
-                                                                                                                                                studioCycleOptionChipView.setOptions(CollectionsKt.listOf(optionItemArr), SlotScaleMode.FILL, new StudioIndexListener(this, 4));
+                                                                                                                                                fitModeChip.setOptions(CollectionsKt.listOf(optionItemArr), SlotScaleMode.FILL, new StudioIndexListener(this, 4));
 
                                                                                                                                                 binding.btnRotateSlot.setOnClickListener(new StudioClickListener2(this, 8));
 
@@ -718,21 +718,21 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
 
                                                                                                                                                 binding.palettePageBgColor.setOnColorSelected(new StudioTheme(this, 6));
 
-                                                                                                                                                StudioCycleOptionChipView studioCycleOptionChipView2 = binding.chipCycleOrientation;
+                                                                                                                                                StudioCycleOptionChipView orientationChip = binding.chipCycleOrientation;
                                                                                                                                                 OptionItem[] optionItemArr2 = new OptionItem[2];
                                                                                                                                                 optionItemArr2[0] = new OptionItem("portrait", Boolean.FALSE, "Portrait", Integer.valueOf(R.drawable.ic_orient_portrait), R.string.orientation_portrait);
                                                                                                                                                 optionItemArr2[1] = new OptionItem("landscape", Boolean.TRUE, "Landscape", Integer.valueOf(R.drawable.ic_orient_landscape), R.string.orientation_landscape);
                                                                                                                                                 // The initial choice is isLandscape, which is false
                                                                                                                                                 // on a fresh start, so portrait.
-                                                                                                                                                studioCycleOptionChipView2.setOptions(CollectionsKt.listOf(optionItemArr2), this.isLandscape, new StudioIndexListener(this, 0));
+                                                                                                                                                orientationChip.setOptions(CollectionsKt.listOf(optionItemArr2), this.isLandscape, new StudioIndexListener(this, 0));
 
-                                                                                                                                                StudioCycleOptionChipView studioCycleOptionChipView3 = binding.chipCyclePageSize;
+                                                                                                                                                StudioCycleOptionChipView pageSizeChip = binding.chipCyclePageSize;
                                                                                                                                                 OptionItem[] optionItemArr3 = new OptionItem[4];
-                                                                                                                                                optionItemArr3[0] = new OptionItem("a4", LabelPageSize.A4, "A4", num, 0);
-                                                                                                                                                optionItemArr3[1] = new OptionItem("letter", LabelPageSize.LETTER, "Letter", num, 0);
-                                                                                                                                                optionItemArr3[2] = new OptionItem("legal", LabelPageSize.LEGAL, "Legal", num, 0);
-                                                                                                                                                optionItemArr3[3] = new OptionItem("a5", LabelPageSize.A5, "A5", num, 0);
-                                                                                                                                                studioCycleOptionChipView3.setOptions(CollectionsKt.listOf(optionItemArr3), this.pageSize, new StudioIndexListener(this, 1));
+                                                                                                                                                optionItemArr3[0] = new OptionItem("a4", LabelPageSize.A4, "A4", paperSizeIcon, 0);
+                                                                                                                                                optionItemArr3[1] = new OptionItem("letter", LabelPageSize.LETTER, "Letter", paperSizeIcon, 0);
+                                                                                                                                                optionItemArr3[2] = new OptionItem("legal", LabelPageSize.LEGAL, "Legal", paperSizeIcon, 0);
+                                                                                                                                                optionItemArr3[3] = new OptionItem("a5", LabelPageSize.A5, "A5", paperSizeIcon, 0);
+                                                                                                                                                pageSizeChip.setOptions(CollectionsKt.listOf(optionItemArr3), this.pageSize, new StudioIndexListener(this, 1));
 
                                                                                                                                                 binding.btnHelpHeader.setOnClickListener(new StudioClickListener2(this, 2));
 
@@ -771,15 +771,15 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 // read only when extra_project_id is missing or not
                                                                                                                                                 // above 0.
                                                                                                                                                 this.projectId = getIntent().getLongExtra("extra_project_id", -1L);
-                                                                                                                                                long longExtra = this.projectId;
-                                                                                                                                                if (longExtra > 0L) {
-                                                                                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProjectLoadTask(this, longExtra, null, 1));
+                                                                                                                                                long savedProjectId = this.projectId;
+                                                                                                                                                if (savedProjectId > 0L) {
+                                                                                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProjectLoadTask(this, savedProjectId, null, 1));
                                                                                                                                                 } else {
-                                                                                                                                                    ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("image_uris");
+                                                                                                                                                    ArrayList imageUris = getIntent().getParcelableArrayListExtra("image_uris");
                                                                                                                                                     // An empty uri list is treated like a missing one
                                                                                                                                                     // and falls through to the posted runnable.
-                                                                                                                                                    if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) {
-                                                                                                                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoadCoroutine(parcelableArrayListExtra, this, null));
+                                                                                                                                                    if (imageUris != null && !imageUris.isEmpty()) {
+                                                                                                                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoLoadCoroutine(imageUris, this, null));
                                                                                                                                                     } else {
                                                                                                                                                         ((StudioPaperViewportLayout) binding.flCanvasContainer).post(new StudioPostRunnable(this, 0));
                                                                                                                                                     }
