@@ -526,10 +526,8 @@ public final class InteractivePrintCanvasView extends View {
 
                 float tickLen = isMajor ? thick * 0.7f : (isMinor ? thick * 0.45f : thick * 0.25f);
 
-                Canvas tickCanvas = canvas;
-                Paint tickPaint2 = tickPaint;
                 float tickStartY = paperRect.top - tickLen;
-                tickCanvas.drawLine(xPos, tickStartY, xPos, paperRect.top, tickPaint2);
+                canvas.drawLine(xPos, tickStartY, xPos, paperRect.top, tickPaint);
 
                 if (isMajor && cm > 0 && (float) cm < getPaperWidthCm()) {
                     canvas.drawText(String.valueOf(cm), xPos + 2f * density, paperRect.top - 7f * density, tickLabelPaint);
@@ -842,7 +840,7 @@ public final class InteractivePrintCanvasView extends View {
 
             float topCx = itemRect.centerX();
             float topMy = itemRect.top;
-            // This distance must match rotateY2 in onTouchEvent.
+            // This distance must match rotateHandleY in onTouchEvent.
             float rotateDistance = 56f;
             float rotateY = topMy - rotateDistance;
 
@@ -904,14 +902,14 @@ public final class InteractivePrintCanvasView extends View {
             if (showInnerScaleLabel && innerScaleLabel.length() > 0) {
                 float labelW = centerLabelPaint.measureText(innerScaleLabel) + 36f;
                 float labelH = 46f;
-                float centerX2 = itemRect.centerX();
-                float centerY2 = itemRect.centerY();
-                RectF backdrop = new RectF(centerX2 - labelW / 2f,
-                        centerY2 - labelH / 2f,
-                        centerX2 + labelW / 2f,
-                        centerY2 + labelH / 2f);
+                float labelCenterX = itemRect.centerX();
+                float labelCenterY = itemRect.centerY();
+                RectF backdrop = new RectF(labelCenterX - labelW / 2f,
+                        labelCenterY - labelH / 2f,
+                        labelCenterX + labelW / 2f,
+                        labelCenterY + labelH / 2f);
                 canvas.drawRoundRect(backdrop, 14f, 14f, labelBackdropPaint);
-                canvas.drawText(innerScaleLabel, centerX2, centerY2 + 9f, centerLabelPaint);
+                canvas.drawText(innerScaleLabel, labelCenterX, labelCenterY + 9f, centerLabelPaint);
             }
 
             canvas.restoreToCount(selCount);
@@ -1055,7 +1053,7 @@ public final class InteractivePrintCanvasView extends View {
 
                     // This must match rotateDistance in onDraw (56 px above the top edge), or the
                     // rotate handle is drawn where it cannot be grabbed.
-                    float rotateY2 = rect.top - 56f;
+                    float rotateHandleY = rect.top - 56f;
 
                     DragMode clickedHandle = DragMode.NONE;
 
@@ -1076,7 +1074,7 @@ public final class InteractivePrintCanvasView extends View {
                         clickedHandle = DragMode.DUPLICATE;
                     } else if (distance(localEvent.x, localEvent.y, rect.left, rect.bottom) <= handleTouchSlop) {
                         clickedHandle = DragMode.TOGGLE_ASPECT_LOCK;
-                    } else if (distance(localEvent.x, localEvent.y, rect.centerX(), rotateY2) <= handleTouchSlop) {
+                    } else if (distance(localEvent.x, localEvent.y, rect.centerX(), rotateHandleY) <= handleTouchSlop) {
                         clickedHandle = DragMode.ROTATE;
                     }
 
