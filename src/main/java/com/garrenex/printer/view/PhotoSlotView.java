@@ -465,9 +465,9 @@ public final class PhotoSlotView extends View {
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        ViewParent parent1 = getParent();
-                        if (parent1 != null) {
-                            parent1.requestDisallowInterceptTouchEvent(false);
+                        ViewParent viewParent = getParent();
+                        if (viewParent != null) {
+                            viewParent.requestDisallowInterceptTouchEvent(false);
                         }
                         break;
                     default:
