@@ -82,7 +82,8 @@ public final class StudioCycleOptionChipView extends StudioBaseChipView {
     }
 
     /**
-     * Picks the first option for which gw1.a holds. With no match the selection stays as it was.
+     * Picks the first option whose value equals the given value. With no match the selection stays
+     * as it was.
      */
     public void selectByValue(Object value) {
         int index = -1;
