@@ -150,8 +150,8 @@ public final class ActivityFrameStudio extends AppBaseActivity {
     public long projectId = -1L;
     public TransformController transformController;
     /**
-     * Built lazily from a StudioCallback, so its value is produced on first use rather than at
-     * construction.
+     * The project repository, built lazily by FrameStudioAction variant 1, so it is produced on
+     * first use rather than at construction.
      */
     public final Lazy lazyHolder = LazyKt.lazy(new FrameStudioAction(this, 1));
     public String customTitle;
@@ -160,7 +160,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
     public FileAdapter filterAdapter;
     /**
      * Registered in a field initializer so it exists before the activity is started, which the
-     * AndroidX result API requires. The picked photo comes back through the ResultCallback.
+     * AndroidX result API requires. The picked photo comes back through the lambda below.
      */
     public final ActivityResultLauncher<Intent> photoPickerLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -180,7 +180,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
     }
 
     /**
-     * Runs the DownBlurTaskCoroutine work on the background dispatcher and hands the suspended
+     * Runs the FrameStudioCoroutine variant 0 work on the background dispatcher and hands the suspended
      * result back through the continuation. The caller resumes once that work is done.
      */
     public static final Object decodeInBackground(ActivityFrameStudio studio, Continuation continuation) {

@@ -147,7 +147,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
     }
 
     /**
-     * Suspends the caller until StudioWorkerTask has run on the IO scheduler, and returns its
+     * Suspends the caller until LabelStudioCoroutine variant 0 has run on the IO scheduler, and returns its
      * result through the continuation.
      */
     public static final Object runOnIo(ActivityLabelStudio studio, Continuation continuation) {

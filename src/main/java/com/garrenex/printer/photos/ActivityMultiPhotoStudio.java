@@ -85,7 +85,7 @@ import unnamed.StudioTouchListener;
 import unnamed.ToolItem;
 
 /**
- * Editor screen that places several photos on one page according to a MultiPhotoPreset grid and
+ * Editor screen that places several photos on one page according to a GridLayoutStyle grid and
  * exports that page as a PDF. Per-slot state lives in parallel lists indexed by slot number.
  * slotBitmaps, originalBitmaps and slotOverlays hold 12 entries each from construction, and
  * slotSettings gets 12 ImageAdjustment entries in onCreate. A slot counts as selected only when

@@ -133,7 +133,7 @@ public final class RulerWheelView extends View {
 
     /**
      * Setting the same value does nothing: no haptic, no redraw, no callback. A haptic tick fires
-     * only when the `MathUtils2.roundToInt` result changes.
+     * only when the `MathKt.roundToInt` result changes.
      */
     public final void updateAngle(float newAngle) {
         if (angle == newAngle) return;
