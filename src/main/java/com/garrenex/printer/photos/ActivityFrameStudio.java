@@ -728,14 +728,14 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         PhotoFrameStyle currentStyle = frameStyle;
         // Created with frameStyle already SIMPLE. The setFrameStyle(SIMPLE) call below therefore
         // finds the selection unchanged and only rebuilds the toolbar.
-        StudioOptionAdapter2 adapter2 = new StudioOptionAdapter2(this, currentStyle, new FrameStudioConfig(this, 1));
-        frameStyleAdapter = adapter2;
+        StudioOptionAdapter2 styleAdapter = new StudioOptionAdapter2(this, currentStyle, new FrameStudioConfig(this, 1));
+        frameStyleAdapter = styleAdapter;
         FrameStudioBinding frameStudioBinding16 = binding;
         if (frameStudioBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding16 = null;
         }
-        frameStudioBinding16.rvFrameStyles.setAdapter(adapter2);
+        frameStudioBinding16.rvFrameStyles.setAdapter(styleAdapter);
 
         FrameStudioBinding frameStudioBinding17 = binding;
         if (frameStudioBinding17 == null) {
