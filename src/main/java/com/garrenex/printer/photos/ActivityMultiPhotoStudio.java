@@ -410,10 +410,10 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
      */
     public final void setGridMode(GridLayoutStyle preset, boolean resetSelection) {
         this.gridMode = preset;
-        StudioOptionAdapter2 studioOptionAdapter2 = this.gridAdapter;
-        if (studioOptionAdapter2 != null) {
-            List<?> list = (List<?>) studioOptionAdapter2.items;
-            if ((GridLayoutStyle) studioOptionAdapter2.selection != preset) {
+        StudioOptionAdapter2 adapter = this.gridAdapter;
+        if (adapter != null) {
+            List<?> list = (List<?>) adapter.items;
+            if ((GridLayoutStyle) adapter.selection != preset) {
                 Iterator<?> it = list.iterator();
                 int previous = 0;
                 while (true) {
@@ -423,12 +423,12 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                         previous = -1;
                         break;
                     }
-                    if (((GridOption) it.next()).style == (GridLayoutStyle) studioOptionAdapter2.selection) {
+                    if (((GridOption) it.next()).style == (GridLayoutStyle) adapter.selection) {
                         break;
                     }
                     previous++;
                 }
-                studioOptionAdapter2.selection = preset;
+                adapter.selection = preset;
                 Iterator<?> it2 = list.iterator();
                 int index = 0;
                 while (true) {
@@ -436,19 +436,19 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                         index = -1;
                         break;
                     }
-                    if (((GridOption) it2.next()).style == (GridLayoutStyle) studioOptionAdapter2.selection) {
+                    if (((GridOption) it2.next()).style == (GridLayoutStyle) adapter.selection) {
                         break;
                     }
                     index++;
                 }
                 if (previous != -1) {
-                    studioOptionAdapter2.notifyItemChanged(previous);
+                    adapter.notifyItemChanged(previous);
                 }
                 if (index != -1) {
-                    studioOptionAdapter2.notifyItemChanged(index);
+                    adapter.notifyItemChanged(index);
                 }
                 if (index != -1) {
-                    RecyclerView recyclerView = (RecyclerView) studioOptionAdapter2.host;
+                    RecyclerView recyclerView = (RecyclerView) adapter.host;
                     if (recyclerView != null) {
                         AppUtils.scrollRecyclerToPosition(recyclerView, index);
                     }
@@ -699,9 +699,9 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 // Created before the showPanel(0) and setGridMode
                                                                                                                                                 // calls below, which use gridAdapter for selection
                                                                                                                                                 // and scrolling.
-                                                                                                                                                StudioOptionAdapter2 studioOptionAdapter2 = new StudioOptionAdapter2(this, this.gridMode, new StudioTheme(this, 0));
-                                                                                                                                                this.gridAdapter = studioOptionAdapter2;
-                                                                                                                                                binding.rvMultiPhotoGrids.setAdapter(studioOptionAdapter2);
+                                                                                                                                                StudioOptionAdapter2 adapter = new StudioOptionAdapter2(this, this.gridMode, new StudioTheme(this, 0));
+                                                                                                                                                this.gridAdapter = adapter;
+                                                                                                                                                binding.rvMultiPhotoGrids.setAdapter(adapter);
 
                                                                                                                                                 binding.sliderPhotoSpacing.setOnValueChanged(new StudioTheme(this, 1));
 
@@ -868,17 +868,17 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
             return;
         }
         // On the grid tab, the list is brought to the selected preset.
-        StudioOptionAdapter2 studioOptionAdapter2 = this.gridAdapter;
-        if (studioOptionAdapter2 != null) {
+        StudioOptionAdapter2 adapter = this.gridAdapter;
+        if (adapter != null) {
             RecyclerView rvMultiPhotoGrids = binding.rvMultiPhotoGrids;
-            Iterator<?> it = ((List<?>) studioOptionAdapter2.items).iterator();
+            Iterator<?> it = ((List<?>) adapter.items).iterator();
             int i = 0;
             while (true) {
                 if (!it.hasNext()) {
                     i = -1;
                     break;
                 }
-                if (((GridOption) it.next()).style == (GridLayoutStyle) studioOptionAdapter2.selection) {
+                if (((GridOption) it.next()).style == (GridLayoutStyle) adapter.selection) {
                     break;
                 }
                 i++;
