@@ -1564,8 +1564,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
      * creates it.
      */
     public final void refreshThumbnails() {
-        StudioOptionAdapter2 studioOptionAdapter = this.thumbnailAdapter;
-        if (studioOptionAdapter == null) {
+        StudioOptionAdapter2 adapter = this.thumbnailAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("thumbnailAdapter");
             throw null;
         }
@@ -1581,10 +1581,10 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         // The adapter keeps its own list. Clearing it and adding the items again fills that list
         // with the canvas items without sharing the canvas list object. Later canvas changes only
         // show up after the next refresh.
-        ArrayList arrayList = (ArrayList) studioOptionAdapter.payload;
-        arrayList.clear();
-        arrayList.addAll(items);
-        studioOptionAdapter.notifyDataSetChanged();
+        ArrayList thumbnailItems = (ArrayList) adapter.payload;
+        thumbnailItems.clear();
+        thumbnailItems.addAll(items);
+        adapter.notifyDataSetChanged();
         // The hint is VISIBLE when there are no items and GONE otherwise, so an empty
         // sheet always shows it.
         MultiPhotoBinding binding2 = this.binding;
