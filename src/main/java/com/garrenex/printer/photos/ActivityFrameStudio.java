@@ -150,8 +150,8 @@ public final class ActivityFrameStudio extends AppBaseActivity {
     public long projectId = -1L;
     public TransformController transformController;
     /**
-     * Built lazily from a StudioCallback, so its value is produced on first use rather than at
-     * construction.
+     * The project repository, built lazily by FrameStudioAction variant 1, so it is produced on
+     * first use rather than at construction.
      */
     public final Lazy lazyHolder = LazyKt.lazy(new FrameStudioAction(this, 1));
     public String customTitle;
@@ -160,7 +160,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
     public FileAdapter filterAdapter;
     /**
      * Registered in a field initializer so it exists before the activity is started, which the
-     * AndroidX result API requires. The picked photo comes back through the ResultCallback.
+     * AndroidX result API requires. The picked photo comes back through the lambda below.
      */
     public final ActivityResultLauncher<Intent> photoPickerLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -180,7 +180,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
     }
 
     /**
-     * Runs the DownBlurTaskCoroutine work on the background dispatcher and hands the suspended
+     * Runs the FrameStudioCoroutine variant 0 work on the background dispatcher and hands the suspended
      * result back through the continuation. The caller resumes once that work is done.
      */
     public static final Object decodeInBackground(ActivityFrameStudio studio, Continuation continuation) {
@@ -728,14 +728,14 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         PhotoFrameStyle currentStyle = frameStyle;
         // Created with frameStyle already SIMPLE. The setFrameStyle(SIMPLE) call below therefore
         // finds the selection unchanged and only rebuilds the toolbar.
-        StudioOptionAdapter2 adapter2 = new StudioOptionAdapter2(this, currentStyle, new FrameStudioConfig(this, 1));
-        frameStyleAdapter = adapter2;
+        StudioOptionAdapter2 styleAdapter = new StudioOptionAdapter2(this, currentStyle, new FrameStudioConfig(this, 1));
+        frameStyleAdapter = styleAdapter;
         FrameStudioBinding frameStudioBinding16 = binding;
         if (frameStudioBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding16 = null;
         }
-        frameStudioBinding16.rvFrameStyles.setAdapter(adapter2);
+        frameStudioBinding16.rvFrameStyles.setAdapter(styleAdapter);
 
         FrameStudioBinding frameStudioBinding17 = binding;
         if (frameStudioBinding17 == null) {
@@ -1012,8 +1012,8 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             // For a one-character name substring(1) is empty, so only the capitalised letter
             // remains.
             String substring = clean.substring(1);
-            String str = clean.substring(0, 1);
-            label = str.toUpperCase(Locale.ROOT) + substring;
+            String first = clean.substring(0, 1);
+            label = first.toUpperCase(Locale.ROOT) + substring;
         } else {
             label = clean;
         }
@@ -1102,8 +1102,8 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             styleName = clean;
         } else {
             String substring = clean.substring(1);
-            String str = clean.substring(0, 1);
-            styleName = str.toUpperCase(Locale.ROOT) + substring;
+            String first = clean.substring(0, 1);
+            styleName = first.toUpperCase(Locale.ROOT) + substring;
         }
         String defaultTitle = projectId > 0 ? getString(R.string.format_photo_frame_num, projectId) : getString(R.string.format_frame_style, styleName);
         FrameStudioBinding frameStudioBinding = binding;
@@ -1112,8 +1112,8 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             frameStudioBinding = null;
         }
         TextView tvProjectTitle = frameStudioBinding.tvProjectTitle;
-        String str2 = customTitle;
-        tvProjectTitle.setText(str2 == null ? defaultTitle : str2);
+        String title = customTitle;
+        tvProjectTitle.setText(title == null ? defaultTitle : title);
         updateStatusText();
     }
 
