@@ -16,12 +16,12 @@ public final class FaxTimeSetListener implements TimePickerDialog.OnTimeSetListe
     }
 
     @Override
-    public final void onTimeSet(TimePicker view, int hourOfDay, int i2) {
+    public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         ActivityFaxSend activity = this.activity;
         Calendar calendar = activity.calendar;
-        calendar.set(11, hourOfDay);
-        calendar.set(12, i2);
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
         FaxSendBinding binding = this.activity.binding;
-        ((TextView) binding.scheduleTimeView).setText(this.activity.timeFormat.format(calendar.getTime()));
+        binding.scheduleTimeView.setText(this.activity.timeFormat.format(calendar.getTime()));
     }
 }
