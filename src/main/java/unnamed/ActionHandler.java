@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -58,9 +59,9 @@ public final class ActionHandler implements Function1 {
     public final int type;
     public final Object target;
 
-    public ActionHandler(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ActionHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class ActionHandler implements Function1 {
                 // These getClass calls act as null checks: a null value throws
                 // NullPointerException before anything is started.
                 item.getClass();
-                Intent intent = new Intent(activityFaxHistory, (Class<?>) ActivityFaxReceipt.class);
+                Intent intent = new Intent(activityFaxHistory, ActivityFaxReceipt.class);
                 intent.putExtra("extra_fax_item", new Gson().toJson(item));
                 activityFaxHistory.startActivity(intent);
                 return unit;
@@ -97,7 +98,7 @@ public final class ActionHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.tvSkip).setVisibility(0);
+                    ((TextView) binding.tvSkip).setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 4:
@@ -105,7 +106,7 @@ public final class ActionHandler implements Function1 {
                 ActivityMailProvider activityMailProvider = (ActivityMailProvider) owner;
                 provider.getClass();
                 String url = provider.getUrl();
-                Intent intent2 = new Intent(activityMailProvider, (Class<?>) ActivityPrintWeb.class);
+                Intent intent2 = new Intent(activityMailProvider, ActivityPrintWeb.class);
                 // extra_url is added only for a non-empty URL; otherwise ActivityPrintWeb starts
                 // without it.
                 if (url != null && url.length() != 0) {
@@ -155,7 +156,7 @@ public final class ActionHandler implements Function1 {
                 PrintableCategory printableCategory = (PrintableCategory) value;
                 ActivityPrintableCategory activityPrintableCategory = (ActivityPrintableCategory) owner;
                 printableCategory.getClass();
-                Intent intent3 = new Intent(activityPrintableCategory, (Class<?>) ActivityPrintableList.class);
+                Intent intent3 = new Intent(activityPrintableCategory, ActivityPrintableList.class);
                 intent3.putExtra("extra_cat", printableCategory);
                 activityPrintableCategory.startActivity(intent3);
                 return unit;
@@ -163,7 +164,7 @@ public final class ActionHandler implements Function1 {
                 PrintableTemplate printableTemplate = (PrintableTemplate) value;
                 ActivityPrintableList activityPrintableList = (ActivityPrintableList) owner;
                 printableTemplate.getClass();
-                Intent intent4 = new Intent(activityPrintableList, (Class<?>) ActivityPrintablePreview.class);
+                Intent intent4 = new Intent(activityPrintableList, ActivityPrintablePreview.class);
                 intent4.putExtra("extra_template", printableTemplate);
                 activityPrintableList.startActivity(intent4);
                 return unit;
@@ -180,7 +181,7 @@ public final class ActionHandler implements Function1 {
                 String string = activitySetupGuideStep.getString(R.string.lbl_wifi_network);
                 string.getClass();
                 CalendarPdfRenderer.saveSelectedPrinterWithDefaults(56, activitySetupGuideStep, deviceId, string, null);
-                Toast.makeText(activitySetupGuideStep, activitySetupGuideStep.getString(R.string.msg_printer_saved_success), 0).show();
+                Toast.makeText(activitySetupGuideStep, activitySetupGuideStep.getString(R.string.msg_printer_saved_success), Toast.LENGTH_SHORT).show();
                 return unit;
             case 13:
                 Integer action2 = (Integer) value;

@@ -41,11 +41,11 @@ public final class BackPressHandler extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    public BackPressHandler(int i, Object obj) {
+    public BackPressHandler(int kind, Object target) {
         // Enabled from construction.
         super(true);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

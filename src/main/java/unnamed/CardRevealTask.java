@@ -20,11 +20,11 @@ public final class CardRevealTask implements Runnable {
     public final int index;
     public final boolean animate;
 
-    public CardRevealTask(SpotlightView spotlightView, SpotlightStep spotlightStep, int i, boolean z) {
-        this.card = spotlightView;
-        this.target = spotlightStep;
-        this.index = i;
-        this.animate = z;
+    public CardRevealTask(SpotlightView card, SpotlightStep target, int index, boolean animate) {
+        this.card = card;
+        this.target = target;
+        this.index = index;
+        this.animate = animate;
     }
 
     @Override

@@ -29,11 +29,10 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
     public final int action;
     public final ActivityFaxSend activity;
 
-    public FaxSendClickListener(ActivityFaxSend activityFaxSend, int i) {
+    public FaxSendClickListener(ActivityFaxSend activity, int action) {
         super();
-        int i2 = i;
-        this.action = i2;
-        this.activity = activityFaxSend;
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
