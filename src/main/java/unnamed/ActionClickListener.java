@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Layout;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -55,15 +56,15 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object obj;
-    public final Object obj1;
-    public final Object obj2;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public ActionClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.obj = obj;
-        this.obj1 = obj2;
-        this.obj2 = obj3;
+    public ActionClickListener(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /** Dialog buttons (Analytics dialogs): dismiss, then run the optional action. */
@@ -81,9 +82,9 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = 0;
         switch (this.kind) {
             case 0: {
-                ListenerHolder model = (ListenerHolder) this.obj;
-                TextBoxHolder textView = (TextBoxHolder) this.obj1;
-                ActivityImageEditor editor = (ActivityImageEditor) this.obj2;
+                ListenerHolder model = (ListenerHolder) this.first;
+                TextBoxHolder textView = (TextBoxHolder) this.second;
+                ActivityImageEditor editor = (ActivityImageEditor) this.third;
                 Layout.Alignment current = (Layout.Alignment) model.alignment;
                 Layout.Alignment alignment;
                 switch (current) {
@@ -102,9 +103,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EditText input = (EditText) this.obj;
-                ActivityPdfWatermark watermark = (ActivityPdfWatermark) this.obj1;
-                Dialog dialog = (Dialog) this.obj2;
+                EditText input = (EditText) this.first;
+                ActivityPdfWatermark watermark = (ActivityPdfWatermark) this.second;
+                Dialog dialog = (Dialog) this.third;
                 String text = String.valueOf(input.getText()).trim();
                 if (text.length() > 0) {
                     watermark.watermarkText = text;
@@ -115,9 +116,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActivityPrintablePreview preview = (ActivityPrintablePreview) this.obj;
-                String color = (String) this.obj1;
-                List colors = (List) this.obj2;
+                ActivityPrintablePreview preview = (ActivityPrintablePreview) this.first;
+                String color = (String) this.second;
+                List colors = (List) this.third;
                 Map options = preview.options;
                 options.put("lineColor", Color.parseColor(color));
                 var binding = preview.binding;
@@ -125,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PrintablePreviewView previewView = (PrintablePreviewView) binding.previewView;
+                PrintablePreviewView previewView = binding.previewView;
                 PrintableTemplate template = preview.template;
                 if (template == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("template");
@@ -153,13 +154,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                EditText input = (EditText) this.obj;
-                ActivityQuizCreate quiz = (ActivityQuizCreate) this.obj1;
+                EditText input = (EditText) this.first;
+                ActivityQuizCreate quiz = (ActivityQuizCreate) this.second;
                 ArrayList questions = quiz.questions;
-                Dialog dialog = (Dialog) this.obj2;
+                Dialog dialog = (Dialog) this.third;
                 String text = String.valueOf(input.getText()).trim();
                 if (text.length() == 0) {
-                    Toast.makeText(quiz, quiz.getString(R.string.msg_no_questions_found), 0).show();
+                    Toast.makeText(quiz, quiz.getString(R.string.msg_no_questions_found), Toast.LENGTH_SHORT).show();
                 } else {
                     ArrayList parsed;
                     if (!StringsKt.startsWith(text, "Type,", true) && !StringsKt.startsWith(text, "", false)
@@ -184,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.parsedInfoGroup.setVisibility(0);
+                        binding2.parsedInfoGroup.setVisibility(View.VISIBLE);
                         var binding3 = quiz.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,18 +194,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         binding3.parsedInfoText.setText(quiz.getString(R.string.msg_parsed_questions, Integer.valueOf(parsed.size())));
                         dialog.dismiss();
                         Toast.makeText(quiz,
-                                quiz.getString(R.string.msg_parsed_questions, Integer.valueOf(parsed.size())), 0)
+                                quiz.getString(R.string.msg_parsed_questions, Integer.valueOf(parsed.size())), Toast.LENGTH_SHORT)
                                 .show();
                     } else {
-                        Toast.makeText(quiz, quiz.getString(R.string.msg_no_questions_found), 0).show();
+                        Toast.makeText(quiz, quiz.getString(R.string.msg_no_questions_found), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             }
             case 4: {
-                Context context = (ActivityStorage) this.obj;
-                File file = (File) this.obj1;
-                String folder = (String) this.obj2;
+                Context context = (ActivityStorage) this.first;
+                File file = (File) this.second;
+                String folder = (String) this.third;
                 FilePath path = new FilePath(Objects.requireNonNull(file.getName()), Objects.requireNonNull(folder));
                 Intent intent = new Intent(context, ActivityFile.class);
                 intent.putExtra("FileType", 9);
@@ -213,9 +214,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                EditorOptionsAdapter adapter = (EditorOptionsAdapter) this.obj;
-                RecyclerView.ViewHolder holder = (FilterViewHolder) this.obj1;
-                FilterItem item = (FilterItem) this.obj2;
+                EditorOptionsAdapter adapter = (EditorOptionsAdapter) this.first;
+                RecyclerView.ViewHolder holder = (FilterViewHolder) this.second;
+                FilterItem item = (FilterItem) this.third;
                 int previous = adapter.selectedColor;
                 adapter.selectedColor = holder.getAdapterPosition();
                 adapter.notifyItemChanged(previous);
@@ -224,13 +225,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                FileAdapter adapter = (FileAdapter) this.obj;
-                RecyclerView.ViewHolder holder = (AnimatedViewHolder) this.obj1;
+                FileAdapter adapter = (FileAdapter) this.first;
+                RecyclerView.ViewHolder holder = (AnimatedViewHolder) this.second;
                 View itemView = holder.itemView;
-                FilterType option = (FilterType) this.obj2;
+                FilterType option = (FilterType) this.third;
                 if (adapter.selectionMode) {
                     if (itemView != null) {
-                        itemView.performHapticFeedback(1, 2);
+                        itemView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                     }
                     itemView.animate().scaleX(0.94F).scaleY(0.94F).setDuration(70L).withEndAction(new UiTaskRunnable(9, holder)).start();
                     FilterType[] options = (FilterType[]) adapter.judge;
@@ -259,9 +260,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                PrintHistoryDialog dialog = (PrintHistoryDialog) this.obj;
-                PrintJobRecord record = (PrintJobRecord) this.obj1;
-                String label = (String) this.obj2;
+                PrintHistoryDialog dialog = (PrintHistoryDialog) this.first;
+                PrintJobRecord record = (PrintJobRecord) this.second;
+                String label = (String) this.third;
                 dialog.dismiss();
                 File file = new File(record.getFilePath());
                 CustomFile customFile = new CustomFile(record.getFileName(), record.getFileName(), label,
@@ -274,21 +275,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                Analytics.runTroubleshootChecks((TroubleshootDialogBinding) this.obj, (Context) this.obj1, (CoroutineScope) this.obj2);
+                Analytics.runTroubleshootChecks((TroubleshootDialogBinding) this.first, (Context) this.second, (CoroutineScope) this.third);
                 return;
             case 9: {
-                DismissState flag = (DismissState) this.obj;
-                Dialog dialog = (Dialog) this.obj1;
-                UiActionTask task = (UiActionTask) this.obj2;
+                DismissState flag = (DismissState) this.first;
+                Dialog dialog = (Dialog) this.second;
+                UiActionTask task = (UiActionTask) this.third;
                 flag.value = true;
                 dialog.dismiss();
                 task.invoke();
                 return;
             }
             case 10: {
-                CloudStorageFragment fragment = (CloudStorageFragment) this.obj;
-                RecentFileFilter category = (RecentFileFilter) this.obj1;
-                List chips = (List) this.obj2;
+                CloudStorageFragment fragment = (CloudStorageFragment) this.first;
+                RecentFileFilter category = (RecentFileFilter) this.second;
+                List chips = (List) this.third;
                 fragment.filter = category;
                 String categoryName = category.name().toLowerCase(Locale.ROOT);
                 Map params = Collections.singletonMap("category", categoryName);
@@ -299,7 +300,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView chipView = (TextView) chip.getFirst();
                     if ((RecentFileFilter) chip.getSecond() == selected) {
                         chipView.setBackgroundResource(R.drawable.bg_chip_selected);
-                        chipView.setTextColor(-1);
+                        chipView.setTextColor(Color.WHITE);
                         continue;
                     }
                     chipView.setBackgroundResource(R.drawable.bg_chip_unselected);
@@ -309,8 +310,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                Dialog dialog = (Dialog) this.obj;
-                Function0 action = (Function0) this.obj1;
+                Dialog dialog = (Dialog) this.first;
+                Function0 action = (Function0) this.second;
                 dialog.dismiss();
                 if (action != null) {
                     action.invoke();
@@ -318,15 +319,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 13:
-                ((Function1) this.obj).invoke(view);
+                ((Function1) this.first).invoke(view);
                 return;
             default: {
-                DispatchHolder binding = (DispatchHolder) this.obj;
-                Fragment fragment = (CloudStorageFragment) this.obj1;
-                Dialog dialog = (Dialog) this.obj2;
+                DispatchHolder binding = (DispatchHolder) this.first;
+                Fragment fragment = (CloudStorageFragment) this.second;
+                Dialog dialog = (Dialog) this.third;
                 String link = String.valueOf(((EditText) binding.target).getText()).trim();
                 if (link.length() == 0) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.msg_cloud_link_empty), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.msg_cloud_link_empty), Toast.LENGTH_SHORT).show();
                 } else {
                     dialog.dismiss();
                     ProgressDialog loading = new ProgressDialog(Objects.requireNonNull(fragment.requireContext()));
