@@ -5,13 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.inputmethod.InputMethodManager;
-import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.card.MaterialCardView;
@@ -70,8 +65,7 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = taskId;
-        switch (i) {
+        switch (taskId) {
             case 0:
                 ActivityDashboard activity = (ActivityDashboard) this.target;
                 ListenerHolder listenerHolder = (ListenerHolder) this.argument;
@@ -98,9 +92,9 @@ public final class ActionRunnable implements Runnable {
                 List fragments = activity2.getSupportFragmentManager().getFragments();
                 fragments.getClass();
                 ArrayList studioHubFragments = new ArrayList();
-                for (Object obj : fragments) {
-                    if (obj instanceof StudioHubFragment) {
-                        studioHubFragments.add(obj);
+                for (Object fragment : fragments) {
+                    if (fragment instanceof StudioHubFragment) {
+                        studioHubFragments.add(fragment);
                     }
                 }
                 StudioHubFragment studioHubFragment = (StudioHubFragment) CollectionsKt.firstOrNull(studioHubFragments);
@@ -143,8 +137,8 @@ public final class ActionRunnable implements Runnable {
                         case -447393652:
                             // Moves the pager to page 1 with animation, but only when it is not
                             // already showing that page.
-                            if (goal.equals("goal_documents") && ((ViewPager2) activity3.getBinding().vpMain).getCurrentItem() != 1) {
-                                ((ViewPager2) activity3.getBinding().vpMain).setCurrentItem(1, true);
+                            if (goal.equals("goal_documents") && activity3.getBinding().vpMain.getCurrentItem() != 1) {
+                                activity3.getBinding().vpMain.setCurrentItem(1, true);
                                 return;
                             }
                             return;
@@ -157,9 +151,9 @@ public final class ActionRunnable implements Runnable {
                             List photoFragments = activity3.getSupportFragmentManager().getFragments();
                             photoFragments.getClass();
                             ArrayList printerFragments = new ArrayList();
-                            for (Object obj2 : photoFragments) {
-                                if (obj2 instanceof PrinterFragment) {
-                                    printerFragments.add(obj2);
+                            for (Object fragment : photoFragments) {
+                                if (fragment instanceof PrinterFragment) {
+                                    printerFragments.add(fragment);
                                 }
                             }
                             PrinterFragment printerFragment = (PrinterFragment) CollectionsKt.firstOrNull(printerFragments);
@@ -177,9 +171,9 @@ public final class ActionRunnable implements Runnable {
                             List printerGoalFragments = activity3.getSupportFragmentManager().getFragments();
                             printerGoalFragments.getClass();
                             ArrayList printerFragments2 = new ArrayList();
-                            for (Object obj3 : printerGoalFragments) {
-                                if (obj3 instanceof PrinterFragment) {
-                                    printerFragments2.add(obj3);
+                            for (Object fragment : printerGoalFragments) {
+                                if (fragment instanceof PrinterFragment) {
+                                    printerFragments2.add(fragment);
                                 }
                             }
                             PrinterFragment printerFragment2 = (PrinterFragment) CollectionsKt.firstOrNull(printerFragments2);
@@ -196,12 +190,12 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 3:
-                TextBoxHolder passwordViewHolder = (TextBoxHolder) this.target;
-                ActivityImageEditor this$0 = (ActivityImageEditor) this.argument;
-                ((EditText) passwordViewHolder.textInput).requestFocus();
-                Object systemService = this$0.getSystemService("input_method");
+                TextBoxHolder textBox = (TextBoxHolder) this.target;
+                ActivityImageEditor editor = (ActivityImageEditor) this.argument;
+                textBox.textInput.requestFocus();
+                Object systemService = editor.getSystemService(Context.INPUT_METHOD_SERVICE);
                 systemService.getClass();
-                ((InputMethodManager) systemService).showSoftInput((EditText) passwordViewHolder.textInput, 1);
+                ((InputMethodManager) systemService).showSoftInput(textBox.textInput, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 4:
                 ActivityOnboarding activity4 = (ActivityOnboarding) this.target;
@@ -221,16 +215,16 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
-                ActivityPrintWeb this$02 = (ActivityPrintWeb) this.target;
+                ActivityPrintWeb printWeb = (ActivityPrintWeb) this.target;
                 String body = (String) this.argument;
                 // The page is not loaded into the WebView while the activity is finishing or
                 // destroyed.
-                if (this$02.isFinishing() || this$02.isDestroyed()) {
+                if (printWeb.isFinishing() || printWeb.isDestroyed()) {
                     return;
                 }
-                var planItemBinding = this$02.binding;
-                if (planItemBinding != null) {
-                    ((WebView) planItemBinding.webView).loadUrl(body);
+                var printWebBinding = printWeb.binding;
+                if (printWebBinding != null) {
+                    printWebBinding.webView.loadUrl(body);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -270,15 +264,15 @@ public final class ActionRunnable implements Runnable {
                 int left = linearLayout.getLeft();
                 var studioHubBinding = activity6.binding;
                 if (studioHubBinding != null) {
-                    int width = left - ((HorizontalScrollView) studioHubBinding.hsvFilterChips).getWidth() / 2;
-                    int width2 = width + (linearLayout.getWidth() / 2);
+                    int centeredLeft = left - studioHubBinding.hsvFilterChips.getWidth() / 2;
+                    int scrollX = centeredLeft + (linearLayout.getWidth() / 2);
                     // Tabs near the start give a negative offset, which is clamped to 0.
-                    if (width2 < 0) {
-                        width2 = 0;
+                    if (scrollX < 0) {
+                        scrollX = 0;
                     }
                     var studioHubBinding2 = activity6.binding;
                     if (studioHubBinding2 != null) {
-                        ((HorizontalScrollView) studioHubBinding2.hsvFilterChips).smoothScrollTo(width2, 0);
+                        studioHubBinding2.hsvFilterChips.smoothScrollTo(scrollX, 0);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +287,7 @@ public final class ActionRunnable implements Runnable {
                 // Totals accumulate per file, and the labels are reposted after each file so they
                 // show running values.
                 ArrayList list = detailMultipleDialog.files;
-                var passwordViewHolder2 = detailMultipleDialog.binding;
+                var detailBinding = detailMultipleDialog.binding;
                 Iterator it2 = list.iterator();
                 int fileCount = 0;
                 int directoryCount = 0;
@@ -313,53 +307,53 @@ public final class ActionRunnable implements Runnable {
                     final int files = fileCount;
                     final int folders = directoryCount;
                     final long size = totalSize;
-                    ((TextView) passwordViewHolder2.primaryText).post(() -> ((TextView) passwordViewHolder2.primaryText).setText(appBaseActivity.getString(R.string.fmt_detail_counts, files, folders)));
-                    ((TextView) passwordViewHolder2.secondaryText).post(() -> ((TextView) passwordViewHolder2.secondaryText).setText(FileTypeUtils.formatFileSize(size)));
+                    detailBinding.primaryText.post(() -> detailBinding.primaryText.setText(appBaseActivity.getString(R.string.fmt_detail_counts, files, folders)));
+                    detailBinding.secondaryText.post(() -> detailBinding.secondaryText.setText(FileTypeUtils.formatFileSize(size)));
                     try {
                         // The 10 ms sleep blocks the calling thread once per file. If interrupted,
                         // the error is printed and the loop continues.
                         Thread.sleep(10L);
-                    } catch (InterruptedException e3) {
-                        e3.printStackTrace();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
                     }
                 }
                 return;
             case 27:
                 FileListFragment fileListFragment = (FileListFragment) this.target;
-                String str = (String) this.argument;
-                String str2 = fileListFragment.searchQuery;
-                // Continues only when the stored searchQuery equals str. The query is
+                String query = (String) this.argument;
+                String pendingQuery = fileListFragment.searchQuery;
+                // Continues only when the stored searchQuery equals query. The query is
                 // then cleared so it is handled once.
-                if (Intrinsics.areEqual(str2, str)) {
+                if (Intrinsics.areEqual(pendingQuery, query)) {
                     fileListFragment.searchQuery = null;
                     FileAdapter fileAdapter = fileListFragment.adapter;
                     if (fileAdapter != null) {
                         ArrayList arrayList = (ArrayList) fileAdapter.visibleFiles;
-                        String str3 = (String) fileAdapter.query;
+                        String adapterQuery = (String) fileAdapter.query;
                         // The adapter query is cleared before the search runs. A null or empty
                         // query ends the branch here.
                         fileAdapter.query = null;
-                        if (str3 == null || str3.length() == 0) {
+                        if (adapterQuery == null || adapterQuery.length() == 0) {
                             return;
                         }
                         // Finds the index of the first file whose file path or stored path matches
                         // the query, or -1 if none does.
                         Iterator it3 = arrayList.iterator();
-                        int i10 = 0;
+                        int matchIndex = 0;
                         while (true) {
                             if (!it3.hasNext()) {
-                                i10 = -1;
+                                matchIndex = -1;
                                 break;
                             }
                             CustomFile customFile2 = (CustomFile) it3.next();
-                            if (!StringsKt.equals(customFile2.getFile().getPath(), str3, true) && !StringsKt.equals(customFile2.getPath(), str3, true)) {
-                                i10++;
+                            if (!StringsKt.equals(customFile2.getFile().getPath(), adapterQuery, true) && !StringsKt.equals(customFile2.getPath(), adapterQuery, true)) {
+                                matchIndex++;
                             } else {
                                 break;
                             }
                         }
-                        if (i10 != -1) {
-                            fileAdapter.highlightPosition(i10);
+                        if (matchIndex != -1) {
+                            fileAdapter.highlightPosition(matchIndex);
                             return;
                         }
                         return;
@@ -378,7 +372,7 @@ public final class ActionRunnable implements Runnable {
                     Context applicationContext = activity7.getApplicationContext();
                     // Falls back to the activity itself when there is no application context.
                     if (applicationContext == null) {
-                        applicationContext = (Context) activity7;
+                        applicationContext = activity7;
                     }
                     ReviewManager entry = ReviewManagerFactory.create(applicationContext);
                     Task task = entry.requestReviewFlow();
