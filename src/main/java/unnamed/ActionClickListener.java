@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ListenerHolder model = (ListenerHolder) this.first;
                 TextBoxHolder textView = (TextBoxHolder) this.second;
                 ActivityImageEditor editor = (ActivityImageEditor) this.third;
-                Layout.Alignment current = (Layout.Alignment) model.alignment;
+                Layout.Alignment current = model.alignment;
                 Layout.Alignment alignment;
                 switch (current) {
                     case ALIGN_NORMAL:

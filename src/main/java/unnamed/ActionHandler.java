@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
@@ -98,7 +97,7 @@ public final class ActionHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.tvSkip).setVisibility(View.VISIBLE);
+                    binding.tvSkip.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 4:

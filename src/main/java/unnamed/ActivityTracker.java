@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import com.garrenex.printer.AppInstance;
@@ -18,7 +19,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         AppInstance app = this.app;
         if (app.started.compareAndSet(false, true)) {
-            int savedMode = app.getSharedPreferences("app_theme_prefs", 0)
+            int savedMode = app.getSharedPreferences("app_theme_prefs", Context.MODE_PRIVATE)
                     .getInt("theme_mode", 3);
 
             ThemeApplier.apply(app, savedMode);

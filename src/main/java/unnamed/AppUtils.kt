@@ -112,7 +112,7 @@ class AppUtils(@JvmField val kind: Int) {
                     val target = host ?: activity
                     Log.d("PrintUtil", "readyToPrint: activity=$target")
                     // "print" is the value of Context.PRINT_SERVICE.
-                    val printManager = target.getSystemService("print") as? PrintManager
+                    val printManager = target.getSystemService(Context.PRINT_SERVICE) as? PrintManager
                     if (printManager == null) {
                         Log.e("PrintUtil", "PrintManager is null")
                         Toast.makeText(target, target.getString(R.string.msg_print_service_unavailable), Toast.LENGTH_SHORT).show()

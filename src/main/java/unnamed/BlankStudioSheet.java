@@ -71,20 +71,20 @@ public final class BlankStudioSheet extends BottomSheetDialogFragment {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
         BlankStudioSheetBinding binding = this.binding;
-        ((ImageView) binding.cancelButton).setOnClickListener(new StudioSheetClickListener(this, 0));
+        binding.cancelButton.setOnClickListener(new StudioSheetClickListener(this, 0));
         BlankStudioSheetBinding binding2 = this.binding;
-        ((MaterialCardView) binding2.posterCard).setOnClickListener(new StudioSheetClickListener(this, 1));
+        binding2.posterCard.setOnClickListener(new StudioSheetClickListener(this, 1));
         BlankStudioSheetBinding binding3 = this.binding;
-        ((MaterialCardView) binding3.frameCard).setOnClickListener(new StudioSheetClickListener(this, 2));
+        binding3.frameCard.setOnClickListener(new StudioSheetClickListener(this, 2));
         BlankStudioSheetBinding binding4 = this.binding;
-        ((MaterialCardView) binding4.calendarCard).setOnClickListener(new StudioSheetClickListener(this, 3));
+        binding4.calendarCard.setOnClickListener(new StudioSheetClickListener(this, 3));
         BlankStudioSheetBinding binding5 = this.binding;
-        ((MaterialCardView) binding5.labelCard).setOnClickListener(new StudioSheetClickListener(this, 4));
+        binding5.labelCard.setOnClickListener(new StudioSheetClickListener(this, 4));
         BlankStudioSheetBinding binding6 = this.binding;
-        ((MaterialCardView) binding6.multiPhotoCard).setOnClickListener(new StudioSheetClickListener(this, 5));
+        binding6.multiPhotoCard.setOnClickListener(new StudioSheetClickListener(this, 5));
         BlankStudioSheetBinding binding7 = this.binding;
-        ((MaterialCardView) binding7.customPrintCard).setOnClickListener(new StudioSheetClickListener(this, 6));
+        binding7.customPrintCard.setOnClickListener(new StudioSheetClickListener(this, 6));
         BlankStudioSheetBinding binding8 = this.binding;
-        ((MaterialCardView) binding8.importProjectCard).setOnClickListener(new StudioSheetClickListener(this, 7));
+        binding8.importProjectCard.setOnClickListener(new StudioSheetClickListener(this, 7));
     }
 }

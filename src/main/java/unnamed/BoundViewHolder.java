@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 
 /** A home featured slide (MixedListAdapter kind 3). */
 public final class BoundViewHolder extends RecyclerView.ViewHolder {
@@ -10,7 +9,7 @@ public final class BoundViewHolder extends RecyclerView.ViewHolder {
     public final MixedListAdapter.SlideBinding binding;
 
     public BoundViewHolder(MixedListAdapter mixedListAdapter, MixedListAdapter.SlideBinding dialogBinding) {
-        super((MaterialCardView) dialogBinding.root);
+        super(dialogBinding.root);
         this.adapter = mixedListAdapter;
         this.binding = dialogBinding;
     }

@@ -131,18 +131,18 @@ public class CalendarPdfRenderer {
         }
         return calendarImageItem;
     }
-@Nullable    public static String getSavedPrinterIp(@NonNull Context context) { return context.getSharedPreferences("pref_printer_manager", 0).getString("key_printer_ip", null); }
+@Nullable    public static String getSavedPrinterIp(@NonNull Context context) { return context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_ip", null); }
 
     /**
      * Returns the stored name as cleaned by sanitizePrinterName, or the raw stored value when
      * cleaning would leave it empty. Returns null if no name was saved.
      */
-    @Nullable    public static String getSavedPrinterName(@NonNull Context context) { context.getClass(); String string = context.getSharedPreferences("pref_printer_manager", 0).getString("key_printer_name", null); if (string == null) { return null; } String sanitizePrinterName = sanitizePrinterName(string); return sanitizePrinterName.length() == 0 ? string : sanitizePrinterName; }
+    @Nullable    public static String getSavedPrinterName(@NonNull Context context) { context.getClass(); String string = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_name", null); if (string == null) { return null; } String sanitizePrinterName = sanitizePrinterName(string); return sanitizePrinterName.length() == 0 ? string : sanitizePrinterName; }
 
 /**
  * Defaults to "Wi-Fi Network" when nothing is stored.
  */
-@NonNull    public static String getSavedPrinterType(@NonNull Context context) { String string = context.getSharedPreferences("pref_printer_manager", 0).getString("key_printer_type", "Wi-Fi Network"); return string == null ? "Wi-Fi Network" : string; }
+@NonNull    public static String getSavedPrinterType(@NonNull Context context) { String string = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_type", "Wi-Fi Network"); return string == null ? "Wi-Fi Network" : string; }
 
     // Regions where a photo is placed for the given layout and orientation.
     public static List getPhotoSlotRects(LayoutPreset calendarLayout, RectF rectF, float f, boolean z) {
@@ -211,7 +211,7 @@ public class CalendarPdfRenderer {
     public static boolean isDarkColor(int i) { return 1.0d - (((((double) Color.blue(i)) * 0.114d) + (((((double) Color.red(i)) * 0.299d) + (((double) Color.green(i)) * 0.587d)) + 0.0d))) / 255.0d >= 0.45d; }
 
 
-    public static boolean isSetupDone(Context context) { return context.getSharedPreferences("pref_printer_manager", 0).getBoolean("key_is_setup_done", false); }
+    public static boolean isSetupDone(Context context) { return context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getBoolean("key_is_setup_done", false); }
 
 
     /**
@@ -229,9 +229,9 @@ public class CalendarPdfRenderer {
         // therefore blank only when the input was blank.
         String sanitized = sanitizePrinterName(name);
         if (sanitized.length() == 0) { sanitized = StringsKt.trim((CharSequence) name).toString(); }
-        context.getSharedPreferences("pref_printer_manager", 0).edit().putString("key_printer_name", sanitized).putString("key_printer_type", type).putString("key_printer_ip", ip).putInt("key_printer_port", port).putString("key_printer_brand", str4).putBoolean("key_is_setup_done", true).apply();
+        context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).edit().putString("key_printer_name", sanitized).putString("key_printer_type", type).putString("key_printer_ip", ip).putInt("key_printer_port", port).putString("key_printer_brand", str4).putBoolean("key_is_setup_done", true).apply();
         DiscoveredPrinter discoveredPrinter = new DiscoveredPrinter(sanitized, ip, port, type, str4, true);
-        String string = context.getSharedPreferences("pref_printer_manager", 0).getString("key_printer_history", null);
+        String string = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_history", null);
         List history = CollectionsKt.emptyList();
         // History JSON that cannot be read is dropped silently, and the list starts empty.
         if (string != null) {
@@ -248,7 +248,7 @@ public class CalendarPdfRenderer {
         // the last positions.
         arrayList.add(0, discoveredPrinter);
         String json = new Gson().toJson(CollectionsKt.take(arrayList, 10));
-        context.getSharedPreferences("pref_printer_manager", 0).edit().putString("key_printer_history", json).apply();
+        context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).edit().putString("key_printer_history", json).apply();
         Analytics.logUserEnvironment(context);
         sanitized.getClass();
         Analytics.logSettingChange("active_printer", sanitized);
@@ -284,7 +284,7 @@ public class CalendarPdfRenderer {
                 // When the tour ends it counts as seen, and the bottom ad overlay comes back.
                 final AppBaseActivity hostActivity = appBaseActivity;
                 SpotlightView spotlightView = new SpotlightView(activity, list, completed -> {
-                    activity.getSharedPreferences("studio_spotlight_prefs", 0).edit().putBoolean("pref_spotlight_seen_".concat(str), true).apply();
+                    activity.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_spotlight_seen_".concat(str), true).apply();
                     if (hostActivity != null) { hostActivity.setBottomAdOverlayHidden(false); }
                     return kotlin.Unit.INSTANCE;
                 });
@@ -305,7 +305,7 @@ public class CalendarPdfRenderer {
      */
     public static void showSpotlightTour(Activity activity, String str, kotlin.jvm.functions.Function0 function0, int i) {
         activity.getClass();
-        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSharedPreferences("studio_spotlight_prefs", 0).getBoolean("pref_spotlight_seen_".concat(str), false)) { activity.getWindow().getDecorView().postDelayed(new DispatchRunnable(10, activity, function0, str), 600L); }
+        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).getBoolean("pref_spotlight_seen_".concat(str), false)) { activity.getWindow().getDecorView().postDelayed(new DispatchRunnable(10, activity, function0, str), 600L); }
     }
 
     /**

@@ -48,17 +48,17 @@ public final class CardRevealTask implements Runnable {
             } else {
                 int[] location = new int[2];
                 spotlightView.getLocationOnScreen(location);
-                float padding = (float) spotlightView.dpToPx(spotlightStep.padding);
+                float padding = spotlightView.dpToPx(spotlightStep.padding);
                 float width = ((float) spotlightView.getWidth()) > 0.0f ? (float) spotlightView.getWidth() : (float) spotlightView.getResources().getDisplayMetrics().widthPixels;
                 float height = spotlightView.getHeight() > 0 ? (float) spotlightView.getHeight() : (float) spotlightView.getResources().getDisplayMetrics().heightPixels;
                 WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(spotlightView);
                 Insets systemBars = insets != null ? insets.getInsets(7) : null;
                 int topInset = systemBars != null ? systemBars.top : (int) spotlightView.dpToPx(28.0f);
                 int bottomInset = systemBars != null ? systemBars.bottom : (int) spotlightView.dpToPx(48.0f);
-                float minX = (float) spotlightView.dpToPx(12.0f);
-                float maxX = width - ((float) spotlightView.dpToPx(12.0f));
-                float minY = ((float) topInset) + ((float) spotlightView.dpToPx(6.0f));
-                float maxY = (height - ((float) bottomInset)) - ((float) spotlightView.dpToPx(6.0f));
+                float minX = spotlightView.dpToPx(12.0f);
+                float maxX = width - spotlightView.dpToPx(12.0f);
+                float minY = ((float) topInset) + spotlightView.dpToPx(6.0f);
+                float maxY = (height - ((float) bottomInset)) - spotlightView.dpToPx(6.0f);
                 Function0 action = spotlightStep.rectProvider;
                 RectF rectF = action != null ? (RectF) action.invoke() : null;
                 ShapeType circle = ShapeType.CIRCLE;
@@ -89,18 +89,18 @@ public final class CardRevealTask implements Runnable {
                             radius = Math.min(radius, distance);
                         }
                         // Keep the full circle unless it has to shrink to stay inside the screen edges.
-                        if (!(radius > ((float) spotlightView.dpToPx(18.0f))) || !(fullRadius > radius)) {
+                        if (!(radius > spotlightView.dpToPx(18.0f)) || !(fullRadius > radius)) {
                             radius = fullRadius;
                         }
                         spotlightView.cutoutRect.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
                     } else {
                         float margin;
                         if (spotlightStep.edgeMargin > 0.0f) {
-                            margin = (float) spotlightView.dpToPx(spotlightStep.edgeMargin);
-                        } else if (rectF.width() >= width - ((float) spotlightView.dpToPx(32.0f))) {
-                            margin = (float) spotlightView.dpToPx(10.0f);
+                            margin = spotlightView.dpToPx(spotlightStep.edgeMargin);
+                        } else if (rectF.width() >= width - spotlightView.dpToPx(32.0f)) {
+                            margin = spotlightView.dpToPx(10.0f);
                         } else {
-                            margin = (float) spotlightView.dpToPx(4.0f);
+                            margin = spotlightView.dpToPx(4.0f);
                         }
                         float maxRight = width - margin;
                         spotlightView.cutoutRect.set(paddedLeft < margin ? margin : paddedLeft, paddedTop < minY ? minY : paddedTop, paddedRight > maxRight ? maxRight : paddedRight, paddedBottom > maxY ? maxY : paddedBottom);
@@ -138,18 +138,18 @@ public final class CardRevealTask implements Runnable {
                         for (float distance : new float[]{toRight, toTop, toBottom}) {
                             radius = Math.min(radius, distance);
                         }
-                        if (!(radius > ((float) spotlightView.dpToPx(18.0f))) || !(fullRadius > radius)) {
+                        if (!(radius > spotlightView.dpToPx(18.0f)) || !(fullRadius > radius)) {
                             radius = fullRadius;
                         }
                         spotlightView.cutoutRect.set(centerX - radius, centerY - radius, radius + centerX, centerY + radius);
                     } else {
                         float margin;
                         if (spotlightStep.edgeMargin > 0.0f) {
-                            margin = (float) spotlightView.dpToPx(spotlightStep.edgeMargin);
-                        } else if (((float) view.getWidth()) >= width - ((float) spotlightView.dpToPx(32.0f))) {
-                            margin = (float) spotlightView.dpToPx(10.0f);
+                            margin = spotlightView.dpToPx(spotlightStep.edgeMargin);
+                        } else if (((float) view.getWidth()) >= width - spotlightView.dpToPx(32.0f)) {
+                            margin = spotlightView.dpToPx(10.0f);
                         } else {
-                            margin = (float) spotlightView.dpToPx(4.0f);
+                            margin = spotlightView.dpToPx(4.0f);
                         }
                         float maxRight = width - margin;
                         spotlightView.cutoutRect.set(paddedLeft < margin ? margin : paddedLeft, paddedTop < minY ? minY : paddedTop, paddedRight > maxRight ? maxRight : paddedRight, paddedBottom > maxY ? maxY : paddedBottom);
@@ -159,7 +159,7 @@ public final class CardRevealTask implements Runnable {
                 if (shapeType == circle) {
                     radius = spotlightView.cutoutRect.width() / 2.0f;
                 } else {
-                    radius = (float) spotlightView.dpToPx(spotlightStep.cornerRadius);
+                    radius = spotlightView.dpToPx(spotlightStep.cornerRadius);
                 }
                 MaterialCardView materialCardView = spotlightView.binding.cardSpotlightContainer;
                 materialCardView.animate().alpha(0.15f).setDuration(100).withEndAction(() -> {

@@ -65,7 +65,7 @@ public final class CategoryTemplateAdapter extends ListAdapter {
         holder.studio.setText(type.getDisplayName());
         File file = null;
         String thumbnailPath = template.getThumbnailPath();
-        String firstImage = (String) CollectionsKt.firstOrNull(StudioConfigParser.parseImagePaths(template.getImagePathsJson()));
+        String firstImage = CollectionsKt.firstOrNull(StudioConfigParser.parseImagePaths(template.getImagePathsJson()));
         if (thumbnailPath != null && new File(thumbnailPath).length() > 0L) {
             file = new File(thumbnailPath);
         } else if (firstImage != null && new File(firstImage).length() > 0L) {

@@ -295,14 +295,14 @@ public final class CloudStorageFragment extends Fragment {
         // With no files at all, the See all link and the chips are hidden along with the list.
         // Only the empty state remains, whatever the filter.
         if (this.files.isEmpty()) {
-            ((TextView) this.binding.tvSeeAll).setVisibility(8);
-            ((HorizontalScrollView) this.binding.hsvCloudCategoryChips).setVisibility(8);
-            ((RecyclerView) this.binding.rvCloudRecentFiles).setVisibility(8);
-            ((LinearLayout) this.binding.llEmptyCloudRecents).setVisibility(0);
+            ((TextView) this.binding.tvSeeAll).setVisibility(View.GONE);
+            ((HorizontalScrollView) this.binding.hsvCloudCategoryChips).setVisibility(View.GONE);
+            ((RecyclerView) this.binding.rvCloudRecentFiles).setVisibility(View.GONE);
+            ((LinearLayout) this.binding.llEmptyCloudRecents).setVisibility(View.VISIBLE);
             return;
         }
-        ((TextView) this.binding.tvSeeAll).setVisibility(0);
-        ((HorizontalScrollView) this.binding.hsvCloudCategoryChips).setVisibility(0);
+        ((TextView) this.binding.tvSeeAll).setVisibility(View.VISIBLE);
+        ((HorizontalScrollView) this.binding.hsvCloudCategoryChips).setVisibility(View.VISIBLE);
         // Branches by ordinal, so they depend on the declaration order of RecentFileFilter. 0
         // keeps every file, 1 keeps PDFs and 2 keeps photos. A constant added later reaches
         // throwNoWhenBranchMatched.
@@ -340,12 +340,12 @@ public final class CloudStorageFragment extends Fragment {
         // When the filter leaves nothing but files exist, the chips stay visible so another filter
         // can be picked.
         if (filesToDisplay.isEmpty()) {
-            ((RecyclerView) this.binding.rvCloudRecentFiles).setVisibility(8);
-            ((LinearLayout) this.binding.llEmptyCloudRecents).setVisibility(0);
+            ((RecyclerView) this.binding.rvCloudRecentFiles).setVisibility(View.GONE);
+            ((LinearLayout) this.binding.llEmptyCloudRecents).setVisibility(View.VISIBLE);
             return;
         }
-        ((RecyclerView) this.binding.rvCloudRecentFiles).setVisibility(0);
-        ((LinearLayout) this.binding.llEmptyCloudRecents).setVisibility(8);
+        ((RecyclerView) this.binding.rvCloudRecentFiles).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.binding.llEmptyCloudRecents).setVisibility(View.GONE);
         MixedListAdapter mixedListAdapter = this.recentFilesAdapter;
         // getExtension and getLastModified are read from each file. The adapter is checked here,
         // after the visibility changes above have already been applied.
@@ -519,7 +519,7 @@ public final class CloudStorageFragment extends Fragment {
                 intent2.setType("*/*");
                 activityResultLauncher.launch(intent2);
             } catch (Exception contentError) {
-                Toast.makeText(requireContext(), getString(R.string.msg_unable_open_file_picker), 0).show();
+                Toast.makeText(requireContext(), getString(R.string.msg_unable_open_file_picker), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -172,7 +172,7 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
                     context.getClass();
                     // The stored label is matched case-insensitively against ImageQuality labels.
                     // A missing key reads as "high", and an unknown label falls back to HIGH.
-                    String string = context.getSharedPreferences("pfa_studio_prefs", 0).getString("key_global_studio_quality", "high");
+                    String string = context.getSharedPreferences("pfa_studio_prefs", Context.MODE_PRIVATE).getString("key_global_studio_quality", "high");
                     ImageQuality selectedQuality = null;
                     ImageQuality[] values = ImageQuality.values();
                     int length = values.length;

@@ -11,7 +11,6 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.work.ListenableWorker;
@@ -217,7 +216,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
             case 7: {
                 ResultKt.throwOnFailure(obj);
                 ActivityPdfWatermark watermark = (ActivityPdfWatermark) this.target;
-                ((FrameLayout) watermark.binding.loadingOverlay).setVisibility(View.GONE);
+                watermark.binding.loadingOverlay.setVisibility(View.GONE);
                 Toast.makeText(watermark, watermark.getString(R.string.msg_error_apply_watermark), Toast.LENGTH_LONG).show();
                 return unit;
             }

@@ -171,11 +171,11 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (themeItem.theme != ((ThemePalette) this.selected)) {
                     isSelected = false;
                 }
-                TextView textView = (TextView) itemStudioCalendarThemeBinding.nameView;
-                View view = (View) itemStudioCalendarThemeBinding.selectionRing;
-                LinearLayout linearLayout = (LinearLayout) itemStudioCalendarThemeBinding.container;
+                TextView textView = itemStudioCalendarThemeBinding.nameView;
+                View view = itemStudioCalendarThemeBinding.selectionRing;
+                LinearLayout linearLayout = itemStudioCalendarThemeBinding.container;
                 textView.setText(themeItem.labelRes);
-                ShapeableImageView shapeableImageView = (ShapeableImageView) itemStudioCalendarThemeBinding.swatchView;
+                ShapeableImageView shapeableImageView = itemStudioCalendarThemeBinding.swatchView;
                 int accentColor = themeItem.accentColor;
                 int backgroundColor = themeItem.backgroundColor;
                 // Four evenly spaced stops put accent at 0 and 1/3 and background at 2/3 and 1.
@@ -190,12 +190,12 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int paddingVertical = calendarStudio.getResources().getDimensionPixelSize(R.dimen._2sdp);
                 if (isSelected) {
                     linearLayout.setBackgroundResource(R.drawable.bg_chip_selected);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     // -1 is opaque white (0xFFFFFFFF).
                     textView.setTextColor(-1);
                 } else {
                     linearLayout.setBackgroundResource(R.drawable.bg_chip_unselected);
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     textView.setTextColor(calendarStudio.getColor(R.color.textColor));
                 }
                 // Padding is set after the background resource, because setting a background can

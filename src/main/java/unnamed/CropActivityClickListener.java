@@ -3,8 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.slider.Slider;
 import com.garrenex.printer.pdftools.ActivitySmartCrop;
 import com.yalantis.ucrop.view.UCropView;
 
@@ -36,7 +34,7 @@ public final class CropActivityClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((Slider) cropBinding.rotationSlider).setValue(0f);
+                    cropBinding.rotationSlider.setValue(0f);
                     SmartCropBinding cropBinding2 = activitySmartCrop.binding;
                     if (cropBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -87,7 +85,7 @@ public final class CropActivityClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((Slider) cropBinding7.rotationSlider).setValue(0f);
+                    cropBinding7.rotationSlider.setValue(0f);
                     SmartCropBinding cropBinding8 = activitySmartCrop.binding;
                     if (cropBinding8 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -107,7 +105,7 @@ public final class CropActivityClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) cropBinding9.cropButton).setEnabled(false);
+                    cropBinding9.cropButton.setEnabled(false);
                     SmartCropBinding cropBinding10 = activitySmartCrop.binding;
                     if (cropBinding10 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
