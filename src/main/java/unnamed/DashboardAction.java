@@ -38,7 +38,7 @@ public final class DashboardAction implements Function1<Object, Object>
                     dashboard.finishAffinity();
                 } else {
                     dashboard.lastActionTime = currentTimeMillis;
-                    Toast.makeText(dashboard, dashboard.getString(R.string.msg_press_back_to_exit), 0).show();
+                    Toast.makeText(dashboard, dashboard.getString(R.string.msg_press_back_to_exit), Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -157,7 +158,7 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i5 = ActivityDashboard.defaultTab;
-                SharedPreferences sharedPreferences = this.dashboard.getSharedPreferences("app_permission_prefs", 0);
+                SharedPreferences sharedPreferences = this.dashboard.getSharedPreferences("app_permission_prefs", Context.MODE_PRIVATE);
                 if (booleanValue) {
                     Log.d("ActivityDashboard", "Notification permission granted");
                     ActivityDashboard.resetNotificationPrefs(sharedPreferences);
@@ -187,7 +188,7 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
                 if (message == null) {
                     message = "";
                 }
-                Toast.makeText(this.dashboard, this.dashboard.getString(R.string.msg_scanner_error, new Object[]{message}), 0).show();
+                Toast.makeText(this.dashboard, this.dashboard.getString(R.string.msg_scanner_error, new Object[]{message}), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -131,8 +131,7 @@ public final class DialogActionFunction implements Function3 {
                     Analytics.showToolResultDialog(context8, title8, message8, details8, null, null, shareLabel8, doneLabel8,
                             new MultiAction(3, context8, uri8, project8), 14896);
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context8, err8, 0).show();
+                    Toast.makeText(context8, err8, Toast.LENGTH_SHORT).show();
                 }
                 return result;
             default:

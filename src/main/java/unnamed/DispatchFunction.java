@@ -52,7 +52,7 @@ public final class DispatchFunction implements Function2 {
                     throw null;
                 }
 
-                final HorizontalScrollView selectedViewName = (HorizontalScrollView) binding1.layoutScroll;
+                final HorizontalScrollView selectedViewName = binding1.layoutScroll;
                 // At most one of the four scroll rows is shown, chosen by the event id (0 is
                 // VISIBLE, 8 is GONE). An unknown id hides all four.
                 selectedViewName.setVisibility(Intrinsics.areEqual(category, "layout") ? 0 : 8);
@@ -64,7 +64,7 @@ public final class DispatchFunction implements Function2 {
                     throw null;
                 }
 
-                HorizontalScrollView binding6 = (HorizontalScrollView) binding2.themeScroll;
+                HorizontalScrollView binding6 = binding2.themeScroll;
                 binding6.setVisibility(Intrinsics.areEqual(category, "theme") ? 0 : 8);
 
                 final var binding3 = t.binding;
@@ -74,7 +74,7 @@ public final class DispatchFunction implements Function2 {
                     throw null;
                 }
 
-                HorizontalScrollView binding7 = (HorizontalScrollView) binding3.setsScroll;
+                HorizontalScrollView binding7 = binding3.setsScroll;
                 binding7.setVisibility(Intrinsics.areEqual(category, "sets") ? 0 : 8);
 
                 final var binding5 = t.binding;
@@ -84,7 +84,7 @@ public final class DispatchFunction implements Function2 {
                     throw null;
                 }
 
-                HorizontalScrollView binding8 = (HorizontalScrollView) binding5.optionsScroll;
+                HorizontalScrollView binding8 = binding5.optionsScroll;
                 binding8.setVisibility(Intrinsics.areEqual(category, "options") ? 0 : 8);
                 return Unit.INSTANCE;
             }
@@ -98,7 +98,7 @@ public final class DispatchFunction implements Function2 {
                 // Stores the quality key in private prefs (mode 0), then refreshes the views.
                 // apply() writes asynchronously, but later in-process reads already see the new
                 // value.
-                final SharedPreferences sp = t.getSharedPreferences("pfa_studio_prefs", 0);
+                final SharedPreferences sp = t.getSharedPreferences("pfa_studio_prefs", Context.MODE_PRIVATE);
 
                 sp.getClass();
 

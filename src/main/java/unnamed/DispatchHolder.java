@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.material.button.MaterialButton;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.editor.ActivityImageEditor;
 import com.garrenex.printer.pdftools.ActivityPdfCompress;
@@ -126,8 +125,8 @@ public final class DispatchHolder
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton) binding.cropButton).setEnabled(true);
-                Toast.makeText(activitySmartCrop, R.string.crop_failed_toast, 0).show();
+                binding.cropButton.setEnabled(true);
+                Toast.makeText(activitySmartCrop, R.string.crop_failed_toast, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -153,13 +152,13 @@ public final class DispatchHolder
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) fileBinding.fileNameView).setText(file.getName());
+        fileBinding.fileNameView.setText(file.getName());
         var fileBinding2 = activityPdfCompress.binding;
         if (fileBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) fileBinding2.fileSizeView).setText(activityPdfCompress.getString(R.string.lbl_original_size_kb, Long.valueOf(file.length() / 1024)));
+        fileBinding2.fileSizeView.setText(activityPdfCompress.getString(R.string.lbl_original_size_kb, Long.valueOf(file.length() / 1024)));
         activityPdfCompress.updateUi();
     }
 

@@ -82,14 +82,14 @@ public final class DispatchingTask implements Function0 {
                     return unit;
                 } catch (Exception e3) {
                     e3.printStackTrace();
-                    Toast.makeText(activityPdfResult, activityPdfResult.getString(R.string.error_could_not_share_file), 0).show();
+                    Toast.makeText(activityPdfResult, activityPdfResult.getString(R.string.error_could_not_share_file), Toast.LENGTH_SHORT).show();
                     return unit;
                 }
             case 3:
                 ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) obj2;
                 String str = (String) obj;
                 CalendarPdfRenderer.saveSelectedPrinterWithDefaults(48, activityPrinterSetup, "Printer (" + str + ")", "Wi-Fi Network", str);
-                Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_printer_saved_success), 0).show();
+                Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_printer_saved_success), Toast.LENGTH_SHORT).show();
                 activityPrinterSetup.finish();
                 return unit;
             case 4:
