@@ -3,18 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrenex.printer.editor.ActivityImageEditor;
-import com.garrenex.printer.editor.view.DrawingCanvasView;
-import com.garrenex.printer.view.StudioBaseChipView;
-import com.yalantis.ucrop.view.UCropView;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -68,11 +60,11 @@ public final class EditorEventHandler implements Function1<Object, Object> {
 
         // The label shows the rounded angle, so 12.6 is shown as 13°.
         int degrees = MathKt.roundToInt(angle);
-        TextView tvStraightenVal = (TextView) editor.binding.tvRulerValue;
+        TextView tvStraightenVal = editor.binding.tvRulerValue;
         tvStraightenVal.setText(degrees + "°");
 
-        ((UCropView) editor.binding.uCropView).getCropImageView().postRotate(delta);
-        ((UCropView) editor.binding.uCropView).getCropImageView().setImageToWrapCropBounds();
+        editor.binding.uCropView.getCropImageView().postRotate(delta);
+        editor.binding.uCropView.getCropImageView().setImageToWrapCropBounds();
 
         return Unit.INSTANCE;
     }
@@ -81,7 +73,7 @@ public final class EditorEventHandler implements Function1<Object, Object> {
         StudioMode mode = t;
 
         ImageEditorBinding binding = editor.binding;
-        ((RecyclerView) binding.rvToolBarEdit).performHapticFeedback(1, 2);
+        binding.rvToolBarEdit.performHapticFeedback(1, 2);
 
         // This branches on the ordinal, so reordering the StudioMode constants changes which tool
         // opens. An ordinal past 6 reaches throwFailure.
@@ -89,19 +81,19 @@ public final class EditorEventHandler implements Function1<Object, Object> {
             // Shows the signature pad in front of the canvas frame and enables it. Done, undo and
             // redo start disabled and greyed.
             case 0:
-                ((ConstraintLayout) binding.panelSignatureModal).setVisibility(View.VISIBLE);
-                ((ConstraintLayout) binding.panelSignatureModal).bringToFront();
-                ((FrameLayout) binding.topBarContainer).setVisibility(View.GONE);
-                ((LinearLayout) binding.llBottomControlsDock).setVisibility(View.GONE);
-                ((DrawingCanvasView) binding.signatureCanvas).clearAll();
-                ((DrawingCanvasView) binding.signatureCanvas).setEnabled(true);
-                ((LinearLayout) binding.llSignOptions).setVisibility(View.VISIBLE);
-                ((TextView) binding.btnSignDone).setEnabled(false);
-                ((TextView) binding.btnSignDone).setTextColor(Color.parseColor("#A0AEC0"));
-                ((ImageView) binding.imgSignUndo).setEnabled(false);
-                ((ImageView) binding.imgSignUndo).setColorFilter(Color.parseColor("#A0AEC0"));
-                ((ImageView) binding.imgSignRedo).setEnabled(false);
-                ((ImageView) binding.imgSignRedo).setColorFilter(Color.parseColor("#A0AEC0"));
+                binding.panelSignatureModal.setVisibility(View.VISIBLE);
+                binding.panelSignatureModal.bringToFront();
+                binding.topBarContainer.setVisibility(View.GONE);
+                binding.llBottomControlsDock.setVisibility(View.GONE);
+                binding.signatureCanvas.clearAll();
+                binding.signatureCanvas.setEnabled(true);
+                binding.llSignOptions.setVisibility(View.VISIBLE);
+                binding.btnSignDone.setEnabled(false);
+                binding.btnSignDone.setTextColor(Color.parseColor("#A0AEC0"));
+                binding.imgSignUndo.setEnabled(false);
+                binding.imgSignUndo.setColorFilter(Color.parseColor("#A0AEC0"));
+                binding.imgSignRedo.setEnabled(false);
+                binding.imgSignRedo.setColorFilter(Color.parseColor("#A0AEC0"));
                 break;
 
             case 1:
@@ -137,9 +129,9 @@ public final class EditorEventHandler implements Function1<Object, Object> {
             // Text items get the edit chip and the Text label. Otherwise the label tells a
             // signature from a sticker.
             boolean hasText = sticker.text != null;
-            ((StudioBaseChipView) editor.binding.btnEditStickerText).setVisibility(hasText ? View.VISIBLE : View.GONE);
+            editor.binding.btnEditStickerText.setVisibility(hasText ? View.VISIBLE : View.GONE);
             editor.setTool(6);
-            ((TextView) editor.binding.tvSubToolTitle).setText(hasText ? "Text"
+            editor.binding.tvSubToolTitle.setText(hasText ? "Text"
                     : sticker.isSignature ? "Signature" : "Sticker");
         } else if (editor.currentTool == 6) {
             editor.closeCurrentTool();
@@ -171,7 +163,7 @@ public final class EditorEventHandler implements Function1<Object, Object> {
     private Object onSignStrokeColorChanged(Integer t) {
         // Sets only the canvas colour and leaves the palette selection as it is.
         int color = t;
-        ((DrawingCanvasView) editor.binding.signatureCanvas).setStrokeColor(color);
+        editor.binding.signatureCanvas.setStrokeColor(color);
         return Unit.INSTANCE;
     }
 
@@ -180,7 +172,7 @@ public final class EditorEventHandler implements Function1<Object, Object> {
         // Updates the palette selection and the canvas stroke together so the two stay in step.
         EditorOptionsAdapter adapter = editor.markColorsAdapter;
         adapter.selectColor(color);
-        ((DrawingCanvasView) editor.binding.drawingCanvas).setStrokeColor(color);
+        editor.binding.drawingCanvas.setStrokeColor(color);
         return Unit.INSTANCE;
     }
 
@@ -188,13 +180,13 @@ public final class EditorEventHandler implements Function1<Object, Object> {
         int color = t;
         EditorOptionsAdapter adapter = editor.signColorsAdapter;
         adapter.selectColor(color);
-        ((DrawingCanvasView) editor.binding.signatureCanvas).setStrokeColor(color);
+        editor.binding.signatureCanvas.setStrokeColor(color);
         return Unit.INSTANCE;
     }
 
     private Object onMarkStrokeColorChanged(Integer t) {
         int color = t;
-        ((DrawingCanvasView) editor.binding.drawingCanvas).setStrokeColor(color);
+        editor.binding.drawingCanvas.setStrokeColor(color);
         return Unit.INSTANCE;
     }
 }

@@ -108,21 +108,21 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 View view = colorViewHolder.itemView;
                 Context context = view.getContext();
                 if (i == 0) {
-                    ((View) categorySectionBinding.thirdChild).setVisibility(0);
+                    ((View) categorySectionBinding.thirdChild).setVisibility(View.VISIBLE);
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setShape(1);
                     gradientDrawable.setColor(-1);
                     gradientDrawable.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor(""));
                     ((View) categorySectionBinding.thirdChild).setBackground(gradientDrawable);
-                    ((ImageView) categorySectionBinding.secondChild).setVisibility(0);
-                    ((ImageView) categorySectionBinding.firstChild).setVisibility(8);
+                    ((ImageView) categorySectionBinding.secondChild).setVisibility(View.VISIBLE);
+                    ((ImageView) categorySectionBinding.firstChild).setVisibility(View.GONE);
                     view.setOnClickListener(v -> ((Function0) this.keywords).invoke());
                     return;
                 } else {
                     final int intValue = ((Integer) ((ArrayList) list).get(i - 1)).intValue();
                     ImageView imageView = (ImageView) categorySectionBinding.secondChild;
                     ImageView imageView2 = (ImageView) categorySectionBinding.firstChild;
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     boolean isSelected = intValue == this.selectedColor;
                     boolean isWhite = intValue == -1;
                     GradientDrawable gradientDrawable2 = new GradientDrawable();
@@ -133,10 +133,10 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                     ((View) categorySectionBinding.thirdChild).setBackground(gradientDrawable2);
                     if (isSelected) {
-                        imageView2.setVisibility(0);
+                        imageView2.setVisibility(View.VISIBLE);
                         imageView2.setColorFilter(isWhite ? -16777216 : -1);
                     } else {
-                        imageView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
                     }
                     view.setOnClickListener(new ValueClickListener(this, intValue, 2));
                     return;
@@ -177,31 +177,31 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (recyclerViewHolder instanceof SetupStepViewHolder) {
                     PrintGuideStep printGuideStep = (PrintGuideStep) ((ArrayList) list).get(i);
                     SetupStepViewHolder.Views dialogBinding = ((SetupStepViewHolder) recyclerViewHolder).itemBinding;
-                    TextView textView2 = (TextView) dialogBinding.bulletText;
-                    TextView textView3 = (TextView) dialogBinding.firstNoteText;
-                    LinearLayout linearLayout = (LinearLayout) dialogBinding.secondNoteRow;
+                    TextView textView2 = dialogBinding.bulletText;
+                    TextView textView3 = dialogBinding.firstNoteText;
+                    LinearLayout linearLayout = dialogBinding.secondNoteRow;
                     View linearLayout2 = dialogBinding.noteCard;
                     textView2.setText(String.valueOf(i + 1));
-                    ((TextView) dialogBinding.stepText).setText(printGuideStep.getStep());
+                    dialogBinding.stepText.setText(printGuideStep.getStep());
                     if (printGuideStep.getNote() == null || printGuideStep.getNote().isEmpty()) {
-                        linearLayout2.setVisibility(8);
+                        linearLayout2.setVisibility(View.GONE);
                         return;
                     }
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                     if (printGuideStep.getNote().size() >= 2) {
-                        ((LinearLayout) dialogBinding.firstNoteRow).setVisibility(0);
-                        linearLayout.setVisibility(0);
+                        dialogBinding.firstNoteRow.setVisibility(View.VISIBLE);
+                        linearLayout.setVisibility(View.VISIBLE);
                         Object obj = printGuideStep.getNote().get(0);
                         obj.getClass();
                         textView3.setText(highlightKeywords((String) obj));
-                        TextView textView4 = (TextView) dialogBinding.secondNoteText;
+                        TextView textView4 = dialogBinding.secondNoteText;
                         Object obj2 = printGuideStep.getNote().get(1);
                         obj2.getClass();
                         textView4.setText(highlightKeywords((String) obj2));
                         return;
                     }
-                    ((LinearLayout) dialogBinding.firstNoteRow).setVisibility(0);
-                    linearLayout.setVisibility(8);
+                    dialogBinding.firstNoteRow.setVisibility(View.VISIBLE);
+                    linearLayout.setVisibility(View.GONE);
                     Object obj3 = printGuideStep.getNote().get(0);
                     obj3.getClass();
                     textView3.setText(highlightKeywords((String) obj3));

@@ -7,18 +7,11 @@ import android.graphics.ColorMatrix;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.editor.ActivityImageEditor;
 import com.garrenex.printer.editor.view.DrawingCanvasView;
-import com.garrenex.printer.editor.view.RulerWheelView;
 import com.garrenex.printer.editor.view.StickerOverlayView;
-import com.garrenex.printer.view.StudioBaseChipView;
-import com.yalantis.ucrop.view.UCropView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -94,7 +87,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // With nothing drawn, no edit is pushed, but the tool still closes.
-                    if (!((DrawingCanvasView) binding.drawingCanvas).isCanvasEmpty()) {
+                    if (!binding.drawingCanvas.isCanvasEmpty()) {
                         Bitmap source = editor.sourceBitmap;
                         if (source != null) {
                             int width = source.getWidth();
@@ -109,7 +102,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.drawingCanvas;
+                            DrawingCanvasView drawingCanvas = binding.drawingCanvas;
                             int sourceWidth = editor.sourceBitmap.getWidth();
                             canvas.drawBitmap(drawingCanvas.renderToBitmap(sourceWidth, editor.sourceBitmap.getHeight()),
                                     0.0F, 0.0F, null);
@@ -138,25 +131,25 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     // straightenAngle is zeroed before the wheel reports its reset, so the wheel's
                     // callbacks add no rotation of their own to the one posted below.
                     editor.straightenAngle = 0.0F;
-                    ((RulerWheelView) binding.rulerWheelView).settleAngle(false);
+                    binding.rulerWheelView.settleAngle(false);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.tvRulerValue).setText("0\u00b0");
+                    binding.tvRulerValue.setText("0\u00b0");
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((UCropView) binding.uCropView).getCropImageView().postRotate(angle);
+                    binding.uCropView.getCropImageView().postRotate(angle);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((UCropView) binding.uCropView).getCropImageView().setImageToWrapCropBounds();
+                    binding.uCropView.getCropImageView().setImageToWrapCropBounds();
                     return;
                 }
             case 3:
@@ -182,7 +175,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((UCropView) binding.uCropView).getCropImageView()
+                    binding.uCropView.getCropImageView()
                             .cropAndSaveImage(Bitmap.CompressFormat.JPEG, 95, new DispatchHolder(4, editor));
                     return;
                 }
@@ -198,7 +191,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StickerItem selectedSticker = ((StickerOverlayView) binding.stickerOverlay).getSelectedSticker();
+                    StickerItem selectedSticker = binding.stickerOverlay.getSelectedSticker();
                     if (selectedSticker != null && selectedSticker.text != null) {
                         editor.showTextDialog(selectedSticker);
                     } else {
@@ -218,7 +211,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StickerOverlayView overlay = (StickerOverlayView) binding.stickerOverlay;
+                    StickerOverlayView overlay = binding.stickerOverlay;
                     ArrayList stickers = overlay.stickers;
                     StickerItem selected = overlay.selectedSticker;
                     if (selected != null) {
@@ -269,7 +262,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     }
                     // removeSelectedSticker reports whether anything was removed. Without a
                     // removal, nothing is marked unsaved and the tool stays open.
-                    if (((StickerOverlayView) binding.stickerOverlay).removeSelectedSticker()) {
+                    if (binding.stickerOverlay.removeSelectedSticker()) {
                         editor.hasUnsavedChanges = true;
                         editor.updateUndoRedoButtons();
                         binding = editor.binding;
@@ -279,7 +272,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         }
                         // Close the tool when no sticker is selected after removal. Otherwise keep
                         // it open for the sticker that is now selected.
-                        if (((StickerOverlayView) binding.stickerOverlay).getSelectedSticker() == null) {
+                        if (binding.stickerOverlay.getSelectedSticker() == null) {
                             editor.closeCurrentTool();
                         } else {
                             binding = editor.binding;
@@ -287,7 +280,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            StickerItem selectedSticker = ((StickerOverlayView) binding.stickerOverlay).getSelectedSticker();
+                            StickerItem selectedSticker = binding.stickerOverlay.getSelectedSticker();
                             if ((selectedSticker != null ? selectedSticker.text : null) == null) {
                                 hasText = 0;
                             }
@@ -296,7 +289,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((StudioBaseChipView) binding.btnEditStickerText).setVisibility(hasText == 0 ? 8 : index);
+                            binding.btnEditStickerText.setVisibility(hasText == 0 ? 8 : index);
                         }
                     }
                     return;
@@ -313,7 +306,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StickerOverlayView overlay = (StickerOverlayView) binding.stickerOverlay;
+                    StickerOverlayView overlay = binding.stickerOverlay;
                     // Clear the selection on the overlay and report null through
                     // onStickerSelected, so listeners see that nothing is selected.
                     overlay.selectedSticker = null;
@@ -341,19 +334,19 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.llAdjustSliderRow).setVisibility(0);
+                    binding.llAdjustSliderRow.setVisibility(View.VISIBLE);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding.sbAdjustValue).setProgress((editor.getBrightness() + 100) / 2);
+                    binding.sbAdjustValue.setProgress((editor.getBrightness() + 100) / 2);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.tvAdjustValue).setText(String.valueOf(editor.getBrightness()));
+                    binding.tvAdjustValue.setText(String.valueOf(editor.getBrightness()));
                     return;
                 }
             case 10:
@@ -370,19 +363,19 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.llAdjustSliderRow).setVisibility(0);
+                    binding.llAdjustSliderRow.setVisibility(View.VISIBLE);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding.sbAdjustValue).setProgress((editor.getContrast() + 100) / 2);
+                    binding.sbAdjustValue.setProgress((editor.getContrast() + 100) / 2);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.tvAdjustValue).setText(String.valueOf(editor.getContrast()));
+                    binding.tvAdjustValue.setText(String.valueOf(editor.getContrast()));
                     return;
                 }
             case 11:
@@ -399,19 +392,19 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.llAdjustSliderRow).setVisibility(0);
+                    binding.llAdjustSliderRow.setVisibility(View.VISIBLE);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding.sbAdjustValue).setProgress((editor.getSaturation() + 100) / 2);
+                    binding.sbAdjustValue.setProgress((editor.getSaturation() + 100) / 2);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.tvAdjustValue).setText(String.valueOf(editor.getSaturation()));
+                    binding.tvAdjustValue.setText(String.valueOf(editor.getSaturation()));
                     return;
                 }
             case 12:
@@ -428,19 +421,19 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.llAdjustSliderRow).setVisibility(0);
+                    binding.llAdjustSliderRow.setVisibility(View.VISIBLE);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding.sbAdjustValue).setProgress((editor.getWarmth() + 100) / 2);
+                    binding.sbAdjustValue.setProgress((editor.getWarmth() + 100) / 2);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.tvAdjustValue).setText(String.valueOf(editor.getWarmth()));
+                    binding.tvAdjustValue.setText(String.valueOf(editor.getWarmth()));
                     return;
                 }
             case 13:
@@ -610,7 +603,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((UCropView) binding.uCropView).getCropImageView()
+                    binding.uCropView.getCropImageView()
                             .cropAndSaveImage(Bitmap.CompressFormat.JPEG, 95, new DispatchHolder(4, editor));
                     return;
                 }
@@ -637,7 +630,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     }
                     // Undo and redo act on drawingCanvas2, not on the drawingCanvas that case 1
                     // and the save path use.
-                    DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.signatureCanvas;
+                    DrawingCanvasView drawingCanvas = binding.signatureCanvas;
                     ArrayList paths = drawingCanvas.strokes;
                     // With no strokes, undo does nothing and onHistoryChanged is not fired.
                     if (!paths.isEmpty()) {
@@ -664,7 +657,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.signatureCanvas;
+                    DrawingCanvasView drawingCanvas = binding.signatureCanvas;
                     ArrayList redoPaths = drawingCanvas.redoStack;
                     // Redo is the mirror of case 23: the last undone stroke moves back onto paths,
                     // and an empty redo list does nothing.
@@ -691,49 +684,49 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((DrawingCanvasView) binding.signatureCanvas).clearAll();
+                    binding.signatureCanvas.clearAll();
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.llSignOptions).setVisibility(0);
+                    binding.llSignOptions.setVisibility(View.VISIBLE);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.btnSignClear).setEnabled(false);
+                    binding.btnSignClear.setEnabled(false);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding.btnSignClear).setTextColor(Color.parseColor("#A0AEC0"));
+                    binding.btnSignClear.setTextColor(Color.parseColor("#A0AEC0"));
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.imgSignUndo).setEnabled(false);
+                    binding.imgSignUndo.setEnabled(false);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.imgSignUndo).setColorFilter(Color.parseColor("#A0AEC0"));
+                    binding.imgSignUndo.setColorFilter(Color.parseColor("#A0AEC0"));
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.imgSignRedo).setEnabled(false);
+                    binding.imgSignRedo.setEnabled(false);
                     binding = editor.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.imgSignRedo).setColorFilter(Color.parseColor("#A0AEC0"));
+                    binding.imgSignRedo.setColorFilter(Color.parseColor("#A0AEC0"));
                     return;
                 }
             case 26:
@@ -760,13 +753,13 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     }
                     // When nothing was drawn, just go back to the main layout without adding a
                     // sticker.
-                    if (!((DrawingCanvasView) binding.signatureCanvas).isCanvasEmpty()) {
+                    if (!binding.signatureCanvas.isCanvasEmpty()) {
                         binding = editor.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DrawingCanvasView drawingCanvas = (DrawingCanvasView) binding.signatureCanvas;
+                        DrawingCanvasView drawingCanvas = binding.signatureCanvas;
                         int canvasWidth = drawingCanvas.getWidth();
                         binding = editor.binding;
                         if (binding == null) {
@@ -776,7 +769,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         // This renders at the view's size, not the source image's size, so the
                         // sticker's pixels match what was drawn on screen.
                         Bitmap bitmap = drawingCanvas.renderToBitmap(canvasWidth,
-                                ((DrawingCanvasView) binding.signatureCanvas).getHeight());
+                                binding.signatureCanvas.getHeight());
                         int minX = bitmap.getWidth();
                         int minY = bitmap.getHeight();
                         int pixelWidth = bitmap.getWidth();
@@ -834,7 +827,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        StickerOverlayView.addSticker((StickerOverlayView) binding.stickerOverlay, bitmap, null, 0,
+                        StickerOverlayView.addSticker(binding.stickerOverlay, bitmap, null, 0,
                                 false, 0, 60);
                         editor.updateUndoRedoButtons();
                         editor.hasUnsavedChanges = true;
@@ -884,13 +877,13 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             // Stickers are drawn into a layer only when at least one exists.
-                            if (!((StickerOverlayView) binding.stickerOverlay).stickers.isEmpty()) {
+                            if (!binding.stickerOverlay.stickers.isEmpty()) {
                                 binding = owner.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                StickerOverlayView overlay = (StickerOverlayView) binding.stickerOverlay;
+                                StickerOverlayView overlay = binding.stickerOverlay;
                                 int stickerWidth = source.getWidth();
                                 int stickerHeight = source.getHeight();
                                 Bitmap stickerBitmap = Bitmap.createBitmap(stickerWidth, stickerHeight, config);
@@ -919,13 +912,13 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!((DrawingCanvasView) binding.drawingCanvas).isCanvasEmpty()) {
+                            if (!binding.drawingCanvas.isCanvasEmpty()) {
                                 binding = owner.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                canvas.drawBitmap(((DrawingCanvasView) binding.drawingCanvas).renderToBitmap(source.getWidth(),
+                                canvas.drawBitmap(binding.drawingCanvas.renderToBitmap(source.getWidth(),
                                         source.getHeight()), 0.0F, 0.0F, null);
                             }
                         }
