@@ -118,7 +118,7 @@ public abstract class FaxCoverPageRenderer
         paint5.setTextSize(36.0f);
         paint5.setTypeface(Typeface.DEFAULT);
         final float n5 = n4 + 80.0f + 36.0f;
-        canvas.drawText("", (float)leftMargin, n5, (Paint)paint4);
+        canvas.drawText("", (float)leftMargin, n5, paint4);
         String recipientName;
         if (!StringsKt.isBlank(coverPage.getRecipientName())) {
             recipientName = coverPage.getRecipientName();
@@ -126,11 +126,11 @@ public abstract class FaxCoverPageRenderer
         else {
             recipientName = "Recipient";
         }
-        canvas.drawText(recipientName, 350.0f, n5, (Paint)paint5);
+        canvas.drawText(recipientName, 350.0f, n5, paint5);
         final float n6 = n5 + 50.0f;
         canvas.drawLine((float)leftMargin, n6, 1150.0f, n6, paint3);
         final float n7 = n6 + 50.0f + 36.0f;
-        canvas.drawText("From", (float)leftMargin, n7, (Paint)paint4);
+        canvas.drawText("From", (float)leftMargin, n7, paint4);
         String senderName;
         if (!StringsKt.isBlank(coverPage.getSenderName())) {
             senderName = coverPage.getSenderName();
@@ -138,7 +138,7 @@ public abstract class FaxCoverPageRenderer
         else {
             senderName = "Sender";
         }
-        canvas.drawText(senderName, 350.0f, n7, (Paint)paint5);
+        canvas.drawText(senderName, 350.0f, n7, paint5);
         final float n8 = n7 + 46.0f;
         float n9;
         if (!StringsKt.isBlank(coverPage.getSenderPhone())) {
@@ -153,13 +153,13 @@ public abstract class FaxCoverPageRenderer
         }
         canvas.drawLine((float)leftMargin, n9, 1150.0f, n9, paint3);
         final float n10 = n9 + 50.0f + 36.0f;
-        canvas.drawText("Notes", (float)leftMargin, n10, (Paint)paint4);
+        canvas.drawText("Notes", (float)leftMargin, n10, paint4);
         final float n11 = n10 + 40.0f;
         if (!StringsKt.isBlank(coverPage.getMessage())) {
             final TextPaint textPaint9 = new TextPaint(1);
             textPaint9.setColor(Color.rgb(51, 65, 85));
             textPaint9.setTextSize(32.0f);
-            final Layout build = StaticLayout.Builder.obtain(coverPage.getMessage(), 0, coverPage.getMessage().length(), (TextPaint)textPaint9, 1060).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(12.0f, 1.0f).build();
+            final Layout build = StaticLayout.Builder.obtain(coverPage.getMessage(), 0, coverPage.getMessage().length(), textPaint9, 1060).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(12.0f, 1.0f).build();
             canvas.save();
             canvas.translate((float)leftMargin, n11);
             build.draw(canvas);

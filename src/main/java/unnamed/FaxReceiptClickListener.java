@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -74,7 +73,7 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                sb.append(this.receiptActivity.getString(R.string.format_status_label, ((TextView) statusBinding.statusView).getText()));
+                sb.append(this.receiptActivity.getString(R.string.format_status_label, statusBinding.statusView.getText()));
                 sb.append("\n===============================\n");
                 sb.append(this.receiptActivity.getString(R.string.app_name));
                 sb.append('\n');
@@ -146,7 +145,7 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ActivityFaxReceipt.drawReceiptRow(paint, canvas, textCursor, statusLabel, ((TextView) reportStatusBinding.statusView).getText().toString());
+                    ActivityFaxReceipt.drawReceiptRow(paint, canvas, textCursor, statusLabel, reportStatusBinding.statusView.getText().toString());
                     // The page must be finished before writeTo, because PdfDocument refuses to
                     // write while a page is open.
                     pdfDocument.finishPage(page);
@@ -169,7 +168,7 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                     String message = e.getMessage();
-                    Toast.makeText(this.receiptActivity, this.receiptActivity.getString(R.string.msg_failed_print_receipt, message == null ? "" : message), 0).show();
+                    Toast.makeText(this.receiptActivity, this.receiptActivity.getString(R.string.msg_failed_print_receipt, message == null ? "" : message), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -81,7 +81,7 @@ public final class FaxSendActionHandler implements Function1<Object, Object>
                             final Task<IntentSender> task = GmsDocumentScanning.getClient(options).getStartScanIntent(activity);
                             final FaxSendActionHandler faxSendActionHandler = new FaxSendActionHandler(activity, 2);
                             task.addOnSuccessListener(activity, faxSendActionHandler::invoke);
-                            task.addOnFailureListener(activity, e -> Toast.makeText(activity, activity.getString(R.string.msg_scanner_error, e.getMessage() == null ? "" : e.getMessage()), 0).show());
+                            task.addOnFailureListener(activity, e -> Toast.makeText(activity, activity.getString(R.string.msg_scanner_error, e.getMessage() == null ? "" : e.getMessage()), Toast.LENGTH_SHORT).show());
                         }
                         catch (Exception ex) {
                             ex.printStackTrace();
@@ -93,7 +93,7 @@ public final class FaxSendActionHandler implements Function1<Object, Object>
                             else {
                                 errorText = message;
                             }
-                            Toast.makeText(activity, activity.getString(R.string.msg_scanner_error, new Object[] { errorText }), 0).show();
+                            Toast.makeText(activity, activity.getString(R.string.msg_scanner_error, new Object[] { errorText }), Toast.LENGTH_SHORT).show();
                         }
                         break;
                     }

@@ -5,11 +5,9 @@ import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.gson.Gson;
 
@@ -60,7 +58,7 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                         Intent localIntent2 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
                         activityResLauncher.launch(localIntent2);
                     } catch (Exception localException2) {
-                        Toast.makeText(activityFaxSend3, R.string.msg_unable_open_contacts, 0).show();
+                        Toast.makeText(activityFaxSend3, R.string.msg_unable_open_contacts, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -114,7 +112,7 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cover.coverContainer.setVisibility(!activityFaxSend6.isDelayed || activityFaxSend6.coverPage == null ? 8 : 0);
+                cover.coverContainer.setVisibility(!activityFaxSend6.isDelayed || activityFaxSend6.coverPage == null ? View.GONE : View.VISIBLE);
                 FaxSendBinding transaction = activityFaxSend6.binding;
                 if (transaction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,11 +149,11 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String localText = String.valueOf(((EditText) localBinding2.recipientInput).getText()).trim();
+                String localText = String.valueOf(localBinding2.recipientInput.getText()).trim();
                 if (localText.length() == 0) {
-                    Toast.makeText(activityFaxSend10, R.string.msg_enter_recipient_fax_number, 0).show();
+                    Toast.makeText(activityFaxSend10, R.string.msg_enter_recipient_fax_number, Toast.LENGTH_SHORT).show();
                 } else if (activityFaxSend10.coverPage == null && attachments.isEmpty()) {
-                    Toast.makeText(activityFaxSend10, R.string.msg_add_cover_or_document, 0).show();
+                    Toast.makeText(activityFaxSend10, R.string.msg_add_cover_or_document, Toast.LENGTH_SHORT).show();
                 } else {
                     CountryCode countryCode = activityFaxSend10.countryCode;
                     FaxCoverPage coverPage = activityFaxSend10.coverPage;
@@ -164,13 +162,13 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    boolean checked = ((SwitchCompat) delaySwitch.delaySwitch).isChecked();
+                    boolean checked = delaySwitch.delaySwitch.isChecked();
                     FaxSendBinding scheduleBinding = activityFaxSend10.binding;
                     if (scheduleBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (((SwitchCompat) scheduleBinding.delaySwitch).isChecked()) {
+                    if (scheduleBinding.delaySwitch.isChecked()) {
                         localValue = activityFaxSend10.calendar.getTimeInMillis();
                     }
                     Intent intent = new Intent(activityFaxSend10, ActivityFaxPreview.class);

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,7 +24,6 @@ import com.weldevex.nilesh.printfromanywhere.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.garrenex.printer.model.CustomFile;
-import com.theophrast.ui.widget.SquareImageView;
 
 import java.io.File;
 import java.io.Serializable;
@@ -228,8 +226,8 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (holder instanceof FileViewHolder) {
                     if (file.getDirectory()) {
                         ItemFileGridBinding binding = ((FileViewHolder) holder).binding;
-                        ((SquareImageView) binding.thumbnail).setImageResource(R.drawable.ic_file_folder);
-                        ((ImageView) binding.badge).setVisibility(View.GONE);
+                        binding.thumbnail.setImageResource(R.drawable.ic_file_folder);
+                        binding.badge.setVisibility(View.GONE);
                     } else if (FileTypeUtils.classifyExtension(file.getExtension()) != 11
                             && !FilesKt.getExtension(file.getFile()).equalsIgnoreCase("pdf")) {
                         // Only types 2 and 3 are loaded as images through Glide. Of those, only
@@ -237,30 +235,30 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (FileTypeUtils.classifyExtension(file.getExtension()) != 3
                                 && FileTypeUtils.classifyExtension(file.getExtension()) != 2) {
                             ItemFileGridBinding binding = ((FileViewHolder) holder).binding;
-                            ((ImageView) binding.badge).setVisibility(View.GONE);
-                            ((SquareImageView) binding.thumbnail).setImageResource(
+                            binding.badge.setVisibility(View.GONE);
+                            binding.thumbnail.setImageResource(
                                     FileTypeUtils.getIconForExtension(file.getExtension()));
                         } else {
                             ItemFileGridBinding binding = ((FileViewHolder) holder).binding;
-                            Glide.with((SquareImageView) binding.thumbnail)
+                            Glide.with(binding.thumbnail)
                                     .load(file.getFile()).placeholder(FileTypeUtils.getIconForExtension(file.getExtension()))
                                     .error(FileTypeUtils.getIconForExtension(file.getExtension()))
-                                    .diskCacheStrategy(cacheStrategy).override(256, 256).into((SquareImageView) binding.thumbnail);
-                            ((ImageView) binding.badge).setVisibility(
+                                    .diskCacheStrategy(cacheStrategy).override(256, 256).into(binding.thumbnail);
+                            binding.badge.setVisibility(
                                     FileTypeUtils.classifyExtension(file.getExtension()) == 2 ? View.VISIBLE : View.GONE);
                         }
                     } else {
                         // Reached for type 11 or a ".pdf" file name, so a PDF is caught by its
                         // file name even when classifyExtension does not report 11.
                         ItemFileGridBinding binding = ((FileViewHolder) holder).binding;
-                        ((ImageView) binding.badge).setVisibility(View.GONE);
-                        PdfThumbnailLoader.INSTANCE.loadThumbnail(context, file.getFile(), (SquareImageView) binding.thumbnail);
+                        binding.badge.setVisibility(View.GONE);
+                        PdfThumbnailLoader.INSTANCE.loadThumbnail(context, file.getFile(), binding.thumbnail);
                     }
 
                     ItemFileGridBinding binding = ((FileViewHolder) holder).binding;
-                    TextView titleView = (TextView) binding.title;
-                    ImageView check = (ImageView) binding.check;
-                    MaterialCardView card = (MaterialCardView) binding.card;
+                    TextView titleView = binding.title;
+                    ImageView check = binding.check;
+                    MaterialCardView card = binding.card;
                     // set title
                     titleView.setText(file.getTitle());
                     // The check mark is shown or hidden on every bind, so a recycled view never
@@ -312,19 +310,19 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     card.setOnLongClickListener(new FileLongClickListener(this, file, position, 0));
                 } else if (holder instanceof DetailViewHolder) {
                     ItemFileListBinding binding = ((DetailViewHolder) holder).binding;
-                    View sizeRow = (TextView) binding.size;
-                    ImageView check = (ImageView) binding.check;
-                    TextView dateView = (TextView) binding.date;
-                    TextView timeView = (TextView) binding.time;
-                    ImageView badge = (ImageView) binding.badge;
-                    ImageView thumbnail = (SquareImageView) binding.thumbnail;
-                    MaterialCardView card = (MaterialCardView) binding.card;
+                    View sizeRow = binding.size;
+                    ImageView check = binding.check;
+                    TextView dateView = binding.date;
+                    TextView timeView = binding.time;
+                    ImageView badge = binding.badge;
+                    ImageView thumbnail = binding.thumbnail;
+                    MaterialCardView card = binding.card;
                     // Size, time and date stay visible in this layout and are made visible again
                     // on every bind.
                     sizeRow.setVisibility(View.VISIBLE);
                     timeView.setVisibility(View.VISIBLE);
                     dateView.setVisibility(View.VISIBLE);
-                    TextView sizeView = (TextView) binding.size;
+                    TextView sizeView = binding.size;
                     if (file.getDirectory()) {
                         sizeView.setText("...");
                         // A directory shows "..." until SaveBitmapTask, run in the adapter scope,
@@ -407,7 +405,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 startIndex, endIndex,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    ((TextView) binding.title).setText(spannableTitle);
+                    binding.title.setText(spannableTitle);
                     if (selectionMode) {
                         int checkRes = file.getSelected() ?
                                 R.drawable.ic_selection_active :
@@ -445,10 +443,10 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     card.setOnLongClickListener(new FileLongClickListener(this, file, position, 1));
                 } else if (holder instanceof RootHolder) {
                     ItemFileListBinding binding = ((RootHolder) holder).binding;
-                    View infoRow = (LinearLayout) binding.infoRow;
-                    ImageView badge = (ImageView) binding.badge;
-                    ImageView thumbnail = (SquareImageView) binding.thumbnail;
-                    MaterialCardView card = (MaterialCardView) binding.card;
+                    View infoRow = binding.infoRow;
+                    ImageView badge = binding.badge;
+                    ImageView thumbnail = binding.thumbnail;
+                    MaterialCardView card = binding.card;
                     // The list layout hides the whole info row, so only the icon and title remain.
                     infoRow.setVisibility(View.GONE);
                     if (file.getDirectory()) {
@@ -486,15 +484,15 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
                         }
                     }
-                    ((TextView) binding.title).setText(file.getTitle());
+                    binding.title.setText(file.getTitle());
                     boolean selection = this.selectionMode;
-                    ImageView check = (ImageView) binding.check;
+                    ImageView check = binding.check;
                     if (selection) {
                         int checkRes = file.getSelected() ?
                                 R.drawable.ic_selection_active :
                                 R.drawable.ic_selection_normal;
                         check.setImageResource(checkRes);
-                        ((ImageView) binding.check).setVisibility(View.VISIBLE);
+                        binding.check.setVisibility(View.VISIBLE);
                     } else {
                         check.setVisibility(View.GONE);
                     }
@@ -588,7 +586,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (kind) {
             case 0: {
                 Context context = this.context;
-                return (RecyclerView.ViewHolder) (viewType != 0
+                return (viewType != 0
                         ? (viewType != 1
                         ? (viewType != 2
                         ? new FileViewHolder(ItemFileGridBinding.inflate(LayoutInflater.from(context), parent))

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -352,7 +351,7 @@ public final class FileListFragment extends Fragment {
 		// The sort direction is stored per sort key, under "KeySortUp" followed by that key. It
 		// defaults to ascending.
 		final String sortSuffix = SettingsStore.getSortType(requireContext());
-		final boolean sortAscending = context.getSharedPreferences("PrintFromAnywhere", 0)
+		final boolean sortAscending = context.getSharedPreferences("PrintFromAnywhere", Context.MODE_PRIVATE)
 				.getBoolean("KeySortUp".concat(sortSuffix), true);
 		// The loading flag is raised before the job starts, so the spinner appears at once. The
 		// job also receives showLoading.
@@ -497,8 +496,8 @@ public final class FileListFragment extends Fragment {
 								count == 1 &&
 										adapter != null &&
 										adapter.getSelectedFiles().get(0) != null &&
-										((CustomFile) adapter.getSelectedFiles().get(0)).getFile() != null &&
-										((CustomFile) adapter.getSelectedFiles().get(0)).getFile().canWrite()
+										adapter.getSelectedFiles().get(0).getFile() != null &&
+										adapter.getSelectedFiles().get(0).getFile().canWrite()
 						) ? View.VISIBLE : View.GONE
 				);
 
@@ -507,7 +506,7 @@ public final class FileListFragment extends Fragment {
 								count == 1 &&
 										adapter != null &&
 										adapter.getSelectedFiles().get(0) != null &&
-										((CustomFile) adapter.getSelectedFiles().get(0)).isFile()
+										adapter.getSelectedFiles().get(0).isFile()
 						) ? View.VISIBLE : View.GONE
 				);
 
@@ -550,10 +549,10 @@ public final class FileListFragment extends Fragment {
 					final TextView countText = activity.binding.selectedCountText;
 					final String format = activity.getString(R.string._selected);
 					countText.setText(String.format(format, count));
-					((ImageView) activity.binding.selectAllIcon)
+					activity.binding.selectAllIcon
 							.setImageResource(allSelected ? R.drawable.ic_nav_select_all_on
 									: R.drawable.ic_nav_select_all_off);
-					((ImageView) activity.binding.selectAllIcon).setTag(allSelected ? "selected" : "unselected");
+					activity.binding.selectAllIcon.setTag(allSelected ? "selected" : "unselected");
 				}
 				break;
 			}
@@ -564,20 +563,20 @@ public final class FileListFragment extends Fragment {
 		final ActivityFile localHolder = activityHolder;
 		if (localHolder != null) {
 			final ActivityFile activity = localHolder;
-			((LinearLayout) activity.binding.normalBar).setVisibility(mode == ViewMode.NORMAL ? View.VISIBLE : View.GONE);
-			((LinearLayout) activity.binding.selectionBar).setVisibility(mode == ViewMode.SELECTION ? View.VISIBLE : View.GONE);
-			((LinearLayout) activity.binding.searchBar).setVisibility(mode == ViewMode.SEARCH ? View.VISIBLE : View.GONE);
-			final EditText searchInput = (EditText) activity.binding.searchInput;
+			activity.binding.normalBar.setVisibility(mode == ViewMode.NORMAL ? View.VISIBLE : View.GONE);
+			activity.binding.selectionBar.setVisibility(mode == ViewMode.SELECTION ? View.VISIBLE : View.GONE);
+			activity.binding.searchBar.setVisibility(mode == ViewMode.SEARCH ? View.VISIBLE : View.GONE);
+			final EditText searchInput = activity.binding.searchInput;
 			// Search focuses the input and shows the keyboard. Every other mode clears the query
 			// text and hides the keyboard.
 			if (mode == ViewMode.SEARCH) {
 				searchInput.requestFocus();
-				final InputMethodManager manager = (InputMethodManager) activity.getSystemService("input_method");
+				final InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 				manager.showSoftInput(searchInput, 1);
 				return;
 			}
 			searchInput.getText().clear();
-			final InputMethodManager manager = (InputMethodManager) activity.getSystemService("input_method");
+			final InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 			manager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
 		}
 	}

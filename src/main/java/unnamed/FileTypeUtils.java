@@ -489,13 +489,13 @@ public abstract class FileTypeUtils {
     public static final void showToast(Context context, String message) {
         context.getClass();
         if (message != null) {
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 
     public static final void showToastRes(Context context, int messageRes) {
         context.getClass();
-        Toast.makeText(context, context.getString(messageRes), 0).show();
+        Toast.makeText(context, context.getString(messageRes), Toast.LENGTH_SHORT).show();
     }
 
     public static final void sortList(ArrayList list, String sortType, boolean ascending) {

@@ -32,7 +32,7 @@ public final class FragmentActionSupplier implements Function0 {
                 } catch (Exception unused) {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Toast.makeText(context, R.string.msg_could_not_open_file_picker, 0).show();
+                        Toast.makeText(context, R.string.msg_could_not_open_file_picker, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return unit;

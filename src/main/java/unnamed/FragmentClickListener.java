@@ -37,7 +37,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     /** The "new" tags of fax and creative studios go away once the feature was opened. */
     private void markVisited(String key) {
-        fragment.requireContext().getSharedPreferences("PrintFromAnywhere", 0).edit().putBoolean(key, true).apply();
+        fragment.requireContext().getSharedPreferences("PrintFromAnywhere", Context.MODE_PRIVATE).edit().putBoolean(key, true).apply();
     }
 
     @Override

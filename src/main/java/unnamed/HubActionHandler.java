@@ -59,7 +59,7 @@ public final class HubActionHandler implements Function1<Object, Object> {
                         code = "";
                     }
                     String message = fragment.getString(R.string.msg_unable_generate_test_page, code);
-                    Toast.makeText(requireContext3, message, 0).show();
+                    Toast.makeText(requireContext3, message, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 1:

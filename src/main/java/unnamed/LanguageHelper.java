@@ -49,7 +49,7 @@ public final class LanguageHelper {
     }
 
     public static String getLanguage(Context context) {
-        String code = context.getSharedPreferences(PREFS, 0).getString(KEY_LANGUAGE, "en");
+        String code = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_LANGUAGE, "en");
         return code == null ? "en" : code;
     }
 
@@ -69,7 +69,7 @@ public final class LanguageHelper {
      * pick it up when they are (re)created.
      */
     public static void setLanguage(Context context, String code) {
-        context.getSharedPreferences(PREFS, 0).edit().putString(KEY_LANGUAGE, code).apply();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_LANGUAGE, code).apply();
         Locale locale = "in".equals(code) ? new Locale("id") : new Locale(code);
         Locale.setDefault(locale);
         Configuration config = new Configuration(context.getResources().getConfiguration());
