@@ -46,81 +46,80 @@ public final class CompatHelper {
                 }
             }
         } catch (Exception unused) {
-            File file2 = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
-            file = file2 == null ? context.getFilesDir() : file2;
+            File externalDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+            file = externalDir == null ? context.getFilesDir() : externalDir;
         }
-        File file3 = new File(file, "Cloud_Downloads");
-        if (!file3.exists()) {
-            file3.mkdirs();
+        File downloadDir = new File(file, "Cloud_Downloads");
+        if (!downloadDir.exists()) {
+            downloadDir.mkdirs();
         }
-        return file3;
+        return downloadDir;
     }
 
     // Missing sizes default to A4 points; larger pages are scaled down to fit 842.
-    public static final Pair<Integer, Integer> fitPageSize(int i, int i2) {
-        float f;
-        if (i <= 0) {
-            i = 595;
+    public static final Pair<Integer, Integer> fitPageSize(int width, int height) {
+        float scale;
+        if (width <= 0) {
+            width = 595;
         }
-        if (i2 <= 0) {
-            i2 = 842;
+        if (height <= 0) {
+            height = 842;
         }
         // Example: 1190x1684 is scaled by 0.5 to 595x842. A page within 842x842 keeps its size.
         // Truncation can reach 0, so each side is clamped to 1.
-        if (i > 842 || i2 > 842) {
-            f = Math.min(842.0f / i, 842.0f / i2);
+        if (width > 842 || height > 842) {
+            scale = Math.min(842.0f / width, 842.0f / height);
         } else {
-            f = 1.0f;
+            scale = 1.0f;
         }
-        int i3 = (int) (i * f);
-        if (i3 < 1) {
-            i3 = 1;
+        int fittedWidth = (int) (width * scale);
+        if (fittedWidth < 1) {
+            fittedWidth = 1;
         }
-        int i4 = (int) (i2 * f);
-        if (i4 < 1) {
-            i4 = 1;
+        int fittedHeight = (int) (height * scale);
+        if (fittedHeight < 1) {
+            fittedHeight = 1;
         }
-        return new Pair<>(i3, i4);
+        return new Pair<>(fittedWidth, fittedHeight);
     }
 
     /**
-     * Like fitPageSize, but first multiplies by f and fits into size instead of 842. Example:
-     * 595x842 at f=2 with size 1000 gives about 706x1000.
+     * Like fitPageSize, but first multiplies by scale and fits into size instead of 842. Example:
+     * 595x842 at scale 2 with size 1000 gives about 706x1000.
      */
-    public static final Pair<Integer, Integer> fitPageSizeScaled(int i, int i2, float f, int size) {
-        if (i <= 0) {
-            i = 595;
+    public static final Pair<Integer, Integer> fitPageSizeScaled(int width, int height, float scale, int size) {
+        if (width <= 0) {
+            width = 595;
         }
-        if (i2 <= 0) {
-            i2 = 842;
+        if (height <= 0) {
+            height = 842;
         }
-        float f2 = i * f;
-        float f3 = i2 * f;
-        float f4 = (float) size;
-        float min = (f2 > f4 || f3 > f4) ? Math.min(f4 / f2, f4 / f3) : 1.0f;
-        int f5 = (int) (f2 * min);
-        if (f5 < 1) {
-            f5 = 1;
+        float scaledWidth = width * scale;
+        float scaledHeight = height * scale;
+        float maxSize = (float) size;
+        float min = (scaledWidth > maxSize || scaledHeight > maxSize) ? Math.min(maxSize / scaledWidth, maxSize / scaledHeight) : 1.0f;
+        int fittedWidth = (int) (scaledWidth * min);
+        if (fittedWidth < 1) {
+            fittedWidth = 1;
         }
-        int f6 = (int) (f3 * min);
-        if (f6 < 1) {
-            f6 = 1;
+        int fittedHeight = (int) (scaledHeight * min);
+        if (fittedHeight < 1) {
+            fittedHeight = 1;
         }
-        return new Pair<>(f5, f6);
+        return new Pair<>(fittedWidth, fittedHeight);
     }
 
     // Tries the platform renderer first, then PDFBox, then a raw search for "/Encrypt".
     public static boolean isEncryptedPdf(File file) {
-        boolean z;
-        boolean z2;
+        boolean encrypted;
+        boolean hasEncryptMarker;
         file.getClass();
         // A missing or empty file counts as not encrypted.
         if (!file.exists() || file.length() <= 0) {
             return false;
         }
         try {
-            // This flag value is ParcelFileDescriptor.MODE_READ_ONLY.
-            ParcelFileDescriptor open = ParcelFileDescriptor.open(file, 268435456);
+            ParcelFileDescriptor open = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             PdfRenderer pdfRenderer = new PdfRenderer(open);
             pdfRenderer.getPageCount();
             pdfRenderer.close();
@@ -131,21 +130,21 @@ public final class CompatHelper {
         } catch (Exception unused) {
             try {
                 PDDocument load = PDDocument.load(file);
-                z = load.isEncrypted();
+                encrypted = load.isEncrypted();
                 load.close();
             } catch (InvalidPasswordException e2) {
-                z = true;
+                encrypted = true;
             } catch (Exception unused2) {
                 try {
                     // Last resort. If the file cannot be read, it counts as not encrypted.
                     byte[] bytes = FilesKt.readBytes(file);
-                    z2 = StringsKt.contains(new String(bytes, Charsets.UTF_8), "/Encrypt", false);
+                    hasEncryptMarker = StringsKt.contains(new String(bytes, Charsets.UTF_8), "/Encrypt", false);
                 } catch (Exception unused3) {
-                    z2 = false;
+                    hasEncryptMarker = false;
                 }
-                z = z2;
+                encrypted = hasEncryptMarker;
             }
-            return z;
+            return encrypted;
         }
     }
 
