@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -37,20 +38,19 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
     public final int requestCode;
     public final ActivityDashboard dashboard;
 
-    public DashboardResultHandler(ActivityDashboard activityDashboard, int i) {
-        this.requestCode = i;
-        this.dashboard = activityDashboard;
+    public DashboardResultHandler(ActivityDashboard dashboard, int requestCode) {
+        this.requestCode = requestCode;
+        this.dashboard = dashboard;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.requestCode) {
             case 1:
                 ActivityResultLauncher activityResultLauncher = this.dashboard.importFileLauncher;
                 ArrayList<File> arrayList = this.dashboard.pendingItems;
-                ActivityResult activityResultData = (ActivityResult) obj;
-                int i = ActivityDashboard.defaultTab;
-                if (activityResultData.getResultCode() == -1) {
+                ActivityResult activityResultData = (ActivityResult) result;
+                if (activityResultData.getResultCode() == Activity.RESULT_OK) {
                     GmsDocumentScanningResult parse = GmsDocumentScanningResult.fromActivityResultIntent(activityResultData.getData());
                     if (parse != null) {
                         List<GmsDocumentScanningResult.Page> list = parse.getPages();
@@ -116,19 +116,18 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
                 break;
             case 2:
                 ArrayList<File> arrayList6 = this.dashboard.pendingItems;
-                ActivityResult activityResultData2 = (ActivityResult) obj;
-                int i2 = ActivityDashboard.defaultTab;
+                ActivityResult activityResultData2 = (ActivityResult) result;
                 Intent intent3 = activityResultData2.getData();
-                int i3 = activityResultData2.getResultCode();
-                if (i3 == 101) {
+                int resultCode = activityResultData2.getResultCode();
+                if (resultCode == 101) {
                     arrayList6.clear();
                     this.dashboard.permissionCheckDone = false;
-                } else if (i3 == 102) {
+                } else if (resultCode == 102) {
                     List<String> stringArrayListExtra = intent3 != null ? intent3.getStringArrayListExtra("key_remaining_paths") : null;
                     if (stringArrayListExtra != null) {
                         arrayList6.clear();
-                        for (String str : stringArrayListExtra) {
-                            File file2 = new File(str);
+                        for (String path : stringArrayListExtra) {
+                            File file2 = new File(path);
                             if (file2.exists()) {
                                 arrayList6.add(file2);
                             }
@@ -136,12 +135,12 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
                     }
                     this.dashboard.permissionCheckDone = true;
                     this.dashboard.startScanner();
-                } else if (i3 == 103) {
+                } else if (resultCode == 103) {
                     List<String> stringArrayListExtra2 = intent3 != null ? intent3.getStringArrayListExtra("key_remaining_paths") : null;
                     if (stringArrayListExtra2 != null) {
                         arrayList6.clear();
-                        for (String str2 : stringArrayListExtra2) {
-                            File file3 = new File(str2);
+                        for (String path : stringArrayListExtra2) {
+                            File file3 = new File(path);
                             if (file3.exists()) {
                                 arrayList6.add(file3);
                             }
@@ -151,15 +150,13 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
                 }
                 break;
             case 3:
-                ActivityResult activityResultData3 = (ActivityResult) obj;
-                int i4 = ActivityDashboard.defaultTab;
+                ActivityResult activityResultData3 = (ActivityResult) result;
                 new Handler(Looper.getMainLooper()).postDelayed(new DashboardRunnable(this.dashboard, 3), 300);
                 break;
             default:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i5 = ActivityDashboard.defaultTab;
+                boolean granted = ((Boolean) result).booleanValue();
                 SharedPreferences sharedPreferences = this.dashboard.getSharedPreferences("app_permission_prefs", Context.MODE_PRIVATE);
-                if (booleanValue) {
+                if (granted) {
                     Log.d("ActivityDashboard", "Notification permission granted");
                     ActivityDashboard.resetNotificationPrefs(sharedPreferences);
                     Dialog dialog = this.dashboard.notificationDialog;
@@ -168,9 +165,9 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
                     }
                 } else {
                     Log.d("ActivityDashboard", "Notification permission denied");
-                    int i6 = sharedPreferences.getInt("notification_denied_count", 0) + 1;
-                    sharedPreferences.edit().putInt("notification_denied_count", i6).apply();
-                    if (i6 >= 2 && ActivityDashboard.shouldShowCustomNotifDialog(sharedPreferences)) {
+                    int deniedCount = sharedPreferences.getInt("notification_denied_count", 0) + 1;
+                    sharedPreferences.edit().putInt("notification_denied_count", deniedCount).apply();
+                    if (deniedCount >= 2 && ActivityDashboard.shouldShowCustomNotifDialog(sharedPreferences)) {
                         this.dashboard.showNotificationPermissionDialog();
                     }
                 }
@@ -180,7 +177,6 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
 
     @Override
     public final void onFailure(Exception exc) {
-        int i = ActivityDashboard.defaultTab;
         if (!this.dashboard.isFinishing()) {
             if (!this.dashboard.isDestroyed()) {
                 exc.printStackTrace();
