@@ -64,19 +64,19 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
      * The target must be an instance of the type that create casts to for the same kind. Otherwise
      * the next create call throws ClassCastException.
      */
-    public CoroutineWorkerTask(Object obj, Continuation continuation, int i) {
+    public CoroutineWorkerTask(Object target, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Builds a fresh instance for each continuation, copying target and keeping the same kind. The
-     * obj argument is ignored. Any kind outside 0 to 13 is rebuilt as kind 14, so it stays in the
+     * value argument is ignored. Any kind outside 0 to 13 is rebuilt as kind 14, so it stays in the
      * default branch.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new CoroutineWorkerTask((ActivityBluetoothPrinter) this.target, continuation, 0);
@@ -116,118 +116,118 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
      * produced. Kind 12 returns its target.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
             case 10:
-                return ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
             case 11:
-                return ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
             case 12:
-                return ((CoroutineWorkerTask) create(obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineWorkerTask) create(scope, (Continuation) completion)).invokeSuspend(unit);
             case 13:
-                return ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
             default:
-                return ((CoroutineWorkerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineWorkerTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Every branch calls throwOnFailure before doing any work, so a failed resumption is
         // rethrown before any UI or file access. No body suspends, so each one runs to completion
         // in a single call.
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityBluetoothPrinter printer = (ActivityBluetoothPrinter) this.target;
                 ActivityBluetoothPrinter.hideProgress(printer);
                 Toast.makeText(printer, "Failed to load image", Toast.LENGTH_SHORT).show();
                 return unit;
             }
             case 1: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityCalendarStudio studio = (ActivityCalendarStudio) this.target;
                 // Kinds 1, 2, 3, 4, 5 and 8 refresh the studio's preview.
                 studio.refreshPreview();
                 return unit;
             }
             case 2: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityCustomPrintStudio studio = (ActivityCustomPrintStudio) this.target;
                 studio.refreshCanvas();
                 return unit;
             }
             case 3: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityFrameStudio studio = (ActivityFrameStudio) this.target;
                 studio.renderPreview();
                 return unit;
             }
             case 4: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityLabelStudio studio = (ActivityLabelStudio) this.target;
                 studio.renderLabelPreview();
                 return unit;
             }
             case 5: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityMultiPhotoStudio studio = (ActivityMultiPhotoStudio) this.target;
                 studio.redrawPreview();
                 return unit;
             }
             case 6: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPdfMerge merge = (ActivityPdfMerge) this.target;
                 Toast.makeText(merge, R.string.msg_failed_open_pdf, Toast.LENGTH_SHORT).show();
                 merge.hideProgress();
                 return unit;
             }
             case 7: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPdfWatermark watermark = (ActivityPdfWatermark) this.target;
                 watermark.binding.loadingOverlay.setVisibility(View.GONE);
                 Toast.makeText(watermark, watermark.getString(R.string.msg_error_apply_watermark), Toast.LENGTH_LONG).show();
                 return unit;
             }
             case 8: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPosterStudio studio = (ActivityPosterStudio) this.target;
                 studio.renderPreview();
                 return unit;
             }
             case 9: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Returns the decoded bitmaps. The list is empty if the file is missing, cannot be
                 // decoded, or the PDF cannot be opened. If a PDF fails partway through, the pages
                 // already rendered stay in the list. An Error that is not an Exception propagates
@@ -328,7 +328,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                 // Every path returns success, including the catch. A failure is only logged and is
                 // never reported as a failure.
                 MediaFileObserverWorker worker = (MediaFileObserverWorker) this.target;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     Context applicationContext = worker.getApplicationContext();
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("pfa_retention_prefs",
@@ -365,7 +365,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
             // returns success.
             case 11: {
                 RetentionPeriodicWorker worker = (RetentionPeriodicWorker) this.target;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     // When notifications are suppressed, the run ends before any date check.
                     if (FramePdfRenderer.isQuietHours()) {
@@ -417,7 +417,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                 }
             }
             case 12:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Returns the captured target unchanged.
                 return this.target;
             // Collects the app's own files first, then media store entries. The set holds absolute
@@ -425,7 +425,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
             // FileComparator, not from insertion order.
             case 13: {
                 StorageInfoProvider provider = (StorageInfoProvider) this.target;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ArrayList list = new ArrayList<>();
                 HashSet set = new HashSet<>();
                 // Files saved by the app itself
@@ -527,7 +527,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
             // Builds storage info for the external storage root. requireNonNull throws
             // NullPointerException when the holder has no provider, even though forPath is static.
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 StorageInfoProvider provider = ((StorageScanHolder) this.target).storageInfoProvider;
                 String path = Environment.getExternalStorageDirectory().getPath();
                 Objects.requireNonNull(provider);

@@ -37,14 +37,14 @@ public final class DialogActionFunction implements Function3 {
     public final Object target;
     public final Object payload;
 
-    public DialogActionFunction(int i, Object p1, Object p2) {
-        this.caseIndex = i;
-        this.target = p1;
-        this.payload = p2;
+    public DialogActionFunction(int caseIndex, Object target, Object payload) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object first, Object second, Object third) {
         Unit result = Unit.INSTANCE;
         int i = this.caseIndex;
         Object p = this.payload;
@@ -56,9 +56,9 @@ public final class DialogActionFunction implements Function3 {
             case 0:
                 ActivityPageLayout activity = (ActivityPageLayout) t;
                 File input = (File) p;
-                String btn = (String) p1;
-                Dialog dialog = (Dialog) p2;
-                Function1 callback = (Function1) p3;
+                String btn = (String) first;
+                Dialog dialog = (Dialog) second;
+                Function1 callback = (Function1) third;
                 // The lifecycle scope ties the coroutine to this activity rather than to the
                 // dialog.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity, input, btn, dialog, callback, 1));
@@ -66,57 +66,57 @@ public final class DialogActionFunction implements Function3 {
             case 1:
                 ActivityPdfCompress activity1 = (ActivityPdfCompress) t;
                 File input1 = (File) p;
-                String btn1 = (String) p1;
-                Dialog dialog1 = (Dialog) p2;
-                Function1 callback1 = (Function1) p3;
+                String btn1 = (String) first;
+                Dialog dialog1 = (Dialog) second;
+                Function1 callback1 = (Function1) third;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity1, input1, btn1, dialog1, callback1, 2));
                 return result;
             case 2:
                 ActivityPdfSplit activity2 = (ActivityPdfSplit) t;
                 File input2 = (File) p;
-                String btn2 = (String) p1;
-                Dialog dialog2 = (Dialog) p2;
-                Function1 callback2 = (Function1) p3;
+                String btn2 = (String) first;
+                Dialog dialog2 = (Dialog) second;
+                Function1 callback2 = (Function1) third;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity2, input2, btn2, dialog2, callback2, 3));
                 return result;
             case 3:
                 ActivityPdfToImage activity3 = (ActivityPdfToImage) t;
                 File input3 = (File) p;
-                String btn3 = (String) p1;
-                Dialog dialog3 = (Dialog) p2;
-                Function1 callback3 = (Function1) p3;
+                String btn3 = (String) first;
+                Dialog dialog3 = (Dialog) second;
+                Function1 callback3 = (Function1) third;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity3, input3, btn3, dialog3, callback3, 4));
                 return result;
             case 4:
                 ActivityPdfWatermark activity4 = (ActivityPdfWatermark) t;
                 File input4 = (File) p;
-                String btn4 = (String) p1;
-                Dialog dialog4 = (Dialog) p2;
-                Function1 callback4 = (Function1) p3;
+                String btn4 = (String) first;
+                Dialog dialog4 = (Dialog) second;
+                Function1 callback4 = (Function1) third;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity4, input4, btn4, dialog4, callback4, 5));
                 return result;
             case 5:
                 ActivityScanReview activity5 = (ActivityScanReview) t;
                 File input5 = (File) p;
-                String btn5 = (String) p1;
-                Dialog dialog5 = (Dialog) p2;
-                Function1 callback5 = (Function1) p3;
+                String btn5 = (String) first;
+                Dialog dialog5 = (Dialog) second;
+                Function1 callback5 = (Function1) third;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity5, input5, btn5, dialog5, callback5, 6));
                 return result;
             case 6:
                 ActivityViewerPdf activity6 = (ActivityViewerPdf) t;
                 File input6 = (File) p;
-                String btn6 = (String) p1;
-                Dialog dialog6 = (Dialog) p2;
-                Function1 callback6 = (Function1) p3;
+                String btn6 = (String) first;
+                Dialog dialog6 = (Dialog) second;
+                Function1 callback6 = (Function1) third;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity6, input6, btn6, dialog6, callback6, 7));
                 return result;
             case 8:
                 Context context8 = (Context) t;
                 StudioProjectEntity project8 = (StudioProjectEntity) p;
-                boolean success8 = ((Boolean) p1).booleanValue();
-                String err8 = (String) p2;
-                Uri uri8 = (Uri) p3;
+                boolean success8 = ((Boolean) first).booleanValue();
+                String err8 = (String) second;
+                Uri uri8 = (Uri) third;
                 // The exported dialog needs both a success flag and a Uri. A success with a null
                 // Uri falls through to the error path and shows err8.
                 if (success8 && uri8 != null) {
@@ -139,9 +139,9 @@ public final class DialogActionFunction implements Function3 {
                 // reported through a toast helper and the share action uses MultiAction variant 9.
                 Context context9 = (FragmentActivity) t;
                 StudioProjectEntity project9 = (StudioProjectEntity) p;
-                boolean success9 = ((Boolean) p1).booleanValue();
-                String err9 = (String) p2;
-                Uri uri9 = (Uri) p3;
+                boolean success9 = ((Boolean) first).booleanValue();
+                String err9 = (String) second;
+                Uri uri9 = (Uri) third;
                 if (success9 && uri9 != null) {
                     String title9 = context9.getString(R.string.title_project_exported);
                     String message9 = context9.getString(R.string.desc_project_exported_path);

@@ -35,38 +35,37 @@ public final class DispatchingTask implements Function0 {
     public final Object first;
     public final Object second;
 
-    public DispatchingTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchingTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object obj = this.second;
-        Object obj2 = this.first;
-        switch (i) {
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.kind) {
             case 0:
                 try {
-                    ((File) obj2).delete();
+                    ((File) first).delete();
                 } catch (Exception e) {
                    
                 }
-                ((ActivityFaxSend) obj).refreshFileList();
+                ((ActivityFaxSend) second).refreshFileList();
                 return unit;
             case 1:
                 try {
-                    ((File) obj2).delete();
+                    ((File) first).delete();
                 } catch (Exception e2) {
                    
                 }
-                ((ActivityPdfMerge) obj).refreshFileList();
+                ((ActivityPdfMerge) second).refreshFileList();
                 return unit;
             case 2:
-                ActivityPdfResult activityPdfResult = (ActivityPdfResult) obj;
-                File file = (File) obj2;
+                ActivityPdfResult activityPdfResult = (ActivityPdfResult) second;
+                File file = (File) first;
                 try {
                     Uri uri = FileProvider.getUriForFile(activityPdfResult, activityPdfResult.getPackageName(), file);
                     uri.getClass();
@@ -77,7 +76,7 @@ public final class DispatchingTask implements Function0 {
                     }
                     intent.setType(mimeType);
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activityPdfResult.startActivity(Intent.createChooser(intent, activityPdfResult.getString(R.string.btn_share_pdf)));
                     return unit;
                 } catch (Exception e3) {
@@ -86,26 +85,26 @@ public final class DispatchingTask implements Function0 {
                     return unit;
                 }
             case 3:
-                ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) obj2;
-                String str = (String) obj;
-                CalendarPdfRenderer.saveSelectedPrinterWithDefaults(48, activityPrinterSetup, "Printer (" + str + ")", "Wi-Fi Network", str);
+                ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) first;
+                String ip = (String) second;
+                CalendarPdfRenderer.saveSelectedPrinterWithDefaults(48, activityPrinterSetup, "Printer (" + ip + ")", "Wi-Fi Network", ip);
                 Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_printer_saved_success), Toast.LENGTH_SHORT).show();
                 activityPrinterSetup.finish();
                 return unit;
             case 4:
-                ((ActivityViewerImage) obj).openImage((File) obj2);
+                ((ActivityViewerImage) second).openImage((File) first);
                 return unit;
             case 5:
-                PrintJobsFragment printJobsFragment = (PrintJobsFragment) obj2;
-                PrintJobRecord printJobRecord = (PrintJobRecord) obj;
+                PrintJobsFragment printJobsFragment = (PrintJobsFragment) first;
+                PrintJobRecord printJobRecord = (PrintJobRecord) second;
                 Context context = printJobsFragment.requireContext();
                 context.getClass();
                 PrintHistoryManager.deleteJob(context, printJobRecord.getId());
                 printJobsFragment.collectJobs();
                 return unit;
             case 6:
-                CustomFile customFile = (CustomFile) obj2;
-                CloudStorageFragment cloudStorageFragment = (CloudStorageFragment) obj;
+                CustomFile customFile = (CustomFile) first;
+                CloudStorageFragment cloudStorageFragment = (CloudStorageFragment) second;
                 try {
                     File file2 = customFile.getFile();
                     Uri shareUri = FileProvider.getUriForFile(cloudStorageFragment.requireContext(), cloudStorageFragment.requireContext().getPackageName(), file2);
@@ -116,7 +115,7 @@ public final class DispatchingTask implements Function0 {
                     }
                     intent2.setType(mimeType2);
                     intent2.putExtra("android.intent.extra.STREAM", shareUri);
-                    intent2.addFlags(1);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     cloudStorageFragment.startActivity(Intent.createChooser(intent2, cloudStorageFragment.getString(R.string.share)));
                     return unit;
                 } catch (Exception e4) {
@@ -126,17 +125,17 @@ public final class DispatchingTask implements Function0 {
                     return unit;
                 }
             case 7:
-                SavedProjectsFragment savedProjectsFragment = (SavedProjectsFragment) obj2;
-                StudioProjectEntity studioProjectEntity = (StudioProjectEntity) obj;
+                SavedProjectsFragment savedProjectsFragment = (SavedProjectsFragment) first;
+                StudioProjectEntity studioProjectEntity = (StudioProjectEntity) second;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(savedProjectsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StudioProjectActionCoroutine(savedProjectsFragment, studioProjectEntity, null, 1));
                 return unit;
             default:
-                return CalendarSpotlightFactory.createSpotlightSteps((ActivityCalendarStudio) obj2, (CalendarBinding) obj);
+                return CalendarSpotlightFactory.createSpotlightSteps((ActivityCalendarStudio) first, (CalendarBinding) second);
         }
     }
 
-    public DispatchingTask(AppBaseActivity appBaseActivity, File file, int i) {
-        this.kind = i;
+    public DispatchingTask(AppBaseActivity appBaseActivity, File file, int kind) {
+        this.kind = kind;
         this.second = appBaseActivity;
         this.first = file;
     }
