@@ -219,25 +219,25 @@ public class CalendarPdfRenderer {
      * in the stored history, capped at 10 entries. Both writes use apply(), so they reach disk
      * asynchronously.
      */
-    public static void saveSelectedPrinter(Context context, @NonNull String name, String type, String ip, int port, String str4) {
+    public static void saveSelectedPrinter(Context context, @NonNull String name, String type, String ip, int port, String brand) {
         context.getClass();
         name.getClass();
         type.getClass();
         ip.getClass();
-        str4.getClass();
+        brand.getClass();
         // If sanitizing leaves nothing, the trimmed raw name is stored instead. The stored name is
         // therefore blank only when the input was blank.
         String sanitized = sanitizePrinterName(name);
         if (sanitized.length() == 0) { sanitized = StringsKt.trim((CharSequence) name).toString(); }
-        context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).edit().putString("key_printer_name", sanitized).putString("key_printer_type", type).putString("key_printer_ip", ip).putInt("key_printer_port", port).putString("key_printer_brand", str4).putBoolean("key_is_setup_done", true).apply();
-        DiscoveredPrinter discoveredPrinter = new DiscoveredPrinter(sanitized, ip, port, type, str4, true);
-        String string = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_history", null);
+        context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).edit().putString("key_printer_name", sanitized).putString("key_printer_type", type).putString("key_printer_ip", ip).putInt("key_printer_port", port).putString("key_printer_brand", brand).putBoolean("key_is_setup_done", true).apply();
+        DiscoveredPrinter discoveredPrinter = new DiscoveredPrinter(sanitized, ip, port, type, brand, true);
+        String historyJson = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_history", null);
         List history = CollectionsKt.emptyList();
         // History JSON that cannot be read is dropped silently, and the list starts empty.
-        if (string != null) {
+        if (historyJson != null) {
             try {
                 Type historyType = new TypeToken<List<DiscoveredPrinter>>() { }.getType();
-                List saved = (List) new Gson().fromJson(string, historyType);
+                List saved = (List) new Gson().fromJson(historyJson, historyType);
                 if (saved != null) { history = saved; }
             } catch (Exception e) {}
         }
@@ -255,10 +255,10 @@ public class CalendarPdfRenderer {
     }
 
     /**
-     * Bit 8 of i replaces the IP with an empty string. The port is always 9100 and the brand is
+     * Bit 8 of flags replaces the IP with an empty string. The port is always 9100 and the brand is
      * always "Generic Printer".
      */
-    public static void saveSelectedPrinterWithDefaults(int i, Context context, String str, String str2, String str3) { saveSelectedPrinter(context, str, str2, (i & 8) != 0 ? "" : str3, 9100, "Generic Printer"); }
+    public static void saveSelectedPrinterWithDefaults(int flags, Context context, String name, String type, String ip) { saveSelectedPrinter(context, name, type, (flags & 8) != 0 ? "" : ip, 9100, "Generic Printer"); }
 
     /**
      * Shows a full-window spotlight overlay for the given steps. Does nothing when the activity is
