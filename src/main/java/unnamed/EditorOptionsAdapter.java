@@ -5,8 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -68,12 +70,12 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
         this.items = CollectionsKt.listOf(new FilterItem[]{new FilterItem(EditorFilterType.NORMAL, "Normal", normalMatrix), new FilterItem(EditorFilterType.AUTO_FIX, "Auto Fix", autoFixMatrix), new FilterItem(EditorFilterType.BRIGHTNESS, "Brightness", brightnessMatrix), new FilterItem(EditorFilterType.CONTRAST, "Contrast", contrastMatrix), new FilterItem(EditorFilterType.DOC_CLEAN, "Document Clean", docCleanMatrix), new FilterItem(EditorFilterType.BLACK_WHITE, "", blackWhiteMatrix), new FilterItem(EditorFilterType.GRAYSCALE, "Grayscale", grayscaleMatrix), new FilterItem(EditorFilterType.WARM, "Warm", warmMatrix), new FilterItem(EditorFilterType.COOL, "Cool", coolMatrix), new FilterItem(EditorFilterType.VINTAGE, "Vintage", vintageMatrix), new FilterItem(EditorFilterType.INVERT, "Invert", invertMatrix)});
     }
 
-    public EditorOptionsAdapter(int i, Function1 callback2, Function0 action) {
+    public EditorOptionsAdapter(int selectedColor, Function1 callback, Function0 action) {
         this.mode = 0;
-        this.host = callback2;
+        this.host = callback;
         this.keywords = action;
         this.items = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("#FAAD14")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor(""))});
-        this.selectedColor = i;
+        this.selectedColor = selectedColor;
     }
 
     public EditorOptionsAdapter(ActivitySetupGuideStep activitySetupGuideStep, ArrayList arrayList) {
@@ -98,16 +100,15 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
-        int i4 = this.mode;
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         List list = this.items;
-        switch (i4) {
+        switch (this.mode) {
             case 0:
                 ColorViewHolder colorViewHolder = (ColorViewHolder) recyclerViewHolder;
                 CategorySectionBinding categorySectionBinding = colorViewHolder.binding;
                 View view = colorViewHolder.itemView;
                 Context context = view.getContext();
-                if (i == 0) {
+                if (position == 0) {
                     ((View) categorySectionBinding.thirdChild).setVisibility(View.VISIBLE);
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setShape(1);
@@ -119,7 +120,7 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                     view.setOnClickListener(v -> ((Function0) this.keywords).invoke());
                     return;
                 } else {
-                    final int intValue = ((Integer) ((ArrayList) list).get(i - 1)).intValue();
+                    final int intValue = ((Integer) ((ArrayList) list).get(position - 1)).intValue();
                     ImageView imageView = (ImageView) categorySectionBinding.secondChild;
                     ImageView imageView2 = (ImageView) categorySectionBinding.firstChild;
                     imageView.setVisibility(View.GONE);
@@ -144,16 +145,16 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
             case 1:
                 FilterViewHolder filterViewHolder = (FilterViewHolder) recyclerViewHolder;
                 CategorySectionBinding categorySectionBinding2 = filterViewHolder.binding;
-                final FilterItem filterItem = (FilterItem) list.get(i);
+                final FilterItem filterItem = (FilterItem) list.get(position);
                 View view2 = filterViewHolder.itemView;
                 Context context2 = view2.getContext();
-                boolean isCurrent = i == this.selectedColor;
+                boolean isCurrent = position == this.selectedColor;
                 TextView textView = (TextView) categorySectionBinding2.thirdChild;
                 MaterialCardView materialCardView = (MaterialCardView) categorySectionBinding2.firstChild;
                 ImageView imageView3 = (ImageView) categorySectionBinding2.secondChild;
-                String str = filterItem.name;
+                String name = filterItem.name;
                 ColorMatrix colorMatrix = filterItem.matrix;
-                textView.setText(str);
+                textView.setText(name);
                 Bitmap bitmap = (Bitmap) this.host;
                 if (bitmap != null) {
                     imageView3.setImageBitmap(bitmap);
@@ -175,13 +176,13 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 return;
             default:
                 if (recyclerViewHolder instanceof SetupStepViewHolder) {
-                    PrintGuideStep printGuideStep = (PrintGuideStep) ((ArrayList) list).get(i);
+                    PrintGuideStep printGuideStep = (PrintGuideStep) ((ArrayList) list).get(position);
                     SetupStepViewHolder.Views dialogBinding = ((SetupStepViewHolder) recyclerViewHolder).itemBinding;
                     TextView textView2 = dialogBinding.bulletText;
                     TextView textView3 = dialogBinding.firstNoteText;
                     LinearLayout linearLayout = dialogBinding.secondNoteRow;
                     View linearLayout2 = dialogBinding.noteCard;
-                    textView2.setText(String.valueOf(i + 1));
+                    textView2.setText(String.valueOf(position + 1));
                     dialogBinding.stepText.setText(printGuideStep.getStep());
                     if (printGuideStep.getNote() == null || printGuideStep.getNote().isEmpty()) {
                         linearLayout2.setVisibility(View.GONE);
@@ -191,20 +192,20 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (printGuideStep.getNote().size() >= 2) {
                         dialogBinding.firstNoteRow.setVisibility(View.VISIBLE);
                         linearLayout.setVisibility(View.VISIBLE);
-                        Object obj = printGuideStep.getNote().get(0);
-                        obj.getClass();
-                        textView3.setText(highlightKeywords((String) obj));
+                        Object firstNote = printGuideStep.getNote().get(0);
+                        firstNote.getClass();
+                        textView3.setText(highlightKeywords((String) firstNote));
                         TextView textView4 = dialogBinding.secondNoteText;
-                        Object obj2 = printGuideStep.getNote().get(1);
-                        obj2.getClass();
-                        textView4.setText(highlightKeywords((String) obj2));
+                        Object secondNote = printGuideStep.getNote().get(1);
+                        secondNote.getClass();
+                        textView4.setText(highlightKeywords((String) secondNote));
                         return;
                     }
                     dialogBinding.firstNoteRow.setVisibility(View.VISIBLE);
                     linearLayout.setVisibility(View.GONE);
-                    Object obj3 = printGuideStep.getNote().get(0);
-                    obj3.getClass();
-                    textView3.setText(highlightKeywords((String) obj3));
+                    Object note = printGuideStep.getNote().get(0);
+                    note.getClass();
+                    textView3.setText(highlightKeywords((String) note));
                     return;
                 }
                 return;
@@ -282,14 +283,14 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    public void selectColor(int i) {
+    public void selectColor(int color) {
         ArrayList arrayList = (ArrayList) this.items;
-        if (!arrayList.contains(Integer.valueOf(i))) {
-            arrayList.add(0, Integer.valueOf(i));
+        if (!arrayList.contains(Integer.valueOf(color))) {
+            arrayList.add(0, Integer.valueOf(color));
         }
-        this.selectedColor = i;
+        this.selectedColor = color;
         notifyDataSetChanged();
-        ((Function1) this.host).invoke(Integer.valueOf(i));
+        ((Function1) this.host).invoke(Integer.valueOf(color));
     }
 
     /** Brightness/contrast style matrix: scales each channel by c around mid-grey. */
@@ -298,13 +299,13 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
         return new ColorMatrix(new float[]{c, 0f, 0f, 0f, t, 0f, c, 0f, 0f, t, 0f, 0f, c, 0f, t, 0f, 0f, 0f, 1f, 0f});
     }
 
-    public SpannableStringBuilder highlightKeywords(String str) {
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-        for (String str2 : (List<String>) this.keywords) {
-            for (int start = StringsKt.indexOf(str, str2, 0, true); start >= 0; start = StringsKt.indexOf(str, str2, str2.length() + start, true)) {
-                int length = str2.length() + start;
-                spannableStringBuilder.setSpan(new StyleSpan(1), start, length, 33);
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(this.selectedColor), start, length, 33);
+    public SpannableStringBuilder highlightKeywords(String text) {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
+        for (String keyword : (List<String>) this.keywords) {
+            for (int start = StringsKt.indexOf(text, keyword, 0, true); start >= 0; start = StringsKt.indexOf(text, keyword, keyword.length() + start, true)) {
+                int length = keyword.length() + start;
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(this.selectedColor), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannableStringBuilder;
