@@ -30,18 +30,18 @@ public final class DispatchFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.caseIndex) {
             case 0: {
                 final ActivityQuizStudio t = (ActivityQuizStudio) this.receiver;
-                final ToolItem e = (ToolItem) p1;
-                ((Integer) p2).getClass();
+                final ToolItem tool = (ToolItem) first;
+                ((Integer) second).getClass();
 
                 // These getClass() calls only force a NullPointerException on a null argument;
                 // their results are not used.
-                e.getClass();
+                tool.getClass();
 
-                final String category = e.id;
+                final String category = tool.id;
 
                 final var binding1 = t.binding;
 
@@ -52,10 +52,10 @@ public final class DispatchFunction implements Function2 {
                     throw null;
                 }
 
-                final HorizontalScrollView selectedViewName = binding1.layoutScroll;
-                // At most one of the four scroll rows is shown, chosen by the event id (0 is
-                // VISIBLE, 8 is GONE). An unknown id hides all four.
-                selectedViewName.setVisibility(Intrinsics.areEqual(category, "layout") ? 0 : 8);
+                final HorizontalScrollView layoutScroll = binding1.layoutScroll;
+                // At most one of the four scroll rows is shown, chosen by the event id. An unknown
+                // id hides all four.
+                layoutScroll.setVisibility(Intrinsics.areEqual(category, "layout") ? View.VISIBLE : View.GONE);
 
                 final var binding2 = t.binding;
 
@@ -64,8 +64,8 @@ public final class DispatchFunction implements Function2 {
                     throw null;
                 }
 
-                HorizontalScrollView binding6 = binding2.themeScroll;
-                binding6.setVisibility(Intrinsics.areEqual(category, "theme") ? 0 : 8);
+                HorizontalScrollView themeScroll = binding2.themeScroll;
+                themeScroll.setVisibility(Intrinsics.areEqual(category, "theme") ? View.VISIBLE : View.GONE);
 
                 final var binding3 = t.binding;
 
@@ -74,8 +74,8 @@ public final class DispatchFunction implements Function2 {
                     throw null;
                 }
 
-                HorizontalScrollView binding7 = binding3.setsScroll;
-                binding7.setVisibility(Intrinsics.areEqual(category, "sets") ? 0 : 8);
+                HorizontalScrollView setsScroll = binding3.setsScroll;
+                setsScroll.setVisibility(Intrinsics.areEqual(category, "sets") ? View.VISIBLE : View.GONE);
 
                 final var binding5 = t.binding;
 
@@ -84,18 +84,18 @@ public final class DispatchFunction implements Function2 {
                     throw null;
                 }
 
-                HorizontalScrollView binding8 = binding5.optionsScroll;
-                binding8.setVisibility(Intrinsics.areEqual(category, "options") ? 0 : 8);
+                HorizontalScrollView optionsScroll = binding5.optionsScroll;
+                optionsScroll.setVisibility(Intrinsics.areEqual(category, "options") ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final ActivitySetting t = (ActivitySetting) this.receiver;
-                final ImageQuality quality = (ImageQuality) p1;
-                final boolean allSelected = ((Boolean) p2).booleanValue();
+                final ImageQuality quality = (ImageQuality) first;
+                final boolean allSelected = ((Boolean) second).booleanValue();
 
                 quality.getClass();
 
-                // Stores the quality key in private prefs (mode 0), then refreshes the views.
+                // Stores the quality key in private prefs, then refreshes the views.
                 // apply() writes asynchronously, but later in-process reads already see the new
                 // value.
                 final SharedPreferences sp = t.getSharedPreferences("pfa_studio_prefs", Context.MODE_PRIVATE);
@@ -111,8 +111,8 @@ public final class DispatchFunction implements Function2 {
             }
             case 2: {
                 final CloudStorageFragment t = (CloudStorageFragment) this.receiver;
-                final View v = (View) p1;
-                final CustomFile file = (CustomFile) p2;
+                final View v = (View) first;
+                final CustomFile file = (CustomFile) second;
 
                 v.getClass();
                 file.getClass();
@@ -134,8 +134,8 @@ public final class DispatchFunction implements Function2 {
             }
             case 6: {
                 final Function2 callback = (Function2) this.receiver;
-                final OptionItem option = (OptionItem) p1;
-                final Integer index = (Integer) p2;
+                final OptionItem option = (OptionItem) first;
+                final Integer index = (Integer) second;
 
                 index.getClass();
 
@@ -149,8 +149,8 @@ public final class DispatchFunction implements Function2 {
                 // Shows a toast that puts the quality's label resource into msg_image_quality_set.
                 final Object[] formatArgs = new Object[1];
                 final Context t = (FragmentActivity) this.receiver;
-                final ImageQuality quality = (ImageQuality) p1;
-                final boolean expectedSelection = ((Boolean)p2).booleanValue();
+                final ImageQuality quality = (ImageQuality) first;
+                final boolean expectedSelection = ((Boolean)second).booleanValue();
 
                 quality.getClass();
 

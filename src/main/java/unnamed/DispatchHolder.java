@@ -58,18 +58,18 @@ public final class DispatchHolder
     @Override
     public void onNameSelected(String s) {
         final ActivityPdfCompress activityPdfCompress = (ActivityPdfCompress) target;
-        String str = s;
+        String message = s;
         // A null name shows the generic load error instead.
         if (s == null) {
-            str = activityPdfCompress.getString(R.string.msg_error_loading_file);
-            str.getClass();
+            message = activityPdfCompress.getString(R.string.msg_error_loading_file);
+            message.getClass();
         }
-        Toast.makeText(activityPdfCompress, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activityPdfCompress, message, Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
-    public void onBitmapCropped(final Uri uri, int i, int i2, int i3, int i4) {
+    public void onBitmapCropped(final Uri uri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
         // Kind 4 serves the image editor; every other kind serves smart crop.
         switch (kind) {
             case 4 -> {
@@ -141,9 +141,9 @@ public final class DispatchHolder
         }
         // Encrypted PDFs go to the password dialog and are not selected here.
         if (CompatHelper.isEncryptedPdf(file)) {
-            String str = file.getName();
-            str.getClass();
-            Analytics.showPasswordDialog(activityPdfCompress, str, new DialogActionFunction(1, activityPdfCompress, file), (Function0<Unit>) () -> Unit.INSTANCE, activityPdfCompress.getString(R.string.msg_password_protected_open, file.getName()), activityPdfCompress.getString(R.string.action_unlock_pdf));
+            String fileName = file.getName();
+            fileName.getClass();
+            Analytics.showPasswordDialog(activityPdfCompress, fileName, new DialogActionFunction(1, activityPdfCompress, file), (Function0<Unit>) () -> Unit.INSTANCE, activityPdfCompress.getString(R.string.msg_password_protected_open, file.getName()), activityPdfCompress.getString(R.string.action_unlock_pdf));
             return;
         }
         activityPdfCompress.selectedFile = file;
@@ -163,9 +163,9 @@ public final class DispatchHolder
     }
 
     @Override
-    public void onRenameConfirmed(String str, InputFragment inputFragment) {
+    public void onRenameConfirmed(String newName, InputFragment inputFragment) {
         ActivityCalendarStudio activityCalendarStudio = (ActivityCalendarStudio) target;
-        final CharSequence charSequence = str;
+        final CharSequence charSequence = newName;
         // Blank input leaves the title unchanged, but the dialog is dismissed either way.
         if (!StringsKt.isBlank(charSequence)) {
             activityCalendarStudio.calendarTitle = StringsKt.trim(charSequence).toString();

@@ -8,5 +8,5 @@ import java.io.File;
 public interface FileSelectCallback {
     void onFileSelected(File file);
 
-    void onNameSelected(String str);
+    void onNameSelected(String name);
 }
