@@ -136,7 +136,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int i = this.mode;
         List list = this.items;
-        int checkmarkVisibility = 8;
+        int checkmarkVisibility = View.GONE;
         boolean isSelected = true;
         switch (i) {
             case 0:
@@ -219,8 +219,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
                             isSelected = false;
                         }
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    checkmarkVisibility = isSelected ? 0 : 8;
+                    checkmarkVisibility = isSelected ? View.VISIBLE : View.GONE;
                 }
                 viewConfig.checkmark.setVisibility(checkmarkVisibility);
                 final CountryAdapter countryAdapter = this;

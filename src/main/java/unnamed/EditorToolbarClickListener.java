@@ -289,7 +289,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.btnEditStickerText.setVisibility(hasText == 0 ? 8 : index);
+                            binding.btnEditStickerText.setVisibility(hasText == 0 ? View.GONE : index);
                         }
                     }
                     return;

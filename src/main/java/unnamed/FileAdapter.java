@@ -83,17 +83,17 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Clipping is turned off on the parent and grandparent so the card can grow past its
         // bounds without being cut off. The parent is read again each time because it can be null
         // when the card is detached.
-        ViewParent p1 = card.getParent();
-        ViewGroup g1 = p1 instanceof ViewGroup ? (ViewGroup) p1 : null;
-        if (g1 != null) g1.setClipChildren(false);
-        ViewParent p2 = card.getParent();
-        ViewGroup g2 = p2 instanceof ViewGroup ? (ViewGroup) p2 : null;
-        if (g2 != null) g2.setClipToPadding(false);
+        ViewParent firstParent = card.getParent();
+        ViewGroup firstParentGroup = firstParent instanceof ViewGroup ? (ViewGroup) firstParent : null;
+        if (firstParentGroup != null) firstParentGroup.setClipChildren(false);
+        ViewParent secondParent = card.getParent();
+        ViewGroup secondParentGroup = secondParent instanceof ViewGroup ? (ViewGroup) secondParent : null;
+        if (secondParentGroup != null) secondParentGroup.setClipToPadding(false);
 
-        ViewParent p3 = card.getParent() != null ? card.getParent().getParent() : null;
-        if (p3 instanceof ViewGroup) ((ViewGroup) p3).setClipChildren(false);
-        ViewParent p4 = card.getParent() != null ? card.getParent().getParent() : null;
-        if (p4 instanceof ViewGroup) ((ViewGroup) p4).setClipToPadding(false);
+        ViewParent firstGrandparent = card.getParent() != null ? card.getParent().getParent() : null;
+        if (firstGrandparent instanceof ViewGroup) ((ViewGroup) firstGrandparent).setClipChildren(false);
+        ViewParent secondGrandparent = card.getParent() != null ? card.getParent().getParent() : null;
+        if (secondGrandparent instanceof ViewGroup) ((ViewGroup) secondGrandparent).setClipToPadding(false);
 
         // Cancel previous animation so repeated calls don't stack
         card.animate().cancel();
