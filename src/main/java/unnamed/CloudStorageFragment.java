@@ -361,7 +361,7 @@ public final class CloudStorageFragment extends Fragment {
         Calendar yesterday = Calendar.getInstance();
         // Moving day-of-year back by one rolls the year over too. On January 1 this gives December
         // 31 of the previous year, which is why the year is compared as well.
-        yesterday.add(6, -1);
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
         // Older files get the full month name, a two-digit day and a four-digit year, in the
         // device's default locale.
         DateFormat format = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
@@ -371,9 +371,9 @@ public final class CloudStorageFragment extends Fragment {
             String label;
             // Year and day-of-year must both match. A file from the same day one year earlier gets
             // a dated label, not Today.
-            if (modified.get(1) == today.get(1) && modified.get(6) == today.get(6)) {
+            if (modified.get(Calendar.YEAR) == today.get(Calendar.YEAR) && modified.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
                 label = "Today";
-            } else if (modified.get(1) == yesterday.get(1) && modified.get(6) == yesterday.get(6)) {
+            } else if (modified.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) && modified.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {
                 label = "Yesterday";
             } else {
                 label = format.format(new Date(file.getLastModified()));
@@ -462,8 +462,8 @@ public final class CloudStorageFragment extends Fragment {
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("*/*");
                 intent.setPackage(packageName);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the returned document can be read.
-                intent.addFlags(1);
+                // The read grant lets the returned document be read.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "image/*", "text/plain", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation"});
                 activityResultLauncher.launch(intent);
             } catch (Exception pickerError) {
@@ -473,7 +473,7 @@ public final class CloudStorageFragment extends Fragment {
                 intent2.addCategory("android.intent.category.OPENABLE");
                 intent2.setType("*/*");
                 intent2.setPackage(packageName);
-                intent2.addFlags(1);
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activityResultLauncher.launch(intent2);
             }
         } catch (Exception notInstalled) {

@@ -124,19 +124,19 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
             case 11: {
                 ActivityFaxSend activityFaxSend8 = this.activity;
                 Calendar localCalendar = activityFaxSend8.calendar;
-                int localYear = localCalendar.get(1);
-                int localMonth = localCalendar.get(2);
-                int localDay = localCalendar.get(5);
-                DatePickerDialog localObj3 = new DatePickerDialog(activityFaxSend8, new FaxDateSetListener(activityFaxSend8), localYear, localMonth, localDay);
-                localObj3.getDatePicker().setMinDate(System.currentTimeMillis());
-                localObj3.show();
+                int localYear = localCalendar.get(Calendar.YEAR);
+                int localMonth = localCalendar.get(Calendar.MONTH);
+                int localDay = localCalendar.get(Calendar.DAY_OF_MONTH);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activityFaxSend8, new FaxDateSetListener(activityFaxSend8), localYear, localMonth, localDay);
+                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
+                datePickerDialog.show();
                 break;
             }
             case 12: {
                 ActivityFaxSend activityFaxSend9 = this.activity;
                 Calendar localCalendar2 = activityFaxSend9.calendar;
-                int localHourOfDay = localCalendar2.get(11);
-                int localMinute = localCalendar2.get(12);
+                int localHourOfDay = localCalendar2.get(Calendar.HOUR_OF_DAY);
+                int localMinute = localCalendar2.get(Calendar.MINUTE);
                 TimePickerDialog timePickerDialog = new TimePickerDialog(activityFaxSend9, new FaxTimeSetListener(activityFaxSend9), localHourOfDay, localMinute, false);
                 timePickerDialog.show();
                 break;
