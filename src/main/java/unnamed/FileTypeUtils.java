@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.ColorStateList;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -331,12 +334,12 @@ public abstract class FileTypeUtils {
                 fileName = "document_" + System.currentTimeMillis();
             }
             File externalCacheDir = context.getExternalCacheDir();
-            String str = externalCacheDir != null ? externalCacheDir.getPath() : null;
-            if (str == null) {
-                str = context.getCacheDir().getPath();
-                str.getClass();
+            String cacheDirPath = externalCacheDir != null ? externalCacheDir.getPath() : null;
+            if (cacheDirPath == null) {
+                cacheDirPath = context.getCacheDir().getPath();
+                cacheDirPath.getClass();
             }
-            File file = new File(str.concat("/Cached Files"));
+            File file = new File(cacheDirPath.concat("/Cached Files"));
             if (!file.exists()) {
                 file.mkdirs();
             }
@@ -431,7 +434,7 @@ public abstract class FileTypeUtils {
                 default:
                     Intent action = new Intent("android.intent.action.VIEW");
                     Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName(), customFile.getFile());
-                    action.setFlags(3);
+                    action.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     action.setDataAndType(uri, customFile.getMimeType());
                     activity.startActivity(action);
                     return;
@@ -446,7 +449,7 @@ public abstract class FileTypeUtils {
         try {
             Intent action = new Intent("android.intent.action.VIEW");
             Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName(), file);
-            action.setFlags(3);
+            action.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             action.setDataAndType(uri, mimeType);
             activity.startActivity(action);
         } catch (Exception e) {
@@ -468,17 +471,17 @@ public abstract class FileTypeUtils {
 
     public static final void setAdaptiveOrientation(Activity activity) {
         activity.getClass();
-        activity.setRequestedOrientation((activity.getResources().getConfiguration().smallestScreenWidthDp >= 600 || Build.VERSION.SDK_INT == 26) ? -1 : 1);
+        activity.setRequestedOrientation((activity.getResources().getConfiguration().smallestScreenWidthDp >= 600 || Build.VERSION.SDK_INT == Build.VERSION_CODES.O) ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     public static final void setSystemBarColors(AppBaseActivity appBaseActivity, int statusBarColorRes, int navigationBarColorRes, boolean lightStatusBars, boolean lightNavigationBars) {
-        appBaseActivity.getWindow().addFlags(Integer.MIN_VALUE);
-        appBaseActivity.getWindow().clearFlags(67108864);
+        appBaseActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        appBaseActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         WindowCompat.setDecorFitsSystemWindows(appBaseActivity.getWindow(), false);
-        int color = statusBarColorRes == android.R.color.transparent ? 0 : appBaseActivity.getColor(statusBarColorRes);
-        int color2 = navigationBarColorRes == android.R.color.transparent ? 0 : appBaseActivity.getColor(navigationBarColorRes);
-        appBaseActivity.getWindow().setStatusBarColor(color);
-        appBaseActivity.getWindow().setNavigationBarColor(color2);
+        int statusBarColor = statusBarColorRes == android.R.color.transparent ? Color.TRANSPARENT : appBaseActivity.getColor(statusBarColorRes);
+        int navigationBarColor = navigationBarColorRes == android.R.color.transparent ? Color.TRANSPARENT : appBaseActivity.getColor(navigationBarColorRes);
+        appBaseActivity.getWindow().setStatusBarColor(statusBarColor);
+        appBaseActivity.getWindow().setNavigationBarColor(navigationBarColor);
         Window window = appBaseActivity.getWindow();
         View decorView = appBaseActivity.getWindow().getDecorView();
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
