@@ -26,14 +26,14 @@ public final class BackgroundTask2 implements OnCompleteListener {
      * The arguments are stored out of order: the first object becomes target, the second source
      * and the third payload.
      */
-    public BackgroundTask2(int i10,
-                           Object obj,
-                           Object obj2,
-                           Object obj3) {
-        this.kind = i10;
-        this.target = obj;
-        this.source = obj2;
-        this.payload = obj3;
+    public BackgroundTask2(int kind,
+                           Object target,
+                           Object source,
+                           Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
+        this.payload = payload;
     }
 
     @Override // OnCompleteListener

@@ -45,7 +45,7 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Any mode other than 0 becomes 1, and both behave the same in invokeSuspend.
         int currentMode = this.mode;
         Uri sourceUri = this.uri;
@@ -59,10 +59,10 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuationArg) {
+    public final Object invoke(Object scope, Object continuationArg) {
         int currentMode = this.mode;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) continuationArg;
         switch (currentMode) {
             case 0:
@@ -73,11 +73,11 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumeResult) {
         switch (this.mode) {
             case 0:
                 Uri uri = this.uri;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(resumeResult);
                 String displayName = null;
                 try {
                     // A failing query is only logged, and the name then falls back to the last
@@ -156,7 +156,7 @@ public final class ContentUriImporter extends SuspendLambda implements Function2
                 }
             default:
                 Uri imageUri = this.uri;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(resumeResult);
                 // 1 is the EXIF value for normal orientation, so the bitmap is not rotated.
                 int orientation = 1;
                 try {

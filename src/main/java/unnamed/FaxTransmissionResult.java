@@ -46,8 +46,8 @@ public final class FaxTransmissionResult {
         int result = (Boolean.hashCode(this.success) * 31 + this.transmissionId.hashCode()) * 31;
         int withStatus = (this.status.hashCode() + result) * 31;
         int combined = (((this.durationSeconds + withStatus) * 31 + this.message.hashCode()) * 31 + this.gatewayMode.hashCode()) * 31;
-        String str = this.rawResponse;
-        return combined + (str == null ? 0 : str.hashCode());
+        String rawResponse = this.rawResponse;
+        return combined + (rawResponse == null ? 0 : rawResponse.hashCode());
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class FragmentActionCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        StudioProjectEntity project = (StudioProjectEntity) obj;
+    public final Object invoke(Object value) {
+        StudioProjectEntity project = (StudioProjectEntity) value;
         if (this.kind == 7) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new CoroutineStepTask(fragment, project, null, 3));

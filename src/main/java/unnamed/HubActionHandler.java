@@ -33,13 +33,13 @@ public final class HubActionHandler implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         androidx.fragment.app.Fragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                ((View) obj).getClass();
+                ((View) value).getClass();
                 Analytics.logEvent("test_page_print_click", MapsKt.emptyMap());
                 try {
                     Context requireContext = fragment.requireContext();
@@ -63,7 +63,7 @@ public final class HubActionHandler implements Function1<Object, Object> {
                 }
                 return unit;
             case 1:
-                HomeFeaturedSlide slide = (HomeFeaturedSlide) obj;
+                HomeFeaturedSlide slide = (HomeFeaturedSlide) value;
                 slide.getClass();
                 if (!slide.isExploreAll && slide.studioType != null) {
                     StudioType type = slide.studioType;
@@ -79,7 +79,7 @@ public final class HubActionHandler implements Function1<Object, Object> {
                 fragment.startActivity(StudioHubIntents.createIntent(requireContext4, null));
                 return unit;
             default:
-                StudioProjectEntity project = (StudioProjectEntity) obj;
+                StudioProjectEntity project = (StudioProjectEntity) value;
                 project.getClass();
                 StudioType projectType = StudioType.Companion.fromKey(project.getStudioType());
                 Context it = fragment.getContext();

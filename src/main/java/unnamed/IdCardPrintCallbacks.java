@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -38,23 +39,19 @@ public final class IdCardPrintCallbacks implements ActivityResultCallback<Object
     public void onCheckedChanged(ChipGroup group, List<Integer> list) {
         switch(kind) {
                 case 1:
-        int i = ActivityIdCardPrint.DEFAULT_INDEX;
         // The large chip scales by 1.25. Any other selection, including none, gives 1.
         activity.scale = list.contains(Integer.valueOf(R.id.chipScaleLarge)) ? 1.25f : 1f;
         activity.updateSheet();
         break;
                 case 2:
-        int j = ActivityIdCardPrint.DEFAULT_INDEX;
         activity.isA4 = list.contains((Integer) R.id.chipA4);
         activity.updateSheet();
         break;
                 case 3:
-        int k = ActivityIdCardPrint.DEFAULT_INDEX;
         activity.isVertical = list.contains((Integer) R.id.chipVertical);
         activity.updateSheet();
         break;
             default:
-        int l = ActivityIdCardPrint.DEFAULT_INDEX;
         activity.bwCopy = list.contains((Integer) R.id.chipBwCopy);
         activity.updateSheet();
         break;
@@ -62,13 +59,12 @@ public final class IdCardPrintCallbacks implements ActivityResultCallback<Object
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object value) {
         switch(kind) {
                 case 0: {
-        ActivityResult result = (ActivityResult) obj;
-        int i = ActivityIdCardPrint.DEFAULT_INDEX;
-        // -1 is RESULT_OK. Any other result, and any null along the chain, ends without importing.
-        if (result.getResultCode() != -1) return;
+        ActivityResult result = (ActivityResult) value;
+        // Any result other than RESULT_OK, and any null along the chain, ends without importing.
+        if (result.getResultCode() != Activity.RESULT_OK) return;
         Intent data = result.getData();
         if (data == null) return;
         GmsDocumentScanningResult scanningResult = GmsDocumentScanningResult.fromActivityResultIntent(data);
@@ -84,24 +80,21 @@ public final class IdCardPrintCallbacks implements ActivityResultCallback<Object
         break;
                 }
                 case 4: {
-        Uri uri = (Uri) obj;
-        int j = ActivityIdCardPrint.DEFAULT_INDEX;
+        Uri uri = (Uri) value;
         // A null Uri is ignored.
         if (uri != null) activity.importImage(uri, true);
         break;
                 }
                 case 6: {
-        ActivityResult result = (ActivityResult) obj;
-        int k = ActivityIdCardPrint.DEFAULT_INDEX;
+        ActivityResult result = (ActivityResult) value;
         Intent intent = result.getData();
         Uri pickedUri = intent != null ? intent.getData() : null;
-        if (result.getResultCode() == -1 && pickedUri != null) activity.importImage(pickedUri, true);
+        if (result.getResultCode() == Activity.RESULT_OK && pickedUri != null) activity.importImage(pickedUri, true);
         break;
                 }
             default: {
-        ActivityResult result = (ActivityResult) obj;
-        int l = ActivityIdCardPrint.DEFAULT_INDEX;
-        if (result.getResultCode() == -1) {
+        ActivityResult result = (ActivityResult) value;
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             String path = intent != null ? intent.getStringExtra("extra_crop_output_path") : null;
             File cropped = path != null ? new File(path) : null;
@@ -116,7 +109,6 @@ public final class IdCardPrintCallbacks implements ActivityResultCallback<Object
 
     @Override
     public void onFailure(Exception e) {
-        int i = ActivityIdCardPrint.DEFAULT_INDEX;
         activity.openGallery();
     }
 

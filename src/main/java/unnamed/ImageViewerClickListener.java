@@ -24,15 +24,15 @@ public final class ImageViewerClickListener implements View.OnClickListener {
     public final ActivityViewerImage viewer;
     public final int action;
 
-    public ImageViewerClickListener(ActivityViewerImage viewerImage, int i) {
-        this.action = i;
-        this.viewer = viewerImage;
+    public ImageViewerClickListener(ActivityViewerImage viewer, int action) {
+        this.action = action;
+        this.viewer = viewer;
     }
 
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        String str = null;
+        String uriMimeType = null;
         ActivityViewerImage viewer = this.viewer;
         switch (i) {
             case 0:
@@ -120,21 +120,21 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                     // Content URIs get their type from the content resolver. Others derive it from
                     // the extension, lower-cased with Locale.ROOT so the device locale cannot
                     // change the lookup. A null uri takes the extension path.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(uri != null ? uri.getScheme() : str, "content")) {
-                        str = viewer.getContentResolver().getType(uri);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(uri != null ? uri.getScheme() : uriMimeType, "content")) {
+                        uriMimeType = viewer.getContentResolver().getType(uri);
                     } else {
                         String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(String.valueOf(uri));
                         MimeTypeMap singleton = MimeTypeMap.getSingleton();
                         fileExtensionFromUrl.getClass();
                         String lowerCase = fileExtensionFromUrl.toLowerCase(Locale.ROOT);
                         lowerCase.getClass();
-                        str = singleton.getMimeTypeFromExtension(lowerCase);
+                        uriMimeType = singleton.getMimeTypeFromExtension(lowerCase);
                     }
                     // With no known MIME type, a "not supported" toast is shown instead of
                     // launching.
-                    if (str != null) {
+                    if (uriMimeType != null) {
                         Intent intent = new Intent(viewer, ActivityPageLayout.class);
-                        intent.setDataAndType(uri, str);
+                        intent.setDataAndType(uri, uriMimeType);
                         viewer.startActivity(intent);
                     } else {
                         FileTypeUtils.showToast(viewer, viewer.getString(R.string.file_not_supported));

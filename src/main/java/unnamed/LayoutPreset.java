@@ -20,7 +20,7 @@ public enum LayoutPreset {
 
     public final String label;
 
-    LayoutPreset(String str) {
-        this.label = str;
+    LayoutPreset(String label) {
+        this.label = label;
     }
 }
