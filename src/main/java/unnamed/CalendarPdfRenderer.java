@@ -61,27 +61,27 @@ import javax.crypto.NoSuchPaddingException;
 public class CalendarPdfRenderer {
 
     /**
-     * Splits rectF into two photo cells separated by a 10f gap. Landscape (z) stacks them in the
-     * left 44% of the width. Portrait puts them side by side in the top 44% of the height. The
-     * rest is left for the calendar. With a 200x100 rect, f = 1 and z set, the cells are
+     * Splits rectF into two photo cells separated by a gap of 10 * scale. Landscape stacks them in
+     * the left 44% of the width. Portrait puts them side by side in the top 44% of the height. The
+     * rest is left for the calendar. With a 200x100 rect, scale 1 and isLandscape set, the cells are
      * (0,0,83.6,45) and (0,55,83.6,100).
      */
-    public static @NonNull Pair splitRectHalves(@NonNull RectF rectF, float f, boolean z) {
-        float f2 = f * 10.0f;
-        if (z) {
-            float width = (rectF.width() - f2) * 0.44f;
-            float height = (rectF.height() - f2) * 0.5f;
-            float f3 = rectF.left;
-            float f4 = rectF.top;
-            RectF firstRect = new RectF(f3, f4, f3 + width, height + f4);
-            return new Pair(firstRect, new RectF(rectF.left, firstRect.bottom + f2, width + rectF.left, rectF.bottom));
+    public static @NonNull Pair splitRectHalves(@NonNull RectF rectF, float scale, boolean isLandscape) {
+        float gap = scale * 10.0f;
+        if (isLandscape) {
+            float width = (rectF.width() - gap) * 0.44f;
+            float height = (rectF.height() - gap) * 0.5f;
+            float left = rectF.left;
+            float top = rectF.top;
+            RectF firstRect = new RectF(left, top, left + width, height + top);
+            return new Pair(firstRect, new RectF(rectF.left, firstRect.bottom + gap, width + rectF.left, rectF.bottom));
         }
-        float height = (rectF.height() - f2) * 0.44f;
-        float width3 = (rectF.width() - f2) * 0.5f;
-        float f5 = rectF.left;
-        float f6 = rectF.top;
-        RectF firstRect = new RectF(f5, f6, width3 + f5, f6 + height);
-        return new Pair(firstRect, new RectF(firstRect.right + f2, rectF.top, rectF.right, height + rectF.top));
+        float height = (rectF.height() - gap) * 0.44f;
+        float width = (rectF.width() - gap) * 0.5f;
+        float left = rectF.left;
+        float top = rectF.top;
+        RectF firstRect = new RectF(left, top, width + left, top + height);
+        return new Pair(firstRect, new RectF(firstRect.right + gap, rectF.top, rectF.right, height + rectF.top));
     }
 
     /**
@@ -89,20 +89,20 @@ public class CalendarPdfRenderer {
      * otherwise: i = 7 and i2 = 3 give "7_3", and for slot 1 "7_3_1". An entry counts only if its
      * bitmap is present and not recycled.
      */
-    public static @NonNull CalendarImageItem findCachedBitmap(int i, int i2, int i3, @NonNull CalendarImageItem cacheItem, @NonNull Map<String, CalendarImageItem> bitmapCache) {
+    public static @NonNull CalendarImageItem findCachedBitmap(int year, int month, int slot, @NonNull CalendarImageItem cacheItem, @NonNull Map<String, CalendarImageItem> bitmapCache) {
         // The getClass() calls throughout this file throw NullPointerException on a null argument,
         // so they act as null checks.
         cacheItem.getClass();
         bitmapCache.getClass();
         // A negative slot is treated as slot 0.
-        if (i3 < 0) {
-            i3 = 0;
+        if (slot < 0) {
+            slot = 0;
         }
         String key;
-        if (i3 == 0) {
-            key = i + "_" + i2;
+        if (slot == 0) {
+            key = year + "_" + month;
         } else {
-            key = i + "_" + i2 + "_" + i3;
+            key = year + "_" + month + "_" + slot;
         }
         CalendarImageItem calendarImageItem = bitmapCache.get(key);
         Bitmap bitmap = calendarImageItem != null ? calendarImageItem.bitmap : null;
@@ -110,8 +110,8 @@ public class CalendarPdfRenderer {
             return calendarImageItem;
         }
         // Slot 0 falls back to cacheItem when the map has no usable entry.
-        if (i3 == 0) {
-            CalendarImageItem calendarImageItem2 = bitmapCache.get(i + "_" + i2);
+        if (slot == 0) {
+            CalendarImageItem calendarImageItem2 = bitmapCache.get(year + "_" + month);
             Bitmap bitmap2 = calendarImageItem2 != null ? calendarImageItem2.bitmap : null;
             if (bitmap2 != null && !bitmap2.isRecycled()) {
                 return calendarImageItem2;
@@ -121,7 +121,7 @@ public class CalendarPdfRenderer {
         // Other slots try the "_2" key next. If that also fails, the stored entry is returned even
         // with a missing or recycled bitmap, or a new default item when nothing is stored. The
         // drawing code then shows a placeholder.
-        CalendarImageItem calendarImageItem3 = bitmapCache.get(i + "_" + i2 + "_2");
+        CalendarImageItem calendarImageItem3 = bitmapCache.get(year + "_" + month + "_2");
         Bitmap bitmap3 = calendarImageItem3 != null ? calendarImageItem3.bitmap : null;
         if (bitmap3 != null && !bitmap3.isRecycled()) {
             return calendarImageItem3;
@@ -145,12 +145,12 @@ public class CalendarPdfRenderer {
 @NonNull    public static String getSavedPrinterType(@NonNull Context context) { String string = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_type", "Wi-Fi Network"); return string == null ? "Wi-Fi Network" : string; }
 
     // Regions where a photo is placed for the given layout and orientation.
-    public static List getPhotoSlotRects(LayoutPreset calendarLayout, RectF rectF, float f, boolean z) {
+    public static List getPhotoSlotRects(LayoutPreset calendarLayout, RectF rectF, float scale, boolean isLandscape) {
         calendarLayout.getClass();
         // Ordinals follow the layout switch in drawPageTemplate. Any ordinal above 4 has no photo
         // and gets an empty list.
         int ordinal = calendarLayout.ordinal();
-        float f2 = 0.46f;
+        float landscapeWidthShare = 0.46f;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -161,45 +161,45 @@ public class CalendarPdfRenderer {
                         return CollectionsKt.listOf(new RectF(rectF));
                     }
                     RectF[] rects = new RectF[2];
-                    Pair halves = splitRectHalves(rectF, f, z);
+                    Pair halves = splitRectHalves(rectF, scale, isLandscape);
                     rects[0] = (RectF) halves.getFirst();
                     rects[1] = (RectF) halves.getSecond();
                     return CollectionsKt.listOf(rects);
                 }
                 // In the sticky-note layout, the photo sits inside the note with a 10f inset and a
                 // deeper bottom margin.
-                float f3 = 14.0f * f;
-                if (z) {
-                    float width = (rectF.width() - f3) * 0.46f;
-                    float inset = 10.0f * f;
+                float spacing = 14.0f * scale;
+                if (isLandscape) {
+                    float width = (rectF.width() - spacing) * 0.46f;
+                    float inset = 10.0f * scale;
                     float left = rectF.left;
-                    float top = 8.0f * f + rectF.top;
-                    float bottom = rectF.bottom - f * 6.0f;
-                    RectF note = new RectF(4.0f * f + left, top, left + width, bottom);
+                    float top = 8.0f * scale + rectF.top;
+                    float bottom = rectF.bottom - scale * 6.0f;
+                    RectF note = new RectF(4.0f * scale + left, top, left + width, bottom);
                     return CollectionsKt.listOf(new RectF(note.left + inset, note.top + inset, note.right - inset,
-                            note.bottom - 26.0f * f));
+                            note.bottom - 26.0f * scale));
                 }
-                float height = (rectF.height() - f3) * 0.48f;
-                float inset = 10.0f * f;
+                float height = (rectF.height() - spacing) * 0.48f;
+                float inset = 10.0f * scale;
                 float left = rectF.left;
-                float side = 12.0f * f;
+                float side = 12.0f * scale;
                 float top = rectF.top;
                 float right = rectF.right - side;
-                RectF note = new RectF(left + side, f * 8.0f + top, right, top + height);
+                RectF note = new RectF(left + side, scale * 8.0f + top, right, top + height);
                 return CollectionsKt.listOf(new RectF(note.left + inset, note.top + inset, note.right - inset,
-                        note.bottom - 28.0f * f));
+                        note.bottom - 28.0f * scale));
             }
-            float width = (rectF.width() - f * 12.0f) * (!z ? 0.45f : f2);
+            float width = (rectF.width() - scale * 12.0f) * (!isLandscape ? 0.45f : landscapeWidthShare);
             float left = rectF.left;
             return CollectionsKt.listOf(new RectF(left, rectF.top, width + left, rectF.bottom));
         }
-        float f3 = f * 12.0f;
-        if (z) {
-            float width = (rectF.width() - f3) * 0.48f;
+        float spacing = scale * 12.0f;
+        if (isLandscape) {
+            float width = (rectF.width() - spacing) * 0.48f;
             float left = rectF.left;
             return CollectionsKt.listOf(new RectF(left, rectF.top, width + left, rectF.bottom));
         }
-        float height = (rectF.height() - f3) * 0.46f;
+        float height = (rectF.height() - spacing) * 0.46f;
         float top = rectF.top;
         return CollectionsKt.listOf(new RectF(rectF.left, top, rectF.right, height + top));
     }
@@ -208,7 +208,7 @@ public class CalendarPdfRenderer {
      * Dark when the luma (0.299 R + 0.587 G + 0.114 B) is at most 140.25 of 255, that is, when 1 -
      * luma/255 >= 0.45. Grey 0x808080 has luma 128 and counts as dark. Alpha is ignored.
      */
-    public static boolean isDarkColor(int i) { return 1.0d - (((((double) Color.blue(i)) * 0.114d) + (((((double) Color.red(i)) * 0.299d) + (((double) Color.green(i)) * 0.587d)) + 0.0d))) / 255.0d >= 0.45d; }
+    public static boolean isDarkColor(int color) { return 1.0d - (((((double) Color.blue(color)) * 0.114d) + (((((double) Color.red(color)) * 0.299d) + (((double) Color.green(color)) * 0.587d)) + 0.0d))) / 255.0d >= 0.45d; }
 
 
     public static boolean isSetupDone(Context context) { return context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getBoolean("key_is_setup_done", false); }
@@ -264,10 +264,10 @@ public class CalendarPdfRenderer {
      * Shows a full-window spotlight overlay for the given steps. Does nothing when the activity is
      * finishing or destroyed, or when the list is empty.
      */
-    public static void showOverlayAd(Activity activity, String str, List list) {
+    public static void showOverlayAd(Activity activity, String tourKey, List spotlightSteps) {
         activity.getClass();
-        list.getClass();
-        if (!activity.isFinishing() && !activity.isDestroyed() && !list.isEmpty()) {
+        spotlightSteps.getClass();
+        if (!activity.isFinishing() && !activity.isDestroyed() && !spotlightSteps.isEmpty()) {
             View decorView = activity.getWindow().getDecorView();
             ViewGroup viewGroup = decorView instanceof ViewGroup ? (ViewGroup) decorView : null;
             if (viewGroup != null) {
@@ -283,12 +283,12 @@ public class CalendarPdfRenderer {
                 if (appBaseActivity != null) { appBaseActivity.setBottomAdOverlayHidden(true); }
                 // When the tour ends it counts as seen, and the bottom ad overlay comes back.
                 final AppBaseActivity hostActivity = appBaseActivity;
-                SpotlightView spotlightView = new SpotlightView(activity, list, completed -> {
-                    activity.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_spotlight_seen_".concat(str), true).apply();
+                SpotlightView spotlightView = new SpotlightView(activity, spotlightSteps, completed -> {
+                    activity.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).edit().putBoolean("pref_spotlight_seen_".concat(tourKey), true).apply();
                     if (hostActivity != null) { hostActivity.setBottomAdOverlayHidden(false); }
                     return kotlin.Unit.INSTANCE;
                 });
-                viewGroup.addView(spotlightView, new ViewGroup.LayoutParams(-1, -1));
+                viewGroup.addView(spotlightView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // If the view ends up with no steps, it is dismissed at once instead of fading in.
                 if (spotlightView.steps.isEmpty()) { spotlightView.dismiss(false); } else {
                     spotlightView.setAlpha(0.0f);
@@ -300,12 +300,12 @@ public class CalendarPdfRenderer {
     }
 
     /**
-     * Shows a tour at most once per key str. It is skipped when "pref_spotlight_seen_" + str is
+     * Shows a tour at most once per tourKey. It is skipped when "pref_spotlight_seen_" + tourKey is
      * already true; otherwise it is posted on the decor view with a 600 ms delay.
      */
-    public static void showSpotlightTour(Activity activity, String str, kotlin.jvm.functions.Function0 function0, int i) {
+    public static void showSpotlightTour(Activity activity, String tourKey, kotlin.jvm.functions.Function0 function0, int i) {
         activity.getClass();
-        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).getBoolean("pref_spotlight_seen_".concat(str), false)) { activity.getWindow().getDecorView().postDelayed(new DispatchRunnable(10, activity, function0, str), 600L); }
+        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).getBoolean("pref_spotlight_seen_".concat(tourKey), false)) { activity.getWindow().getDecorView().postDelayed(new DispatchRunnable(10, activity, function0, tourKey), 600L); }
     }
 
     /**
@@ -314,17 +314,17 @@ public class CalendarPdfRenderer {
      * becomes "Label Printer". Null or blank input gives an empty string.
      */
     @NonNull
-    public static String sanitizePrinterName(String str) {
-        if (str == null || StringsKt.isBlank(str)) {
+    public static String sanitizePrinterName(String name) {
+        if (name == null || StringsKt.isBlank(name)) {
             return "";
         }
-        String trim = StringsKt.trim((CharSequence) StringsKt.substringBefore(str, "@", str).replace("_", " ")).toString();
-        Pattern compile = Pattern.compile("\\s*\\(\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\)");
-        compile.getClass();
-        trim.getClass();
-        String replaceAll = compile.matcher(trim).replaceAll("");
-        replaceAll.getClass();
-        return StringsKt.trim((CharSequence) replaceAll).toString();
+        String trimmed = StringsKt.trim((CharSequence) StringsKt.substringBefore(name, "@", name).replace("_", " ")).toString();
+        Pattern ipSuffix = Pattern.compile("\\s*\\(\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\)");
+        ipSuffix.getClass();
+        trimmed.getClass();
+        String withoutIp = ipSuffix.matcher(trimmed).replaceAll("");
+        withoutIp.getClass();
+        return StringsKt.trim((CharSequence) withoutIp).toString();
     }
 
     public static void drawDefaultPhotoSlot(@NonNull Canvas canvas, @NonNull RectF dst, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, boolean z3) {
@@ -391,12 +391,12 @@ public class CalendarPdfRenderer {
         // Font size follows the box height: 4.8% clamped to 10f to 18f in landscape, or 3.4%
         // clamped to 14f to 24f in portrait.
         float a2 = z ? RangesKt.coerceIn(rectF.height() * 0.048f, 10.0f * f, 18.0f * f) : RangesKt.coerceIn(rectF.height() * 0.034f, 14.0f * f, 24.0f * f);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(i5);
         paint.setTextSize(a2);
         paint.setFakeBoldText(true);
         paint.setTextAlign(Paint.Align.LEFT);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(i6);
         paint2.setTextSize(0.82f * a2);
         paint2.setFakeBoldText(true);
@@ -406,7 +406,7 @@ public class CalendarPdfRenderer {
         float f3 = 4.0F * f;
         canvas.drawText(upperCase, rectF.left + f3, f2, paint);
         canvas.drawText(String.valueOf(i), rectF.right - f3, f2, paint2);
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint3.setColor(i6);
         paint3.setStrokeWidth(z ? 1.5f * f : 2.0f * f);
         float f4 = f2 + (z ? f3 : 8.0f * f);
@@ -419,7 +419,7 @@ public class CalendarPdfRenderer {
      * edge of the shadow shows.
      */
     public static void drawShadowedPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, float f3, String str, boolean z3) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#1C000000"));
         paint.setStyle(Paint.Style.FILL);
         RectF rectF2 = new RectF(rectF);
@@ -506,11 +506,11 @@ public class CalendarPdfRenderer {
                 drawPhotoSlot(canvas, rectF, findCachedBitmap, f2, z && z9, z2 && z9, f3, 0.0f, "", z9);
                 float f5 = z7 ? f2 * 8.0f : f2 * 14.0f;
                 RectF rectF4 = z7 ? new RectF(rectF.width() * 0.46f + rectF.left, rectF.top + f5, rectF.right - f5, rectF.bottom - f5) : new RectF(rectF.left + f5, rectF.height() * 0.38f + rectF.top, rectF.right - f5, rectF.bottom - f5);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 // The card is nearly opaque so the grid stays legible over the photo.
                 paint.setColor(Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#E60F172A" : "#EEFFFFFF"));
                 paint.setStyle(Paint.Style.FILL);
-                Paint paint2 = new Paint(1);
+                Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint2.setColor(borderColor);
                 paint2.setStyle(Paint.Style.STROKE);
                 paint2.setStrokeWidth(1.2f * f2);
@@ -538,21 +538,21 @@ public class CalendarPdfRenderer {
                 float f6 = f2 * 8.0f;
                 float f7 = drawMonthHeader + (z7 ? f2 * 6.0f : f2 * 10.0f);
                 float height2 = rectF.bottom - f7 - f2 * 2.0f;
-                Paint paint3 = new Paint(1);
+                Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint3.setColor(fillColor);
                 paint3.setStyle(Paint.Style.FILL);
-                Paint paint4 = new Paint(1);
+                Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint4.setColor(strokeColor);
                 paint4.setStyle(Paint.Style.STROKE);
                 paint4.setStrokeWidth(f2 * 1.0f);
-                Paint paint5 = new Paint(1);
+                Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint5.setColor(headColor);
                 paint5.setTextSize(z7 ? f2 * 7.5f : f2 * 8.5f);
                 paint5.setFakeBoldText(true);
-                Paint paint6 = new Paint(1);
+                Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint6.setColor(labelColor);
                 paint6.setTextSize(z7 ? 6.5f * f2 : f2 * 7.5f);
-                Paint paint7 = new Paint(1);
+                Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint7.setColor(accentColor);
                 paint7.setStyle(Paint.Style.STROKE);
                 paint7.setStrokeWidth(0.8f * f2);
@@ -585,18 +585,18 @@ public class CalendarPdfRenderer {
                 float f9 = drawMonthHeader2 + (z7 ? f2 * 6.0f : f2 * 10.0f);
                 float dotOffset = f2 * 2.0f;
                 float height3 = rectF.bottom - f9 - dotOffset;
-                Paint paint8 = new Paint(1);
+                Paint paint8 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint8.setColor(fillColor);
                 paint8.setStyle(Paint.Style.FILL);
-                Paint paint9 = new Paint(1);
+                Paint paint9 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint9.setColor(strokeColor);
                 paint9.setStyle(Paint.Style.STROKE);
                 paint9.setStrokeWidth(f2 * 1.0f);
-                Paint paint10 = new Paint(1);
+                Paint paint10 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint10.setColor(headColor);
                 paint10.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
                 paint10.setFakeBoldText(true);
-                Paint paint11 = new Paint(1);
+                Paint paint11 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint11.setColor(labelColor);
                 paint11.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
                 float gridHeight = !z7 ? height3 * 0.38f : height3;
@@ -663,18 +663,18 @@ public class CalendarPdfRenderer {
                 float f18 = f2 * 8.0f;
                 float f19 = drawMonthHeader3 + (z7 ? f2 * 6.0f : f2 * 10.0f);
                 float height5 = rectF.bottom - f19 - f2 * 2.0f;
-                Paint paint12 = new Paint(1);
+                Paint paint12 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint12.setColor(fillColor);
                 paint12.setStyle(Paint.Style.FILL);
-                Paint paint13 = new Paint(1);
+                Paint paint13 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint13.setColor(strokeColor);
                 paint13.setStyle(Paint.Style.STROKE);
                 paint13.setStrokeWidth(f2 * 1.0f);
-                Paint paint14 = new Paint(1);
+                Paint paint14 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint14.setColor(headColor);
                 paint14.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
                 paint14.setFakeBoldText(true);
-                Paint paint15 = new Paint(1);
+                Paint paint15 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint15.setColor(labelColor);
                 paint15.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
                 float gridHeight = !z7 ? height5 * 0.36f : height5;
@@ -736,18 +736,18 @@ public class CalendarPdfRenderer {
                 float f29 = drawMonthHeader4 + (z7 ? f2 * 6.0f : f2 * 10.0f);
                 float dotOffset = f2 * 2.0f;
                 float height6 = rectF.bottom - f29 - dotOffset;
-                Paint paint16 = new Paint(1);
+                Paint paint16 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint16.setColor(fillColor);
                 paint16.setStyle(Paint.Style.FILL);
-                Paint paint17 = new Paint(1);
+                Paint paint17 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint17.setColor(strokeColor);
                 paint17.setStyle(Paint.Style.STROKE);
                 paint17.setStrokeWidth(f2 * 1.0f);
-                Paint paint18 = new Paint(1);
+                Paint paint18 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint18.setColor(headColor);
                 paint18.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
                 paint18.setFakeBoldText(true);
-                Paint paint19 = new Paint(1);
+                Paint paint19 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint19.setColor(labelColor);
                 paint19.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
                 float gridHeight = !z7 ? height6 * 0.38f : height6;
@@ -806,18 +806,18 @@ public class CalendarPdfRenderer {
                 float f36 = f2 * 8.0f;
                 float f37 = drawMonthHeader5 + (z7 ? f2 * 6.0f : f2 * 10.0f);
                 float height8 = rectF.bottom - f37 - f2 * 2.0f;
-                Paint paint20 = new Paint(1);
+                Paint paint20 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint20.setColor(fillColor);
                 paint20.setStyle(Paint.Style.FILL);
-                Paint paint21 = new Paint(1);
+                Paint paint21 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint21.setColor(strokeColor);
                 paint21.setStyle(Paint.Style.STROKE);
                 paint21.setStrokeWidth(f2 * 1.0f);
-                Paint paint22 = new Paint(1);
+                Paint paint22 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint22.setColor(headColor);
                 paint22.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
                 paint22.setFakeBoldText(true);
-                Paint paint23 = new Paint(1);
+                Paint paint23 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint23.setColor(labelColor);
                 paint23.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
                 float gridHeight = !z7 ? height8 * 0.38f : height8;
@@ -918,17 +918,17 @@ public class CalendarPdfRenderer {
                 float notesLeft = z7 ? rectF22.right + f47 : rectF.left;
                 float notesTop = z7 ? f48 : rectF22.bottom + f2 * 10.0f;
                 RectF rectF23 = new RectF(notesLeft, notesTop, rectF.right, rectF.bottom);
-                Paint paint24 = new Paint(1);
+                Paint paint24 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint24.setColor(fillColor);
                 paint24.setStyle(Paint.Style.FILL);
-                Paint paint25 = new Paint(1);
+                Paint paint25 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint25.setColor(strokeColor);
                 paint25.setStyle(Paint.Style.STROKE);
                 paint25.setStrokeWidth(f2 * 1.0f);
                 float f49 = f2 * 6.0f;
                 canvas.drawRoundRect(rectF23, f49, f49, paint24);
                 canvas.drawRoundRect(rectF23, f49, f49, paint25);
-                Paint paint26 = new Paint(1);
+                Paint paint26 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint26.setColor(accentColor);
                 paint26.setAlpha(isDark ? 120 : 80);
                 paint26.setStyle(Paint.Style.FILL);
@@ -959,18 +959,18 @@ public class CalendarPdfRenderer {
      * of tape. Slot edits apply only when z7 marks this slot as selected.
      */
     public static void drawStickyNote(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, float f, boolean z, boolean z2, float f2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#22000000"));
         paint.setStyle(Paint.Style.FILL);
         RectF rectF2 = new RectF(rectF);
         rectF2.offset(2.0f * f, 4.0f * f);
         canvas.drawRoundRect(rectF2, 6.0f * f, 6.0f * f, paint);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(-1);
         paint2.setStyle(Paint.Style.FILL);
         canvas.drawRoundRect(rectF, 6.0f * f, 6.0f * f, paint2);
         drawPhotoSlot(canvas, new RectF(rectF.left + (10.0f * f), rectF.top + (10.0f * f), rectF.right - (10.0f * f), rectF.bottom - (26.0f * f)), calendarImageItem, f, z && z7, z2 && z7, f2, 3.0f * f, "", z7);
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint3.setColor(calendarTheme.accentColor);
         paint3.setAlpha(180);
         paint3.setStyle(Paint.Style.FILL);
@@ -1032,12 +1032,12 @@ public class CalendarPdfRenderer {
         if (z) {
             if (headerColor != 0) {
                 RectF rectF2 = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + a2);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(headerColor);
                 float radius = 4.0f * f;
                 canvas.drawRoundRect(rectF2, radius, radius, paint);
             }
-            Paint paint2 = new Paint(1);
+            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint2.setColor(titleColor);
             paint2.setTextSize(RangesKt.coerceIn(0.55f * a2, f3, f * 16.0f));
             paint2.setFakeBoldText(true);
@@ -1051,7 +1051,7 @@ public class CalendarPdfRenderer {
         // Weekday letters are 60% of the strip height, but no larger than 46% of a column width,
         // and held to 6.5f to 12f.
         float a6 = RangesKt.coerceIn(f4 > f5 ? f5 : f4, 6.5f * f, f * 12.0f);
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint3.setColor(accent);
         paint3.setTextSize(a6);
         paint3.setFakeBoldText(true);
@@ -1088,7 +1088,7 @@ public class CalendarPdfRenderer {
         float f9 = height2 / RangesKt.coerceIn(calendarDays.size() / 7, 4, 6);
         if (!z) {
             float a7 = RangesKt.coerceIn(0.38f * height2, f * 16.0f, 52.0f * f);
-            Paint paint4 = new Paint(1);
+            Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint4.setColor(Color.parseColor(isDarkColor ? "#12FFFFFF" : "#0C000000"));
             paint4.setTextSize(a7);
             paint4.setFakeBoldText(true);
@@ -1112,18 +1112,18 @@ public class CalendarPdfRenderer {
         }
         // Day numbers use the smaller of 48% of a column and 44% of a row, held to 7f to 16f.
         float a8 = RangesKt.coerceIn(Math.min(width * 0.48f, 0.44f * f9), f * 7.0f, f * 16.0f);
-        Paint paint5 = new Paint(1);
+        Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint5.setColor(numberColor);
         paint5.setTextSize(a8);
         Paint.Align align = Paint.Align.CENTER;
         paint5.setTextAlign(align);
-        Paint paint6 = new Paint(1);
+        Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint6.setColor(todayColor);
         paint6.setTextSize(a8);
         paint6.setFakeBoldText(true);
         paint6.setTextAlign(align);
         int dateLabelColor = isDarkColor ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#78350F" : "#64748B") : Color.parseColor("#94A3B8");
-        Paint paint7 = new Paint(1);
+        Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint7.setColor(dateLabelColor);
         paint7.setTextSize(a8);
         paint7.setTextAlign(align);
@@ -1275,25 +1275,25 @@ public class CalendarPdfRenderer {
             }
             ColorMatrix c = ImageFilters.getFilterMatrix(calendarImageItem.filter);
             // Flags value 3 combines anti-aliasing and bitmap filtering.
-            Paint paint = new Paint(3);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             paint.setDither(true);
             if (c != null) {
                 paint.setColorFilter(new ColorMatrixColorFilter(c));
             }
             canvas.drawBitmap(bitmap, matrix, paint);
             if (f3 > 0.0f) {
-                Paint paint2 = new Paint(1);
+                Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint2.setColor(Color.parseColor("#18000000"));
                 paint2.setStyle(Paint.Style.STROKE);
                 paint2.setStrokeWidth(1.0f * f);
                 canvas.drawRoundRect(rectF, f3, f3, paint2);
             }
         } else {
-            Paint paint3 = new Paint(1);
+            Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint3.setColor(Color.parseColor("#F8FAFC"));
             paint3.setStyle(Paint.Style.FILL);
             canvas.drawRoundRect(rectF, f3, f3, paint3);
-            Paint paint4 = new Paint(1);
+            Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint4.setColor(Color.parseColor("#94A3B8"));
             paint4.setStyle(Paint.Style.STROKE);
             paint4.setStrokeWidth(1.5f * f);
@@ -1312,13 +1312,13 @@ public class CalendarPdfRenderer {
             canvas.drawRoundRect(rectF3, f11, f11, paint4);
             float centerX = rectF.centerX();
             float centerY = rectF.centerY() - dash;
-            Paint paint5 = new Paint(1);
+            Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint5.setColor(Color.parseColor("#E2E8F0"));
             paint5.setStyle(Paint.Style.FILL);
             float textGap = f * 14.0f;
             float a2 = RangesKt.coerceIn(rectF.height() * 0.12f, textGap, 18.0f * f);
             canvas.drawCircle(centerX, centerY, a2, paint5);
-            Paint paint6 = new Paint(1);
+            Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint6.setColor(Color.parseColor("#2563EB"));
             paint6.setStrokeWidth(2.5f * f);
             paint6.setStrokeCap(Paint.Cap.ROUND);
@@ -1326,17 +1326,17 @@ public class CalendarPdfRenderer {
             float f12 = a2 * 0.44f;
             canvas.drawLine(centerX - f12, centerY, centerX + f12, centerY, paint6);
             canvas.drawLine(centerX, centerY - f12, centerX, centerY + f12, paint6);
-            Paint paint7 = new Paint(1);
+            Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint7.setColor(Color.parseColor("#475569"));
             paint7.setTextSize(RangesKt.coerceIn(rectF.height() * 0.08f, dash, 12.5f * f));
-            paint7.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+            paint7.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             paint7.setTextAlign(Paint.Align.CENTER);
             // An empty str gives the generic "Tap to add photo" label.
             canvas.drawText(str.length() > 0 ? "Tap to add ".concat(str) : "Tap to add photo", centerX, centerY + a2 + textGap, paint7);
         }
         canvas.restore();
         if (z3) {
-            Paint paint8 = new Paint(1);
+            Paint paint8 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint8.setColor(Color.parseColor("#2563EB"));
             paint8.setStyle(Paint.Style.STROKE);
             paint8.setStrokeWidth(3.5f * f);
@@ -1457,12 +1457,12 @@ public class CalendarPdfRenderer {
         boolean darkBg = isDarkColor(i3);
         int labelColor = darkBg ? Color.parseColor("#94A3B8") : calendarTheme.secondaryTextColor;
 
-        Paint labelPaint = new Paint(1);
+        Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setColor(labelColor);
         labelPaint.setTextSize(Math.max(8f * f, 6.5f * f));
         labelPaint.setFakeBoldText(true);
 
-        Paint linePaint = new Paint(1);
+        Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setColor(calendarTheme.borderColor);
         linePaint.setStrokeWidth(1.0f * f);
 
@@ -1558,15 +1558,15 @@ public class CalendarPdfRenderer {
         float f2 = 8.0f * f;
         float f3 = drawMonthHeader + (z ? 6.0f * f : 10.0f * f);
         float f4 = rectF.bottom - f3 - f * 2.0f;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(i8);
         paint.setStyle(Paint.Style.FILL);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(i7);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(1.0f * f);
         Iterator it;
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint3.setColor(i5);
         paint3.setTextSize((z ? 7.5f : 8.5f) * f);
         paint3.setFakeBoldText(true);
