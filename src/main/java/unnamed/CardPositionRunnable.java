@@ -80,8 +80,8 @@ public final class CardPositionRunnable implements Runnable {
                             materialCardView.setLayoutParams(layoutParams2);
                         }
                         if (materialCardView.getMeasuredWidth() == 0 || materialCardView.getMeasuredHeight() == 0) {
-                            materialCardView.measure(View.MeasureSpec.makeMeasureSpec(targetWidth, 1073741824),
-                                    View.MeasureSpec.makeMeasureSpec((int) height, Integer.MIN_VALUE));
+                            materialCardView.measure(View.MeasureSpec.makeMeasureSpec(targetWidth, View.MeasureSpec.EXACTLY),
+                                    View.MeasureSpec.makeMeasureSpec((int) height, View.MeasureSpec.AT_MOST));
                         }
                         float cardHeight = materialCardView.getHeight() > 0 ? materialCardView.getHeight() : materialCardView.getMeasuredHeight();
                         float minCardHeight = target.dpToPx(60.0f);

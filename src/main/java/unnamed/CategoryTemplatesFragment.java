@@ -109,7 +109,7 @@ public final class CategoryTemplatesFragment extends Fragment {
         final Configuration configuration = configContext.getResources().getConfiguration();
         // 4 columns on large landscape screens, 3 on other large screens, otherwise 2
         int spanCount = 2;
-        if (configuration.smallestScreenWidthDp >= 600 && configuration.orientation == 2) {
+        if (configuration.smallestScreenWidthDp >= 600 && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             spanCount = 4;
         } else if (configContext.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
             spanCount = 3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class CropActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = ActivitySmartCrop.stability;
-                activitySmartCrop.setResult(0);
+                activitySmartCrop.setResult(Activity.RESULT_CANCELED);
                 activitySmartCrop.finish();
                 return;
 

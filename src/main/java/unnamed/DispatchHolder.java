@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -99,7 +100,7 @@ public final class DispatchHolder
                 }
                 Intent intent = new Intent();
                 intent.putExtra("extra_crop_output_path", path);
-                activitySmartCrop.setResult(-1, intent);
+                activitySmartCrop.setResult(Activity.RESULT_OK, intent);
                 activitySmartCrop.finish();
             }
         }

@@ -73,7 +73,7 @@ public abstract class FaxCoverPageRenderer
                     }
                     final float scaledWidth = logo.getWidth() * scale;
                     final float scaledHeight = logo.getHeight() * scale;
-                    canvas.drawBitmap(logo, null, new RectF(leftMargin, topMargin, scaledWidth + leftMargin, scaledHeight + topMargin), new Paint(3));
+                    canvas.drawBitmap(logo, null, new RectF(leftMargin, topMargin, scaledWidth + leftMargin, scaledHeight + topMargin), new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
                     y = scaledHeight + 50.0f + topMargin;
                 }
             }
@@ -84,10 +84,10 @@ public abstract class FaxCoverPageRenderer
         if (y == 100.0f) {
             y = 130.0f;
         }
-        final Paint paint = new Paint(1);
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(-16777216);
         paint.setTextSize(72.0f);
-        paint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         final float n2 = y + 64.0f;
         canvas.drawText("", (float)leftMargin, n2, paint);
         final float n3 = n2 + 24.0f;
@@ -100,20 +100,20 @@ public abstract class FaxCoverPageRenderer
         else {
             string = "1 page";
         }
-        final Paint paint2 = new Paint(1);
+        final Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(Color.rgb(100, 116, 139));
         paint2.setTextSize(34.0f);
         paint2.setTypeface(Typeface.DEFAULT);
         final float n4 = n3 + 34.0f;
         canvas.drawText(string + " - " + format, (float)leftMargin, n4, paint2);
-        final Paint paint3 = new Paint(1);
+        final Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint3.setColor(Color.rgb(209, 213, 219));
         paint3.setStrokeWidth(2.5f);
-        final Paint paint4 = new Paint(1);
+        final Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint4.setColor(-16777216);
         paint4.setTextSize(36.0f);
-        paint4.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
-        final Paint paint5 = new Paint(1);
+        paint4.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+        final Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint5.setColor(Color.rgb(30, 41, 59));
         paint5.setTextSize(36.0f);
         paint5.setTypeface(Typeface.DEFAULT);
@@ -142,7 +142,7 @@ public abstract class FaxCoverPageRenderer
         final float n8 = n7 + 46.0f;
         float n9;
         if (!StringsKt.isBlank(coverPage.getSenderPhone())) {
-            final Paint paint6 = new Paint(1);
+            final Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint6.setColor(Color.rgb(100, 116, 139));
             paint6.setTextSize(32.0f);
             canvas.drawText(coverPage.getSenderPhone(), 350.0f, n8, paint6);
@@ -156,7 +156,7 @@ public abstract class FaxCoverPageRenderer
         canvas.drawText("Notes", (float)leftMargin, n10, paint4);
         final float n11 = n10 + 40.0f;
         if (!StringsKt.isBlank(coverPage.getMessage())) {
-            final TextPaint textPaint9 = new TextPaint(1);
+            final TextPaint textPaint9 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             textPaint9.setColor(Color.rgb(51, 65, 85));
             textPaint9.setTextSize(32.0f);
             final Layout build = StaticLayout.Builder.obtain(coverPage.getMessage(), 0, coverPage.getMessage().length(), textPaint9, 1060).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(12.0f, 1.0f).build();

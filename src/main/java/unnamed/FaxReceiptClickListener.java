@@ -94,7 +94,7 @@ public final class FaxReceiptClickListener implements View.OnClickListener {
                     Canvas canvas = page.getCanvas();
                     // Flag 1 is ANTI_ALIAS_FLAG. -16777216 is 0xFF000000, opaque black, used for
                     // the title.
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setColor(-16777216);
                     paint.setTextSize(20.0f);
                     paint.setFakeBoldText(true);

@@ -35,7 +35,7 @@ public abstract class ImageFilters {
         Bitmap out = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(out);
-        Paint paint = new Paint(7);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
 
         ColorMatrix cm = getFilterMatrix(filter);
         paint.setColorFilter(cm == null ? null : new ColorMatrixColorFilter(cm));
