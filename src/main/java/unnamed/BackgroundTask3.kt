@@ -11,8 +11,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
-import android.widget.ProgressBar
-import android.widget.TextView
+import android.view.View
 import android.widget.Toast
 
 import androidx.exifinterface.media.ExifInterface
@@ -98,11 +97,11 @@ class BackgroundTask3(
         activity.pages.clear()
         activity.pages.addAll(pages)
         activity.pagesAdapter.notifyDataSetChanged()
-        (activity.binding.progressBar as ProgressBar).setVisibility(8)
+        activity.binding.progressBar.setVisibility(View.GONE)
         val pageCount = activity.pages
         // The label is singular only for exactly one page; zero pages reads "0 Pages".
         val pageLabel = if (pageCount.size == 1) "1 Page" else "${pageCount.size} Pages"
-        (activity.binding.pageCountText as TextView).text = pageLabel
+        activity.binding.pageCountText.text = pageLabel
     }
 
     suspend fun runPrintablePreview(activity: ActivityPrintablePreview) {
@@ -393,7 +392,7 @@ class BackgroundTask3(
         try {
             // Notification channels exist only from API 26, and the channel must be registered
             // before notifications can post on it.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channelName = app.getString(R.string.app_name)
                 val notificationChannel = NotificationChannel(
                     "channel_general",

@@ -2,12 +2,9 @@ package unnamed
 
 import android.app.Dialog
 import android.graphics.Bitmap
+import android.view.ViewGroup
 import android.view.Window
-import android.widget.ImageView
-import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.widget.AppCompatButton
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.weldevex.nilesh.printfromanywhere.R
 import com.garrenex.printer.fax.model.FaxAttachment
 import com.garrenex.printer.fax.ui.ActivityFaxSend
@@ -41,21 +38,20 @@ class FaxPreviewCoroutine(
                 if (list.isNotEmpty()) {
                     val dialog = Dialog(activity, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen)
                     val binding = PreviewDialogBinding.inflate(activity.getLayoutInflater())
-                    val button = binding.btnDone as AppCompatButton
-                    dialog.setContentView(binding.root as ConstraintLayout)
+                    val button = binding.btnDone
+                    dialog.setContentView(binding.root)
                     val window: Window? = dialog.getWindow()
-                    // -1 is MATCH_PARENT for both width and height, so the dialog fills the
-                    // screen.
-                    window?.setLayout(-1, -1)
-                    (binding.tvTitle as TextView).setText(attachment.displayName)
-                    (binding.ivPreview as ImageView).setImageBitmap(list[0] as Bitmap)
-                    (binding.btnClose as ImageView).setOnClickListener(DialogDismissListener(dialog, 3))
+                    // The dialog fills the screen.
+                    window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    binding.tvTitle.setText(attachment.displayName)
+                    binding.ivPreview.setImageBitmap(list[0] as Bitmap)
+                    binding.btnClose.setOnClickListener(DialogDismissListener(dialog, 3))
                     button.setText(activity.getString(R.string.btn_done))
                     button.setOnClickListener(DialogDismissListener(dialog, 4))
                     dialog.show()
                 } else {
-                    // An empty list means there is nothing to preview. 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, R.string.msg_unable_preview_document, 0).show()
+                    // An empty list means there is nothing to preview.
+                    Toast.makeText(activity, R.string.msg_unable_preview_document, Toast.LENGTH_SHORT).show()
                 }
                 return Unit
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.TimePickerDialog;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.garrenex.printer.fax.ui.ActivityFaxSend;
