@@ -268,11 +268,11 @@ class Analytics(@JvmField val mode: Int) {
             onNegative: Function0<kotlin.Unit>?
         ): Dialog {
             val binding = FileNotFoundDialogBinding.inflate(LayoutInflater.from(context))
-            val btnPositive = binding.btnPrimary as TextView
-            val btnNegative = binding.btnSecondary as TextView
+            val btnPositive = binding.btnPrimary
+            val btnNegative = binding.btnSecondary
             val dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialog.setContentView(binding.root as FrameLayout)
+            dialog.setContentView(binding.root)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setCancelable(true)
 
@@ -291,8 +291,8 @@ class Analytics(@JvmField val mode: Int) {
                 window.setGravity(Gravity.CENTER)
             }
 
-            (binding.tvTitle as TextView).text = title
-            (binding.tvMessage as TextView).text = message
+            binding.tvTitle.text = title
+            binding.tvMessage.text = message
 
             btnPositive.text = positiveText
             // Both styles use white text; only the background differs.

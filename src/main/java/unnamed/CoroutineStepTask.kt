@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.view.View
-import android.widget.ImageView
-import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import com.google.android.material.button.MaterialButton
@@ -126,7 +124,7 @@ class CoroutineStepTask(
         if (dialog.isAdded) {
             val binding = dialog.binding
             if (binding != null) {
-                (binding.progressBar as ProgressBar).visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 if (project == null) {
                     Toast.makeText(
                         dialog.requireContext(),
@@ -156,18 +154,18 @@ class CoroutineStepTask(
                         StudioType.QUIZ -> R.drawable.ic_home_quizzes
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    (dialog.binding!!.typeIcon as ImageView).setImageResource(iconRes)
-                    (dialog.binding!!.openStudioButton as MaterialButton).setIconResource(iconRes)
-                    val photoCountText = dialog.binding!!.photoCountText as TextView
+                    dialog.binding!!.typeIcon.setImageResource(iconRes)
+                    dialog.binding!!.openStudioButton.setIconResource(iconRes)
+                    val photoCountText = dialog.binding!!.photoCountText
                     val photoCount = project.photosCount
                     // A count of exactly 1 uses the singular label. Any other count, such
                     // as 3, is formatted into the plural string.
                     photoCountText.text = if (photoCount == 1) dialog.getString(R.string.lbl_photo_single)
                     else dialog.getString(R.string.str_photos_count, photoCount)
-                    (dialog.binding!!.detailsText as TextView).text = project.paperInfo
+                    dialog.binding!!.detailsText.text = project.paperInfo
                     // Without a thumbnail, the image view keeps whatever it showed before.
                     if (thumbnail != null) {
-                        (dialog.binding!!.thumbnailImage as ImageView).setImageBitmap(thumbnail)
+                        dialog.binding!!.thumbnailImage.setImageBitmap(thumbnail)
                     }
                     (dialog.binding!!.importButton as MaterialButton)
                         .setOnClickListener(ImportActionListener(dialog, project, 0))

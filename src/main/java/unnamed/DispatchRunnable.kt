@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.viewpager2.widget.ViewPager2
 import com.garrenex.printer.activity.ActivityDashboard
 import com.garrenex.printer.pdftools.ActivityPdfCompress
 import com.garrenex.printer.projects.model.StudioType
@@ -62,8 +61,8 @@ class DispatchRunnable(
 
                             // Page 0 is selected without animation before the click. If no
                             // PrinterFragment is attached, nothing is clicked.
-                            if ((binding.vpMain as ViewPager2).currentItem != 0) {
-                                (binding.vpMain as ViewPager2).setCurrentItem(0, false)
+                            if (binding.vpMain.currentItem != 0) {
+                                binding.vpMain.setCurrentItem(0, false)
                             }
 
                             val pf = activity.supportFragmentManager.fragments
@@ -159,18 +158,18 @@ class DispatchRunnable(
                                     error.printStackTrace()
 
                                     if (
-                                        (activity.binding.vpMain as ViewPager2).currentItem != 1
+                                        activity.binding.vpMain.currentItem != 1
                                     ) {
-                                        (activity.binding.vpMain as ViewPager2).setCurrentItem(1, true)
+                                        activity.binding.vpMain.setCurrentItem(1, true)
                                     }
                                 }
 
                             } else {
 
                                 if (
-                                    (activity.binding.vpMain as ViewPager2).currentItem != 1
+                                    activity.binding.vpMain.currentItem != 1
                                 ) {
-                                    (activity.binding.vpMain as ViewPager2).setCurrentItem(1, true)
+                                    activity.binding.vpMain.setCurrentItem(1, true)
                                 }
                             }
                         }
@@ -178,9 +177,9 @@ class DispatchRunnable(
                         "feature_inactive_winback" -> {
 
                             if (
-                                (activity.binding.vpMain as ViewPager2).currentItem != 2
+                                activity.binding.vpMain.currentItem != 2
                             ) {
-                                (activity.binding.vpMain as ViewPager2).setCurrentItem(2, true)
+                                activity.binding.vpMain.setCurrentItem(2, true)
                             }
                         }
                     }

@@ -17,7 +17,7 @@ class FaxStatusUpdater(
 
     suspend fun update() {
 
-        (views.stageView as TextView).text = stage
+        views.stageView.text = stage
 
         // CONNECTING and HANDSHAKING share one label, and any unknown stage shows the processing
         // label. The raw stage is also shown above.
@@ -41,8 +41,8 @@ class FaxStatusUpdater(
                 preview.getString(R.string.fax_stage_processing)
         }
 
-        (views.stageLabelView as TextView).text = stageLabel
-        (views.detailView as TextView).text = detail
+        views.stageLabelView.text = stageLabel
+        views.detailView.text = detail
 
         val progressProperty = views.progressBar as ProgressBar
         val progressTextProperty = views.progressText as TextView

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.SystemClock
 import android.view.View
-import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
@@ -268,8 +267,8 @@ class GeneratePdfAction private constructor(
             (fifth as Dialog).dismiss()
             Toast.makeText(activity, R.string.msg_pdf_unlocked_success, Toast.LENGTH_SHORT).show()
             activity.selectedFile = unlocked
-            (activity.binding.fileNameText as TextView).text = source.name
-            (activity.binding.fileSizeText as TextView).text = "${unlocked.length() / 1024L} KB"
+            activity.binding.fileNameText.text = source.name
+            activity.binding.fileSizeText.text = "${unlocked.length() / 1024L} KB"
             activity.onFileReady()
         } else {
             (sixth as (String) -> Unit)(activity.getString(R.string.msg_incorrect_password))
