@@ -335,99 +335,99 @@ public class CalendarPdfRenderer {
      * Draws a card with one row per list entry and 31 day circles per row. Rows share the height
      * below the title equally. An empty list draws only the card and the title.
      */
-    public static void drawHabitTracker(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull List<String> list, @NonNull Paint paint, @NonNull Paint paint2, @NonNull Paint paint3, @NonNull Paint paint4, @NonNull Paint paint5, float f, boolean z) {
-        float f2 = 8.0f * f;
-        canvas.drawRoundRect(rectF, f2, f2, paint);
-        canvas.drawRoundRect(rectF, f2, f2, paint2);
-        float f3 = (z ? 14.0f : 16.0f) * f;
-        canvas.drawText("31-DAY HABIT & WELLNESS TRACKER", rectF.left + f2, rectF.top + f3, paint3);
-        float f4 = rectF.top + f3 + (z ? 6.0f * f : 12.0f * f);
-        float height = f4 - rectF.top;
-        float height2 = ((rectF.height() - height) - (4.0f * f)) / list.size();
+    public static void drawHabitTracker(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull List<String> habits, @NonNull Paint fillPaint, @NonNull Paint strokePaint, @NonNull Paint titlePaint, @NonNull Paint labelPaint, @NonNull Paint circlePaint, float scale, boolean isLandscape) {
+        float cornerRadius = 8.0f * scale;
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, fillPaint);
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, strokePaint);
+        float titleBaseline = (isLandscape ? 14.0f : 16.0f) * scale;
+        canvas.drawText("31-DAY HABIT & WELLNESS TRACKER", rectF.left + cornerRadius, rectF.top + titleBaseline, titlePaint);
+        float rowsTop = rectF.top + titleBaseline + (isLandscape ? 6.0f * scale : 12.0f * scale);
+        float headerHeight = rowsTop - rectF.top;
+        float rowHeight = ((rectF.height() - headerHeight) - (4.0f * scale)) / habits.size();
         // The label column takes 28% of the width in landscape or 32% in portrait, held to 55f to
         // 90f.
-        float a2 = RangesKt.coerceIn(rectF.width() * (z ? 0.28f : 0.32f), 55.0f * f, 90.0f * f);
-        float B = LayoutMath.spanSize(f, 10.0f, rectF.width() - a2, 31.0f);
-        Iterator<String> it = list.iterator();
-        int i = 0;
+        float labelWidth = RangesKt.coerceIn(rectF.width() * (isLandscape ? 0.28f : 0.32f), 55.0f * scale, 90.0f * scale);
+        float dayWidth = LayoutMath.spanSize(scale, 10.0f, rectF.width() - labelWidth, 31.0f);
+        Iterator<String> it = habits.iterator();
+        int index = 0;
         while (it.hasNext()) {
             String next = it.next();
-            int i2 = i + 1;
-            if (i < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            String str = next;
-            float f5 = (i * height2) + f4;
-            canvas.drawText(str, (6.0f * f) + rectF.left, f5 + (0.58f * height2), paint4);
-            for (int i3 = 1; i3 < 32; i3++) {
-                canvas.drawCircle(InterpolationUtil.cellCenter(i3, 0.5f, B, rectF.left + a2), f5 + (0.54f * height2), RangesKt.coerceIn(0.36f * B, 1.8f * f, 4.5f * f), paint5);
+            String habit = next;
+            float rowTop = (index * rowHeight) + rowsTop;
+            canvas.drawText(habit, (6.0f * scale) + rectF.left, rowTop + (0.58f * rowHeight), labelPaint);
+            for (int day = 1; day < 32; day++) {
+                canvas.drawCircle(InterpolationUtil.cellCenter(day, 0.5f, dayWidth, rectF.left + labelWidth), rowTop + (0.54f * rowHeight), RangesKt.coerceIn(0.36f * dayWidth, 1.8f * scale, 4.5f * scale), circlePaint);
             }
             // No divider is drawn under the last row.
-            if (i < list.size() - 1) {
-                float f6 = 6.0f * f;
-                canvas.drawLine(rectF.left + f6, f5 + height2, rectF.right - f6, f5 + height2, paint2);
+            if (index < habits.size() - 1) {
+                float dividerInset = 6.0f * scale;
+                canvas.drawLine(rectF.left + dividerInset, rowTop + rowHeight, rectF.right - dividerInset, rowTop + rowHeight, strokePaint);
             }
-            i = i2;
+            index = nextIndex;
         }
     }
 
     /**
-     * Draws the month name on the left and i on the right, with an accent rule below. Returns the
+     * Draws the month name on the left and the year on the right, with an accent rule below. Returns the
      * rule's y so callers can place content under it.
      */
-    public static float drawMonthHeader(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull ThemePalette calendarTheme, int i3, float f, boolean z) {
-        boolean isDarkColor = isDarkColor(i3);
+    public static float drawMonthHeader(@NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull ThemePalette calendarTheme, int backgroundColor, float scale, boolean isLandscape) {
+        boolean isDarkColor = isDarkColor(backgroundColor);
         String[] months = DateFormatSymbols.getInstance(Locale.getDefault()).getMonths();
         months.getClass();
-        int i4 = i2 - 1;
-        // i2 is 1-based. Out-of-range values fall back to a formatted "Month" label instead of
+        int monthIndex = month - 1;
+        // month is 1-based. Out-of-range values fall back to a formatted "Month" label instead of
         // throwing. Uppercasing uses Locale.ROOT, so the result does not depend on the device
         // language's casing rules.
-        String upperCase = ((i4 >= 0 && i4 < months.length) ? months[i4] : "Month " + i2).toUpperCase(Locale.ROOT);
-        upperCase.getClass();
-        int i5 = isDarkColor ? -1 : calendarTheme.primaryTextColor;
-        int i6 = isDarkColor ? Color.parseColor("#38BDF8") : calendarTheme.accentColor;
+        String monthLabel = ((monthIndex >= 0 && monthIndex < months.length) ? months[monthIndex] : "Month " + month).toUpperCase(Locale.ROOT);
+        monthLabel.getClass();
+        int titleColor = isDarkColor ? Color.WHITE : calendarTheme.primaryTextColor;
+        int accentColor = isDarkColor ? Color.parseColor("#38BDF8") : calendarTheme.accentColor;
         // Font size follows the box height: 4.8% clamped to 10f to 18f in landscape, or 3.4%
         // clamped to 14f to 24f in portrait.
-        float a2 = z ? RangesKt.coerceIn(rectF.height() * 0.048f, 10.0f * f, 18.0f * f) : RangesKt.coerceIn(rectF.height() * 0.034f, 14.0f * f, 24.0f * f);
+        float textSize = isLandscape ? RangesKt.coerceIn(rectF.height() * 0.048f, 10.0f * scale, 18.0f * scale) : RangesKt.coerceIn(rectF.height() * 0.034f, 14.0f * scale, 24.0f * scale);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(i5);
-        paint.setTextSize(a2);
+        paint.setColor(titleColor);
+        paint.setTextSize(textSize);
         paint.setFakeBoldText(true);
         paint.setTextAlign(Paint.Align.LEFT);
         Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setColor(i6);
-        paint2.setTextSize(0.82f * a2);
+        paint2.setColor(accentColor);
+        paint2.setTextSize(0.82f * textSize);
         paint2.setFakeBoldText(true);
         paint2.setTextAlign(Paint.Align.RIGHT);
-        float f2 = rectF.top + a2;
-        if (z) { f2 += 2.0f * f; } else { f2 += 4.0f * f; }
-        float f3 = 4.0F * f;
-        canvas.drawText(upperCase, rectF.left + f3, f2, paint);
-        canvas.drawText(String.valueOf(i), rectF.right - f3, f2, paint2);
+        float baseline = rectF.top + textSize;
+        if (isLandscape) { baseline += 2.0f * scale; } else { baseline += 4.0f * scale; }
+        float inset = 4.0F * scale;
+        canvas.drawText(monthLabel, rectF.left + inset, baseline, paint);
+        canvas.drawText(String.valueOf(year), rectF.right - inset, baseline, paint2);
         Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(i6);
-        paint3.setStrokeWidth(z ? 1.5f * f : 2.0f * f);
-        float f4 = f2 + (z ? f3 : 8.0f * f);
-        canvas.drawLine(rectF.left + f3, f4, rectF.right - f3, f4, paint3);
-        return f4;
+        paint3.setColor(accentColor);
+        paint3.setStrokeWidth(isLandscape ? 1.5f * scale : 2.0f * scale);
+        float ruleY = baseline + (isLandscape ? inset : 8.0f * scale);
+        canvas.drawLine(rectF.left + inset, ruleY, rectF.right - inset, ruleY, paint3);
+        return ruleY;
     }
 
     /**
      * Draws a soft shadow offset 2f right and 3f down, then the photo on top, so only the offset
      * edge of the shadow shows.
      */
-    public static void drawShadowedPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, float f3, String str, boolean z3) {
+    public static void drawShadowedPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, float cornerRadius, String str, boolean z3) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#1C000000"));
         paint.setStyle(Paint.Style.FILL);
-        RectF rectF2 = new RectF(rectF);
-        float f4 = 2.0f * f;
-        float f5 = 3.0f * f;
-        rectF2.offset(f4, f5);
-        canvas.drawRoundRect(rectF2, f3, f3, paint);
-        drawPhotoSlot(canvas, rectF, imageItem, f, z, z2, f2, f3, str, z3);
+        RectF shadowRect = new RectF(rectF);
+        float shadowDx = 2.0f * f;
+        float shadowDy = 3.0f * f;
+        shadowRect.offset(shadowDx, shadowDy);
+        canvas.drawRoundRect(shadowRect, cornerRadius, cornerRadius, paint);
+        drawPhotoSlot(canvas, rectF, imageItem, f, z, z2, f2, cornerRadius, str, z3);
     }
 
     /**
