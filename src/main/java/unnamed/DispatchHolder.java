@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.material.button.MaterialButton;
 import com.weldevex.nilesh.printfromanywhere.R;
 import com.garrenex.printer.editor.ActivityImageEditor;
 import com.garrenex.printer.pdftools.ActivityPdfCompress;
@@ -59,18 +59,18 @@ public final class DispatchHolder
     @Override
     public void onNameSelected(String s) {
         final ActivityPdfCompress activityPdfCompress = (ActivityPdfCompress) target;
-        String str = s;
+        String message = s;
         // A null name shows the generic load error instead.
         if (s == null) {
-            str = activityPdfCompress.getString(R.string.msg_error_loading_file);
-            str.getClass();
+            message = activityPdfCompress.getString(R.string.msg_error_loading_file);
+            message.getClass();
         }
-        Toast.makeText(activityPdfCompress, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activityPdfCompress, message, Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
-    public void onBitmapCropped(final Uri uri, int i, int i2, int i3, int i4) {
+    public void onBitmapCropped(final Uri uri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
         // Kind 4 serves the image editor; every other kind serves smart crop.
         switch (kind) {
             case 4 -> {
@@ -100,7 +100,7 @@ public final class DispatchHolder
                 }
                 Intent intent = new Intent();
                 intent.putExtra("extra_crop_output_path", path);
-                activitySmartCrop.setResult(-1, intent);
+                activitySmartCrop.setResult(Activity.RESULT_OK, intent);
                 activitySmartCrop.finish();
             }
         }
@@ -126,8 +126,8 @@ public final class DispatchHolder
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton) binding.cropButton).setEnabled(true);
-                Toast.makeText(activitySmartCrop, R.string.crop_failed_toast, 0).show();
+                binding.cropButton.setEnabled(true);
+                Toast.makeText(activitySmartCrop, R.string.crop_failed_toast, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -142,9 +142,9 @@ public final class DispatchHolder
         }
         // Encrypted PDFs go to the password dialog and are not selected here.
         if (CompatHelper.isEncryptedPdf(file)) {
-            String str = file.getName();
-            str.getClass();
-            Analytics.showPasswordDialog(activityPdfCompress, str, new DialogActionFunction(1, activityPdfCompress, file), (Function0<Unit>) () -> Unit.INSTANCE, activityPdfCompress.getString(R.string.msg_password_protected_open, file.getName()), activityPdfCompress.getString(R.string.action_unlock_pdf));
+            String fileName = file.getName();
+            fileName.getClass();
+            Analytics.showPasswordDialog(activityPdfCompress, fileName, new DialogActionFunction(1, activityPdfCompress, file), (Function0<Unit>) () -> Unit.INSTANCE, activityPdfCompress.getString(R.string.msg_password_protected_open, file.getName()), activityPdfCompress.getString(R.string.action_unlock_pdf));
             return;
         }
         activityPdfCompress.selectedFile = file;
@@ -153,20 +153,20 @@ public final class DispatchHolder
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) fileBinding.fileNameView).setText(file.getName());
+        fileBinding.fileNameView.setText(file.getName());
         var fileBinding2 = activityPdfCompress.binding;
         if (fileBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) fileBinding2.fileSizeView).setText(activityPdfCompress.getString(R.string.lbl_original_size_kb, Long.valueOf(file.length() / 1024)));
+        fileBinding2.fileSizeView.setText(activityPdfCompress.getString(R.string.lbl_original_size_kb, Long.valueOf(file.length() / 1024)));
         activityPdfCompress.updateUi();
     }
 
     @Override
-    public void onRenameConfirmed(String str, InputFragment inputFragment) {
+    public void onRenameConfirmed(String newName, InputFragment inputFragment) {
         ActivityCalendarStudio activityCalendarStudio = (ActivityCalendarStudio) target;
-        final CharSequence charSequence = str;
+        final CharSequence charSequence = newName;
         // Blank input leaves the title unchanged, but the dialog is dismissed either way.
         if (!StringsKt.isBlank(charSequence)) {
             activityCalendarStudio.calendarTitle = StringsKt.trim(charSequence).toString();

@@ -5,11 +5,9 @@ import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.gson.Gson;
 
@@ -29,11 +27,10 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
     public final int action;
     public final ActivityFaxSend activity;
 
-    public FaxSendClickListener(ActivityFaxSend activityFaxSend, int i) {
+    public FaxSendClickListener(ActivityFaxSend activity, int action) {
         super();
-        int i2 = i;
-        this.action = i2;
-        this.activity = activityFaxSend;
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -61,7 +58,7 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                         Intent localIntent2 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
                         activityResLauncher.launch(localIntent2);
                     } catch (Exception localException2) {
-                        Toast.makeText(activityFaxSend3, R.string.msg_unable_open_contacts, 0).show();
+                        Toast.makeText(activityFaxSend3, R.string.msg_unable_open_contacts, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -115,7 +112,7 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cover.coverContainer.setVisibility(!activityFaxSend6.isDelayed || activityFaxSend6.coverPage == null ? 8 : 0);
+                cover.coverContainer.setVisibility(!activityFaxSend6.isDelayed || activityFaxSend6.coverPage == null ? View.GONE : View.VISIBLE);
                 FaxSendBinding transaction = activityFaxSend6.binding;
                 if (transaction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,19 +124,19 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
             case 11: {
                 ActivityFaxSend activityFaxSend8 = this.activity;
                 Calendar localCalendar = activityFaxSend8.calendar;
-                int localYear = localCalendar.get(1);
-                int localMonth = localCalendar.get(2);
-                int localDay = localCalendar.get(5);
-                DatePickerDialog localObj3 = new DatePickerDialog(activityFaxSend8, new FaxDateSetListener(activityFaxSend8), localYear, localMonth, localDay);
-                localObj3.getDatePicker().setMinDate(System.currentTimeMillis());
-                localObj3.show();
+                int localYear = localCalendar.get(Calendar.YEAR);
+                int localMonth = localCalendar.get(Calendar.MONTH);
+                int localDay = localCalendar.get(Calendar.DAY_OF_MONTH);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activityFaxSend8, new FaxDateSetListener(activityFaxSend8), localYear, localMonth, localDay);
+                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
+                datePickerDialog.show();
                 break;
             }
             case 12: {
                 ActivityFaxSend activityFaxSend9 = this.activity;
                 Calendar localCalendar2 = activityFaxSend9.calendar;
-                int localHourOfDay = localCalendar2.get(11);
-                int localMinute = localCalendar2.get(12);
+                int localHourOfDay = localCalendar2.get(Calendar.HOUR_OF_DAY);
+                int localMinute = localCalendar2.get(Calendar.MINUTE);
                 TimePickerDialog timePickerDialog = new TimePickerDialog(activityFaxSend9, new FaxTimeSetListener(activityFaxSend9), localHourOfDay, localMinute, false);
                 timePickerDialog.show();
                 break;
@@ -152,11 +149,11 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String localText = String.valueOf(((EditText) localBinding2.recipientInput).getText()).trim();
+                String localText = String.valueOf(localBinding2.recipientInput.getText()).trim();
                 if (localText.length() == 0) {
-                    Toast.makeText(activityFaxSend10, R.string.msg_enter_recipient_fax_number, 0).show();
+                    Toast.makeText(activityFaxSend10, R.string.msg_enter_recipient_fax_number, Toast.LENGTH_SHORT).show();
                 } else if (activityFaxSend10.coverPage == null && attachments.isEmpty()) {
-                    Toast.makeText(activityFaxSend10, R.string.msg_add_cover_or_document, 0).show();
+                    Toast.makeText(activityFaxSend10, R.string.msg_add_cover_or_document, Toast.LENGTH_SHORT).show();
                 } else {
                     CountryCode countryCode = activityFaxSend10.countryCode;
                     FaxCoverPage coverPage = activityFaxSend10.coverPage;
@@ -165,13 +162,13 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    boolean checked = ((SwitchCompat) delaySwitch.delaySwitch).isChecked();
+                    boolean checked = delaySwitch.delaySwitch.isChecked();
                     FaxSendBinding scheduleBinding = activityFaxSend10.binding;
                     if (scheduleBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (((SwitchCompat) scheduleBinding.delaySwitch).isChecked()) {
+                    if (scheduleBinding.delaySwitch.isChecked()) {
                         localValue = activityFaxSend10.calendar.getTimeInMillis();
                     }
                     Intent intent = new Intent(activityFaxSend10, ActivityFaxPreview.class);
