@@ -30,13 +30,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityPaused(Activity activity) {
         resumedCount--;
         if (resumedCount < 0) resumedCount = 0;
-        AppInstance.initialized = resumedCount > 0;
+        AppInstance.inForeground = resumedCount > 0;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         resumedCount++;
-        AppInstance.initialized = resumedCount > 0;
+        AppInstance.inForeground = resumedCount > 0;
     }
 
     // No-op

@@ -264,7 +264,7 @@ public class CalendarPdfRenderer {
      * Shows a full-window spotlight overlay for the given steps. Does nothing when the activity is
      * finishing or destroyed, or when the list is empty.
      */
-    public static void showOverlayAd(Activity activity, String tourKey, List spotlightSteps) {
+    public static void showSpotlight(Activity activity, String tourKey, List spotlightSteps) {
         activity.getClass();
         spotlightSteps.getClass();
         if (!activity.isFinishing() && !activity.isDestroyed() && !spotlightSteps.isEmpty()) {

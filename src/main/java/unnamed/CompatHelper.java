@@ -22,8 +22,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 /**
- * The app's PDF and storage helpers. (The library roles R8 merged into this class are left out;
- * see removed.md.)
+ * The app's PDF and storage helpers. (The library roles R8 merged into this class are left out.)
  */
 public final class CompatHelper {
     /**

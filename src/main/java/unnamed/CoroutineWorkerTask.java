@@ -343,7 +343,7 @@ public final class CoroutineWorkerTask extends SuspendLambda implements Function
                     if (hour < 21 && hour >= 9) {
                         boolean inForeground = false;
                         try {
-                            inForeground = AppInstance.initialized;
+                            inForeground = AppInstance.inForeground;
                         } catch (Exception e) {
                             // treated as not in foreground
                         }

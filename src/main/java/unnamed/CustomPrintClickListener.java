@@ -60,7 +60,7 @@ public final class CustomPrintClickListener implements View.OnClickListener {
                 if (view != null) {
                     view.performHapticFeedback(1, 2);
                 }
-                CalendarPdfRenderer.showOverlayAd(studio, "custom_print_studio", SpotlightTargets.buildSpotlightTargets(studio, studio.binding));
+                CalendarPdfRenderer.showSpotlight(studio, "custom_print_studio", SpotlightTargets.buildSpotlightTargets(studio, studio.binding));
                 return;
             case 16:
                 if (view != null) {

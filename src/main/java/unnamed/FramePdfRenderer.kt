@@ -706,7 +706,7 @@ class FramePdfRenderer {
             try {
                 // Returns while the flag is set. An exception reading it is ignored and the checks
                 // go on.
-                if (AppInstance.initialized) {
+                if (AppInstance.inForeground) {
                     return
                 }
             } catch (e: Exception) { /* Ignore */ }
@@ -773,7 +773,7 @@ class FramePdfRenderer {
         @JvmStatic
         fun showNewPhotosSuggestion(context: Context) {
             try {
-                if (AppInstance.initialized) {
+                if (AppInstance.inForeground) {
                     return
                 }
             } catch (e: Exception) { /* Ignore */ }
@@ -874,7 +874,7 @@ class FramePdfRenderer {
             desc: String
         ) {
             try {
-                if (AppInstance.initialized) {
+                if (AppInstance.inForeground) {
                     return
                 }
             } catch (e: Exception) { /* Ignore */ }

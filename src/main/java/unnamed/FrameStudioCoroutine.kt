@@ -45,7 +45,7 @@ class FrameStudioCoroutine(
             }
 
             2 -> {
-                val repo = activity.lazyHolder.value as StudioProjectRepository
+                val repo = activity.projectRepository.value as StudioProjectRepository
                 val id = activity.projectId
                 // customTitle must be set before action 2, or this throws.
                 val title = activity.customTitle!!

@@ -47,7 +47,7 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                 }
                 final PosterStudioBinding posterStudioBinding = activityPosterStudio.binding;
                 if (posterStudioBinding != null) {
-                    CalendarPdfRenderer.showOverlayAd(activityPosterStudio, "poster_studio", PosterBundleFactory.createBundle(activityPosterStudio, posterStudioBinding));
+                    CalendarPdfRenderer.showSpotlight(activityPosterStudio, "poster_studio", PosterBundleFactory.createBundle(activityPosterStudio, posterStudioBinding));
                     break;
                 } else {
                     // A null binding throws here instead of opening the overlay.

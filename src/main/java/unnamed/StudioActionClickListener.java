@@ -58,7 +58,7 @@ public final class StudioActionClickListener implements View.OnClickListener {
                 }
                 // Renders the current binding contents and passes the result to StudioOutput under
                 // the "frame_studio" tag.
-                CalendarPdfRenderer.showOverlayAd(studio4, "frame_studio", StudioRenderer.render(studio4, binding));
+                CalendarPdfRenderer.showSpotlight(studio4, "frame_studio", StudioRenderer.render(studio4, binding));
                 return;
             case 4:
                 ActivityFrameStudio studio5 = this.studio;

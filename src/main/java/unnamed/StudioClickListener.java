@@ -58,7 +58,7 @@ public final class StudioClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Exports the rendered label under the name "label_studio".
-                CalendarPdfRenderer.showOverlayAd(activity, "label_studio", StudioRenderer.render(activity, bind));
+                CalendarPdfRenderer.showSpotlight(activity, "label_studio", StudioRenderer.render(activity, bind));
                 return;
             }
             case 3: {

@@ -60,7 +60,7 @@ public final class StudioClickListener2 implements View.OnClickListener {
                 MultiPhotoBinding binding = studio.binding;
                 // The overlay ad uses the "multi_photo_studio" placement key and a container
                 // resolved from the current binding.
-                CalendarPdfRenderer.showOverlayAd(studio, "multi_photo_studio", StudioRenderer.render(studio, binding));
+                CalendarPdfRenderer.showSpotlight(studio, "multi_photo_studio", StudioRenderer.render(studio, binding));
             break;
             case 3:
             if (v != null) {

@@ -189,7 +189,7 @@ class StudioCoroutine2 {
 
         val defaultTitle = if (projectId > 0) getString(R.string.format_photo_frame_num, projectId) else getString(R.string.format_frame_style, frameStyle.name)
         val currentTitle = customTitle ?: defaultTitle
-        val newProjectId = (lazyHolder.value as StudioProjectRepository).saveProject(
+        val newProjectId = (projectRepository.value as StudioProjectRepository).saveProject(
             if (projectId > 0) projectId else 0L,
             StudioType.FRAME,
             currentTitle,

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Steps of the photo studios' spotlight tour (first open and the help button): the live preview,
- * the page bar, the tools, export and print. CalendarPdfRenderer.showOverlayAd shows them.
+ * the page bar, the tools, export and print. CalendarPdfRenderer.showSpotlight shows them.
  */
 public abstract class StudioRenderer {
 

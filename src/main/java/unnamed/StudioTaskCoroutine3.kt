@@ -44,7 +44,7 @@ internal class StudioTaskCoroutine3(
     private suspend fun loadFrameStudio(activity: ActivityFrameStudio) {
         // A missing project returns before any field is touched, so the screen keeps whatever
         // state it had.
-        val project = (activity.lazyHolder.value as StudioProjectRepository).getProject(projectId) ?: return
+        val project = (activity.projectRepository.value as StudioProjectRepository).getProject(projectId) ?: return
         activity.customTitle = project.title
         // A null config skips all of this block. The image is still loaded and the preview still
         // rendered with the activity's current settings.

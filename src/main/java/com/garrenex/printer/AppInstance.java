@@ -25,7 +25,7 @@ import unnamed.BackgroundTask3;
 public class AppInstance extends BaseApplication {
     public static volatile AppInstance instance;
     /** True while one of the app's activities is resumed (kept by ActivityTracker). */
-    public static boolean initialized = false;
+    public static boolean inForeground = false;
     public final CoroutineScope scope;
     public final AtomicBoolean started;
 

@@ -39,7 +39,7 @@ public final class RetentionAlarmReceiver extends BroadcastReceiver {
                 // If reading the flag throws, the value stays false and the reminder is not
                 // suppressed.
                 try {
-                    lIsAppInForeground = AppInstance.initialized;
+                    lIsAppInForeground = AppInstance.inForeground;
                 } catch (Exception ignored) {
                 }
                 if (lIsAppInForeground) {

@@ -192,7 +192,7 @@ public final class ActivityCalendarStudio extends AppBaseActivity {
         binding.ivBack.setOnClickListener(v -> handleBack());
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(1, this));
         binding.llHeaderTitle.setOnClickListener(v -> promptRename());
-        binding.btnHelpHeader.setOnClickListener(v -> CalendarPdfRenderer.showOverlayAd(this, "calendar_studio",
+        binding.btnHelpHeader.setOnClickListener(v -> CalendarPdfRenderer.showSpotlight(this, "calendar_studio",
                 unnamed.CalendarSpotlightFactory.createSpotlightSteps(this, binding)));
         binding.btnDirectPrintHeader.setOnClickListener(v -> exportCalendar());
         binding.btnExportHeader.setOnClickListener(v -> unnamed.StudioTypeDispatcher.dispatch(this, calendarTitle,

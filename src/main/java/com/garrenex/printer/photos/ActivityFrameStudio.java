@@ -153,7 +153,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
      * The project repository, built lazily by FrameStudioAction variant 1, so it is produced on
      * first use rather than at construction.
      */
-    public final Lazy lazyHolder = LazyKt.lazy(new FrameStudioAction(this, 1));
+    public final Lazy projectRepository = LazyKt.lazy(new FrameStudioAction(this, 1));
     public String customTitle;
     public StudioOptionAdapter2 frameStyleAdapter;
     public FilterType sourceMode = FilterType.ORIGINAL;

@@ -52,7 +52,7 @@ class NotificationsTest {
     fun allowNotificationsInTheBackground() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // no screen of this app is in front (earlier tests' screens stay counted in the static flag)
-        AppInstance.initialized = false
+        AppInstance.inForeground = false
     }
 
     @After

@@ -6,5 +6,5 @@ import com.garrenex.printer.projects.model.PosterProjectConfig;
 /**
  * Keeps PosterProjectConfig as its type argument for Gson deserialization.
  */
-public final class ActivityPosterStudio$loadSavedProject$1$invokeSuspend$$inlined$fromJson$1 extends TypeToken<PosterProjectConfig> {
+public final class PosterProjectConfigToken extends TypeToken<PosterProjectConfig> {
 }

@@ -6,5 +6,5 @@ import com.garrenex.printer.projects.model.FrameProjectConfig;
 /**
  * Carries FrameProjectConfig's generic type so Gson can read saved project JSON into it.
  */
-public final class ActivityFrameStudio$loadSavedProject$1$invokeSuspend$$inlined$fromJson$1 extends TypeToken<FrameProjectConfig> {
+public final class FrameProjectConfigToken extends TypeToken<FrameProjectConfig> {
 }

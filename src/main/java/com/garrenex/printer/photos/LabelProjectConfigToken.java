@@ -6,6 +6,6 @@ import com.garrenex.printer.projects.model.LabelProjectConfig;
 /**
  * Captures LabelProjectConfig as a generic type for Gson deserialization.
  */
-public final class ActivityLabelStudio$loadSavedProject$1$invokeSuspend$$inlined$fromJson$1
+public final class LabelProjectConfigToken
         extends TypeToken<LabelProjectConfig> {
 }
