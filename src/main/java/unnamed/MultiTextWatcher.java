@@ -60,8 +60,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 FileListFragment fileListFragment = ((ActivityFile) this.target).fragment;
                 if (fileListFragment != null) {
                     fileListFragment.sortKey = String.valueOf(editable);
-                    FileViewModel appViewModel = fileListFragment.viewModel;
-                    if (appViewModel == null) {
+                    FileViewModel fileViewModel = fileListFragment.viewModel;
+                    if (fileViewModel == null) {
                         // throwUninitialized is expected to throw; the throw null after it only
                         // ends the branch for the compiler.
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -69,8 +69,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     // No value yet means no list has been loaded, so nothing is redrawn until the
                     // list exists.
-                    Object obj = appViewModel.files.getValue();
-                    ArrayList arrayList = (ArrayList) obj;
+                    ArrayList arrayList = (ArrayList) fileViewModel.files.getValue();
                     if (arrayList != null) {
                         fileListFragment.showFiles(arrayList);
                         return;
@@ -113,7 +112,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 inputFragment.updateText(editable.toString());
                 return;
             case 13:
-                InvoiceItem titleHolder = (InvoiceItem) this.target;
+                InvoiceItem invoiceItem = (InvoiceItem) this.target;
                 if (editable != null) {
                     // Stores the trimmed text, so "  Notes " is saved as "Notes". A null editable
                     // stores an empty title.
@@ -123,7 +122,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (text == null) {
                     text = "";
                 }
-                titleHolder.name = text;
+                invoiceItem.name = text;
                 return;
             default:
                 return;
@@ -131,7 +130,7 @@ public final class MultiTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Only kind 12 acts here, and it only checks that the text is non-null.
         switch (this.kind) {
             case 11:
@@ -145,13 +144,12 @@ public final class MultiTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // str starts empty so a null charSequence is treated as "". 8 is View.GONE and 0 is
-        // View.VISIBLE.
-        String str = "";
-        int visibility = 8;
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // text starts empty so a null charSequence is treated as "".
+        String text = "";
+        int visibility = View.GONE;
         int length = 0;
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
                 return;
@@ -159,7 +157,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (charSequence != null) {
                     length = charSequence.length();
                 }
-                FaxCoverPageBinding faxCoverPageBinding = ((ActivityFaxCoverPage) obj).binding;
+                FaxCoverPageBinding faxCoverPageBinding = ((ActivityFaxCoverPage) target).binding;
                 if (faxCoverPageBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -169,30 +167,30 @@ public final class MultiTextWatcher implements TextWatcher {
                 faxCoverPageBinding.counterText.setText(length + "/500");
                 return;
             case 2:
-                ActivityFaxSend activityFaxSend = (ActivityFaxSend) obj;
+                ActivityFaxSend activityFaxSend = (ActivityFaxSend) target;
                 activityFaxSend.validateInput();
                 return;
             case 3:
                 return;
             case 4:
-                ActivityFrameStudio activityFrameStudio = (ActivityFrameStudio) obj;
+                ActivityFrameStudio activityFrameStudio = (ActivityFrameStudio) target;
                 if (charSequence != null) {
                     String typed = charSequence.toString();
                     if (typed != null) {
-                        str = typed;
+                        text = typed;
                     }
                 }
                 // The caption has to be stored before renderPreview so the preview draws the new
                 // text.
-                activityFrameStudio.caption = str;
+                activityFrameStudio.caption = text;
                 activityFrameStudio.markUnsaved();
                 activityFrameStudio.renderPreview();
                 return;
             case 5:
-                ActivityMailProvider activityMailProvider = (ActivityMailProvider) obj;
+                ActivityMailProvider activityMailProvider = (ActivityMailProvider) target;
                 String query = charSequence != null ? charSequence.toString() : null;
                 if (query != null) {
-                    str = query;
+                    text = query;
                 }
                 MixedListAdapter mixedListAdapter = activityMailProvider.adapter;
                 if (mixedListAdapter == null) {
@@ -205,14 +203,14 @@ public final class MultiTextWatcher implements TextWatcher {
                 List shownProviders = (List) mixedListAdapter.items;
                 shownProviders.clear();
                 // A blank query, including one made only of spaces, shows every provider.
-                if (StringsKt.isBlank(str)) {
+                if (StringsKt.isBlank(text)) {
                     shownProviders.addAll(allProviders);
                 } else {
                     // Lowercasing with Locale.ROOT keeps matching the same whatever the device
                     // language. The query is lowercased and then trimmed, so "  MAIL " searches
                     // for "mail".
                     Locale locale = Locale.ROOT;
-                    String lowerQuery = str.toLowerCase(locale);
+                    String lowerQuery = text.toLowerCase(locale);
                     lowerQuery.getClass();
                     String trimmedQuery = StringsKt.trim((CharSequence) lowerQuery).toString();
                     ArrayList matches = new ArrayList();
@@ -233,7 +231,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     shownProviders.addAll(matches);
                 }
                 mixedListAdapter.notifyDataSetChanged();
-                ((ImageView) activityMailProvider.findViewById(R.id.ivClearSearch)).setVisibility(str.length() > 0 ? 0 : 8);
+                ((ImageView) activityMailProvider.findViewById(R.id.ivClearSearch)).setVisibility(text.length() > 0 ? View.VISIBLE : View.GONE);
                 TextView textView = (TextView) activityMailProvider.findViewById(R.id.tvEmptyProviders);
                 MixedListAdapter mixedListAdapter2 = activityMailProvider.adapter;
                 if (mixedListAdapter2 == null) {
@@ -241,22 +239,22 @@ public final class MultiTextWatcher implements TextWatcher {
                     throw null;
                 }
                 // The empty view appears only when the filter leaves no items.
-                textView.setVisibility(((List) mixedListAdapter2.items).isEmpty() ? 0 : 8);
+                textView.setVisibility(((List) mixedListAdapter2.items).isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 6:
                 return;
             case 7:
-                ActivityPrintablePreview activityPrintablePreview = (ActivityPrintablePreview) obj;
+                ActivityPrintablePreview activityPrintablePreview = (ActivityPrintablePreview) target;
                 Map options = activityPrintablePreview.options;
                 if (charSequence != null) {
                     String typed = charSequence.toString();
                     if (typed != null) {
-                        str = typed;
+                        text = typed;
                     }
                 }
                 // customText goes into the same options map that is passed to setContent, so the
                 // preview gets the new text together with all the other options.
-                options.put("customText", str);
+                options.put("customText", text);
                 PrintablePreviewBinding printablePreviewBinding = activityPrintablePreview.binding;
                 if (printablePreviewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -275,7 +273,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 8:
                 return;
             case 9:
-                SetupGuideAdapter setupGuideAdapter = ((ActivitySetupGuide) obj).adapter;
+                SetupGuideAdapter setupGuideAdapter = ((ActivitySetupGuide) target).adapter;
                 if (setupGuideAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -283,12 +281,12 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (charSequence != null) {
                     String typed = charSequence.toString();
                     if (typed != null) {
-                        str = typed;
+                        text = typed;
                     }
                 }
                 List allGuides = setupGuideAdapter.allGuides;
                 // The query is trimmed and then lowercased; an empty result shows every guide.
-                String guideQuery = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
+                String guideQuery = StringsKt.trim((CharSequence) text).toString().toLowerCase(Locale.ROOT);
                 guideQuery.getClass();
                 ArrayList filtered = new ArrayList();
                 if (guideQuery.length() == 0) {
@@ -353,30 +351,30 @@ public final class MultiTextWatcher implements TextWatcher {
                 setupGuideAdapter.notifyDataSetChanged();
                 return;
             case 10:
-                BottomSheetCountryPicker countryPickerHolder = (BottomSheetCountryPicker) obj;
+                BottomSheetCountryPicker countryPicker = (BottomSheetCountryPicker) target;
                 if (charSequence != null) {
                     String typed = charSequence.toString();
                     if (typed != null) {
-                        str = typed;
+                        text = typed;
                     }
                 }
-                BottomSheetCountryPicker.SearchBinding categorySectionBinding = countryPickerHolder.searchBinding;
-                ImageView imageView = (ImageView) categorySectionBinding.clearButton;
+                BottomSheetCountryPicker.SearchBinding searchBinding = countryPicker.searchBinding;
+                ImageView imageView = (ImageView) searchBinding.clearButton;
                 // The clear button is shown for any non-empty raw text, spaces included.
-                if (str.length() > 0) {
-                    visibility = 0;
+                if (text.length() > 0) {
+                    visibility = View.VISIBLE;
                 }
                 imageView.setVisibility(visibility);
-                CountryAdapter studioOptionAdapter = countryPickerHolder.adapter;
-                if (studioOptionAdapter == null) {
+                CountryAdapter countryAdapter = countryPicker.adapter;
+                if (countryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                String countryQuery = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
+                String countryQuery = StringsKt.trim((CharSequence) text).toString().toLowerCase(Locale.ROOT);
                 countryQuery.getClass();
                 // items is the full country list and source is what gets shown. An empty query
                 // points source back at items itself rather than at a copy.
-                List countries = studioOptionAdapter.items;
+                List countries = countryAdapter.items;
                 if (countryQuery.length() != 0) {
                     ArrayList matches = new ArrayList();
                     for (Object item : countries) {
@@ -397,23 +395,23 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     countries = matches;
                 }
-                studioOptionAdapter.source = countries;
-                studioOptionAdapter.notifyDataSetChanged();
+                countryAdapter.source = countries;
+                countryAdapter.notifyDataSetChanged();
                 // The recyclerView field is used as a callback that is told whether the filtered
                 // list is empty. It is skipped when null.
-                Function1 countryFilterCallback = (Function1) studioOptionAdapter.recyclerView;
+                Function1 countryFilterCallback = (Function1) countryAdapter.recyclerView;
                 if (countryFilterCallback != null) {
-                    countryFilterCallback.invoke(((List) studioOptionAdapter.source).isEmpty());
+                    countryFilterCallback.invoke(((List) countryAdapter.source).isEmpty());
                     return;
                 }
                 return;
             case 11:
-                TextView errorText = (TextView) ((PasswordViewHolder) obj).errorText;
+                TextView errorText = (TextView) ((PasswordViewHolder) target).errorText;
                 // Typing hides the error text, but only when it is currently visible.
-                if (errorText.getVisibility() != 0) {
+                if (errorText.getVisibility() != View.VISIBLE) {
                     return;
                 }
-                errorText.setVisibility(8);
+                errorText.setVisibility(View.GONE);
                 return;
             case 12:
                 // Kind 12 only requires the text to be non-null here.
@@ -427,11 +425,11 @@ public final class MultiTextWatcher implements TextWatcher {
     }
 
     /**
-     * kind must be one of the cases above, and obj must be the type that case casts target to.
+     * kind must be one of the cases above, and target must be the type that case casts target to.
      */
-    public MultiTextWatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTextWatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void onTextStage1(int i, int i2, int i3, CharSequence charSequence) {

@@ -103,17 +103,16 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * branch sets every view it touches because holders are reused for other rows.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
-        int i2 = this.viewType;
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         List list = this.items;
-        switch (i2) {
+        switch (this.viewType) {
             case 0:
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) recyclerViewHolder;
-                PrintableCategory printableCategory = (PrintableCategory) list.get(i);
+                PrintableCategory printableCategory = (PrintableCategory) list.get(position);
                 ItemBinding itemBinding = categoryViewHolder.binding;
                 ((TextView) itemBinding.seventh).setText(printableCategory.getName());
                 ((TextView) itemBinding.sixth).setText(printableCategory.getDescription());
-                Integer num = R.drawable.bg_card_bento_docs;
+                Integer docsBackground = R.drawable.bg_card_bento_docs;
                 Triple triple = null;
                 String id = printableCategory.getId();
                 // A null id throws NullPointerException in the string switch. Unknown ids fall
@@ -132,7 +131,7 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         triple = new Triple(Integer.valueOf(R.drawable.ic_menu_grids), Integer.valueOf(Color.parseColor("#9333EA")), Integer.valueOf(R.drawable.bg_card_bento_emails));
                         break;
                     case "productivity":
-                        triple = new Triple(Integer.valueOf(R.drawable.ic_menu_productivity), Integer.valueOf(Color.parseColor("#2563EB")), num);
+                        triple = new Triple(Integer.valueOf(R.drawable.ic_menu_productivity), Integer.valueOf(Color.parseColor("#2563EB")), docsBackground);
                         break;
                     case "school":
                         triple = new Triple(Integer.valueOf(R.drawable.ic_menu_education), Integer.valueOf(Color.parseColor("#0D9488")), Integer.valueOf(R.drawable.bg_card_bento_photos));
@@ -142,32 +141,31 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // as productivity, and the docs background. Triple holds icon, tint and card
                 // background.
                 if (triple == null) {
-                    triple = new Triple(Integer.valueOf(R.drawable.ic_menu_printables), Integer.valueOf(Color.parseColor("#2563EB")), num);
+                    triple = new Triple(Integer.valueOf(R.drawable.ic_menu_printables), Integer.valueOf(Color.parseColor("#2563EB")), docsBackground);
                 }
-                int intValue = ((Number) triple.getFirst()).intValue();
-                int intValue2 = ((Number) triple.getSecond()).intValue();
+                int iconRes = ((Number) triple.getFirst()).intValue();
+                int tintColor = ((Number) triple.getSecond()).intValue();
                 ((LinearLayout) itemBinding.fifth).setBackgroundResource(((Number) triple.getThird()).intValue());
                 ImageView imageView = (ImageView) itemBinding.third;
-                imageView.setImageResource(intValue);
-                imageView.setColorFilter(intValue2);
+                imageView.setImageResource(iconRes);
+                imageView.setColorFilter(tintColor);
                 ImageView imageView2 = (ImageView) itemBinding.fourth;
-                imageView2.setColorFilter(intValue2);
-                // 0 is View.VISIBLE and 8 is View.GONE, here and below.
-                imageView2.setVisibility(0);
+                imageView2.setColorFilter(tintColor);
+                imageView2.setVisibility(View.VISIBLE);
                 ((MaterialCardView) itemBinding.second).setOnClickListener(v -> this.listener.invoke(printableCategory));
                 return;
             case 1:
                 TemplateViewHolder templateViewHolder = (TemplateViewHolder) recyclerViewHolder;
-                PrintableTemplate printableTemplate = (PrintableTemplate) list.get(i);
-                ItemBinding fileNotFoundDialogBinding = templateViewHolder.binding;
-                ((TextView) fileNotFoundDialogBinding.sixth).setText(printableTemplate.getName());
-                ((TextView) fileNotFoundDialogBinding.fifth).setText(printableTemplate.getDescription());
-                ((PrintablePreviewView) fileNotFoundDialogBinding.fourth).setContent(printableTemplate.getId(), Collections.emptyMap());
-                ((MaterialCardView) fileNotFoundDialogBinding.third).setOnClickListener(v -> this.listener.invoke(printableTemplate));
+                PrintableTemplate printableTemplate = (PrintableTemplate) list.get(position);
+                ItemBinding templateBinding = templateViewHolder.binding;
+                ((TextView) templateBinding.sixth).setText(printableTemplate.getName());
+                ((TextView) templateBinding.fifth).setText(printableTemplate.getDescription());
+                ((PrintablePreviewView) templateBinding.fourth).setContent(printableTemplate.getId(), Collections.emptyMap());
+                ((MaterialCardView) templateBinding.third).setOnClickListener(v -> this.listener.invoke(printableTemplate));
                 return;
             case 2:
                 PrinterViewHolder printerViewHolder = (PrinterViewHolder) recyclerViewHolder;
-                final DiscoveredPrinter discoveredPrinter = (DiscoveredPrinter) ((ArrayList) list).get(i);
+                final DiscoveredPrinter discoveredPrinter = (DiscoveredPrinter) ((ArrayList) list).get(position);
                 // Listeners use the adapter kept in the holder, which onCreateViewHolder creates
                 // with this adapter.
                 PrintableAdapter adapter = printerViewHolder.adapter;
@@ -182,7 +180,7 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String savedPrinterIp = CalendarPdfRenderer.getSavedPrinterIp(context);
                 String savedPrinterName = CalendarPdfRenderer.getSavedPrinterName(context);
                 // The printer is active when it matches the saved one, by IP if both have one, else by name
-                boolean z2 = CalendarPdfRenderer.isSetupDone(context) && ((savedPrinterIp == null || savedPrinterIp.length() == 0 || discoveredPrinter.getIp() == null || discoveredPrinter.getIp().length() == 0) ? (savedPrinterName == null || savedPrinterName.length() == 0) ? false : savedPrinterName.equals(discoveredPrinter.getName()) : savedPrinterIp.equals(discoveredPrinter.getIp()));
+                boolean active = CalendarPdfRenderer.isSetupDone(context) && ((savedPrinterIp == null || savedPrinterIp.length() == 0 || discoveredPrinter.getIp() == null || discoveredPrinter.getIp().length() == 0) ? (savedPrinterName == null || savedPrinterName.length() == 0) ? false : savedPrinterName.equals(discoveredPrinter.getName()) : savedPrinterIp.equals(discoveredPrinter.getIp()));
                 // Types are matched by exact string. Anything other than "Bluetooth" or "USB OTG
                 // Cable", including null, is shown as a Wi-Fi printer.
                 if (Intrinsics.areEqual(discoveredPrinter.getType(), "Bluetooth")) {
@@ -200,29 +198,28 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Both branches set text, colour, stroke and both visibilities, so a reused holder
                 // never keeps the other state. When active, the row gets green text, a 2-pixel
                 // stroke and the badge, and the connect action is hidden.
-                if (z2) {
+                if (active) {
                     textView2.setText(context.getString(R.string.format_printer_active_details, string));
                     textView2.setTextColor(Color.parseColor("#059669"));
                     materialCardView2.setStrokeColor(Color.parseColor("#059669"));
                     materialCardView2.setStrokeWidth(2);
-                    linearLayout.setVisibility(0);
-                    textView.setVisibility(8);
+                    linearLayout.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.GONE);
                 } else {
                     textView2.setText(string);
                     textView2.setTextColor(context.getColor(R.color.textSubColor));
                     materialCardView2.setStrokeColor(context.getColor(R.color.border_color));
                     materialCardView2.setStrokeWidth(1);
-                    linearLayout.setVisibility(8);
-                    textView.setVisibility(0);
+                    linearLayout.setVisibility(View.GONE);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 // Tapping the active printer disconnects it; any other printer is selected.
-                boolean active = z2;
                 ((MaterialCardView) itemBinding2.first).setOnClickListener(v -> (active ? adapter.secondListener : adapter.listener).invoke(discoveredPrinter));
                 textView.setOnClickListener(v -> adapter.listener.invoke(discoveredPrinter));
                 return;
             default:
                 ToolViewHolder toolViewHolder = (ToolViewHolder) recyclerViewHolder;
-                StudioMode studioMode = (StudioMode) list.get(i);
+                StudioMode studioMode = (StudioMode) list.get(position);
                 ActionItemBinding actionItemBinding = toolViewHolder.binding;
                 actionItemBinding.icon.setImageResource(studioMode.iconRes);
                 actionItemBinding.title.setText(studioMode.title);
@@ -236,25 +233,24 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int i2 = this.viewType;
-        switch (i2) {
+        switch (this.viewType) {
             case 0:
                 MaterialCardView materialCardView = (MaterialCardView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_printable_category, viewGroup, false);
-                // i4 always holds the id being looked up, so the failure message names the first
+                // categoryViewId always holds the id being looked up, so the failure message names the first
                 // missing view.
-                int i4 = R.id.ivIcon;
+                int categoryViewId = R.id.ivIcon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(materialCardView, R.id.ivIcon);
                 if (imageView != null) {
-                    i4 = R.id.ivOpen;
+                    categoryViewId = R.id.ivOpen;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(materialCardView, R.id.ivOpen);
                     if (imageView2 != null) {
-                        i4 = R.id.llCardBackground;
+                        categoryViewId = R.id.llCardBackground;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(materialCardView, R.id.llCardBackground);
                         if (linearLayout != null) {
-                            i4 = R.id.tvDescription;
+                            categoryViewId = R.id.tvDescription;
                             TextView textView = (TextView) ViewBindings.findChildViewById(materialCardView, R.id.tvDescription);
                             if (textView != null) {
-                                i4 = R.id.tvName;
+                                categoryViewId = R.id.tvName;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(materialCardView, R.id.tvName);
                                 if (textView2 != null) {
                                     return new CategoryViewHolder(new ItemBinding(materialCardView, materialCardView, imageView, imageView2, linearLayout, textView, textView2));
@@ -264,13 +260,13 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
                 // Reached only when a required view is absent from the inflated layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(((MaterialCardView) materialCardView).getResources().getResourceName(i4)));
+                throw new NullPointerException("Missing required view with ID: ".concat(materialCardView.getResources().getResourceName(categoryViewId)));
             case 1:
                 MaterialCardView materialCardView2 = (MaterialCardView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_printable_template, viewGroup, false);
-                int i5 = R.id.thumbnailPreview;
+                int templateViewId = R.id.thumbnailPreview;
                 PrintablePreviewView printablePreviewView = (PrintablePreviewView) ViewBindings.findChildViewById(materialCardView2, R.id.thumbnailPreview);
                 if (printablePreviewView != null) {
-                    i5 = R.id.tvTemplateDesc;
+                    templateViewId = R.id.tvTemplateDesc;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(materialCardView2, R.id.tvTemplateDesc);
                     if (textView3 != null) {
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(materialCardView2, R.id.tvTemplateName);
@@ -279,31 +275,31 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         // The id is set after the failed lookup here, but the message still names
                         // the missing view.
-                        i5 = R.id.tvTemplateName;
+                        templateViewId = R.id.tvTemplateName;
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(((MaterialCardView) materialCardView2).getResources().getResourceName(i5)));
+                throw new NullPointerException("Missing required view with ID: ".concat(materialCardView2.getResources().getResourceName(templateViewId)));
             case 2:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discovered_printer, viewGroup, false);
-                int i6 = R.id.flPrinterIcon;
+                int printerViewId = R.id.flPrinterIcon;
                 // The icon frame is only checked for presence and is not kept in the binding.
                 if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flPrinterIcon)) != null) {
-                    i6 = R.id.ivPrinterIcon;
+                    printerViewId = R.id.ivPrinterIcon;
                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPrinterIcon);
                     if (imageView3 != null) {
-                        i6 = R.id.llConnectedBadge;
+                        printerViewId = R.id.llConnectedBadge;
                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llConnectedBadge);
                         if (linearLayout2 != null) {
                             // The layout root must be a MaterialCardView. It serves as both the
                             // click target and the stroked card in the binding.
                             MaterialCardView materialCardView3 = (MaterialCardView) inflate;
-                            i6 = R.id.tvConnectAction;
+                            printerViewId = R.id.tvConnectAction;
                             TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvConnectAction);
                             if (textView5 != null) {
-                                i6 = R.id.tvPrinterDetails;
+                                printerViewId = R.id.tvPrinterDetails;
                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrinterDetails);
                                 if (textView6 != null) {
-                                    i6 = R.id.tvPrinterName;
+                                    printerViewId = R.id.tvPrinterName;
                                     TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrinterName);
                                     if (textView7 != null) {
                                         return new PrinterViewHolder(this, new ItemBinding(materialCardView3, imageView3, linearLayout2, materialCardView3, textView5, textView6, textView7));
@@ -313,10 +309,10 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(printerViewId)));
             default:
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_editor_tool, viewGroup, false);
-                int i7 = R.id.imgToolIcon;
+                int toolViewId = R.id.imgToolIcon;
                 ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.imgToolIcon);
                 if (imageView4 != null) {
                     // The tool layout root must be a LinearLayout.
@@ -325,9 +321,9 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (textView8 != null) {
                         return new ToolViewHolder(new ActionItemBinding(linearLayout3, imageView4, textView8));
                     }
-                    i7 = R.id.tvToolTitle;
+                    toolViewId = R.id.tvToolTitle;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i7)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(toolViewId)));
         }
     }
 

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.MotionEvent;
@@ -157,10 +158,10 @@ public final class PrinterFragment extends Fragment {
             // copy is tried, so a failed or empty item leaves a gap in the suffixes. For example,
             // inputs 0, 1 and 2 with item 1 failing give files ending in _0 and _2 only.
             int idx = 0;
-            Iterator uriIterator = ((Iterable) uris).iterator();
+            Iterator uriIterator = uris.iterator();
 
             while (uriIterator.hasNext()) {
-                int i = idx++;
+                int position = idx++;
                 Uri uri = (Uri) uriIterator.next();
 
                 // Each URI has its own try block, so an unreadable or failing source drops only
@@ -168,7 +169,7 @@ public final class PrinterFragment extends Fragment {
                 // Throwable lets Errors escape the copy thread.
                 try {
                     // Generate unique file name
-                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_" + i, Locale.US)
+                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_" + position, Locale.US)
                             .format(System.currentTimeMillis());
 
                     // External cache is tried first. getExternalCacheDir returns null when shared
@@ -423,13 +424,13 @@ public final class PrinterFragment extends Fragment {
 
                 printerFragmentBinding.getClass();
 
-                ((LinearLayout) printerFragmentBinding.llPrinterNotConnected).setVisibility(8);
+                ((LinearLayout) printerFragmentBinding.llPrinterNotConnected).setVisibility(View.GONE);
 
                 printerFragmentBinding = binding;
 
                 printerFragmentBinding.getClass();
 
-                ((LinearLayout) printerFragmentBinding.llPrinterConnected).setVisibility(0);
+                ((LinearLayout) printerFragmentBinding.llPrinterConnected).setVisibility(View.VISIBLE);
 
                 String saved = CalendarPdfRenderer.getSavedPrinterName(context);
                 // With no saved name, the localized status_saved_printer text is shown instead.
@@ -457,13 +458,13 @@ public final class PrinterFragment extends Fragment {
 
                 printerFragmentBinding.getClass();
 
-                ((LinearLayout) printerFragmentBinding.llPrinterConnected).setVisibility(8);
+                ((LinearLayout) printerFragmentBinding.llPrinterConnected).setVisibility(View.GONE);
 
                 printerFragmentBinding = binding;
 
                 printerFragmentBinding.getClass();
 
-                ((LinearLayout) printerFragmentBinding.llPrinterNotConnected).setVisibility(0);
+                ((LinearLayout) printerFragmentBinding.llPrinterNotConnected).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -480,175 +481,175 @@ public final class PrinterFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_printer, container, false);
 
-        // i is set before each lookup, so when a lookup returns null it still holds that view's id
+        // id is set before each lookup, so when a lookup returns null it still holds that view's id
         // for the failure message below.
-        int i = R.id.fabScanner;
-        MaterialCardView fabScanner = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.fabScanner;
+        MaterialCardView fabScanner = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (fabScanner != null) {
-            i = R.id.flScannerFabContainer;
-            FrameLayout flScannerFabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.flScannerFabContainer;
+            FrameLayout flScannerFabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flScannerFabContainer != null) {
-                i = R.id.ivAdvancedFormats;
-                ImageView ivAdvancedFormats = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.ivAdvancedFormats;
+                ImageView ivAdvancedFormats = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivAdvancedFormats != null) {
-                    i = R.id.ivConnectedPrinterIcon;
-                    ImageView ivConnectedPrinterIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.ivConnectedPrinterIcon;
+                    ImageView ivConnectedPrinterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivConnectedPrinterIcon != null) {
-                        i = R.id.ivDocuments;
-                        ImageView ivDocuments = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.ivDocuments;
+                        ImageView ivDocuments = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivDocuments != null) {
-                            i = R.id.ivEmails;
-                            ImageView ivEmails = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.ivEmails;
+                            ImageView ivEmails = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivEmails != null) {
-                                i = R.id.ivFabScannerIcon;
-                                ImageView ivFabScannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.ivFabScannerIcon;
+                                ImageView ivFabScannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivFabScannerIcon != null) {
-                                    i = R.id.ivFax;
-                                    ImageView ivFax = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                    id = R.id.ivFax;
+                                    ImageView ivFax = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivFax != null) {
-                                        i = R.id.ivNotConnectedChevron;
-                                        ImageView ivNotConnectedChevron = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                        id = R.id.ivNotConnectedChevron;
+                                        ImageView ivNotConnectedChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivNotConnectedChevron != null) {
-                                            i = R.id.ivPhotos;
-                                            ImageView ivPhotos = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                            id = R.id.ivPhotos;
+                                            ImageView ivPhotos = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (ivPhotos != null) {
-                                                i = R.id.ivPremium;
-                                                ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                                id = R.id.ivPremium;
+                                                ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ivPremium != null) {
-                                                    i = R.id.ivPrintSetup;
-                                                    ImageView ivPrintSetup = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                                    id = R.id.ivPrintSetup;
+                                                    ImageView ivPrintSetup = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (ivPrintSetup != null) {
-                                                        i = R.id.ivPrintables;
-                                                        ImageView ivPrintables = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                                        id = R.id.ivPrintables;
+                                                        ImageView ivPrintables = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (ivPrintables != null) {
-                                                            i = R.id.ivQuizzes;
-                                                            ImageView ivQuizzes = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                                            id = R.id.ivQuizzes;
+                                                            ImageView ivQuizzes = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (ivQuizzes != null) {
-                                                                i = R.id.ivSetting;
-                                                                ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                                                id = R.id.ivSetting;
+                                                                ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivSetting != null) {
-                                                                    i = R.id.ivWebPage;
-                                                                    ImageView ivWebPage = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                                                    id = R.id.ivWebPage;
+                                                                    ImageView ivWebPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (ivWebPage != null) {
-                                                                        i = R.id.llFeaturedSliderSection;
-                                                                        LinearLayout llFeaturedSliderSection = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                        id = R.id.llFeaturedSliderSection;
+                                                                        LinearLayout llFeaturedSliderSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (llFeaturedSliderSection != null) {
-                                                                            i = R.id.llPrinterConnected;
-                                                                            LinearLayout llPrinterConnected = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                            id = R.id.llPrinterConnected;
+                                                                            LinearLayout llPrinterConnected = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (llPrinterConnected != null) {
-                                                                                i = R.id.llPrinterNotConnected;
-                                                                                LinearLayout llPrinterNotConnected = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                                id = R.id.llPrinterNotConnected;
+                                                                                LinearLayout llPrinterNotConnected = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (llPrinterNotConnected != null) {
-                                                                                    i = R.id.llRecentProjectsSection;
-                                                                                    LinearLayout llRecentProjectsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                                    id = R.id.llRecentProjectsSection;
+                                                                                    LinearLayout llRecentProjectsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (llRecentProjectsSection != null) {
-                                                                                        i = R.id.llSliderDots;
-                                                                                        LinearLayout llSliderDots = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                                        id = R.id.llSliderDots;
+                                                                                        LinearLayout llSliderDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (llSliderDots != null) {
-                                                                                            i = R.id.llTestPrintStrip;
-                                                                                            LinearLayout llTestPrintStrip = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+                                                                                            id = R.id.llTestPrintStrip;
+                                                                                            LinearLayout llTestPrintStrip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (llTestPrintStrip != null) {
-                                                                                                i = R.id.mcvAdvancedFormats;
-                                                                                                MaterialCardView mcvAdvancedFormats = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                id = R.id.mcvAdvancedFormats;
+                                                                                                MaterialCardView mcvAdvancedFormats = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (mcvAdvancedFormats != null) {
-                                                                                                    i = R.id.mcvDocuments;
-                                                                                                    MaterialCardView mcvDocuments = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                    id = R.id.mcvDocuments;
+                                                                                                    MaterialCardView mcvDocuments = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (mcvDocuments != null) {
-                                                                                                        i = R.id.mcvEmails;
-                                                                                                        MaterialCardView mcvEmails = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                        id = R.id.mcvEmails;
+                                                                                                        MaterialCardView mcvEmails = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (mcvEmails != null) {
-                                                                                                            i = R.id.mcvFax;
-                                                                                                            MaterialCardView mcvFax = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                            id = R.id.mcvFax;
+                                                                                                            MaterialCardView mcvFax = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (mcvFax != null) {
-                                                                                                                i = R.id.mcvPhotos;
-                                                                                                                MaterialCardView mcvPhotos = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                id = R.id.mcvPhotos;
+                                                                                                                MaterialCardView mcvPhotos = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (mcvPhotos != null) {
-                                                                                                                    i = R.id.mcvPrintSetup;
-                                                                                                                    MaterialCardView mcvPrintSetup = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                    id = R.id.mcvPrintSetup;
+                                                                                                                    MaterialCardView mcvPrintSetup = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (mcvPrintSetup != null) {
-                                                                                                                        i = R.id.mcvPrintables;
-                                                                                                                        MaterialCardView mcvPrintables = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                        id = R.id.mcvPrintables;
+                                                                                                                        MaterialCardView mcvPrintables = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (mcvPrintables != null) {
-                                                                                                                            i = R.id.mcvQuizzes;
-                                                                                                                            MaterialCardView mcvQuizzes = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                            id = R.id.mcvQuizzes;
+                                                                                                                            MaterialCardView mcvQuizzes = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (mcvQuizzes != null) {
-                                                                                                                                i = R.id.mcvWebPage;
-                                                                                                                                MaterialCardView mcvWebPage = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                id = R.id.mcvWebPage;
+                                                                                                                                MaterialCardView mcvWebPage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (mcvWebPage != null) {
-                                                                                                                                    i = R.id.nsvHome;
-                                                                                                                                    NestedScrollView nsvHome = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                    id = R.id.nsvHome;
+                                                                                                                                    NestedScrollView nsvHome = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (nsvHome != null) {
-                                                                                                                                        i = R.id.rvRecentProjects;
-                                                                                                                                        RecyclerView rvRecentProjects = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                        id = R.id.rvRecentProjects;
+                                                                                                                                        RecyclerView rvRecentProjects = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (rvRecentProjects != null) {
-                                                                                                                                            i = R.id.tvAdvancedFormatsTitle;
-                                                                                                                                            TextView tvAdvancedFormatsTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                            id = R.id.tvAdvancedFormatsTitle;
+                                                                                                                                            TextView tvAdvancedFormatsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (tvAdvancedFormatsTitle != null) {
-                                                                                                                                                i = R.id.tvConnectedChangeBtn;
-                                                                                                                                                TextView tvConnectedChangeBtn = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                id = R.id.tvConnectedChangeBtn;
+                                                                                                                                                TextView tvConnectedChangeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (tvConnectedChangeBtn != null) {
-                                                                                                                                                    i = R.id.tvConnectedPrinterSubTitle;
-                                                                                                                                                    TextView tvConnectedPrinterSubTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                    id = R.id.tvConnectedPrinterSubTitle;
+                                                                                                                                                    TextView tvConnectedPrinterSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (tvConnectedPrinterSubTitle != null) {
-                                                                                                                                                        i = R.id.tvConnectedPrinterTitle;
-                                                                                                                                                        TextView tvConnectedPrinterTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                        id = R.id.tvConnectedPrinterTitle;
+                                                                                                                                                        TextView tvConnectedPrinterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (tvConnectedPrinterTitle != null) {
-                                                                                                                                                            i = R.id.tvContinue;
-                                                                                                                                                            TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                            id = R.id.tvContinue;
+                                                                                                                                                            TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (tvContinue != null) {
-                                                                                                                                                                i = R.id.tvDocumentTitle;
-                                                                                                                                                                TextView tvDocumentTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                id = R.id.tvDocumentTitle;
+                                                                                                                                                                TextView tvDocumentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (tvDocumentTitle != null) {
-                                                                                                                                                                    i = R.id.tvEmailTitle;
-                                                                                                                                                                    TextView tvEmailTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                    id = R.id.tvEmailTitle;
+                                                                                                                                                                    TextView tvEmailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (tvEmailTitle != null) {
-                                                                                                                                                                        i = R.id.tvFaxTitle;
-                                                                                                                                                                        TextView tvFaxTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                        id = R.id.tvFaxTitle;
+                                                                                                                                                                        TextView tvFaxTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (tvFaxTitle != null) {
-                                                                                                                                                                            i = R.id.tvNewTagCreativeStudios;
-                                                                                                                                                                            TextView tvNewTagCreativeStudios = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                            id = R.id.tvNewTagCreativeStudios;
+                                                                                                                                                                            TextView tvNewTagCreativeStudios = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (tvNewTagCreativeStudios != null) {
-                                                                                                                                                                                i = R.id.tvNewTagFax;
-                                                                                                                                                                                TextView tvNewTagFax = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                id = R.id.tvNewTagFax;
+                                                                                                                                                                                TextView tvNewTagFax = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (tvNewTagFax != null) {
-                                                                                                                                                                                    i = R.id.tvPhotoTitle;
-                                                                                                                                                                                    TextView tvPhotoTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                    id = R.id.tvPhotoTitle;
+                                                                                                                                                                                    TextView tvPhotoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (tvPhotoTitle != null) {
-                                                                                                                                                                                        i = R.id.tvPrintSetupSubTitle;
-                                                                                                                                                                                        TextView tvPrintSetupSubTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                        id = R.id.tvPrintSetupSubTitle;
+                                                                                                                                                                                        TextView tvPrintSetupSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (tvPrintSetupSubTitle != null) {
-                                                                                                                                                                                            i = R.id.tvPrintSetupTitle;
-                                                                                                                                                                                            TextView tvPrintSetupTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                            id = R.id.tvPrintSetupTitle;
+                                                                                                                                                                                            TextView tvPrintSetupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (tvPrintSetupTitle != null) {
-                                                                                                                                                                                                i = R.id.tvPrintableTitle;
-                                                                                                                                                                                                TextView tvPrintableTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                                id = R.id.tvPrintableTitle;
+                                                                                                                                                                                                TextView tvPrintableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (tvPrintableTitle != null) {
-                                                                                                                                                                                                    i = R.id.tvQuizzeTitle;
-                                                                                                                                                                                                    TextView tvQuizzeTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                                    id = R.id.tvQuizzeTitle;
+                                                                                                                                                                                                    TextView tvQuizzeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (tvQuizzeTitle != null) {
-                                                                                                                                                                                                        i = R.id.tvRecentProjectsTitle;
-                                                                                                                                                                                                        TextView tvRecentProjectsTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                                        id = R.id.tvRecentProjectsTitle;
+                                                                                                                                                                                                        TextView tvRecentProjectsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (tvRecentProjectsTitle != null) {
-                                                                                                                                                                                                            i = R.id.tvSeeAllRecentProjects;
-                                                                                                                                                                                                            TextView tvSeeAllRecentProjects = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                                            id = R.id.tvSeeAllRecentProjects;
+                                                                                                                                                                                                            TextView tvSeeAllRecentProjects = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (tvSeeAllRecentProjects != null) {
-                                                                                                                                                                                                                i = R.id.tvSkipNow;
-                                                                                                                                                                                                                TextView tvSkipNow = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                                                id = R.id.tvSkipNow;
+                                                                                                                                                                                                                TextView tvSkipNow = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                 if (tvSkipNow != null) {
-                                                                                                                                                                                                                    i = R.id.tvTestPrintCta;
-                                                                                                                                                                                                                    TextView tvTestPrintCta = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                                                    id = R.id.tvTestPrintCta;
+                                                                                                                                                                                                                    TextView tvTestPrintCta = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                     if (tvTestPrintCta != null) {
-                                                                                                                                                                                                                        i = R.id.tvWebPageTitle;
-                                                                                                                                                                                                                        TextView tvWebPageTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                                                        id = R.id.tvWebPageTitle;
+                                                                                                                                                                                                                        TextView tvWebPageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                         if (tvWebPageTitle != null) {
-                                                                                                                                                                                                                            i = R.id.viewFabPulseHalo;
-                                                                                                                                                                                                                            View viewFabPulseHalo = ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                                                            id = R.id.viewFabPulseHalo;
+                                                                                                                                                                                                                            View viewFabPulseHalo = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                             if (viewFabPulseHalo != null) {
-                                                                                                                                                                                                                                i = R.id.viewScanLaser;
-                                                                                                                                                                                                                                View viewScanLaser = ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                                                                id = R.id.viewScanLaser;
+                                                                                                                                                                                                                                View viewScanLaser = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                 if (viewScanLaser != null) {
-                                                                                                                                                                                                                                    i = R.id.vpFeaturedSlider;
-                                                                                                                                                                                                                                    ViewPager2 vpFeaturedSlider = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
+                                                                                                                                                                                                                                    id = R.id.vpFeaturedSlider;
+                                                                                                                                                                                                                                    ViewPager2 vpFeaturedSlider = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                     if (vpFeaturedSlider != null) {
                                                                                                                                                                                                                                         // The layout root must be a FrameLayout. Any other
                                                                                                                                                                                                                                         // root type throws ClassCastException here.
@@ -764,10 +765,10 @@ public final class PrinterFragment extends Fragment {
             }
         }
 
-        // Reached only when a lookup failed. getResourceName turns i into the full entry name,
+        // Reached only when a lookup failed. getResourceName turns id into the full entry name,
         // ending for example in id/fabScanner. null is returned only if the reporting call comes
         // back normally.
-        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     @Override
@@ -826,18 +827,18 @@ public final class PrinterFragment extends Fragment {
             TextView textView = (TextView) printerFragmentBinding.tvNewTagCreativeStudios;
 
             // The new tag stays visible until the visited flag is true; a missing key counts as
-            // not visited. Mode 0 is Context.MODE_PRIVATE.
-            int i = context.getSharedPreferences("PrintFromAnywhere", 0).getBoolean("key_visited_creative_studios", false) ? 8 : 0;
+            // not visited.
+            int tagVisibility = context.getSharedPreferences("PrintFromAnywhere", Context.MODE_PRIVATE).getBoolean("key_visited_creative_studios", false) ? View.GONE : View.VISIBLE;
 
-            textView.setVisibility(i);
+            textView.setVisibility(tagVisibility);
             printerFragmentBinding = binding;
             printerFragmentBinding.getClass();
 
             textView = (TextView) printerFragmentBinding.tvNewTagFax;
 
-            i = context.getSharedPreferences("PrintFromAnywhere", 0).getBoolean("key_visited_fax", false) ? 8 : 0;
+            tagVisibility = context.getSharedPreferences("PrintFromAnywhere", Context.MODE_PRIVATE).getBoolean("key_visited_fax", false) ? View.GONE : View.VISIBLE;
 
-            textView.setVisibility(i);
+            textView.setVisibility(tagVisibility);
         }
         ((StudioProjectRepository) lazyViewModel.getValue()).refresh();
 
@@ -867,10 +868,10 @@ public final class PrinterFragment extends Fragment {
                 // translationY.
                 ObjectAnimator bounceAnimator = ObjectAnimator.ofFloat((View) printerFragmentBinding2.viewScanLaser, "translationY", -amplitudePx, amplitudePx);
                 bounceAnimator.setDuration(1300L);
-                // Mode 2 is REVERSE and -1 is INFINITE. Each pass takes 1300 ms, so a full
+                // Each pass takes 1300 ms, so a full
                 // down-and-back cycle takes 2600 ms.
-                bounceAnimator.setRepeatMode(2);
-                bounceAnimator.setRepeatCount(-1);
+                bounceAnimator.setRepeatMode(ValueAnimator.REVERSE);
+                bounceAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 bounceAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 bounceAnimator.start();
                 fabBounceAnimator = bounceAnimator;
@@ -883,7 +884,7 @@ public final class PrinterFragment extends Fragment {
                         PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0f, 1.045f, 1.0f}));
 
                 cardPulseAnimator.setDuration(pulseHaloRaiseDurationMs);
-                cardPulseAnimator.setRepeatCount(-1);
+                cardPulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 cardPulseAnimator.setRepeatMode(1);
                 cardPulseAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 cardPulseAnimator.start();
@@ -910,7 +911,7 @@ public final class PrinterFragment extends Fragment {
                 ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
 
                 fadeInAnimator.setDuration(pulseHaloRaiseDurationMs - 200);
-                fadeInAnimator.setRepeatCount(-1);
+                fadeInAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 fadeInAnimator.setRepeatMode(1);
                 fadeInAnimator.setInterpolator(new DecelerateInterpolator(1.2f));
                 fadeInAnimator.addUpdateListener(new PulseUpdateListener(2, this));
@@ -1145,11 +1146,9 @@ public final class PrinterFragment extends Fragment {
                             int gapPx = PrintLayoutUtils.dpToPx(layoutContext, 12.0F);
                             LinearLayout row = new LinearLayout(layoutContext);
 
-                            // 0 is HORIZONTAL and 16 is Gravity.CENTER_VERTICAL. In the layout
-                            // params, -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                            row.setOrientation(0);
-                            row.setGravity(16);
-                            row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                            row.setOrientation(LinearLayout.HORIZONTAL);
+                            row.setGravity(Gravity.CENTER_VERTICAL);
+                            row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                             // Clipping is turned off so that content drawn outside its bounds,
                             // such as neighbouring slider pages, stays visible within the row.
                             row.setClipChildren(false);
@@ -1356,16 +1355,16 @@ public final class PrinterFragment extends Fragment {
             int i = 0;
 
             while (i < itemCount) {
-                int i2 = i++;
+                int dotIndex = i++;
                 ImageView imageView = new ImageView(context2);
 
                 // The first dot starts active and wider (14dp against 5dp) to match page 0, which
                 // the pager shows first.
-                int dotRes = i2 == 0 ? R.drawable.bg_indicator_dot_active : R.drawable.bg_indicator_dot_inactive;
+                int dotRes = dotIndex == 0 ? R.drawable.bg_indicator_dot_active : R.drawable.bg_indicator_dot_inactive;
 
                 imageView.setImageDrawable(context2.getDrawable(dotRes));
 
-                int width = i2 == 0 ? (int) (density2 * 14.0f) : dotSize;
+                int width = dotIndex == 0 ? (int) (density2 * 14.0f) : dotSize;
                 LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(width, dotSize);
 
                 dotParams.setMargins(dotMargin, 0, dotMargin, 0);
