@@ -47,7 +47,6 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             case 0: {
                 // Handle camera result
                 Bitmap bitmap = (Bitmap) o;
-                int defaultValue = picker.DEFAULT_VALUE;
                 if (bitmap != null) {
                     // The timestamp in the name keeps successive captures from overwriting each
                     // other in the cache directory.
@@ -80,7 +79,6 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             case 3: {
                 // Handle picker result with one or several images
                 ActivityResult activityResult = (ActivityResult) o;
-                int defaultValue = picker.DEFAULT_VALUE;
                 // -1 is RESULT_OK; cancelled picks deliver nothing.
                 if (activityResult.getResultCode() == -1) {
                     GmsDocumentScanningResult pickerResult = GmsDocumentScanningResult.fromActivityResultIntent(activityResult.getData());
@@ -109,7 +107,6 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             case 4: {
                 // Handle multiple picked images
                 List<Uri> uris = (List<Uri>) o;
-                int defaultValue = picker.DEFAULT_VALUE;
                 // An empty selection delivers nothing. One URI goes back as a single result unless
                 // the picker allows multiple selection.
                 if (!uris.isEmpty()) {
@@ -126,17 +123,14 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
                 Uri uri = (Uri) o;
                 // A null URI means nothing was chosen, so no result is returned.
                 if (uri != null) {
-                    int defaultValue = picker.DEFAULT_VALUE;
                     picker.returnSingleResult(uri, null);
                 } else {
-                    int defaultValue = picker.DEFAULT_VALUE;
                 }
                 break;
             }
             default: {
                 // Handle a result intent carrying one or more URIs
                 ActivityResult result = (ActivityResult) o;
-                int defaultValue = picker.DEFAULT_VALUE;
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {
@@ -176,7 +170,6 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
 
     @Override
     public void onFailure(Exception exception) {
-        int defaultValue = picker.DEFAULT_VALUE;
         // Only opens the document picker as a fallback while the activity is still alive.
         if (!picker.isFinishing() && !picker.isDestroyed()) {
             picker.openDocumentPicker();
@@ -185,7 +178,6 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View v, WindowInsetsCompat insets) {
-        int defaultValue = picker.DEFAULT_VALUE;
         Insets bottomInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         int bottomPadding = picker.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._18sdp);
         BottomSheetMediaPickerBinding binding = picker.binding;

@@ -21,8 +21,8 @@ public final class MediaPickerClickListener implements View.OnClickListener {
     public final int action;
     public final BottomSheetMediaPicker picker;
 
-    public MediaPickerClickListener(BottomSheetMediaPicker bottomSheetMediaPicker, int i) {
-        this.action = i;
+    public MediaPickerClickListener(BottomSheetMediaPicker bottomSheetMediaPicker, int action) {
+        this.action = action;
         this.picker = bottomSheetMediaPicker;
     }
 
@@ -31,15 +31,12 @@ public final class MediaPickerClickListener implements View.OnClickListener {
         BottomSheetMediaPicker bottomSheetMediaPicker = this.picker;
         switch (this.action) {
             case 0:
-                int i = BottomSheetMediaPicker.DEFAULT_VALUE;
                 bottomSheetMediaPicker.slideOutAndClose();
                 return;
             case 1:
-                int i2 = BottomSheetMediaPicker.DEFAULT_VALUE;
                 bottomSheetMediaPicker.slideOutAndClose();
                 return;
             case 2:
-                int i3 = BottomSheetMediaPicker.DEFAULT_VALUE;
                 // Document pickers go to the document scanner; if building or starting it throws,
                 // the plain document picker opens instead.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(bottomSheetMediaPicker.pickerType, "type_documents")) {
@@ -68,11 +65,10 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                     bottomSheetMediaPicker.scanLauncher.launch(null);
                     return;
                 } catch (Exception unused2) {
-                    Toast.makeText(bottomSheetMediaPicker, bottomSheetMediaPicker.getString(R.string.msg_unable_open_camera), 0).show();
+                    Toast.makeText(bottomSheetMediaPicker, bottomSheetMediaPicker.getString(R.string.msg_unable_open_camera), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
-                int i4 = BottomSheetMediaPicker.DEFAULT_VALUE;
                 // Document pickers never reach the photo picker or the image chooser below.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(bottomSheetMediaPicker.pickerType, "type_documents")) {
                     bottomSheetMediaPicker.openDocumentPicker();
@@ -88,7 +84,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception unused3) {
-                    Toast.makeText(bottomSheetMediaPicker, bottomSheetMediaPicker.getString(R.string.msg_unable_open_gallery), 0).show();
+                    Toast.makeText(bottomSheetMediaPicker, bottomSheetMediaPicker.getString(R.string.msg_unable_open_gallery), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -89,7 +89,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (text == null) {
                     text = "";
                 }
-                int ocrFlag = ActivityOcrExtract.defaultFlag;
                 activityOcrExtract.updateStats(text);
                 return;
             case 7:

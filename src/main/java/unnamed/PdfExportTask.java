@@ -8,11 +8,13 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
 import android.media.MediaScannerConnection;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.Toast;
 
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -53,16 +55,16 @@ public final class PdfExportTask extends SuspendLambda implements Function2<Obje
     public final boolean jpeg;
     public final File file;
 
-    public PdfExportTask(AppBaseActivity appBaseActivity, boolean z, File pdfFile, Continuation continuation, int i) {
+    public PdfExportTask(AppBaseActivity appBaseActivity, boolean succeeded, File pdfFile, Continuation continuation, int mode) {
         super(2, continuation);
-        this.mode = i;
+        this.mode = mode;
         this.context = appBaseActivity;
-        this.jpeg = z;
+        this.jpeg = succeeded;
         this.file = pdfFile;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies the fields into a fresh instance for the new continuation. Mode 2 uses the
         // four-argument constructor, which fixes mode at 2.
         switch (this.mode) {
@@ -78,10 +80,10 @@ public final class PdfExportTask extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Modes 0 and 1 always return Unit; mode 2 returns the list of written image files.
         switch (this.mode) {
             case 0:
@@ -96,16 +98,16 @@ public final class PdfExportTask extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPrintablePreview activityPrintablePreview = (ActivityPrintablePreview) this.context;
                 var printablePreviewBinding = activityPrintablePreview.binding;
                 if (printablePreviewBinding != null) {
-                    // 8 is View.GONE, so the progress view is hidden before opening the file or
+                    // The progress view is hidden before opening the file or
                     // showing the failure.
-                    printablePreviewBinding.progressView.setVisibility(8);
+                    printablePreviewBinding.progressView.setVisibility(View.GONE);
                     // In this mode the flag gates opening the PDF. A false flag or a missing file
                     // shows the failure toast instead.
                     if (this.jpeg && this.file.exists()) {
@@ -133,66 +135,65 @@ public final class PdfExportTask extends SuspendLambda implements Function2<Obje
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityQuizStudio activityQuizStudio = (ActivityQuizStudio) this.context;
                 var printerFragmentBinding = activityQuizStudio.binding;
                 if (printerFragmentBinding != null) {
-                    ((FrameLayout) printerFragmentBinding.progressContainer).setVisibility(8);
+                    ((FrameLayout) printerFragmentBinding.progressContainer).setVisibility(View.GONE);
                     if (this.jpeg && this.file.exists()) {
                         // The quiz file is always described as a PDF, whatever its extension.
                         CustomFile quizCustomFile = new CustomFile(this.file.getName(), this.file.getName(), "pdf", "application/pdf", this.file.lastModified(), this.file.length(), this.file.getAbsolutePath(), true, false, true, false, "");
                         activityQuizStudio.startActivity(PrintLayoutUtils.createOpenFileIntent(activityQuizStudio, quizCustomFile, true, 12));
                     } else {
-                        Toast.makeText(activityQuizStudio, R.string.msg_failed_generate_pdf_2, 0).show();
+                        Toast.makeText(activityQuizStudio, R.string.msg_failed_generate_pdf_2, Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ArrayList arrayList = new ArrayList();
                 try {
-                    // 268435456 is MODE_READ_ONLY.
-                    ParcelFileDescriptor open = ParcelFileDescriptor.open(this.file, 268435456);
-                    PdfRenderer pdfRenderer = new PdfRenderer(open);
+                    ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(this.file, ParcelFileDescriptor.MODE_READ_ONLY);
+                    PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
                     // The stamp is taken once, so every page of one run shares it. The US locale
                     // keeps its digits ASCII.
-                    String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+                    String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
                     String baseName = FilesKt.getNameWithoutExtension(this.file);
                     // Characters other than letters, digits, dot, underscore and hyphen become
                     // underscores, e.g. "my file(1)" becomes "my_file_1_".
                     Pattern compile = Pattern.compile("[^a-zA-Z0-9._-]");
-                    String replaceAll = compile.matcher(baseName).replaceAll("_");
+                    String safeName = compile.matcher(baseName).replaceAll("_");
                     File outputDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PrintFromAnywhere");
                     if (!outputDir.exists()) {
                         outputDir.mkdirs();
                     }
                     int pageCount = pdfRenderer.getPageCount();
                     for (int i = 0; i < pageCount; i++) {
-                        PdfRenderer.Page openPage = pdfRenderer.openPage(i);
+                        PdfRenderer.Page page = pdfRenderer.openPage(i);
                         // Bitmap size comes from the page size with factor 2 and limit 2480. first
                         // is used as width and second as height.
-                        Pair fitPageSizeScaled = CompatHelper.fitPageSizeScaled(openPage.getWidth(), openPage.getHeight(), 2.0f, 2480);
-                        Bitmap createBitmap = Bitmap.createBitmap(((Number) fitPageSizeScaled.getFirst()).intValue(), ((Number) fitPageSizeScaled.getSecond()).intValue(), Bitmap.Config.ARGB_8888);
-                        // -1 is opaque white. Filling first gives transparent page areas a white
+                        Pair fitPageSizeScaled = CompatHelper.fitPageSizeScaled(page.getWidth(), page.getHeight(), 2.0f, 2480);
+                        Bitmap pageBitmap = Bitmap.createBitmap(((Number) fitPageSizeScaled.getFirst()).intValue(), ((Number) fitPageSizeScaled.getSecond()).intValue(), Bitmap.Config.ARGB_8888);
+                        // Filling first gives transparent page areas a white
                         // background in the saved image.
-                        new Canvas(createBitmap).drawColor(-1);
-                        // 1 is RENDER_MODE_FOR_DISPLAY. The page is closed at once because
+                        new Canvas(pageBitmap).drawColor(Color.WHITE);
+                        // The page is closed at once because
                         // PdfRenderer allows only one open page at a time.
-                        openPage.render(createBitmap, (Rect) null, (Matrix) null, 1);
-                        openPage.close();
-                        String str = this.jpeg ? "jpg" : "png";
+                        page.render(pageBitmap, (Rect) null, (Matrix) null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                        page.close();
+                        String imageExtension = this.jpeg ? "jpg" : "png";
                         // Page numbers start at 1, e.g. "report_page_3_<stamp>.png".
-                        File outputFile = new File(outputDir, replaceAll + "_page_" + (i + 1) + "_" + format + "." + str);
+                        File outputFile = new File(outputDir, safeName + "_page_" + (i + 1) + "_" + stamp + "." + imageExtension);
                         FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
                         try {
                             if (this.jpeg) {
                                 // JPEG is saved at quality 90. PNG is lossless, so its quality of
                                 // 100 is ignored.
-                                createBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                                pageBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                             } else {
-                                createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                                pageBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                             }
                         } catch (Throwable th) {
                             // A compress failure closes the stream and rethrows, which ends the
@@ -204,7 +205,7 @@ public final class PdfExportTask extends SuspendLambda implements Function2<Obje
                         // From API 29 a MediaStore row is also added under
                         // Pictures/PrintFromAnywhere. An insert failure is ignored and the file
                         // still counts as written.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("_display_name", outputFile.getName());
                             contentValues.put("mime_type", this.jpeg ? "image/jpeg" : "image/png");
@@ -218,10 +219,10 @@ public final class PdfExportTask extends SuspendLambda implements Function2<Obje
                         arrayList.add(outputFile);
                         // Each bitmap is recycled inside the loop, so only one page's pixels are
                         // held at a time.
-                        createBitmap.recycle();
+                        pageBitmap.recycle();
                     }
                     pdfRenderer.close();
-                    open.close();
+                    descriptor.close();
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
@@ -239,11 +240,11 @@ public final class PdfExportTask extends SuspendLambda implements Function2<Obje
         }
     }
 
-    public PdfExportTask(File pdfFile, boolean z, Context context2, Continuation continuation) {
+    public PdfExportTask(File pdfFile, boolean jpeg, Context context, Continuation continuation) {
         super(2, continuation);
         this.mode = 2;
         this.file = pdfFile;
-        this.jpeg = z;
-        this.context = context2;
+        this.jpeg = jpeg;
+        this.context = context;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -37,16 +38,16 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
     public final ActivityPageLayout activity;
     public final File $file;
 
-    public PdfOutputAction(ProgressDialog progressDialog, ActivityPageLayout activityPageLayout, File file, Continuation continuation, int i) {
+    public PdfOutputAction(ProgressDialog progressDialog, ActivityPageLayout activityPageLayout, File file, Continuation continuation, int variant) {
         super(2, continuation);
-        this.variant = i;
+        this.variant = variant;
         this.$dialog = progressDialog;
         this.activity = activityPageLayout;
         this.$file = file;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy keeps the same variant, so a fresh instance runs the same branch of
         // invokeSuspend.
         switch (this.variant) {
@@ -63,14 +64,13 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Every call builds a fresh instance through create and runs it straight away; the result
         // is always Unit.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 ((PdfOutputAction) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
@@ -84,15 +84,14 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i = this.variant;
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         ProgressDialog progressDialog = this.$dialog;
         File file = this.$file;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // Rethrows a failed result before any UI is touched.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // An exception from dismiss is ignored so the outcome below is still shown.
                 try {
                     progressDialog.dismiss();
@@ -107,13 +106,13 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                     PdfAsset pdfAsset = new PdfAsset();
                     pdfAsset.uri = uriForFile;
                     pdfAsset.path = absolutePath;
-                    boolean z = activityPageLayout.isLandscape;
+                    boolean isLandscape = activityPageLayout.isLandscape;
                     PrintAttributes.MediaSize mediaSize = activityPageLayout.paperSize;
                     // Orientation is applied to a derived size. `paperSize` itself stays
                     // unrotated, which the A4/Letter check further down relies on.
-                    if (z) {
+                    if (isLandscape) {
                         mediaSize = mediaSize.asLandscape();
-                    } else if (!z) {
+                    } else if (!isLandscape) {
                         mediaSize = mediaSize.asPortrait();
                     }
                     PrintAttributes.MediaSize mediaSize2 = mediaSize;
@@ -144,11 +143,11 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                     // Copies times pages, e.g. 3 copies of a 4-page layout gives 12. This replaces
                     // the -1 placeholder.
                     printState.totalPages = activityPageLayout.copyCount * activityPageLayout.pageCount;
-                    boolean z2 = activityPageLayout.isColor;
-                    printState.isColor = z2;
-                    // Color mode 2 is COLOR_MODE_COLOR and 1 is COLOR_MODE_MONOCHROME. Resolution
+                    boolean isColor = activityPageLayout.isColor;
+                    printState.isColor = isColor;
+                    // Resolution
                     // is fixed at 300×300 dpi with no minimum margins.
-                    PrintAttributes build = new PrintAttributes.Builder().setMediaSize(mediaSize2).setColorMode(z2 ? 2 : 1).setResolution(new PrintAttributes.Resolution("300dpi", "High Resolution", 300, 300)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
+                    PrintAttributes build = new PrintAttributes.Builder().setMediaSize(mediaSize2).setColorMode(isColor ? PrintAttributes.COLOR_MODE_COLOR : PrintAttributes.COLOR_MODE_MONOCHROME).setResolution(new PrintAttributes.Resolution("300dpi", "High Resolution", 300, 300)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
                     build.getClass();
                     printState.attributes = build;
                     String savedPrinterIp = CalendarPdfRenderer.getSavedPrinterIp(activityPageLayout);
@@ -157,22 +156,22 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                         savedPrinterName = "Wi-Fi Printer";
                     }
                     // Port 9100 is used when no port has been saved.
-                    int i2 = activityPageLayout.getSharedPreferences("pref_printer_manager", 0).getInt("key_printer_port", 9100);
-                    String str = activityPageLayout.isColor ? "Color" : "Grayscale";
+                    int printerPort = activityPageLayout.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getInt("key_printer_port", 9100);
+                    String colorLabel = activityPageLayout.isColor ? "Color" : "Grayscale";
                     // Compared against the unrotated paper size. Any size other than A4 or Letter
                     // is labelled "Custom".
-                    String str2 = Intrinsics.areEqual(activityPageLayout.paperSize, PrintAttributes.MediaSize.ISO_A4) ? "A4" : Intrinsics.areEqual(activityPageLayout.paperSize, PrintAttributes.MediaSize.NA_LETTER) ? "Letter" : "Custom";
+                    String paperLabel = Intrinsics.areEqual(activityPageLayout.paperSize, PrintAttributes.MediaSize.ISO_A4) ? "A4" : Intrinsics.areEqual(activityPageLayout.paperSize, PrintAttributes.MediaSize.NA_LETTER) ? "Letter" : "Custom";
                     // A saved, non-empty printer IP sends the job over the network on the IO
                     // dispatcher. Otherwise the system print flow is used.
                     if (savedPrinterIp != null && savedPrinterIp.length() != 0) {
                         ProgressDialog progressDialog2 = new ProgressDialog(activityPageLayout);
                         // Message arguments are printer name, IP, port and 0.
-                        progressDialog2.setMessage(activityPageLayout.getString(R.string.progress_sending_print_job, savedPrinterName, savedPrinterIp, new Integer(i2), new Integer(0)));
+                        progressDialog2.setMessage(activityPageLayout.getString(R.string.progress_sending_print_job, savedPrinterName, savedPrinterIp, new Integer(printerPort), new Integer(0)));
                         progressDialog2.setCancelable(false);
                         progressDialog2.show();
                         // The new dialog is handed to the network task together with the print
                         // state and the labels.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPageLayout), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NetworkPrintTask(activityPageLayout, file, savedPrinterIp, i2, progressDialog2, savedPrinterName, printState, str, str2, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPageLayout), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NetworkPrintTask(activityPageLayout, file, savedPrinterIp, printerPort, progressDialog2, savedPrinterName, printState, colorLabel, paperLabel, null));
                     } else {
                         // History is recorded only on the system-printer path, and only when a
                         // source document exists. Null margins are recorded as "Default".
@@ -182,7 +181,7 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                             name2.getClass();
                             String absolutePath2 = file2.getAbsolutePath();
                             absolutePath2.getClass();
-                            PrintHistoryManager.addPrintJob(activityPageLayout, name2, absolutePath2, file2.length(), FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(file2)), "System Printer", null, activityPageLayout.pageCount, activityPageLayout.copyCount, str, str2, activityPageLayout.fitMode.name(), activityPageLayout.margins == null ? "Default" : "Custom");
+                            PrintHistoryManager.addPrintJob(activityPageLayout, name2, absolutePath2, file2.length(), FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(file2)), "System Printer", null, activityPageLayout.pageCount, activityPageLayout.copyCount, colorLabel, paperLabel, activityPageLayout.fitMode.name(), activityPageLayout.margins == null ? "Default" : "Custom");
                         }
                         File file3 = activityPageLayout.documentFile;
                         if (file3 == null || (name = file3.getName()) == null) {
@@ -198,7 +197,7 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                 }
                 return unit;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     progressDialog.dismiss();
                 } catch (Exception unused2) {
@@ -231,7 +230,7 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                 }
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     progressDialog.dismiss();
                 } catch (Exception unused3) {
@@ -240,8 +239,8 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                 if (file != null && file.exists()) {
                     try {
                         MediaScannerConnection.scanFile(activityPageLayout3.getApplicationContext(), new String[]{file.getAbsolutePath()}, new String[]{"application/pdf"}, null);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     // Same authority rule as the print variant: the package name must match the
                     // FileProvider declaration.
@@ -249,9 +248,9 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.STREAM", uriForFile2);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; without it the receiving app
+                    // Without FLAG_GRANT_READ_URI_PERMISSION the receiving app
                     // cannot open the content URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activityPageLayout3.startActivity(Intent.createChooser(intent, activityPageLayout3.getString(R.string.share_file)));
                 } else {
                     FileTypeUtils.showToast(activityPageLayout3, activityPageLayout3.getString(R.string.msg_failed_share_pdf));

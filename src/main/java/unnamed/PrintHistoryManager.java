@@ -29,7 +29,7 @@ public abstract class PrintHistoryManager {
     public static final Gson gson = new Gson();
 
     public static void applyRetentionPolicy(SharedPreferences sharedPreferences) {
-        String str;
+        String json;
         Gson mapper = gson;
         final int retentionDays = sharedPreferences.getInt("key_retention_days", -1);
         if (retentionDays > 0) {
@@ -55,8 +55,8 @@ public abstract class PrintHistoryManager {
                         }
                     }
                     if (changed) {
-                        str = mapper.toJson((Collection) list);
-                        sharedPreferences.edit().putString("key_print_jobs_list", str).apply();
+json = mapper.toJson((Collection) list);
+                        sharedPreferences.edit().putString("key_print_jobs_list", json).apply();
                     }
                     return;
                 } catch (Exception e) {
@@ -68,26 +68,26 @@ public abstract class PrintHistoryManager {
     }
 
     public static void deleteJob(Context context, String jobId) {
-        Object obj;
+        Object match;
         jobId.getClass();
         List printJobs = getPrintJobs(context);
         ArrayList remainingJobs = new ArrayList<>(printJobs);
         Iterator it = remainingJobs.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Intrinsics.areEqual(((PrintJobRecord) obj).getId(), jobId)) {
+            match = it.next();
+            if (Intrinsics.areEqual(((PrintJobRecord) match).getId(), jobId)) {
                 break;
             }
         }
-        PrintJobRecord printJobRecord = (PrintJobRecord) obj;
+        PrintJobRecord printJobRecord = (PrintJobRecord) match;
         if (printJobRecord != null) {
             remainingJobs.remove(printJobRecord);
             deleteThumbnail(printJobRecord.getThumbnailPath());
-            context.getSharedPreferences("pref_print_history", 0)
+            context.getSharedPreferences("pref_print_history", Context.MODE_PRIVATE)
                     .edit()
                     .putString("key_print_jobs_list", gson.toJson((Collection) remainingJobs))
                     .apply();
@@ -107,8 +107,8 @@ public abstract class PrintHistoryManager {
         }
     }
 
-    public static List<PrintJobRecord> getPrintJobs(Context c) {
-        SharedPreferences sharedPreferences = c.getSharedPreferences("pref_print_history", 0);
+    public static List<PrintJobRecord> getPrintJobs(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_print_history", Context.MODE_PRIVATE);
 
         applyRetentionPolicy(sharedPreferences);
         String prefsJson = sharedPreferences.getString("key_print_jobs_list", null);
@@ -126,25 +126,25 @@ public abstract class PrintHistoryManager {
         return CollectionsKt.emptyList();
     }
 
-    public static void addPrintJob(Context context, String fileName, String filePath, long j, String mimeType, String str5, String str6, int j2, int j3, String str7, String str8, String str9, String str10) {
+    public static void addPrintJob(Context context, String fileName, String filePath, long fileSize, String mimeType, String printerName, String printerIp, int pageCount, int copyCount, String colorMode, String paperSize, String scaleType, String marginType) {
         List printJobs = getPrintJobs(context);
         ArrayList updatedJobs = new ArrayList<>(printJobs);
         Iterator it = updatedJobs.iterator();
         // an entry for the same file recorded within the last two seconds is replaced
-        int i = 0;
+        int matchIndex = 0;
         while (true) {
             if (!it.hasNext()) {
-                i = -1;
+                matchIndex = -1;
                 break;
             }
             Object next = it.next();
             if (Intrinsics.areEqual(((PrintJobRecord) next).getFilePath(), filePath) && System.currentTimeMillis() - ((PrintJobRecord) next).getTimestamp() < 2000) {
                 break;
             }
-            i++;
+            matchIndex++;
         }
-        if (i != -1) {
-            updatedJobs.remove(i);
+        if (matchIndex != -1) {
+            updatedJobs.remove(matchIndex);
         }
         String jobId = UUID.randomUUID().toString();
         jobId.getClass();
@@ -170,13 +170,13 @@ public abstract class PrintHistoryManager {
                     options.inSampleSize = 4;
                     bitmap = BitmapFactory.decodeFile(filePath, options);
                 } else if (isPdf) {
-                    ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, 268435456);
+                    ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                     PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
                     if (pdfRenderer.getPageCount() > 0) {
                         PdfRenderer.Page page = pdfRenderer.openPage(0);
                         page.getClass();
                         bitmap = Bitmap.createBitmap(page.getWidth() / 4, page.getHeight() / 4, Bitmap.Config.ARGB_8888);
-                        page.render(bitmap, null, null, 1);
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                         page.close();
                     }
                     pdfRenderer.close();
@@ -194,7 +194,7 @@ public abstract class PrintHistoryManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        updatedJobs.add(0, new PrintJobRecord(jobId, fileName, filePath, j, mimeType, System.currentTimeMillis(), "Completed", str5, str6, j2, j3, str7, str8, str9, str10, thumbnailPath));
-        context.getSharedPreferences("pref_print_history", 0).edit().putString("key_print_jobs_list", gson.toJson(updatedJobs)).apply();
+        updatedJobs.add(0, new PrintJobRecord(jobId, fileName, filePath, fileSize, mimeType, System.currentTimeMillis(), "Completed", printerName, printerIp, pageCount, copyCount, colorMode, paperSize, scaleType, marginType, thumbnailPath));
+        context.getSharedPreferences("pref_print_history", Context.MODE_PRIVATE).edit().putString("key_print_jobs_list", gson.toJson(updatedJobs)).apply();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -84,11 +85,11 @@ public final class PrintJobCompletion extends SuspendLambda implements Function2
 
         }
 
-        Object l = this.printResult;
-        boolean z = l instanceof Result.Failure;
+        Object outcome = this.printResult;
+        boolean failed = outcome instanceof Result.Failure;
         ActivityPageLayout activity = this.activity;
         File saveFile = activity.documentFile;
-        String str3 = this.jobName;
+        String jobName = this.jobName;
         // History is written for both success and failure, but only when the activity holds a
         // document file.
         if (saveFile != null) {
@@ -104,32 +105,32 @@ public final class PrintJobCompletion extends SuspendLambda implements Function2
             String marginMode = activity.margins != null ? "Custom" : "Default";
 
             PrintHistoryManager.addPrintJob(
-                    activity, fileName, absolutePath, fileSize, fileType, str3, this.printerIp, totalPages, copies, this.paperSizeName, this.layoutName, pageMode, marginMode);
+                    activity, fileName, absolutePath, fileSize, fileType, jobName, this.printerIp, totalPages, copies, this.paperSizeName, this.layoutName, pageMode, marginMode);
         }
-        String str4 = this.printerIp;
-        // z is true only for a FailedResult, so this branch is the direct network print that
+        String printerIp = this.printerIp;
+        // failed is true only for a FailedResult, so this branch is the direct network print that
         // succeeded.
-        if (!z) {
-            int i = activity.pageCount;
-            File f = activity.documentFile;
+        if (!failed) {
+            int pageCount = activity.pageCount;
+            File documentFile = activity.documentFile;
             // With no document file, the file type is logged as "pdf".
-            String fileType = f != null ? FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(f)) : "pdf";
-            str4.getClass();
+            String fileType = documentFile != null ? FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(documentFile)) : "pdf";
+            printerIp.getClass();
             Analytics.logEvent(
                     "print_job_complete",
                     MapsKt.mapOf(
-                            new Pair("printer_ip", str4),
-                            new Pair("page_count", Integer.valueOf(i)),
+                            new Pair("printer_ip", printerIp),
+                            new Pair("page_count", Integer.valueOf(pageCount)),
                             new Pair("file_type", fileType.toLowerCase(Locale.ROOT)),
                             new Pair("print_method", "direct_network_ip"),
                             new Pair("status", "success")
                     )
             );
-            Toast.makeText(activity, activity.getString(R.string.msg_print_job_sent, str3, str4), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.msg_print_job_sent, jobName, printerIp), Toast.LENGTH_LONG).show();
             // The review prompt is skipped once the activity is finishing or destroyed.
             if (activity.isFinishing() || activity.isDestroyed()) {
             } else {
-                SharedPreferences prefs = activity.getSharedPreferences("pfa_in_app_review_prefs", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("pfa_in_app_review_prefs", Context.MODE_PRIVATE);
                 long lastShown = prefs.getLong("last_review_prompt_ms", 0L);
                 long currentMs = System.currentTimeMillis();
                 // Ask for a review at most once every 14 days.
@@ -142,17 +143,17 @@ public final class PrintJobCompletion extends SuspendLambda implements Function2
                 }
             }
         } else {
-            Throwable th = ((Result.Failure) l).exception;
+            Throwable th = ((Result.Failure) outcome).exception;
             String message = th != null ? th.getMessage() : null;
             // When the failure has no message, "System Print Spooler" is logged as error_msg.
             if (message == null) {
                 message = "System Print Spooler";
             }
-            str4.getClass();
+            printerIp.getClass();
             Analytics.logEvent(
                     "print_job_complete",
                     MapsKt.mapOf(
-                            new Pair("printer_ip", str4),
+                            new Pair("printer_ip", printerIp),
                             new Pair("error_msg", message),
                             new Pair("print_method", "system_fallback"),
                             new Pair("status", "fallback")

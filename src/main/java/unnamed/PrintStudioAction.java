@@ -32,27 +32,26 @@ public final class PrintStudioAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object tour;
-        ActivityCustomPrintStudio w;
+        Object built;
+        ActivityCustomPrintStudio studio;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                w = this.studio;
+                studio = this.studio;
                 // binding must be set before the tour targets are built.
-                MultiPhotoBinding b = w.binding;
+                MultiPhotoBinding b = studio.binding;
                 if (b == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                tour = SpotlightTargets.buildSpotlightTargets(w, b);
-                return tour;
+                built = SpotlightTargets.buildSpotlightTargets(studio, b);
+                return built;
             case 1:
-                int i = ActivityCustomPrintStudio.EMPTY_CODE;
-                w = this.studio;
+                studio = this.studio;
                 try {
-                    androidx.activity.result.ActivityResultLauncher<Intent> launcher = w.photoPickerLauncher;
-                    String string = w.getString(R.string.photos);
-                    Intent putExtra = new Intent(w, BottomSheetMediaPicker.class);
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher = studio.photoPickerLauncher;
+                    String string = studio.getString(R.string.photos);
+                    Intent putExtra = new Intent(studio, BottomSheetMediaPicker.class);
                     // The title extra is added only for a non-empty string.
                     if (!(string == null || string.length() == 0)) {
                         putExtra.putExtra("extra_picker_title", string);
@@ -63,16 +62,15 @@ public final class PrintStudioAction implements Function0 {
                     // message instead of escaping invoke().
                     launcher.launch(putExtra);
                 } catch (Exception unused) {
-                    FileTypeUtils.showToastRes(w, R.string.msg_unable_open_image_picker);
+                    FileTypeUtils.showToastRes(studio, R.string.msg_unable_open_image_picker);
                 }
                 return unit;
             case 2:
-                int i2 = ActivityCustomPrintStudio.EMPTY_CODE;
-                tour = new StudioProjectRepository(this.studio);
-                return tour;
+                built = new StudioProjectRepository(this.studio);
+                return built;
             case 3:
-                w = this.studio;
-                MultiPhotoBinding b2 = w.binding;
+                studio = this.studio;
+                MultiPhotoBinding b2 = studio.binding;
                 if (b2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -80,36 +78,32 @@ public final class PrintStudioAction implements Function0 {
                 ((InteractivePrintCanvasView) b2.cvCanvas).arrangeItems();
                 // Thumbnails and status text are refreshed after arranging, so they show the
                 // canvas in its new order.
-                w.refreshThumbnails();
-                w.updateStatusText();
-                FileTypeUtils.showToastRes(w, R.string.msg_photos_arranged_grid);
+                studio.refreshThumbnails();
+                studio.updateStatusText();
+                FileTypeUtils.showToastRes(studio, R.string.msg_photos_arranged_grid);
                 return unit;
             case 4:
-                int i3 = ActivityCustomPrintStudio.EMPTY_CODE;
-                w = this.studio;
+                studio = this.studio;
                 // Work runs in the activity's lifecycle scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(w), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioCoroutine(w, null, 3));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(studio), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StudioCoroutine(studio, null, 3));
                 return unit;
             case 5:
-                int i4 = ActivityCustomPrintStudio.EMPTY_CODE;
-                w = this.studio;
-                w.finish();
+                studio = this.studio;
+                studio.finish();
                 return unit;
             case 6:
-                int i5 = ActivityCustomPrintStudio.EMPTY_CODE;
-                w = this.studio;
+                studio = this.studio;
                 // The project was exported, so it is saved under its number now.
-                w.hasUnsavedChanges = false;
-                w.updateProjectTitle();
+                studio.hasUnsavedChanges = false;
+                studio.updateProjectTitle();
                 return unit;
             case 7:
-                int i6 = ActivityCustomPrintStudio.EMPTY_CODE;
-                w = this.studio;
-                w.openPrintSheet();
+                studio = this.studio;
+                studio.openPrintSheet();
                 return unit;
             default:
-                w = this.studio;
-                MultiPhotoBinding b3 = w.binding;
+                studio = this.studio;
+                MultiPhotoBinding b3 = studio.binding;
                 if (b3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -119,9 +113,9 @@ public final class PrintStudioAction implements Function0 {
                 // and thumbnails and status are refreshed.
                 interactivePrintCanvasView.items.clear();
                 interactivePrintCanvasView.selectItem(null);
-                w.refreshThumbnails();
-                w.showToolPanel(0);
-                w.updateStatusText();
+                studio.refreshThumbnails();
+                studio.showToolPanel(0);
+                studio.updateStatusText();
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -28,16 +29,16 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
     public final List printers;
     public final int mode;
 
-    public PrinterDiscoveryContinuation(ActivityPrinterSetup activityPrinterSetup, List list, Continuation continuation, int i) {
+    public PrinterDiscoveryContinuation(ActivityPrinterSetup activityPrinterSetup, List list, Continuation continuation, int mode) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
-        this.mode = i;
+        this.mode = mode;
         this.setup = activityPrinterSetup;
         this.printers = list;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (mode) {
             // create keeps the mode, so the new instance runs the same branch.
             case 0: return new PrinterDiscoveryContinuation(this.setup, this.printers, continuation, 0);
@@ -46,23 +47,23 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (mode) {
             // Mode 0 returns the result of invokeSuspend. Other modes run it but always return
             // Unit.
-            case 0: return ((PrinterDiscoveryContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            default: {PrinterDiscoveryContinuation p = (PrinterDiscoveryContinuation) create((CoroutineScope) obj, (Continuation) obj2); Unit unit = Unit.INSTANCE; p.invokeSuspend(unit); return unit;}
+            case 0: return ((PrinterDiscoveryContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            default: {PrinterDiscoveryContinuation p = (PrinterDiscoveryContinuation) create((CoroutineScope) scope, (Continuation) completion); Unit unit = Unit.INSTANCE; p.invokeSuspend(unit); return unit;}
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (mode) {
             default: {
                 Unit unit = Unit.INSTANCE;
                 List<DiscoveredPrinter> list = this.printers;
                 // A failed result is rethrown before any UI is touched.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPrinterSetup activityPrinterSetup = this.setup;
                 // If the activity is finishing or destroyed, all UI work is skipped, so no view is
                 // updated after teardown.
@@ -73,16 +74,16 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE. The progress bar and scanning layout
+                    // The progress bar and scanning layout
                     // are hidden before the results are shown.
-                    printerSetupBinding.progressBar.setVisibility(8);
+                    printerSetupBinding.progressBar.setVisibility(View.GONE);
                     activityPrinterSetup.scanning = false;
                     PrinterSetupBinding printerSetupBinding2 = activityPrinterSetup.binding;
                     if (printerSetupBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    printerSetupBinding2.scanningLayout.setVisibility(8);
+                    printerSetupBinding2.scanningLayout.setVisibility(View.GONE);
                     PrintableAdapter printableAdapter = activityPrinterSetup.adapterDiscovered;
                     if (printableAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterDiscovered");
@@ -129,13 +130,13 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        printerSetupBinding8.emptyStateLayout.setVisibility(0);
+                        printerSetupBinding8.emptyStateLayout.setVisibility(View.VISIBLE);
                         PrinterSetupBinding printerSetupBinding9 = activityPrinterSetup.binding;
                         if (printerSetupBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        printerSetupBinding9.resultsLayout.setVisibility(8);
+                        printerSetupBinding9.resultsLayout.setVisibility(View.GONE);
                     } else {
                         // When a printer name is saved, the title shows its sanitized name instead
                         // of the printer count.
@@ -163,13 +164,13 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        printerSetupBinding12.emptyStateLayout.setVisibility(8);
+                        printerSetupBinding12.emptyStateLayout.setVisibility(View.GONE);
                         PrinterSetupBinding printerSetupBinding13 = activityPrinterSetup.binding;
                         if (printerSetupBinding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        printerSetupBinding13.resultsLayout.setVisibility(0);
+                        printerSetupBinding13.resultsLayout.setVisibility(View.VISIBLE);
                         PrinterSetupBinding printerSetupBinding14 = activityPrinterSetup.binding;
                         if (printerSetupBinding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,7 +184,7 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
             case 0: {
                 Unit unit = Unit.INSTANCE;
                 List list = this.printers;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPrinterSetup activityPrinterSetup = this.setup;
                 // The same finishing/destroyed guard applies here. After teardown no toast or list
                 // change happens.
@@ -192,8 +193,8 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                 }
                 // An empty USB list only shows a long toast. The discovered list and the adapter
                 // are left unchanged.
-                if (((Collection) list).isEmpty()) {
-                    Toast.makeText(activityPrinterSetup, R.string.msg_no_usb_otg_detected, 1).show();
+                if (list.isEmpty()) {
+                    Toast.makeText(activityPrinterSetup, R.string.msg_no_usb_otg_detected, Toast.LENGTH_LONG).show();
                     return unit;
                 }
                 List list2 = activityPrinterSetup.discoveredPrinters;
@@ -210,7 +211,7 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                     for (DiscoveredPrinter discoveredPrinter : list3) {
                         List list4 = activityPrinterSetup2.discoveredPrinters;
                         list4.getClass();
-                        Iterable iterable = (Iterable) list4;
+                        Iterable iterable = list4;
                         // An empty discovered list skips the inner scan, so every incoming printer
                         // is added.
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -238,7 +239,7 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                 printableAdapter2.updateItems(CollectionsKt.toList((Iterable) list5));
                 // The count is the incoming USB list size, repeats included, not the number of
                 // printers actually added.
-                Toast.makeText(this.setup, this.setup.getString(R.string.msg_found_usb_printers, new Integer(list.size())), 0).show();
+                Toast.makeText(this.setup, this.setup.getString(R.string.msg_found_usb_printers, new Integer(list.size())), Toast.LENGTH_SHORT).show();
                 return unit;
             }
         }

@@ -28,18 +28,17 @@ public final class PrinterDiscoveryTask extends SuspendLambda implements Functio
     public final int kind;
     public final ActivityPrinterSetup activity;
 
-    public PrinterDiscoveryTask(ActivityPrinterSetup activityPrinterSetup, Continuation continuation, int i) {
+    public PrinterDiscoveryTask(ActivityPrinterSetup activityPrinterSetup, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activityPrinterSetup;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh task for the same step. Any kind outside 0 to 3 becomes 4.
-        int i = this.kind;
         ActivityPrinterSetup activityPrinterSetup = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return new PrinterDiscoveryTask(activityPrinterSetup, continuation, 0);
             case 1:
@@ -54,12 +53,11 @@ public final class PrinterDiscoveryTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        switch (i) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        switch (this.kind) {
             // Only kind 2 returns invokeSuspend's result. The other kinds run the step and return
             // unit whatever it produced.
             case 0:
@@ -80,18 +78,17 @@ public final class PrinterDiscoveryTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i = this.kind;
+    public final Object invokeSuspend(Object result) {
         BluetoothDiscoveryReceiver broadcastReceiver = null;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 // Every step first rethrows a failure carried in by the resumed result.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 this.activity.startDiscovery();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Context applicationContext = this.activity.getApplicationContext();
                 // Needs both scan and connect permission. Without either, bonded printers are
                 // skipped silently.
@@ -124,7 +121,7 @@ public final class PrinterDiscoveryTask extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             case 2: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // All UI and receiver work is skipped once the activity is finishing or destroyed.
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                     ActivityPrinterSetup activityPrinterSetup = this.activity;
@@ -191,7 +188,7 @@ public final class PrinterDiscoveryTask extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             case 3: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 if (!activityPrinterSetup.isFinishing() && !activityPrinterSetup.isDestroyed()) {
                     activityPrinterSetup.finishDiscovery();
@@ -199,7 +196,7 @@ public final class PrinterDiscoveryTask extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 // The discovering message is shown only while no printer is listed and the
                 // activity is live. binding must be set by then.
