@@ -38,25 +38,25 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         switch (this.mode) {
             case 0:
                 AttachmentViewHolder attachmentViewHolder = (AttachmentViewHolder) recyclerViewHolder;
-                FaxAttachment faxAttachment = (FaxAttachment) ((ArrayList) this.items).get(i);
-                AttachmentViewHolder.Binding recentFileBinding = attachmentViewHolder.binding;
-                TextView textView = (TextView) recentFileBinding.name;
-                ImageView imageView = (ImageView) recentFileBinding.deleteButton;
+                FaxAttachment faxAttachment = (FaxAttachment) ((ArrayList) this.items).get(position);
+                AttachmentViewHolder.Binding binding = attachmentViewHolder.binding;
+                TextView textView = binding.name;
+                ImageView imageView = binding.deleteButton;
                 textView.setText(faxAttachment.getDisplayName());
-                ((TextView) recentFileBinding.details).setText(faxAttachment.getPageCount() == 1 ? "1 Page" : faxAttachment.getPageCount() + " Pages");
+                binding.details.setText(faxAttachment.getPageCount() == 1 ? "1 Page" : faxAttachment.getPageCount() + " Pages");
                 if (faxAttachment.getThumbnail() != null) {
-                    ((ImageView) recentFileBinding.thumbnail).setImageBitmap(faxAttachment.getThumbnail());
+                    binding.thumbnail.setImageBitmap(faxAttachment.getThumbnail());
                 } else {
-                    ((ImageView) recentFileBinding.thumbnail).setImageResource(faxAttachment.isImage() ? R.drawable.ic_file_image : R.drawable.ic_file_pdf);
+                    binding.thumbnail.setImageResource(faxAttachment.isImage() ? R.drawable.ic_file_image : R.drawable.ic_file_pdf);
                 }
-                imageView.setVisibility(this.deleteVisible ? 0 : 8);
+                imageView.setVisibility(this.deleteVisible ? View.VISIBLE : View.GONE);
                 imageView.setOnClickListener(new AttachmentClickListener(attachmentViewHolder, this, faxAttachment, 0));
-                ((LinearLayout) recentFileBinding.row).setOnClickListener(new AttachmentClickListener(attachmentViewHolder, this, faxAttachment, 1));
-                ((View) recentFileBinding.divider).setVisibility(i == ((ArrayList) this.items).size() - 1 ? 8 : 0);
+                binding.row.setOnClickListener(new AttachmentClickListener(attachmentViewHolder, this, faxAttachment, 1));
+                binding.divider.setVisibility(position == ((ArrayList) this.items).size() - 1 ? View.GONE : View.VISIBLE);
                 return;
             default:
                 return;

@@ -25,8 +25,8 @@ public final class OcrClickListener implements View.OnClickListener {
     public final int action;
     public final ActivityOcrExtract activity;
 
-    public OcrClickListener(ActivityOcrExtract activityOcrExtract, int i) {
-        this.action = i;
+    public OcrClickListener(ActivityOcrExtract activityOcrExtract, int action) {
+        this.action = action;
         this.activity = activityOcrExtract;
     }
 
@@ -80,7 +80,7 @@ public final class OcrClickListener implements View.OnClickListener {
                 // Whitespace-only input counts as empty. The untrimmed text is what gets split,
                 // and each line is trimmed on its own below.
                 if (kotlin.text.StringsKt.trim((CharSequence) text).toString().length() == 0) {
-                    Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
+                    Toast.makeText(activity, R.string.ocr_empty_error, Toast.LENGTH_SHORT).show();
                 } else {
                     // join wrapped lines into paragraphs; list items and sentence ends keep their own line
                     List lines = java.util.Arrays.asList(text.replace("\r\n", "\n").split("\n", -1));
@@ -130,7 +130,7 @@ public final class OcrClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((EditText) binding3.etExtractedText).setSelection(result.length());
-                    Toast.makeText(activity, R.string.ocr_line_breaks_fixed, 0).show();
+                    Toast.makeText(activity, R.string.ocr_line_breaks_fixed, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -153,11 +153,11 @@ public final class OcrClickListener implements View.OnClickListener {
                 // Copy and share work on the trimmed text, so the logged "chars" is the trimmed
                 // length.
                 if (text.length() == 0) {
-                    Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
+                    Toast.makeText(activity, R.string.ocr_empty_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Object systemService = activity.getSystemService("clipboard");
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("OCR Text", text));
-                    Toast.makeText(activity, R.string.ocr_copied_toast, 0).show();
+                    Toast.makeText(activity, R.string.ocr_copied_toast, Toast.LENGTH_SHORT).show();
                     // Only the character count is logged, never the text.
                     Map map = Collections.singletonMap("chars", text.length());
                     Analytics.logEvent("ocr_copy_text", map);
@@ -181,7 +181,7 @@ public final class OcrClickListener implements View.OnClickListener {
                     text = trimmed;
                 }
                 if (text.length() == 0) {
-                    Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
+                    Toast.makeText(activity, R.string.ocr_empty_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -210,7 +210,7 @@ public final class OcrClickListener implements View.OnClickListener {
                     result = "";
                 }
                 if (result.length() == 0) {
-                    Toast.makeText(activity, R.string.ocr_empty_error, 0).show();
+                    Toast.makeText(activity, R.string.ocr_empty_error, Toast.LENGTH_SHORT).show();
                 } else {
                     android.app.ProgressDialog dialog = new android.app.ProgressDialog(activity);
                     dialog.setMessage(activity.getString(R.string.ocr_generating_pdf));

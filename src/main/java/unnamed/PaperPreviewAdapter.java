@@ -31,10 +31,10 @@ public final class PaperPreviewAdapter extends RecyclerView.Adapter<RecyclerView
     public final Function2 onRenderRequest;
     public PaperSizeOption paperSize;
 
-    public PaperPreviewAdapter(int i, PaperSizeOption paperSizeOption, boolean z, Function2 onRenderRequest) {
-        this.pageCount = i;
+    public PaperPreviewAdapter(int pageCount, PaperSizeOption paperSizeOption, boolean landscape, Function2 onRenderRequest) {
+        this.pageCount = pageCount;
         this.paperSize = paperSizeOption;
-        this.landscape = z;
+        this.landscape = landscape;
         this.onRenderRequest = onRenderRequest;
         this.renderedPages = new HashMap();
     }
@@ -45,7 +45,7 @@ public final class PaperPreviewAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PaperPreviewHolder holder = (PaperPreviewHolder) viewHolder;
         // An itemWidth of 0 or less leaves the inflated layout width untouched.
         if (this.itemWidth > 0) {
@@ -56,20 +56,20 @@ public final class PaperPreviewAdapter extends RecyclerView.Adapter<RecyclerView
         ((StudioPaperViewportLayout) holder.binding.firstChild).setPaperSize(this.paperSize, this.landscape);
         ((StudioPaperViewportLayout) holder.binding.firstChild).setRulerVisible(false);
         // Keys are boxed page positions, so a lookup must use Integer.valueOf of the same index.
-        Bitmap bitmap = (Bitmap) this.renderedPages.get(Integer.valueOf(i));
+        Bitmap bitmap = (Bitmap) this.renderedPages.get(Integer.valueOf(position));
         if (bitmap != null) {
-            ((ProgressBar) holder.binding.thirdChild).setVisibility(8);
-            ((ImageView) holder.binding.secondChild).setVisibility(0);
+            ((ProgressBar) holder.binding.thirdChild).setVisibility(View.GONE);
+            ((ImageView) holder.binding.secondChild).setVisibility(View.VISIBLE);
             ((ImageView) holder.binding.secondChild).setImageBitmap(bitmap);
             return;
         }
         // no rendered page yet: show progress and request one
-        ((ProgressBar) holder.binding.thirdChild).setVisibility(0);
+        ((ProgressBar) holder.binding.thirdChild).setVisibility(View.VISIBLE);
         ((ImageView) holder.binding.secondChild).setImageBitmap(null);
-        Integer valueOf = Integer.valueOf(i);
+        Integer pageKey = Integer.valueOf(position);
         // The callback carries this holder, this adapter and the position it was bound for.
-        PageRenderCallback callback = new PageRenderCallback(holder, this, i);
-        this.onRenderRequest.invoke(valueOf, callback);
+        PageRenderCallback callback = new PageRenderCallback(holder, this, position);
+        this.onRenderRequest.invoke(pageKey, callback);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.pdf.PdfDocument;
 import android.graphics.pdf.PdfRenderer;
@@ -56,8 +57,8 @@ public final class PdfPageConverter {
         }
         // First attempt: rasterise every page and store it as a JPEG image with PdfBox.
         try {
-            // 268435456 is MODE_READ_ONLY; the input file is only read.
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, 268435456);
+            // The input file is only read.
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             PdfRenderer renderer = new PdfRenderer(descriptor);
             PDDocument pdDocument = new PDDocument();
             try {
@@ -74,9 +75,8 @@ public final class PdfPageConverter {
                     try {
                         // Filled white first so areas the page leaves unpainted don't stay
                         // transparent, since JPEG has no alpha.
-                        new Canvas(bitmap).drawColor(-1);
-                        // Mode 2 is RENDER_MODE_FOR_PRINT.
-                        page.render(bitmap, null, null, 2);
+                        new Canvas(bitmap).drawColor(Color.WHITE);
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
                     } finally {
                         try {
                             // PdfRenderer allows only one open page at a time, so each page is
@@ -127,7 +127,7 @@ public final class PdfPageConverter {
         // Fallback: draw the rendered pages into an Android PdfDocument.
         PdfDocument pdfDocument = new PdfDocument();
         try {
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, 268435456);
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             PdfRenderer renderer = new PdfRenderer(descriptor);
             int pageCount = renderer.getPageCount();
             for (int i = 0; i < pageCount; i++) {
@@ -140,8 +140,8 @@ public final class PdfPageConverter {
                 kotlin.Pair<Integer, Integer> bitmapSize = CompatHelper.fitPageSizeScaled(page.getWidth(), page.getHeight(), 1.5f * scaleValue, maxDimension);
                 Bitmap bitmap = Bitmap.createBitmap(((Number) bitmapSize.getFirst()).intValue(), ((Number) bitmapSize.getSecond()).intValue(), Bitmap.Config.ARGB_8888);
                 try {
-                    new Canvas(bitmap).drawColor(-1);
-                    page.render(bitmap, null, null, 2);
+                    new Canvas(bitmap).drawColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
                 } finally {
                     try {
                         page.close();

@@ -15,16 +15,15 @@ public final class PdfToImageClickListener implements View.OnClickListener {
     public final int variant;
     public final ActivityPdfToImage activity;
 
-    public PdfToImageClickListener(ActivityPdfToImage activityPdfToImage, int i) {
-        this.variant = i;
+    public PdfToImageClickListener(ActivityPdfToImage activityPdfToImage, int variant) {
+        this.variant = variant;
         this.activity = activityPdfToImage;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
         ActivityPdfToImage activityPdfToImage = this.activity;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 activityPdfToImage.finish();
                 return;
@@ -41,7 +40,7 @@ public final class PdfToImageClickListener implements View.OnClickListener {
                     PremiumGatekeeper.INSTANCE.checkAndRun(activityPdfToImage, new UiActionTask(12, activityPdfToImage));
                     return;
                 } else {
-                    Toast.makeText(activityPdfToImage, activityPdfToImage.getString(R.string.msg_select_pdf_compress), 0).show();
+                    Toast.makeText(activityPdfToImage, activityPdfToImage.getString(R.string.msg_select_pdf_compress), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
@@ -79,9 +80,9 @@ public final class PdfWatermarkRenderer {
         Throwable failure = null;
         try {
             try {
-                ParcelFileDescriptor open = ParcelFileDescriptor.open(file, 268435456);
-                PdfRenderer pdfRenderer = new PdfRenderer(open);
-                Paint paint = new Paint(1);
+                ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(textColor);
                 // Opacity is clamped to 0.1–1.0 before scaling to alpha, e.g. 0.5 gives 127.
                 paint.setAlpha((int) (kotlin.ranges.RangesKt.coerceIn(textOpacity, 0.1f, 1.0f) * 255.0f));
@@ -89,8 +90,8 @@ public final class PdfWatermarkRenderer {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setTextAlign(Paint.Align.CENTER);
                 paint.setFakeBoldText(true);
-                Paint paint2 = new Paint(3);
-                paint2.setAlpha((int) (kotlin.ranges.RangesKt.coerceIn(textOpacity, 0.1f, 1.0f) * 255.0f));
+                Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+                bitmapPaint.setAlpha((int) (kotlin.ranges.RangesKt.coerceIn(textOpacity, 0.1f, 1.0f) * 255.0f));
                 int pageCount = pdfRenderer.getPageCount();
                 for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
                     int pageNumber = pageIndex + 1;
@@ -106,18 +107,18 @@ public final class PdfWatermarkRenderer {
                     // The bitmap size follows the quality's max size and scale, while the second
                     // pair gives the page size written to the output.
                     kotlin.Pair<Integer, Integer> sizePair = CompatHelper.fitPageSizeScaled(page.getWidth(), page.getHeight(), pdfQuality.scale, pdfQuality.maxDimension);
-                    int intValue = ((Number) sizePair.getFirst()).intValue();
-                    int intValue2 = ((Number) sizePair.getSecond()).intValue();
+                    int bitmapWidth = ((Number) sizePair.getFirst()).intValue();
+                    int bitmapHeight = ((Number) sizePair.getSecond()).intValue();
                     kotlin.Pair<Integer, Integer> sizePair2 = CompatHelper.fitPageSize(page.getWidth(), page.getHeight());
-                    int intValue3 = ((Number) sizePair2.getFirst()).intValue();
-                    int intValue4 = ((Number) sizePair2.getSecond()).intValue();
-                    Bitmap createBitmap = Bitmap.createBitmap(intValue, intValue2, Bitmap.Config.ARGB_8888);
-                    createBitmap.getClass();
-                    Canvas canvas = new Canvas(createBitmap);
-                    canvas.drawColor(-1);
+                    int pageWidth = ((Number) sizePair2.getFirst()).intValue();
+                    int pageHeight = ((Number) sizePair2.getSecond()).intValue();
+                    Bitmap pageBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+                    pageBitmap.getClass();
+                    Canvas canvas = new Canvas(pageBitmap);
+                    canvas.drawColor(Color.WHITE);
                     try {
                         // A render failure also closes the page, and the error is rethrown.
-                        page.render(createBitmap, null, null, 2);
+                        page.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
                     } catch (Throwable renderError) {
                         try {
                             page.close();
@@ -131,8 +132,8 @@ public final class PdfWatermarkRenderer {
                     }
                     if (drawWatermark) {
                         canvas.save();
-                        float width = intValue;
-                        float height = intValue2;
+                        float width = bitmapWidth;
+                        float height = bitmapHeight;
                         // Offsets are fractions of the bitmap size from the centre, e.g. 0.1 on a
                         // width of 1000 puts the text at x = 600.
                         float centerX = positionX * width + (width / 2.0f);
@@ -154,13 +155,13 @@ public final class PdfWatermarkRenderer {
                         canvas.drawText(watermarkText, centerX, centerY - ((fontMetrics.descent + fontMetrics.ascent) / 2.0f), paint);
                         canvas.restore();
                     }
-                    pdfWriter.addPage(createBitmap, intValue3, intValue4);
+                    pdfWriter.addPage(pageBitmap, pageWidth, pageHeight);
                     // Recycled right after addPage, so the writer must not need the bitmap
                     // afterwards.
-                    createBitmap.recycle();
+                    pageBitmap.recycle();
                 }
                 pdfRenderer.close();
-                open.close();
+                descriptor.close();
                 return Boolean.valueOf(pdfWriter.writeTo(outputFile));
             } catch (Exception e) {
                 e.printStackTrace();

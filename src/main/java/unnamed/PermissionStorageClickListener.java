@@ -13,23 +13,21 @@ import com.garrenex.printer.storage.ActivityPermissionStorage;
 
 public final class PermissionStorageClickListener implements View.OnClickListener {
     public final ActivityPermissionStorage activity;
-    public final int switchingField;
+    public final int action;
 
-    public PermissionStorageClickListener(ActivityPermissionStorage activity, int i) {
-        this.switchingField = i;
+    public PermissionStorageClickListener(ActivityPermissionStorage activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = switchingField;
         ActivityPermissionStorage activity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int flags = ActivityPermissionStorage.flags;
                 Analytics.logEvent("permission_storage_request_click", java.util.Collections.emptyMap());
                 ActivityResultLauncher<Intent> launcher = activity.storageLauncher;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     try {
                         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
@@ -52,7 +50,6 @@ public final class PermissionStorageClickListener implements View.OnClickListene
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 return;
             default:
-                int otherFlags = ActivityPermissionStorage.flags;
                 if (!activity.isTaskRoot()) {
                     activity.finish();
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -181,11 +182,11 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
         if (binding != null) {
             View badge = (TextView) binding.tvSavedCountBadge;
             if (count > 0) {
-                badge.setVisibility(0);
+                badge.setVisibility(View.VISIBLE);
                 FragmentStudioHubBinding binding1 = fragment.binding;
                 ((TextView) binding1.tvSavedCountBadge).setText(String.valueOf(count));
             } else {
-                badge.setVisibility(8);
+                badge.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;
@@ -207,13 +208,13 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
         int count = projects.size();
         FragmentStudioSavedBinding binding = fragment.binding;
         if (count > 0) {
-            ((MaterialCardView) binding.emptyProjectsCard).setVisibility(8);
+            ((MaterialCardView) binding.emptyProjectsCard).setVisibility(View.GONE);
             FragmentStudioSavedBinding binding1 = fragment.binding;
-            ((RecyclerView) binding1.projectsList).setVisibility(0);
+            ((RecyclerView) binding1.projectsList).setVisibility(View.VISIBLE);
         } else {
-            ((MaterialCardView) binding.emptyProjectsCard).setVisibility(0);
+            ((MaterialCardView) binding.emptyProjectsCard).setVisibility(View.VISIBLE);
             FragmentStudioSavedBinding binding1 = fragment.binding;
-            ((RecyclerView) binding1.projectsList).setVisibility(8);
+            ((RecyclerView) binding1.projectsList).setVisibility(View.GONE);
         }
         fragment.scrollToPendingProject();
         return Unit.INSTANCE;
@@ -453,7 +454,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                         ResultKt.throwOnFailure(result);
                         ActivityBluetoothPrinter activity = (ActivityBluetoothPrinter) state;
                         ActivityBluetoothPrinter.dismissProgress(activity);
-                        Toast.makeText(activity, "Error: " + ((Exception) captured).getLocalizedMessage(), 1).show();
+                        Toast.makeText(activity, "Error: " + ((Exception) captured).getLocalizedMessage(), Toast.LENGTH_LONG).show();
                         return unit;
                     }
                 case 2:
@@ -472,7 +473,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                             // The dialog may already be detached; nothing to dismiss then
                         }
                         if (!(captured instanceof Result.Failure)) {
-                            Toast.makeText(activity, activity.getString(R.string.print_completed_success), 0).show();
+                            Toast.makeText(activity, activity.getString(R.string.print_completed_success), Toast.LENGTH_SHORT).show();
                         } else {
                             Throwable error = ((Result.Failure) captured).exception;
                             if (error != null) {
@@ -481,7 +482,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                                     failureMessage = message;
                                 }
                             }
-                            Toast.makeText(activity, failureMessage, 1).show();
+                            Toast.makeText(activity, failureMessage, Toast.LENGTH_LONG).show();
                         }
                         return unit;
                     }
@@ -634,7 +635,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                         editor.hasUnsavedChanges = false;
                         Intent intent = new Intent();
                         intent.putExtra("extra_image_path", (String) captured);
-                        editor.setResult(-1, intent);
+                        editor.setResult(Activity.RESULT_OK, intent);
                         editor.finish();
                         return unit;
                     }
@@ -733,7 +734,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                                 PdfDocument.Page page = document.startPage(
                                         new PdfDocument.PageInfo.Builder(595, 842, pageNumber).create());
                                 Canvas canvas = page.getCanvas();
-                                canvas.drawColor(-1);
+                                canvas.drawColor(Color.WHITE);
                                 String pageText = text.substring(layout.getLineStart(start), layout.getLineEnd(end - 1));
                                 Layout pageLayout = StaticLayout.Builder.obtain(pageText, 0, pageText.length(), paint, 507)
                                         .setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(4.0F, 1.15F)
@@ -888,7 +889,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                             // The dialog may already be detached; nothing to dismiss then
                         }
                         if (!(captured instanceof Result.Failure)) {
-                            Toast.makeText(activity, activity.getString(R.string.print_completed_success), 0).show();
+                            Toast.makeText(activity, activity.getString(R.string.print_completed_success), Toast.LENGTH_SHORT).show();
                         } else {
                             Throwable error = ((Result.Failure) captured).exception;
                             if (error != null) {
@@ -897,7 +898,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                                     failureMessage = message;
                                 }
                             }
-                            Toast.makeText(activity, failureMessage, 1).show();
+                            Toast.makeText(activity, failureMessage, Toast.LENGTH_LONG).show();
                         }
                         return unit;
                     }
@@ -995,7 +996,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                                     }
                                 }
                                 if (data == null) {
-                                    if (Build.VERSION.SDK_INT >= 33) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                         data = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
                                     } else {
                                         data = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
@@ -1003,7 +1004,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                                 }
                                 if (data == null) {
                                     ArrayList streams;
-                                    if (Build.VERSION.SDK_INT >= 33) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                         streams = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class);
                                     } else {
                                         streams = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");

@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -305,8 +307,7 @@ public final class PrintJobsFragment extends Fragment {
     /**
      * Shows one of three states. With no jobs at all, the stats card, the chips and the reset
      * button are hidden. When jobs exist but none match the filter, the chips stay visible and the
-     * reset button appears. Otherwise the list is shown grouped by day. In setVisibility, 0 is
-     * VISIBLE and 8 is GONE.
+     * reset button appears. Otherwise the list is shown grouped by day.
      */
     public final void refreshList() {
         Object filteredJobs;
@@ -315,19 +316,19 @@ public final class PrintJobsFragment extends Fragment {
 
         if (isEmpty) {
             binding.getClass();
-            binding.mcvStatsCard.setVisibility(8);
+            binding.mcvStatsCard.setVisibility(View.GONE);
             binding.getClass();
-            binding.hsvFilterChips.setVisibility(8);
+            binding.hsvFilterChips.setVisibility(View.GONE);
             binding.getClass();
-            binding.rvPrintJobs.setVisibility(8);
+            binding.rvPrintJobs.setVisibility(View.GONE);
             binding.getClass();
-            binding.llEmpty.setVisibility(0);
+            binding.llEmpty.setVisibility(View.VISIBLE);
             binding.getClass();
             binding.tvEmptyTitle.setText(getString(R.string.msg_no_print_jobs));
             binding.getClass();
             binding.tvEmptySubtitle.setText(getString(R.string.desc_no_print_jobs));
             binding.getClass();
-            binding.btnResetFilter.setVisibility(8);
+            binding.btnResetFilter.setVisibility(View.GONE);
             PrintJobAdapter listAdapter = adapter;
             if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -338,9 +339,9 @@ public final class PrintJobsFragment extends Fragment {
         }
 
         binding.getClass();
-        binding.mcvStatsCard.setVisibility(0);
+        binding.mcvStatsCard.setVisibility(View.VISIBLE);
         binding.getClass();
-        binding.hsvFilterChips.setVisibility(0);
+        binding.hsvFilterChips.setVisibility(View.VISIBLE);
 
         // Branches are picked by ordinal, so they depend on the declaration order of JobFilter's
         // constants: ALL, COMPLETED, FAILED, PDFS, PHOTOS. Reordering the enum would apply the
@@ -431,15 +432,15 @@ public final class PrintJobsFragment extends Fragment {
         // reset button lets the user get back to a non-empty view.
         if (((List<?>) filteredJobs).isEmpty()) {
             binding.getClass();
-            binding.rvPrintJobs.setVisibility(8);
+            binding.rvPrintJobs.setVisibility(View.GONE);
             binding.getClass();
-            binding.llEmpty.setVisibility(0);
+            binding.llEmpty.setVisibility(View.VISIBLE);
             binding.getClass();
             binding.tvEmptyTitle.setText(getString(R.string.msg_no_matching_jobs));
             binding.getClass();
             binding.tvEmptySubtitle.setText(getString(R.string.desc_no_matching_jobs));
             binding.getClass();
-            binding.btnResetFilter.setVisibility(0);
+            binding.btnResetFilter.setVisibility(View.VISIBLE);
             PrintJobAdapter listAdapter = adapter;
             if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -450,11 +451,11 @@ public final class PrintJobsFragment extends Fragment {
         }
 
         binding.getClass();
-        binding.rvPrintJobs.setVisibility(0);
+        binding.rvPrintJobs.setVisibility(View.VISIBLE);
         binding.getClass();
-        binding.llEmpty.setVisibility(8);
+        binding.llEmpty.setVisibility(View.GONE);
         binding.getClass();
-        binding.btnResetFilter.setVisibility(8);
+        binding.btnResetFilter.setVisibility(View.GONE);
 
         // Group jobs under "today", "yesterday" or their date, keeping insertion order
         LinkedHashMap groupedMap = new LinkedHashMap();
@@ -649,8 +650,8 @@ public final class PrintJobsFragment extends Fragment {
 
             if (chipFilter == filter) {
                 chip.setBackgroundResource(R.drawable.bg_chip_selected);
-                // -1 as an ARGB colour int is opaque white, used for the selected chip's text.
-                chip.setTextColor(-1);
+                // The selected chip's text is white.
+                chip.setTextColor(Color.WHITE);
             } else {
                 chip.setBackgroundResource(R.drawable.bg_chip_unselected);
                 chip.setTextColor(unselectedTextColor);
@@ -726,23 +727,23 @@ public final class PrintJobsFragment extends Fragment {
         if (window != null) {
             // A transparent window background lets the dialog layout's own background show, with
             // no default frame around it.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // 88% of the screen width, capped at 440dp on tablets
-            int i = (int) (displayMetrics.widthPixels * 0.88f);
+            int dialogWidth = (int) (displayMetrics.widthPixels * 0.88f);
             // The cap applies only when the smallest screen width is 600dp or more. For example,
             // at 1600px wide and density 2.0, 88% gives 1408px, which is capped to 880px. A phone
             // 1080px wide gets 950px with no cap.
             if (context.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
-                float f = displayMetrics.density;
-                int i2 = (int) (440.0f * f);
-                if (i > i2) {
-                    i = i2;
+                float density = displayMetrics.density;
+                int maxWidth = (int) (440.0f * density);
+                if (dialogWidth > maxWidth) {
+                    dialogWidth = maxWidth;
                 }
             }
-            // -2 is WRAP_CONTENT, so the height follows the content. 17 is Gravity.CENTER.
-            window.setLayout(i, -2);
-            window.setGravity(17);
+            // The height follows the content.
+            window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.CENTER);
         }
 
         ((TextView) dialogBinding.tvTitle).setText(context.getString(R.string.dialog_file_not_found_title));
@@ -750,7 +751,7 @@ public final class PrintJobsFragment extends Fragment {
         // The missing file's name is filled into the message's format argument.
         tvMessage.setText(context.getString(R.string.dialog_file_not_found_desc, fileName));
 
-        btnDelete.setVisibility(0);
+        btnDelete.setVisibility(View.VISIBLE);
         btnDelete.setText(context.getString(R.string.btn_delete_entry));
         btnDelete.setBackgroundResource(R.drawable.bg_btn_delete);
         btnDelete.setTextColor(context.getColor(R.color.white));

@@ -36,8 +36,8 @@ public final class PrinterActionListener implements View.OnClickListener {
     public final int action;
     public final ActivityBluetoothPrinter printer;
 
-    public PrinterActionListener(ActivityBluetoothPrinter activityBluetoothPrinter, int i) {
-        this.action = i;
+    public PrinterActionListener(ActivityBluetoothPrinter activityBluetoothPrinter, int action) {
+        this.action = action;
         this.printer = activityBluetoothPrinter;
     }
 
@@ -55,11 +55,11 @@ public final class PrinterActionListener implements View.OnClickListener {
             case 2:
                 // Widths follow the toast text: 384 dots for 58 mm paper, 576 dots for 80 mm.
                 activity.setPaperDots(384);
-                Toast.makeText(activity, "Set paper format: 58mm (384 dots)", 0).show();
+                Toast.makeText(activity, "Set paper format: 58mm (384 dots)", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 activity.setPaperDots(576);
-                Toast.makeText(activity, "Set paper format: 80mm (576 dots)", 0).show();
+                Toast.makeText(activity, "Set paper format: 80mm (576 dots)", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 // An empty MAC address means no printer is connected, so the test print is refused
@@ -75,7 +75,7 @@ public final class PrinterActionListener implements View.OnClickListener {
                     // would.
                     break;
                 } else {
-                    Toast.makeText(activity, "Please connect a Bluetooth printer first.", 0).show();
+                    Toast.makeText(activity, "Please connect a Bluetooth printer first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 5:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Patterns;
 import android.widget.Toast;
@@ -34,17 +35,17 @@ public final class PrinterSetupCallback implements Function1 {
     public final int action;
     public final ActivityPrinterSetup activity;
 
-    public PrinterSetupCallback(ActivityPrinterSetup activityPrinterSetup, int i) {
-        this.action = i;
+    public PrinterSetupCallback(ActivityPrinterSetup activityPrinterSetup, int action) {
+        this.action = action;
         this.activity = activityPrinterSetup;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         boolean added;
         switch (this.action) {
             case 0: {
-                String ip = (String) obj;
+                String ip = (String) value;
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 // Throws a NullPointerException on null input before any work is done.
                 ip.getClass();
@@ -54,27 +55,27 @@ public final class PrinterSetupCallback implements Function1 {
                     // A dotted IP address is verified asynchronously on the IO dispatcher, and the
                     // screen stays open while that runs.
                     if (Patterns.IP_ADDRESS.matcher(trim).matches()) {
-                        Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_verifying_ip, trim), 0).show();
+                        Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_verifying_ip, trim), Toast.LENGTH_SHORT).show();
                         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityPrinterSetup);
                         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new PrintTaskCoroutine2(trim, activityPrinterSetup, null, 16));
                     } else {
                         // Input that is not an IP address is saved directly with the type "Wi-Fi
                         // Network" and no verification. The screen then closes.
                         CalendarPdfRenderer.saveSelectedPrinterWithDefaults(48, activityPrinterSetup, trim, "Wi-Fi Network", "");
-                        Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_printer_saved_success), 0).show();
+                        Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_printer_saved_success), Toast.LENGTH_SHORT).show();
                         activityPrinterSetup.finish();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                DiscoveredPrinter selected = (DiscoveredPrinter) obj;
+                DiscoveredPrinter selected = (DiscoveredPrinter) value;
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 selected.getClass();
                 // The selection is saved before the Bluetooth screen starts, so that screen sees
                 // it as the current printer.
                 CalendarPdfRenderer.saveSelectedPrinter(activityPrinterSetup, selected.getName(), selected.getType(), selected.getIp(), selected.getPort(), selected.getBrand());
-                Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_connected_to, selected.getName()), 0).show();
+                Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_connected_to, selected.getName()), Toast.LENGTH_SHORT).show();
                 // For Bluetooth printers the ip field carries the device MAC address, which is
                 // passed under the mac extra.
                 if (StringsKt.equals(selected.getType(), "Bluetooth", true)) {
@@ -91,12 +92,12 @@ public final class PrinterSetupCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DiscoveredPrinter printer = (DiscoveredPrinter) obj;
+                DiscoveredPrinter printer = (DiscoveredPrinter) value;
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 printer.getClass();
                 // Removes every stored printer field and resets the setup-done flag in one apply
                 // call. This happens for any printer argument, not only the saved one.
-                activityPrinterSetup.getSharedPreferences("pref_printer_manager", 0).edit().remove("key_printer_name").remove("key_printer_type").remove("key_printer_ip").remove("key_printer_port").remove("key_printer_brand").putBoolean("key_is_setup_done", false).apply();
+                activityPrinterSetup.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).edit().remove("key_printer_name").remove("key_printer_type").remove("key_printer_ip").remove("key_printer_port").remove("key_printer_brand").putBoolean("key_is_setup_done", false).apply();
                 Analytics.initialize(activityPrinterSetup);
                 Analytics.logUserProperty("active_printer", "none");
                 activityPrinterSetup.refreshViews();
@@ -105,14 +106,14 @@ public final class PrinterSetupCallback implements Function1 {
                 // and analytics have already been cleared.
                 if (baseRecyclerAdapter != null) {
                     baseRecyclerAdapter.notifyDataSetChanged();
-                    Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_disconnected_from, printer.getName()), 0).show();
+                    Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_disconnected_from, printer.getName()), Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapterDiscovered");
                 throw null;
             }
             default: {
-                DiscoveredPrinter printer = (DiscoveredPrinter) obj;
+                DiscoveredPrinter printer = (DiscoveredPrinter) value;
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 List list = activityPrinterSetup.discoveredPrinters;
                 // Both the duplicate check and the add run under the list's lock. Without that,

@@ -21,9 +21,8 @@ public final class PrinterSetupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         ActivityAdvancedPrinterSetup activityAdvancedPrinterSetup = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 activityAdvancedPrinterSetup.finish();
                 return;
@@ -32,7 +31,7 @@ public final class PrinterSetupClickListener implements View.OnClickListener {
                     activityAdvancedPrinterSetup.startActivity(new Intent("android.settings.ACTION_PRINT_SETTINGS"));
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_print_settings_unavailable), 0).show();
+                    Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_print_settings_unavailable), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
@@ -43,11 +42,11 @@ public final class PrinterSetupClickListener implements View.OnClickListener {
                 return;
             default:
                 if (BluetoothPermissions.getBluetoothAdapter(activityAdvancedPrinterSetup) == null) {
-                    Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_bluetooth_unsupported), 0).show();
+                    Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_bluetooth_unsupported), Toast.LENGTH_SHORT).show();
                 } else if (!BluetoothPermissions.hasBluetoothPermissions(activityAdvancedPrinterSetup)) {
                     activityAdvancedPrinterSetup.permissionLauncher.launch(BluetoothPermissions.getBluetoothPermissions());
                 } else if (!BluetoothPermissions.isBluetoothEnabled(activityAdvancedPrinterSetup)) {
-                    Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_bluetooth_disabled), 1).show();
+                    Toast.makeText(activityAdvancedPrinterSetup, activityAdvancedPrinterSetup.getString(R.string.msg_bluetooth_disabled), Toast.LENGTH_LONG).show();
                 } else {
                     activityAdvancedPrinterSetup.onBluetoothReady();
                 }

@@ -51,8 +51,8 @@ public final class QuizCreateClickListener implements View.OnClickListener {
     public final int actionId;
     public final ActivityQuizCreate activity;
 
-    public QuizCreateClickListener(ActivityQuizCreate activityQuizCreate, int i) {
-        this.actionId = i;
+    public QuizCreateClickListener(ActivityQuizCreate activityQuizCreate, int actionId) {
+        this.actionId = actionId;
         this.activity = activityQuizCreate;
     }
 
@@ -199,7 +199,7 @@ public final class QuizCreateClickListener implements View.OnClickListener {
                     // none.
                     String localizedMessage = e.getLocalizedMessage();
                     Toast.makeText(activity, localizedMessage == null ? "Cannot open file picker" : localizedMessage,
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -224,7 +224,7 @@ public final class QuizCreateClickListener implements View.OnClickListener {
                     // Below API 29 the file is copied straight into public Downloads and then
                     // scanned so it shows up; from API 29 it goes through MediaStore.Downloads
                     // with a relative path.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         String[] paths = new String[1];
                         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                 "PrintFromAnywhere/Quiz_Templates");
@@ -285,26 +285,26 @@ public final class QuizCreateClickListener implements View.OnClickListener {
                         intent.setType("text/csv");
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         intent.putExtra("android.intent.extra.SUBJECT", "Quiz Question Template");
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read
                         // the content uri.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(intent,
                                 activity.getString(R.string.action_share_template)));
                     } catch (Exception e) {
                         String localizedMessage = e.getLocalizedMessage();
                         Toast.makeText(activity, localizedMessage == null ? "Could not share file" : localizedMessage,
-                                0).show();
+                                Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.msg_download_template_failed), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.msg_download_template_failed), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             default: {
                 activity.questions.clear();
                 // 8 is View.GONE; the banner hides together with the cleared custom questions.
-                activity.binding.parsedInfoGroup.setVisibility(8);
-                Toast.makeText(activity, activity.getString(R.string.msg_reset_to_standard), 0).show();
+                activity.binding.parsedInfoGroup.setVisibility(View.GONE);
+                Toast.makeText(activity, activity.getString(R.string.msg_reset_to_standard), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
