@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,16 +38,16 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
         this.picker = picker ;
     }
 
-    public void onActivityResult(Object o) {
+    public void onActivityResult(Object value) {
         try {
         int kind = requestKind ;
         BottomSheetMediaPicker picker = this.picker;
-        // Each case casts o to a different type, so a kind must only be paired with its matching
+        // Each case casts value to a different type, so a kind must only be paired with its matching
         // launcher, or a ClassCastException follows.
         switch (kind) {
             case 0: {
                 // Handle camera result
-                Bitmap bitmap = (Bitmap) o;
+                Bitmap bitmap = (Bitmap) value;
                 if (bitmap != null) {
                     // The timestamp in the name keeps successive captures from overwriting each
                     // other in the cache directory.
@@ -78,9 +79,9 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             }
             case 3: {
                 // Handle picker result with one or several images
-                ActivityResult activityResult = (ActivityResult) o;
-                // -1 is RESULT_OK; cancelled picks deliver nothing.
-                if (activityResult.getResultCode() == -1) {
+                ActivityResult activityResult = (ActivityResult) value;
+                // Cancelled picks deliver nothing.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     GmsDocumentScanningResult pickerResult = GmsDocumentScanningResult.fromActivityResultIntent(activityResult.getData());
                     GmsDocumentScanningResult.Pdf single = pickerResult != null ? pickerResult.getPdf() : null;
                     Uri pickedUri = null;
@@ -106,7 +107,7 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             }
             case 4: {
                 // Handle multiple picked images
-                List<Uri> uris = (List<Uri>) o;
+                List<Uri> uris = (List<Uri>) value;
                 // An empty selection delivers nothing. One URI goes back as a single result unless
                 // the picker allows multiple selection.
                 if (!uris.isEmpty()) {
@@ -120,7 +121,7 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             }
             case 5: {
                 // Handle single picked image
-                Uri uri = (Uri) o;
+                Uri uri = (Uri) value;
                 // A null URI means nothing was chosen, so no result is returned.
                 if (uri != null) {
                     picker.returnSingleResult(uri, null);
@@ -130,8 +131,8 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             }
             default: {
                 // Handle a result intent carrying one or more URIs
-                ActivityResult result = (ActivityResult) o;
-                if (result.getResultCode() == -1) {
+                ActivityResult result = (ActivityResult) value;
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         List<Uri> uris = new ArrayList();

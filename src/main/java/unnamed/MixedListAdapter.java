@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -79,12 +80,12 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Receipt lines (kind 6, handled by the default branches). The string is the currency symbol
      * shown beside every unit price.
      */
-    public MixedListAdapter(ArrayList arrayList, String str, PrintReceiptAction printReceiptAction) {
+    public MixedListAdapter(ArrayList arrayList, String currencySymbol, PrintReceiptAction printReceiptAction) {
         this.kind = 6;
         // Throws NullPointerException at once if the list is null.
         arrayList.getClass();
         this.source = arrayList;
-        this.extra = str;
+        this.extra = currencySymbol;
         this.items = printReceiptAction;
     }
 
@@ -301,18 +302,18 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 PathChipBinding pathChipBinding = pathChipViewHolder.binding;
                 TextView pathTextView = (TextView) pathChipBinding.secondChild;
                 pathTextView.setText(path.getName());
-                ((ImageView) pathChipBinding.firstChild).setVisibility(position == 0 ? 8 : 0);
+                ((ImageView) pathChipBinding.firstChild).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 // The last chip is the current location: chip background, primary color and bold
-                // (typeface style 1). The others are reset to plain style because holders are
+                // text. The others are reset to plain style because holders are
                 // recycled.
                 if (position == arrayList2.size() - 1) {
                     pathTextView.setBackgroundResource(R.drawable.bg_path_chip);
                     pathTextView.setTextColor(context2.getColor(R.color.colorPrimary));
-                    pathTextView.setTypeface(null, 1);
+                    pathTextView.setTypeface(null, Typeface.BOLD);
                 } else {
                     pathTextView.setBackground(null);
                     pathTextView.setTextColor(context2.getColor(R.color.textSubColor));
-                    pathTextView.setTypeface(null, 0);
+                    pathTextView.setTypeface(null, Typeface.NORMAL);
                 }
                 pathTextView.setOnClickListener(new PositionClickListener(this, path, position));
             }

@@ -12,17 +12,17 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class MultiPhotoStudioAction implements Function0 {
     public final int kind;
-    public final ActivityMultiPhotoStudio obj;
+    public final ActivityMultiPhotoStudio studio;
 
-    public MultiPhotoStudioAction(ActivityMultiPhotoStudio activityMultiPhotoStudio, int i) {
-        this.kind = i;
-        this.obj = activityMultiPhotoStudio;
+    public MultiPhotoStudioAction(ActivityMultiPhotoStudio activityMultiPhotoStudio, int kind) {
+        this.kind = kind;
+        this.studio = activityMultiPhotoStudio;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ActivityMultiPhotoStudio studio = this.obj;
+        ActivityMultiPhotoStudio studio = this.studio;
         switch (this.kind) {
             case 0:
                 return new StudioProjectRepository(studio);

@@ -22,13 +22,13 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
 
     @Override
     public void onAvailable(Network network) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
                 // getClass() throws NullPointerException on a null network before any work is
                 // posted to the UI thread.
                 network.getClass();
-                ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) obj;
+                ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) target;
                 activityPrinterSetup.runOnUiThread(new PrinterSetupTask(activityPrinterSetup, 2));
                 return;
 
@@ -40,16 +40,16 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
 
     @Override
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
                 network.getClass();
                 networkCapabilities.getClass();
-                // Transport 1 is TRANSPORT_WIFI, so the activity only learns whether the network
+                // The activity only learns whether the network
                 // is Wi-Fi.
-                boolean hasTransport = networkCapabilities.hasTransport(1);
-                ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) obj;
-                activityPrinterSetup.runOnUiThread(new DeferredActivityAction(activityPrinterSetup, hasTransport, 1));
+                boolean isWifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+                ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) target;
+                activityPrinterSetup.runOnUiThread(new DeferredActivityAction(activityPrinterSetup, isWifi, 1));
                 return;
 
             default:
@@ -69,11 +69,11 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
 
     @Override
     public final void onLost(Network network) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
                 network.getClass();
-                ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) obj;
+                ActivityPrinterSetup activityPrinterSetup = (ActivityPrinterSetup) target;
                 activityPrinterSetup.runOnUiThread(new PrinterSetupTask(activityPrinterSetup, 3));
                 return;
 

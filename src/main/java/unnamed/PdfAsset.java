@@ -34,12 +34,12 @@ public final class PdfAsset implements DocumentSourceWrapper, Parcelable {
 
     public final InputStream openInputStream(Activity activity) {
         Uri uri = this.uri;
-        String str = this.path;
+        String path = this.path;
         InputStream inputStream = null;
         try {
             // A blank path, or a missing or empty file, falls through to the Uri.
-            if (str != null && !str.trim().isEmpty()) {
-                File file = new File(str);
+            if (path != null && !path.trim().isEmpty()) {
+                File file = new File(path);
                 if (file.exists() && file.length() > 0) {
                     inputStream = new FileInputStream(file);
                 }

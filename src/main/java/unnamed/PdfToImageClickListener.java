@@ -15,15 +15,16 @@ public final class PdfToImageClickListener implements View.OnClickListener {
     public final int variant;
     public final ActivityPdfToImage activity;
 
-    public PdfToImageClickListener(ActivityPdfToImage activityPdfToImage, int variant) {
-        this.variant = variant;
+    public PdfToImageClickListener(ActivityPdfToImage activityPdfToImage, int i) {
+        this.variant = i;
         this.activity = activityPdfToImage;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        int i = this.variant;
         ActivityPdfToImage activityPdfToImage = this.activity;
-        switch (this.variant) {
+        switch (i) {
             case 0:
                 activityPdfToImage.finish();
                 return;
@@ -40,7 +41,7 @@ public final class PdfToImageClickListener implements View.OnClickListener {
                     PremiumGatekeeper.INSTANCE.checkAndRun(activityPdfToImage, new UiActionTask(12, activityPdfToImage));
                     return;
                 } else {
-                    Toast.makeText(activityPdfToImage, activityPdfToImage.getString(R.string.msg_select_pdf_compress), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activityPdfToImage, activityPdfToImage.getString(R.string.msg_select_pdf_compress), 0).show();
                     return;
                 }
         }

@@ -44,7 +44,7 @@ public final class PdfWatermarkRenderer {
 
     /** Writes the watermarked PDF; TRUE when it was written. Runs on a background thread. */
     public final Boolean render() {
-        SharedPreferences preferences = this.appContext.getSharedPreferences("pfa_studio_prefs", 0);
+        SharedPreferences preferences = this.appContext.getSharedPreferences("pfa_studio_prefs", Context.MODE_PRIVATE);
         preferences.getClass();
         String string = preferences.getString("key_global_studio_quality", "high");
         ImageQuality[] values = ImageQuality.values();

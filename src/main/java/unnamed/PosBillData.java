@@ -60,11 +60,11 @@ public final class PosBillData implements Serializable {
     }
 
     public final double getSubtotal() {
-        double d = 0.0;
+        double subtotal = 0.0;
         for (InvoiceItem invoiceItem : this.items) {
-            d += invoiceItem.unitPrice * invoiceItem.quantity;
+            subtotal += invoiceItem.unitPrice * invoiceItem.quantity;
         }
-        return d;
+        return subtotal;
     }
 
     public final double getTaxAmount() {
@@ -90,9 +90,8 @@ public final class PosBillData implements Serializable {
     @Override
     public final int hashCode() {
         // Must combine the same fields as equals so that equal bills hash equally.
-        int combine = combine(combine(combine(this.storeName.hashCode() * 31, 31, this.tagline), 31, this.address), 31, this.phone);
-        String str = this.invoiceNo;
-        int textHash = combine(combine(combine, 31, str), 31, this.dateTime);
+        int headerHash = combine(combine(combine(this.storeName.hashCode() * 31, 31, this.tagline), 31, this.address), 31, this.phone);
+        int textHash = combine(combine(headerHash, 31, this.invoiceNo), 31, this.dateTime);
         int itemsHash = (this.items.hashCode() + textHash) * 31;
         int taxHash = (Double.hashCode(this.taxRatePercent) + itemsHash) * 31;
         return combine(combine((Double.hashCode(this.discountAmount) + taxHash) * 31, 31, this.paymentMethod), 31, this.footerMessage) + (this.customQrData == null ? 0 : this.customQrData.hashCode());

@@ -19,18 +19,17 @@ public final class PosterStudioClickListener implements View.OnClickListener {
     public final int action;
     public final ActivityPosterStudio studio;
 
-    public PosterStudioClickListener(ActivityPosterStudio studio, int i) {
-        this.action = i;
+    public PosterStudioClickListener(ActivityPosterStudio studio, int action) {
+        this.action = action;
         this.studio = studio;
     }
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
         ActivityPosterStudio activityPosterStudio = this.studio;
         // Codes 0 to 11 each handle one control. Any other code, 12 included, falls to the default
         // branch and flips the image vertically.
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // The flag is toggled first, then the chip is synced, the project is marked dirty
                 // and the preview is redrawn, so the chip and preview show the new value.
@@ -75,15 +74,15 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                     StudioPaperViewportLayout paperViewport = posterStudioBinding2.flCanvasContainer;
                     // The old ruler state sets both the new state and the toast. If the ruler was
                     // hidden before, the "enabled" message is shown.
-                    boolean z = paperViewport.rulerVisible;
-                    boolean z2 = !z;
-                    paperViewport.setRulerVisible(z2);
+                    boolean wasVisible = paperViewport.rulerVisible;
+                    boolean nowVisible = !wasVisible;
+                    paperViewport.setRulerVisible(nowVisible);
                     PosterStudioBinding posterStudioBinding3 = activityPosterStudio.binding;
                     if (posterStudioBinding3 != null) {
                         // The binding is read a second time before the chip update, and a null at
                         // this point also throws.
-                        StudioBaseChipView.selectChip(posterStudioBinding3.btnToggleRuler, z2);
-                        if (!z) {
+                        StudioBaseChipView.selectChip(posterStudioBinding3.btnToggleRuler, nowVisible);
+                        if (!wasVisible) {
                             FileTypeUtils.showToastRes(activityPosterStudio, R.string.msg_ruler_enabled);
                             break;
                         } else {

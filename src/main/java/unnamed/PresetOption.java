@@ -6,9 +6,9 @@ public final class PresetOption {
     public final PosterGridStyle type;
     public final String label;
 
-    public PresetOption(PosterGridStyle posterGridStyle, String str) {
+    public PresetOption(PosterGridStyle posterGridStyle, String label) {
         this.type = posterGridStyle;
-        this.label = str;
+        this.label = label;
     }
 
     @Override

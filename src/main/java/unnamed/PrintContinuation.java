@@ -645,7 +645,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                         Context context = (ActivityImageEditor) state;
                         String message = ((Exception) captured).getMessage();
                         Toast.makeText(context, context.getString(R.string.msg_error_saving_image,
-                                message == null ? "" : message), 0).show();
+                                message == null ? "" : message), Toast.LENGTH_SHORT).show();
                         return unit;
                     }
                 case 11:
@@ -715,7 +715,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                         paint.setAntiAlias(true);
                         paint.setColor(Color.parseColor("#111827"));
                         paint.setTextSize(activity.fontSize);
-                        paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 0));
+                        paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
                         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, 507)
                                 .setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(4.0F, 1.15F)
                                 .setIncludePad(false).build();

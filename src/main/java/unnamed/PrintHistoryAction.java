@@ -14,17 +14,16 @@ public final class PrintHistoryAction implements Function0<Unit> {
     public final int kind;
     public final PrintJobsFragment owner;
 
-    public PrintHistoryAction(PrintJobsFragment printJobsFragment, int i) {
-        this.kind = i;
+    public PrintHistoryAction(PrintJobsFragment printJobsFragment, int kind) {
+        this.kind = kind;
         this.owner = printJobsFragment;
     }
 
     @Override
     public final Unit invoke() {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
         PrintJobsFragment printJobsFragment = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 printJobsFragment.activityLauncher.launch(new String[]{"*/*"});
                 return unit;
@@ -35,7 +34,7 @@ public final class PrintHistoryAction implements Function0<Unit> {
                 while (it.hasNext()) {
                     PrintHistoryManager.deleteThumbnail(it.next().getThumbnailPath());
                 }
-                requireContext.getSharedPreferences("pref_print_history", 0).edit().remove("key_print_jobs_list").apply();
+                requireContext.getSharedPreferences("pref_print_history", Context.MODE_PRIVATE).edit().remove("key_print_jobs_list").apply();
                 printJobsFragment.collectJobs();
                 return unit;
         }

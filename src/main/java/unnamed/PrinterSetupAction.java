@@ -43,7 +43,7 @@ public final class PrinterSetupAction implements Function0 {
                     requireContext.getClass();
                     // Setup is marked not done rather than removed. apply() updates the in-memory
                     // values at once and writes to disk in the background.
-                    requireContext.getSharedPreferences("pref_printer_manager", 0).edit()
+                    requireContext.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).edit()
                             .remove("key_printer_name").remove("key_printer_type").remove("key_printer_ip").remove("key_printer_port")
                             .remove("key_printer_brand").putBoolean("key_is_setup_done", false).apply();
                     Analytics.initialize(requireContext);

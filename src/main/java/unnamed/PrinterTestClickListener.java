@@ -34,7 +34,7 @@ public final class PrinterTestClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface d, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         int type = kind;
         SelectedIndex sel = selection;
@@ -42,10 +42,10 @@ public final class PrinterTestClickListener implements DialogInterface.OnClickLi
         switch (type) {
 
             case 0: {
-                DiscoveredPrinter p = (DiscoveredPrinter) devices.get(sel.value);
+                DiscoveredPrinter printer = (DiscoveredPrinter) devices.get(sel.value);
 
-                String ip = p.getIp();
-                String name = p.getName();
+                String ip = printer.getIp();
+                String name = printer.getName();
                 ActivityAdvancedPrinterSetup activity = setup;
                 ProgressDialog dialog = new ProgressDialog(activity);
                 dialog.setMessage(activity.getString(R.string.msg_sending_test_receipt, new Object[]{name}));
@@ -57,10 +57,10 @@ public final class PrinterTestClickListener implements DialogInterface.OnClickLi
             }
 
             default: {
-                DiscoveredPrinter p = (DiscoveredPrinter) devices.get(sel.value);
+                DiscoveredPrinter printer = (DiscoveredPrinter) devices.get(sel.value);
 
-                String ip = p.getIp();
-                String name = p.getName();
+                String ip = printer.getIp();
+                String name = printer.getName();
                 ActivityAdvancedPrinterSetup activity = setup;
                 ProgressDialog dialog = new ProgressDialog(activity);
                 dialog.setMessage(activity.getString(R.string.msg_testing_connection, new Object[]{name}));

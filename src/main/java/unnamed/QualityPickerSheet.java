@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class QualityPickerSheet extends BottomSheetDialogFragment {
             button.setOnClickListener(v -> {
                 // The global choice is stored where the studios read it ("pfa_studio_prefs").
                 if (applyToAll) {
-                    requireContext().getSharedPreferences("pfa_studio_prefs", 0).edit()
+                    requireContext().getSharedPreferences("pfa_studio_prefs", Context.MODE_PRIVATE).edit()
                             .putString("key_global_studio_quality", quality.key).apply();
                 }
                 if (onQualityChanged != null) {

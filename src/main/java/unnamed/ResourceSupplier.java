@@ -16,17 +16,16 @@ public final class ResourceSupplier implements Function0<Object> {
     public final int kind;
     public final Context context;
 
-    public ResourceSupplier(Context context, int i) {
-        this.kind = i;
+    public ResourceSupplier(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
     @Override
     public final Object invoke() {
         Typeface typeface;
-        int i = this.kind;
         Context context = this.context;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // A font load that fails for any reason falls back to a platform typeface. Bold
                 // weights fall back to DEFAULT_BOLD and medium to DEFAULT.
