@@ -12,7 +12,7 @@ public final class MaterialCardViewHolder extends RecyclerView.ViewHolder {
     public final ItemStudioProjectBinding binding;
 
     public MaterialCardViewHolder(ProjectsAdapter adapter, ItemStudioProjectBinding binding) {
-        super((MaterialCardView) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

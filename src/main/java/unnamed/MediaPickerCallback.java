@@ -188,7 +188,7 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding.llBottomSheetContainer).setPadding(((LinearLayout) binding.llBottomSheetContainer).getPaddingLeft(), ((LinearLayout) binding.llBottomSheetContainer).getPaddingTop(), ((LinearLayout) binding.llBottomSheetContainer).getPaddingRight(), bottomInsets.bottom + bottomPadding);
+        binding.llBottomSheetContainer.setPadding(binding.llBottomSheetContainer.getPaddingLeft(), binding.llBottomSheetContainer.getPaddingTop(), binding.llBottomSheetContainer.getPaddingRight(), bottomInsets.bottom + bottomPadding);
         // Returns the insets unchanged rather than consumed.
         return insets;
     }

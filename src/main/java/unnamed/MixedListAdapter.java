@@ -238,15 +238,15 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String previewAsset = homeFeaturedSlide.fallbackAssetFileName;
                 int placeholderDrawable = homeFeaturedSlide.previewDrawableRes;
                 SlideBinding binding2 = boundViewHolder.binding;
-                MaterialCardView cardPreview = (MaterialCardView) binding2.root;
-                ImageView ivPreview = (ImageView) binding2.templatePreview;
+                MaterialCardView cardPreview = binding2.root;
+                ImageView ivPreview = binding2.templatePreview;
                 Context context = cardPreview.getContext();
-                ((FrameLayout) binding2.slideBackground).setBackgroundResource(homeFeaturedSlide.backgroundRes);
-                ((ImageView) binding2.btnArrow).setColorFilter(homeFeaturedSlide.iconTint);
-                TextView tvBtnExplore = (TextView) binding2.btnExploreLabel;
+                binding2.slideBackground.setBackgroundResource(homeFeaturedSlide.backgroundRes);
+                binding2.btnArrow.setColorFilter(homeFeaturedSlide.iconTint);
+                TextView tvBtnExplore = binding2.btnExploreLabel;
                 tvBtnExplore.setTextColor(homeFeaturedSlide.iconTint);
-                ((TextView) binding2.title).setText(homeFeaturedSlide.titleRes);
-                ((TextView) binding2.subtitle).setText(homeFeaturedSlide.subtitleRes);
+                binding2.title.setText(homeFeaturedSlide.titleRes);
+                binding2.subtitle.setText(homeFeaturedSlide.subtitleRes);
                 tvBtnExplore.setText(homeFeaturedSlide.ctaTextRes);
 
                 // The explore-all slide shows its bundled drawable only when imageRes is non-zero.
@@ -288,9 +288,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 // Mode 0 handles a tap on the card and mode 1 a tap on the explore button.
-                ((MaterialCardView) binding2.root).setOnClickListener(v -> ((Function1) mixedListAdapter2.source).invoke(homeFeaturedSlide));
+                binding2.root.setOnClickListener(v -> ((Function1) mixedListAdapter2.source).invoke(homeFeaturedSlide));
 
-                ((LinearLayout) binding2.btnExplore).setOnClickListener(v -> ((Function1) mixedListAdapter2.source).invoke(homeFeaturedSlide));
+                binding2.btnExplore.setOnClickListener(v -> ((Function1) mixedListAdapter2.source).invoke(homeFeaturedSlide));
             }
             case 4 -> {
                 PathChipViewHolder pathChipViewHolder = (PathChipViewHolder) recyclerViewHolder;
@@ -473,21 +473,21 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // into the item the holder was last bound to.
                 MultiTextWatcher multiTextWatcher = receiptLineViewHolder.nameWatcher;
                 if (multiTextWatcher != null) {
-                    ((EditText) binding5.itemName).removeTextChangedListener(multiTextWatcher);
+                    binding5.itemName.removeTextChangedListener(multiTextWatcher);
                 }
                 PriceWatcher priceWatcher = receiptLineViewHolder.priceWatcher;
                 if (priceWatcher != null) {
-                    ((EditText) binding5.unitPrice).removeTextChangedListener(priceWatcher);
+                    binding5.unitPrice.removeTextChangedListener(priceWatcher);
                 }
-                ((TextView) binding5.itemIndex).setText(String.valueOf(position + 1));
-                ((TextView) binding5.currencySymbol).setText((String) lineAdapter.extra);
+                binding5.itemIndex.setText(String.valueOf(position + 1));
+                binding5.currencySymbol.setText((String) lineAdapter.extra);
                 // The name is written only when it differs from the field. Calling setText with
                 // identical text would still reset the cursor while the user is typing in this
                 // row.
-                if (!Objects.equals(((EditText) binding5.itemName).getText().toString(), item2.name)) {
-                    ((EditText) binding5.itemName).setText(item2.name);
+                if (!Objects.equals(binding5.itemName.getText().toString(), item2.name)) {
+                    binding5.itemName.setText(item2.name);
                 }
-                ((TextView) binding5.quantity).setText(String.valueOf(item2.quantity));
+                binding5.quantity.setText(String.valueOf(item2.quantity));
                 double itemPrice = item2.unitPrice;
                 String priceText = "";
 
@@ -504,30 +504,30 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Same rule as the name: the price is rewritten only when the formatted value
                 // differs from what is already in the field.
-                if (!Objects.equals(((EditText) binding5.unitPrice).getText().toString(), priceText)) {
-                    ((EditText) binding5.unitPrice).setText(priceText);
+                if (!Objects.equals(binding5.unitPrice.getText().toString(), priceText)) {
+                    binding5.unitPrice.setText(priceText);
                 }
 
                 // Recompute the line total from the item before the listeners are attached.
                 receiptLineViewHolder.updateLineTotal(item2);
 
                 ReceiptLineClickListener clickItemChange = new ReceiptLineClickListener(receiptLineViewHolder, item2, lineAdapter, 0);
-                ((ImageView) binding5.btnMinus).setOnClickListener(clickItemChange);
+                binding5.btnMinus.setOnClickListener(clickItemChange);
 
                 ReceiptLineClickListener clickQtyChange = new ReceiptLineClickListener(receiptLineViewHolder, item2, lineAdapter, 1);
-                ((ImageView) binding5.btnPlus).setOnClickListener(clickQtyChange);
+                binding5.btnPlus.setOnClickListener(clickQtyChange);
 
-                ((ImageView) binding5.btnDelete).setOnClickListener(new ReceiptLineClickListener(lineAdapter, item2, receiptLineViewHolder));
+                binding5.btnDelete.setOnClickListener(new ReceiptLineClickListener(lineAdapter, item2, receiptLineViewHolder));
 
                 // The watchers are attached only after every field has been filled, so binding
                 // never fires them. Each one is stored on the holder so the next bind can remove
                 // it first.
-                EditText etItemName = (EditText) binding5.itemName;
+                EditText etItemName = binding5.itemName;
                 MultiTextWatcher textWatcher = new MultiTextWatcher(13, item2);
                 etItemName.addTextChangedListener(textWatcher);
                 receiptLineViewHolder.nameWatcher = textWatcher;
 
-                EditText etUnitPrice = (EditText) binding5.unitPrice;
+                EditText etUnitPrice = binding5.unitPrice;
                 PriceWatcher priceWatcher2 = new PriceWatcher(lineAdapter, item2, receiptLineViewHolder);
                 etUnitPrice.addTextChangedListener(priceWatcher2);
                 receiptLineViewHolder.priceWatcher = priceWatcher2;

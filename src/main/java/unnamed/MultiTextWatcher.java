@@ -259,7 +259,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PrintablePreviewView printablePreviewView = (PrintablePreviewView) printablePreviewBinding.previewView;
+                PrintablePreviewView printablePreviewView = printablePreviewBinding.previewView;
                 PrintableTemplate printableTemplate = activityPrintablePreview.template;
                 // A template must be set by now; otherwise throwUninitialized is called.
                 if (printableTemplate != null) {
@@ -358,7 +358,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                 }
                 BottomSheetCountryPicker.SearchBinding searchBinding = countryPicker.searchBinding;
-                ImageView imageView = (ImageView) searchBinding.clearButton;
+                ImageView imageView = searchBinding.clearButton;
                 // The clear button is shown for any non-empty raw text, spaces included.
                 if (text.length() > 0) {
                     visibility = View.VISIBLE;

@@ -47,7 +47,7 @@ public final class OcrClickListener implements View.OnClickListener {
                     // branch never goes on with a null binding.
                     throw null;
                 }
-                ((EditText) binding.etExtractedText).setText("");
+                binding.etExtractedText.setText("");
                 return;
             }
             case 2: {
@@ -67,7 +67,7 @@ public final class OcrClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable editable = ((EditText) binding.etExtractedText).getText();
+                Editable editable = binding.etExtractedText.getText();
                 String raw;
                 if (editable != null) {
                     raw = editable.toString();
@@ -123,13 +123,13 @@ public final class OcrClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((EditText) binding2.etExtractedText).setText(result);
+                    binding2.etExtractedText.setText(result);
                     ActivityOcrExtractBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((EditText) binding3.etExtractedText).setSelection(result.length());
+                    binding3.etExtractedText.setSelection(result.length());
                     Toast.makeText(activity, R.string.ocr_line_breaks_fixed, Toast.LENGTH_SHORT).show();
                 }
                 return;
@@ -140,7 +140,7 @@ public final class OcrClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable editable = ((EditText) binding.etExtractedText).getText();
+                Editable editable = binding.etExtractedText.getText();
                 if (editable != null) {
                     String raw = editable.toString();
                     if (raw != null) {
@@ -170,7 +170,7 @@ public final class OcrClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable editable = ((EditText) binding.etExtractedText).getText();
+                Editable editable = binding.etExtractedText.getText();
                 if (editable != null) {
                     String raw = editable.toString();
                     if (raw != null) {
@@ -198,7 +198,7 @@ public final class OcrClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable editable = ((EditText) binding.etExtractedText).getText();
+                Editable editable = binding.etExtractedText.getText();
                 String raw;
                 String result;
                 if (editable != null && (raw = editable.toString()) != null) {

@@ -42,14 +42,14 @@ public final class OpenAsBottomSheet extends BottomSheetDialogFragment {
                             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
                             if (textView != null) {
                                 LinearLayout linearLayout6 = (LinearLayout) inflate;
-                                OpenAsBinding componentContainer = new OpenAsBinding();
-                                componentContainer.btnActionImage = linearLayout;
-                                componentContainer.btnActionMusic = linearLayout2;
-                                componentContainer.btnActionOther = linearLayout3;
-                                componentContainer.btnActionText = linearLayout4;
-                                componentContainer.btnActionVideo = linearLayout5;
-                                componentContainer.btnCancel = textView;
-                                this.binding = componentContainer;
+                                OpenAsBinding binding = new OpenAsBinding();
+                                binding.btnActionImage = linearLayout;
+                                binding.btnActionMusic = linearLayout2;
+                                binding.btnActionOther = linearLayout3;
+                                binding.btnActionText = linearLayout4;
+                                binding.btnActionVideo = linearLayout5;
+                                binding.btnCancel = textView;
+                                this.binding = binding;
                                 linearLayout6.getClass();
                                 return linearLayout6;
                             }
@@ -77,18 +77,18 @@ public final class OpenAsBottomSheet extends BottomSheetDialogFragment {
             lifecycleEvent = new LifecycleEvent(Objects.requireNonNull(requireContext()), this.contentView);
         }
         final LifecycleEvent viewModel = lifecycleEvent;
-        OpenAsBinding componentContainer = this.binding;
-        componentContainer.getClass();
-        ((TextView) componentContainer.btnCancel).setOnClickListener(new OpenAsClickListener(this, viewModel, 0));
-        componentContainer.getClass();
-        ((LinearLayout) componentContainer.btnActionMusic).setOnClickListener(new OpenAsClickListener(this, viewModel, 1));
-        componentContainer.getClass();
-        ((LinearLayout) componentContainer.btnActionVideo).setOnClickListener(new OpenAsClickListener(this, viewModel, 2));
-        componentContainer.getClass();
-        ((LinearLayout) componentContainer.btnActionImage).setOnClickListener(new OpenAsClickListener(this, viewModel, 3));
-        componentContainer.getClass();
-        ((LinearLayout) componentContainer.btnActionText).setOnClickListener(new OpenAsClickListener(this, viewModel, 4));
-        componentContainer.getClass();
-        ((LinearLayout) componentContainer.btnActionOther).setOnClickListener(new OpenAsClickListener(this, viewModel, 5));
+        OpenAsBinding binding = this.binding;
+        binding.getClass();
+        binding.btnCancel.setOnClickListener(new OpenAsClickListener(this, viewModel, 0));
+        binding.getClass();
+        binding.btnActionMusic.setOnClickListener(new OpenAsClickListener(this, viewModel, 1));
+        binding.getClass();
+        binding.btnActionVideo.setOnClickListener(new OpenAsClickListener(this, viewModel, 2));
+        binding.getClass();
+        binding.btnActionImage.setOnClickListener(new OpenAsClickListener(this, viewModel, 3));
+        binding.getClass();
+        binding.btnActionText.setOnClickListener(new OpenAsClickListener(this, viewModel, 4));
+        binding.getClass();
+        binding.btnActionOther.setOnClickListener(new OpenAsClickListener(this, viewModel, 5));
     }
 }

@@ -18,7 +18,7 @@ public final class PositionRunnable implements Runnable {
     public final void run() {
         FragmentStudioSavedBinding binding = fragment.binding;
         if (binding != null) {
-            ((RecyclerView) binding.projectsList).smoothScrollToPosition(position);
+            binding.projectsList.smoothScrollToPosition(position);
         }
     }
 }

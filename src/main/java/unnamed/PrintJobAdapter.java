@@ -180,10 +180,10 @@ public final class PrintJobAdapter
             Function1 onDeleteClick = this.onDeleteClick;
 
             JobBinding binding = jobHolder.binding;
-            TextView titleView = (TextView) binding.tvTitle;
-            View card = (MaterialCardView) binding.root;
-            TextView statusBadge = (TextView) binding.tvStatusBadge;
-            ImageView iconView = (ImageView) binding.ivIcon;
+            TextView titleView = binding.tvTitle;
+            View card = binding.root;
+            TextView statusBadge = binding.tvStatusBadge;
+            ImageView iconView = binding.ivIcon;
 
             titleView.setText(job.getFileName());
             File file = new File(job.getFilePath());
@@ -288,7 +288,7 @@ public final class PrintJobAdapter
             }
 
             String dateText = jobHolder.dateFormat.format(new Date(job.getTimestamp()));
-            TextView detailsView = (TextView) binding.tvJobDetails;
+            TextView detailsView = binding.tvJobDetails;
             StringBuilder builder = new StringBuilder();
             builder.append(pageText);
             builder.append(copiesText);
@@ -309,20 +309,20 @@ public final class PrintJobAdapter
             } else {
                 printerText = context.getString(R.string.str_system_print_manager);
             }
-            ((TextView) binding.tvPrinterInfo).setText(printerText);
+            binding.tvPrinterInfo.setText(printerText);
 
             card.setAlpha(exists ? 1.0F : 0.85F);
             card.setOnClickListener(v -> onCardClick.invoke(job));
             // A job whose file is gone cannot be printed again: the open-file callback handles it.
             Function1 onReprintClick = this.onReprintClick;
-            ((LinearLayout) binding.btnReprint).setOnClickListener(v -> {
+            binding.btnReprint.setOnClickListener(v -> {
                 if (exists) {
                     onReprintClick.invoke(job);
                 } else {
                     onOpenFile.invoke(job);
                 }
             });
-            ((ImageView) binding.ivDelete).setOnClickListener(v -> onDeleteClick.invoke(job));
+            binding.ivDelete.setOnClickListener(v -> onDeleteClick.invoke(job));
             return;
         }
 

@@ -712,13 +712,13 @@ public final class PrintJobsFragment extends Fragment {
         FileNotFoundDialogBinding dialogBinding = FileNotFoundDialogBinding.inflate(LayoutInflater.from(context));
         // The primary slot becomes "reselect file" and the secondary slot becomes "delete entry".
         // Both are relabelled and restyled below.
-        TextView btnRename = (TextView) dialogBinding.btnPrimary;
-        TextView btnDelete = (TextView) dialogBinding.btnSecondary;
+        TextView btnRename = dialogBinding.btnPrimary;
+        TextView btnDelete = dialogBinding.btnSecondary;
         Dialog dialog = new Dialog(context);
         // Feature id 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
         // or the window rejects it.
         dialog.requestWindowFeature(1);
-        FrameLayout root = (FrameLayout) dialogBinding.root;
+        FrameLayout root = dialogBinding.root;
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
@@ -746,8 +746,8 @@ public final class PrintJobsFragment extends Fragment {
             window.setGravity(Gravity.CENTER);
         }
 
-        ((TextView) dialogBinding.tvTitle).setText(context.getString(R.string.dialog_file_not_found_title));
-        TextView tvMessage = (TextView) dialogBinding.tvMessage;
+        dialogBinding.tvTitle.setText(context.getString(R.string.dialog_file_not_found_title));
+        TextView tvMessage = dialogBinding.tvMessage;
         // The missing file's name is filled into the message's format argument.
         tvMessage.setText(context.getString(R.string.dialog_file_not_found_desc, fileName));
 

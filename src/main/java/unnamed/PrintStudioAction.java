@@ -75,7 +75,7 @@ public final class PrintStudioAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((InteractivePrintCanvasView) b2.cvCanvas).arrangeItems();
+                b2.cvCanvas.arrangeItems();
                 // Thumbnails and status text are refreshed after arranging, so they show the
                 // canvas in its new order.
                 studio.refreshThumbnails();
@@ -108,7 +108,7 @@ public final class PrintStudioAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                InteractivePrintCanvasView interactivePrintCanvasView = (InteractivePrintCanvasView) b3.cvCanvas;
+                InteractivePrintCanvasView interactivePrintCanvasView = b3.cvCanvas;
                 // After the canvas is emptied and deselected, the selected index goes back to 0
                 // and thumbnails and status are refreshed.
                 interactivePrintCanvasView.items.clear();

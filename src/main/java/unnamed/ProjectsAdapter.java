@@ -68,7 +68,7 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         if (recyclerViewHolder instanceof CreateBlankViewHolder) {
             CreateBlankViewHolder createBlankViewHolder = (CreateBlankViewHolder) recyclerViewHolder;
-            View root = (MaterialCardView) createBlankViewHolder.card;
+            View root = createBlankViewHolder.card;
             ProjectsAdapter projectsAdapter = createBlankViewHolder.adapter;
             root.setOnClickListener(new AddPhotoClickListener(8, projectsAdapter));
             return;
@@ -79,11 +79,11 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
             StudioProjectEntity studioProjectEntity = projects.get(position - 1);
             ProjectsAdapter projectsAdapter2 = materialCardViewHolder.adapter;
             StudioType studioType = StudioType.Companion.fromKey(studioProjectEntity.getStudioType());
-            ItemStudioProjectBinding materialCardViewHolderBinding = materialCardViewHolder.binding;
-            TextView tvTitle = (TextView) materialCardViewHolderBinding.titleView;
-            ImageView ivThumbnail = (ImageView) materialCardViewHolderBinding.thumbnail;
-            MaterialCardView materialCardView = (MaterialCardView) materialCardViewHolderBinding.root;
-            MaterialCardView selectionCard = (MaterialCardView) materialCardViewHolderBinding.selectionCard;
+            ItemStudioProjectBinding binding = materialCardViewHolder.binding;
+            TextView tvTitle = binding.titleView;
+            ImageView ivThumbnail = binding.thumbnail;
+            MaterialCardView materialCardView = binding.root;
+            MaterialCardView selectionCard = binding.selectionCard;
             String title = studioProjectEntity.getTitle();
             // A project without a title shows its studio type's display name.
             tvTitle.setText(title == null ? studioType.getDisplayName() : title);
@@ -164,7 +164,7 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
             // Listeners are set on every bind with the current entity, so a recycled holder never
             // acts on its previous project.
             materialCardView.setOnClickListener(new ProjectClickListener(projectsAdapter2, studioProjectEntity, 0));
-            ((FrameLayout) materialCardViewHolderBinding.moreButton).setOnClickListener(new ProjectClickListener(projectsAdapter2, studioProjectEntity, 1));
+            binding.moreButton.setOnClickListener(new ProjectClickListener(projectsAdapter2, studioProjectEntity, 1));
         }
     }
 
