@@ -19,13 +19,13 @@ public final class ParsedProjectPreview {
     public final int photosCount;
     public final String paperInfo;
 
-    public ParsedProjectPreview(String rawTitle, StudioType studioType, String configJson, Bitmap bitmap, ArrayList imageBitmaps, int i, String paperInfo) {
+    public ParsedProjectPreview(String rawTitle, StudioType studioType, String configJson, Bitmap bitmap, ArrayList imageBitmaps, int photosCount, String paperInfo) {
         this.rawTitle = rawTitle;
         this.studioType = studioType;
         this.configJson = configJson;
         this.thumbBitmap = bitmap;
         this.imageBitmaps = imageBitmaps;
-        this.photosCount = i;
+        this.photosCount = photosCount;
         this.paperInfo = paperInfo;
     }
 

@@ -715,9 +715,9 @@ public final class PrintJobsFragment extends Fragment {
         TextView btnRename = dialogBinding.btnPrimary;
         TextView btnDelete = dialogBinding.btnSecondary;
         Dialog dialog = new Dialog(context);
-        // Feature id 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+        // FEATURE_NO_TITLE has to be requested before setContentView,
         // or the window rejects it.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         FrameLayout root = dialogBinding.root;
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(true);

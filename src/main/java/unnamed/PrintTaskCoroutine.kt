@@ -52,9 +52,9 @@ suspend fun renderPdfPage(
 
             // Shrink so that neither side exceeds maxDim
             if (sw > maxDim || sh > maxDim) {
-                val z1 = maxDim / sw
-                val z2 = maxDim / sh
-                zoom = minOf(z1, z2)
+                val zoomX = maxDim / sw
+                val zoomY = maxDim / sh
+                zoom = minOf(zoomX, zoomY)
             }
 
             bw = (sw * zoom).toInt()

@@ -411,7 +411,7 @@ public final class PrinterFragment extends Fragment {
 
     /**
      * Exactly one of the connected and not-connected rows is shown, based on whether setup is
-     * done. 8 is View.GONE and 0 is View.VISIBLE. A live binding is required.
+     * done. A live binding is required.
      */
     public final void updatePrinterStatus() {
         Context context = getContext();

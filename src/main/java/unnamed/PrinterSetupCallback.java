@@ -101,11 +101,11 @@ public final class PrinterSetupCallback implements Function1 {
                 Analytics.initialize(activityPrinterSetup);
                 Analytics.logUserProperty("active_printer", "none");
                 activityPrinterSetup.refreshViews();
-                PrintableAdapter baseRecyclerAdapter = activityPrinterSetup.adapterDiscovered;
+                PrintableAdapter discoveredAdapter = activityPrinterSetup.adapterDiscovered;
                 // If the adapter is uninitialized, an exception is thrown after the preferences
                 // and analytics have already been cleared.
-                if (baseRecyclerAdapter != null) {
-                    baseRecyclerAdapter.notifyDataSetChanged();
+                if (discoveredAdapter != null) {
+                    discoveredAdapter.notifyDataSetChanged();
                     Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_disconnected_from, printer.getName()), Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 }

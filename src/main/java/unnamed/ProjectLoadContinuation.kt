@@ -119,8 +119,8 @@ suspend fun ActivityMultiPhotoStudio.loadSavedProject(projectId: Long) {
         // The grid is refreshed before slot transforms are applied so slots matches the restored
         // preset; indices outside it are dropped.
         applyPaperSize()
-        config.slotTransforms.forEach { (i, tc) ->
-            val idx = i.toInt()
+        config.slotTransforms.forEach { (key, tc) ->
+            val idx = key.toInt()
             if (idx in slotSettings.indices) {
                 slotSettings[idx].scale = tc.scale; slotSettings[idx].offsetX = tc.offsetX; slotSettings[idx].offsetY = tc.offsetY
                 slotSettings[idx].rotation = tc.rotation; slotSettings[idx].flipHorizontal = tc.isFlipH; slotSettings[idx].flipVertical = tc.isFlipV

@@ -302,7 +302,7 @@ public final class QuizCreateClickListener implements View.OnClickListener {
             }
             default: {
                 activity.questions.clear();
-                // 8 is View.GONE; the banner hides together with the cleared custom questions.
+                // The banner hides together with the cleared custom questions.
                 activity.binding.parsedInfoGroup.setVisibility(View.GONE);
                 Toast.makeText(activity, activity.getString(R.string.msg_reset_to_standard), Toast.LENGTH_SHORT).show();
                 return;

@@ -7,27 +7,27 @@ import kotlin.jvm.functions.Function0;
 
 public final class RewardedAdTask implements Function0<Object> {
     public final ActivityImageEditor activity;
-    public final ColorHolder ad;
-    public final TextBoxHolder callback;
+    public final ColorHolder colorHolder;
+    public final TextBoxHolder textBox;
     public final BackgroundFlagHolder tracker;
     public final int mode;
 
-    public RewardedAdTask(TextBoxHolder callback, BackgroundFlagHolder tracker, ColorHolder ad, ActivityImageEditor activity) {
+    public RewardedAdTask(TextBoxHolder textBox, BackgroundFlagHolder tracker, ColorHolder colorHolder, ActivityImageEditor activity) {
         this.mode = 0;
         this.activity = activity;
-        this.ad = ad;
+        this.colorHolder = colorHolder;
         this.tracker = tracker;
-        this.callback = callback;
+        this.textBox = textBox;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             default:
-                ActivityImageEditor activityImageEditor = (ActivityImageEditor) this.activity;
-                ColorHolder sy2Var = (ColorHolder) this.ad;
-                TextBoxHolder passwordViewHolder = (TextBoxHolder) this.callback;
-                activityImageEditor.showColorPicker(new TextColorListener(sy2Var, activityImageEditor, this.tracker, passwordViewHolder, 1));
+                ActivityImageEditor activityImageEditor = this.activity;
+                ColorHolder colorHolder = this.colorHolder;
+                TextBoxHolder textBox = this.textBox;
+                activityImageEditor.showColorPicker(new TextColorListener(colorHolder, activityImageEditor, this.tracker, textBox, 1));
                 return Unit.INSTANCE;
         }
     }
