@@ -220,11 +220,11 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                     String absolutePath3 = file.getAbsolutePath();
                     absolutePath3.getClass();
                     CustomFile customFile = new CustomFile(name3, name4, "pdf", "application/pdf", lastModified, length2, absolutePath3, true, false, true, false, "");
-                    String string = activityPageLayout2.getString(R.string.title_pdf_saved_success);
-                    string.getClass();
-                    String string2 = activityPageLayout2.getString(R.string.msg_saved_to_public_docs);
-                    string2.getClass();
-                    Analytics.showToolResultDialog(activityPageLayout2, string, string2, null, this.$file, customFile, null, null, new PageLayoutCallback(activityPageLayout2, 7), 14792);
+                    String title = activityPageLayout2.getString(R.string.title_pdf_saved_success);
+                    title.getClass();
+                    String message = activityPageLayout2.getString(R.string.msg_saved_to_public_docs);
+                    message.getClass();
+                    Analytics.showToolResultDialog(activityPageLayout2, title, message, null, this.$file, customFile, null, null, new PageLayoutCallback(activityPageLayout2, 7), 14792);
                 } else {
                     FileTypeUtils.showToast(activityPageLayout2, activityPageLayout2.getString(R.string.msg_failed_save_pdf));
                 }

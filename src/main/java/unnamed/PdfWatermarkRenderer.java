@@ -46,7 +46,7 @@ public final class PdfWatermarkRenderer {
     public final Boolean render() {
         SharedPreferences preferences = this.appContext.getSharedPreferences("pfa_studio_prefs", Context.MODE_PRIVATE);
         preferences.getClass();
-        String string = preferences.getString("key_global_studio_quality", "high");
+        String qualityKey = preferences.getString("key_global_studio_quality", "high");
         ImageQuality[] values = ImageQuality.values();
         int length = values.length;
         int index = 0;
@@ -58,7 +58,7 @@ public final class PdfWatermarkRenderer {
                 break;
             }
             pdfQuality = values[index];
-            if (pdfQuality.key.equalsIgnoreCase(string)) {
+            if (pdfQuality.key.equalsIgnoreCase(qualityKey)) {
                 break;
             }
             index++;

@@ -33,11 +33,11 @@ public abstract class PrintHistoryManager {
         Gson mapper = gson;
         final int retentionDays = sharedPreferences.getInt("key_retention_days", -1);
         if (retentionDays > 0) {
-            String string = sharedPreferences.getString("key_print_jobs_list", null);
-            if (string != null) {
+            String storedJson = sharedPreferences.getString("key_print_jobs_list", null);
+            if (storedJson != null) {
                 try {
                     Type type = new TypeToken<List<PrintJobRecord>>() {}.getType();
-                    List list = (List) mapper.fromJson(string, type);
+                    List list = (List) mapper.fromJson(storedJson, type);
                     if (list == null) {
                         return;
                     }

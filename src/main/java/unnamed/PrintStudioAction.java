@@ -50,17 +50,17 @@ public final class PrintStudioAction implements Function0 {
                 studio = this.studio;
                 try {
                     androidx.activity.result.ActivityResultLauncher<Intent> launcher = studio.photoPickerLauncher;
-                    String string = studio.getString(R.string.photos);
-                    Intent putExtra = new Intent(studio, BottomSheetMediaPicker.class);
-                    // The title extra is added only for a non-empty string.
-                    if (!(string == null || string.length() == 0)) {
-                        putExtra.putExtra("extra_picker_title", string);
+                    String pickerTitle = studio.getString(R.string.photos);
+                    Intent pickerIntent = new Intent(studio, BottomSheetMediaPicker.class);
+                    // The title extra is added only for a non-empty title.
+                    if (!(pickerTitle == null || pickerTitle.length() == 0)) {
+                        pickerIntent.putExtra("extra_picker_title", pickerTitle);
                     }
-                    putExtra.putExtra("extra_picker_type", "type_photos");
-                    putExtra.putExtra("extra_allow_multiple", true);
+                    pickerIntent.putExtra("extra_picker_type", "type_photos");
+                    pickerIntent.putExtra("extra_allow_multiple", true);
                     // Multiple photo picks are allowed; any exception while launching shows a
                     // message instead of escaping invoke().
-                    launcher.launch(putExtra);
+                    launcher.launch(pickerIntent);
                 } catch (Exception unused) {
                     FileTypeUtils.showToastRes(studio, R.string.msg_unable_open_image_picker);
                 }

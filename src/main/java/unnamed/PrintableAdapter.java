@@ -193,20 +193,20 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String sanitizePrinterName = CalendarPdfRenderer.sanitizePrinterName(discoveredPrinter.getName());
                 ((TextView) itemBinding2.seventh).setText(sanitizePrinterName);
                 String type = discoveredPrinter.getType();
-                String string = Intrinsics.areEqual(type, "Bluetooth") ? context.getString(R.string.printer_type_bluetooth) : Intrinsics.areEqual(type, "USB OTG Cable") ? context.getString(R.string.printer_type_usb) : context.getString(R.string.printer_type_wifi);
-                string.getClass();
+                String typeLabel = Intrinsics.areEqual(type, "Bluetooth") ? context.getString(R.string.printer_type_bluetooth) : Intrinsics.areEqual(type, "USB OTG Cable") ? context.getString(R.string.printer_type_usb) : context.getString(R.string.printer_type_wifi);
+                typeLabel.getClass();
                 // Both branches set text, colour, stroke and both visibilities, so a reused holder
                 // never keeps the other state. When active, the row gets green text, a 2-pixel
                 // stroke and the badge, and the connect action is hidden.
                 if (active) {
-                    textView2.setText(context.getString(R.string.format_printer_active_details, string));
+                    textView2.setText(context.getString(R.string.format_printer_active_details, typeLabel));
                     textView2.setTextColor(Color.parseColor("#059669"));
                     materialCardView2.setStrokeColor(Color.parseColor("#059669"));
                     materialCardView2.setStrokeWidth(2);
                     linearLayout.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.GONE);
                 } else {
-                    textView2.setText(string);
+                    textView2.setText(typeLabel);
                     textView2.setTextColor(context.getColor(R.color.textSubColor));
                     materialCardView2.setStrokeColor(context.getColor(R.color.border_color));
                     materialCardView2.setStrokeWidth(1);

@@ -436,10 +436,10 @@ public final class PrinterFragment extends Fragment {
                 // With no saved name, the localized status_saved_printer text is shown instead.
                 // Either value goes through sanitizePrinterName before it is displayed.
                 if (saved == null) {
-                    String string = getString(R.string.status_saved_printer);
+                    String fallbackName = getString(R.string.status_saved_printer);
 
-                    string.getClass();
-                    saved = string;
+                    fallbackName.getClass();
+                    saved = fallbackName;
                 }
 
                 printerFragmentBinding = binding;

@@ -49,19 +49,19 @@ public final class PrinterSetupCallback implements Function1 {
                 ActivityPrinterSetup activityPrinterSetup = this.activity;
                 // Throws a NullPointerException on null input before any work is done.
                 ip.getClass();
-                String trim = StringsKt.trim(ip).toString();
+                String trimmedIp = StringsKt.trim(ip).toString();
                 // Blank or whitespace-only input does nothing and leaves the screen open.
-                if (trim.length() != 0) {
+                if (trimmedIp.length() != 0) {
                     // A dotted IP address is verified asynchronously on the IO dispatcher, and the
                     // screen stays open while that runs.
-                    if (Patterns.IP_ADDRESS.matcher(trim).matches()) {
-                        Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_verifying_ip, trim), Toast.LENGTH_SHORT).show();
+                    if (Patterns.IP_ADDRESS.matcher(trimmedIp).matches()) {
+                        Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_verifying_ip, trimmedIp), Toast.LENGTH_SHORT).show();
                         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityPrinterSetup);
-                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new PrintTaskCoroutine2(trim, activityPrinterSetup, null, 16));
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new PrintTaskCoroutine2(trimmedIp, activityPrinterSetup, null, 16));
                     } else {
                         // Input that is not an IP address is saved directly with the type "Wi-Fi
                         // Network" and no verification. The screen then closes.
-                        CalendarPdfRenderer.saveSelectedPrinterWithDefaults(48, activityPrinterSetup, trim, "Wi-Fi Network", "");
+                        CalendarPdfRenderer.saveSelectedPrinterWithDefaults(48, activityPrinterSetup, trimmedIp, "Wi-Fi Network", "");
                         Toast.makeText(activityPrinterSetup, activityPrinterSetup.getString(R.string.msg_printer_saved_success), Toast.LENGTH_SHORT).show();
                         activityPrinterSetup.finish();
                     }
