@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,7 +24,6 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.sync.Mutex;
 
 /**
  * One coroutine body that serves three jobs, chosen by mode: 0 imports project files, 1 exports
@@ -263,12 +261,11 @@ public final class ProjectFileLoader extends SuspendLambda implements Function2<
             default:
                 ResultKt.throwOnFailure(result);
                 try {
-                    Mutex lock = StudioTemplateCatalog.lock;
                     Context context3 = this.repository.context;
                     List templates = StudioTemplateCatalog.cachedTemplates;
                     // Templates are built once and cached. A null or empty cached list counts as
                     // missing and is rebuilt.
-                    if (templates == null || ((Collection) templates).isEmpty()) {
+                    if (templates == null || templates.isEmpty()) {
                         templates = StudioTemplateCatalog.createDefaultProjects(context3);
                         StudioTemplateCatalog.cachedTemplates = templates;
                     }

@@ -682,8 +682,6 @@ public abstract class QuizPdfRenderer {
      * Exports the question paper pages, followed by answer key pages when requested, to a PDF file.
      */
     public static boolean exportPdf(File file, List<QuizQuestion> qs, QuizConfig config, LabelPageSize size, boolean includeAnswerKey) {
-        Exception e;
-
         PdfDocument doc = new PdfDocument();
         // Page size is truncated to whole points, because PageInfo.Builder takes int dimensions.
         int pw = (int) size.getWidthPt();
@@ -722,8 +720,7 @@ public abstract class QuizPdfRenderer {
             fos.close();
             doc.close();
             return true;
-        } catch (Exception e2) {
-            e = e2;
+        } catch (Exception e) {
             e.printStackTrace();
             try {
                 doc.close();
