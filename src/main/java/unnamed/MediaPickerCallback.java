@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,17 +38,16 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
         this.picker = picker ;
     }
 
-    public void onActivityResult(Object o) {
+    public void onActivityResult(Object value) {
         try {
         int kind = requestKind ;
         BottomSheetMediaPicker picker = this.picker;
-        // Each case casts o to a different type, so a kind must only be paired with its matching
+        // Each case casts value to a different type, so a kind must only be paired with its matching
         // launcher, or a ClassCastException follows.
         switch (kind) {
             case 0: {
                 // Handle camera result
-                Bitmap bitmap = (Bitmap) o;
-                int defaultValue = picker.DEFAULT_VALUE;
+                Bitmap bitmap = (Bitmap) value;
                 if (bitmap != null) {
                     // The timestamp in the name keeps successive captures from overwriting each
                     // other in the cache directory.
@@ -79,10 +79,9 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             }
             case 3: {
                 // Handle picker result with one or several images
-                ActivityResult activityResult = (ActivityResult) o;
-                int defaultValue = picker.DEFAULT_VALUE;
-                // -1 is RESULT_OK; cancelled picks deliver nothing.
-                if (activityResult.getResultCode() == -1) {
+                ActivityResult activityResult = (ActivityResult) value;
+                // Cancelled picks deliver nothing.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     GmsDocumentScanningResult pickerResult = GmsDocumentScanningResult.fromActivityResultIntent(activityResult.getData());
                     GmsDocumentScanningResult.Pdf single = pickerResult != null ? pickerResult.getPdf() : null;
                     Uri pickedUri = null;
@@ -108,8 +107,7 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             }
             case 4: {
                 // Handle multiple picked images
-                List<Uri> uris = (List<Uri>) o;
-                int defaultValue = picker.DEFAULT_VALUE;
+                List<Uri> uris = (List<Uri>) value;
                 // An empty selection delivers nothing. One URI goes back as a single result unless
                 // the picker allows multiple selection.
                 if (!uris.isEmpty()) {
@@ -123,21 +121,18 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             }
             case 5: {
                 // Handle single picked image
-                Uri uri = (Uri) o;
+                Uri uri = (Uri) value;
                 // A null URI means nothing was chosen, so no result is returned.
                 if (uri != null) {
-                    int defaultValue = picker.DEFAULT_VALUE;
                     picker.returnSingleResult(uri, null);
                 } else {
-                    int defaultValue = picker.DEFAULT_VALUE;
                 }
                 break;
             }
             default: {
                 // Handle a result intent carrying one or more URIs
-                ActivityResult result = (ActivityResult) o;
-                int defaultValue = picker.DEFAULT_VALUE;
-                if (result.getResultCode() == -1) {
+                ActivityResult result = (ActivityResult) value;
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         List<Uri> uris = new ArrayList();
@@ -176,7 +171,6 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
 
     @Override
     public void onFailure(Exception exception) {
-        int defaultValue = picker.DEFAULT_VALUE;
         // Only opens the document picker as a fallback while the activity is still alive.
         if (!picker.isFinishing() && !picker.isDestroyed()) {
             picker.openDocumentPicker();
@@ -185,7 +179,6 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View v, WindowInsetsCompat insets) {
-        int defaultValue = picker.DEFAULT_VALUE;
         Insets bottomInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         int bottomPadding = picker.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._18sdp);
         BottomSheetMediaPickerBinding binding = picker.binding;
@@ -195,7 +188,7 @@ public final class MediaPickerCallback implements OnApplyWindowInsetsListener, O
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding.llBottomSheetContainer).setPadding(((LinearLayout) binding.llBottomSheetContainer).getPaddingLeft(), ((LinearLayout) binding.llBottomSheetContainer).getPaddingTop(), ((LinearLayout) binding.llBottomSheetContainer).getPaddingRight(), bottomInsets.bottom + bottomPadding);
+        binding.llBottomSheetContainer.setPadding(binding.llBottomSheetContainer.getPaddingLeft(), binding.llBottomSheetContainer.getPaddingTop(), binding.llBottomSheetContainer.getPaddingRight(), bottomInsets.bottom + bottomPadding);
         // Returns the insets unchanged rather than consumed.
         return insets;
     }
