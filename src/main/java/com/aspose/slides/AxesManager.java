@@ -104,24 +104,24 @@ public class AxesManager implements IAxesManager, IChildComponent
 		}
 
 		int result = 0;
-		int i1 = list.get_Item(list.size() - 2);
-		int i2 = list.get_Item(list.size() - 1);
+		int secondLast = list.get_Item(list.size() - 2);
+		int last = list.get_Item(list.size() - 1);
 
 		// Equal groups, or a trailing 0, just drop the last entry. A leading 0 takes the other
 		// group, and the pairs 2/5 and 4/5 collapse to 2 and 4.
-		if (i1 != i2 && i2 != 0)
+		if (secondLast != last && last != 0)
 		{
-			if (i1 == 2 && i2 == 5 || i2 == 2 && i1 == 5)
+			if (secondLast == 2 && last == 5 || last == 2 && secondLast == 5)
 			{
 				result = 2;
 			}
-			else if (i1 == 4 && i2 == 5 || i2 == 4 && i1 == 5)
+			else if (secondLast == 4 && last == 5 || last == 4 && secondLast == 5)
 			{
 				result = 4;
 			}
-			else if (i1 == 0)
+			else if (secondLast == 0)
 			{
-				result = i2;
+				result = last;
 			}
 			else
 			{

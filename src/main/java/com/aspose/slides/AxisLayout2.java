@@ -257,30 +257,30 @@ class AxisLayout2 extends LayoutNode2
      */
     final float getAxisGap(int alignment)
     {
-        float val = 0.0f;
-        float f1 = 0.0f;
+        float primaryGap = 0.0f;
+        float secondaryGap = 0.0f;
         switch (alignment)
         {
             case 0:
-                val = this.primaryCategoryAxis == null || this.dataTable != null ? 0.0f : this.primaryCategoryAxis.minSpan;
-                f1 = this.secondaryAxis == null || this.dataTable != null ? 0.0f : this.secondaryAxis.minSpan;
+                primaryGap = this.primaryCategoryAxis == null || this.dataTable != null ? 0.0f : this.primaryCategoryAxis.minSpan;
+                secondaryGap = this.secondaryAxis == null || this.dataTable != null ? 0.0f : this.secondaryAxis.minSpan;
                 break;
             case 1:
-                val = this.primaryValueAxis == null ? 0.0f : this.primaryValueAxis.minSpan;
-                f1 = this.secondaryValueAxis == null ? 0.0f : this.secondaryValueAxis.minSpan;
+                primaryGap = this.primaryValueAxis == null ? 0.0f : this.primaryValueAxis.minSpan;
+                secondaryGap = this.secondaryValueAxis == null ? 0.0f : this.secondaryValueAxis.minSpan;
                 break;
             case 2:
-                val = this.primaryValueAxis == null ? 0.0f : this.primaryValueAxis.extent;
-                f1 = this.secondaryValueAxis == null ? 0.0f : this.secondaryValueAxis.extent;
+                primaryGap = this.primaryValueAxis == null ? 0.0f : this.primaryValueAxis.extent;
+                secondaryGap = this.secondaryValueAxis == null ? 0.0f : this.secondaryValueAxis.extent;
                 break;
             case 3:
-                val = this.primaryCategoryAxis == null ? 0.0f : this.primaryCategoryAxis.extent;
-                f1 = this.secondaryAxis == null ? 0.0f : this.secondaryAxis.extent;
+                primaryGap = this.primaryCategoryAxis == null ? 0.0f : this.primaryCategoryAxis.extent;
+                secondaryGap = this.secondaryAxis == null ? 0.0f : this.secondaryAxis.extent;
                 break;
 
         }
 
-        return MathHelper.max(val, f1);
+        return MathHelper.max(primaryGap, secondaryGap);
     }
 
     final AxisElementBase getPrimaryValueAxis()

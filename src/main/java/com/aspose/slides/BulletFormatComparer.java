@@ -16,18 +16,18 @@ class BulletFormatComparer extends EqualityComparerBase<IBulletFormat, BulletFor
     }
 
     @Override
-    protected boolean isEqual(IBulletFormat obj1, IBulletFormat  obj2) {
+    protected boolean isEqual(IBulletFormat format1, IBulletFormat  format2) {
         // Primitive fields are compared first, so font, picture and color are compared only when
         // those all match.
-        return obj1.getType() == obj2.getType()
-               && obj1.getChar() == obj2.getChar()
-               && obj1.getNumberedBulletStartWith() == obj2.getNumberedBulletStartWith()
-               && obj1.getNumberedBulletStyle() == obj2.getNumberedBulletStyle()
-               && obj1.isBulletHardColor() == obj2.isBulletHardColor()
-               && obj1.isBulletHardFont() == obj2.isBulletHardFont()
-               && switch_.do__23(obj1.getHeight(), obj2.getHeight())
-               && FontComparer.instance.equals(obj1.getFont(), obj2.getFont())
-               && PictureComparer.INSTANCE.equals(obj1.getPicture(), obj2.getPicture())
-               && ColorComparer.instance.equals(obj1.getColor(), obj2.getColor());
+        return format1.getType() == format2.getType()
+               && format1.getChar() == format2.getChar()
+               && format1.getNumberedBulletStartWith() == format2.getNumberedBulletStartWith()
+               && format1.getNumberedBulletStyle() == format2.getNumberedBulletStyle()
+               && format1.isBulletHardColor() == format2.isBulletHardColor()
+               && format1.isBulletHardFont() == format2.isBulletHardFont()
+               && switch_.do__23(format1.getHeight(), format2.getHeight())
+               && FontComparer.instance.equals(format1.getFont(), format2.getFont())
+               && PictureComparer.INSTANCE.equals(format1.getPicture(), format2.getPicture())
+               && ColorComparer.instance.equals(format1.getColor(), format2.getColor());
     }
 }

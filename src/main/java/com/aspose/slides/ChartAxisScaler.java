@@ -143,78 +143,78 @@ class ChartAxisScaler extends ValueType {
         boolean useYErrorBars = axis.getAxisIndex() == 2 || axis.getAxisIndex() == 3;
         for (int mSeriesCount = 0; mSeriesCount < seriesAdapterList.size(); mSeriesCount++) {
             SeriesAdapter seriesAdapter3 = seriesAdapterList.get_Item(mSeriesCount);
-            SeriesAdapter seriesAdapter4 = (SeriesAdapter) axis.getChartRef().getAllSeries().get_Item(mSeriesCount);
+            SeriesAdapter seriesAdapter4 = axis.getChartRef().getAllSeries().get_Item(mSeriesCount);
             List<DataPoint> dataPointList2 = seriesAdapter3.getDataPoints();
             ChartSeries series = seriesAdapter4.getSeries();
             IErrorBarsFormat errorFormat = useYErrorBars ? series.getErrorBarsYFormat() : series.getErrorBarsXFormat();
             // A series whose only point is missing is skipped. An empty series still enters and
             // contributes 0..0.
             if (dataPointList2.size() != 1 || !dataPointList2.get_Item(0).isMissingValue()) {
-                double d5 = 2.147483647E09;
-                double d6 = -2.147483648E09;
-                boolean flag3 = true;
-                for (int i3 = 0; i3 < dataPointList2.size(); i3++) {
-                    if (dataPointList2.get_Item(i3) != null) {
-                        double xValueDouble = dataPointList2.get_Item(i3).getXValueDouble();
+                double seriesMin = 2.147483647E09;
+                double seriesMax = -2.147483648E09;
+                boolean noValueYet = true;
+                for (int pointIndex = 0; pointIndex < dataPointList2.size(); pointIndex++) {
+                    if (dataPointList2.get_Item(pointIndex) != null) {
+                        double xValueDouble = dataPointList2.get_Item(pointIndex).getXValueDouble();
                         if (!DoubleUtils.isNaN(xValueDouble)) {
-                            if (flag3) {
-                                d5 = xValueDouble;
-                                d6 = d5;
-                                flag3 = false;
+                            if (noValueYet) {
+                                seriesMin = xValueDouble;
+                                seriesMax = seriesMin;
+                                noValueYet = false;
                             }
-                            if (xValueDouble < d5) {
-                                d5 = xValueDouble;
+                            if (xValueDouble < seriesMin) {
+                                seriesMin = xValueDouble;
                             }
-                            if (xValueDouble > d6) {
-                                d6 = xValueDouble;
+                            if (xValueDouble > seriesMax) {
+                                seriesMax = xValueDouble;
                             }
                             if (errorFormat != null && errorFormat.isVisible() && !useYErrorBars) {
-                                double d7;
-                                double d8;
+                                double minusError;
+                                double plusError;
                                 switch (errorFormat.getValueType()) {
                                     case 0:
                                         try {
-                                            if (seriesAdapter4.getDataPoints().size() <= i3) {
-                                                d7 = 0.0d;
+                                            if (seriesAdapter4.getDataPoints().size() <= pointIndex) {
+                                                minusError = 0.0d;
                                             } else {
                                                 IDoubleChartValue minus = useYErrorBars
-                                                        ? ((DataPoint) seriesAdapter4.getDataPoints().get_Item(i3))
+                                                        ? seriesAdapter4.getDataPoints().get_Item(pointIndex)
                                                                 .getPoint().getErrorBarsCustomValues().getYMinus()
-                                                        : ((DataPoint) seriesAdapter4.getDataPoints().get_Item(i3))
+                                                        : seriesAdapter4.getDataPoints().get_Item(pointIndex)
                                                                 .getPoint().getErrorBarsCustomValues().getXMinus();
-                                                d7 = DoubleChartValue.toDoubleOrZero(minus);
+                                                minusError = DoubleChartValue.toDoubleOrZero(minus);
                                             }
                                         } catch (RuntimeException axisException4) {
                                             ExceptionHandler.handleException(axisException4);
-                                            d7 = 0.0d;
+                                            minusError = 0.0d;
                                         }
                                         try {
-                                            if (seriesAdapter4.getDataPoints().size() <= i3) {
-                                                d8 = 0.0d;
+                                            if (seriesAdapter4.getDataPoints().size() <= pointIndex) {
+                                                plusError = 0.0d;
                                             } else {
                                                 IDoubleChartValue plus = useYErrorBars
-                                                        ? ((DataPoint) seriesAdapter4.getDataPoints().get_Item(i3))
+                                                        ? seriesAdapter4.getDataPoints().get_Item(pointIndex)
                                                                 .getPoint().getErrorBarsCustomValues().getYPlus()
-                                                        : ((DataPoint) seriesAdapter4.getDataPoints().get_Item(i3))
+                                                        : seriesAdapter4.getDataPoints().get_Item(pointIndex)
                                                                 .getPoint().getErrorBarsCustomValues().getXPlus();
-                                                d8 = DoubleChartValue.toDoubleOrZero(plus);
+                                                plusError = DoubleChartValue.toDoubleOrZero(plus);
                                             }
                                         } catch (RuntimeException axisException5) {
                                             ExceptionHandler.handleException(axisException5);
-                                            d8 = d7;
+                                            plusError = minusError;
                                         }
                                         break;
                                     case 1:
-                                        d7 = errorFormat.getValue();
-                                        d8 = d7;
+                                        minusError = errorFormat.getValue();
+                                        plusError = minusError;
                                         break;
                                     case 2:
-                                        d7 = (errorFormat.getValue() * xValueDouble) / 100.0d;
-                                        d8 = d7;
+                                        minusError = (errorFormat.getValue() * xValueDouble) / 100.0d;
+                                        plusError = minusError;
                                         break;
                                     default:
-                                        d7 = 0.0d;
-                                        d8 = 0.0d;
+                                        minusError = 0.0d;
+                                        plusError = 0.0d;
                                         break;
                                 }
                                 double scaledValue;
@@ -226,62 +226,62 @@ class ChartAxisScaler extends ValueType {
                                 } else {
                                     scaledValue = xValueDouble;
                                 }
-                                double d9 = scaledValue - d7;
-                                double d10 = scaledValue + d8;
+                                double lowWithError = scaledValue - minusError;
+                                double highWithError = scaledValue + plusError;
                                 if (axis.getAxis().isLogarithmic()) {
-                                    d9 = MathHelper.logBase(d9, axis.getAxis().getLogBase());
-                                    d10 = MathHelper.logBase(d10, axis.getAxis().getLogBase());
+                                    lowWithError = MathHelper.logBase(lowWithError, axis.getAxis().getLogBase());
+                                    highWithError = MathHelper.logBase(highWithError, axis.getAxis().getLogBase());
                                 }
-                                if (d8 > 0.0d && d10 >= d6
+                                if (plusError > 0.0d && highWithError >= seriesMax
                                         && (errorFormat.getType() == 0 || errorFormat.getType() == 2)) {
-                                    d6 = d10;
+                                    seriesMax = highWithError;
                                 }
-                                if (d8 < 0.0d && d10 <= d5
+                                if (plusError < 0.0d && highWithError <= seriesMin
                                         && (errorFormat.getType() == 0 || errorFormat.getType() == 2)) {
-                                    d5 = d10;
+                                    seriesMin = highWithError;
                                 }
-                                if (d7 > 0.0d && d9 <= d5
+                                if (minusError > 0.0d && lowWithError <= seriesMin
                                         && (errorFormat.getType() == 0 || errorFormat.getType() == 1)) {
-                                    d5 = d9;
+                                    seriesMin = lowWithError;
                                 }
                                 // A negative minus amount mirrors upward from the X value.
-                                if (d7 < 0.0d) {
-                                    double mirrored = -d7 + xValueDouble;
-                                    if (mirrored >= d6 && (errorFormat.getType() == 0 || errorFormat.getType() == 1)) {
-                                        d6 = mirrored;
+                                if (minusError < 0.0d) {
+                                    double mirrored = -minusError + xValueDouble;
+                                    if (mirrored >= seriesMax && (errorFormat.getType() == 0 || errorFormat.getType() == 1)) {
+                                        seriesMax = mirrored;
                                     }
                                 }
                             }
                         }
                     }
                 }
-                if (flag3) {
-                    d5 = 0.0d;
-                    d6 = 0.0d;
+                if (noValueYet) {
+                    seriesMin = 0.0d;
+                    seriesMax = 0.0d;
                 }
-                double d12 = 0.0d;
-                double d13 = 0.0d;
+                double maxBackward = 0.0d;
+                double maxForward = 0.0d;
                 // Only trendlines whose line fill type is 0 count. The longest forward and
                 // backward extents widen max and min; NaN counts as 0. Data 2..8 with forward 3
                 // and backward 1 give 1..11.
-                for (int i4 = 0; i4 < seriesAdapter4.getTrendlines().size(); i4++) {
-                    TrendlineLabel trendlineLabel = (TrendlineLabel) seriesAdapter4.getTrendlines().get_Item(i4);
-                    double d14 = DoubleUtils.isNaN(trendlineLabel.getTrendline().getForward()) ? 0.0d
+                for (int trendlineIndex = 0; trendlineIndex < seriesAdapter4.getTrendlines().size(); trendlineIndex++) {
+                    TrendlineLabel trendlineLabel = seriesAdapter4.getTrendlines().get_Item(trendlineIndex);
+                    double forwardExtent = DoubleUtils.isNaN(trendlineLabel.getTrendline().getForward()) ? 0.0d
                             : trendlineLabel.getTrendline().getForward();
-                    double d15 = DoubleUtils.isNaN(trendlineLabel.getTrendline().getBackward()) ? 0.0d
+                    double backwardExtent = DoubleUtils.isNaN(trendlineLabel.getTrendline().getBackward()) ? 0.0d
                             : trendlineLabel.getTrendline().getBackward();
                     if (trendlineLabel.getTrendline().getFormat().getLine().getFillFormat()
                             .getFillType() == 0) {
-                        if (d14 > d13) {
-                            d13 = d14;
+                        if (forwardExtent > maxForward) {
+                            maxForward = forwardExtent;
                         }
-                        if (d15 > d12) {
-                            d12 = d15;
+                        if (backwardExtent > maxBackward) {
+                            maxBackward = backwardExtent;
                         }
                     }
                 }
-                double dataMin = d5 - d12;
-                double dataMax = d6 + d13;
+                double dataMin = seriesMin - maxBackward;
+                double dataMax = seriesMax + maxForward;
                 if (dataMin < sminValue[0]) {
                     sminValue[0] = dataMin;
                 }
@@ -307,7 +307,7 @@ class ChartAxisScaler extends ValueType {
         if (axis6.getAxis().getTickLabelPosition() == 3) {
             return 0;
         }
-        String tickLabelNumberFormat = ((DataPoint) seriesAdapter5.getDataPoints().get_Item(0)).getYNumberFormat();
+        String tickLabelNumberFormat = seriesAdapter5.getDataPoints().get_Item(0).getYNumberFormat();
         int textWidth = 0;
         for (int boundary = 0; boundary < axis6.labelValues.size(); boundary++) {
             double value = axis6.fromLogScale(
@@ -381,8 +381,8 @@ class ChartAxisScaler extends ValueType {
      * True as soon as one category value is a String.
      */
     private static boolean hasTextCategories(List<CategoryNode> list) {
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            if (TypeUtil.isInstance(list.get_Item(i2).getValue(), String.class)) {
+        for (int i = 0; i < list.size(); i++) {
+            if (TypeUtil.isInstance(list.get_Item(i).getValue(), String.class)) {
                 return true;
             }
         }
@@ -453,11 +453,11 @@ class ChartAxisScaler extends ValueType {
      */
     static int classifySeriesSigns(List<SeriesAdapter> seriesList) {
         boolean includesNegative = false, includesPositive = false;
-        for (int i2 = 0; i2 < seriesList.size(); i2++) {
-            List<DataPoint> points = seriesList.get_Item(i2).getDataPoints();
-            for (int j2 = 0; j2 < points.size(); j2++) {
-                if (points.get_Item(j2) != null) {
-                    double yValue = points.get_Item(j2).getYValueDouble();
+        for (int seriesIndex = 0; seriesIndex < seriesList.size(); seriesIndex++) {
+            List<DataPoint> points = seriesList.get_Item(seriesIndex).getDataPoints();
+            for (int pointIndex = 0; pointIndex < points.size(); pointIndex++) {
+                if (points.get_Item(pointIndex) != null) {
+                    double yValue = points.get_Item(pointIndex).getYValueDouble();
                     if (yValue > 0.0d) {
                         includesPositive = true;
                     } else if (yValue < 0.0d) {
@@ -961,14 +961,14 @@ class ChartAxisScaler extends ValueType {
                 if ((dataMax[0] - dataMin[0]) / step >= 8.0d) {
                     doubleStepIfDense(majorUnit);
                 }
-                int i5 = MathUtils.floorLog10(majorUnit[0]);
-                double i4;
-                for (i4 = 0.0d; i4 - majorUnit[0] * 3.0d > dataMax[0]; i4 = MathHelper.roundToDigits(i4, i5)
+                int exponentOfNextMajor = MathUtils.floorLog10(majorUnit[0]);
+                double roundedMax;
+                for (roundedMax = 0.0d; roundedMax - majorUnit[0] * 3.0d > dataMax[0]; roundedMax = MathHelper.roundToDigits(roundedMax, exponentOfNextMajor)
                         - majorUnit[0]) {
                 }
                 if (isMinAuto2 && isMaxAuto2) {
-                    level.setMaxValue(i4);
-                    resultMax[0] = i4;
+                    level.setMaxValue(roundedMax);
+                    resultMax[0] = roundedMax;
                     isMaxAuto2 = false;
                 }
             } else {
@@ -1176,7 +1176,7 @@ class ChartAxisScaler extends ValueType {
                         if (!ChartTypeCharacterizer.isStackedType(sa.getSeries().getType())) {
                             break;
                         }
-                        DataPoint dp = (DataPoint) sa.getDataPoints().get_Item(catIndex);
+                        DataPoint dp = sa.getDataPoints().get_Item(catIndex);
                         if (dp != null && !dp.isMissingValue()) {
                             sumCurrent += dp.getYValueDouble();
                             if (firstFound) {
@@ -1214,7 +1214,7 @@ class ChartAxisScaler extends ValueType {
                         if (!ChartTypeCharacterizer.isStackedType(sa2.getSeries().getType())) {
                             break;
                         }
-                        DataPoint dp2 = (DataPoint) sa2.getDataPoints().get_Item(i);
+                        DataPoint dp2 = sa2.getDataPoints().get_Item(i);
                         if (dp2 != null && !dp2.isMissingValue()) {
                             ChartSeries series2 = sa2.getSeries();
                             IErrorBarsFormat errorFormat = useYErrorBars ? series2.getErrorBarsYFormat()
@@ -1263,7 +1263,7 @@ class ChartAxisScaler extends ValueType {
             // -10, 20 the peak sum 40 over 60 is 66.7, converted to an int.
             if (ChartTypeCharacterizer.isPercentStackedType(first.getSeries().getType())) {
                 int categoryCount = ChartRenderContext.getMaxCategoryCount(series);
-                for (int i2 = 0; i2 < categoryCount; i2++) {
+                for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
                     double percentSum = 0.0d;
                     double minLocal = 0.0d;
                     double maxLocal = 0.0d;
@@ -1273,7 +1273,7 @@ class ChartAxisScaler extends ValueType {
                         if (!ChartTypeCharacterizer.isPercentType(sa3.getSeries().getType())) {
                             break;
                         }
-                        DataPoint dp3 = (DataPoint) sa3.getDataPoints().get_Item(i2);
+                        DataPoint dp3 = sa3.getDataPoints().get_Item(categoryIndex);
                         if (dp3 != null) {
                             double catValue2 = dp3.getYValueDouble();
                             sum += catValue2;
@@ -1302,16 +1302,16 @@ class ChartAxisScaler extends ValueType {
                 // -10, 20 that is -16.7 and 83.3 before int conversion. Categories whose values
                 // are all zero are skipped.
                 int categoryCount = ChartRenderContext.getMaxCategoryCount(series);
-                for (int i3 = 0; i3 < categoryCount; i3++) {
+                for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
                     double n1 = 0.0d;
                     double sum2 = 0.0d;
                     double n2 = 0.0d;
-                    for (int j2 = 0; j2 < series.size(); j2++) {
-                        SeriesAdapter sa4 = series.get_Item(j2);
+                    for (int seriesIndex = 0; seriesIndex < series.size(); seriesIndex++) {
+                        SeriesAdapter sa4 = series.get_Item(seriesIndex);
                         if (!ChartTypeCharacterizer.isPercentType(sa4.getSeries().getType())) {
                             break;
                         }
-                        DataPoint dp4 = (DataPoint) sa4.getDataPoints().get_Item(i3);
+                        DataPoint dp4 = sa4.getDataPoints().get_Item(categoryIndex);
                         if (dp4 != null) {
                             double catValue3 = dp4.getYValueDouble();
                             sum2 += MathHelper.abs(catValue3);
@@ -1932,8 +1932,8 @@ class ChartAxisScaler extends ValueType {
                 }
                 if (p2nodes.size() > 0) {
                     boolean hasText = hasTextCategories(p2nodes);
-                    for (int i6 = 0; i6 < p2nodes.size() && i6 < maxCount; i6++) {
-                        CategoryNode sndCatNode = p2nodes.get_Item(i6);
+                    for (int categoryIndex = 0; categoryIndex < p2nodes.size() && categoryIndex < maxCount; categoryIndex++) {
+                        CategoryNode sndCatNode = p2nodes.get_Item(categoryIndex);
                         // Last-level nodes are formatted as dates only when some category value is
                         // text.
                         labels.addItem(sndCatNode.isLast() && hasText
@@ -1947,7 +1947,7 @@ class ChartAxisScaler extends ValueType {
                         SeriesAdapter sa5 = seriesList.get_Item(j3);
                         if (!ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(sa5.getSeries().getType())) {
                             for (int m = 0; m < sa5.getDataPoints().size(); m++) {
-                                ((DataPoint) sa5.getDataPoints().get_Item(m)).setCustomXValue(m + 1.0d);
+                                sa5.getDataPoints().get_Item(m).setCustomXValue(m + 1.0d);
                             }
                         }
                     }
@@ -1964,7 +1964,7 @@ class ChartAxisScaler extends ValueType {
                     for (int j3 = 0; j3 < seriesList.size(); j3++) {
                         SeriesAdapter sa6 = seriesList.get_Item(j3);
                         for (int parentIndex = 0; parentIndex < sa6.getDataPoints().size(); parentIndex++) {
-                            ((DataPoint) sa6.getDataPoints().get_Item(parentIndex)).setCustomXValue(parentIndex + 1.0d);
+                            sa6.getDataPoints().get_Item(parentIndex).setCustomXValue(parentIndex + 1.0d);
                         }
                     }
                 }
@@ -1993,8 +1993,8 @@ class ChartAxisScaler extends ValueType {
         }
         // A series whose own X range is 0..0 is given X = index + 1, and the range is computed
         // again with those values.
-        for (int i6 = 0; i6 < seriesList.size(); i6++) {
-            SeriesAdapter seriesItem = seriesList.get_Item(i6);
+        for (int seriesIndex = 0; seriesIndex < seriesList.size(); seriesIndex++) {
+            SeriesAdapter seriesItem = seriesList.get_Item(seriesIndex);
             List<SeriesAdapter> innerSeries = new List<>();
             innerSeries.addItem(seriesItem);
             double[] minInner = new double[] { 0.0d }, maxInner = new double[] { 0.0d };
@@ -2338,7 +2338,7 @@ class ChartAxisScaler extends ValueType {
             SeriesAdapter seriesItem = seriesList.get_Item(sr);
             int minLen = MathHelper.min(categories.size(), seriesItem.getDataPoints().size());
             for (int l = 0; l < minLen; l++) {
-                DataPoint dataPoint = (DataPoint) seriesItem.getDataPoints().get_Item(l);
+                DataPoint dataPoint = seriesItem.getDataPoints().get_Item(l);
                 if (dataPoint != null) {
                     dataPoint.setCustomXValue(toCategoryInt(categories.get_Item(l).getValue(), false));
                 }
@@ -2365,17 +2365,17 @@ class ChartAxisScaler extends ValueType {
             axis.setMajorUnitLogarithmic(true);
             axis.setMinorUnitAutomatic(true);
         }
-        int i2 = TypeUtil.convertToInt(axis.getMinValueRaw(), 14);
+        int labelValue = TypeUtil.convertToInt(axis.getMinValueRaw(), 14);
         int max = TypeUtil.convertToInt(axis.getMaxValueRaw(), 14);
         labels.clear();
         // do-while, so at least the minimum is listed even when max < min.
         do {
-            labels.addItem(i2);
-            i2 = DateUnitCalculator.nextUnitValue(axis.getAxis().getBaseUnitScale(),
+            labels.addItem(labelValue);
+            labelValue = DateUnitCalculator.nextUnitValue(axis.getAxis().getBaseUnitScale(),
                     axis.getMajorUnitScale(),
                     TypeUtil.convertToInt(axis.getMajorUnitRaw(), 14),
-                    i2, false);
-        } while (max - i2 >= 0);
+                    labelValue, false);
+        } while (max - labelValue >= 0);
     }
 
     /**
@@ -2534,26 +2534,26 @@ class ChartAxisScaler extends ValueType {
      * 0 or 1 the minus side; a negative amount flips to the other side. Example: value 10 with
      * fixed 3 gives 7..13, and 20% of 10 gives 8..12.
      */
-    private static void accumulateErrorBars(double[] minValue, double[] maxValue, IErrorBarsFormat errorFormat, boolean useLeftAxis, double catValue, SeriesAdapter sa5, int i5) {
+    private static void accumulateErrorBars(double[] minValue, double[] maxValue, IErrorBarsFormat errorFormat, boolean useLeftAxis, double catValue, SeriesAdapter pointSeries, int pointIndex) {
         if (errorFormat != null && errorFormat.isVisible()) {
             double errMinus;
             double errPlus;
             switch (errorFormat.getValueType()) {
-                // Custom values come from the point at index i5. An index past the point count
+                // Custom values come from the point at index pointIndex. An index past the point count
                 // yields 0, and a failed plus read reuses the minus value.
                 case 0:
                     try {
-                        if (sa5.getDataPoints().size() <= i5) {
+                        if (pointSeries.getDataPoints().size() <= pointIndex) {
                             errMinus = 0.0d;
                         } else {
                             IDoubleChartValue errorBarsCustomValues;
                             if (useLeftAxis) {
-                                errorBarsCustomValues = ((DataPoint) sa5
-                                        .getDataPoints().get_Item(i5)).getPoint()
+                                errorBarsCustomValues = pointSeries
+                                        .getDataPoints().get_Item(pointIndex).getPoint()
                                         .getErrorBarsCustomValues().getYMinus();
                             } else {
-                                errorBarsCustomValues = ((DataPoint) sa5
-                                        .getDataPoints().get_Item(i5)).getPoint()
+                                errorBarsCustomValues = pointSeries
+                                        .getDataPoints().get_Item(pointIndex).getPoint()
                                         .getErrorBarsCustomValues().getXMinus();
                             }
                             errMinus = DoubleChartValue.toDoubleOrZero(errorBarsCustomValues);
@@ -2563,17 +2563,17 @@ class ChartAxisScaler extends ValueType {
                         errMinus = 0.0d;
                     }
                     try {
-                        if (sa5.getDataPoints().size() <= i5) {
+                        if (pointSeries.getDataPoints().size() <= pointIndex) {
                             errPlus = 0.0d;
                         } else {
                             IDoubleChartValue errorBarsCustomValues2;
                             if (useLeftAxis) {
-                                errorBarsCustomValues2 = ((DataPoint) sa5
-                                        .getDataPoints().get_Item(i5)).getPoint()
+                                errorBarsCustomValues2 = pointSeries
+                                        .getDataPoints().get_Item(pointIndex).getPoint()
                                         .getErrorBarsCustomValues().getYPlus();
                             } else {
-                                errorBarsCustomValues2 = ((DataPoint) sa5
-                                        .getDataPoints().get_Item(i5)).getPoint()
+                                errorBarsCustomValues2 = pointSeries
+                                        .getDataPoints().get_Item(pointIndex).getPoint()
                                         .getErrorBarsCustomValues().getXPlus();
                             }
                             errPlus = DoubleChartValue.toDoubleOrZero(errorBarsCustomValues2);
@@ -2828,15 +2828,15 @@ class ChartAxisScaler extends ValueType {
      * Letter test only: any format containing y or d matches, and m matches unless h or s is also
      * present. "MMM-yy" matches; "h:mm" and "0.00" do not.
      */
-    private static boolean isDateFormat(String f1) {
-        if (f1 == null) {
+    private static boolean isDateFormat(String format) {
+        if (format == null) {
             return false;
         }
-        String lwf = StringHelper.toLower(f1);
-        return StringHelper.indexOf(lwf, "y") != -1
-                || StringHelper.indexOf(lwf, "d") != -1
-                || StringHelper.indexOf(lwf, "m") != -1 && StringHelper.indexOf(lwf, "h") == -1
-                        && StringHelper.indexOf(lwf, "s") == -1;
+        String lowerFormat = StringHelper.toLower(format);
+        return StringHelper.indexOf(lowerFormat, "y") != -1
+                || StringHelper.indexOf(lowerFormat, "d") != -1
+                || StringHelper.indexOf(lowerFormat, "m") != -1 && StringHelper.indexOf(lowerFormat, "h") == -1
+                        && StringHelper.indexOf(lowerFormat, "s") == -1;
     }
 
     public ChartAxisScaler() {

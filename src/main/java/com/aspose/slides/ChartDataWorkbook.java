@@ -1160,9 +1160,9 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * Entries with a null or empty name are ignored. Duplicates are kept, and getDefinedName
      * returns the first match, so the earliest definition wins.
      */
-    final void addDefinedName(String str, String str2) {
-        if (!StringHelper.isNullOrEmpty(str)) {
-            KeyValuePair keyValuePair = new KeyValuePair<>(str, str2);
+    final void addDefinedName(String name, String formula) {
+        if (!StringHelper.isNullOrEmpty(name)) {
+            KeyValuePair keyValuePair = new KeyValuePair<>(name, formula);
             definedNames.addItem(keyValuePair.Clone());
         }
     }
@@ -1231,10 +1231,10 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * and spaces around the letters are ignored. Example: "$AB$12" gives letters "AB", so column =
      * 26*1 + 2 - 1 = 27, and row = 12 - 1 = 11.
      */
-    static boolean parseCellReference(String str, int[] column, int[] row) {
-        String trim = StringHelper.trim(str);
+    static boolean parseCellReference(String reference, int[] column, int[] row) {
+        String trim = StringHelper.trim(reference);
         int length = trim.length();
-        boolean z = true;
+        boolean valid = true;
         int i;
         for (i = length - 1; i >= 0 && CharHelper.isDigit(trim.charAt(i)); i--) {
         }
@@ -1242,19 +1242,19 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         String letters = StringHelper.toUpperCase(StringHelper.trimChars(StringHelper.substring(trim, 0, split), '$', ' '));
         String digits = StringHelper.substring(trim, split, trim.length() - split);
         column[0] = 0;
-        for (int i2 = 0; i2 < letters.length(); i2++) {
-            int letter = letters.charAt(i2) - 65;
+        for (int letterIndex = 0; letterIndex < letters.length(); letterIndex++) {
+            int letter = letters.charAt(letterIndex) - 65;
             // Treats the letters as base 26 with A = 1, so "AA" = 26*1 + 1 = 27 before the final
             // decrement.
-            column[0] += TypeUtil.castToInt32(MathHelper.pow(26.0, (double) letters.length() - i2 - 1.0) * (letter + 1), 14);
+            column[0] += TypeUtil.castToInt32(MathHelper.pow(26.0, (double) letters.length() - letterIndex - 1.0) * (letter + 1), 14);
         }
         column[0]--;
         int number;
         if (digits.length() > 0) {
             int negative = digits.charAt(0) == '-' ? 1 : 0;
             number = 0;
-            for (int i4 = negative; i4 < digits.length(); i4++) {
-                int digit = digits.charAt(i4);
+            for (int digitIndex = negative; digitIndex < digits.length(); digitIndex++) {
+                int digit = digits.charAt(digitIndex);
                 if (digit < 48 || digit > 57) {
                     number = 0;
                     break;
@@ -1270,7 +1270,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         }
         // Rows are one-based in the name and zero-based here, so "A1" maps to row 0.
         row[0] = number - 1;
-        return "".equals(letters) || "".equals(digits) ? false : z;
+        return "".equals(letters) || "".equals(digits) ? false : valid;
     }
 
     /**
@@ -1278,8 +1278,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * "[...]" block is dropped, so "[1]Sheet1!A1" is read as "Sheet1!A1". Returns false and sets
      * both outputs to empty when there is no sheet prefix.
      */
-    private static boolean splitSheetReference(String str, String[] sheetName, String[] address) {
-        String text = StringHelper.replace(StringHelper.replace(str, ")", StringHelper.EMPTY), "(", StringHelper.EMPTY);
+    private static boolean splitSheetReference(String reference, String[] sheetName, String[] address) {
+        String text = StringHelper.replace(StringHelper.replace(reference, ")", StringHelper.EMPTY), "(", StringHelper.EMPTY);
         int open = StringHelper.indexOf(text, '[');
         int close = StringHelper.indexOf(text, ']');
         if (open > -1 && close > open) {
@@ -1304,8 +1304,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         // A separator at index 0 (as in "!A1") counts as having no sheet name.
         if (separator > 0) {
             if ((sheetName[0] = StringHelper.substring(text, 0, separator)).length() > 2 && sheetName[0].charAt(0) == '\'') {
-                String str2 = sheetName[0];
-                if (str2.charAt(str2.length() - 1) == '\'') {
+                String name = sheetName[0];
+                if (name.charAt(name.length() - 1) == '\'') {
                     String quoted = sheetName[0];
                     // StringHelper.substring takes a start and a length, so this keeps the text
                     // between the two quotes.
@@ -1409,23 +1409,23 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
             return;
         }
         ChartDataWorksheet worksheet = getFirstDataWorksheet(getChartData());
-        int i = 0;
-        int[] iArr = {0};
-        int[] iArr2 = {0};
-        int[] iArr3 = {0};
-        int[] iArr4 = {0};
-        getDataBounds(iArr, iArr2, iArr3, iArr4);
-        int i2 = iArr[0];
-        int i3 = iArr2[0];
-        int i4 = iArr3[0];
-        int i5 = iArr4[0];
-        if (worksheet != null && i4 - i2 > 0 && i5 - i3 > 0 && worksheet.getLayout().autoFitDataRange() == null) {
+        int tableFound = 0;
+        int[] minColumnOut = {0};
+        int[] minRowOut = {0};
+        int[] maxColumnOut = {0};
+        int[] maxRowOut = {0};
+        getDataBounds(minColumnOut, minRowOut, maxColumnOut, maxRowOut);
+        int minColumn = minColumnOut[0];
+        int minRow = minRowOut[0];
+        int maxColumn = maxColumnOut[0];
+        int maxRow = maxRowOut[0];
+        if (worksheet != null && maxColumn - minColumn > 0 && maxRow - minRow > 0 && worksheet.getLayout().autoFitDataRange() == null) {
             IGenericEnumerator<CellRange2> it0 = worksheet.getTables().iterator();
             try {
                 while (it0.hasNext()) {
                     CellRange2 range = it0.next();
-                    if (range.getFirstColumn() <= i4 && range.getLastColumn() >= i2 && range.getFirstRow() <= i5 && range.getLastRow() >= i3) {
-                        i = 1;
+                    if (range.getFirstColumn() <= maxColumn && range.getLastColumn() >= minColumn && range.getFirstRow() <= maxRow && range.getLastRow() >= minRow) {
+                        tableFound = 1;
                         break;
                     }
                 }
@@ -1434,14 +1434,14 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
                     ((IDisposable) it0).dispose();
                 }
             }
-            if (i == 0) {
+            if (tableFound == 0) {
                 // Duplicate series names throw here, before the table is added.
                 validateSeriesNames();
                 CellRange2 range = worksheet.getTables().addTable();
-                range.setFirstColumn(i2);
-                range.setLastColumn(i4);
-                range.setFirstRow(i3);
-                range.setLastRow(i5);
+                range.setFirstColumn(minColumn);
+                range.setLastColumn(maxColumn);
+                range.setFirstRow(minRow);
+                range.setLastRow(maxRow);
             }
         }
     }

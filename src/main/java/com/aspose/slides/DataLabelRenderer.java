@@ -93,7 +93,7 @@ class DataLabelRenderer extends ValueType
 		{
 			isNumberFormatLinkedToSource = true;
 		}
-		String str = label.getDataLabelFormat().getShowPercentage() ? "" : label.getDataLabelFormat().getNumberFormat();
+		String numberFormat = label.getDataLabelFormat().getShowPercentage() ? "" : label.getDataLabelFormat().getNumberFormat();
 		// The caller's value is used only for position -1. Any other position reads the Y value
 		// from the data point.
 		Double yValueDouble = value;
@@ -102,25 +102,25 @@ class DataLabelRenderer extends ValueType
 			if (position != -1)
 			{
 				yValueDouble = dataPoint2.getYValueDouble();
-				str = dataPoint2.getYNumberFormat();
+				numberFormat = dataPoint2.getYNumberFormat();
 			}
 		}
 		else if (position != -1)
 		{
 			yValueDouble = dataPoint2.getYValueDouble();
 		}
-		String str2 = DataLabelLayout.formatValue(yValueDouble, str, false);
+		String valueText = DataLabelLayout.formatValue(yValueDouble, numberFormat, false);
 		// The percentage uses the label's own format unless that format is linked, empty or
 		// "General". In those cases it falls back to "0%".
 		if (!label.getDataLabelFormat().isNumberFormatLinkedToSource() && !"".equals(label.getDataLabelFormat().getNumberFormat()) && !"General".equals(label.getDataLabelFormat().getNumberFormat()))
 		{
-			str = label.getDataLabelFormat().getNumberFormat();
+			numberFormat = label.getDataLabelFormat().getNumberFormat();
 		}
 		else
 		{
-			str = "0%";
+			numberFormat = "0%";
 		}
-		String str3 = DataLabelLayout.formatValue(percent, str, false);
+		String percentText = DataLabelLayout.formatValue(percent, numberFormat, false);
 		String labelSeparator = DataLabelLayout.getLabelSeparator(label);
 		int rotation = TypeUtil.toInt(dataPoint2.getDataLabelObject().getRotation(), 13);
 		SizeF size = ChartLegendLayout.getScaledMarkerSize(groupItem, context).copy();
@@ -152,7 +152,7 @@ class DataLabelRenderer extends ValueType
 				{
 					text = StringHelper.concat(text, labelSeparator);
 				}
-				text = StringHelper.concat(text, str2);
+				text = StringHelper.concat(text, valueText);
 			}
 			if (label.getDataLabelFormat().getShowPercentage())
 			{
@@ -160,7 +160,7 @@ class DataLabelRenderer extends ValueType
 				{
 					text = StringHelper.concat(text, labelSeparator);
 				}
-				text = StringHelper.concat(text, str3);
+				text = StringHelper.concat(text, percentText);
 			}
 		}
 		else
@@ -274,26 +274,26 @@ class DataLabelRenderer extends ValueType
 		{
 			isNumberFormatLinkedToSource = true;
 		}
-		String str = dataLabelFormat.getShowPercentage() ? "" : dataLabelFormat.getNumberFormat();
+		String numberFormat = dataLabelFormat.getShowPercentage() ? "" : dataLabelFormat.getNumberFormat();
 		Double yValueDouble = value;
 		if (isNumberFormatLinkedToSource)
 		{
 			if (position != -1)
 			{
 				yValueDouble = Double.valueOf(placeholderPoint.getYValueDouble());
-				str = placeholderPoint.getYNumberFormat();
+				numberFormat = placeholderPoint.getYNumberFormat();
 			}
 		}
 		else if (position != -1)
 		{
 			yValueDouble = Double.valueOf(placeholderPoint.getYValueDouble());
 		}
-		String str2 = DataLabelLayout.formatValue(yValueDouble, str, false);
+		String valueText = DataLabelLayout.formatValue(yValueDouble, numberFormat, false);
 		if (isNumberFormatLinkedToSource && position != -1)
 		{
 			flag1 = DataLabelLayout.hasNegativeRedFormat(placeholderPoint.getYValueDouble(), placeholderPoint.getYNumberFormat());
 		}
-		str = "0%";
+		numberFormat = "0%";
 		Double percentValue;
 		if (dataLabelFormat.isNumberFormatLinkedToSource())
 		{
@@ -305,11 +305,11 @@ class DataLabelRenderer extends ValueType
 		{
 			if (!"".equals(dataLabelFormat.getNumberFormat()) && !"General".equals(dataLabelFormat.getNumberFormat()))
 			{
-				str = dataLabelFormat.getNumberFormat();
+				numberFormat = dataLabelFormat.getNumberFormat();
 			}
 			percentValue = percent;
 		}
-		String str3 = DataLabelLayout.formatValue(percentValue, str, false);
+		String percentText = DataLabelLayout.formatValue(percentValue, numberFormat, false);
 		String labelSeparator = DataLabelLayout.getLabelSeparator(label);
 		Font font = placeholderPoint.getDataLabelObject().getFont();
 		Color2 fillColor = placeholderPoint.getDataLabelObject().getFillColor().copy();
@@ -357,7 +357,7 @@ class DataLabelRenderer extends ValueType
 				{
 					text = StringHelper.concat(text, labelSeparator);
 				}
-				text = StringHelper.concat(text, str2);
+				text = StringHelper.concat(text, valueText);
 			}
 			if (dataLabelFormat.getShowPercentage())
 			{
@@ -365,7 +365,7 @@ class DataLabelRenderer extends ValueType
 				{
 					text = StringHelper.concat(text, labelSeparator);
 				}
-				text = StringHelper.concat(text, str3);
+				text = StringHelper.concat(text, percentText);
 			}
 		}
 		else

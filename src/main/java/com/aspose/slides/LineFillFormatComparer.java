@@ -19,13 +19,13 @@ class LineFillFormatComparer extends EqualityComparerBase<ILineFillFormat, LineF
     }
 
     @Override
-    protected boolean equalsFormat(ILineFillFormat obj1, ILineFillFormat obj2) {
+    protected boolean equalsFormat(ILineFillFormat format1, ILineFillFormat format2) {
         // All three fill parts are compared whatever the fill type, so differences in an unused
         // part still make fills unequal.
-        return obj1.getFillType() == obj2.getFillType()
-                && obj1.getRotateWithShape() == obj2.getRotateWithShape()
-                && ColorComparer.Instance.equals(obj1.getSolidFillColor(), obj2.getSolidFillColor())
-                && GradientFormatComparer.Instance.equals(obj1.getGradientFormat(), obj2.getGradientFormat())
-                && PatternFormatHasher.instance.equals(obj1.getPatternFormat(), obj2.getPatternFormat());
+        return format1.getFillType() == format2.getFillType()
+                && format1.getRotateWithShape() == format2.getRotateWithShape()
+                && ColorComparer.Instance.equals(format1.getSolidFillColor(), format2.getSolidFillColor())
+                && GradientFormatComparer.Instance.equals(format1.getGradientFormat(), format2.getGradientFormat())
+                && PatternFormatHasher.instance.equals(format1.getPatternFormat(), format2.getPatternFormat());
     }
 }

@@ -40,14 +40,14 @@ class LineFormatComparer extends EqualityComparerBase<ILineFormat, LineFormatCom
     /**
      * A null pattern hashes to 0 and an empty one to 17, so null and empty hash differently.
      */
-    private int hashCustomDashPattern(float[] obj) {
-        if (obj == null) {
+    private int hashCustomDashPattern(float[] dashPattern) {
+        if (dashPattern == null) {
             return 0;
         }
 
         int hash = 17;
-        for (int i = 0; i < obj.length; i++) {
-            float floatValue = obj[i];
+        for (int i = 0; i < dashPattern.length; i++) {
+            float floatValue = dashPattern[i];
             hash = hash * 486187739 + FloatHelper.hashFloat(floatValue);
         }
 
@@ -55,26 +55,26 @@ class LineFormatComparer extends EqualityComparerBase<ILineFormat, LineFormatCom
     }
 
     @Override
-    protected boolean equalsFormat(ILineFormat obj1, ILineFormat obj2) {
+    protected boolean equalsFormat(ILineFormat format1, ILineFormat format2) {
         // Scalar fields are checked first, so the nested fill and sketch comparers only run once
         // everything cheaper already matches.
-        return obj1.isFormatNotDefined() == obj2.isFormatNotDefined()
-                && ExceptionHandler.floatEquals(obj1.getWidth(), obj2.getWidth())
-                && obj1.getDashStyle() == obj2.getDashStyle()
-                && obj1.getCapStyle() == obj2.getCapStyle()
-                && obj1.getStyle() == obj2.getStyle()
-                && obj1.getAlignment() == obj2.getAlignment()
-                && obj1.getJoinStyle() == obj2.getJoinStyle()
-                && ExceptionHandler.floatValuesEqual(obj1.getMiterLimit(), obj2.getMiterLimit())
-                && obj1.getBeginArrowheadStyle() == obj2.getBeginArrowheadStyle()
-                && obj1.getEndArrowheadStyle() == obj2.getEndArrowheadStyle()
-                && obj1.getBeginArrowheadWidth() == obj2.getBeginArrowheadWidth()
-                && obj1.getEndArrowheadWidth() == obj2.getEndArrowheadWidth()
-                && obj1.getBeginArrowheadLength() == obj2.getBeginArrowheadLength()
-                && obj1.getEndArrowheadLength() == obj2.getEndArrowheadLength()
-                && customDashPatternEquals(obj1.getCustomDashPattern(), obj2.getCustomDashPattern())
-                && LineFillFormatComparer.Instance.equals(obj1.getFillFormat(), obj2.getFillFormat())
-                && SketchFormatComparer.INSTANCE.equals(obj1.getSketchFormat(), obj2.getSketchFormat());
+        return format1.isFormatNotDefined() == format2.isFormatNotDefined()
+                && ExceptionHandler.floatEquals(format1.getWidth(), format2.getWidth())
+                && format1.getDashStyle() == format2.getDashStyle()
+                && format1.getCapStyle() == format2.getCapStyle()
+                && format1.getStyle() == format2.getStyle()
+                && format1.getAlignment() == format2.getAlignment()
+                && format1.getJoinStyle() == format2.getJoinStyle()
+                && ExceptionHandler.floatValuesEqual(format1.getMiterLimit(), format2.getMiterLimit())
+                && format1.getBeginArrowheadStyle() == format2.getBeginArrowheadStyle()
+                && format1.getEndArrowheadStyle() == format2.getEndArrowheadStyle()
+                && format1.getBeginArrowheadWidth() == format2.getBeginArrowheadWidth()
+                && format1.getEndArrowheadWidth() == format2.getEndArrowheadWidth()
+                && format1.getBeginArrowheadLength() == format2.getBeginArrowheadLength()
+                && format1.getEndArrowheadLength() == format2.getEndArrowheadLength()
+                && customDashPatternEquals(format1.getCustomDashPattern(), format2.getCustomDashPattern())
+                && LineFillFormatComparer.Instance.equals(format1.getFillFormat(), format2.getFillFormat())
+                && SketchFormatComparer.INSTANCE.equals(format1.getSketchFormat(), format2.getSketchFormat());
     }
 
     /**

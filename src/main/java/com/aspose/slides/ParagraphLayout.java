@@ -3167,11 +3167,11 @@ final class ParagraphLayout implements ParentObject
         boolean shouldRenderLine = false;
         int l = 0;
         for (int col = 0; col < columnCount; col++) {
-            int i1 = getSegmentEnd(col);
-            PointF2 segmentPos = getSegmentPosition(col, i1).copy();
-            for (int i3 = columnCharCounts[col]; i3 < i1; i3++) {
-                TextLineLayout line = lines[i3];
-                boolean lastLineOfPara = (i3 == lines.length - 1 || line.getStyle() != lines[i3 + 1].getStyle());
+            int segmentEnd = getSegmentEnd(col);
+            PointF2 segmentPos = getSegmentPosition(col, segmentEnd).copy();
+            for (int lineIndex = columnCharCounts[col]; lineIndex < segmentEnd; lineIndex++) {
+                TextLineLayout line = lines[lineIndex];
+                boolean lastLineOfPara = (lineIndex == lines.length - 1 || line.getStyle() != lines[lineIndex + 1].getStyle());
                 ParagraphLine currParagraph = line.getStyle();
                 if (currParagraph == paragraph)
                     try {

@@ -937,7 +937,7 @@ class PieChartLayout implements IDisposable {
         if ((segments[0].getStartAngle() > 90)
                         && (segments[0].getStartAngle() <= 270)
                         && ((segments[0].getStartAngle() + segments[0].getSweepAngle()) > 450)) {
-                currentSegment = (ArcSector) segs.get_Item(0);
+                currentSegment = segs.get_Item(0);
                 ArcSector[] splitResult = currentSegment.split(0);
                 segs.set_Item(0, splitResult[0]);
                 // An empty second part is not inserted.
@@ -948,7 +948,7 @@ class PieChartLayout implements IDisposable {
                 .getStartAngle() + segments[0].getSweepAngle()) > 450))
                         || ((segments[0].getStartAngle() < 90) && ((segments[0]
                                 .getStartAngle() + segments[0].getSweepAngle()) > 270))) {
-                currentSegment = (ArcSector) segs.get_Item(0);
+                currentSegment = segs.get_Item(0);
                 ArcSector[] splitResult = currentSegment.split(180);
                 segs.set_Item(0, splitResult[1]);
                 if (splitResult[1].getSweepAngle() > 0) {
@@ -956,33 +956,33 @@ class PieChartLayout implements IDisposable {
                 }
         }
         // The first slice is drawn first.
-        currentSegment = (ArcSector) segs.get_Item(0);
+        currentSegment = segs.get_Item(0);
         currentSegment.drawAll();
         int i = segs.size() - 1;
         // Two indexes walk inward from both ends. Each step draws whichever side's slice is
         // further back by its distance from 90°, clamped to [0,180]. The slice where the indexes
         // meet is drawn last.
         for (int j = 1; j < i;) {
-                float f1 = ((ArcSector) segs.get_Item(i)).getStartAngle() - 90.0f;
-                if ((f1 > 180.0F) || (f1 < 0.0F)) {
-                        f1 = 0.0F;
+                float lastSideDistance = segs.get_Item(i).getStartAngle() - 90.0f;
+                if ((lastSideDistance > 180.0F) || (lastSideDistance < 0.0F)) {
+                        lastSideDistance = 0.0F;
                 }
-                ArcSector localCurrentSegment = (ArcSector) segs
+                ArcSector localCurrentSegment = segs
                                 .get_Item(j);
-                float f2 = (450.0F - localCurrentSegment.getEndAngle()) % 360.0F;
-                if ((f2 > 180.0F) || (f2 < 0.0F)) {
-                        f2 = 0.0F;
+                float firstSideDistance = (450.0F - localCurrentSegment.getEndAngle()) % 360.0F;
+                if ((firstSideDistance > 180.0F) || (firstSideDistance < 0.0F)) {
+                        firstSideDistance = 0.0F;
                 }
-                if (f2 >= f1) {
+                if (firstSideDistance >= lastSideDistance) {
                         localCurrentSegment.drawAll();
                         j++;
-                } else if (f2 < f1) {
-                        nextSegment = (ArcSector) segs.get_Item(i);
+                } else if (firstSideDistance < lastSideDistance) {
+                        nextSegment = segs.get_Item(i);
                         nextSegment.drawAll();
                         i--;
                 }
         }
-        nextSegment = (ArcSector) segs.get_Item(i);
+        nextSegment = segs.get_Item(i);
         nextSegment.drawAll();
     }
 

@@ -23,27 +23,27 @@ class ShadowRenderer {
 	 */
 	private float getBlurFactor(float scale, boolean textPainter)
 	{
-		float f1, f2;
+		float smallScaleFactor, blurFactor;
 		if (scale < 10)
-			f1 = textPainter ? 1.4f : 1.7f;
+			smallScaleFactor = textPainter ? 1.4f : 1.7f;
 		else if (scale >= 10.0f && scale <= 17.0f)
-			f1 = !textPainter ? 1.65f : 1.45f;
+			smallScaleFactor = !textPainter ? 1.65f : 1.45f;
 		else if (scale > 17.0f && scale <= 20.0f)
-			f1 = textPainter || scale == 18.0f ? 1.45f : 1.55f;
+			smallScaleFactor = textPainter || scale == 18.0f ? 1.45f : 1.55f;
 		else if (scale > 20.0f && scale < 24.0f)
-			f1 = textPainter ? 1.53f : 1.62f;
+			smallScaleFactor = textPainter ? 1.53f : 1.62f;
 		else
-			f1 = 1.6f;
+			smallScaleFactor = 1.6f;
 
 		if (scale >= 24.0f && scale < 48.0f)
-			f2 = 1.62f;
+			blurFactor = 1.62f;
 		else if (scale >= 48.0f && scale < 96.0f)
-			f2 = 1.55f;
+			blurFactor = 1.55f;
 		else if (scale >= 96.0f)
-			f2 = 1.6f;
+			blurFactor = 1.6f;
 		else
-			f2 = f1;
-		return f2;
+			blurFactor = smallScaleFactor;
+		return blurFactor;
 	}
 
 	// Matrix transformation for shadow

@@ -49,20 +49,20 @@ public class DecodeResult extends ValueType {
 	}
 
 	@Override
-	public boolean equals(Object obj0) {
+	public boolean equals(Object obj) {
 		// assertionsOff is constant true, so this never throws; null is handled by the next check.
-		if (!assertionsOff && obj0 == null)
+		if (!assertionsOff && obj == null)
 			throw new AssertionError();
-		if (TypeHelper.referenceEquals(null, obj0))
+		if (TypeHelper.referenceEquals(null, obj))
 			return false;
 
-		if (TypeHelper.referenceEquals(this, obj0))
+		if (TypeHelper.referenceEquals(this, obj))
 			return true;
 
-		if (!(obj0 instanceof DecodeResult))
+		if (!(obj instanceof DecodeResult))
 			return false;
 
-		return fieldsEqual((DecodeResult) obj0);
+		return fieldsEqual((DecodeResult) obj);
 	}
 
 	@Override

@@ -39,29 +39,29 @@ public class AxialGradient extends GradientBase2<com.aspose.slides.internal.segm
 				float l0 = this.levels[i - 1];
 				float l1 = this.levels[i];
 
-				float f0 = this.positions[i - 1];
-				float f1 = this.positions[i];
+				float pos0 = this.positions[i - 1];
+				float pos1 = this.positions[i];
 
 				// Each pair is put in ascending position order, with its levels swapped too so
 				// every level stays with its position.
-				if (f0 > f1)
+				if (pos0 > pos1)
 				{
 					float tf = l0;
 					l0 = l1;
 					l1 = tf;
-					tf = f0;
-					f0 = f1;
-					f1 = tf;
+					tf = pos0;
+					pos0 = pos1;
+					pos1 = tf;
 				}
 
-				if (f0 <= t && t <= f1)
+				if (pos0 <= t && t <= pos1)
 				{
 					// The color is the sum of three parts: the center color by the inverse level,
 					// plus the start and end colors weighted across the edge.
 					Color2 s0 = this.settings.getColor();
-					Color2 ll = interpolateInverse(t, s0, f0, f1, l0, l1);
-					Color2 lp = scaleColor(interpolateColor(t, seg.startColor, f0, f1, l0, l1), pfl);
-					Color2 lr = scaleColor(interpolateColor(t, seg.endColor, f0, f1, l0, l1), pfr);
+					Color2 ll = interpolateInverse(t, s0, pos0, pos1, l0, l1);
+					Color2 lp = scaleColor(interpolateColor(t, seg.startColor, pos0, pos1, l0, l1), pfl);
+					Color2 lr = scaleColor(interpolateColor(t, seg.endColor, pos0, pos1, l0, l1), pfr);
 					return makeColor(255, (ll.getRed() & 0xff) + (lp.getRed() & 0xff) + (lr.getRed() & 0xff),
 							(ll.getGreen() & 0xff) + (lp.getGreen() & 0xff) + (lr.getGreen() & 0xff),
 							(ll.getBlue() & 0xff) + (lp.getBlue() & 0xff) + (lr.getBlue() & 0xff)

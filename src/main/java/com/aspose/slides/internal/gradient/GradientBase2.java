@@ -46,13 +46,13 @@ public abstract class GradientBase2<T extends com.aspose.slides.internal.segment
 
 		for (int i = positions.length - 1; i > 0; i--)
 		{
-			float f0 = positions[i - 1];
-			float f1 = positions[i];
+			float pos0 = positions[i - 1];
+			float pos1 = positions[i];
 
-			if (f0 <= position && position <= f1)
-				return pickColor(segments.get(i - 1), (position - f0) / (f1 - f0));
-			else if (f1 <= position && position <= f0)
-				return pickColor(segments.get(i - 1), (f0 - position) / (f0 - f1));
+			if (pos0 <= position && position <= pos1)
+				return pickColor(segments.get(i - 1), (position - pos0) / (pos1 - pos0));
+			else if (pos1 <= position && position <= pos0)
+				return pickColor(segments.get(i - 1), (pos0 - position) / (pos0 - pos1));
 		}
 
 		return Color2.fromArgb(0);
@@ -70,14 +70,14 @@ public abstract class GradientBase2<T extends com.aspose.slides.internal.segment
 
 		for (int i = 0; i < positions.length - 1; i++)
 		{
-			float f0 = positions[i];
-			float f1 = positions[i + 1];
+			float pos0 = positions[i];
+			float pos1 = positions[i + 1];
 			float l0 = levels[i];
 			float l1 = levels[i + 1];
 			Color2 c2 = com.aspose.slides.internal.palette.ColorBlend.blendPair(c0, c1, l0, 1 - l0);
 			Color2 c3 = com.aspose.slides.internal.palette.ColorBlend.blendPair(c0, c1, l1, 1 - l1);
 			// one color step per 1/256 of the position range
-			int n = (int) Math.ceil(Math.abs(f1 - f0) * 256);
+			int n = (int) Math.ceil(Math.abs(pos1 - pos0) * 256);
 			com.aspose.slides.internal.palette.GradientBuilder builder = new com.aspose.slides.internal.palette.GradientBuilder(n);
 			colors.add(builder.buildGradient(c2, c3));
 		}

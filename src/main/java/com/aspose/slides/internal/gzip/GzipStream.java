@@ -333,11 +333,11 @@ public class GzipStream extends Stream {
         if ((offset + count) > SystemArray.wrapVector(buffer).getLength(0))
             throw new ArgumentOutOfRangeException("count");
 
-        ZlibCodec z = this.inflater;
-        z.outputBuffer = buffer;
-        z.nextOut = offset;
-        z.availableBytesOut = count;
-        z.inputBuffer = this.ensureBuffer();
+        ZlibCodec codec = this.inflater;
+        codec.outputBuffer = buffer;
+        codec.nextOut = offset;
+        codec.availableBytesOut = count;
+        codec.inputBuffer = this.ensureBuffer();
 
         int rc = 0;
         boolean endOfFile=false;
@@ -345,11 +345,11 @@ public class GzipStream extends Stream {
         {
 
             // need data in inflater
-            if (z.availableBytesIn == 0 && !this.inputEnded)
+            if (codec.availableBytesIn == 0 && !this.inputEnded)
             {
-                z.nextIn = 0;
-                z.availableBytesIn = this.baseStream.read(this.buffer, 0, this.buffer.length);
-                if (z.availableBytesIn == 0)
+                codec.nextIn = 0;
+                codec.availableBytesIn = this.baseStream.read(this.buffer, 0, this.buffer.length);
+                if (codec.availableBytesIn == 0)
                     this.inputEnded = true;
             }
 
@@ -373,16 +373,16 @@ public class GzipStream extends Stream {
             }
 
         }
-        while ((!this.inputEnded && rc != 1 || z.availableBytesOut != count) &&
-                z.availableBytesOut > 0
+        while ((!this.inputEnded && rc != 1 || codec.availableBytesOut != count) &&
+                codec.availableBytesOut > 0
                 && !this.inputEnded && rc == 0);
 
 
-        if (z.availableBytesOut > 0)
+        if (codec.availableBytesOut > 0)
         {
             if (rc == 0)
             {
-                int availableIn = z.availableBytesIn;
+                int availableIn = codec.availableBytesIn;
             }
             if (this.inputEnded && this.isDeflate())
             {
@@ -395,7 +395,7 @@ public class GzipStream extends Stream {
 
             }
         }
-        int len = count - z.availableBytesOut;
+        int len = count - codec.availableBytesOut;
         if (this.crc != null)
         {
             this.crc.update(buffer, offset, len);
@@ -421,7 +421,7 @@ public class GzipStream extends Stream {
 
     @Override
     public void write(byte[] buffer, int offset, int count) {
-        ZlibCodec z;
+        ZlibCodec codec;
         if (this.crc != null)
         {
             this.crc.update(buffer, offset, count);
@@ -439,19 +439,19 @@ public class GzipStream extends Stream {
 
 
         // the first call creates the codec
-        z = this.ensureInflater();
+        codec = this.ensureInflater();
 
-        z.inputBuffer = buffer;
-        z.nextIn = offset;
-        z.availableBytesIn = count;
+        codec.inputBuffer = buffer;
+        codec.nextIn = offset;
+        codec.availableBytesIn = count;
 
         int rc;
         boolean done;
         do
         {
-            z.outputBuffer = this.ensureBuffer();
-            z.nextOut = 0;
-            z.availableBytesOut = this.buffer.length;
+            codec.outputBuffer = this.ensureBuffer();
+            codec.nextOut = 0;
+            codec.availableBytesOut = this.buffer.length;
 
             if (this.isDeflate())
             {
@@ -465,13 +465,13 @@ public class GzipStream extends Stream {
             if (rc != 0 && rc != 1)
                 throw new CorruptImageException(StringHelper.concat((isDeflate() ? "de" : "in"), "flating: ", this.inflater.message));
 
-            this.baseStream.write(this.buffer, 0, this.buffer.length - z.availableBytesOut);
+            this.baseStream.write(this.buffer, 0, this.buffer.length - codec.availableBytesOut);
 
-            done = (z.availableBytesIn == 0 && z.availableBytesOut != 0);
+            done = (codec.availableBytesIn == 0 && codec.availableBytesOut != 0);
             // If GZIP and de-compress, we're done when 8 bytes remain.
             if (this.format == 1952 && !this.isDeflate())
             {
-                done = (z.availableBytesIn == 8 && z.availableBytesOut != 0);
+                done = (codec.availableBytesIn == 8 && codec.availableBytesOut != 0);
             }
         }
         while (!done);

@@ -501,14 +501,14 @@ public class PathWriter
                                 double b2 = (x1 * x2 + y1 * y2) * 2;
                                 double a2 = x2 * x2 + y2 * y2;
                                 double D4 = MathHelper.sqrt(b2 * b2 - 4 * a2 * (x1 * x1 + y1 * y1 - fhw2));
-                                double z = (-b2 - D4) / 2 / a2;
-                                ts = z;
-                                z = (-b2 + D4) / 2 / a2;
+                                double root = (-b2 - D4) / 2 / a2;
+                                ts = root;
+                                root = (-b2 + D4) / 2 / a2;
                                 // The comparisons are negated so that a NaN from a negative
                                 // discriminant also falls through to the second root. The first
                                 // root is kept only when it lies in [0, 1].
                                 if (!(ts >= 0) || !(ts <= 1))
-                                    ts = z;
+                                    ts = root;
                                 completed = true;
                             }
                             else
@@ -615,11 +615,11 @@ public class PathWriter
                                 double b2 = (x1 * x2 + y1 * y2) * 2;
                                 double a2 = x2 * x2 + y2 * y2;
                                 double D4 = MathHelper.sqrt(b2 * b2 - 4 * a2 * (x1 * x1 + y1 * y1 - ehw2));
-                                double z = (-b2 - D4) / 2 / a2;
-                                te = z;
-                                z = (-b2 + D4) / 2 / a2;
+                                double root = (-b2 - D4) / 2 / a2;
+                                te = root;
+                                root = (-b2 + D4) / 2 / a2;
                                 if (!(te >= 0) || !(te <= 1))
-                                    te = z;
+                                    te = root;
                                 completed = true;
                             }
                             else

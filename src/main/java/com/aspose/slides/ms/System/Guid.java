@@ -637,62 +637,62 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
     /**
      * Compare GUIDs by value.
      * 
-     * @param obj1
+     * @param guid1
      *            an GUID object to compare.
-     * @param obj2
+     * @param guid2
      *            an GUID object to compare.
      * @return <b>true</b> if GUIDs are the same, otherwise <b>false</b>.
      */
-    public static boolean equalGuids(Guid obj1, Guid obj2) {
+    public static boolean equalGuids(Guid guid1, Guid guid2) {
         // The same reference, including two nulls, counts as equal.
-        if (obj1 == obj2) {
+        if (guid1 == guid2) {
             return true;
         }
-        if (obj1 == null || obj2 == null)
+        if (guid1 == null || guid2 == null)
         {
             return false;
         }
-        if (obj1.data1 != obj2.data1)
+        if (guid1.data1 != guid2.data1)
         {
             return false;
         }
-        if (obj1.data2 != obj2.data2)
+        if (guid1.data2 != guid2.data2)
         {
             return false;
         }
-        if (obj1.data3 != obj2.data3)
+        if (guid1.data3 != guid2.data3)
         {
             return false;
         }
-        if (obj1.data4 != obj2.data4)
+        if (guid1.data4 != guid2.data4)
         {
             return false;
         }
-        if (obj1.data5 != obj2.data5)
+        if (guid1.data5 != guid2.data5)
         {
             return false;
         }
-        if (obj1.data6 != obj2.data6)
+        if (guid1.data6 != guid2.data6)
         {
             return false;
         }
-        if (obj1.data7 != obj2.data7)
+        if (guid1.data7 != guid2.data7)
         {
             return false;
         }
-        if (obj1.data8 != obj2.data8)
+        if (guid1.data8 != guid2.data8)
         {
             return false;
         }
-        if (obj1.data9 != obj2.data9)
+        if (guid1.data9 != guid2.data9)
         {
             return false;
         }
-        if (obj1.data10 != obj2.data10)
+        if (guid1.data10 != guid2.data10)
         {
             return false;
         }
-        if (obj1.data11 != obj2.data11)
+        if (guid1.data11 != guid2.data11)
         {
             return false;
         }
