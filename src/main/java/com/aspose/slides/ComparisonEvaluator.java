@@ -234,41 +234,41 @@ class ComparisonEvaluator
      * Any non-null number sorts below any text. A null number equals only the empty string and is
      * below every other text, null included.
      */
-    private int compareNumberToString(Double number, String str)
+    private int compareNumberToString(Double number, String text)
     {
         if (number != null)
             return -1;
-        return ("".equals(str)) ? 0 : -1;
+        return ("".equals(text)) ? 0 : -1;
     }
 
     /**
      * Empty or null text equals a cell with no value. This is checked before the type switch, so
      * an empty cell matches empty text whatever its type.
      */
-    private int compareStringToCell(String str, CalcCell cell1, String[] reason)
+    private int compareStringToCell(String text, CalcCell cell1, String[] reason)
     {
         reason[0] = null;
-        if (StringHelper.isNullOrEmpty(str) && cell1.getValue() == null)
+        if (StringHelper.isNullOrEmpty(text) && cell1.getValue() == null)
             return 0;
 
         switch(cell1.getValueType())
         {
             case 0:
-                return -compareBooleanToString(TypeUtil.<Boolean>castTo(cell1.getValue(), Boolean.class), str);
+                return -compareBooleanToString(TypeUtil.<Boolean>castTo(cell1.getValue(), Boolean.class), text);
                 
             case 1:
-                return -compareNumberToString((Double)cell1.getValue(), str);
+                return -compareNumberToString((Double)cell1.getValue(), text);
                 
             case 2:
                 reason[0] = (String)cell1.getValue();
                 return Integer.MIN_VALUE;
                 
             case 3:
-                return compareStrings(str, (String)cell1.getValue());
+                return compareStrings(text, (String)cell1.getValue());
             case 4:
-                return compareStrings(str, (String)cell1.getValue());
+                return compareStrings(text, (String)cell1.getValue());
             case 5:
-                return compareStrings(str, (String)cell1.getValue());
+                return compareStrings(text, (String)cell1.getValue());
             default:
                 throw new ArgumentException(StringHelper.concat("Unexpected cell type ", EnumHelper.formatEnum(CellType.class, cell1.getValueType()), " is encountered."));
         }
@@ -277,7 +277,7 @@ class ComparisonEvaluator
 
 
     
-    private int compareStringToReference(String str, CellReference2 ref1, String[] reason)
+    private int compareStringToReference(String text, CellReference2 ref1, String[] reason)
     {
         CellPosition pos1 = ref1.intersect(context.getCell().getAddress());
         if (pos1 == null)
@@ -285,16 +285,16 @@ class ComparisonEvaluator
             reason[0] = "#VALUE!";
             return Integer.MIN_VALUE;
         }
-        return compareStringToCell(str, context.getCell().getContext().getCellValue(pos1.getRow().getIndex(), pos1.getColumn().getIndex()), reason);
+        return compareStringToCell(text, context.getCell().getContext().getCellValue(pos1.getRow().getIndex(), pos1.getColumn().getIndex()), reason);
     }
 
     /**
      * Both strings are normalized before the ordinal comparison, so the result depends on
      * normalized text.
      */
-    private int compareStrings(String str1, String str2)
+    private int compareStrings(String first, String second)
     {
-        return StringHelper.compareOrdinal(StringHelper.normalize(str1), StringHelper.normalize(str2));
+        return StringHelper.compareOrdinal(StringHelper.normalize(first), StringHelper.normalize(second));
     }
 
     /**
@@ -352,7 +352,7 @@ class ComparisonEvaluator
         return number != null ? (flag ? 1 : 1) : flag ? 1 : 0;
     }
 
-    private int compareBooleanToString(boolean flag, String str)
+    private int compareBooleanToString(boolean flag, String text)
     {
         /* Any boolean is greater than any string */
         return 1;

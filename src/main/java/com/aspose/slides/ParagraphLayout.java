@@ -1476,7 +1476,7 @@ final class ParagraphLayout implements ParentObject
         int ch;
         boolean shape;
         String segment;
-        String str = text;
+        String measuredText = text;
         float totalWidth = 0;
         boolean forceMeasure;
         boolean startPending = false;
@@ -1485,28 +1485,28 @@ final class ParagraphLayout implements ParentObject
         String typefaceFamily = fontInfo.getFontData().getFamily().getName();
         // Symbol fonts map plain characters into the private-use symbol range.
         if (text.length() == 1 && text.charAt(0) < 0xf000 && (typefaceFamily.equalsIgnoreCase("Wingdings") || typefaceFamily.equalsIgnoreCase("Wingdings 2") || typefaceFamily.equalsIgnoreCase("Wingdings 3") || typefaceFamily.equalsIgnoreCase("Webdings"))) {
-            str = String.valueOf((char) (text.charAt(0) + 0xf000));
+            measuredText = String.valueOf((char) (text.charAt(0) + 0xf000));
             isContinued = true;
         }
 
         // In this family the ellipsis char is measured as three periods.
-        if (str.length() > 0 && typefaceFamily.equalsIgnoreCase("Futura Medium")) {
-            str = str.replaceAll("\u2026", "...");
+        if (measuredText.length() > 0 && typefaceFamily.equalsIgnoreCase("Futura Medium")) {
+            measuredText = measuredText.replaceAll("\u2026", "...");
         }
 
         // baseline is an out value; it is reset here and filled by computeSizes at the end.
         baseline[0] = 0;
-        int chLen = str.length();
+        int chLen = measuredText.length();
         FontFallbackResolver fallback = null;
         TextRunStyle segmentFont = runInfo;
         int index = 0;
         int segmentStart = 0;
 
         while (index < chLen) {
-            shape = CharHelper2.isSurrogatePairAt(str, index);
-            ch = str.charAt(index);
+            shape = CharHelper2.isSurrogatePairAt(measuredText, index);
+            ch = measuredText.charAt(index);
             if (shape) {
-                ch = CharHelper2.toCodePoint((char) ch, str.charAt(index + 1));
+                ch = CharHelper2.toCodePoint((char) ch, measuredText.charAt(index + 1));
             }
 
             TextRunStyle newFont;
@@ -1525,7 +1525,7 @@ final class ParagraphLayout implements ParentObject
                         forceMeasure = controlStack.size() == 0;
                         startPending |= forceMeasure;
                         int j = index + 1;
-                        if (j < chLen && str.charAt(j) == 0x202d) {
+                        if (j < chLen && measuredText.charAt(j) == 0x202d) {
                             controlStack.addItem((byte) 0);
                             index = j;
                         } else {
@@ -1624,7 +1624,7 @@ final class ParagraphLayout implements ParentObject
                         prefix = "";
                     }
 
-                    segment = StringHelper.concat(prefix, StringHelper.substring(str, segmentStart, segmentLen - segmentStart));
+                    segment = StringHelper.concat(prefix, StringHelper.substring(measuredText, segmentStart, segmentLen - segmentStart));
                     // Each measured segment is closed with one U+202C per open level so the
                     // measurer sees balanced embeddings. The same levels are queued to be reopened
                     // in front of the next segment.
@@ -1646,7 +1646,7 @@ final class ParagraphLayout implements ParentObject
         }
 
         if (segmentStart < index) {
-            segment = StringHelper.substring(str, segmentStart, index - segmentStart);
+            segment = StringHelper.substring(measuredText, segmentStart, index - segmentStart);
             SizeF cachedSegmentSize = measureTextSegments(segment, segmentFont.getCachedLayout(), segmentFont, isMirrored).copy();
             totalWidth += cachedSegmentSize.getWidth();
         }
@@ -2711,13 +2711,13 @@ final class ParagraphLayout implements ParentObject
                         {
                             final int tabCount = tabs.size();
                             tabData = new TabStopData[tabCount];
-                            for (int j2 = 0; j2 < tabCount; ++j2)
+                            for (int tabIndex = 0; tabIndex < tabCount; ++tabIndex)
                             {
-                                tabData[j2] = new TabStopData();
+                                tabData[tabIndex] = new TabStopData();
                             }
-                            for (int j2 = 0; j2 < tabs.size(); ++j2)
+                            for (int tabIndex = 0; tabIndex < tabs.size(); ++tabIndex)
                             {
-                                tabs.get_Item(j2).copyTo(tabData[j2]);
+                                tabs.get_Item(tabIndex).copyTo(tabData[tabIndex]);
                             }
                         }
                         else

@@ -21,18 +21,18 @@ public class StringInfo {
      * end gives 0, and a negative index throws. For example, a base char followed by two chars of
      * categories 5 to 7 gives 3.
      */
-    static int getTextElementLength(String str, int index) {
-        if (str == null) {
+    static int getTextElementLength(String text, int index) {
+        if (text == null) {
             throw new ArgumentNullException("string is null");
         }
 
-        if (index >= str.length()) {
+        if (index >= text.length()) {
             return 0;
         } else if (index < 0) {
             throw new ArgumentOutOfRangeException("Index is not valid");
         }
 
-        char c = str.charAt(index);
+        char c = text.charAt(index);
 
         int category = CharHelper2.getUnicodeCategory(c);
 
@@ -42,8 +42,8 @@ public class StringInfo {
             if (c >= 0xD800 && c <= 0xDBFF) {
                 // A high surrogate counts as 2 only when a low surrogate directly follows it;
                 // otherwise it counts as 1.
-                if (index + 1 < str.length() && str.charAt(index + 1) >= 0xDC00
-                        && str.charAt(index + 1) <= 0xDFFF) {
+                if (index + 1 < text.length() && text.charAt(index + 1) >= 0xDC00
+                        && text.charAt(index + 1) <= 0xDFFF) {
                     return 2;
                 }
             }
@@ -62,11 +62,11 @@ public class StringInfo {
         while (true) {
             index++;
 
-            if (index >= str.length()) {
+            if (index >= text.length()) {
                 return index - start;
             }
 
-            category = CharHelper2.getUnicodeCategory(str.charAt(index));
+            category = CharHelper2.getUnicodeCategory(text.charAt(index));
             if (category != 5
                     && category != 6
                     && category != 7) {
@@ -75,12 +75,12 @@ public class StringInfo {
         }
     }
 
-    public static String getTextElement(String str, int index) {
-        int len = getTextElementLength(str, index);
+    public static String getTextElement(String text, int index) {
+        int len = getTextElementLength(text, index);
         if (len == 1) {
-            return StringHelper.repeat(str.charAt(index), 1);
+            return StringHelper.repeat(text.charAt(index), 1);
         } else {
-            return StringHelper.substring(str, index, len);
+            return StringHelper.substring(text, index, len);
         }
     }
 
@@ -91,12 +91,12 @@ public class StringInfo {
     /**
      * An empty string is rejected with the same exception as null.
      */
-    public static TextElementEnumerator getTextElementEnumerator(String str) {
-        if (str == null || str.length() == 0) {
+    public static TextElementEnumerator getTextElementEnumerator(String text) {
+        if (text == null || text.length() == 0) {
             throw new ArgumentNullException("string is null");
         }
 
-        return new TextElementEnumerator(str, 0);
+        return new TextElementEnumerator(text, 0);
     }
 
     /**

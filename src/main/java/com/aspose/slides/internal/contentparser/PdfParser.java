@@ -53,39 +53,39 @@ public class PdfParser extends ExecutionContext {
      * a default when shorter than 8 characters, and is otherwise cut to 8.
      */
     private String readVersion() {
-        String str = this.getType().readLine();
-        if (StringHelper.isNullOrEmpty(str))
+        String headerLine = this.getType().readLine();
+        if (StringHelper.isNullOrEmpty(headerLine))
             return null;
-        if (!StringHelper.contains(str, "%PDF-") &&
-                !StringHelper.contains(str, "%FDF-")) {
-            str = this.getType().readLine();
-            if (StringHelper.isNullOrEmpty(str))
+        if (!StringHelper.contains(headerLine, "%PDF-") &&
+                !StringHelper.contains(headerLine, "%FDF-")) {
+            headerLine = this.getType().readLine();
+            if (StringHelper.isNullOrEmpty(headerLine))
                 return null;
             // Scanning also stops at a line starting with a digit, which then yields null below.
-            while (str != null && !StringHelper.contains(str, "%PDF-") &&
-                    !StringHelper.contains(str, "%FDF-") && (str.length() <= 0 || !CharHelper2.isDigit(str.charAt(0))))
-                str = this.getType().readLine();
+            while (headerLine != null && !StringHelper.contains(headerLine, "%PDF-") &&
+                    !StringHelper.contains(headerLine, "%FDF-") && (headerLine.length() <= 0 || !CharHelper2.isDigit(headerLine.charAt(0))))
+                headerLine = this.getType().readLine();
         }
-        if (str == null || (StringHelper.indexOf(str, "%PDF-") == -1 && StringHelper.indexOf(str, "%FDF-") == -1))
+        if (headerLine == null || (StringHelper.indexOf(headerLine, "%PDF-") == -1 && StringHelper.indexOf(headerLine, "%FDF-") == -1))
             return null;
-        int length = StringHelper.indexOf(str, "%PDF-");
+        int length = StringHelper.indexOf(headerLine, "%PDF-");
         if (length == -1)
-            length = StringHelper.indexOf(str, "%FDF-");
+            length = StringHelper.indexOf(headerLine, "%FDF-");
         if (length > 0)
-            str = StringHelper.substring(str, length, str.length() - length);
-        if (StringHelper.startsWith(str, "%PDF-")) {
-            if(RegexPattern.isMatch(str, StringHelper.concat("%PDF-", "\\d.\\d")))
-                return str;
-            if (str.length() < 8)
+            headerLine = StringHelper.substring(headerLine, length, headerLine.length() - length);
+        if (StringHelper.startsWith(headerLine, "%PDF-")) {
+            if(RegexPattern.isMatch(headerLine, StringHelper.concat("%PDF-", "\\d.\\d")))
+                return headerLine;
+            if (headerLine.length() < 8)
                 return StringHelper.concat("%PDF-", "1.4");
         } else {
-            if (RegexPattern.isMatch(str, StringHelper.concat("%FDF-", "\\d.\\d")))
-                return str;
-            if (str.length() < 8)
+            if (RegexPattern.isMatch(headerLine, StringHelper.concat("%FDF-", "\\d.\\d")))
+                return headerLine;
+            if (headerLine.length() < 8)
                 return StringHelper.concat("%FDF-", "1.0");
         }
-        str = StringHelper.substring(str, 0, 8);
-        return str;
+        headerLine = StringHelper.substring(headerLine, 0, 8);
+        return headerLine;
     }
 
     /**
@@ -260,11 +260,11 @@ public class PdfParser extends ExecutionContext {
             int len = this.getType().read(Data);
             if (len < 1)
                 break;
-            String str = "US-ASCII";
-            str = Encoding.getEncodingByName(str).decode(Data);
-            if ((StringHelper.startsWith(str, "trailer") || StringHelper.startsWith(str, "xref")) ||
-                    (StringHelper.startsWith(str, "startxref") || StringHelper.startsWith(str, "stream")) ||
-                            pattern.isMatch(str)) {
+            String text = "US-ASCII";
+            text = Encoding.getEncodingByName(text).decode(Data);
+            if ((StringHelper.startsWith(text, "trailer") || StringHelper.startsWith(text, "xref")) ||
+                    (StringHelper.startsWith(text, "startxref") || StringHelper.startsWith(text, "stream")) ||
+                            pattern.isMatch(text)) {
                 // On a match, the position returns to the window start so the section is read from
                 // its first byte.
                 this.getType().seek(pos);
@@ -497,8 +497,8 @@ public class PdfParser extends ExecutionContext {
                 boolean isDelimiter = TypeHandle.isDelimiter(this.getType().peek());
                 if (this.getType().isEof() || isDelimiter || (this.getType().peek() == 't'))
                     break;
-                String str = this.getType().readLine();
-                String[] parts = StringHelper.split(str, ' ');
+                String line = this.getType().readLine();
+                String[] parts = StringHelper.split(line, ' ');
                 if ((parts.length < 3))
                     break;
                 boolean active = "n".equals(parts[parts.length - 1]);
@@ -728,8 +728,8 @@ public class PdfParser extends ExecutionContext {
                 
             case 'n':
             {
-                String str = this.getType().readToken();
-                Debug.assertTrueMessage("null".equals(str), "'nul' string is expected");
+                String token = this.getType().readToken();
+                Debug.assertTrueMessage("null".equals(token), "'nul' string is expected");
                 return Operand.nullValue();
             }
                 
@@ -794,11 +794,11 @@ public class PdfParser extends ExecutionContext {
                 if (!CharHelper2.isDigit(chFirst) && chFirst != '-' && chFirst != '+' && chFirst != '.')
                 {
                     long locationPos = this.getType().position();
-                    String str = this.getType().readToken();
+                    String token = this.getType().readToken();
                     
-                    Debug.assertTrueMessage(!StringHelper.isNullOrEmpty(str), "Unknown dir object ");
+                    Debug.assertTrueMessage(!StringHelper.isNullOrEmpty(token), "Unknown dir object ");
                     
-                    if ("endobj".equals(str) || "endstream".equals(str))
+                    if ("endobj".equals(token) || "endstream".equals(token))
                     {
                         this.getType().seek(locationPos);
                         return null;

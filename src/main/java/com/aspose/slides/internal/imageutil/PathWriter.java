@@ -49,49 +49,49 @@ public class PathWriter
      * Missing fields are 0, so "10, 20 30,40" gives (10, 20, 30, 40) and "5" gives (5, 0, 0, 0).
      * Any other character stops the scan, and it and every later field read as 0.
      */
-    public static RectangleF parseBounds(String str)
+    public static RectangleF parseBounds(String text)
     {
         float x = 0;
         float y = 0;
         int i0 = 0;
         int i1 = 0;
-        while (i0 < str.length() && str.charAt(i0) <= ' ')
+        while (i0 < text.length() && text.charAt(i0) <= ' ')
             i0++;
 
-        if (i0 < str.length() && (str.charAt(i0) == '-' || str.charAt(i0) == '+'))
+        if (i0 < text.length() && (text.charAt(i0) == '-' || text.charAt(i0) == '+'))
         {
             i1 = i0 + 1;
-            while (i1 < str.length() && str.charAt(i1) <= ' ')
+            while (i1 < text.length() && text.charAt(i1) <= ' ')
                 i1++;
         }
         else
             i1 = i0;
 
-        while (i1 < str.length() && (str.charAt(i1) >= '0' && str.charAt(i1) <= '9' || str.charAt(i1) == '.'))
+        while (i1 < text.length() && (text.charAt(i1) >= '0' && text.charAt(i1) <= '9' || text.charAt(i1) == '.'))
             i1++;
 
         if (i0 != i1)
-            x = FloatHelper.parseFloat(StringHelper.substring(str, i0, i1 - i0));
+            x = FloatHelper.parseFloat(StringHelper.substring(text, i0, i1 - i0));
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
-        if (i1 < str.length() && str.charAt(i1) == ',')
+        if (i1 < text.length() && text.charAt(i1) == ',')
             i1++;
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
         i0 = i1;
 
-        if (i0 < str.length() && (str.charAt(i0) == '-' || str.charAt(i0) == '+'))
+        if (i0 < text.length() && (text.charAt(i0) == '-' || text.charAt(i0) == '+'))
         {
             i1 = i0 + 1;
-            while (i1 < str.length() && str.charAt(i1) <= ' ')
+            while (i1 < text.length() && text.charAt(i1) <= ' ')
                 i1++;
         }
         else
@@ -99,74 +99,74 @@ public class PathWriter
             i1 = i0;
         }
 
-        while (i1 < str.length() && (str.charAt(i1) >= '0' && str.charAt(i1) <= '9' || str.charAt(i1) == '.'))
+        while (i1 < text.length() && (text.charAt(i1) >= '0' && text.charAt(i1) <= '9' || text.charAt(i1) == '.'))
             i1++;
 
         if (i0 != i1)
-            y = FloatHelper.parseFloat(StringHelper.substring(str, i0, i1 - i0));
+            y = FloatHelper.parseFloat(StringHelper.substring(text, i0, i1 - i0));
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
-        if (i1 < str.length() && str.charAt(i1) == ',')
+        if (i1 < text.length() && text.charAt(i1) == ',')
             i1++;
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
         i0 = i1;
 
-        if (i0 < str.length() && (str.charAt(i0) == '-' || str.charAt(i0) == '+'))
+        if (i0 < text.length() && (text.charAt(i0) == '-' || text.charAt(i0) == '+'))
         {
             i1 = i0 + 1;
-            while (i1 < str.length() && str.charAt(i1) <= ' ')
+            while (i1 < text.length() && text.charAt(i1) <= ' ')
                 i1++;
         }
         else
             i1 = i0;
 
-        while (i1 < str.length() && (str.charAt(i1) >= '0' && str.charAt(i1) <= '9' || str.charAt(i1) == '.'))
+        while (i1 < text.length() && (text.charAt(i1) >= '0' && text.charAt(i1) <= '9' || text.charAt(i1) == '.'))
             i1++;
 
         float width = 0;
         if (i0 != i1)
-            width = FloatHelper.parseFloat(StringHelper.substring(str, i0, i1 - i0));
+            width = FloatHelper.parseFloat(StringHelper.substring(text, i0, i1 - i0));
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
-        if (i1 < str.length() && str.charAt(i1) == ',')
+        if (i1 < text.length() && text.charAt(i1) == ',')
             i1++;
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
         i0 = i1;
 
-        if (i0 < str.length() && (str.charAt(i0) == '-' || str.charAt(i0) == '+'))
+        if (i0 < text.length() && (text.charAt(i0) == '-' || text.charAt(i0) == '+'))
         {
             i1 = i0 + 1;
-            while (i1 < str.length() && str.charAt(i1) <= ' ')
+            while (i1 < text.length() && text.charAt(i1) <= ' ')
                 i1++;
 
         }
         else
             i1 = i0;
 
-        while (i1 < str.length() && (str.charAt(i1) >= '0' && str.charAt(i1) <= '9' || str.charAt(i1) == '.'))
+        while (i1 < text.length() && (text.charAt(i1) >= '0' && text.charAt(i1) <= '9' || text.charAt(i1) == '.'))
             i1++;
 
         float height = 0;
         if (i0 != i1)
-            height = FloatHelper.parseFloat(StringHelper.substring(str, i0, i1 - i0));
+            height = FloatHelper.parseFloat(StringHelper.substring(text, i0, i1 - i0));
         return new RectangleF(x, y, width, height);
     }
 
@@ -922,8 +922,8 @@ public class PathWriter
      */
     private String formatSigned(double value)
     {
-        String str = DoubleUtils.formatDouble(value, INVARIANT);
-        return value < 0 ? str : StringHelper.concat(" ", str);
+        String formatted = DoubleUtils.formatDouble(value, INVARIANT);
+        return value < 0 ? formatted : StringHelper.concat(" ", formatted);
     }
 
     /**

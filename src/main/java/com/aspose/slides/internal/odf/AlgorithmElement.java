@@ -27,7 +27,7 @@ public class AlgorithmElement extends XmlElementBase {
 
     @Override
     protected void parseContent(XmlReader localXmlReader) {
-        String str = localXmlReader.getLocalName();
+        String elementName = localXmlReader.getLocalName();
         readAttributes(localXmlReader);
 
         if (localXmlReader.isEmptyElement())
@@ -36,7 +36,7 @@ public class AlgorithmElement extends XmlElementBase {
         while (true) {
             // after skip() the reader already stands on the next node, so it only reads when nothing was skipped
             for (int flag = 0; ((flag != 0 && !localXmlReader.isEOF()) || localXmlReader.moveToNextNode())
-                    && (localXmlReader.getNodeType() != 15 || !StringExtensions.equals(localXmlReader.getLocalName(), str)); flag = 1) {
+                    && (localXmlReader.getNodeType() != 15 || !StringExtensions.equals(localXmlReader.getLocalName(), elementName)); flag = 1) {
                 if (localXmlReader.getNodeType() != 1)
                     continue nextNode;
                 algorithmMatcher.indexOf(localXmlReader.getLocalName());

@@ -29,7 +29,7 @@ public class BookmarkNameElement extends XmlElementBase {
     protected void parseContent(XmlReader xmlReader) {
         // Captured first, so the loop ends at this element's own end tag and not at one with
         // another name.
-        String str = xmlReader.getName();
+        String elementName = xmlReader.getName();
         readNameAttribute(xmlReader);
         // Valid only because readNameAttribute moved the reader back to the element.
         if (xmlReader.isEmptyElement()) {
@@ -39,7 +39,7 @@ public class BookmarkNameElement extends XmlElementBase {
         boolean readNext = true;
         // After moveNext skips a child, readNext is false and isReadable is not called for that
         // pass.
-        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), str))) {
+        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), elementName))) {
             readNext = true;
             if (xmlReader.getNodeType() == 1) {
                 switch (nameKey.indexOf(xmlReader.getName())) {
@@ -54,8 +54,8 @@ public class BookmarkNameElement extends XmlElementBase {
     }
 
     @Override
-    public void writeTo(String prefix, XmlWriter xmlWriter, String str) {
-        xmlWriter.writeStartElement(prefix, str, null);
+    public void writeTo(String prefix, XmlWriter xmlWriter, String elementName) {
+        xmlWriter.writeStartElement(prefix, elementName, null);
         // Always written, including when no text:name was read.
         xmlWriter.writeAttributeString("text:name", name);
         xmlWriter.writeEndElement();

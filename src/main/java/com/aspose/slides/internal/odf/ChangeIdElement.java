@@ -28,7 +28,7 @@ public class ChangeIdElement extends XmlElementBase {
     @Override
     protected void parseContent(XmlReader xmlReader) {
         // Captured before attributes are read, so the loop stops at this element's own end tag.
-        String str = xmlReader.getName();
+        String elementName = xmlReader.getName();
         // Leaves the reader on the element again, which the isEmptyElement check below depends on.
         readChangeIdAttribute(xmlReader);
         if (xmlReader.isEmptyElement()) {
@@ -38,7 +38,7 @@ public class ChangeIdElement extends XmlElementBase {
         boolean readNext = true;
         // Exits on the matching end tag or end of input; a skipped child sets readNext false, so
         // isReadable is not called next.
-        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), str))) {
+        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), elementName))) {
             readNext = true;
             if (xmlReader.getNodeType() == 1) {
                 switch (changeIdKey.indexOf(xmlReader.getName())) {

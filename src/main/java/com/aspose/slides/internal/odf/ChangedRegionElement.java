@@ -73,7 +73,7 @@ public class ChangedRegionElement extends XmlElementBase {
     @Override
     protected void parseContent(XmlReader xmlReader) {
         // Captured first, so the loop stops at this element's own end tag.
-        String str = xmlReader.getName();
+        String elementName = xmlReader.getName();
         // Only text:id is read, and the reader returns to the element before isEmptyElement is
         // checked.
         readContentType(xmlReader);
@@ -82,7 +82,7 @@ public class ChangedRegionElement extends XmlElementBase {
         }
         // node types: 1 = element, 15 = end element
         boolean readNext = true;
-        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), str))) {
+        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), elementName))) {
             readNext = true;
             if (xmlReader.getNodeType() == 1) {
                 // A recognized child is parsed by its own element constructor and replaces any

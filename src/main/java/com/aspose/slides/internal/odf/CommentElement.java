@@ -128,7 +128,7 @@ public class CommentElement extends XmlElementBase
 	@Override
 	protected void parseContent(XmlReader reader)
 	{
-		String str = reader.getName();
+		String elementName = reader.getName();
 		this.readAttributes(reader);
 		if (reader.isEmptyElement())
 		{
@@ -138,7 +138,7 @@ public class CommentElement extends XmlElementBase
 		boolean flag = false;
 		// node type 15 is an end element, 1 an element
 		while ((flag && !reader.isEndOfElement() || reader.read())
-				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), str)))
+				&& (reader.getNodeType() != 15 || !StringHelper.equals(reader.getName(), elementName)))
 		{
 			flag = false;
 			if (reader.getNodeType() != 1)

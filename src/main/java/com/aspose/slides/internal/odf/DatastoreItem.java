@@ -71,7 +71,7 @@ public class DatastoreItem extends XmlElementBase {
     }
     @Override
     protected void parseContent(XmlReader localXmlReader) {
-        String str = localXmlReader.getLocalName();
+        String elementName = localXmlReader.getLocalName();
         readAttributes(localXmlReader);
         if (localXmlReader.isEmptyElement())
             return;
@@ -79,7 +79,7 @@ public class DatastoreItem extends XmlElementBase {
         while (true) {
             // after skip() the reader already stands on the next node, so it only reads when nothing was skipped
             for (int flag = 0; ((flag != 0 && !localXmlReader.isEOF()) || localXmlReader.moveToNextNode())
-                    && (localXmlReader.getNodeType() != 15 || !StringExtensions.equals(localXmlReader.getLocalName(), str)); flag = 1) {
+                    && (localXmlReader.getNodeType() != 15 || !StringExtensions.equals(localXmlReader.getLocalName(), elementName)); flag = 1) {
                 // Text, comments and other non-element nodes restart the loop, which reads the
                 // next node.
                 if (localXmlReader.getNodeType() != 1)

@@ -142,8 +142,8 @@ public class DateStyle extends XmlElementBase
 
 			if (!readed)
 			{
-				String str = readQualifiedName(reader);
-				switch (ATTRIBUTE_NAMES.indexOf(str))
+				String qualifiedName = readQualifiedName(reader);
+				switch (ATTRIBUTE_NAMES.indexOf(qualifiedName))
 				{
 					case 0:
 						{

@@ -141,8 +141,8 @@ public class DecimalStyle extends XmlElementBase
 
 			if (!readed)
 			{
-				String str = readQualifiedName(reader);
-				switch (ATTRIBUTE_NAMES.indexOf(str))
+				String qualifiedName = readQualifiedName(reader);
+				switch (ATTRIBUTE_NAMES.indexOf(qualifiedName))
 				{
 					case 0:
 						{

@@ -19,9 +19,9 @@ public class DiagramTraversalType
 	 * Any traversal name not in the list, including a misspelt one, parses to 0 instead of
 	 * throwing.
 	 */
-	public static int parse(String str) 
+	public static int parse(String name) 
 	{
-		return (values.contains(str)) ? values.indexOf(str) : 0;
+		return (values.contains(name)) ? values.indexOf(name) : 0;
 	}
 
 	

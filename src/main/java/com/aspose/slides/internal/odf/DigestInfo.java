@@ -33,7 +33,7 @@ public class DigestInfo extends XmlElementBase {
     }
     @Override
     protected void parseContent(XmlReader paramXmlReader) {
-        String str = paramXmlReader.getLocalName();
+        String elementName = paramXmlReader.getLocalName();
         readAttributes(paramXmlReader);
         if (paramXmlReader.isEmptyElement())
             return;
@@ -41,7 +41,7 @@ public class DigestInfo extends XmlElementBase {
         while (true) {
             // after skip() the reader already stands on the next node, so it only reads when nothing was skipped
             for (int flag = 0; ((flag != 0 && !paramXmlReader.isEOF()) || paramXmlReader.moveToNextNode())
-                    && (paramXmlReader.getNodeType() != 15 || !StringExtensions.equals(paramXmlReader.getLocalName(), str)); flag = 1) {
+                    && (paramXmlReader.getNodeType() != 15 || !StringExtensions.equals(paramXmlReader.getLocalName(), elementName)); flag = 1) {
                 if (paramXmlReader.getNodeType() != 1)
                     continue nextNode;
                 switch (digestMatcher.indexOf(paramXmlReader.getLocalName())) {

@@ -43,12 +43,12 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
      * The effect is a single choice between "effectLst" and "effectDag". A second call throws, and
      * so does any other name, for example "noFill" at index 1.
      */
-    private NamedValue addEffectProperties(final String str) {
+    private NamedValue addEffectProperties(final String elementName) {
         if (this.effectProperties != null) {
             throw new com.aspose.slides.exceptions.Exception("EffectProperties already is initialized.");
         }
         NamedValue effectProperties = null;
-        switch (GroupShapePropertiesData.childElementNames.indexOf(str)) {
+        switch (GroupShapePropertiesData.childElementNames.indexOf(elementName)) {
             case 7: {
                 effectProperties = new NamedValue("effectLst", new EffectList());
                 break;
@@ -58,7 +58,7 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
                 break;
             }
             default: {
-                throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Wrong element: ", str));
+                throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Wrong element: ", elementName));
             }
         }
         return this.effectProperties = effectProperties;
@@ -68,12 +68,12 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
      * The fill is a single choice among indices 1–6, from "noFill" to "grpFill". A second call
      * throws, and so does a name outside that range.
      */
-    private NamedValue addFillProperties(final String str) {
+    private NamedValue addFillProperties(final String elementName) {
         if (this.fillProperties != null) {
             throw new com.aspose.slides.exceptions.Exception("FillProperties already is initialized.");
         }
         NamedValue fillProperties = null;
-        switch (GroupShapePropertiesData.childElementNames.indexOf(str)) {
+        switch (GroupShapePropertiesData.childElementNames.indexOf(elementName)) {
             case 1: {
                 fillProperties = new NamedValue("noFill", new DrawingMlElement());
                 break;
@@ -99,7 +99,7 @@ public class GroupShapePropertiesData extends com.aspose.slides.internal.odf.Xml
                 break;
             }
             default: {
-                throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Wrong element: ", str));
+                throw new com.aspose.slides.exceptions.Exception(StringExtensions.concat("Wrong element: ", elementName));
             }
         }
         return this.fillProperties = fillProperties;

@@ -193,8 +193,8 @@ public class NumberStyle extends XmlElementBase
 
 			if (!readed)
 			{
-				String str = readQualifiedName(reader);
-				switch (ATTRIBUTE_NAMES.indexOf(str))
+				String qualifiedName = readQualifiedName(reader);
+				switch (ATTRIBUTE_NAMES.indexOf(qualifiedName))
 				{
 					case 0:
 						{

@@ -744,23 +744,23 @@ public class ParagraphProperties extends XmlElementBase
 		// The attribute order in the output is fixed by the sequence below, not by the order in
 		// which attributes were read.
 		writer.writeStartElement(prefix, name, null);
-		String str = this.lineHeight;
-		if (str != null)
+		String attributeValue = this.lineHeight;
+		if (attributeValue != null)
 		{
-			str = this.lineHeight;
-			writer.writeAttributeString("fo:line-height", str);
+			attributeValue = this.lineHeight;
+			writer.writeAttributeString("fo:line-height", attributeValue);
 		}
-		str = this.lineHeightAtLeast;
-		if (str != null)
+		attributeValue = this.lineHeightAtLeast;
+		if (attributeValue != null)
 		{
-			str = this.lineHeightAtLeast;
-			writer.writeAttributeString("style:line-height-at-least", str);
+			attributeValue = this.lineHeightAtLeast;
+			writer.writeAttributeString("style:line-height-at-least", attributeValue);
 		}
-		str = this.lineSpacing;
-		if (str != null)
+		attributeValue = this.lineSpacing;
+		if (attributeValue != null)
 		{
-			str = this.lineSpacing;
-			writer.writeAttributeString("style:line-spacing", str);
+			attributeValue = this.lineSpacing;
+			writer.writeAttributeString("style:line-spacing", attributeValue);
 		}
 		// Tri-state flags write nothing for -1, "true" for 1, and "false" for any other value.
 		byte boolVal = this.fontIndependentLineSpacing;
@@ -807,11 +807,11 @@ public class ParagraphProperties extends XmlElementBase
 			String strVal = XmlIntegerConverter.format(longVal);
 			writer.writeAttributeString("fo:orphans", strVal);
 		}
-		str = this.tabStopDistance;
-		if (str != null)
+		attributeValue = this.tabStopDistance;
+		if (attributeValue != null)
 		{
-			str = this.tabStopDistance;
-			writer.writeAttributeString("style:tab-stop-distance", str);
+			attributeValue = this.tabStopDistance;
+			writer.writeAttributeString("style:tab-stop-distance", attributeValue);
 		}
 		textAlign = this.hyphenationKeep;
 		if (textAlign != 0)
@@ -819,11 +819,11 @@ public class ParagraphProperties extends XmlElementBase
 			String strVal = HyphenationKeepConverter.format(textAlign);
 			writer.writeAttributeString("fo:hyphenation-keep", strVal);
 		}
-		str = this.hyphenationLadderCount;
-		if (str != null)
+		attributeValue = this.hyphenationLadderCount;
+		if (attributeValue != null)
 		{
-			str = this.hyphenationLadderCount;
-			writer.writeAttributeString("fo:hyphenation-ladder-count", str);
+			attributeValue = this.hyphenationLadderCount;
+			writer.writeAttributeString("fo:hyphenation-ladder-count", attributeValue);
 		}
 		boolVal = this.registerTrue;
 		if (boolVal != -1)
@@ -831,23 +831,23 @@ public class ParagraphProperties extends XmlElementBase
 			String strVal = boolVal == 1 ? "true" : "false";
 			writer.writeAttributeString("style:register-true", strVal);
 		}
-		str = this.marginLeft;
-		if (str != null)
+		attributeValue = this.marginLeft;
+		if (attributeValue != null)
 		{
-			str = this.marginLeft;
-			writer.writeAttributeString("fo:margin-left", str);
+			attributeValue = this.marginLeft;
+			writer.writeAttributeString("fo:margin-left", attributeValue);
 		}
-		str = this.marginRight;
-		if (str != null)
+		attributeValue = this.marginRight;
+		if (attributeValue != null)
 		{
-			str = this.marginRight;
-			writer.writeAttributeString("fo:margin-right", str);
+			attributeValue = this.marginRight;
+			writer.writeAttributeString("fo:margin-right", attributeValue);
 		}
-		str = this.textIndent;
-		if (str != null)
+		attributeValue = this.textIndent;
+		if (attributeValue != null)
 		{
-			str = this.textIndent;
-			writer.writeAttributeString("fo:text-indent", str);
+			attributeValue = this.textIndent;
+			writer.writeAttributeString("fo:text-indent", attributeValue);
 		}
 		boolVal = this.autoTextIndent;
 		if (boolVal != -1)
@@ -855,23 +855,23 @@ public class ParagraphProperties extends XmlElementBase
 			String strVal = boolVal == 1 ? "true" : "false";
 			writer.writeAttributeString("style:auto-text-indent", strVal);
 		}
-		str = this.marginTop;
-		if (str != null)
+		attributeValue = this.marginTop;
+		if (attributeValue != null)
 		{
-			str = this.marginTop;
-			writer.writeAttributeString("fo:margin-top", str);
+			attributeValue = this.marginTop;
+			writer.writeAttributeString("fo:margin-top", attributeValue);
 		}
-		str = this.marginBottom;
-		if (str != null)
+		attributeValue = this.marginBottom;
+		if (attributeValue != null)
 		{
-			str = this.marginBottom;
-			writer.writeAttributeString("fo:margin-bottom", str);
+			attributeValue = this.marginBottom;
+			writer.writeAttributeString("fo:margin-bottom", attributeValue);
 		}
-		str = this.margin;
-		if (str != null)
+		attributeValue = this.margin;
+		if (attributeValue != null)
 		{
-			str = this.margin;
-			writer.writeAttributeString("fo:margin", str);
+			attributeValue = this.margin;
+			writer.writeAttributeString("fo:margin", attributeValue);
 		}
 		textAlign = this.breakBefore;
 		if (textAlign != 0)
@@ -885,107 +885,107 @@ public class ParagraphProperties extends XmlElementBase
 			String strVal = BreakAfterConverter.format(textAlign);
 			writer.writeAttributeString("fo:break-after", strVal);
 		}
-		str = this.backgroundColor;
-		if (str != null)
+		attributeValue = this.backgroundColor;
+		if (attributeValue != null)
 		{
-			str = this.backgroundColor;
-			writer.writeAttributeString("fo:background-color", str);
+			attributeValue = this.backgroundColor;
+			writer.writeAttributeString("fo:background-color", attributeValue);
 		}
-		str = this.border;
-		if (str != null)
+		attributeValue = this.border;
+		if (attributeValue != null)
 		{
-			str = this.border;
-			writer.writeAttributeString("fo:border", str);
+			attributeValue = this.border;
+			writer.writeAttributeString("fo:border", attributeValue);
 		}
-		str = this.borderTop;
-		if (str != null)
+		attributeValue = this.borderTop;
+		if (attributeValue != null)
 		{
-			str = this.borderTop;
-			writer.writeAttributeString("fo:border-top", str);
+			attributeValue = this.borderTop;
+			writer.writeAttributeString("fo:border-top", attributeValue);
 		}
-		str = this.borderBottom;
-		if (str != null)
+		attributeValue = this.borderBottom;
+		if (attributeValue != null)
 		{
-			str = this.borderBottom;
-			writer.writeAttributeString("fo:border-bottom", str);
+			attributeValue = this.borderBottom;
+			writer.writeAttributeString("fo:border-bottom", attributeValue);
 		}
-		str = this.borderLeft;
-		if (str != null)
+		attributeValue = this.borderLeft;
+		if (attributeValue != null)
 		{
-			str = this.borderLeft;
-			writer.writeAttributeString("fo:border-left", str);
+			attributeValue = this.borderLeft;
+			writer.writeAttributeString("fo:border-left", attributeValue);
 		}
-		str = this.borderRight;
-		if (str != null)
+		attributeValue = this.borderRight;
+		if (attributeValue != null)
 		{
-			str = this.borderRight;
-			writer.writeAttributeString("fo:border-right", str);
+			attributeValue = this.borderRight;
+			writer.writeAttributeString("fo:border-right", attributeValue);
 		}
-		str = this.borderLineWidth;
-		if (str != null)
+		attributeValue = this.borderLineWidth;
+		if (attributeValue != null)
 		{
-			str = this.borderLineWidth;
-			writer.writeAttributeString("style:border-line-width", str);
+			attributeValue = this.borderLineWidth;
+			writer.writeAttributeString("style:border-line-width", attributeValue);
 		}
-		str = this.borderLineWidthTop;
-		if (str != null)
+		attributeValue = this.borderLineWidthTop;
+		if (attributeValue != null)
 		{
-			str = this.borderLineWidthTop;
-			writer.writeAttributeString("style:border-line-width-top", str);
+			attributeValue = this.borderLineWidthTop;
+			writer.writeAttributeString("style:border-line-width-top", attributeValue);
 		}
-		str = this.borderLineWidthBottom;
-		if (str != null)
+		attributeValue = this.borderLineWidthBottom;
+		if (attributeValue != null)
 		{
-			str = this.borderLineWidthBottom;
-			writer.writeAttributeString("style:border-line-width-bottom", str);
+			attributeValue = this.borderLineWidthBottom;
+			writer.writeAttributeString("style:border-line-width-bottom", attributeValue);
 		}
-		str = this.borderLineWidthLeft;
-		if (str != null)
+		attributeValue = this.borderLineWidthLeft;
+		if (attributeValue != null)
 		{
-			str = this.borderLineWidthLeft;
-			writer.writeAttributeString("style:border-line-width-left", str);
+			attributeValue = this.borderLineWidthLeft;
+			writer.writeAttributeString("style:border-line-width-left", attributeValue);
 		}
-		str = this.borderLineWidthRight;
-		if (str != null)
+		attributeValue = this.borderLineWidthRight;
+		if (attributeValue != null)
 		{
-			str = this.borderLineWidthRight;
-			writer.writeAttributeString("style:border-line-width-right", str);
+			attributeValue = this.borderLineWidthRight;
+			writer.writeAttributeString("style:border-line-width-right", attributeValue);
 		}
-		str = this.padding;
-		if (str != null)
+		attributeValue = this.padding;
+		if (attributeValue != null)
 		{
-			str = this.padding;
-			writer.writeAttributeString("fo:padding", str);
+			attributeValue = this.padding;
+			writer.writeAttributeString("fo:padding", attributeValue);
 		}
-		str = this.paddingTop;
-		if (str != null)
+		attributeValue = this.paddingTop;
+		if (attributeValue != null)
 		{
-			str = this.paddingTop;
-			writer.writeAttributeString("fo:padding-top", str);
+			attributeValue = this.paddingTop;
+			writer.writeAttributeString("fo:padding-top", attributeValue);
 		}
-		str = this.paddingBottom;
-		if (str != null)
+		attributeValue = this.paddingBottom;
+		if (attributeValue != null)
 		{
-			str = this.paddingBottom;
-			writer.writeAttributeString("fo:padding-bottom", str);
+			attributeValue = this.paddingBottom;
+			writer.writeAttributeString("fo:padding-bottom", attributeValue);
 		}
-		str = this.paddingLeft;
-		if (str != null)
+		attributeValue = this.paddingLeft;
+		if (attributeValue != null)
 		{
-			str = this.paddingLeft;
-			writer.writeAttributeString("fo:padding-left", str);
+			attributeValue = this.paddingLeft;
+			writer.writeAttributeString("fo:padding-left", attributeValue);
 		}
-		str = this.paddingRight;
-		if (str != null)
+		attributeValue = this.paddingRight;
+		if (attributeValue != null)
 		{
-			str = this.paddingRight;
-			writer.writeAttributeString("fo:padding-right", str);
+			attributeValue = this.paddingRight;
+			writer.writeAttributeString("fo:padding-right", attributeValue);
 		}
-		str = this.shadow;
-		if (str != null)
+		attributeValue = this.shadow;
+		if (attributeValue != null)
 		{
-			str = this.shadow;
-			writer.writeAttributeString("style:shadow", str);
+			attributeValue = this.shadow;
+			writer.writeAttributeString("style:shadow", attributeValue);
 		}
 		textAlign = this.keepWithNext;
 		if (textAlign != 0)
@@ -1049,17 +1049,17 @@ public class ParagraphProperties extends XmlElementBase
 			String strVal = boolVal == 1 ? "true" : "false";
 			writer.writeAttributeString("style:snap-to-layout-grid", strVal);
 		}
-		str = this.pageNumber;
-		if (str != null)
+		attributeValue = this.pageNumber;
+		if (attributeValue != null)
 		{
-			str = this.pageNumber;
-			writer.writeAttributeString("style:page-number", str);
+			attributeValue = this.pageNumber;
+			writer.writeAttributeString("style:page-number", attributeValue);
 		}
-		str = this.backgroundTransparency;
-		if (str != null)
+		attributeValue = this.backgroundTransparency;
+		if (attributeValue != null)
 		{
-			str = this.backgroundTransparency;
-			writer.writeAttributeString("style:background-transparency", str);
+			attributeValue = this.backgroundTransparency;
+			writer.writeAttributeString("style:background-transparency", attributeValue);
 		}
 		{
 			// Child elements are written only after every attribute, since an XML writer cannot

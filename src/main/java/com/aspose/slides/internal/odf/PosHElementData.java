@@ -149,8 +149,8 @@ public class PosHElementData extends XmlElementBase {
     protected void initDelegates() {
         addPosDelegate = new NamedValue.NamedValueFactory() {
             @Override
-            public NamedValue create(String str) {
-                return addPosOffset(str);
+            public NamedValue create(String elementName) {
+                return addPosOffset(elementName);
             }
 
             @Override

@@ -160,8 +160,8 @@ public class PosVElementData extends XmlElementBase {
     protected void initDelegates() {
         this.addPosDelegate = new NamedValue.NamedValueFactory() {
             @Override
-            public NamedValue create(String str) {
-                return addPosOffset(str);
+            public NamedValue create(String elementName) {
+                return addPosOffset(elementName);
             }
 
             @Override

@@ -36,7 +36,7 @@ public class ReferenceElement extends XmlElementBase {
     protected void parseContent(XmlReader xmlReader) {
         // The name is captured before attributes are read, so the loop stops at this element's own
         // end tag.
-        String str = xmlReader.getName();
+        String elementName = xmlReader.getName();
         readAttributes(xmlReader);
         if (xmlReader.isEmptyElement()) {
             return;
@@ -45,7 +45,7 @@ public class ReferenceElement extends XmlElementBase {
         boolean readNext = true;
         // Loops until the matching end tag or end of input; after a skipped child, readNext is
         // false and isReadable is not called.
-        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), str))) {
+        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), elementName))) {
             readNext = true;
             if (xmlReader.getNodeType() == 1) {
                 switch (refNameKey.indexOf(xmlReader.getName())) {

@@ -56,7 +56,7 @@ public class SchemaRef extends XmlElementBase {
     }
     @Override
     protected void parseContent(XmlReader localXmlReader) {
-        String str = localXmlReader.getLocalName();
+        String elementName = localXmlReader.getLocalName();
         readAttributes(localXmlReader);
         if (localXmlReader.isEmptyElement())
             return;
@@ -64,7 +64,7 @@ public class SchemaRef extends XmlElementBase {
         while (true) {
             // after skip() the reader already stands on the next node, so it only reads when nothing was skipped
             for (int flag = 0; ((flag != 0 && !localXmlReader.isEOF()) || localXmlReader.moveToNextNode())
-                    && (localXmlReader.getNodeType() != 15 || !StringExtensions.equals(localXmlReader.getLocalName(), str)); flag = 1) {
+                    && (localXmlReader.getNodeType() != 15 || !StringExtensions.equals(localXmlReader.getLocalName(), elementName)); flag = 1) {
                 if (localXmlReader.getNodeType() != 1)
                     continue nextNode;
                 uriMatcher.indexOf(localXmlReader.getLocalName());

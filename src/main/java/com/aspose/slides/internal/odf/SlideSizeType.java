@@ -13,9 +13,9 @@ public class SlideSizeType
 	/**
 	 * Any name not in the list parses to 0 instead of failing, so unknown sizes stay readable.
 	 */
-	public static int parse(String str) 
+	public static int parse(String name) 
 	{
-		return (values.contains(str)) ? values.indexOf(str) : 0;
+		return (values.contains(name)) ? values.indexOf(name) : 0;
 	}
 
 	

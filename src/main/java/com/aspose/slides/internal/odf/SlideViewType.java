@@ -16,9 +16,9 @@ public class SlideViewType
 	/**
 	 * Any view name not in the list parses to 0 instead of failing, so parsing continues.
 	 */
-	public static int parse(String str) 
+	public static int parse(String name) 
 	{
-		return (values.contains(str)) ? values.indexOf(str) : 0;
+		return (values.contains(name)) ? values.indexOf(name) : 0;
 	}
 
 	

@@ -15,9 +15,9 @@ public class SpeedType
 	/**
 	 * Any speed name not in the list parses to 0 instead of failing.
 	 */
-	public static int parse(String str) 
+	public static int parse(String name) 
 	{
-		return (values.contains(str)) ? values.indexOf(str) : 0;
+		return (values.contains(name)) ? values.indexOf(name) : 0;
 	}
 
 	

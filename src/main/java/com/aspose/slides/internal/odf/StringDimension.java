@@ -254,16 +254,13 @@ public class StringDimension extends XmlElementBase {
                 // A later f replaces an earlier one, and the same holds for nf. Every lvl is
                 // appended in document order, and duplicates are kept.
                 case 0:
-                    DirectionData x = new DirectionData(reader);
-                    formula = x;
+                    formula = new DirectionData(reader);
                     break;
                 case 1:
-                    DirectionData y = new DirectionData(reader);
-                    nfFormula = y;
+                    nfFormula = new DirectionData(reader);
                     break;
                 case 2:
-                    StringLevel z = new StringLevel(reader);
-                    levels.addItem(z);
+                    levels.addItem(new StringLevel(reader));
                     break;
                 default:
                     // An unrecognised child is skipped together with its whole subtree.

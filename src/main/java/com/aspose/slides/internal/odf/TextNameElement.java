@@ -29,7 +29,7 @@ public class TextNameElement extends XmlElementBase {
     protected void parseContent(XmlReader xmlReader) {
         // The element name is captured before attributes are read, so the loop stops at this
         // element's own end tag.
-        String str = xmlReader.getName();
+        String elementName = xmlReader.getName();
         // Returns the reader to the element, so isEmptyElement tests the element rather than its
         // last attribute.
         readNameAttribute(xmlReader);
@@ -40,7 +40,7 @@ public class TextNameElement extends XmlElementBase {
         boolean readNext = true;
         // After moveNext skips a child, readNext is false, so the short-circuit keeps looping
         // without calling isReadable.
-        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), str))) {
+        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), elementName))) {
             readNext = true;
             if (xmlReader.getNodeType() == 1) {
                 switch (nameKey.indexOf(xmlReader.getName())) {

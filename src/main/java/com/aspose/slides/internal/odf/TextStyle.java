@@ -142,8 +142,8 @@ public class TextStyle extends XmlElementBase
 
 			if (!readed)
 			{
-				String str = readQualifiedName(reader);
-				switch (TEXT_STYLE_NAMES.indexOf(str))
+				String qualifiedName = readQualifiedName(reader);
+				switch (TEXT_STYLE_NAMES.indexOf(qualifiedName))
 				{
 					case 4:
 						{

@@ -539,9 +539,9 @@ public class TrendlineElementData extends XmlElementBase {
      */
     public void writeTo(String uri, XmlWriter writer, String elementName) {
         writer.writeStartElement(uri, elementName, null);
-        String str = name;
-        if (str != null)
-            writeText("c", writer, "name", str, false);
+        String trendlineName = name;
+        if (trendlineName != null)
+            writeText("c", writer, "name", trendlineName, false);
         if (spPr != null)
             spPr.writeTo("c", writer, "spPr");
         // Written without a null check, so trendlineType must be set before writing. onInitialized

@@ -38,7 +38,7 @@ public class ValueColorEndPosition extends com.aspose.slides.internal.odf.XmlEle
 	 * Creates an empty value for the named choice and keeps it. A second call, or a name outside
 	 * the three choices, throws.
 	 */
-	private com.aspose.slides.internal.odf.NamedValue addPosition(String str)
+	private com.aspose.slides.internal.odf.NamedValue addPosition(String elementName)
 	{
 		if (position != null)
 		{
@@ -48,7 +48,7 @@ public class ValueColorEndPosition extends com.aspose.slides.internal.odf.XmlEle
 		NamedValue v;
 		
 		// Indexes 0 to 2 follow the table order extremeValue, number, percent.
-		switch (elementNames.indexOf(str))
+		switch (elementNames.indexOf(elementName))
 		{
 			case 0:
 				v = new NamedValue("extremeValue", new TextContentData());
@@ -60,7 +60,7 @@ public class ValueColorEndPosition extends com.aspose.slides.internal.odf.XmlEle
 				v = new NamedValue("percent", new DoubleValueElement2());
 				break;
 			default:
-				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", str));
+				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", elementName));
 		}
 		
 		position = v;

@@ -38,7 +38,7 @@ public class ValueColorMiddlePosition extends XmlElementBase
 	 * Throws if a position is already set or the name is not number or percent. On success the new
 	 * empty value is stored and returned.
 	 */
-	private NamedValue addPosition(String str)
+	private NamedValue addPosition(String elementName)
 	{
 		if (position != null)
 		{
@@ -47,7 +47,7 @@ public class ValueColorMiddlePosition extends XmlElementBase
 		
 		NamedValue v;
 		
-		switch (elementNames.indexOf(str))
+		switch (elementNames.indexOf(elementName))
 		{
 			case 0:
 				v = new NamedValue("number", new DoubleValue2());
@@ -56,7 +56,7 @@ public class ValueColorMiddlePosition extends XmlElementBase
 				v = new NamedValue("percent", new DoubleValueElement2());
 				break;
 			default:
-				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", str));
+				throw new com.aspose.slides.exceptions.Exception(com.aspose.slides.ms.System.StringHelper.concat("Wrong element: ", elementName));
 		}
 		
 		position = v;

@@ -11,9 +11,9 @@ public class ValueTypeEnum2
 	/**
 	 * No contains check is made here, so an unknown string yields whatever indexOf returns, not 0.
 	 */
-	public static int parse(String str) 
+	public static int parse(String name) 
 	{
-		return ValueTypeEnum2.values.indexOf(str);
+		return ValueTypeEnum2.values.indexOf(name);
 	}
 
 	

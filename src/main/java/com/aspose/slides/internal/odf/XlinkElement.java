@@ -37,7 +37,7 @@ public class XlinkElement extends XmlElementBase {
     @Override
     protected void parseContent(XmlReader xmlReader) {
         // Captured before attributes are read, so the loop stops at this element's own end tag.
-        String str = xmlReader.getName();
+        String elementName = xmlReader.getName();
         readAttributes(xmlReader);
         if (xmlReader.isEmptyElement()) {
             return;
@@ -46,7 +46,7 @@ public class XlinkElement extends XmlElementBase {
         boolean readNext = true;
         // All child elements are skipped; after moveNext, readNext is false and isReadable is not
         // called on that pass.
-        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), str))) {
+        while ((!readNext && !xmlReader.isEof() || xmlReader.isReadable()) && (xmlReader.getNodeType() != 15 || !StringHelper.areEqual(xmlReader.getName(), elementName))) {
             readNext = true;
             if (xmlReader.getNodeType() == 1) {
                 switch (xlinkAttrKeys.indexOf(xmlReader.getName())) {

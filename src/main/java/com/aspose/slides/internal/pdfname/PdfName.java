@@ -1941,14 +1941,14 @@ public class PdfName extends Operand {
     }
 
     // Skips the leading slash and decodes #xx hex escapes.
-    public static String decodeHexEscapes(String str) {
+    public static String decodeHexEscapes(String encoded) {
         CharBuilder buf = new CharBuilder();
         // The loop starts at index 1, so the first character is dropped whatever it is; the input
         // is expected to carry its leading slash. An empty string and a one-character string both
-        // give an empty result. A null argument fails on str.length().
-        for (int i = 1; i < str.length(); ++i) {
+        // give an empty result. A null argument fails on encoded.length().
+        for (int i = 1; i < encoded.length(); ++i) {
             int hValue;
-            char c = str.charAt(i);
+            char c = encoded.charAt(i);
 
             // Only '#' starts an escape. Every other character, including a later '/', is copied
             // unchanged.
@@ -1957,8 +1957,8 @@ public class PdfName extends Operand {
                 // "#4A", 4 << 4 = 64 plus 10 gives 74, the character 'J'. A '#' in the last or
                 // second-to-last position makes charAt run past the end and throw
                 // StringIndexOutOfBoundsException.
-                hValue = hexDigitValue((char) str.charAt(++i)) << 4;
-                hValue += hexDigitValue((char) str.charAt(++i));
+                hValue = hexDigitValue(encoded.charAt(++i)) << 4;
+                hValue += hexDigitValue(encoded.charAt(++i));
                 // hexDigitValue returns -1 for a non-hex character, and the result is not checked
                 // here, so the sum can be negative. The char cast keeps the low 16 bits: for "#GG"
                 // the sum is -16 + -1 = -17, which becomes U+FFEF.
@@ -1981,11 +1981,11 @@ public class PdfName extends Operand {
      * slash stripping and no hex decoding. "/Type" or "Ty#70e" therefore do not find the "Type"
      * name; decode first with decodeHexEscapes.
      */
-    public static synchronized PdfName getOrCreate(String str) {
-        return str != null
-                ? (internedNames.containsKey(str)
-                ? PdfName.internedNames.get_Item(str)
-                : (rawNames.containsKey(str) ? rawNames.get_Item(str) : new PdfName(str, false)))
+    public static synchronized PdfName getOrCreate(String name) {
+        return name != null
+                ? (internedNames.containsKey(name)
+                ? PdfName.internedNames.get_Item(name)
+                : (rawNames.containsKey(name) ? rawNames.get_Item(name) : new PdfName(name, false)))
                 : null;
     }
 
@@ -3178,16 +3178,16 @@ public class PdfName extends Operand {
      * For any other text the lookup order and the creation of a raw entry are the same as in
      * getOrCreate. The two methods therefore return the same instance for the same non-empty text.
      */
-    public static synchronized PdfName fromString(String str) {
-        if (StringHelper.isNullOrEmpty(str))
+    public static synchronized PdfName fromString(String name) {
+        if (StringHelper.isNullOrEmpty(name))
             return null;
 
         // A text not found in either map is stored in rawNames by the constructor. The map
         // therefore grows by one entry for each distinct text looked up, and a repeated lookup
         // returns the stored object.
-        return internedNames.containsKey(str)
-                ? PdfName.internedNames.get_Item(str)
-                : (rawNames.containsKey(str) ? rawNames.get_Item(str) : new PdfName(str, false));
+        return internedNames.containsKey(name)
+                ? PdfName.internedNames.get_Item(name)
+                : (rawNames.containsKey(name) ? rawNames.get_Item(name) : new PdfName(name, false));
     }
 
     /**
