@@ -38,7 +38,7 @@ class AudioShapeHelper {
      */
     static IAudioFrame createAudioFrame(IGroupShape shapes, ShapeElementBase2 shapeBase, AudioFileElementData audioFile, ResourceRegistry resources) {
         AudioFrame result = null;
-        String str = audioFile.getLink();
+        String linkId = audioFile.getLink();
         ShapeCollection collection = (ShapeCollection) shapes.getShapes();
 
         XmlElement media = AudioShapeHelper.getMediaElement(shapeBase.getNonVisualProperties().getNvPr().getExtLst());
@@ -56,12 +56,12 @@ class AudioShapeHelper {
             }
 
             if (media.hasAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships")) {
-                str = media.getAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+                linkId = media.getAttribute("link", "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
             }
         }
 
-        if (result == null && str != null && str.length() > 0) {
-            Relationship rel = resources.getRelationships().getRelationshipById(str);
+        if (result == null && linkId != null && linkId.length() > 0) {
+            Relationship rel = resources.getRelationships().getRelationshipById(linkId);
             // A target of "NULL", in any letter case, means a frame with no audio data.
             if (StringHelper.equalsIgnoreCase("NULL", rel.getTarget())) {
                 result = collection.insertEmbeddedAudioFrame(null);
@@ -105,9 +105,9 @@ class AudioShapeHelper {
      */
     static IAudioFrame addAudioFrameFromPath(IGroupShape shapes, EmbeddedBlip audioFileContebntFilePath, ResourceRegistry resources) {
         IAudioFrame result = null;
-        String str = audioFileContebntFilePath.getEmbedId();
-        if (str != null && str.length() > 0) {
-            Relationship value = resources.getRelationships().getRelationshipById(str);
+        String embedId = audioFileContebntFilePath.getEmbedId();
+        if (embedId != null && embedId.length() > 0) {
+            Relationship value = resources.getRelationships().getRelationshipById(embedId);
             boolean isNull = StringHelper.equalsIgnoreCase("NULL", value.getTarget());
             ShapeCollection c = (ShapeCollection)shapes.getShapes();
             result = (isNull)? c.insertEmbeddedAudioFrame(null) : c.insertEmbeddedAudioFrame(resources.getOrLoadAudio(value.getTargetPart()));

@@ -37,8 +37,8 @@ class CellValueSerializer {
                         // The stored value is an index into the workbook's shared string table. If
                         // the entry cannot be read, the value is cleared and a warning is reported
                         // instead of failing the load.
-                        String str = cell.getWorkbook().sharedStrings.getString(Integer.parseInt(element.getValue()));
-                        cell.getCellData().getFormulaCell().value = str;
+                        String sharedString = cell.getWorkbook().sharedStrings.getString(Integer.parseInt(element.getValue()));
+                        cell.getCellData().getFormulaCell().value = sharedString;
                     } catch (NotImplementedException ex) {
                         cell.getCellData().getFormulaCell().value = null;
                         context.reportWarning(StringHelper.concat("SharedString ", element.getValue(), " has unknown type and is not loaded"), 1);
@@ -191,8 +191,8 @@ class CellValueSerializer {
                 if (val == null)
                     context.warn(StringHelper.concat("Boolean value is lost for cell ", cell.getName(), "."), 1);
                 else {
-                    String str = ValueConverter.booleanToString(cell.getCellData().getBooleanValue(), CultureInfo.getInvariant());
-                    e.setValue(str);
+                    String text = ValueConverter.booleanToString(cell.getCellData().getBooleanValue(), CultureInfo.getInvariant());
+                    e.setValue(text);
                 }
             } else
                 e.setValue(ValueConverter.toStringWith(cell.getCellData().getFormulaCell().value, CultureInfo.getInvariant()));

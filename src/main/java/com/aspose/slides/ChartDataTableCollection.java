@@ -87,8 +87,8 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange2>
 		// Loaded package: add a new table part to it
 		else
 		{
-			String[] str= {"Table", ""};
-			String[] str2 = {"Table", ""};
+			String[] nameParts= {"Table", ""};
+			String[] displayNameParts = {"Table", ""};
 
 			PackagePartInfo info;
 			// The number comes from free part names in the package, not from the tables list, so
@@ -113,10 +113,10 @@ final class ChartDataTableCollection implements IGenericEnumerable<CellRange2>
 			// The inner XML must be set before getTable, which looks up the table element inside
 			// it.
 			proxy.setInnerXml(xmlTemplate);
-			str2[1] = LongExtensions.toString(id);
-			proxy.getTable().setDisplayName(StringExtensions.concat(str2));
-			str[1] = LongExtensions.toString(id);
-			proxy.getTable().setName(StringExtensions.concat(str));
+			displayNameParts[1] = LongExtensions.toString(id);
+			proxy.getTable().setDisplayName(StringExtensions.concat(displayNameParts));
+			nameParts[1] = LongExtensions.toString(id);
+			proxy.getTable().setName(StringExtensions.concat(nameParts));
 			proxy.getTable().setId(id);
 
 			cr = new CellRange2(worksheet, proxy);

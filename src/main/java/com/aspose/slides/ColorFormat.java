@@ -503,15 +503,15 @@ public class ColorFormat extends PVIObject implements IColorFormat, VersionedCom
      */
     @Override
     public boolean equals(Object other) {
-        ColorFormat str = (ColorFormat) TypeUtil.tryCast(other, ColorFormat.class);
-        if (str == null)
+        ColorFormat otherFormat = (ColorFormat) TypeUtil.tryCast(other, ColorFormat.class);
+        if (otherFormat == null)
             return false;
 
         // An unset side compares by its getColorImpl, and two unset formats are equal.
         if (holder().isSet())
-            return getColorImpl().equals(str.getColorImpl());
-        else if (str.holder().isSet())
-            return str.getColorImpl().equals(getColorImpl());
+            return getColorImpl().equals(otherFormat.getColorImpl());
+        else if (otherFormat.holder().isSet())
+            return otherFormat.getColorImpl().equals(getColorImpl());
         // Matches hashCode, which returns 0 for every unset format.
         return true;
     }

@@ -54,19 +54,19 @@ class FontCacheEntry {
 			// each byte is looked up in the blocks starting at U+F000, U+F100 and U+F200
 			int index = 0xF000 + code;
 
-			com.aspose.slides.internal.font7.GlyphMetrics str = cache.findGlyph((char) index);
+			com.aspose.slides.internal.font7.GlyphMetrics glyph = cache.findGlyph((char) index);
 
-			if (str == null) {
+			if (glyph == null) {
 				index += 256;
-				str = cache.findGlyph((char) index);
+				glyph = cache.findGlyph((char) index);
 			}
 
-			if (str == null) {
+			if (glyph == null) {
 				index += 256;
-				str = cache.findGlyph((char) index);
+				glyph = cache.findGlyph((char) index);
 			}
 
-			if (str == null) {
+			if (glyph == null) {
 				return false;
 			}
 		}

@@ -50,19 +50,19 @@ class MathAlphanumericConverter {
     /**
      * Null str throws at str.length(), and empty input yields an empty result.
      */
-    public static String convertMathSymbols(String str, int style) {
+    public static String convertMathSymbols(String text, int style) {
         CharBuilder sb = new CharBuilder();
         // The first pass turns every styled character back into its plain form, so already-styled
         // input can be restyled without stacking styles. A surrogate pair is looked up as one
         // two-char fragment.
-        for (int i = 0; i < str.length(); ) {
-            int len = CharHelper2.isHighSurrogate(str.charAt(i)) ? 2 : 1;
+        for (int i = 0; i < text.length(); ) {
+            int len = CharHelper2.isHighSurrogate(text.charAt(i)) ? 2 : 1;
             Character[] out_char = new Character[] { '\0' };
-            String fragment = StringHelper.substring(str, i, len);
+            String fragment = StringHelper.substring(text, i, len);
             if (styledToPlainMap.tryGetValue(fragment, out_char))
                 sb.append((char) out_char[0]);
             else
-                sb.appendSubstring(str, i, len);
+                sb.appendSubstring(text, i, len);
             i += len;
         }
         // Style 1 skips restyling and keeps the plain result of the first pass.
@@ -84,20 +84,20 @@ class MathAlphanumericConverter {
                     // An unknown style throws before any restyling.
                     throw new NotSupportedException(StringHelper.format("The '{0}' font style is not supported by the ConvertMathSymbols function.", EnumHelper.getName(MathFontStyle.class, style)));
             }
-            str = sb.toString();
+            text = sb.toString();
             sb = new CharBuilder();
-            for (int i = 0; i < str.length(); ) {
-                final int len = CharHelper2.isHighSurrogate(str.charAt(i)) ? 2 : 1;
+            for (int i = 0; i < text.length(); ) {
+                final int len = CharHelper2.isHighSurrogate(text.charAt(i)) ? 2 : 1;
                 String mapped;
                 // Surrogate pairs left after the first pass are copied unchanged; only single
                 // chars are looked up.
                 if (len > 1) {
-                    mapped = StringHelper.substring(str, i, len);
+                    mapped = StringHelper.substring(text, i, len);
                 } else {
                     String[] out_str = new String[] { (String) null };
                     // Characters with no styled form, such as punctuation, are kept as they are.
-                    if (!styleMap.tryGetValue(str.charAt(i), out_str)) {
-                        sb.append(str.charAt(i));
+                    if (!styleMap.tryGetValue(text.charAt(i), out_str)) {
+                        sb.append(text.charAt(i));
                         i += len;
                         continue;
                     }

@@ -3,20 +3,20 @@ package com.aspose.slides;
 import com.aspose.slides.internal.fileio.Stream;
 
 class ResourceResolver {
-    public String resolveUri(String str, String str2) {
-        String strResolveUri = this.baseResolver.resolveUri(str, str2);
+    public String resolveUri(String baseUri, String relativeUri) {
+        String strResolveUri = this.baseResolver.resolveUri(baseUri, relativeUri);
         if (strResolveUri == null && this.externalResolver != null) {
-            strResolveUri = this.externalResolver.resolveUri(str, str2);
+            strResolveUri = this.externalResolver.resolveUri(baseUri, relativeUri);
         }
         return strResolveUri;
     }
 
-    public Stream resolveEntity(String str) {
-        if (this.baseResolver.resolveUri(null, str) != null) {
-            return this.baseResolver.getEntity(str);
+    public Stream resolveEntity(String uri) {
+        if (this.baseResolver.resolveUri(null, uri) != null) {
+            return this.baseResolver.getEntity(uri);
         }
         if (this.externalResolver != null) {
-            return ((ExternalResourceResolver) this.externalResolver).getEntityInternal(str);
+            return ((ExternalResourceResolver) this.externalResolver).getEntityInternal(uri);
         }
         return null;
     }

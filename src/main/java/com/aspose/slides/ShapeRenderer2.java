@@ -465,9 +465,9 @@ abstract class ShapeRenderer2 implements IDisposable
 	/**
 	 * True only for lowercase letters.
 	 */
-	static boolean isWordChar(String str, int i)
+	static boolean isWordChar(String text, int i)
 	{
-		char ch = str.charAt(i);
+		char ch = text.charAt(i);
 		return com.aspose.slides.ms.System.CharHelper2.isLetter(ch) && com.aspose.slides.ms.System.CharHelper2.isLowerCase(ch);
 	}
 

@@ -230,24 +230,24 @@ class TextLayoutTree {
                             hasText = true;
                         }
 
-                        String str = "";
+                        String paddedLine = "";
                         if (h >= linesList.size()) {
-                            str = pair.getKey().intValue() > 0 ?
+                            paddedLine = pair.getKey().intValue() > 0 ?
                                     StringHelper
                                             .repeat(' ', pair.getKey().intValue()) :
                                     "";
-                            linesList.addItem(str);
+                            linesList.addItem(paddedLine);
                         } else {
-                            str = linesList.get_Item(h);
-                            int len = pair.getKey().intValue() - str.length();
+                            paddedLine = linesList.get_Item(h);
+                            int len = pair.getKey().intValue() - paddedLine.length();
                             if (len > 0) {
-                                str = StringHelper.concat(str,
+                                paddedLine = StringHelper.concat(paddedLine,
                                         StringHelper
                                                 .repeat(' ', len));
                             }
                         }
 
-                        linesList.set_Item(h, StringHelper.concatValues(str, line));
+                        linesList.set_Item(h, StringHelper.concatValues(paddedLine, line));
                         h++;
                     }
 

@@ -7,8 +7,8 @@ import com.aspose.slides.ms.System.IntFormatter2;
 
 public class NumberFormatter {
 
-    public static double parseDouble(String str) {
-        double d = tryParseDouble(str);
+    public static double parseDouble(String text) {
+        double d = tryParseDouble(text);
         if (DoubleUtils.isNaN(d)) {
             // Unparseable input, and input that parses to NaN, both yield 0.
             return 0.0f;
@@ -16,10 +16,10 @@ public class NumberFormatter {
         return d;
     }
 
-    public static double tryParseDouble(String str) {
+    public static double tryParseDouble(String text) {
         double[] result = { 0.0f };
         // NumberStyles.Float
-        if (DoubleUtils.tryParseDouble(str, 167, CultureInfo.getInvariantCulture(), result)) {
+        if (DoubleUtils.tryParseDouble(text, 167, CultureInfo.getInvariantCulture(), result)) {
             return result[0];
         }
         // NaN signals a failed parse to callers.

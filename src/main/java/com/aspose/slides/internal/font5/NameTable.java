@@ -22,11 +22,11 @@ public class NameTable {
      * or has no name.
      */
     public final String getRequiredName(int table) {
-        String str = this.getEnglishOrFirstName(table);
-        if (str == null) {
+        String name = this.getEnglishOrFirstName(table);
+        if (name == null) {
             throw new InvalidOperationException("Requested a name string that is not present in the font.");
         }
-        return str;
+        return name;
     }
 
     /**
@@ -97,17 +97,17 @@ public class NameTable {
                 KeyValuePair<Integer, String> custom_pair = (KeyValuePair<Integer, String>) enumerator.next();
                 String[] val = new String[] { null };
                 boolean flag = !dictionary2.tryGetValue(custom_pair.getKey(), val);
-                String str = val[0];
+                String localizedName = val[0];
                 if (flag) {
                     // Fall back to the US English name (1033), then to any name
-                    val[0] = str;
+                    val[0] = localizedName;
                     flag = !dictionary2.tryGetValue(1033, val);
-                    str = val[0];
+                    localizedName = val[0];
                     if (flag) {
-                        str = NameTable.firstValue(dictionary2);
+                        localizedName = NameTable.firstValue(dictionary2);
                     }
                 }
-                arr[i++] = new FontDescriptor(str, (String) custom_pair.getValue());
+                arr[i++] = new FontDescriptor(localizedName, custom_pair.getValue());
             }
         } finally {
             if (TypeUtil.isInstance(enumerator, IDisposable.class)) {
@@ -164,7 +164,7 @@ public class NameTable {
      * unknown or empty table.
      */
     public final String getEnglishOrFirstName(int table) {
-        String str;
+        String name;
         Dictionary<Integer, String> dict = this.getNameMap(table);
         if (dict == null) {
             return null;
@@ -174,9 +174,9 @@ public class NameTable {
         }
         String[] val = new String[] { null };
         boolean flag = !dict.tryGetValue(1033, val);
-        str = val[0];
-        if (!flag) return str;
-        str = NameTable.firstValue(dict);
-        return str;
+        name = val[0];
+        if (!flag) return name;
+        name = NameTable.firstValue(dict);
+        return name;
     }
 }

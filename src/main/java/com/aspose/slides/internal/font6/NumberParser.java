@@ -29,9 +29,9 @@ class NumberParser {
     private static boolean isNumericByte(byte b) {
         // Decodes the single byte as ASCII and tests whether that one character parses as a double
         // in the invariant culture, so a digit byte passes.
-        String str = Encoding.getAscii().decode(new byte[]{b});
+        String text = Encoding.getAscii().decode(new byte[]{b});
         double[] value = new double[]{0d};
-        return DoubleUtils.tryParseDoubleInvariant(str, value);
+        return DoubleUtils.tryParseDoubleInvariant(text, value);
     }
 
     /**
@@ -52,12 +52,12 @@ class NumberParser {
         return isNumericByte(data[num1]);
     }
 
-    public static double parseDouble(String str) {
-        // No exception is raised for text that does not parse. A null str throws
+    public static double parseDouble(String text) {
+        // No exception is raised for text that does not parse. A null text throws
         // NullPointerException at toString.
         double[] num = new double[]{-Double.MAX_VALUE};
 
-        DoubleUtils.tryParseDouble(formatNumber(str.toString()), 167, CultureInfo.getCurrentCulture(),
+        DoubleUtils.tryParseDouble(formatNumber(text.toString()), 167, CultureInfo.getCurrentCulture(),
                 num);
         return num[0];
     }

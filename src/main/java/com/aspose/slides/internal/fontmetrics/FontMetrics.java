@@ -217,13 +217,13 @@ public class FontMetrics implements com.aspose.slides.internal.shaping.Positioni
      * Sums getGlyphWidth over UTF-16 units, so surrogate halves are measured separately. Null and
      * empty strings give 0.
      */
-    public final int measureString( String str)
+    public final int measureString( String text)
     {
-        if (str == null)
+        if (text == null)
             return 0;
 
-        int len = str.length();
-        char[] chars = StringHelper.toCharArray(str, 0, len);
+        int len = text.length();
+        char[] chars = StringHelper.toCharArray(text, 0, len);
         int w = 0;
         for (int i = 0; i < len; ++i)
         {
@@ -233,23 +233,23 @@ public class FontMetrics implements com.aspose.slides.internal.shaping.Positioni
 
         return w;
     }
-    public final int[][] getTextPositions(CharSource str, String fontFileName, String normStylesText)
+    public final int[][] getTextPositions(CharSource chars, String fontFileName, String normStylesText)
     {
-        return computeTextPositions(str, fontFileName, normStylesText, fontSize);
+        return computeTextPositions(chars, fontFileName, normStylesText, fontSize);
     }
     @Override
-    public final CharSource substitute(CharSource str, String fontFileName, String normStylesText)
+    public final CharSource substitute(CharSource chars, String fontFileName, String normStylesText)
     {
         if (!TypeUtil.isInstanceOf(program, com.aspose.slides.internal.shaping.SubstitutionProvider.class))
             throw new NotSupportedException();
-        return ((com.aspose.slides.internal.shaping.SubstitutionProvider)program).substitute(str, fontFileName, normStylesText);
+        return ((com.aspose.slides.internal.shaping.SubstitutionProvider)program).substitute(chars, fontFileName, normStylesText);
     }
     @Override
-    public final CharSource substituteWithPositions(CharSource str, int[][] positions, String fontFileName, String normStylesText)
+    public final CharSource substituteWithPositions(CharSource chars, int[][] positions, String fontFileName, String normStylesText)
     {
         if (!TypeUtil.isInstanceOf(program, com.aspose.slides.internal.shaping.SubstitutionProvider.class))
             throw new NotSupportedException();
-        return ((com.aspose.slides.internal.shaping.SubstitutionProvider)program).substituteWithPositions(str, positions, fontFileName, normStylesText);
+        return ((com.aspose.slides.internal.shaping.SubstitutionProvider)program).substituteWithPositions(chars, positions, fontFileName, normStylesText);
     }
     @Override
     public final boolean supportsPositioning()
@@ -269,11 +269,11 @@ public class FontMetrics implements com.aspose.slides.internal.shaping.Positioni
         return EncodingTable.forName("WinAnsiEncoding").mapChar(symbol) > 0;
     }
     @Override
-    public final int[][] computeTextPositions(CharSource str, String text2, String text1, int textBaseHeigth)
+    public final int[][] computeTextPositions(CharSource chars, String fontFileName, String normStylesText, int textBaseHeigth)
     {
         if (!TypeUtil.isInstanceOf(program, com.aspose.slides.internal.shaping.PositioningProvider.class))
             throw new NotSupportedException();
-        return ((com.aspose.slides.internal.shaping.PositioningProvider)program).computeTextPositions(str, text2, text1, textBaseHeigth);
+        return ((com.aspose.slides.internal.shaping.PositioningProvider)program).computeTextPositions(chars, fontFileName, normStylesText, textBaseHeigth);
     }
 
     public FontMetrics(String fontName, FontDescriptor descriptor, FontMapper program, int fontSize, int flags)

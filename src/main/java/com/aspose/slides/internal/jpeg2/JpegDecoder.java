@@ -1014,10 +1014,10 @@ public class JpegDecoder
                     byte[][] decoded = MatrixUtils.toSquareMatrix(resizer.apply(samples, (component.getComponentId() & 0xff)));
                     int startX = x * 8;
                     int startY = y * 8;
-                    for (int i2 = 0; i2 < decoded.length; i2++)
+                    for (int lineIndex = 0; lineIndex < decoded.length; lineIndex++)
                     {
-                        byte[] decodedLine = decoded[i2];
-                        ByteArrayUtils.blockCopy(decodedLine, 0, pixels[j], (startY + i2) * maxX + startX, decodedLine.length);
+                        byte[] decodedLine = decoded[lineIndex];
+                        ByteArrayUtils.blockCopy(decodedLine, 0, pixels[j], (startY + lineIndex) * maxX + startX, decodedLine.length);
                     }
                 }
             }

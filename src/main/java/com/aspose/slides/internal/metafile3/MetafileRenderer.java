@@ -99,13 +99,13 @@ public abstract class MetafileRenderer {
      * Null or empty input gives "". A single "(" or ")" is swapped for its mirror, but parentheses
      * inside longer strings are not mirrored. For example, "ab" becomes "ba", and "(" becomes ")".
      */
-    public static String reverseString(String str) {
-        if (str == null || str.length() == 0) {
+    public static String reverseString(String text) {
+        if (text == null || text.length() == 0) {
             return "";
         }
-        char[] arr = new char[str.length()];
-        if (str.length() == 1) {
-            char ch = str.charAt(0);
+        char[] arr = new char[text.length()];
+        if (text.length() == 1) {
+            char ch = text.charAt(0);
             switch (ch) {
                 case '(':
                     arr[0] = ')';
@@ -115,23 +115,23 @@ public abstract class MetafileRenderer {
                     break;
                 default:
                     // any other single character stays as it is
-                    arr[0] = str.charAt(0);
+                    arr[0] = text.charAt(0);
                     break;
             }
         } else {
             int i = 0;
-            int ii = str.length() - 1;
-            while (i < str.length()) {
+            int ii = text.length() - 1;
+            while (i < text.length()) {
                 // surrogate pairs keep their order
-                if ((str.charAt(ii) >= '\udc00') && (str.charAt(ii) <= '\udfff') && (ii > 0) && (str.charAt(ii - 1) >= '\ud800') && (str.charAt(ii - 1) <= '\udbff')) {
+                if ((text.charAt(ii) >= '\udc00') && (text.charAt(ii) <= '\udfff') && (ii > 0) && (text.charAt(ii - 1) >= '\ud800') && (text.charAt(ii - 1) <= '\udbff')) {
                     // The high surrogate at ii-1 goes first at i and the low one follows at i+1.
                     // Together with the increments below, both indices move by two.
-                    arr[i + 1] = str.charAt(ii);
-                    arr[i] = str.charAt(ii - 1);
+                    arr[i + 1] = text.charAt(ii);
+                    arr[i] = text.charAt(ii - 1);
                     i++;
                     ii--;
                 } else {
-                    arr[i] = str.charAt(ii);
+                    arr[i] = text.charAt(ii);
                 }
                 i++;
                 ii--;

@@ -290,28 +290,28 @@ public class ByteWriter
     }
     /// Writes a string.
     ///  The string.
-    public final void writeString(String str)
+    public final void writeString(String text)
     {
-        writeStringAt(str, null, 0);
+        writeStringAt(text, null, 0);
     }
     /// Writes a string.
     ///  The string.
     /// The offset.
     /// The length.
-    public final void writeStringAt(String str, Nullable<Long> offset, long length)
+    public final void writeStringAt(String text, Nullable<Long> offset, long length)
     {
         // A length of 0 means the whole string, so an empty string writes nothing. A nonzero
-        // length must not exceed str.length(), or charAt throws.
+        // length must not exceed text.length(), or charAt throws.
         if ((length & 0xFFFFFFFFL) == 0)
         {
-            length = str.length() & 0xFFFFFFFFL;
+            length = text.length() & 0xFFFFFFFFL;
         }
         // The check counts one byte per character. Characters above 127 take two bytes, and each
         // write checks its own bounds.
         position = advance(offset, length);
         for (int i = 0; i < (length & 0xFFFFFFFFL); i++)
         {
-            char ch = str.charAt(i);
+            char ch = text.charAt(i);
             if (ch > 127)
             {
                 writeUInt16(ch);

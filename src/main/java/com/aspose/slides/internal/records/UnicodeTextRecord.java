@@ -30,10 +30,10 @@ public class UnicodeTextRecord extends TextByteRecord
     {
         if (data.length > 0)
         {
-            char[] str = new UnicodeEncoding().getChars(data);
-            if (str != null)
+            char[] chars = new UnicodeEncoding().getChars(data);
+            if (chars != null)
             {
-                return StringHelper.newString(str);
+                return StringHelper.newString(chars);
             }
         }
         return "";

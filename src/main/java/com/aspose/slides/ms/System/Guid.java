@@ -373,8 +373,8 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
      * 
      * @param str Guid string representation.
      */
-    public Guid(String str) {
-        if (str == null) {
+    public Guid(String text) {
+        if (text == null) {
             throw new NullPointerException("g");
         }
         String s;
@@ -384,29 +384,29 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
             // A 32-digit string gets dashes inserted from the highest index down (20, 16, 12, 8),
             // so each insert leaves the lower positions unshifted. The result is the 8-4-4-4-12
             // layout, 36 characters long.
-            if (((str.indexOf('-', 0) < 0) && str.length() == 32)) {
-                str = StringHelper.insert(StringHelper.insert(StringHelper.insert(StringHelper.insert(str, 20, "-"), 16,
+            if (((text.indexOf('-', 0) < 0) && text.length() == 32)) {
+                text = StringHelper.insert(StringHelper.insert(StringHelper.insert(StringHelper.insert(text, 20, "-"), 16,
                     "-"), 12, "-"), 8, "-");
             }
-            if (!(str.indexOf('-', 0) >= 0)) {
-                throw new IllegalStateException(String.format("Unsupported Guid Format: %s", str));
+            if (!(text.indexOf('-', 0) >= 0)) {
+                throw new IllegalStateException(String.format("Unsupported Guid Format: %s", text));
             }
             // Trimming happens after the dash check and before the length checks, so surrounding
             // whitespace is allowed only on dashed input.
-            s = str.trim();
+            s = text.trim();
             if (s.charAt(0) == '{') {
                 if (s.length() != 38 || s.charAt(37) != '}') {
-                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", str));
+                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", text));
                 }
                 i0 = 1;
             } else if (s.charAt(0) != '(') {
                 if (s.length() != 36) {
-                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", str));
+                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", text));
                 }
                 i0 = 0;
             } else {
                 if (s.length() != 38 || s.charAt(37) != ')') {
-                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", str));
+                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", text));
                 }
                 i0 = 1;
             }
@@ -415,7 +415,7 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
             if (!((s.charAt((i0 + 8)) == '-') && (s.charAt((i0 + 13)) == '-') && (s.charAt((i0 + 18)) == '-')
                   && (s.charAt((i0 + 23)) == '-'))) {
                 throw new IllegalStateException(
-                    String.format("Wrong format: missed or misplaced dashes: %s", str));
+                    String.format("Wrong format: missed or misplaced dashes: %s", text));
             }
             ptr[0] = i0;
             this.data1 = Guid.parseHexPart(s, ptr, 8);
@@ -432,7 +432,7 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
             // result, so it is read as a long and its length is checked here.
             long b3 = HexLongParser.parseLong(s, 0x10, 0x2000, ptr);
             if (ptr[0] - i0 != 12) {
-                throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", str));
+                throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", text));
             }
             this.data4 = (byte)(b2 >> 8);
             this.data5 = (byte)b2;

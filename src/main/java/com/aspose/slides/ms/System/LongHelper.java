@@ -41,15 +41,15 @@ public final class LongHelper
     /**
      * Always uses invariant formatting, whatever the current culture.
      */
-    public static String formatLong(long l, String str)
+    public static String formatLong(long value, String format)
     {
-        return NumberFormatter.format(str, l, NumberFormatInfo.getInvariantInfo());
+        return NumberFormatter.format(format, value, NumberFormatInfo.getInvariantInfo());
     }
 
 
-    public static String formatLong(long l, String str, IFormatProvider info)
+    public static String formatLong(long value, String format, IFormatProvider info)
     {
-        return NumberFormatter.format(str, l, info);
+        return NumberFormatter.format(format, value, info);
     }
 
     /**

@@ -39,14 +39,14 @@ public class SpecialFolder {
 		return value[0];
 	}
 
-	private static Version parseVersion(String str)
+	private static Version parseVersion(String text)
 	{
 		// The appended '.' flushes the last component. "6.1" reads as "6.1." and gives ["6", "1"].
-		str = str.trim() + ".";
+		text = text.trim() + ".";
 
 		List<String> versions = new List<String>();
         String current = StringHelper.Empty;
-        for (char c : str.toCharArray())
+        for (char c : text.toCharArray())
         {
             // Parsing stops at the first space, so trailing build text is ignored.
             if (c == ' ')
