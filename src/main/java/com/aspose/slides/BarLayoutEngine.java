@@ -684,14 +684,14 @@ class BarLayoutEngine
             GraphicsPath path = new GraphicsPath();
             PointF2[] pts = (PointF2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class),
                     TypeUtil.roundToInt(span, 13) + 1));
-            for (int idx = 0, i1 = TypeUtil.roundToInt(a, 13); i1 <= TypeUtil.roundToInt(a, 13) + TypeUtil.roundToInt(span, 13); i1++, idx++)
-                innerPts.get_Item(i1 % 360).copyTo(pts[idx]);
+            for (int idx = 0, angle = TypeUtil.roundToInt(a, 13); angle <= TypeUtil.roundToInt(a, 13) + TypeUtil.roundToInt(span, 13); angle++, idx++)
+                innerPts.get_Item(angle % 360).copyTo(pts[idx]);
             path.addLine(leftInner.copy(), rightInner.copy());
             path.addLine(rightInner.copy(), rightOuter.copy());
             PointF2[] pts1 = (PointF2[]) ArrayHelper.toJavaArray(ArrayHelper.createInstance(TypeUtil.typeOf(PointF2.class),
                     TypeUtil.roundToInt(span, 13) + 1));
-            for (int idx = 0, i2 = TypeUtil.roundToInt(a, 13) + TypeUtil.roundToInt(span, 13); i2 >= TypeUtil.roundToInt(a, 13); i2--, idx++)
-                outerPts.get_Item(i2 % 360).copyTo(pts1[idx]);
+            for (int idx = 0, angle = TypeUtil.roundToInt(a, 13) + TypeUtil.roundToInt(span, 13); angle >= TypeUtil.roundToInt(a, 13); angle--, idx++)
+                outerPts.get_Item(angle % 360).copyTo(pts1[idx]);
             path.addLine(rightOuter.copy(), leftOuter.copy());
             path.addLine(leftOuter.copy(), leftInner.copy());
             // part = offset / 360. Example: rotationX 20 and offset 60 give part ≈ 0.1667; since

@@ -172,10 +172,10 @@ class CategoryDataWriter
                     int j = 0;
                     while (j < length2)
                     {
-                        final StrValElement str = source3[j];
-                        if ((int) str.getIdx() == i)
+                        final StrValElement point = source3[j];
+                        if ((int) point.getIdx() == i)
                         {
-                            value = str.getValue();
+                            value = point.getValue();
                             break;
                         }
                         ++j;

@@ -350,9 +350,9 @@ class ChartAxisScaler extends ValueType {
         }
         int type = sa2.getSeries().getType();
         String format2 = "";
-        String str = "";
-        for (int j2 = 0; j2 < axis.labelValues.size(); j2++) {
-            double value = TypeUtil.castTo(axis.labelValues.get_Item(j2), double.class).doubleValue();
+        String longestLabel = "";
+        for (int labelIndex = 0; labelIndex < axis.labelValues.size(); labelIndex++) {
+            double value = TypeUtil.castTo(axis.labelValues.get_Item(labelIndex), double.class).doubleValue();
             if (type == 32 || type == 2) {
                 value /= 100.0d;
                 format2 = "0%";
@@ -365,13 +365,13 @@ class ChartAxisScaler extends ValueType {
             } else {
                 lbl = DateUnitCalculator.formatLabel(boxedValue, axis);
             }
-            if (lbl.length() > str.length()) {
-                str = lbl;
+            if (lbl.length() > longestLabel.length()) {
+                longestLabel = lbl;
             }
         }
         Size2 padSize = new Size2(rectangle.getWidth(), rectangle.getHeight());
         SizeF tmpSize = new SizeF();
-        TextMeasurer.layoutTextBox(str, axis.getPlotValue(), axis.createTextPane(), Size2.toSizeF(padSize).copy(), 1, 1)
+        TextMeasurer.layoutTextBox(longestLabel, axis.getPlotValue(), axis.createTextPane(), Size2.toSizeF(padSize).copy(), 1, 1)
                 .copyTo(tmpSize);
         float as2 = isVValueAxis ? tmpSize.getWidth() : tmpSize.getHeight();
         return as2 * ((float) (axis.labelValues.size() - 1));
@@ -669,14 +669,14 @@ class ChartAxisScaler extends ValueType {
         // For values below one, leading zeros and the decimal separator are skipped to reach the
         // first significant digit; exactly 1 keeps digit 1 and halves to 0.5.
         if (xd[0] < 1.0d) {
-            String str = DoubleUtils.toInvariantString(xd[0]);
+            String digits = DoubleUtils.toInvariantString(xd[0]);
             int i = 0;
             while (true) {
-                if (i >= str.length()) {
+                if (i >= digits.length()) {
                     break;
                 }
-                if (str.charAt(i) != '0' && str.charAt(i) != decl) {
-                    digit = IntFormatter2.parseIntValue(CharHelper2.toStringChar(str.charAt(i)));
+                if (digits.charAt(i) != '0' && digits.charAt(i) != decl) {
+                    digit = IntFormatter2.parseIntValue(CharHelper2.toStringChar(digits.charAt(i)));
                     break;
                 }
                 i++;
@@ -1341,14 +1341,14 @@ class ChartAxisScaler extends ValueType {
             rangeFound = false;
             for (int k2 = 0; k2 < series.size(); k2++) {
                 List<DataPoint> dpl = series.get_Item(k2).getDataPoints();
-                for (int j3 = 0; j3 < dpl.size(); j3++) {
+                for (int pointIndex = 0; pointIndex < dpl.size(); pointIndex++) {
                     // Null points count as 0 here, while points flagged missing are skipped.
-                    if (dpl.get_Item(j3) == null || !dpl.get_Item(j3).isMissingValue()) {
+                    if (dpl.get_Item(pointIndex) == null || !dpl.get_Item(pointIndex).isMissingValue()) {
                         double catValue4;
-                        if (dpl.get_Item(j3) == null) {
+                        if (dpl.get_Item(pointIndex) == null) {
                             catValue4 = 0.0d;
                         } else {
-                            catValue4 = dpl.get_Item(j3).getYValueDouble();
+                            catValue4 = dpl.get_Item(pointIndex).getYValueDouble();
                         }
                         if (firstFound2) {
                             minValue[0] = catValue4;
@@ -1943,8 +1943,8 @@ class ChartAxisScaler extends ValueType {
                                 : sndCatNode.getValue());
                     }
                     // Series that do not use X values are placed at 1-based point indexes.
-                    for (int j3 = 0; j3 < seriesList.size(); j3++) {
-                        SeriesAdapter sa5 = seriesList.get_Item(j3);
+                    for (int seriesIndex = 0; seriesIndex < seriesList.size(); seriesIndex++) {
+                        SeriesAdapter sa5 = seriesList.get_Item(seriesIndex);
                         if (!ChartTypeCharacterizer.isSeriesUsesXValueCoordinate(sa5.getSeries().getType())) {
                             for (int m = 0; m < sa5.getDataPoints().size(); m++) {
                                 sa5.getDataPoints().get_Item(m).setCustomXValue(m + 1.0d);
@@ -1961,8 +1961,8 @@ class ChartAxisScaler extends ValueType {
                         labels.addItem(index);
                         p2nodes.addItem(new CategoryNode(null, Integer.valueOf(index)));
                     }
-                    for (int j3 = 0; j3 < seriesList.size(); j3++) {
-                        SeriesAdapter sa6 = seriesList.get_Item(j3);
+                    for (int seriesIndex = 0; seriesIndex < seriesList.size(); seriesIndex++) {
+                        SeriesAdapter sa6 = seriesList.get_Item(seriesIndex);
                         for (int parentIndex = 0; parentIndex < sa6.getDataPoints().size(); parentIndex++) {
                             sa6.getDataPoints().get_Item(parentIndex).setCustomXValue(parentIndex + 1.0d);
                         }
@@ -2506,14 +2506,14 @@ class ChartAxisScaler extends ValueType {
             return;
         }
         if (xd[0] < 1.0d) {
-            String str = DoubleUtils.toInvariantString(xd[0]);
+            String digits = DoubleUtils.toInvariantString(xd[0]);
             int i = 0;
             while (true) {
-                if (i >= str.length()) {
+                if (i >= digits.length()) {
                     break;
                 }
-                if (str.charAt(i) != '0' && str.charAt(i) != decl) {
-                    pd = IntFormatter2.parseIntValue(CharHelper2.toStringChar(str.charAt(i)));
+                if (digits.charAt(i) != '0' && digits.charAt(i) != decl) {
+                    pd = IntFormatter2.parseIntValue(CharHelper2.toStringChar(digits.charAt(i)));
                     break;
                 }
                 i++;
@@ -2652,16 +2652,16 @@ class ChartAxisScaler extends ValueType {
                 resultMax[0] = dataMin[0] + u1Top;
                 double majorUnit1 = MathHelper.abs(majorUnitTop);
                 int exponentOfNextMajor = MathUtils.floorLog10(majorUnit1);
-                double j2;
+                double firstMultiple;
                 // First multiple of the nice step at or above the data minimum; the axis minimum
                 // is placed one major unit below it. Example: 100..110 with major 5 gives 95.
-                for (j2 = 0.0d; j2 < resultMin[0]; j2 = MathHelper.roundToDigits(j2, exponentOfNextMajor) + majorUnit1) {
+                for (firstMultiple = 0.0d; firstMultiple < resultMin[0]; firstMultiple = MathHelper.roundToDigits(firstMultiple, exponentOfNextMajor) + majorUnit1) {
                 }
                 if (isMinAuto && isMaxAuto) {
-                    int j3 = MathUtils.floorLog10(majorUnit[0]);
-                    for (double j4 = 0.0d; j4 <= j2; j4 = MathHelper.roundToDigits(j4, j3) + majorUnit[0]) {
+                    int exponent = MathUtils.floorLog10(majorUnit[0]);
+                    for (double multiple = 0.0d; multiple <= firstMultiple; multiple = MathHelper.roundToDigits(multiple, exponent) + majorUnit[0]) {
                     }
-                    axis.setMinValue(j2 - majorUnit[0]);
+                    axis.setMinValue(firstMultiple - majorUnit[0]);
                     dataMin[0] = axis.getMinValueRaw();
                     resultMin[0] = axis.getMinValueRaw();
                     isMinAuto = false;
@@ -2692,9 +2692,9 @@ class ChartAxisScaler extends ValueType {
                 for (d6 = 0.0d; d6 > resultMax[0]; d6 = MathHelper.roundToDigits(d6, floorLog10) - majorUnit1) {
                 }
                 if (isMinAuto && isMaxAuto) {
-                    int j2 = MathUtils.floorLog10(majorUnit[0]);
+                    int exponent = MathUtils.floorLog10(majorUnit[0]);
                     double d7;
-                    for (d7 = 0.0d; d7 >= d6; d7 = MathHelper.roundToDigits(d7, j2) - majorUnit[0]) {
+                    for (d7 = 0.0d; d7 >= d6; d7 = MathHelper.roundToDigits(d7, exponent) - majorUnit[0]) {
                     }
                     axis.setMaxValue(d7 + majorUnit[0]);
                     dataMax[0] = axis.getMaxValueRaw();

@@ -48,9 +48,9 @@ final class ChartDataCellIndex implements
         return maxColumn;
     }
 
-    private int indexOfFirstDigit(String str) {
-        for (int i = 0; i < str.length(); ++i) {
-            if ((str.charAt(i) >= '0' && str.charAt(i) <= '9'))
+    private int indexOfFirstDigit(String reference) {
+        for (int i = 0; i < reference.length(); ++i) {
+            if ((reference.charAt(i) >= '0' && reference.charAt(i) <= '9'))
                 return i;
         }
         return -1;

@@ -82,12 +82,12 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     /**
      * Returns the value of the first defined name equal to str, or null when there is none.
      */
-    private String getDefinedName(String str) {
+    private String getDefinedName(String name) {
         List.Enumerator<KeyValuePair<String, String>> it0 = definedNames.iterator();
         try {
             while (it0.hasNext()) {
                 KeyValuePair<String, String> m = it0.next();
-                if (StringHelper.stringEquals(m.getKey(), str)) {
+                if (StringHelper.stringEquals(m.getKey(), name)) {
                     return m.getValue();
                 }
             }
@@ -239,7 +239,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * Matches names with StringHelper.stringEquals. When no sheet matches, a new sheet with this
      * name is appended.
      */
-    final ChartDataWorksheet getOrCreateWorksheet(String str) {
+    final ChartDataWorksheet getOrCreateWorksheet(String sheetName) {
         ChartDataWorksheet worksheet;
         IGenericEnumerator<ChartDataWorksheet> it0 = getWorksheets().iterator();
         try {
@@ -247,7 +247,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
             while (true) {
                 while (it0.hasNext()) {
                     worksheet = it0.next();
-                    if (StringHelper.stringEquals(worksheet.getName(), str)) {
+                    if (StringHelper.stringEquals(worksheet.getName(), sheetName)) {
                         break loop0;
                     }
                 }
@@ -261,7 +261,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
         }
         if (worksheet == null) {
             worksheet = getWorksheets().addWorksheet();
-            worksheet.setName(str);
+            worksheet.setName(sheetName);
         }
         return worksheet;
     }
@@ -333,8 +333,8 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * decided by recursing into that name's definition, and that result is returned for the whole
      * call without checking later pieces.
      */
-    final boolean referencesExistingSheets(String str) {
-        for (String part : StringHelper.split(str, new char[]{',', ';'}, (short) 1)) {
+    final boolean referencesExistingSheets(String references) {
+        for (String part : StringHelper.split(references, new char[]{',', ';'}, (short) 1)) {
             String[] sheetName = {null};
             String[] address = {null};
             boolean splitSheetReference = splitSheetReference(part, sheetName, address);
@@ -364,9 +364,9 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
      * ranges. Pieces without a sheet prefix, error tokens such as "#REF!", and unparsable cell
      * names are skipped without error.
      */
-    final List<CellRange3> parseReferences(String str) {
+    final List<CellRange3> parseReferences(String references) {
         List<CellRange3> list = new List<>();
-        String[] parts = StringHelper.split(str, new char[]{',', ';'}, (short) 1);
+        String[] parts = StringHelper.split(references, new char[]{',', ';'}, (short) 1);
         for (int i = 0; i < parts.length; i++) {
             String part = parts[i];
             String[] sheetName = {null};

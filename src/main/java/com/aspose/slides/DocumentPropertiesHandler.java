@@ -174,8 +174,8 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartConte
 
                     while (enumerator.hasNext())
                     {
-                        String str = enumerator.next();
-                        addLpstrProperty(vector1, str);
+                        String fontName = enumerator.next();
+                        addLpstrProperty(vector1, fontName);
                     }
 
                 }
@@ -198,8 +198,8 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartConte
 
                     while (enumerator.hasNext())
                     {
-                        String str = enumerator.next();
-                        addLpstrProperty(vector1, str);
+                        String slideTitle = enumerator.next();
+                        addLpstrProperty(vector1, slideTitle);
                     }
 
                 }
@@ -221,20 +221,20 @@ class DocumentPropertiesHandler extends com.aspose.slides.internal.opc.PartConte
     /**
      * Adds one string and keeps the vector count equal to the number of entries.
      */
-    private void addLpstrProperty(VectorElement vector1, String str)
+    private void addLpstrProperty(VectorElement vector, String value)
     {
-        vector1.addProperty(new NamedValue("lpstr", str));
-        vector1.setCount(vector1.getCount() + 1);
+        vector.addProperty(new NamedValue("lpstr", value));
+        vector.setCount(vector.getCount() + 1);
     }
 
     /**
      * Sets the name and count of a heading pair and adds 2 to the vector count, treating the count
      * as unsigned 32-bit.
      */
-    private void addHeadingPair(VectorElement vector, String str, int code)
+    private void addHeadingPair(VectorElement vector, String headingName, int count)
     {
-        ((VariantElement)vector.getProperties().getProperty("variant").getValueElement()).getProperties().getProperty("lpstr").setValue(str);
-        ((VariantElement)vector.getProperties().getProperty("variant").getValueElement()).getProperties().getProperty("i4").setValue(code);
+        ((VariantElement)vector.getProperties().getProperty("variant").getValueElement()).getProperties().getProperty("lpstr").setValue(headingName);
+        ((VariantElement)vector.getProperties().getProperty("variant").getValueElement()).getProperties().getProperty("i4").setValue(count);
         vector.setCount((vector.getCount() & 0xFFFFFFFFL) + 2L & 0xFFFFFFFFL);
     }
 

@@ -429,8 +429,8 @@ class FormulaParser {
    /**
     * Invariant culture keeps '.' as the decimal separator whatever the machine locale is.
     */
-   private double parseDouble(String str) {
-      return ValueConverter.parseDouble(str, CultureInfo.invariantCulture());
+   private double parseDouble(String text) {
+      return ValueConverter.parseDouble(text, CultureInfo.invariantCulture());
    }
 
    /**

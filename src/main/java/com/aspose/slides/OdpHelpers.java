@@ -252,10 +252,10 @@ class OdpHelpers  {
         return false;
     }
 
-    public static List<int[]> parsePairs(String str) {
+    public static List<int[]> parsePairs(String text) {
         List<int[]> pairs = new List<int[]>();
-        if (!StringHelper.isNullOrEmpty(str)) {
-            String[] array = StringHelper.split(str, ' ', ',');
+        if (!StringHelper.isNullOrEmpty(text)) {
+            String[] array = StringHelper.split(text, ' ', ',');
             // Tokens are taken two at a time, so the count must be even; an odd last token reads
             // past the end.
             for (int i = 0; i < array.length; i += 2) {

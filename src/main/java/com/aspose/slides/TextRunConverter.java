@@ -12,16 +12,16 @@ class TextRunConverter {
 
     public static XmlSpaceAttr toPortion(TextRun run, IPortionFormat format)
     {
-        String str = run.getText();
+        String text = run.getText();
         // Math symbols are converted only when a format is supplied. With a null format the run
         // text is written unchanged.
         if (format != null)
         {
             int xml = MathematicalText.getMathStyle(format);
-            str = MathAlphanumericConverter.convertMathSymbols(str, xml);
+            text = MathAlphanumericConverter.convertMathSymbols(text, xml);
         }
         XmlSpaceAttr xmlSpaceAttr = new XmlSpaceAttr();
-        xmlSpaceAttr.setText(str);
+        xmlSpaceAttr.setText(text);
         xmlSpaceAttr.setValue(SlotIndexMapper.keepGoto(run.getLevel()));
 
         return xmlSpaceAttr;

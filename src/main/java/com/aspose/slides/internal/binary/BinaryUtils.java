@@ -109,12 +109,12 @@ public class BinaryUtils
         return value != null && value.length() > 0;
     }
     
-    public static boolean isAscii(String str)
+    public static boolean isAscii(String text)
     {
         // An empty string counts as ASCII, and a null string throws.
-        for (int i = 0; i < str.length(); i++)
+        for (int i = 0; i < text.length(); i++)
         {
-            if (str.charAt(i) > 127)
+            if (text.charAt(i) > 127)
             {
                 return false;
             }

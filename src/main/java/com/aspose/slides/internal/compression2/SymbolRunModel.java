@@ -80,7 +80,7 @@ public class SymbolRunModel extends TwoStateModel {
 			if (n0 > 0 && summ > current) {
 				int n1 = MathHelper.getMin2(summ - current, offset);
 				int symbol = this.values[state0];
-				for (int i2 = 0; i2 < n1; i2++) {
+				for (int i = 0; i < n1; i++) {
 					this.output[this.outPos++] = symbol;
 				}
 

@@ -253,9 +253,9 @@ public class ObjectParser implements IGenericEnumerator<Object> {
             }
 
             if (end != -1 && start != -1) {
-                String str = StringHelper.substring(Encoding.getAscii().decodeAll(headerBuffer), start,
+                String operator = StringHelper.substring(Encoding.getAscii().decodeAll(headerBuffer), start,
                         end - start);
-                if (!"Q".equals(str) && !"EMC".equals(str) && !"S".equals(str)) {
+                if (!"Q".equals(operator) && !"EMC".equals(operator) && !"S".equals(operator)) {
                     result = false;
                 }
             }

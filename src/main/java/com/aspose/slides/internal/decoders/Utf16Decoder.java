@@ -119,11 +119,11 @@ public class Utf16Decoder extends UnicodeDecoder
             bufferBytes(buffer, surrogatePair, byteIndex);
             return;
         }
-        int i2 = makeChar(bytes[buffer.byteIndex] & 0xFF, bytes[buffer.byteIndex + 1] & 0xFF);
-        if (Character.isLowSurrogate((char) i2))
+        int nextUnit = makeChar(bytes[buffer.byteIndex] & 0xFF, bytes[buffer.byteIndex + 1] & 0xFF);
+        if (Character.isLowSurrogate((char) nextUnit))
         {
             buffer.chars[buffer.charIndex++] = highSurrogate;
-            buffer.chars[buffer.charIndex++] = (char) i2;
+            buffer.chars[buffer.charIndex++] = (char) nextUnit;
 
             buffer.byteIndex += 2;
         }

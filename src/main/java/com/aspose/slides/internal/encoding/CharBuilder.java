@@ -475,8 +475,8 @@ public final class CharBuilder {
 
     public String substring(int startIndex, int charCount) {
         if(startIndex >= 0 && charCount >= 0 && startIndex <= this.length - charCount) {
-            String str = this.toString();
-            return startIndex == 0 && charCount == this.length?str:StringHelper.substring(str, startIndex, charCount);
+            String text = this.toString();
+            return startIndex == 0 && charCount == this.length?text:StringHelper.substring(text, startIndex, charCount);
         } else {
             throw new ArgumentOutOfRangeException();
         }

@@ -239,8 +239,8 @@ public final class BezierSolver {
 		}
 	}
 
-	private static boolean haveSameSign(float f1, float f2) {
-		return f1 < 0 && f2 < 0 || f1 > 0 && f2 > 0;
+	private static boolean haveSameSign(float a, float b) {
+		return a < 0 && b < 0 || a > 0 && b > 0;
 	}
 
 	/**

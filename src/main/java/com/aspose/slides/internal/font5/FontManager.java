@@ -244,13 +244,13 @@ public class FontManager {
                 family = new FontFamily(family_name);
             } catch (ArgumentException argumentException) {
                 // Retry without weight words such as "bold" or "light"
-                String[] str = new String[] { null };
-                boolean flag = FontManager.stripWeightKeywords(family_name, str);
-                String string = str[0];
+                String[] strippedOut = new String[] { null };
+                boolean flag = FontManager.stripWeightKeywords(family_name, strippedOut);
+                String strippedName = strippedOut[0];
                 if (!flag) {
                     throw argumentException;
                 }
-                family = new FontFamily(string);
+                family = new FontFamily(strippedName);
             }
             resolved_name[0] = family.getName();
             return true;

@@ -86,9 +86,9 @@ public class NameTable extends FontTable4 {
      */
     private static class RecordComparator implements Comparator<Object> {
         @Override
-        public final int compare(Object obj1, Object obj2) {
-            NameRecord rec1 = (NameRecord) obj1;
-            NameRecord rec2 = (NameRecord) obj2;
+        public final int compare(Object first, Object second) {
+            NameRecord rec1 = (NameRecord) first;
+            NameRecord rec2 = (NameRecord) second;
             int result = IntFormatter.compare(rec1.platformId, rec2.platformId);
             if (result == 0) {
                 result = IntFormatter.compare(rec1.encodingId, rec2.encodingId);

@@ -95,8 +95,8 @@ public final class FontFileRegistry extends FontCacheBase {
         }
     }
 
-    private int hashString(String str) {
-        return str.hashCode();
+    private int hashString(String text) {
+        return text.hashCode();
     }
 
     public void loadFontFile(String fileName) throws FileNotFoundException {

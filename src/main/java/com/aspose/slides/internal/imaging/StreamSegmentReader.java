@@ -57,8 +57,7 @@ public class StreamSegmentReader {
 				var_status = 2;
 			}
 		} else if (var_bytesToRead == 0) {
-			String str = "There is no more data to read.";
-			var_errorMessage = str;
+			var_errorMessage = "There is no more data to read.";
 			var_status = 1;
 		}
 		// key holds the error message or null. length holds the status: 0 read, 1 no more data, 2

@@ -18,12 +18,12 @@ public class BoolValue extends Operand
  * 
  * @return The parsed value, or null if the string is not a boolean.
  */
-    public static BoolValue parse(String str)
+    public static BoolValue parse(String text)
     {
         boolean[] out_ = new boolean[] { true };
         boolean[] result = new boolean[] { false };
         // Returns null, not false, when the text is not a boolean.
-        out_[0] = BooleanHelper.tryParse(str, result);
+        out_[0] = BooleanHelper.tryParse(text, result);
         if (out_[0])
         {
             return (result[0]) ? BoolValue.ofTrue() : BoolValue.ofFalse();

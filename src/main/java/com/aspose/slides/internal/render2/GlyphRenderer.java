@@ -248,7 +248,7 @@ public class GlyphRenderer extends BaseOperation {
                 int byteCount = charsetFromByte(renderState.getClipRegion().getCharset()).getByteCount(CharHelper2.toStringChar(c));
 
                 // advance by the widths of every byte the character occupies
-                for (int z = 0; z < byteCount && pos < textRecord.getCodes().length; z++) {
+                for (int byteIndex = 0; byteIndex < byteCount && pos < textRecord.getCodes().length; byteIndex++) {
                     offset += textRecord.getCodes()[pos];
                     pos++;
                 }

@@ -22,8 +22,8 @@ public class OrdinalComparer implements Comparator
 		return compareStrings(((String)o), ((String)o2));
 	}
 	
-	public final int compareStrings(String str1, String str2)
+	public final int compareStrings(String first, String second)
 	{
-		return StringHelper.compareOrdinal(str1, str2);
+		return StringHelper.compareOrdinal(first, second);
 	}
 }
