@@ -151,7 +151,7 @@ class ArcState extends com.aspose.slides.internal.runtime.ValueType
     {
         ArcState dest = new ArcState();
         copyTo(dest);
-        return (ArcState)dest;
+        return dest;
     }
     
     @Override

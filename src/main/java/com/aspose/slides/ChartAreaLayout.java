@@ -107,16 +107,16 @@ class ChartAreaLayout extends LayoutNode2
             {
                 if (groups.get_Item(iterationMilestone4).primaryAxis == axis)
                 {
-                    double curMinBox0 [] = { (double)curMin };
-                    double curMaxBox1 [] = { (double)curMax };
+                    double curMinBox0 [] = { curMin };
+                    double curMaxBox1 [] = { curMax };
                     groups.get_Item(iterationMilestone4).computeExtendedRange(curMinBox0, curMaxBox1);
                     curMin = ((Number)(curMinBox0[0])).doubleValue ();
                     curMax = ((Number)(curMaxBox1[0])).doubleValue ();
                 }
                 else
                 {
-                    double curMinBox0 [] = { (double)curMin };
-                    double curMaxBox1 [] = { (double)curMax };
+                    double curMinBox0 [] = { curMin };
+                    double curMaxBox1 [] = { curMax };
                     groups.get_Item(iterationMilestone4).computeRange(curMinBox0, curMaxBox1);
                     curMin = ((Number)(curMinBox0[0])).doubleValue ();
                     curMax = ((Number)(curMaxBox1[0])).doubleValue ();

@@ -983,8 +983,8 @@ class ChartAxisScaler extends ValueType {
             // 9 steps would result.
             double[] majorTemp = new double[] { 0.0d };
             computeNiceStep(maxValue - minValue, majorTemp, new double[] { 0.0d }, level);
-            double d3 = majorUnit[0] = MathHelper.abs(majorTemp[0]);
-            if ((dataMax[0] - dataMin[0]) / d3 > 9.0d) {
+            double step = majorUnit[0] = MathHelper.abs(majorTemp[0]);
+            if ((dataMax[0] - dataMin[0]) / step > 9.0d) {
                 doubleStepIfDense(majorUnit);
             }
         }
@@ -2686,17 +2686,17 @@ class ChartAxisScaler extends ValueType {
                 resultMin[0] = dataMax[0] + u1Top;
                 double majorUnit1 = MathHelper.abs(majorUnitTop);
                 int floorLog10 = MathUtils.floorLog10(majorUnit1);
-                double d6;
+                double firstMultiple;
                 // Negative counterpart: first multiple at or below the data maximum; the axis
                 // maximum is one major unit above the value the loop ends on.
-                for (d6 = 0.0d; d6 > resultMax[0]; d6 = MathHelper.roundToDigits(d6, floorLog10) - majorUnit1) {
+                for (firstMultiple = 0.0d; firstMultiple > resultMax[0]; firstMultiple = MathHelper.roundToDigits(firstMultiple, floorLog10) - majorUnit1) {
                 }
                 if (isMinAuto && isMaxAuto) {
                     int exponent = MathUtils.floorLog10(majorUnit[0]);
-                    double d7;
-                    for (d7 = 0.0d; d7 >= d6; d7 = MathHelper.roundToDigits(d7, exponent) - majorUnit[0]) {
+                    double multiple;
+                    for (multiple = 0.0d; multiple >= firstMultiple; multiple = MathHelper.roundToDigits(multiple, exponent) - majorUnit[0]) {
                     }
-                    axis.setMaxValue(d7 + majorUnit[0]);
+                    axis.setMaxValue(multiple + majorUnit[0]);
                     dataMax[0] = axis.getMaxValueRaw();
                     resultMax[0] = axis.getMaxValueRaw();
                     isMaxAuto = false;

@@ -80,7 +80,7 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     }
 
     /**
-     * Returns the value of the first defined name equal to str, or null when there is none.
+     * Returns the value of the first defined name with the given name, or null when there is none.
      */
     private String getDefinedName(String name) {
         List.Enumerator<KeyValuePair<String, String>> it0 = definedNames.iterator();
@@ -1070,16 +1070,16 @@ public class ChartDataWorkbook implements IChartDataWorkbook, ParentObject {
     private void read(Stream stream, BlobManager blobManager, InterruptionToken interruptionToken) {
         if (stream.getPosition() != 0L) {
             if (!stream.canSeek()) {
-                byte[] bArr = new byte[4096];
+                byte[] buffer = new byte[4096];
                 MemoryStream copy = new MemoryStream(0);
                 while (true) {
-                    int read = stream.read(bArr, 0, 4096);
+                    int read = stream.read(buffer, 0, 4096);
                     if (read == 0) {
                         copy.seek(0L, 0);
                         stream = copy;
                         break;
                     }
-                    copy.write(bArr, 0, read);
+                    copy.write(buffer, 0, read);
                 }
             } else {
                 stream.seek(0L, 0);

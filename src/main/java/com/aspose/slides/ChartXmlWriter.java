@@ -165,7 +165,7 @@ class ChartXmlWriter {
                     cType
             );
             if (TypeUtil.cast(chart.getChartData(), ChartData.class).isEmbedded()) {
-                workbookPart.setData(((ChartData) chartData).getEmbeddedData().toArray());
+                workbookPart.setData(chartData.getEmbeddedData().toArray());
             } else {
                 workbookPart.setData(TypeUtil.cast(chartData, ChartData.class).getValues().toArray());
             }

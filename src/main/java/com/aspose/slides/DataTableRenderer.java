@@ -50,7 +50,7 @@ class DataTableRenderer extends ValueType {
 
          // Labels are measured inside a box one column wide and half the background high, so long
          // labels wrap instead of widening the row.
-         SizeF layoutSize = new SizeF((float)columnStep, chartBackgroundRect.getHeight() / 2.0F);
+         SizeF layoutSize = new SizeF(columnStep, chartBackgroundRect.getHeight() / 2.0F);
 
             /* 3. measure the category labels */
          Size2 maxSize = new Size2(0, 0);
@@ -368,7 +368,7 @@ public DataTableRenderer copy()
                 new RectangleF(        
                     (float)dtRect.getLeft() + ChartLegendLayout.legendPadding,
                     (seriesDrawCellOffset),
-                    legendSize.getWidth(), (float)tableRowHeight).cloneRect(),  fe, context);
+                    legendSize.getWidth(), tableRowHeight).cloneRect(),  fe, context);
             // The series name is shifted right past the key and its padding.
             helperOffset = (float)legendSize.getWidth() + (float)ChartLegendLayout.legendPadding;
         }

@@ -51,7 +51,7 @@ class ExponentialTrendline extends RegressionTrendline
 			setIntercept(MathHelper.log(getIntercept2()));
 		}
 		
-		super.fitCurve((double[])x, (double[])y);
+		super.fitCurve(x, y);
 		if (hasIntercept())
 		{
 			getFittedValues()[1] = getTrendlineLabel().getTrendline().getIntercept();

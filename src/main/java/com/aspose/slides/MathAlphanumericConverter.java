@@ -48,7 +48,7 @@ class MathAlphanumericConverter {
     }
 
     /**
-     * Null str throws at str.length(), and empty input yields an empty result.
+     * Null text throws at text.length(), and empty input yields an empty result.
      */
     public static String convertMathSymbols(String text, int style) {
         CharBuilder sb = new CharBuilder();

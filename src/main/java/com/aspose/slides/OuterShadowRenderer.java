@@ -430,7 +430,7 @@ class OuterShadowRenderer
         if (lineFormat != null && lineFormat.isVisible())
         {
             // scaleHorizontal is a percentage, so 100 gives 1.0.
-            double scaleFactor = (double)this.scaleHorizontal / 100; //scale factor
+            double scaleFactor = this.scaleHorizontal / 100; //scale factor
             // Skip lines too thin to draw, unless the scale is large.
             if (lineFormat.getWidth() * scaleFactor >= 0.1 || scaleFactor >= 9.0)
             {

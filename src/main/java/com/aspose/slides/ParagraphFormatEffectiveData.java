@@ -141,7 +141,7 @@ class ParagraphFormatEffectiveData extends SlideEffectiveData
      */
     public final ITabEffectiveData[] getTabs() {
         ITabEffectiveData[] tabs;
-        tabs = new ITabEffectiveData[(int)this.tabs.size()];
+        tabs = new ITabEffectiveData[this.tabs.size()];
         for (int i = 0; i < this.tabs.size(); i++) {
             tabs[i] = this.tabs.getValues().get_Item(i);
         }

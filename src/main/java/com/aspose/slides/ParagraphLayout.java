@@ -3437,7 +3437,7 @@ final class ParagraphLayout implements ParentObject
 //   private SizeF emitGlyphs(SizeF size, TextLineLayout line, byte level, boolean z)
 //   private SizeF applyBlendMode(String text, TextRunStyle style, boolean z)
 //   private SizeF drawSplitRuns(String text, FontCacheEntry font, TextRunStyle style)
-//   private String getFontNameAt(int i, boolean z)
+//   private String getFontNameAt(int eyeletFontId, boolean isLow)
 //   final String applyBidiEmbedding(ShapeRenderer2 renderer, ValidatedString text, RectangleF rect, TextRunStyle style, BulletContext context)
 //   private String replaceBullet(String text, TextRunStyle style, float[] sizes)
 //   private void applyJustification(List<LineContext> lines, int alignment, boolean justify)

@@ -10,13 +10,13 @@ class Vector3
 	private double coordY;
 	private double coordZ;
 
-	public Vector3(String str)
+	public Vector3(String text)
 	{
 		// A null or empty string leaves all three coordinates at 0. Otherwise at least three
 		// space-separated numbers are required, parsed with the invariant culture.
-		if (StringHelper.isNullOrEmpty(str))
+		if (StringHelper.isNullOrEmpty(text))
 			return;
-		String[] tempCoords = StringHelper.split(str, ' ');
+		String[] tempCoords = StringHelper.split(text, ' ');
 		coordX = ValueConverter.parseDouble(tempCoords[0], CultureInfo.getInvariantCulture());
 		coordY = ValueConverter.parseDouble(tempCoords[1], CultureInfo.getInvariantCulture());
 		coordZ = ValueConverter.parseDouble(tempCoords[2], CultureInfo.getInvariantCulture());

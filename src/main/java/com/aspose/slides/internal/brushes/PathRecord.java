@@ -148,7 +148,7 @@ public final class PathRecord extends VersionedObject  {
 
 		// The flags are shown by their PathPointFlags enum name. A null point or type array prints
 		// as empty brackets.
-		return com.aspose.slides.ms.System.StringHelper.format("{0}, PathPointCount: {1}, PathPointFlags: {2}, PathPoints: [{3}], PathPointTypes: [{4}], AlignmentPadding: {5}, " + "Reserved: {6}", super.toString(), this.pathPointCount, com.aspose.slides.ms.System.EnumHelper.getEnumName(com.aspose.slides.internal.enums.PathPointFlags.class, ((short)this.pathPointFlags)), pathPointsBuilder, pathPointTypesBuilder, this.alignmentPadding, this.reserved);
+		return com.aspose.slides.ms.System.StringHelper.format("{0}, PathPointCount: {1}, PathPointFlags: {2}, PathPoints: [{3}], PathPointTypes: [{4}], AlignmentPadding: {5}, " + "Reserved: {6}", super.toString(), this.pathPointCount, com.aspose.slides.ms.System.EnumHelper.getEnumName(com.aspose.slides.internal.enums.PathPointFlags.class, this.pathPointFlags), pathPointsBuilder, pathPointTypesBuilder, this.alignmentPadding, this.reserved);
 	}
 
 	@Override

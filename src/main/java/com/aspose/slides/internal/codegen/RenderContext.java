@@ -287,12 +287,12 @@ public class RenderContext {
         switch (unitType) {
             case 0: //UnitType.World:
             case 2: //UnitType.Pixel:
-                val = (float)unitScale;
+                val = unitScale;
                 m.scale(val, val);
                 break;
 
             case 3: //UnitType.Point:
-                s = (float)unitScale;
+                s = unitScale;
                 // A point is 1/72 inch, so unitScale 2 gives 2 * 96 / 72 ≈ 2.667.
                 val = s * 96f / 72f;
                 m.scale(val, val);
@@ -300,19 +300,19 @@ public class RenderContext {
 
             case 4: //UnitType.Inch:
 
-                s = (float)unitScale * 96f;
+                s = unitScale * 96f;
                 m.scale(s, s);
                 break;
 
             case 5: //UnitType.Document:
                 // Document units are 1/300 inch, so unitScale 1 gives 0.32.
-                s = (float)unitScale * 96f / 300f;
+                s = unitScale * 96f / 300f;
                 m.scale(s, s);
                 break;
 
             case 6: //UnitType.Millimeter:
                 // A millimetre is 1/25.4 inch, so unitScale 1 gives about 3.78.
-                s = (float)unitScale * 96f / 25.4f;
+                s = unitScale * 96f / 25.4f;
                 m.scale(s, s);
                 break;
 

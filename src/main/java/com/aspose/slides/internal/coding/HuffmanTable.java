@@ -28,7 +28,7 @@ public class HuffmanTable
 		while (node != ROOT);
 
 		// Depth is moved to the high 16 bits, so depth 3 returns 0x30000.
-		return (int) length << 16;
+		return length << 16;
 	}
 
 	private void swapNodes(int a, int b)
@@ -45,24 +45,24 @@ public class HuffmanTable
 
 		// Slots keep their next links. Only the contents move, so children or the leaves table
 		// must be pointed back at the new slot.
-		if (nodes[((int)a)].parent < 0)
+		if (nodes[a].parent < 0)
 		{
-			nodes[nodes[((int)a)].left].next = (short)a;
-			nodes[nodes[((int)a)].right].next = (short)a;
+			nodes[nodes[a].left].next = (short)a;
+			nodes[nodes[a].right].next = (short)a;
 		}
 		else
 		{
-			leaves[((int)nodes[((int)a)].parent)] = (short)a;
+			leaves[nodes[a].parent] = (short)a;
 		}
 
-		if (nodes[((int)b)].parent < 0)
+		if (nodes[b].parent < 0)
 		{
-			nodes[nodes[((int)b)].left].next = (short)b;
-			nodes[nodes[((int)b)].right].next = (short)b;
+			nodes[nodes[b].left].next = (short)b;
+			nodes[nodes[b].right].next = (short)b;
 		}
 		else
 		{
-			leaves[nodes[((int)b)].parent] = (short)b;
+			leaves[nodes[b].parent] = (short)b;
 		}
 	}
 
@@ -76,9 +76,9 @@ public class HuffmanTable
 		// Nonzero only for 257 to 511 symbols. For example, 300 symbols gives highestBit(43) = 6.
 		this.extraIndex = (totalSymbols > 256 && totalSymbols < 512) ? highestBit(totalSymbols - 1 - 256) : 0;
 
-		leaves = new short[(int)totalSymbols];
+		leaves = new short[totalSymbols];
 
-		int totalNodes = (int)totalSymbols * 2;
+		int totalNodes = totalSymbols * 2;
 		nodes = new Node2[totalNodes];
 
 		for (int i = 0; i < nodes.length; i++)

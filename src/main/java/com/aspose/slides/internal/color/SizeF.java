@@ -53,7 +53,7 @@ public class SizeF extends ValueType {
 	public Size2 toPoint() {
 		int x_tmp = (int) this.getWidth();
 		int y_tmp = (int) this.getHeight();
-		return new Size2((int) x_tmp, (int) y_tmp);
+		return new Size2(x_tmp, y_tmp);
 	}
 
 	public void copyTo(SizeF targetObj) {

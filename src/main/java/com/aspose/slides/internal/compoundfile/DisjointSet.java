@@ -25,7 +25,7 @@ class DisjointSet extends IndexTable {
 
     public final void build(long start, SlotTable allocTable, BlockSource source) {
         long[] chain = allocTable.getChain(start);
-        table = new long[(int) chain.length * ((int) source.getSector(0).getData().length / 4)];
+        table = new long[chain.length * (source.getSector(0).getData().length / 4)];
         for (int i = 0; i < chain.length; i++) {
             Sector s = source.getSector((int) chain[i]);
             appendBytes(s, s.getData().length);

@@ -35,7 +35,7 @@ public abstract class IndexTable {
         List<Sector> returnVal = new List<Sector>();
         int i = 0;
         while (i < this.getLength()) {
-            byte[] sink = new byte[(int) blockSize];
+            byte[] sink = new byte[blockSize];
             ExceptionHandler.fill(sink, (byte) -1);
             int compressedOffset = i * 4;
             int compressedLength = compressedOffset + blockSize;

@@ -80,9 +80,9 @@ class NameTreeBuilder {
         }
         for (int sibling = 0; sibling < root_Children.size(); sibling++) {
             TreeNode siblingNool = (TreeNode) root_Children.get_Item(sibling);
-            ((TreeNode) siblingNool).setParent(null);
-            ((TreeNode) siblingNool).setNext(null);
-            ((TreeNode) siblingNool).setChild(null);
+            siblingNool.setParent(null);
+            siblingNool.setNext(null);
+            siblingNool.setChild(null);
         }
         TreeNode first = (TreeNode) root_Children.get_Item(0);
         for (int sibling = 1; sibling < root_Children.size(); sibling++) {
@@ -207,7 +207,7 @@ class NameTreeBuilder {
         String name = node.getName().length() > 31 ? StringHelper.substring(node.getName(), 0, 31) : node.getName();
         byte[] inc;
         inc = new UnicodeEncoding().getBytes(name);
-        System.arraycopy(inc, 0, buf, 0, (int) inc.length);
+        System.arraycopy(inc, 0, buf, 0, inc.length);
         buf[64] = (byte) (inc.length + 2);
         buf[65] = 0;
         buf[66] = (byte) (node.getType());

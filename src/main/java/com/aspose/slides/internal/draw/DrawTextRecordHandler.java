@@ -104,7 +104,7 @@ public class DrawTextRecordHandler extends RopRecordHandler {
             for (int textIndex = 0; textIndex < text.length(); textIndex++) {
                 char currentChar = text.charAt(textIndex);
                 String currentCharAsStr = CharHelper2.toStringChar(currentChar);
-                float charWidth = font2.getCharWidth((char) currentChar, font.getSize()) + context.getMapMode();
+                float charWidth = font2.getCharWidth(currentChar, font.getSize()) + context.getMapMode();
                 drawTextRun(graphics, currentCharAsStr, font, textBrush, new PointF2(x, y), stringFormat, shouldIgnoreMapMode);
                 x += charWidth;
             }

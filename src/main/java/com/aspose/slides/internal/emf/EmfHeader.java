@@ -234,7 +234,7 @@ public class EmfHeader extends FontRecord {
 		// fields contribute only their low 32 bits.
 		int hashCode = (this.bounds != null ? this.bounds.hashCode() : 0);
 		hashCode = (hashCode * 397) ^ (this.frame != null ? this.frame.hashCode() : 0);
-		hashCode = (hashCode * 397) ^ (int) this.recordSignature;
+		hashCode = (hashCode * 397) ^ this.recordSignature;
 		hashCode = (hashCode * 397) ^ (int) this.version;
 		hashCode = (hashCode * 397) ^ (int) this.bytes;
 		hashCode = (hashCode * 397) ^ (int) this.records;

@@ -354,7 +354,7 @@ public class Pen extends EmfObject
         // low 16 bits.
         int result = (int)penStyle;
         result = (result * 397) ^ (int)width;
-        result = (result * 397) ^ ((int)actualWidth & 0xffff);
+        result = (result * 397) ^ (actualWidth & 0xffff);
         result = (result * 397) ^ (null != colorRef ? colorRef.hashCode() : 0);
         result = (result * 397) ^ (int)brushHatch;
         result = (result * 397) ^ (int)numStyleEntities;

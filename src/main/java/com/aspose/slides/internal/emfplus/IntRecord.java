@@ -18,7 +18,7 @@ public class IntRecord extends BrushObject
 
     public final void setValue(byte value)
     {
-        this.setFlagsLowByte((byte)value);
+        this.setFlagsLowByte(value);
     }
     
     public IntRecord(EmfPlusRecordHeader stream)

@@ -29,7 +29,7 @@ public class PixelOffsetModeRecord extends AttributeBase
      */
     public final void setPixelOffsetMode(byte value) 
     { 
-        this.setFlagsLow((byte)value); 
+        this.setFlagsLow(value); 
     }
 
     public PixelOffsetModeRecord(EmfPlusRecordHeader stream)

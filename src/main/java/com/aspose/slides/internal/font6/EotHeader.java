@@ -370,7 +370,7 @@ public class EotHeader
 
     //check size.
     final int minEotHeaderSize = 36;
-    if ((int)data.length < minEotHeaderSize)
+    if (data.length < minEotHeaderSize)
     {
       return false;
     }

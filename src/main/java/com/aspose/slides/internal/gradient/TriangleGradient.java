@@ -22,23 +22,23 @@ public class TriangleGradient extends GradientBase<GradientInput> {
       if (intersection == null) {
          return null;
       } else {
-         double d1 = 1.0 - GeometryUtils.distance(intersection, input.vertex1) / input.size1;
+         double weight1 = 1.0 - GeometryUtils.distance(intersection, input.vertex1) / input.size1;
          // The first vertex takes the brush color. The other two take the colors from input.
-         Color2 c1 = this.scaleColor(this.settings.getColor(), d1);
+         Color2 c1 = this.scaleColor(this.settings.getColor(), weight1);
          line = Line.parallelThrough(input.edge2, point);
          intersection = line.intersect(input.opposite2);
          if (intersection == null) {
             return null;
          } else {
-            double d2 = 1.0 - GeometryUtils.distance(intersection, input.vertex2) / input.size2;
-            Color2 c2 = this.scaleColor(input.color2, d2);
+            double weight2 = 1.0 - GeometryUtils.distance(intersection, input.vertex2) / input.size2;
+            Color2 c2 = this.scaleColor(input.color2, weight2);
             line = Line.parallelThrough(input.edge3, point);
             intersection = line.intersect(input.opposite3);
             if (intersection == null) {
                return null;
             } else {
-               double d3 = 1.0 - GeometryUtils.distance(intersection, input.vertex3) / input.size3;
-               Color2 c3 = this.scaleColor(input.color3, d3);
+               double weight3 = 1.0 - GeometryUtils.distance(intersection, input.vertex3) / input.size3;
+               Color2 c3 = this.scaleColor(input.color3, weight3);
                int a = 255;
                int r = this.clampByte((c1.getRed() & 255) + (c2.getRed() & 255) + (c3.getRed() & 255));
                int g = this.clampByte((c1.getGreen() & 255) + (c2.getGreen() & 255) + (c3.getGreen() & 255));

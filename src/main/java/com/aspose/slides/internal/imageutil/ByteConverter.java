@@ -176,7 +176,7 @@ public class ByteConverter {
             long value1 = TypeUtil.truncateFixed(boxed, 14);
             result = ((value1 + 65536) & 0xffffffffL);
             result = (result << 16) & 0xffffffffL;
-            fraction = 1 - MathHelper.abs((double) value) + (MathHelper.abs((double) truncated) - 1);
+            fraction = 1 - MathHelper.abs((double) value) + (MathHelper.abs(truncated) - 1);
         } else {
             long value1 = TypeUtil.roundFixed(boxed, 14);
             result = (value1 & 0xffffffffL);

@@ -337,7 +337,7 @@ public class PropertySet
         if (property != null && TypeUtil.isInstance(property, PropertyValue.class))
         {
             // Only the low 16 bits of the code page are passed.
-            return ((PropertyValue)property).getString(resultValue, (int)this.codePage & 0xFFFF);
+            return ((PropertyValue)property).getString(resultValue, this.codePage & 0xFFFF);
         }
 
         resultValue[0] = StringHelper.empty;

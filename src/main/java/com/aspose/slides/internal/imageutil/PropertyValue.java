@@ -306,21 +306,21 @@ public class PropertyValue implements ByteSerializable
 				Encoding enc = LookupHelper.fromCode(type == 31 ? 1200 :
 						codepage);
 
-				String str;
-				str = enc.getString(value, 4, (value.length - 4));
+				String text;
+				text = enc.getString(value, 4, (value.length - 4));
 				//Finding occurence of trailing zero
-				int strB;
-				strB = StringHelper.indexOf(str, '\u0000');
+				int nulIndex;
+				nulIndex = StringHelper.indexOf(text, '\u0000');
 				//If found
-				if (strB >= 0)
+				if (nulIndex >= 0)
 				{
 					int oldLength;
-					oldLength = str.length();
+					oldLength = text.length();
 
-					str = StringHelper.substring(str, 0, strB);
+					text = StringHelper.substring(text, 0, nulIndex);
 				}
 
-				vret[0] = str;
+				vret[0] = text;
 				return true;
 			}
 			catch (RuntimeException e)

@@ -124,7 +124,7 @@ public class FrameHeader {
             tempComponents[i] = cc;
         }
 
-        FrameHeader result = new FrameHeader((byte)_marker, tempComponents);
+        FrameHeader result = new FrameHeader(_marker, tempComponents);
         result.setMode((byte)b);
         // Keeps only 16 bits, since the SOF fields are unsigned 16-bit.
         result.setWidth(width & 0xFFFF);

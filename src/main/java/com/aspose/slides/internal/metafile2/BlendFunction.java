@@ -45,8 +45,8 @@ public class BlendFunction {
      * so getData does not restore them: 0x01FF1200 reads back as 0x01FF0000.
      */
     public BlendFunction(long data) {
-        data = (long) ((long) data & 0xFFFFFFFFL);
-        setBlendOperation((byte) (long) (long) (((long) data & 255) & 0xFFFFFFFFL));
+        data = data & 0xFFFFFFFFL;
+        setBlendOperation((byte) ((data & 255) & 0xFFFFFFFFL));
         // Must be 0, since setBlendFlags rejects any other value.
         setBlendFlags((byte) 0);
         // Bits 16 to 23 become the constant alpha; 0x00FF0000 yields (byte)-1, which getData and

@@ -72,9 +72,9 @@ public class PenRecord implements WmfGdiObject {
         p = new Pen(color, width);
         break;
     }
-    applyDashStyle(p, (int)penStyle & 15);
-    applyEndCapStyle(p, (int)penStyle & 3840);
-    applyJoinStyle(p, (int)penStyle & 61440);
+    applyDashStyle(p, penStyle & 15);
+    applyEndCapStyle(p, penStyle & 3840);
+    applyJoinStyle(p, penStyle & 61440);
     return p;
   }
 

@@ -215,7 +215,7 @@ public class CxnElementData extends XmlElementBase
 	{
 		// writeTo omits exactly these default values. Changing one here without changing the
 		// matching check in writeTo alters the output.
-		type = (int) parOfType;
+		type = parOfType;
 		parTransId = "0";
 		sibTransId = "0";
 		presId = "";
@@ -313,7 +313,7 @@ public class CxnElementData extends XmlElementBase
 		xmlWriter.writeStartElement(prefix, name, null);
 		// modelId, srcId, destId, srcOrd and destOrd are always written, even when unset.
 		xmlWriter.writeAttributeString("modelId", modelId);
-		if (type != (int) parOfType)
+		if (type != parOfType)
 		{
 			xmlWriter.writeAttributeString("type", EnumConverter.format(type));
 		}

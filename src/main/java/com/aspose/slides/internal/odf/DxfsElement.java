@@ -108,7 +108,7 @@ public class DxfsElement extends XmlElementBase {
         writer.writeStartElement(nsPrefix, name, null);
         long value2 = count;
         // Only the low 32 bits are compared, so every value except the absent marker is written.
-        if ((long)((long)value2 & (long)4294967295L) != (long)4294967295L) {
+        if ((value2 & 4294967295L) != 4294967295L) {
             writer.writeAttributeString("count",
                     XmlIntegerConverter.longToString(value2));
         }

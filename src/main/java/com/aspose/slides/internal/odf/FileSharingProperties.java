@@ -110,13 +110,13 @@ public class FileSharingProperties
         int value2 = reservationPassword;
         // Only the low 16 bits are compared, so a parsed "FFFF" equals the absent marker and is
         // not written back.
-        if ((int)((int)value2 & 65535) != 65535) {
+        if ((value2 & 65535) != 65535) {
             // The value is written as four upper-case hex digits: 10 gives "000A" and 6699 gives
             // "1A2B".
             writer.writeAttributeString(
                     "reservationPassword",
                     IntExtensions.format(
-                            (int)((int)((int)value2 & 65535) & 65535),
+                            ((value2 & 65535) & 65535),
                             "X4"));
         }
         writer.writeEndElement();

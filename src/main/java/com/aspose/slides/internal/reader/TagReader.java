@@ -20,7 +20,7 @@ public abstract class TagReader
 		int eventType = reader.readUInt16();
 		boolean known = EnumHelper.isDefined(TypeUtil.typeOf(RecordType.class), eventType);
 		if (known)
-			tag[0].setFlags((int)eventType & 0xFFFF);
+			tag[0].setFlags(eventType & 0xFFFF);
 		tag[0].setTimestamp(timestamp);
 		return known;
 	}

@@ -70,7 +70,7 @@ public class RecordHeader
         // The first word holds the type in bits 16 to 31, the instance in bits 4 to 15 and the
         // version in bits 0 to 3.
         int typeBoundaryValue = (0x0 | (type & 0xffff) << 16);
-        int typeResult = (int)typeBoundaryValue;
+        int typeResult = typeBoundaryValue;
         // Instance and version are not masked to 12 and 4 bits, so larger values spill into
         // neighbouring fields; e.g. type 0x10, instance 2, version 0xF gives 0x0010002F.
         writer.writeInt32((typeResult | version  & 0xFF | (int)(instance) << 4));

@@ -32,7 +32,7 @@ public class ShapeMiscAtom extends ShapeAtom {
     @Override
     public void writeFields(BinaryWriter writer) {
         writer.writeInt32(getId());
-        writer.writeByte((byte) flags);
+        writer.writeByte(flags);
         writer.writeByte((byte) 0x0);
         writer.writeByte((byte) 0x0);
         writer.writeByte((byte) 0x0);

@@ -371,7 +371,7 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
      * "{00000000-0000-0000-0000-000000000000}",
      * "(00000000-0000-0000-0000-000000000000)".
      * 
-     * @param str Guid string representation.
+     * @param text Guid string representation.
      */
     public Guid(String text) {
         if (text == null) {

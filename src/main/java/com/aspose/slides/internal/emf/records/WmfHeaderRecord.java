@@ -118,7 +118,7 @@ public class WmfHeaderRecord extends CommentRecord {
         hashCode = (hashCode * 397) ^ (this.version & 0xffff);
         hashCode = (hashCode * 397) ^ ShortHelper.getHashCode(this.reserved);
         hashCode = (hashCode * 397) ^ (int)this.checksum;
-        hashCode = (hashCode * 397) ^ (int)this.flags;
+        hashCode = (hashCode * 397) ^ this.flags;
         hashCode = (hashCode * 397) ^ (int)this.winMetafileSize;
         hashCode = (hashCode * 397) ^ (this.winMetafile != null ? this.winMetafile.hashCode() : 0);
         return hashCode;
