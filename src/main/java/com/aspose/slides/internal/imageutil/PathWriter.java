@@ -49,49 +49,49 @@ public class PathWriter
      * Missing fields are 0, so "10, 20 30,40" gives (10, 20, 30, 40) and "5" gives (5, 0, 0, 0).
      * Any other character stops the scan, and it and every later field read as 0.
      */
-    public static RectangleF parseBounds(String str)
+    public static RectangleF parseBounds(String text)
     {
         float x = 0;
         float y = 0;
         int i0 = 0;
         int i1 = 0;
-        while (i0 < str.length() && str.charAt(i0) <= ' ')
+        while (i0 < text.length() && text.charAt(i0) <= ' ')
             i0++;
 
-        if (i0 < str.length() && (str.charAt(i0) == '-' || str.charAt(i0) == '+'))
+        if (i0 < text.length() && (text.charAt(i0) == '-' || text.charAt(i0) == '+'))
         {
             i1 = i0 + 1;
-            while (i1 < str.length() && str.charAt(i1) <= ' ')
+            while (i1 < text.length() && text.charAt(i1) <= ' ')
                 i1++;
         }
         else
             i1 = i0;
 
-        while (i1 < str.length() && (str.charAt(i1) >= '0' && str.charAt(i1) <= '9' || str.charAt(i1) == '.'))
+        while (i1 < text.length() && (text.charAt(i1) >= '0' && text.charAt(i1) <= '9' || text.charAt(i1) == '.'))
             i1++;
 
         if (i0 != i1)
-            x = FloatHelper.parseFloat(StringHelper.substring(str, i0, i1 - i0));
+            x = FloatHelper.parseFloat(StringHelper.substring(text, i0, i1 - i0));
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
-        if (i1 < str.length() && str.charAt(i1) == ',')
+        if (i1 < text.length() && text.charAt(i1) == ',')
             i1++;
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
         i0 = i1;
 
-        if (i0 < str.length() && (str.charAt(i0) == '-' || str.charAt(i0) == '+'))
+        if (i0 < text.length() && (text.charAt(i0) == '-' || text.charAt(i0) == '+'))
         {
             i1 = i0 + 1;
-            while (i1 < str.length() && str.charAt(i1) <= ' ')
+            while (i1 < text.length() && text.charAt(i1) <= ' ')
                 i1++;
         }
         else
@@ -99,74 +99,74 @@ public class PathWriter
             i1 = i0;
         }
 
-        while (i1 < str.length() && (str.charAt(i1) >= '0' && str.charAt(i1) <= '9' || str.charAt(i1) == '.'))
+        while (i1 < text.length() && (text.charAt(i1) >= '0' && text.charAt(i1) <= '9' || text.charAt(i1) == '.'))
             i1++;
 
         if (i0 != i1)
-            y = FloatHelper.parseFloat(StringHelper.substring(str, i0, i1 - i0));
+            y = FloatHelper.parseFloat(StringHelper.substring(text, i0, i1 - i0));
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
-        if (i1 < str.length() && str.charAt(i1) == ',')
+        if (i1 < text.length() && text.charAt(i1) == ',')
             i1++;
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
         i0 = i1;
 
-        if (i0 < str.length() && (str.charAt(i0) == '-' || str.charAt(i0) == '+'))
+        if (i0 < text.length() && (text.charAt(i0) == '-' || text.charAt(i0) == '+'))
         {
             i1 = i0 + 1;
-            while (i1 < str.length() && str.charAt(i1) <= ' ')
+            while (i1 < text.length() && text.charAt(i1) <= ' ')
                 i1++;
         }
         else
             i1 = i0;
 
-        while (i1 < str.length() && (str.charAt(i1) >= '0' && str.charAt(i1) <= '9' || str.charAt(i1) == '.'))
+        while (i1 < text.length() && (text.charAt(i1) >= '0' && text.charAt(i1) <= '9' || text.charAt(i1) == '.'))
             i1++;
 
         float width = 0;
         if (i0 != i1)
-            width = FloatHelper.parseFloat(StringHelper.substring(str, i0, i1 - i0));
+            width = FloatHelper.parseFloat(StringHelper.substring(text, i0, i1 - i0));
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
-        if (i1 < str.length() && str.charAt(i1) == ',')
+        if (i1 < text.length() && text.charAt(i1) == ',')
             i1++;
 
-        while (i1 < str.length() && str.charAt(i1) <= ' ')
+        while (i1 < text.length() && text.charAt(i1) <= ' ')
         {
             i1++;
         }
 
         i0 = i1;
 
-        if (i0 < str.length() && (str.charAt(i0) == '-' || str.charAt(i0) == '+'))
+        if (i0 < text.length() && (text.charAt(i0) == '-' || text.charAt(i0) == '+'))
         {
             i1 = i0 + 1;
-            while (i1 < str.length() && str.charAt(i1) <= ' ')
+            while (i1 < text.length() && text.charAt(i1) <= ' ')
                 i1++;
 
         }
         else
             i1 = i0;
 
-        while (i1 < str.length() && (str.charAt(i1) >= '0' && str.charAt(i1) <= '9' || str.charAt(i1) == '.'))
+        while (i1 < text.length() && (text.charAt(i1) >= '0' && text.charAt(i1) <= '9' || text.charAt(i1) == '.'))
             i1++;
 
         float height = 0;
         if (i0 != i1)
-            height = FloatHelper.parseFloat(StringHelper.substring(str, i0, i1 - i0));
+            height = FloatHelper.parseFloat(StringHelper.substring(text, i0, i1 - i0));
         return new RectangleF(x, y, width, height);
     }
 
@@ -501,14 +501,14 @@ public class PathWriter
                                 double b2 = (x1 * x2 + y1 * y2) * 2;
                                 double a2 = x2 * x2 + y2 * y2;
                                 double D4 = MathHelper.sqrt(b2 * b2 - 4 * a2 * (x1 * x1 + y1 * y1 - fhw2));
-                                double z = (-b2 - D4) / 2 / a2;
-                                ts = z;
-                                z = (-b2 + D4) / 2 / a2;
+                                double root = (-b2 - D4) / 2 / a2;
+                                ts = root;
+                                root = (-b2 + D4) / 2 / a2;
                                 // The comparisons are negated so that a NaN from a negative
                                 // discriminant also falls through to the second root. The first
                                 // root is kept only when it lies in [0, 1].
                                 if (!(ts >= 0) || !(ts <= 1))
-                                    ts = z;
+                                    ts = root;
                                 completed = true;
                             }
                             else
@@ -615,11 +615,11 @@ public class PathWriter
                                 double b2 = (x1 * x2 + y1 * y2) * 2;
                                 double a2 = x2 * x2 + y2 * y2;
                                 double D4 = MathHelper.sqrt(b2 * b2 - 4 * a2 * (x1 * x1 + y1 * y1 - ehw2));
-                                double z = (-b2 - D4) / 2 / a2;
-                                te = z;
-                                z = (-b2 + D4) / 2 / a2;
+                                double root = (-b2 - D4) / 2 / a2;
+                                te = root;
+                                root = (-b2 + D4) / 2 / a2;
                                 if (!(te >= 0) || !(te <= 1))
-                                    te = z;
+                                    te = root;
                                 completed = true;
                             }
                             else
@@ -922,8 +922,8 @@ public class PathWriter
      */
     private String formatSigned(double value)
     {
-        String str = DoubleUtils.formatDouble(value, INVARIANT);
-        return value < 0 ? str : StringHelper.concat(" ", str);
+        String formatted = DoubleUtils.formatDouble(value, INVARIANT);
+        return value < 0 ? formatted : StringHelper.concat(" ", formatted);
     }
 
     /**

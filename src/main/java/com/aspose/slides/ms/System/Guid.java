@@ -371,10 +371,10 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
      * "{00000000-0000-0000-0000-000000000000}",
      * "(00000000-0000-0000-0000-000000000000)".
      * 
-     * @param str Guid string representation.
+     * @param text Guid string representation.
      */
-    public Guid(String str) {
-        if (str == null) {
+    public Guid(String text) {
+        if (text == null) {
             throw new NullPointerException("g");
         }
         String s;
@@ -384,29 +384,29 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
             // A 32-digit string gets dashes inserted from the highest index down (20, 16, 12, 8),
             // so each insert leaves the lower positions unshifted. The result is the 8-4-4-4-12
             // layout, 36 characters long.
-            if (((str.indexOf('-', 0) < 0) && str.length() == 32)) {
-                str = StringHelper.insert(StringHelper.insert(StringHelper.insert(StringHelper.insert(str, 20, "-"), 16,
+            if (((text.indexOf('-', 0) < 0) && text.length() == 32)) {
+                text = StringHelper.insert(StringHelper.insert(StringHelper.insert(StringHelper.insert(text, 20, "-"), 16,
                     "-"), 12, "-"), 8, "-");
             }
-            if (!(str.indexOf('-', 0) >= 0)) {
-                throw new IllegalStateException(String.format("Unsupported Guid Format: %s", str));
+            if (!(text.indexOf('-', 0) >= 0)) {
+                throw new IllegalStateException(String.format("Unsupported Guid Format: %s", text));
             }
             // Trimming happens after the dash check and before the length checks, so surrounding
             // whitespace is allowed only on dashed input.
-            s = str.trim();
+            s = text.trim();
             if (s.charAt(0) == '{') {
                 if (s.length() != 38 || s.charAt(37) != '}') {
-                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", str));
+                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", text));
                 }
                 i0 = 1;
             } else if (s.charAt(0) != '(') {
                 if (s.length() != 36) {
-                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", str));
+                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", text));
                 }
                 i0 = 0;
             } else {
                 if (s.length() != 38 || s.charAt(37) != ')') {
-                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", str));
+                    throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", text));
                 }
                 i0 = 1;
             }
@@ -415,7 +415,7 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
             if (!((s.charAt((i0 + 8)) == '-') && (s.charAt((i0 + 13)) == '-') && (s.charAt((i0 + 18)) == '-')
                   && (s.charAt((i0 + 23)) == '-'))) {
                 throw new IllegalStateException(
-                    String.format("Wrong format: missed or misplaced dashes: %s", str));
+                    String.format("Wrong format: missed or misplaced dashes: %s", text));
             }
             ptr[0] = i0;
             this.data1 = Guid.parseHexPart(s, ptr, 8);
@@ -432,7 +432,7 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
             // result, so it is read as a long and its length is checked here.
             long b3 = HexLongParser.parseLong(s, 0x10, 0x2000, ptr);
             if (ptr[0] - i0 != 12) {
-                throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", str));
+                throw new IllegalStateException(String.format("Wrong Guid format sting length: %s", text));
             }
             this.data4 = (byte)(b2 >> 8);
             this.data5 = (byte)b2;
@@ -637,62 +637,62 @@ public final class Guid extends ValueType implements GuidFormattable, Comparable
     /**
      * Compare GUIDs by value.
      * 
-     * @param obj1
+     * @param guid1
      *            an GUID object to compare.
-     * @param obj2
+     * @param guid2
      *            an GUID object to compare.
      * @return <b>true</b> if GUIDs are the same, otherwise <b>false</b>.
      */
-    public static boolean equalGuids(Guid obj1, Guid obj2) {
+    public static boolean equalGuids(Guid guid1, Guid guid2) {
         // The same reference, including two nulls, counts as equal.
-        if (obj1 == obj2) {
+        if (guid1 == guid2) {
             return true;
         }
-        if (obj1 == null || obj2 == null)
+        if (guid1 == null || guid2 == null)
         {
             return false;
         }
-        if (obj1.data1 != obj2.data1)
+        if (guid1.data1 != guid2.data1)
         {
             return false;
         }
-        if (obj1.data2 != obj2.data2)
+        if (guid1.data2 != guid2.data2)
         {
             return false;
         }
-        if (obj1.data3 != obj2.data3)
+        if (guid1.data3 != guid2.data3)
         {
             return false;
         }
-        if (obj1.data4 != obj2.data4)
+        if (guid1.data4 != guid2.data4)
         {
             return false;
         }
-        if (obj1.data5 != obj2.data5)
+        if (guid1.data5 != guid2.data5)
         {
             return false;
         }
-        if (obj1.data6 != obj2.data6)
+        if (guid1.data6 != guid2.data6)
         {
             return false;
         }
-        if (obj1.data7 != obj2.data7)
+        if (guid1.data7 != guid2.data7)
         {
             return false;
         }
-        if (obj1.data8 != obj2.data8)
+        if (guid1.data8 != guid2.data8)
         {
             return false;
         }
-        if (obj1.data9 != obj2.data9)
+        if (guid1.data9 != guid2.data9)
         {
             return false;
         }
-        if (obj1.data10 != obj2.data10)
+        if (guid1.data10 != guid2.data10)
         {
             return false;
         }
-        if (obj1.data11 != obj2.data11)
+        if (guid1.data11 != guid2.data11)
         {
             return false;
         }
