@@ -30,7 +30,7 @@ public final class PrintReceiptAction implements Function0 {
                 return unit;
             }
             default: {
-                byte[] data = ReceiptEscPosBuilder.buildReceipt(activity.buildReceipt(), activity.printerConfig);
+                byte[] data = ReceiptEscPosBuilder.buildReceipt(activity.buildReceipt(), activity.paperWidthDots);
                 if (activity.progressDialog == null) {
                     ProgressDialog dialog = new ProgressDialog(activity);
                     dialog.setIndeterminate(true);

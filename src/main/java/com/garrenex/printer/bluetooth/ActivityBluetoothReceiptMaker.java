@@ -35,7 +35,7 @@ public final class ActivityBluetoothReceiptMaker extends AppBaseActivity {
     public String printerName = "";
     public String printerMac = "";
     /** Paper width in dots (384 for 58 mm, 576 for 80 mm). */
-    public int printerConfig = 384;
+    public int paperWidthDots = 384;
     private MixedListAdapter itemsAdapter;
     private String invoiceNo;
 
@@ -47,7 +47,7 @@ public final class ActivityBluetoothReceiptMaker extends AppBaseActivity {
         Intent intent = getIntent();
         printerName = intent.getStringExtra("extra_printer_name") != null ? intent.getStringExtra("extra_printer_name") : "";
         printerMac = intent.getStringExtra("extra_printer_mac") != null ? intent.getStringExtra("extra_printer_mac") : "";
-        printerConfig = intent.getIntExtra("extra_paper_dots", BluetoothPermissions.getPaperWidthDots(this));
+        paperWidthDots = intent.getIntExtra("extra_paper_dots", BluetoothPermissions.getPaperWidthDots(this));
         invoiceNo = "INV-" + new SimpleDateFormat("yyMMddHHmm", Locale.US).format(new Date());
 
         items.add(new InvoiceItem("Item", 1, 0.0));
@@ -70,7 +70,7 @@ public final class ActivityBluetoothReceiptMaker extends AppBaseActivity {
         binding.btnPreview.setOnClickListener(view -> {
             Intent preview = new Intent(this, ActivityReceiptPreview.class);
             preview.putExtra(ActivityReceiptPreview.EXTRA_BILL, buildReceipt());
-            preview.putExtra("extra_paper_dots", printerConfig);
+            preview.putExtra("extra_paper_dots", paperWidthDots);
             preview.putExtra("extra_printer_mac", printerMac);
             startActivity(preview);
         });
