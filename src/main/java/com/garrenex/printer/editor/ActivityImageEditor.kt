@@ -644,7 +644,7 @@ class ActivityImageEditor : AppBaseActivity() {
         overlay.setCropGridRowCount(2)
         overlay.setCropGridColumnCount(2)
         overlay.setCropGridColor("#80FFFFFF".toColorInt())
-        overlay.setCropFrameColor(-1)
+        overlay.setCropFrameColor(Color.WHITE)
         // The frame stroke is 2dp; at density 3 that is 6 px.
         overlay.setCropFrameStrokeWidth((2f * resources.displayMetrics.density).toInt())
         overlay.setShowCropFrame(true)
@@ -736,11 +736,11 @@ class ActivityImageEditor : AppBaseActivity() {
 
 
         fun resizeTextBox(
-            fm: TextBoxHolder,
+            textBox: TextBoxHolder,
             editor: ActivityImageEditor,
             text: CharSequence?
         ) {
-            val edit = fm.textInput
+            val edit = textBox.textInput
             val raw = text?.toString() ?: ""
 
             // Empty text lets the box wrap its content rather than measuring zero-width lines.
@@ -804,13 +804,13 @@ class ActivityImageEditor : AppBaseActivity() {
         }
 
         fun updateAlignment(
-            uy: ListenerHolder,
-            fm: TextBoxHolder,
+            alignmentHolder: ListenerHolder,
+            textBox: TextBoxHolder,
             editor: ActivityImageEditor
         ) {
-            val btn = fm.alignView
-            val edit = fm.textInput
-            when (uy.alignment) {
+            val btn = textBox.alignView
+            val edit = textBox.textInput
+            when (alignmentHolder.alignment) {
                 Layout.Alignment.ALIGN_NORMAL -> {
                     btn.setImageResource(R.drawable.ic_tool_align_left)
                     edit.gravity =
@@ -829,26 +829,26 @@ class ActivityImageEditor : AppBaseActivity() {
                 }
             }
             // Recalculate width instantly because centering/alignment affects layout needs
-            resizeTextBox(fm, editor, edit.text)
+            resizeTextBox(textBox, editor, edit.text)
         }
 
         fun applyTextStyle(
-            fm: TextBoxHolder,
-            qy: BackgroundFlagHolder,
-            sy: ColorHolder,
+            textBox: TextBoxHolder,
+            backgroundFlag: BackgroundFlagHolder,
+            colorHolder: ColorHolder,
             ctx: ActivityImageEditor
         ) {
-            val bgBtn = fm.bgToggleView
-            val edit = fm.textInput
+            val bgBtn = textBox.bgToggleView
+            val edit = textBox.textInput
             val density = ctx.resources.displayMetrics.density
             val padH = (12 * density).toInt()
             val padV = (6 * density).toInt()
 
-            val hasBg = qy.enabled
+            val hasBg = backgroundFlag.enabled
             if (hasBg) {
                 // Dark text (luminance below 0.5) gets the white box, and light text gets the
                 // other box.
-                val bgRes = if (ColorUtils.calculateLuminance(sy.color) < 0.5) {
+                val bgRes = if (ColorUtils.calculateLuminance(colorHolder.color) < 0.5) {
                     R.drawable.bg_text_box_white_rounded
                 } else {
                     R.drawable.bg_text_box_rounded
@@ -863,15 +863,15 @@ class ActivityImageEditor : AppBaseActivity() {
             // Apply padding
             edit.setPadding(padH, padV, padH, padV)
 
-            edit.setTextColor(sy.color)
+            edit.setTextColor(colorHolder.color)
 
             // Recalculate box size when theme/color changes
-            resizeTextBox(fm, ctx, edit.text)
+            resizeTextBox(textBox, ctx, edit.text)
         }
     }
 
     fun showTextDialog(
-        qf: StickerItem?
+        sticker: StickerItem?
     ) {
         val dialog = Dialog(
             this,
@@ -905,11 +905,11 @@ class ActivityImageEditor : AppBaseActivity() {
             }
         }
 
-        val fm = TextBoxHolder()
+        val textBox = TextBoxHolder()
 
-        fm.alignView = view.findViewById(R.id.btnTextAlign)
-        fm.bgToggleView = view.findViewById(R.id.btnTextBgToggle)
-        fm.textInput = view.findViewById(R.id.etTextInput)
+        textBox.alignView = view.findViewById(R.id.btnTextAlign)
+        textBox.bgToggleView = view.findViewById(R.id.btnTextBgToggle)
+        textBox.textInput = view.findViewById(R.id.etTextInput)
 
         val txtRV =
             view.findViewById<RecyclerView>(R.id.rvTextColors)
@@ -927,12 +927,12 @@ class ActivityImageEditor : AppBaseActivity() {
         dialog.setContentView(root)
 
         dialog.window?.apply {
-            // -1 is MATCH_PARENT, so the dialog fills the screen. A transparent background and
-            // resize mode let the keyboard shrink the layout instead of covering it.
-            setLayout(-1, -1)
+            // The dialog fills the screen. A transparent background and resize mode let the
+            // keyboard shrink the layout instead of covering it.
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
             setBackgroundDrawable(
-                0.toDrawable()
+                Color.TRANSPARENT.toDrawable()
             )
 
             setSoftInputMode(
@@ -942,22 +942,22 @@ class ActivityImageEditor : AppBaseActivity() {
 
         // ---------------- DATA ----------------
 
-        val sy = ColorHolder().apply {
+        val colorHolder = ColorHolder().apply {
             // With no sticker to edit, a new text starts white, with no background and centred.
-            this.color = qf?.color ?: Color.WHITE
+            this.color = sticker?.color ?: Color.WHITE
         }
 
-        val qy =
+        val backgroundFlag =
             BackgroundFlagHolder(0).apply {
                 this.enabled =
-                    qf?.hasBackground ?: false
+                    sticker?.hasBackground ?: false
             }
 
-        val uy = ListenerHolder(0).apply {
+        val alignmentHolder = ListenerHolder(0).apply {
 
             // 1 = left, 2 = right, anything else = center
             this.alignment =
-                when (qf?.alignment) {
+                when (sticker?.alignment) {
 
                     1 ->
                         Layout.Alignment.ALIGN_NORMAL
@@ -970,49 +970,49 @@ class ActivityImageEditor : AppBaseActivity() {
                 }
         }
 
-        qf?.text?.let {
+        sticker?.text?.let {
             val currentText = it
-            fm.textInput.setText(currentText)
+            textBox.textInput.setText(currentText)
             // The cursor is placed at the end of the existing text.
-            fm.textInput.setSelection(
+            textBox.textInput.setSelection(
                 currentText.length
             )
         }
 
         // ---------------- INITIAL STYLE ----------------
 
-        applyTextStyle(fm, qy, sy, this)
+        applyTextStyle(textBox, backgroundFlag, colorHolder, this)
         // Both calls resize the box, so it is correctly sized before the text watcher is attached.
-        updateAlignment(uy, fm, this)
+        updateAlignment(alignmentHolder, textBox, this)
 
         // ---------------- BACKGROUND / ALIGNMENT ----------------
 
-        fm.bgToggleView.setOnClickListener(TextBgToggleListener(qy, this, sy, fm, 1))
+        textBox.bgToggleView.setOnClickListener(TextBgToggleListener(backgroundFlag, this, colorHolder, textBox, 1))
 
-        fm.alignView.setOnClickListener(
-            ActionClickListener(0, uy, fm, this)
+        textBox.alignView.setOnClickListener(
+            ActionClickListener(0, alignmentHolder, textBox, this)
         )
 
         // ---------------- COLORS ----------------
 
-        val initialColor = sy.color
+        val initialColor = colorHolder.color
 
-        val colors = TextColorListener(sy, this, qy, fm, 0)
+        val onColorSelected = TextColorListener(colorHolder, this, backgroundFlag, textBox, 0)
 
-        val reset = RewardedAdTask(fm, qy, sy, this)
+        val openColorPicker = RewardedAdTask(textBox, backgroundFlag, colorHolder, this)
 
         val adapter = EditorOptionsAdapter(
             /* selectedColor = */ initialColor,
-            /* listener = */ colors,
-            /* onPickMore = */ reset
+            /* listener = */ onColorSelected,
+            /* onPickMore = */ openColorPicker
         )
 
         txtRV.adapter = adapter
 
         // ---------------- TEXT WATCHER ----------------
 
-        fm.textInput.addTextChangedListener(
-            TextChangeWatcher(fm, this)
+        textBox.textInput.addTextChangedListener(
+            TextChangeWatcher(textBox, this)
         )
 
         // ---------------- ACTIONS ----------------
@@ -1020,7 +1020,7 @@ class ActivityImageEditor : AppBaseActivity() {
         cancel.setOnClickListener(DialogDismissListener(dialog, 5))
 
         done.setOnClickListener(
-            TextDoneListener(fm, uy, this, sy, qy, qf, dialog)
+            TextDoneListener(textBox, alignmentHolder, this, colorHolder, backgroundFlag, sticker, dialog)
         )
 
         // A click on the root area is handled by DialogDismissListener.
@@ -1028,15 +1028,15 @@ class ActivityImageEditor : AppBaseActivity() {
 
         // ---------------- OPEN ----------------
 
-        fm.textInput.postDelayed(
-            ActionRunnable(3, fm, this),
+        textBox.textInput.postDelayed(
+            ActionRunnable(3, textBox, this),
             200
         )
 
         dialog.show()
     }
 
-    fun showColorPicker(kj: (Any?) -> Any?) {
+    fun showColorPicker(onColorPicked: (Any?) -> Any?) {
 
         val dialog = Dialog(this)
 
@@ -1065,7 +1065,7 @@ class ActivityImageEditor : AppBaseActivity() {
         val adapter = StudioOptionAdapter2(
             /* rvColors = */ rvColors,
             /* colors = */ colors,
-            /* callback = */ kj,
+            /* callback = */ onColorPicked,
             /* dialog = */ dialog
         )
 
