@@ -146,38 +146,38 @@ class MultiRoleHolder : MacProvider {
      * The file is opened with an "any type" filter and the dialog is dismissed after the launch;
      * the other pick methods differ only in the MIME filter.
      */
-    override fun pickFileForAnyType(kw: DialogFragment) {
-        val t = (primary as Fragment).requireActivity()
-        FileTypeUtils.openFileWithMime(t, (secondary as CustomFile).getFile(), "*/*")
-        kw.dismiss()
+    override fun pickFileForAnyType(sheet: DialogFragment) {
+        val activity = (primary as Fragment).requireActivity()
+        FileTypeUtils.openFileWithMime(activity, (secondary as CustomFile).getFile(), "*/*")
+        sheet.dismiss()
     }
 
-    override fun pickAudioFile(kw: DialogFragment) {
-        val t = (primary as Fragment).requireActivity()
-        FileTypeUtils.openFileWithMime(t, (secondary as CustomFile).getFile(), "audio/*")
-        kw.dismiss()
+    override fun pickAudioFile(sheet: DialogFragment) {
+        val activity = (primary as Fragment).requireActivity()
+        FileTypeUtils.openFileWithMime(activity, (secondary as CustomFile).getFile(), "audio/*")
+        sheet.dismiss()
     }
 
-    override fun pickTextFile(kw: DialogFragment) {
-        val t = (primary as Fragment).requireActivity()
-        FileTypeUtils.openFileWithMime(t, (secondary as CustomFile).getFile(), "text/*")
-        kw.dismiss()
+    override fun pickTextFile(sheet: DialogFragment) {
+        val activity = (primary as Fragment).requireActivity()
+        FileTypeUtils.openFileWithMime(activity, (secondary as CustomFile).getFile(), "text/*")
+        sheet.dismiss()
     }
 
-    override fun pickImageFile(kw: DialogFragment) {
-        val t = (primary as Fragment).requireActivity()
-        FileTypeUtils.openFileWithMime(t, (secondary as CustomFile).getFile(), "image/*")
-        kw.dismiss()
+    override fun pickImageFile(sheet: DialogFragment) {
+        val activity = (primary as Fragment).requireActivity()
+        FileTypeUtils.openFileWithMime(activity, (secondary as CustomFile).getFile(), "image/*")
+        sheet.dismiss()
     }
 
-    override fun pickVideoFile(kw: DialogFragment) {
-        val t = (primary as Fragment).requireActivity()
-        FileTypeUtils.openFileWithMime(t, (secondary as CustomFile).getFile(), "video/*")
-        kw.dismiss()
+    override fun pickVideoFile(sheet: DialogFragment) {
+        val activity = (primary as Fragment).requireActivity()
+        FileTypeUtils.openFileWithMime(activity, (secondary as CustomFile).getFile(), "video/*")
+        sheet.dismiss()
     }
 
-    override fun dismissPicker(kw: DialogFragment) {
-        kw.dismiss()
+    override fun dismissPicker(sheet: DialogFragment) {
+        sheet.dismiss()
     }
 
     companion object {
