@@ -69,9 +69,9 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     // No value yet means no list has been loaded, so nothing is redrawn until the
                     // list exists.
-                    ArrayList arrayList = (ArrayList) fileViewModel.files.getValue();
-                    if (arrayList != null) {
-                        fileListFragment.showFiles(arrayList);
+                    ArrayList files = (ArrayList) fileViewModel.files.getValue();
+                    if (files != null) {
+                        fileListFragment.showFiles(files);
                         return;
                     }
                     return;
@@ -231,14 +231,14 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 mixedListAdapter.notifyDataSetChanged();
                 ((ImageView) activityMailProvider.findViewById(R.id.ivClearSearch)).setVisibility(text.length() > 0 ? View.VISIBLE : View.GONE);
-                TextView textView = (TextView) activityMailProvider.findViewById(R.id.tvEmptyProviders);
+                TextView emptyView = (TextView) activityMailProvider.findViewById(R.id.tvEmptyProviders);
                 MixedListAdapter mixedListAdapter2 = activityMailProvider.adapter;
                 if (mixedListAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // The empty view appears only when the filter leaves no items.
-                textView.setVisibility(((List) mixedListAdapter2.items).isEmpty() ? View.VISIBLE : View.GONE);
+                emptyView.setVisibility(((List) mixedListAdapter2.items).isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 6:
                 return;
@@ -358,12 +358,12 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                 }
                 BottomSheetCountryPicker.SearchBinding searchBinding = countryPicker.searchBinding;
-                ImageView imageView = searchBinding.clearButton;
+                ImageView clearButton = searchBinding.clearButton;
                 // The clear button is shown for any non-empty raw text, spaces included.
                 if (text.length() > 0) {
                     visibility = View.VISIBLE;
                 }
-                imageView.setVisibility(visibility);
+                clearButton.setVisibility(visibility);
                 CountryAdapter countryAdapter = countryPicker.adapter;
                 if (countryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -405,7 +405,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 return;
             case 11:
-                TextView errorText = (TextView) ((PasswordViewHolder) target).errorText;
+                TextView errorText = ((PasswordViewHolder) target).errorText;
                 // Typing hides the error text, but only when it is currently visible.
                 if (errorText.getVisibility() != View.VISIBLE) {
                     return;
@@ -431,64 +431,64 @@ public final class MultiTextWatcher implements TextWatcher {
         this.target = target;
     }
 
-    private final void onTextStage1(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage1(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage2(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage2(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage3(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage3(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage4(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage4(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage5(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage5(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage6(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage6(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage7(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage7(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage8(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage8(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage9(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage9(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage10(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage10(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage11(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage11(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage12(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage12(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage13(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage13(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage14(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage14(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage15(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage15(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage16(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage16(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage17(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage17(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage18(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage18(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage19(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage19(int start, int before, int count, CharSequence text) {
     }
 
-    private final void onTextStage20(int i, int i2, int i3, CharSequence charSequence) {
+    private final void onTextStage20(int start, int before, int count, CharSequence text) {
     }
 
     private final void afterEditStage1(Editable editable) {
