@@ -198,10 +198,10 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 28: // SavedProjectsFragment: clear the highlight
-                SavedProjectsFragment wp = (SavedProjectsFragment) target;
-                var sb = wp.binding;
+                SavedProjectsFragment projectsFragment = (SavedProjectsFragment) target;
+                var sb = projectsFragment.binding;
                 if (sb != null && !sb.projectsList.isComputingLayout()) {
-                    ProjectsAdapter pa = wp.projectsAdapter;
+                    ProjectsAdapter pa = projectsFragment.projectsAdapter;
                     // projectsAdapter must be set whenever this branch goes on past the binding
                     // check.
                     if (pa == null) {
