@@ -22,7 +22,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 /**
- * The app's PDF and storage helpers. (The library roles R8 merged into this class are left out.)
+ * The app's PDF and storage helpers.
  */
 public final class CompatHelper {
     /**
