@@ -25,7 +25,7 @@ public final class AddPhotoClickListener implements View.OnClickListener {
                 ((ActivityStudioHub) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
-                ((kotlin.jvm.functions.Function0) ((StudioOptionAdapter2) this.target).host).invoke();
+                ((kotlin.jvm.functions.Function0) ((StudioOptionAdapter) this.target).host).invoke();
                 return;
             case 8:
                 ((ProjectsAdapter) this.target).onBlankClick.invoke();

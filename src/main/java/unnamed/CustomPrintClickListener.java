@@ -73,7 +73,7 @@ public final class CustomPrintClickListener implements View.OnClickListener {
                     view.performHapticFeedback(1, 2);
                 }
                 StudioTypeDispatcher.dispatch(studio, studio.projectName, StudioType.CUSTOM_PRINT,
-                        new TaskCoroutine2(studio, null, 1), new PrintStudioAction(studio, 6), new PrintStudioAction(studio, 7));
+                        new StudioSaveTask(studio, null, 1), new PrintStudioAction(studio, 6), new PrintStudioAction(studio, 7));
                 return;
             case 9:
                 studio.replacePhoto();

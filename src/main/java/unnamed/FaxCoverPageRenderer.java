@@ -30,7 +30,7 @@ public abstract class FaxCoverPageRenderer
         final Date date = new Date();
         final Bitmap bitmap = Bitmap.createBitmap(1240, 1754, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         final int leftMargin = 90;
         final int topMargin = 100;
         float y = topMargin;
@@ -84,41 +84,41 @@ public abstract class FaxCoverPageRenderer
         if (y == 100.0f) {
             y = 130.0f;
         }
-        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(-16777216);
-        paint.setTextSize(72.0f);
-        paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-        final float n2 = y + 64.0f;
-        canvas.drawText("", (float)leftMargin, n2, paint);
-        final float n3 = n2 + 24.0f;
-        final String format = new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(date);
+        final Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        titlePaint.setColor(Color.BLACK);
+        titlePaint.setTextSize(72.0f);
+        titlePaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+        final float titleY = y + 64.0f;
+        canvas.drawText("", leftMargin, titleY, titlePaint);
+        final float titleBottom = titleY + 24.0f;
+        final String dateText = new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(date);
         final StringBuilder sb = new StringBuilder();
-        String string;
+        String pagesText;
         if (totalPages > 1) {
-            string = sb.append(totalPages).append(" pages").toString();
+            pagesText = sb.append(totalPages).append(" pages").toString();
         }
         else {
-            string = "1 page";
+            pagesText = "1 page";
         }
-        final Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setColor(Color.rgb(100, 116, 139));
-        paint2.setTextSize(34.0f);
-        paint2.setTypeface(Typeface.DEFAULT);
-        final float n4 = n3 + 34.0f;
-        canvas.drawText(string + " - " + format, (float)leftMargin, n4, paint2);
-        final Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(Color.rgb(209, 213, 219));
-        paint3.setStrokeWidth(2.5f);
-        final Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint4.setColor(-16777216);
-        paint4.setTextSize(36.0f);
-        paint4.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-        final Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint5.setColor(Color.rgb(30, 41, 59));
-        paint5.setTextSize(36.0f);
-        paint5.setTypeface(Typeface.DEFAULT);
-        final float n5 = n4 + 80.0f + 36.0f;
-        canvas.drawText("", (float)leftMargin, n5, paint4);
+        final Paint summaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        summaryPaint.setColor(Color.rgb(100, 116, 139));
+        summaryPaint.setTextSize(34.0f);
+        summaryPaint.setTypeface(Typeface.DEFAULT);
+        final float summaryY = titleBottom + 34.0f;
+        canvas.drawText(pagesText + " - " + dateText, leftMargin, summaryY, summaryPaint);
+        final Paint rulePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        rulePaint.setColor(Color.rgb(209, 213, 219));
+        rulePaint.setStrokeWidth(2.5f);
+        final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint.setColor(Color.BLACK);
+        labelPaint.setTextSize(36.0f);
+        labelPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+        final Paint valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        valuePaint.setColor(Color.rgb(30, 41, 59));
+        valuePaint.setTextSize(36.0f);
+        valuePaint.setTypeface(Typeface.DEFAULT);
+        final float toY = summaryY + 80.0f + 36.0f;
+        canvas.drawText("", leftMargin, toY, labelPaint);
         String recipientName;
         if (!StringsKt.isBlank(coverPage.getRecipientName())) {
             recipientName = coverPage.getRecipientName();
@@ -126,11 +126,11 @@ public abstract class FaxCoverPageRenderer
         else {
             recipientName = "Recipient";
         }
-        canvas.drawText(recipientName, 350.0f, n5, paint5);
-        final float n6 = n5 + 50.0f;
-        canvas.drawLine((float)leftMargin, n6, 1150.0f, n6, paint3);
-        final float n7 = n6 + 50.0f + 36.0f;
-        canvas.drawText("From", (float)leftMargin, n7, paint4);
+        canvas.drawText(recipientName, 350.0f, toY, valuePaint);
+        final float toRuleY = toY + 50.0f;
+        canvas.drawLine(leftMargin, toRuleY, 1150.0f, toRuleY, rulePaint);
+        final float fromY = toRuleY + 50.0f + 36.0f;
+        canvas.drawText("From", leftMargin, fromY, labelPaint);
         String senderName;
         if (!StringsKt.isBlank(coverPage.getSenderName())) {
             senderName = coverPage.getSenderName();
@@ -138,31 +138,31 @@ public abstract class FaxCoverPageRenderer
         else {
             senderName = "Sender";
         }
-        canvas.drawText(senderName, 350.0f, n7, paint5);
-        final float n8 = n7 + 46.0f;
-        float n9;
+        canvas.drawText(senderName, 350.0f, fromY, valuePaint);
+        final float phoneY = fromY + 46.0f;
+        float fromRuleY;
         if (!StringsKt.isBlank(coverPage.getSenderPhone())) {
-            final Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint6.setColor(Color.rgb(100, 116, 139));
-            paint6.setTextSize(32.0f);
-            canvas.drawText(coverPage.getSenderPhone(), 350.0f, n8, paint6);
-            n9 = n8 + 50.0f;
+            final Paint phonePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            phonePaint.setColor(Color.rgb(100, 116, 139));
+            phonePaint.setTextSize(32.0f);
+            canvas.drawText(coverPage.getSenderPhone(), 350.0f, phoneY, phonePaint);
+            fromRuleY = phoneY + 50.0f;
         }
         else {
-            n9 = n8 + 10.0f;
+            fromRuleY = phoneY + 10.0f;
         }
-        canvas.drawLine((float)leftMargin, n9, 1150.0f, n9, paint3);
-        final float n10 = n9 + 50.0f + 36.0f;
-        canvas.drawText("Notes", (float)leftMargin, n10, paint4);
-        final float n11 = n10 + 40.0f;
+        canvas.drawLine(leftMargin, fromRuleY, 1150.0f, fromRuleY, rulePaint);
+        final float notesY = fromRuleY + 50.0f + 36.0f;
+        canvas.drawText("Notes", leftMargin, notesY, labelPaint);
+        final float messageY = notesY + 40.0f;
         if (!StringsKt.isBlank(coverPage.getMessage())) {
-            final TextPaint textPaint9 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            textPaint9.setColor(Color.rgb(51, 65, 85));
-            textPaint9.setTextSize(32.0f);
-            final Layout build = StaticLayout.Builder.obtain(coverPage.getMessage(), 0, coverPage.getMessage().length(), textPaint9, 1060).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(12.0f, 1.0f).build();
+            final TextPaint messagePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            messagePaint.setColor(Color.rgb(51, 65, 85));
+            messagePaint.setTextSize(32.0f);
+            final Layout messageLayout = StaticLayout.Builder.obtain(coverPage.getMessage(), 0, coverPage.getMessage().length(), messagePaint, 1060).setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(12.0f, 1.0f).build();
             canvas.save();
-            canvas.translate((float)leftMargin, n11);
-            build.draw(canvas);
+            canvas.translate(leftMargin, messageY);
+            messageLayout.draw(canvas);
             canvas.restore();
         }
         return bitmap;

@@ -141,7 +141,7 @@ class GeneratePdfAction private constructor(
             totalPages = activity.pages.size,
             totalSizeBytes = pdfFile.length()
         )
-        val progressAction = FaxPreviewCoroutine2(sixth as FaxProgressBinding, activity, kotlin.jvm.internal.Ref.IntRef(), null)
+        val progressAction = FaxProgressReporter(sixth as FaxProgressBinding, activity, kotlin.jvm.internal.Ref.IntRef(), null)
         val result = withContext(Dispatchers.IO) {
             sendFaxWithFallback(FaxGatewayManager.getInstance(activity), faxItem, pdfFile, progressAction)
         }

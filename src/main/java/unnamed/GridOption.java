@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A collage layout chip of the multi-photo studio (StudioOptionAdapter2 mode 3). */
+/** A collage layout chip of the multi-photo studio (StudioOptionAdapter mode 3). */
 public final class GridOption {
     public final GridLayoutStyle style;
     public final String label;

@@ -66,7 +66,7 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                 if (v != null) {
                     v.performHapticFeedback(1, 2);
                 }
-                StudioTypeDispatcher.dispatch(activityPosterStudio, activityPosterStudio.customTitle, StudioType.POSTER, new TaskCoroutine2(activityPosterStudio, null, 5), new PosterStudioAction(activityPosterStudio, 2), new PosterStudioAction(activityPosterStudio, 3));
+                StudioTypeDispatcher.dispatch(activityPosterStudio, activityPosterStudio.customTitle, StudioType.POSTER, new StudioSaveTask(activityPosterStudio, null, 5), new PosterStudioAction(activityPosterStudio, 2), new PosterStudioAction(activityPosterStudio, 3));
                 break;
             case 5:
                 PosterStudioBinding posterStudioBinding2 = activityPosterStudio.binding;

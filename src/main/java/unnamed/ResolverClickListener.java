@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Taps in StudioOptionAdapter2: kind 0 a colour swatch (hands the colour on and closes its sheet);
+ * Taps in StudioOptionAdapter: kind 0 a colour swatch (hands the colour on and closes its sheet);
  * 4, 7 and 8 a frame-style, collage-layout or poster-grid chip (selects it in the adapter and hands
  * the chosen enum to the studio's callback).
  */
@@ -23,7 +23,7 @@ public final class ResolverClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
-    public ResolverClickListener(StudioOptionAdapter2 adapter, Object item, int position, int kind) {
+    public ResolverClickListener(StudioOptionAdapter adapter, Object item, int position, int kind) {
         this.target = adapter;
         this.item = item;
         this.extra = Integer.valueOf(position);
@@ -39,7 +39,7 @@ public final class ResolverClickListener implements View.OnClickListener {
             }
             return;
         }
-        StudioOptionAdapter2 adapter = (StudioOptionAdapter2) target;
+        StudioOptionAdapter adapter = (StudioOptionAdapter) target;
         Object chosen;
         if (kind == 4) {
             chosen = ((StyleOptionItem) item).type;

@@ -74,7 +74,7 @@ public final class StudioActionClickListener implements View.OnClickListener {
                 ActivityFrameStudio studio6 = this.studio;
                 // The save dialog is prefilled with customTitle. Its two callbacks differ only in
                 // the id passed to FrameStudioCallback.
-                StudioTypeDispatcher.dispatch(studio6, studio6.customTitle, StudioType.FRAME, new TaskCoroutine2(studio6, null, 2), new FrameStudioAction(studio6, 4), new FrameStudioAction(studio6, 5));
+                StudioTypeDispatcher.dispatch(studio6, studio6.customTitle, StudioType.FRAME, new StudioSaveTask(studio6, null, 2), new FrameStudioAction(studio6, 4), new FrameStudioAction(studio6, 5));
                 return;
             case 6:
                 ActivityFrameStudio studio7 = this.studio;

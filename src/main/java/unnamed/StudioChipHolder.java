@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrenex.printer.view.StudioBaseChipView;
 
-/** A chip row of StudioOptionAdapter2 (frame style, collage layout or poster grid). */
+/** A chip row of StudioOptionAdapter (frame style, collage layout or poster grid). */
 public final class StudioChipHolder extends RecyclerView.ViewHolder {
     public final StudioBaseChipView chip;
 

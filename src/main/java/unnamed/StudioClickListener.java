@@ -75,7 +75,7 @@ public final class StudioClickListener implements View.OnClickListener {
                 ActivityLabelStudio current = this.studio;
                 // Opens the export choice (PDF or project file) for the current project; the two
                 // StudioAction instances use actions 4 and 5.
-                StudioTypeDispatcher.dispatch(current, current.projectTitle, StudioType.LABEL, new TaskCoroutine2(current, null, 3), new StudioAction(current, 4), new StudioAction(current, 5));
+                StudioTypeDispatcher.dispatch(current, current.projectTitle, StudioType.LABEL, new StudioSaveTask(current, null, 3), new StudioAction(current, 4), new StudioAction(current, 5));
                 return;
             }
             case 5: {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.Layout;
@@ -85,7 +86,7 @@ public final class TextDoneListener implements View.OnClickListener {
         if (background) {
             // Dark text gets a white box, light text a dark one (as the dialog shows it).
             Paint box = new Paint(Paint.ANTI_ALIAS_FLAG);
-            box.setColor(ColorUtils.calculateLuminance(textColor) < 0.5 ? 0xFFFFFFFF : 0xFF1E293B);
+            box.setColor(ColorUtils.calculateLuminance(textColor) < 0.5 ? Color.WHITE : 0xFF1E293B);
             float radius = 8 * density;
             canvas.drawRoundRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), radius, radius, box);
         }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 /** Taps on a canvas thumbnail: 0 the photo (selects it on the canvas), 1 its delete badge. */
 public final class ThumbnailClickListener implements View.OnClickListener {
-    public final StudioOptionAdapter2 adapter;
+    public final StudioOptionAdapter adapter;
     public final CanvasImageItem item;
     public final int kind;
 
-    public ThumbnailClickListener(StudioOptionAdapter2 adapter, CanvasImageItem item, int kind) {
+    public ThumbnailClickListener(StudioOptionAdapter adapter, CanvasImageItem item, int kind) {
         this.adapter = adapter;
         this.item = item;
         this.kind = kind;

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** A photo of the canvas thumbnail strip. */
 public final class ThumbnailPhotoHolder extends RecyclerView.ViewHolder {
-    public final StudioOptionAdapter2 adapter;
+    public final StudioOptionAdapter adapter;
     public final ItemCanvasThumbnailPhotoBinding binding;
 
-    public ThumbnailPhotoHolder(StudioOptionAdapter2 adapter, ItemCanvasThumbnailPhotoBinding binding) {
+    public ThumbnailPhotoHolder(StudioOptionAdapter adapter, ItemCanvasThumbnailPhotoBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;

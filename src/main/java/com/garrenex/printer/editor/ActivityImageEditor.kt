@@ -59,11 +59,11 @@ import unnamed.ListenerHolder
 import unnamed.FileTypeUtils
 import unnamed.PrintLayoutUtils
 import unnamed.PrintableAdapter
-import unnamed.RewardedAdTask
+import unnamed.TextColorPickerTask
 import unnamed.SliderChangeListener
 import unnamed.StickerItem
 import unnamed.StudioMode
-import unnamed.StudioOptionAdapter2
+import unnamed.StudioOptionAdapter
 import unnamed.TextBgToggleListener
 import unnamed.TextChangeWatcher
 import unnamed.TextColorListener
@@ -999,7 +999,7 @@ class ActivityImageEditor : AppBaseActivity() {
 
         val onColorSelected = TextColorListener(colorHolder, this, backgroundFlag, textBox, 0)
 
-        val openColorPicker = RewardedAdTask(textBox, backgroundFlag, colorHolder, this)
+        val openColorPicker = TextColorPickerTask(textBox, backgroundFlag, colorHolder, this)
 
         val adapter = EditorOptionsAdapter(
             /* selectedColor = */ initialColor,
@@ -1062,7 +1062,7 @@ class ActivityImageEditor : AppBaseActivity() {
         }
 
         // Adapter
-        val adapter = StudioOptionAdapter2(
+        val adapter = StudioOptionAdapter(
             /* rvColors = */ rvColors,
             /* colors = */ colors,
             /* callback = */ onColorPicked,

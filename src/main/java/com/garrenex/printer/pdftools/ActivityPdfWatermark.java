@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.StudioTaskCoroutine2Kt;
+import unnamed.WatermarkTaskKt;
 import kotlin.io.FilesKt;
 import unnamed.Analytics;
 import unnamed.AppBaseActivity;
@@ -206,10 +206,10 @@ public final class ActivityPdfWatermark extends AppBaseActivity {
         binding.loadingOverlay.setVisibility(View.VISIBLE);
         new Thread(() -> {
             boolean ok = Boolean.TRUE.equals(renderer.render());
-            // The finish step (hide the overlay, log, open the result or tell the error) is StudioTaskCoroutine2's
+            // The finish step (hide the overlay, log, open the result or tell the error) is WatermarkTask's
             // watermarkTask, run on the main dispatcher.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> StudioTaskCoroutine2Kt.watermarkTask(this, ok, output, (Continuation<? super Unit>) continuation));
+                    (scope, continuation) -> WatermarkTaskKt.watermarkTask(this, ok, output, (Continuation<? super Unit>) continuation));
         }).start();
     }
 }

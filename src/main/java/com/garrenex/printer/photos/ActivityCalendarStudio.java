@@ -150,7 +150,7 @@ public final class ActivityCalendarStudio extends AppBaseActivity {
     }
 
     /**
-     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 0) runs it.
+     * Saves the project and returns its id; the studio export (StudioSaveTask kind 0) runs it.
      */
     public static Object runStudioTask(ActivityCalendarStudio studio, Continuation continuation) {
         return new StudioCoroutine2().saveCalendarProject(studio, continuation);
@@ -196,7 +196,7 @@ public final class ActivityCalendarStudio extends AppBaseActivity {
                 unnamed.CalendarSpotlightFactory.createSpotlightSteps(this, binding)));
         binding.btnDirectPrintHeader.setOnClickListener(v -> exportCalendar());
         binding.btnExportHeader.setOnClickListener(v -> unnamed.StudioTypeDispatcher.dispatch(this, calendarTitle,
-                com.garrenex.printer.projects.model.StudioType.CALENDAR, new unnamed.TaskCoroutine2(this, null, 0),
+                com.garrenex.printer.projects.model.StudioType.CALENDAR, new unnamed.StudioSaveTask(this, null, 0),
                 new CalendarStudioListener(this, 10), new CalendarStudioListener(this, 11)));
         binding.btnToggleRuler.setOnClickListener(v -> {
             boolean show = !binding.paperViewport.rulerVisible;

@@ -66,7 +66,7 @@ import unnamed.FramePdfRenderer;
 import unnamed.Analytics;
 import unnamed.FilterType;
 import unnamed.BackPressHandler;
-import unnamed.StudioOptionAdapter2;
+import unnamed.StudioOptionAdapter;
 import unnamed.FileTypeUtils;
 
 /**
@@ -109,7 +109,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
      * generated default built from projectId or the paper size.
      */
     public String projectName;
-    public StudioOptionAdapter2 thumbnailAdapter;
+    public StudioOptionAdapter thumbnailAdapter;
     public FileAdapter filterAdapter;
     public static final int EMPTY_CODE = 0;
     /**
@@ -181,7 +181,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
     }
 
     /**
-     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 1) runs it.
+     * Saves the project and returns its id; the studio export (StudioSaveTask kind 1) runs it.
      */
     public static Object runStudioTask(ActivityCustomPrintStudio studio, Continuation continuation) {
         return new unnamed.StudioCoroutine2().saveCustomPrintProject(studio, continuation);
@@ -728,7 +728,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // has to exist before refreshThumbnails,
                                                                                                                                                     // applyOrientation and applyAllowOverlap run,
                                                                                                                                                     // because all three read it.
-                                                                                                                                                    StudioOptionAdapter2 adapter = new StudioOptionAdapter2(action, callback, callback1);
+                                                                                                                                                    StudioOptionAdapter adapter = new StudioOptionAdapter(action, callback, callback1);
                                                                                                                                                     this.thumbnailAdapter = adapter;
 
                                                                                                                                                     binding = this.binding;
@@ -1564,7 +1564,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
      * creates it.
      */
     public final void refreshThumbnails() {
-        StudioOptionAdapter2 adapter = this.thumbnailAdapter;
+        StudioOptionAdapter adapter = this.thumbnailAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("thumbnailAdapter");
             throw null;

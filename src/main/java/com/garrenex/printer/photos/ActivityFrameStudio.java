@@ -77,7 +77,7 @@ import unnamed.StudioActionClickListener;
 import unnamed.StudioCoroutine2;
 import unnamed.StudioLoadTask;
 import unnamed.StudioLoadTaskKt;
-import unnamed.StudioOptionAdapter2;
+import unnamed.StudioOptionAdapter;
 import unnamed.StudioRunnable;
 import unnamed.StyleOptionItem;
 import unnamed.ToolItem;
@@ -155,7 +155,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
      */
     public final Lazy projectRepository = LazyKt.lazy(new FrameStudioAction(this, 1));
     public String customTitle;
-    public StudioOptionAdapter2 frameStyleAdapter;
+    public StudioOptionAdapter frameStyleAdapter;
     public FilterType sourceMode = FilterType.ORIGINAL;
     public FileAdapter filterAdapter;
     /**
@@ -189,7 +189,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
     }
 
     /**
-     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 2) runs it.
+     * Saves the project and returns its id; the studio export (StudioSaveTask kind 2) runs it.
      */
     public static Object runStudioTask(ActivityFrameStudio studio, Continuation continuation) {
         return new StudioCoroutine2().saveFrameProject(studio, continuation);
@@ -377,7 +377,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         // The adapter is created in onCreate. Calls made before then update only the field and the
         // toolbar.
         if (frameStyleAdapter != null) {
-            StudioOptionAdapter2 adapter = frameStyleAdapter;
+            StudioOptionAdapter adapter = frameStyleAdapter;
             List items = (List) adapter.items;
             PhotoFrameStyle selection = (PhotoFrameStyle) adapter.selection;
             // If the adapter already shows this style, rows are neither refreshed nor scrolled.
@@ -728,7 +728,7 @@ public final class ActivityFrameStudio extends AppBaseActivity {
         PhotoFrameStyle currentStyle = frameStyle;
         // Created with frameStyle already SIMPLE. The setFrameStyle(SIMPLE) call below therefore
         // finds the selection unchanged and only rebuilds the toolbar.
-        StudioOptionAdapter2 styleAdapter = new StudioOptionAdapter2(this, currentStyle, new FrameStudioConfig(this, 1));
+        StudioOptionAdapter styleAdapter = new StudioOptionAdapter(this, currentStyle, new FrameStudioConfig(this, 1));
         frameStyleAdapter = styleAdapter;
         FrameStudioBinding frameStudioBinding16 = binding;
         if (frameStudioBinding16 == null) {

@@ -155,7 +155,7 @@ public final class ActivityLabelStudio extends AppBaseActivity {
     }
 
     /**
-     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 3) runs it.
+     * Saves the project and returns its id; the studio export (StudioSaveTask kind 3) runs it.
      */
     public static Object runStudioTask(ActivityLabelStudio studio, Continuation continuation) {
         return new StudioCoroutine2().saveLabelProject(studio, continuation);

@@ -73,12 +73,12 @@ import unnamed.RenameHandler;
 import unnamed.ScaleGestureHandler;
 import unnamed.SettingsStore;
 import unnamed.SlotScaleMode;
-import unnamed.StudioClickListener2;
+import unnamed.MultiPhotoStudioClickListener;
 import unnamed.StudioCoroutine2;
 import unnamed.StudioGestureListener;
 import unnamed.StudioLoadTaskKt;
 import unnamed.StudioIndexListener;
-import unnamed.StudioOptionAdapter2;
+import unnamed.StudioOptionAdapter;
 import unnamed.StudioPostRunnable;
 import unnamed.StudioTheme;
 import unnamed.StudioTouchListener;
@@ -111,7 +111,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
     public boolean exitDialogShown;
     public MultiPhotoBinding binding;
     public FileAdapter filterAdapter;
-    public StudioOptionAdapter2 gridAdapter;
+    public StudioOptionAdapter gridAdapter;
     public boolean isLandscape;
     public float borderWidth;
     public int borderColor;
@@ -214,7 +214,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
     }
 
     /**
-     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 4) runs it.
+     * Saves the project and returns its id; the studio export (StudioSaveTask kind 4) runs it.
      */
     public static Object runStudioTask(ActivityMultiPhotoStudio studio, Continuation continuation) {
         return new StudioCoroutine2().saveMultiPhotoProject(studio, continuation);
@@ -410,7 +410,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
      */
     public final void setGridMode(GridLayoutStyle preset, boolean resetSelection) {
         this.gridMode = preset;
-        StudioOptionAdapter2 adapter = this.gridAdapter;
+        StudioOptionAdapter adapter = this.gridAdapter;
         if (adapter != null) {
             List<?> list = (List<?>) adapter.items;
             if ((GridLayoutStyle) adapter.selection != preset) {
@@ -635,10 +635,10 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 // One icon is shared by all four page size options,
                                                                                                                                                 // which also pass 0 as their label resource.
                                                                                                                                                 Integer paperSizeIcon = R.drawable.ic_tool_paper_size;
-                                                                                                                                                binding.ivBack.setOnClickListener(new StudioClickListener2(this, 9));
+                                                                                                                                                binding.ivBack.setOnClickListener(new MultiPhotoStudioClickListener(this, 9));
                                                                                                                                                 getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(7, this));
-                                                                                                                                                binding.llHeaderTitle.setOnClickListener(new StudioClickListener2(this, 1));
-                                                                                                                                                binding.btnToggleRuler.setOnClickListener(new StudioClickListener2(this, 5));
+                                                                                                                                                binding.llHeaderTitle.setOnClickListener(new MultiPhotoStudioClickListener(this, 1));
+                                                                                                                                                binding.btnToggleRuler.setOnClickListener(new MultiPhotoStudioClickListener(this, 5));
                                                                                                                                                 ((StudioPaperViewportLayout) binding.flCanvasContainer).setOnPaperLayoutChanged(new StudioIndexListener(this, 2));
 
                                                                                                                                                 // Fallback chain: the selected slot's adjustment,
@@ -675,9 +675,9 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 toolbar.setTools(null, CollectionsKt.listOf(toolEntryArr));
                                                                                                                                                 binding.bottomToolbarMultiPhoto.setOnToolSelected(new StudioIndexListener(this, 3));
 
-                                                                                                                                                ((StudioPaperViewportLayout) binding.flCanvasContainer).setOnClickListener(new StudioClickListener2(this, 6));
+                                                                                                                                                ((StudioPaperViewportLayout) binding.flCanvasContainer).setOnClickListener(new MultiPhotoStudioClickListener(this, 6));
 
-                                                                                                                                                binding.btnQuickChangePhoto.setOnClickListener(new StudioClickListener2(this, 7));
+                                                                                                                                                binding.btnQuickChangePhoto.setOnClickListener(new MultiPhotoStudioClickListener(this, 7));
 
                                                                                                                                                 StudioCycleOptionChipView fitModeChip = binding.chipCycleFitMode;
                                                                                                                                                 OptionItem[] optionItemArr = new OptionItem[3];
@@ -688,18 +688,18 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 // updateFitMode uses for a slot with no scale mode.
                                                                                                                                                 fitModeChip.setOptions(CollectionsKt.listOf(optionItemArr), SlotScaleMode.FILL, new StudioIndexListener(this, 4));
 
-                                                                                                                                                binding.btnRotateSlot.setOnClickListener(new StudioClickListener2(this, 8));
+                                                                                                                                                binding.btnRotateSlot.setOnClickListener(new MultiPhotoStudioClickListener(this, 8));
 
-                                                                                                                                                binding.btnFlipH.setOnClickListener(new StudioClickListener2(this, 10));
+                                                                                                                                                binding.btnFlipH.setOnClickListener(new MultiPhotoStudioClickListener(this, 10));
 
-                                                                                                                                                binding.btnFlipV.setOnClickListener(new StudioClickListener2(this, 11));
+                                                                                                                                                binding.btnFlipV.setOnClickListener(new MultiPhotoStudioClickListener(this, 11));
 
-                                                                                                                                                binding.btnClearSlot.setOnClickListener(new StudioClickListener2(this, 0));
+                                                                                                                                                binding.btnClearSlot.setOnClickListener(new MultiPhotoStudioClickListener(this, 0));
 
                                                                                                                                                 // Created before the showPanel(0) and setGridMode
                                                                                                                                                 // calls below, which use gridAdapter for selection
                                                                                                                                                 // and scrolling.
-                                                                                                                                                StudioOptionAdapter2 adapter = new StudioOptionAdapter2(this, this.gridMode, new StudioTheme(this, 0));
+                                                                                                                                                StudioOptionAdapter adapter = new StudioOptionAdapter(this, this.gridMode, new StudioTheme(this, 0));
                                                                                                                                                 this.gridAdapter = adapter;
                                                                                                                                                 binding.rvMultiPhotoGrids.setAdapter(adapter);
 
@@ -734,11 +734,11 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
                                                                                                                                                 optionItemArr3[3] = new OptionItem("a5", LabelPageSize.A5, "A5", paperSizeIcon, 0);
                                                                                                                                                 pageSizeChip.setOptions(CollectionsKt.listOf(optionItemArr3), this.pageSize, new StudioIndexListener(this, 1));
 
-                                                                                                                                                binding.btnHelpHeader.setOnClickListener(new StudioClickListener2(this, 2));
+                                                                                                                                                binding.btnHelpHeader.setOnClickListener(new MultiPhotoStudioClickListener(this, 2));
 
-                                                                                                                                                binding.btnDirectPrintHeader.setOnClickListener(new StudioClickListener2(this, 3));
+                                                                                                                                                binding.btnDirectPrintHeader.setOnClickListener(new MultiPhotoStudioClickListener(this, 3));
 
-                                                                                                                                                binding.btnExportHeader.setOnClickListener(new StudioClickListener2(this, 4));
+                                                                                                                                                binding.btnExportHeader.setOnClickListener(new MultiPhotoStudioClickListener(this, 4));
 
                                                                                                                                                 // Startup order: show the grid panel, then apply the
                                                                                                                                                 // default preset, orientation and page size, then
@@ -868,7 +868,7 @@ public final class ActivityMultiPhotoStudio extends AppBaseActivity {
             return;
         }
         // On the grid tab, the list is brought to the selected preset.
-        StudioOptionAdapter2 adapter = this.gridAdapter;
+        StudioOptionAdapter adapter = this.gridAdapter;
         if (adapter != null) {
             RecyclerView rvMultiPhotoGrids = binding.rvMultiPhotoGrids;
             Iterator<?> it = ((List<?>) adapter.items).iterator();

@@ -70,7 +70,7 @@ import unnamed.ProjectPdfExporter;
 import unnamed.SettingsStore;
 import unnamed.StringFormatter;
 import unnamed.StudioLoadTask;
-import unnamed.StudioOptionAdapter2;
+import unnamed.StudioOptionAdapter;
 import unnamed.StudioOptionCallback;
 import unnamed.StudioResultHandler;
 import unnamed.ToolItem;
@@ -115,7 +115,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
     public final Lazy viewModelDelegate = LazyKt.lazy(new PosterStudioAction(this, 1));
 
     public PosterStudioBinding binding;
-    public StudioOptionAdapter2 gridAdapter;
+    public StudioOptionAdapter gridAdapter;
     public FileAdapter filterAdapter;
 
     public TransformController transformController;
@@ -148,7 +148,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
     }
 
     /**
-     * Saves the project and returns its id; the studio export (TaskCoroutine2 kind 5) runs it.
+     * Saves the project and returns its id; the studio export (StudioSaveTask kind 5) runs it.
      */
     public static Object runStudioTask(ActivityPosterStudio studio, Continuation continuation) {
         return ProjectLoadContinuationKt.saveProject(studio, continuation);
@@ -323,7 +323,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
             binding.btnFlipV.setOnClickListener(new PosterStudioClickListener(this, 12));
 
 
-            gridAdapter = new StudioOptionAdapter2(this, gridPreset, new PosterStudioConfig(this, 0));
+            gridAdapter = new StudioOptionAdapter(this, gridPreset, new PosterStudioConfig(this, 0));
             binding.rvPosterGrids.setAdapter(gridAdapter);
 
             binding.sliderCols.setOnValueChanged(new PosterStudioConfig(this, 1));
@@ -450,7 +450,7 @@ public final class ActivityPosterStudio extends AppBaseActivity {
 
     public final void setGridPreset(PosterGridStyle preset, boolean markDirty) {
         gridPreset = preset;
-        StudioOptionAdapter2 adapter = gridAdapter;
+        StudioOptionAdapter adapter = gridAdapter;
         if (adapter != null) {
             List items = (List) adapter.items;
             // Nothing in the adapter changes when the preset is already selected. The visibility,

@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.PositionClickListener;
-import unnamed.StudioOptionAdapter2;
+import unnamed.StudioOptionAdapter;
 
 /**
  * A row of round colour swatches for the studios' page, border and frame colours, ending with a
@@ -139,7 +139,7 @@ public final class ColorPalettePickerView extends FrameLayout {
             }
             return Unit.INSTANCE;
         };
-        grid.setAdapter(new StudioOptionAdapter2(grid, colors, pick, dialog));
+        grid.setAdapter(new StudioOptionAdapter(grid, colors, pick, dialog));
         dialog.setContentView(grid);
         dialog.show();
     }

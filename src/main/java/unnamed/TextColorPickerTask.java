@@ -5,14 +5,14 @@ import com.garrenex.printer.editor.ActivityImageEditor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class RewardedAdTask implements Function0<Object> {
+public final class TextColorPickerTask implements Function0<Object> {
     public final ActivityImageEditor activity;
     public final ColorHolder colorHolder;
     public final TextBoxHolder textBox;
     public final BackgroundFlagHolder tracker;
     public final int mode;
 
-    public RewardedAdTask(TextBoxHolder textBox, BackgroundFlagHolder tracker, ColorHolder colorHolder, ActivityImageEditor activity) {
+    public TextColorPickerTask(TextBoxHolder textBox, BackgroundFlagHolder tracker, ColorHolder colorHolder, ActivityImageEditor activity) {
         this.mode = 0;
         this.activity = activity;
         this.colorHolder = colorHolder;

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  *   * 3 = grid-style chip (multi-photo studio)
  *   * 4 = poster grid chip (poster studio)
  */
-public final class StudioOptionAdapter2 extends RecyclerView.Adapter {
+public final class StudioOptionAdapter extends RecyclerView.Adapter {
 
     /**
      * The four Object fields mean different things in each mode. In mode 1, items and selection
@@ -47,7 +47,7 @@ public final class StudioOptionAdapter2 extends RecyclerView.Adapter {
     public Object selection;
     public final Object payload;
 
-    public StudioOptionAdapter2(ActivityMultiPhotoStudio c, GridLayoutStyle selected, StudioTheme cb) {
+    public StudioOptionAdapter(ActivityMultiPhotoStudio c, GridLayoutStyle selected, StudioTheme cb) {
         this.viewType = 3;
         this.selection = selected; this.payload = cb;
         this.items = CollectionsKt.listOf(
@@ -63,7 +63,7 @@ public final class StudioOptionAdapter2 extends RecyclerView.Adapter {
                 new GridOption(GridLayoutStyle.GRID_9_GRID,    "9 Grid",    R.drawable.ic_layout_9_grid));
     }
 
-    public StudioOptionAdapter2(ActivityFrameStudio c, PhotoFrameStyle selected, FrameStudioConfig cb) {
+    public StudioOptionAdapter(ActivityFrameStudio c, PhotoFrameStyle selected, FrameStudioConfig cb) {
         this.viewType = 2;
         this.selection = selected; this.payload = cb;
         this.items = CollectionsKt.listOf(
@@ -75,7 +75,7 @@ public final class StudioOptionAdapter2 extends RecyclerView.Adapter {
                 new StyleOptionItem(PhotoFrameStyle.OVAL_PORTRAIT,  "Oval Portrait",  R.drawable.ic_frame_oval));
     }
 
-    public StudioOptionAdapter2(ActivityPosterStudio c, PosterGridStyle selected, PosterStudioConfig cb) {
+    public StudioOptionAdapter(ActivityPosterStudio c, PosterGridStyle selected, PosterStudioConfig cb) {
         this.viewType = 4;
         this.selection = selected; this.payload = cb;
         this.items = CollectionsKt.listOf(
@@ -89,14 +89,14 @@ public final class StudioOptionAdapter2 extends RecyclerView.Adapter {
                 new PresetOption(PosterGridStyle.CUSTOM,   "Custom Grid"));
     }
 
-    public StudioOptionAdapter2(PrintStudioAction handler, StudioCanvasCallback onAdd, StudioCanvasCallback onDelete) {
+    public StudioOptionAdapter(PrintStudioAction handler, StudioCanvasCallback onAdd, StudioCanvasCallback onDelete) {
         this.viewType = 1;
         this.host = handler; this.items = onAdd; this.selection = onDelete;
         // The thumbnail list starts empty, so a new mode-1 adapter shows only the add cell.
         this.payload = new java.util.ArrayList<CanvasImageItem>();
     }
 
-    public StudioOptionAdapter2(RecyclerView recyclerView, List colors, Function1 onColorSelected, Dialog bottomSheet) {
+    public StudioOptionAdapter(RecyclerView recyclerView, List colors, Function1 onColorSelected, Dialog bottomSheet) {
         this.viewType = 0;
         this.host = recyclerView;
         this.items = colors;
@@ -154,7 +154,7 @@ public final class StudioOptionAdapter2 extends RecyclerView.Adapter {
                     CanvasImageItem item = ((java.util.ArrayList<CanvasImageItem>) payload).get(position - 1);
                     ThumbnailPhotoHolder h = (ThumbnailPhotoHolder) holder;
                     // getClass() throws NullPointerException if the list holds a null item.
-                    StudioOptionAdapter2 owner = h.adapter; item.getClass();
+                    StudioOptionAdapter owner = h.adapter; item.getClass();
                     MaterialCardView card = h.binding.card;
                     h.binding.thumb.setImageBitmap(item.getBitmap());
                     Context ctx = h.binding.root.getContext();

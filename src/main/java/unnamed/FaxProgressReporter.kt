@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * each (stage, percent, detail) report runs FaxStatusUpdater on the main dispatcher, which updates
  * the sending dialog's views and animates the bar from the last reported value.
  */
-class FaxPreviewCoroutine2(
+class FaxProgressReporter(
     val helper: FaxProgressBinding,
     val preview: ActivityFaxPreview,
     val callback: Ref.IntRef,

@@ -13,13 +13,13 @@ import com.garrenex.printer.view.StudioPaperViewportLayout;
  * One listener instance per studio control; the action code picks the branch, and any code not
  * listed below falls through to the vertical-flip default.
  */
-public final class StudioClickListener2 implements View.OnClickListener {
+public final class MultiPhotoStudioClickListener implements View.OnClickListener {
 
     public final int action;
 
     public final ActivityMultiPhotoStudio studio;
 
-    public StudioClickListener2(ActivityMultiPhotoStudio studio, int action) {
+    public MultiPhotoStudioClickListener(ActivityMultiPhotoStudio studio, int action) {
         this.action = action;
         this.studio = studio;
     }
@@ -79,7 +79,7 @@ public final class StudioClickListener2 implements View.OnClickListener {
                         activity,
                         activity.projectId,
                         StudioType.MULTI_PHOTO,
-                        new TaskCoroutine2(activity, null, 4),
+                        new StudioSaveTask(activity, null, 4),
                         new MultiPhotoStudioAction(activity, 3),
                         new MultiPhotoStudioAction(activity, 4));
                 break;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * One suspend lambda serves several call sites. caseIndex picks the body, and target is cast to
  * the type that branch expects, so a mismatched pair fails with ClassCastException.
  */
-class TaskCoroutine2(
+class StudioSaveTask(
     val target: Any,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     val caseIndex: Int
