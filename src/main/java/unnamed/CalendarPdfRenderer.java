@@ -327,8 +327,8 @@ public class CalendarPdfRenderer {
         return StringsKt.trim((CharSequence) withoutIp).toString();
     }
 
-    public static void drawDefaultPhotoSlot(@NonNull Canvas canvas, @NonNull RectF dst, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, boolean z3) {
-        drawShadowedPhotoSlot(canvas, dst, imageItem, f, z, z2, f2, 10.0f * f, "", z3);
+    public static void drawDefaultPhotoSlot(@NonNull Canvas canvas, @NonNull RectF dst, @NonNull CalendarImageItem imageItem, float scale, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean isSelected) {
+        drawShadowedPhotoSlot(canvas, dst, imageItem, scale, showGuides, overrideRotation, rotationOverride, 10.0f * scale, "", isSelected);
     }
 
     /**
@@ -418,16 +418,16 @@ public class CalendarPdfRenderer {
      * Draws a soft shadow offset 2f right and 3f down, then the photo on top, so only the offset
      * edge of the shadow shows.
      */
-    public static void drawShadowedPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, float cornerRadius, String str, boolean z3) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.parseColor("#1C000000"));
-        paint.setStyle(Paint.Style.FILL);
+    public static void drawShadowedPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem imageItem, float scale, boolean showGuides, boolean overrideRotation, float rotationOverride, float cornerRadius, String slotLabel, boolean isSelected) {
+        Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        shadowPaint.setColor(Color.parseColor("#1C000000"));
+        shadowPaint.setStyle(Paint.Style.FILL);
         RectF shadowRect = new RectF(rectF);
-        float shadowDx = 2.0f * f;
-        float shadowDy = 3.0f * f;
+        float shadowDx = 2.0f * scale;
+        float shadowDy = 3.0f * scale;
         shadowRect.offset(shadowDx, shadowDy);
-        canvas.drawRoundRect(shadowRect, cornerRadius, cornerRadius, paint);
-        drawPhotoSlot(canvas, rectF, imageItem, f, z, z2, f2, cornerRadius, str, z3);
+        canvas.drawRoundRect(shadowRect, cornerRadius, cornerRadius, shadowPaint);
+        drawPhotoSlot(canvas, rectF, imageItem, scale, showGuides, overrideRotation, rotationOverride, cornerRadius, slotLabel, isSelected);
     }
 
     /**
@@ -956,401 +956,402 @@ public class CalendarPdfRenderer {
 
     /**
      * Draws a white note with a shadow, the photo inset 10f with a 26f bottom margin, and a strip
-     * of tape. Slot edits apply only when z7 marks this slot as selected.
+     * of tape. Slot edits apply only when isSelected marks this slot as selected.
      */
-    public static void drawStickyNote(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, float f, boolean z, boolean z2, float f2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.parseColor("#22000000"));
-        paint.setStyle(Paint.Style.FILL);
-        RectF rectF2 = new RectF(rectF);
-        rectF2.offset(2.0f * f, 4.0f * f);
-        canvas.drawRoundRect(rectF2, 6.0f * f, 6.0f * f, paint);
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setColor(-1);
-        paint2.setStyle(Paint.Style.FILL);
-        canvas.drawRoundRect(rectF, 6.0f * f, 6.0f * f, paint2);
-        drawPhotoSlot(canvas, new RectF(rectF.left + (10.0f * f), rectF.top + (10.0f * f), rectF.right - (10.0f * f), rectF.bottom - (26.0f * f)), calendarImageItem, f, z && z7, z2 && z7, f2, 3.0f * f, "", z7);
-        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(calendarTheme.accentColor);
-        paint3.setAlpha(180);
-        paint3.setStyle(Paint.Style.FILL);
-        float width = rectF.centerX() - ((44.0f * f) / 2.0f);
+    public static void drawStickyNote(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, float scale, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean unusedFlag1, boolean unusedFlag2, boolean unusedFlag3, boolean unusedFlag4, boolean isSelected) {
+        Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        shadowPaint.setColor(Color.parseColor("#22000000"));
+        shadowPaint.setStyle(Paint.Style.FILL);
+        RectF shadowRect = new RectF(rectF);
+        shadowRect.offset(2.0f * scale, 4.0f * scale);
+        canvas.drawRoundRect(shadowRect, 6.0f * scale, 6.0f * scale, shadowPaint);
+        Paint notePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        notePaint.setColor(Color.WHITE);
+        notePaint.setStyle(Paint.Style.FILL);
+        canvas.drawRoundRect(rectF, 6.0f * scale, 6.0f * scale, notePaint);
+        drawPhotoSlot(canvas, new RectF(rectF.left + (10.0f * scale), rectF.top + (10.0f * scale), rectF.right - (10.0f * scale), rectF.bottom - (26.0f * scale)), calendarImageItem, scale, showGuides && isSelected, overrideRotation && isSelected, rotationOverride, 3.0f * scale, "", isSelected);
+        Paint tapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        tapePaint.setColor(calendarTheme.accentColor);
+        tapePaint.setAlpha(180);
+        tapePaint.setStyle(Paint.Style.FILL);
+        float tapeLeft = rectF.centerX() - ((44.0f * scale) / 2.0f);
         // The 44f-wide tape straddles the top edge, running from 5f above it to 9f below it.
-        RectF rectF3 = new RectF(width, rectF.top - (5.0f * f), width + (44.0f * f), rectF.top + (14.0f * f) - (5.0f * f));
+        RectF tapeRect = new RectF(tapeLeft, rectF.top - (5.0f * scale), tapeLeft + (44.0f * scale), rectF.top + (14.0f * scale) - (5.0f * scale));
         // The tilt is confined between save and restore so nothing drawn later is rotated.
         canvas.save();
         canvas.rotate(-3.0f, rectF.centerX(), rectF.top);
-        canvas.drawRoundRect(rectF3, 2.0f * f, 2.0f * f, paint3);
+        canvas.drawRoundRect(tapeRect, 2.0f * scale, 2.0f * scale, tapePaint);
         canvas.restore();
     }
 
     /**
-     * Draws a month grid into rectF. With z, it adds a title band and uses larger spacing. Without
-     * z, the month name appears as a faint watermark behind the days. i4 == 1 starts weeks on
-     * Monday; any other value starts them on Sunday.
+     * Draws a month grid into rectF. With showTitle, it adds a title band and uses larger spacing.
+     * Without it, the month name appears as a faint watermark behind the days. weekStart == 1
+     * starts weeks on Monday; any other value starts them on Sunday.
      */
-    public static void drawCalendarGrid(CalendarPdfRenderer eVar, @NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, boolean z) {
-        eVar.getClass();
-        boolean isDarkColor = isDarkColor(i3);
+    public static void drawCalendarGrid(CalendarPdfRenderer renderer, @NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull ThemePalette calendarTheme, int backgroundColor, int weekStart, float scale, boolean showTitle) {
+        renderer.getClass();
+        boolean isDarkBackground = isDarkColor(backgroundColor);
         int headerColor = calendarTheme.panelColor;
         int titleColor = calendarTheme.primaryTextColor;
         // The title colour follows the header band when there is one, switching to light text on a
-        // dark band. Without a band, it follows the page background i3.
+        // dark band. Without a band, it follows the page background.
         if (headerColor != 0) {
             if (isDarkColor(headerColor)) {
                 if (calendarTheme == ThemePalette.MIDNIGHT_LUXE) {
                     titleColor = Color.parseColor("#FEF08A");
                 } else {
-                    titleColor = -1;
+                    titleColor = Color.WHITE;
                 }
             }
-        } else if (isDarkColor) {
-            titleColor = -1;
+        } else if (isDarkBackground) {
+            titleColor = Color.WHITE;
         }
-        int numberColor = isDarkColor ? calendarTheme == ThemePalette.MIDNIGHT_LUXE ? Color.parseColor("#FEF08A") : Color.parseColor("#F8FAFC") : calendarTheme.secondaryTextColor;
-        int accent = isDarkColor ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#F59E0B" : "#38BDF8") : calendarTheme.accentColor;
+        int numberColor = isDarkBackground ? calendarTheme == ThemePalette.MIDNIGHT_LUXE ? Color.parseColor("#FEF08A") : Color.parseColor("#F8FAFC") : calendarTheme.secondaryTextColor;
+        int accent = isDarkBackground ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#F59E0B" : "#38BDF8") : calendarTheme.accentColor;
         int todayColor;
-        if (isDarkColor && calendarTheme == ThemePalette.MIDNIGHT_LUXE) {
+        if (isDarkBackground && calendarTheme == ThemePalette.MIDNIGHT_LUXE) {
             todayColor = Color.parseColor("#FB7185");
         } else {
             todayColor = calendarTheme.highlightColor;
         }
         String[] months = DateFormatSymbols.getInstance(Locale.getDefault()).getMonths();
         months.getClass();
-        int i7 = i2 - 1;
-        String upperCase = ((i7 >= 0 && i7 < months.length) ? months[i7] : "Month " + i2).toUpperCase(Locale.ROOT);
-        upperCase.getClass();
+        int monthIndex = month - 1;
+        String monthName = ((monthIndex >= 0 && monthIndex < months.length) ? months[monthIndex] : "Month " + month).toUpperCase(Locale.ROOT);
+        monthName.getClass();
         float height = rectF.height();
-        float width = rectF.width() / 7.0f;
+        float columnWidth = rectF.width() / 7.0f;
         // The title band height is 14% of the grid height, clamped to 12f to 28f. A 200-tall grid
-        // with f = 1 gets 28.
-        float a2 = z ? RangesKt.coerceIn(height * 0.14f, f * 12.0f, f * 28.0f) : 0.0f;
-        float a3 = z ? RangesKt.coerceIn(height * 0.025f, f * 2.0f, f * 6.0f) : f * 2.0f;
-        float f3 = 8.0f * f;
-        float a4 = RangesKt.coerceIn(0.085f * height, f3, f * 18.0f);
-        float a5 = RangesKt.coerceIn(height * 0.025f, f * 2.0f, f * 6.0f);
-        if (z) {
+        // with scale = 1 gets 28.
+        float titleHeight = showTitle ? RangesKt.coerceIn(height * 0.14f, scale * 12.0f, scale * 28.0f) : 0.0f;
+        float titleGap = showTitle ? RangesKt.coerceIn(height * 0.025f, scale * 2.0f, scale * 6.0f) : scale * 2.0f;
+        float minTextSize = 8.0f * scale;
+        float weekdayHeight = RangesKt.coerceIn(0.085f * height, minTextSize, scale * 18.0f);
+        float weekdayGap = RangesKt.coerceIn(height * 0.025f, scale * 2.0f, scale * 6.0f);
+        if (showTitle) {
             if (headerColor != 0) {
-                RectF rectF2 = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + a2);
-                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint.setColor(headerColor);
-                float radius = 4.0f * f;
-                canvas.drawRoundRect(rectF2, radius, radius, paint);
+                RectF titleRect = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + titleHeight);
+                Paint titleBandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titleBandPaint.setColor(headerColor);
+                float radius = 4.0f * scale;
+                canvas.drawRoundRect(titleRect, radius, radius, titleBandPaint);
             }
-            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint2.setColor(titleColor);
-            paint2.setTextSize(RangesKt.coerceIn(0.55f * a2, f3, f * 16.0f));
-            paint2.setFakeBoldText(true);
-            paint2.setTextAlign(Paint.Align.CENTER);
-            float baseline = 0.68f * a2 + rectF.top;
-            canvas.drawText(upperCase + " " + i, rectF.centerX(), baseline, paint2);
+            Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            titlePaint.setColor(titleColor);
+            titlePaint.setTextSize(RangesKt.coerceIn(0.55f * titleHeight, minTextSize, scale * 16.0f));
+            titlePaint.setFakeBoldText(true);
+            titlePaint.setTextAlign(Paint.Align.CENTER);
+            float baseline = 0.68f * titleHeight + rectF.top;
+            canvas.drawText(monthName + " " + year, rectF.centerX(), baseline, titlePaint);
         }
-        List weekDays = i4 == 1 ? CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"}) : CollectionsKt.listOf(new String[]{"S", "M", "T", "W", "T", "F", "S"});
-        float f4 = 0.6f * a4;
-        float f5 = width * 0.46f;
+        List weekDays = weekStart == 1 ? CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"}) : CollectionsKt.listOf(new String[]{"S", "M", "T", "W", "T", "F", "S"});
+        float sizeByHeight = 0.6f * weekdayHeight;
+        float sizeByWidth = columnWidth * 0.46f;
         // Weekday letters are 60% of the strip height, but no larger than 46% of a column width,
         // and held to 6.5f to 12f.
-        float a6 = RangesKt.coerceIn(f4 > f5 ? f5 : f4, 6.5f * f, f * 12.0f);
-        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(accent);
-        paint3.setTextSize(a6);
-        paint3.setFakeBoldText(true);
-        paint3.setTextAlign(Paint.Align.CENTER);
-        Paint.FontMetrics fontMetrics = paint3.getFontMetrics();
+        float weekdayTextSize = RangesKt.coerceIn(sizeByHeight > sizeByWidth ? sizeByWidth : sizeByHeight, 6.5f * scale, scale * 12.0f);
+        Paint weekdayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        weekdayPaint.setColor(accent);
+        weekdayPaint.setTextSize(weekdayTextSize);
+        weekdayPaint.setFakeBoldText(true);
+        weekdayPaint.setTextAlign(Paint.Align.CENTER);
+        Paint.FontMetrics fontMetrics = weekdayPaint.getFontMetrics();
         float descent = fontMetrics.descent;
         // This offset puts the text's vertical centre on a given y. Added to a cell centre, it
         // gives the baseline.
-        float f6 = (descent - fontMetrics.ascent) / 2.0f - descent;
-        float weekdayBaseline = a4 / 2.0f + (rectF.top + a2 + a3) + f6;
+        float weekdayCenterOffset = (descent - fontMetrics.ascent) / 2.0f - descent;
+        float weekdayBaseline = weekdayHeight / 2.0f + (rectF.top + titleHeight + titleGap) + weekdayCenterOffset;
         int dayIndex = 0;
-        int i8 = 0;
-        for (Object next : weekDays) {
-            int i9 = i8 + 1;
-            if (i8 < 0) {
+        int column = 0;
+        for (Object weekDay : weekDays) {
+            int nextColumn = column + 1;
+            if (column < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            canvas.drawText((String) next, width / 2.0f + (i8 * width + rectF.left), weekdayBaseline, paint3);
-            i8 = i9;
+            canvas.drawText((String) weekDay, columnWidth / 2.0f + (column * columnWidth + rectF.left), weekdayBaseline, weekdayPaint);
+            column = nextColumn;
         }
-        ArrayList calendarDays = MonthGrid.buildCalendarDays(i, i2, i4, CollectionsKt.emptyList());
+        ArrayList calendarDays = MonthGrid.buildCalendarDays(year, month, weekStart, CollectionsKt.emptyList());
         // Day rows start below the title band, a gap, the weekday strip and a second gap.
-        float f7 = rectF.top + a2 + a3 + a4 + a5;
-        float height2 = rectF.bottom - f7;
-        float f8 = 30.0f * f;
+        float daysTop = rectF.top + titleHeight + titleGap + weekdayHeight + weekdayGap;
+        float daysHeight = rectF.bottom - daysTop;
+        float minDaysHeight = 30.0f * scale;
         // Day rows get at least 30f even if the header uses up the box, so on very small boxes the
         // grid can spill below rectF.
-        if (height2 < f8) {
-            height2 = f8;
+        if (daysHeight < minDaysHeight) {
+            daysHeight = minDaysHeight;
         }
         // The row count is the cell count divided by 7, held to 4 to 6. 35 cells give 5 rows and
         // 42 give 6.
-        float f9 = height2 / RangesKt.coerceIn(calendarDays.size() / 7, 4, 6);
-        if (!z) {
-            float a7 = RangesKt.coerceIn(0.38f * height2, f * 16.0f, 52.0f * f);
-            Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint4.setColor(Color.parseColor(isDarkColor ? "#12FFFFFF" : "#0C000000"));
-            paint4.setTextSize(a7);
-            paint4.setFakeBoldText(true);
-            paint4.setTextAlign(Paint.Align.CENTER);
-            float width2 = rectF.width() * 0.86f;
-            float f10 = 0.52f * height2;
-            float measureText = paint4.measureText(upperCase);
+        float rowHeight = daysHeight / RangesKt.coerceIn(calendarDays.size() / 7, 4, 6);
+        if (!showTitle) {
+            float watermarkSize = RangesKt.coerceIn(0.38f * daysHeight, scale * 16.0f, 52.0f * scale);
+            Paint watermarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            watermarkPaint.setColor(Color.parseColor(isDarkBackground ? "#12FFFFFF" : "#0C000000"));
+            watermarkPaint.setTextSize(watermarkSize);
+            watermarkPaint.setFakeBoldText(true);
+            watermarkPaint.setTextAlign(Paint.Align.CENTER);
+            float maxWatermarkWidth = rectF.width() * 0.86f;
+            float maxWatermarkSize = 0.52f * daysHeight;
+            float watermarkWidth = watermarkPaint.measureText(monthName);
             // The watermark shrinks to fit 86% of the width, then its size is capped at 52% of the
             // body height.
-            if (measureText > width2) {
-                paint4.setTextSize(width2 / measureText * a7);
+            if (watermarkWidth > maxWatermarkWidth) {
+                watermarkPaint.setTextSize(maxWatermarkWidth / watermarkWidth * watermarkSize);
             }
-            if (paint4.getTextSize() > f10) {
-                paint4.setTextSize(f10);
+            if (watermarkPaint.getTextSize() > maxWatermarkSize) {
+                watermarkPaint.setTextSize(maxWatermarkSize);
             }
-            float center = height2 / 2.0f + f7;
-            Paint.FontMetrics watermarkMetrics = paint4.getFontMetrics();
+            float center = daysHeight / 2.0f + daysTop;
+            Paint.FontMetrics watermarkMetrics = watermarkPaint.getFontMetrics();
             float watermarkDescent = watermarkMetrics.descent;
             float watermarkBaseline = (watermarkDescent - watermarkMetrics.ascent) / 2.0f - watermarkDescent + center;
-            canvas.drawText(upperCase, rectF.centerX(), watermarkBaseline, paint4);
+            canvas.drawText(monthName, rectF.centerX(), watermarkBaseline, watermarkPaint);
         }
         // Day numbers use the smaller of 48% of a column and 44% of a row, held to 7f to 16f.
-        float a8 = RangesKt.coerceIn(Math.min(width * 0.48f, 0.44f * f9), f * 7.0f, f * 16.0f);
-        Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint5.setColor(numberColor);
-        paint5.setTextSize(a8);
+        float dayTextSize = RangesKt.coerceIn(Math.min(columnWidth * 0.48f, 0.44f * rowHeight), scale * 7.0f, scale * 16.0f);
+        Paint numberPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        numberPaint.setColor(numberColor);
+        numberPaint.setTextSize(dayTextSize);
         Paint.Align align = Paint.Align.CENTER;
-        paint5.setTextAlign(align);
-        Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint6.setColor(todayColor);
-        paint6.setTextSize(a8);
-        paint6.setFakeBoldText(true);
-        paint6.setTextAlign(align);
-        int dateLabelColor = isDarkColor ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#78350F" : "#64748B") : Color.parseColor("#94A3B8");
-        Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint7.setColor(dateLabelColor);
-        paint7.setTextSize(a8);
-        paint7.setTextAlign(align);
-        Paint.FontMetrics numberMetrics = paint5.getFontMetrics();
+        numberPaint.setTextAlign(align);
+        Paint highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        highlightPaint.setColor(todayColor);
+        highlightPaint.setTextSize(dayTextSize);
+        highlightPaint.setFakeBoldText(true);
+        highlightPaint.setTextAlign(align);
+        int dateLabelColor = isDarkBackground ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#78350F" : "#64748B") : Color.parseColor("#94A3B8");
+        Paint otherMonthPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        otherMonthPaint.setColor(dateLabelColor);
+        otherMonthPaint.setTextSize(dayTextSize);
+        otherMonthPaint.setTextAlign(align);
+        Paint.FontMetrics numberMetrics = numberPaint.getFontMetrics();
         float numberDescent = numberMetrics.descent;
-        float f12 = (numberDescent - numberMetrics.ascent) / 2.0f - numberDescent;
-        int size = calendarDays.size();
-        int i10 = 0;
-        while (i10 < size) {
-            Object next2 = calendarDays.get(i10);
-            i10++;
-            int i11 = dayIndex + 1;
+        float numberCenterOffset = (numberDescent - numberMetrics.ascent) / 2.0f - numberDescent;
+        int cellCount = calendarDays.size();
+        int position = 0;
+        while (position < cellCount) {
+            Object cell = calendarDays.get(position);
+            position++;
+            int nextDayIndex = dayIndex + 1;
             if (dayIndex < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
-            CalendarDay calendarDay = (CalendarDay) next2;
+            CalendarDay calendarDay = (CalendarDay) cell;
             int day = calendarDay.day;
             // Cells with day <= 0 are blank fillers. They draw nothing but still advance the
             // column.
             if (day > 0) {
                 int row = dayIndex / 7;
-                float f15 = width / 2.0f + (dayIndex % 7 * width + rectF.left);
-                float f16 = f9 / 2.0f + (row * f9 + f7) + f12;
+                float cellX = columnWidth / 2.0f + (dayIndex % 7 * columnWidth + rectF.left);
+                float dayBaseline = rowHeight / 2.0f + (row * rowHeight + daysTop) + numberCenterOffset;
                 // Days outside the current month are greyed out, and highlighted days use the bold
                 // today colour.
-                Paint dayPaint = !calendarDay.inCurrentMonth ? paint7 : calendarDay.highlighted ? paint6 : paint5;
-                canvas.drawText(String.valueOf(day), f15, f16, dayPaint);
+                Paint dayPaint = !calendarDay.inCurrentMonth ? otherMonthPaint : calendarDay.highlighted ? highlightPaint : numberPaint;
+                canvas.drawText(String.valueOf(day), cellX, dayBaseline, dayPaint);
             }
-            dayIndex = i11;
+            dayIndex = nextDayIndex;
         }
     }
 
     /**
-     * Draws the image item into rectF, clipped to corner radius f3 (a plain rectangle clip when f3
-     * is 0). Without a usable bitmap it draws a dashed "Tap to add" placeholder instead. z3
-     * outlines the slot as selected, and z together with z3 adds the transform guides. When z2 is
-     * set, f2 replaces the item's own rotation.
+     * Draws the image item into rectF, clipped to cornerRadius (a plain rectangle clip when
+     * cornerRadius is 0). Without a usable bitmap it draws a dashed "Tap to add" placeholder
+     * instead. isSelected outlines the slot as selected, and showGuides together with isSelected
+     * adds the transform guides. When overrideRotation is set, rotationOverride replaces the
+     * item's own rotation.
      */
-    public static void drawPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, float f, boolean z, boolean z2, float f2, float f3, @NonNull String str, boolean z3) {
+    public static void drawPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, float scale, boolean showGuides, boolean overrideRotation, float rotationOverride, float cornerRadius, @NonNull String slotLabel, boolean isSelected) {
         // The save pairs with the restore below so the clip does not leak into later drawing. The
         // selection outline is drawn after the restore so its stroke is not clipped.
         canvas.save();
-        if (f3 > 0.0f) {
+        if (cornerRadius > 0.0f) {
             Path path = new Path();
-            path.addRoundRect(rectF, f3, f3, Path.Direction.CW);
+            path.addRoundRect(rectF, cornerRadius, cornerRadius, Path.Direction.CW);
             canvas.clipPath(path);
         } else {
             canvas.clipRect(rectF);
         }
         Bitmap bitmap = calendarImageItem.bitmap;
-        boolean z5 = false;
+        boolean isQuarterTurn = false;
         if (bitmap != null && !bitmap.isRecycled()) {
-            float width = bitmap.getWidth();
-            float height = bitmap.getHeight();
-            float f5 = z2 ? f2 : calendarImageItem.rotation;
+            float bitmapWidth = bitmap.getWidth();
+            float bitmapHeight = bitmap.getHeight();
+            float rotation = overrideRotation ? rotationOverride : calendarImageItem.rotation;
             // Rotations within 45 to 135 degrees of a half turn count as quarter turns, which swap
             // width and height for aspect purposes. 90, 270 and -90 all swap; 0, 180 and 30 do
             // not.
-            float abs = Math.abs(f5 % 180.0f);
-            if (45.0f <= abs && abs <= 135.0f) {
-                z5 = true;
+            float foldedAngle = Math.abs(rotation % 180.0f);
+            if (45.0f <= foldedAngle && foldedAngle <= 135.0f) {
+                isQuarterTurn = true;
             }
-            // f6 is the image's aspect ratio as it will appear after rotation. width2 is the
-            // slot's aspect ratio.
-            float f6 = z5 ? height / width : width / height;
-            float width2 = rectF.width() / rectF.height();
+            // imageAspect is the image's aspect ratio as it will appear after rotation. slotAspect
+            // is the slot's aspect ratio.
+            float imageAspect = isQuarterTurn ? bitmapHeight / bitmapWidth : bitmapWidth / bitmapHeight;
+            float slotAspect = rectF.width() / rectF.height();
             StudioScaleType studioScaleType = calendarImageItem.scaleType;
-            float f7;
-            float f8;
+            float drawWidth;
+            float drawHeight;
             switch (ScaleTypeSwitchMap.$SwitchMap$com$garrenex$printer$model$StudioScaleType[studioScaleType.ordinal()]) {
                 // Case 1 covers the slot: the image fills both sides and the clip crops the
                 // overflow. A 4000x3000 bitmap in a 200x100 slot (1.33 < 2) becomes 200x150,
                 // centred, with 25 cut off above and below.
                 case 1:
-                    // f7 and f8 are the size before rotation. Under a quarter turn they are
-                    // swapped, so the rotated image lands at the intended on-page size.
-                    if (z5) {
-                        if (f6 > width2) {
-                            f8 = height / width * rectF.height();
-                            f7 = rectF.height();
+                    // drawWidth and drawHeight are the size before rotation. Under a quarter turn
+                    // they are swapped, so the rotated image lands at the intended on-page size.
+                    if (isQuarterTurn) {
+                        if (imageAspect > slotAspect) {
+                            drawHeight = bitmapHeight / bitmapWidth * rectF.height();
+                            drawWidth = rectF.height();
                             break;
                         }
-                        f7 = rectF.width() * (width / height);
-                        f8 = rectF.width();
+                        drawWidth = rectF.width() * (bitmapWidth / bitmapHeight);
+                        drawHeight = rectF.width();
                         break;
                     }
-                    if (f6 > width2) {
-                        f8 = rectF.height();
-                        f7 = f8 * f6;
+                    if (imageAspect > slotAspect) {
+                        drawHeight = rectF.height();
+                        drawWidth = drawHeight * imageAspect;
                         break;
                     }
-                    f7 = rectF.width();
-                    f8 = f7 / f6;
+                    drawWidth = rectF.width();
+                    drawHeight = drawWidth / imageAspect;
                     break;
                 // Case 2 fits the image inside the slot and leaves bands. The same 4000x3000
                 // bitmap becomes 133.3x100, centred, with about 33.3 free on each side.
                 case 2:
-                    if (z5) {
-                        if (f6 > width2) {
-                            f7 = rectF.width() * (width / height);
-                            f8 = rectF.width();
+                    if (isQuarterTurn) {
+                        if (imageAspect > slotAspect) {
+                            drawWidth = rectF.width() * (bitmapWidth / bitmapHeight);
+                            drawHeight = rectF.width();
                             break;
                         }
-                        f8 = height / width * rectF.height();
-                        f7 = rectF.height();
+                        drawHeight = bitmapHeight / bitmapWidth * rectF.height();
+                        drawWidth = rectF.height();
                         break;
                     }
-                    if (f6 > width2) {
-                        f7 = rectF.width();
-                        f8 = f7 / f6;
+                    if (imageAspect > slotAspect) {
+                        drawWidth = rectF.width();
+                        drawHeight = drawWidth / imageAspect;
                         break;
                     }
-                    f8 = rectF.height();
-                    f7 = f8 * f6;
+                    drawHeight = rectF.height();
+                    drawWidth = drawHeight * imageAspect;
                     break;
                 // Case 3 stretches the image to the slot and ignores its aspect.
                 case 3:
-                    if (z5) {
-                        f7 = rectF.height();
-                        f8 = rectF.width();
+                    if (isQuarterTurn) {
+                        drawWidth = rectF.height();
+                        drawHeight = rectF.width();
                         break;
                     }
-                    f7 = rectF.width();
-                    f8 = rectF.height();
+                    drawWidth = rectF.width();
+                    drawHeight = rectF.height();
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
             }
-            float left = (rectF.width() - f7) / 2.0f + rectF.left;
-            float top = (rectF.height() - f8) / 2.0f + rectF.top;
-            RectF rectF2 = new RectF(left, top, f7 + left, f8 + top);
+            float left = (rectF.width() - drawWidth) / 2.0f + rectF.left;
+            float top = (rectF.height() - drawHeight) / 2.0f + rectF.top;
+            RectF targetRect = new RectF(left, top, drawWidth + left, drawHeight + top);
             Matrix matrix = new Matrix();
             // Transforms apply in this order: fit to the target, user scale, rotation and flips
             // about the slot centre, then translation. Translation comes last, so it moves the
             // image in page units and is not itself rotated or scaled.
-            matrix.setRectToRect(new RectF(0.0f, 0.0f, width, height), rectF2, Matrix.ScaleToFit.FILL);
-            float f9 = calendarImageItem.scale;
-            if (f9 != 1.0f) {
-                matrix.postScale(f9, f9, rectF.centerX(), rectF.centerY());
+            matrix.setRectToRect(new RectF(0.0f, 0.0f, bitmapWidth, bitmapHeight), targetRect, Matrix.ScaleToFit.FILL);
+            float userScale = calendarImageItem.scale;
+            if (userScale != 1.0f) {
+                matrix.postScale(userScale, userScale, rectF.centerX(), rectF.centerY());
             }
-            if (f5 != 0.0f) {
-                matrix.postRotate(f5, rectF.centerX(), rectF.centerY());
+            if (rotation != 0.0f) {
+                matrix.postRotate(rotation, rectF.centerX(), rectF.centerY());
             }
-            boolean z6 = calendarImageItem.flipHorizontal;
-            if (z6 || calendarImageItem.flipVertical) {
-                matrix.postScale(z6 ? -1.0f : 1.0f, !calendarImageItem.flipVertical ? 1.0f : -1.0f, rectF.centerX(), rectF.centerY());
+            boolean flipHorizontal = calendarImageItem.flipHorizontal;
+            if (flipHorizontal || calendarImageItem.flipVertical) {
+                matrix.postScale(flipHorizontal ? -1.0f : 1.0f, !calendarImageItem.flipVertical ? 1.0f : -1.0f, rectF.centerX(), rectF.centerY());
             }
-            float f10 = calendarImageItem.translateX;
-            if (f10 != 0.0f || calendarImageItem.translateY != 0.0f) {
-                matrix.postTranslate(f10, calendarImageItem.translateY);
+            float translateX = calendarImageItem.translateX;
+            if (translateX != 0.0f || calendarImageItem.translateY != 0.0f) {
+                matrix.postTranslate(translateX, calendarImageItem.translateY);
             }
-            ColorMatrix c = ImageFilters.getFilterMatrix(calendarImageItem.filter);
-            // Flags value 3 combines anti-aliasing and bitmap filtering.
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-            paint.setDither(true);
-            if (c != null) {
-                paint.setColorFilter(new ColorMatrixColorFilter(c));
+            ColorMatrix filterMatrix = ImageFilters.getFilterMatrix(calendarImageItem.filter);
+            // The bitmap is drawn with anti-aliasing and bitmap filtering.
+            Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+            bitmapPaint.setDither(true);
+            if (filterMatrix != null) {
+                bitmapPaint.setColorFilter(new ColorMatrixColorFilter(filterMatrix));
             }
-            canvas.drawBitmap(bitmap, matrix, paint);
-            if (f3 > 0.0f) {
-                Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint2.setColor(Color.parseColor("#18000000"));
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setStrokeWidth(1.0f * f);
-                canvas.drawRoundRect(rectF, f3, f3, paint2);
+            canvas.drawBitmap(bitmap, matrix, bitmapPaint);
+            if (cornerRadius > 0.0f) {
+                Paint edgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                edgePaint.setColor(Color.parseColor("#18000000"));
+                edgePaint.setStyle(Paint.Style.STROKE);
+                edgePaint.setStrokeWidth(1.0f * scale);
+                canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, edgePaint);
             }
         } else {
-            Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint3.setColor(Color.parseColor("#F8FAFC"));
-            paint3.setStyle(Paint.Style.FILL);
-            canvas.drawRoundRect(rectF, f3, f3, paint3);
-            Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint4.setColor(Color.parseColor("#94A3B8"));
-            paint4.setStyle(Paint.Style.STROKE);
-            paint4.setStrokeWidth(1.5f * f);
-            float dash = 10.0f * f;
-            paint4.setPathEffect(new DashPathEffect(new float[]{dash, 6.0f * f}, 0.0f));
-            RectF rectF3 = new RectF(rectF);
-            float inset = 3.0f * f;
-            rectF3.inset(inset, inset);
+            Paint placeholderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            placeholderPaint.setColor(Color.parseColor("#F8FAFC"));
+            placeholderPaint.setStyle(Paint.Style.FILL);
+            canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, placeholderPaint);
+            Paint dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            dashPaint.setColor(Color.parseColor("#94A3B8"));
+            dashPaint.setStyle(Paint.Style.STROKE);
+            dashPaint.setStrokeWidth(1.5f * scale);
+            float dash = 10.0f * scale;
+            dashPaint.setPathEffect(new DashPathEffect(new float[]{dash, 6.0f * scale}, 0.0f));
+            RectF dashRect = new RectF(rectF);
+            float inset = 3.0f * scale;
+            dashRect.inset(inset, inset);
             // The dashed border is inset by 3f, so its radius shrinks by the same amount, but
             // never below 2f.
-            float f11 = f3 - inset;
-            float minRadius = f * 2.0f;
-            if (f11 < minRadius) {
-                f11 = minRadius;
+            float dashRadius = cornerRadius - inset;
+            float minRadius = scale * 2.0f;
+            if (dashRadius < minRadius) {
+                dashRadius = minRadius;
             }
-            canvas.drawRoundRect(rectF3, f11, f11, paint4);
+            canvas.drawRoundRect(dashRect, dashRadius, dashRadius, dashPaint);
             float centerX = rectF.centerX();
             float centerY = rectF.centerY() - dash;
-            Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint5.setColor(Color.parseColor("#E2E8F0"));
-            paint5.setStyle(Paint.Style.FILL);
-            float textGap = f * 14.0f;
-            float a2 = RangesKt.coerceIn(rectF.height() * 0.12f, textGap, 18.0f * f);
-            canvas.drawCircle(centerX, centerY, a2, paint5);
-            Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint6.setColor(Color.parseColor("#2563EB"));
-            paint6.setStrokeWidth(2.5f * f);
-            paint6.setStrokeCap(Paint.Cap.ROUND);
-            paint6.setStyle(Paint.Style.STROKE);
-            float f12 = a2 * 0.44f;
-            canvas.drawLine(centerX - f12, centerY, centerX + f12, centerY, paint6);
-            canvas.drawLine(centerX, centerY - f12, centerX, centerY + f12, paint6);
-            Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint7.setColor(Color.parseColor("#475569"));
-            paint7.setTextSize(RangesKt.coerceIn(rectF.height() * 0.08f, dash, 12.5f * f));
-            paint7.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-            paint7.setTextAlign(Paint.Align.CENTER);
-            // An empty str gives the generic "Tap to add photo" label.
-            canvas.drawText(str.length() > 0 ? "Tap to add ".concat(str) : "Tap to add photo", centerX, centerY + a2 + textGap, paint7);
+            Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            circlePaint.setColor(Color.parseColor("#E2E8F0"));
+            circlePaint.setStyle(Paint.Style.FILL);
+            float textGap = scale * 14.0f;
+            float circleRadius = RangesKt.coerceIn(rectF.height() * 0.12f, textGap, 18.0f * scale);
+            canvas.drawCircle(centerX, centerY, circleRadius, circlePaint);
+            Paint plusPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            plusPaint.setColor(Color.parseColor("#2563EB"));
+            plusPaint.setStrokeWidth(2.5f * scale);
+            plusPaint.setStrokeCap(Paint.Cap.ROUND);
+            plusPaint.setStyle(Paint.Style.STROKE);
+            float plusHalfLength = circleRadius * 0.44f;
+            canvas.drawLine(centerX - plusHalfLength, centerY, centerX + plusHalfLength, centerY, plusPaint);
+            canvas.drawLine(centerX, centerY - plusHalfLength, centerX, centerY + plusHalfLength, plusPaint);
+            Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            labelPaint.setColor(Color.parseColor("#475569"));
+            labelPaint.setTextSize(RangesKt.coerceIn(rectF.height() * 0.08f, dash, 12.5f * scale));
+            labelPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+            labelPaint.setTextAlign(Paint.Align.CENTER);
+            // An empty slotLabel gives the generic "Tap to add photo" label.
+            canvas.drawText(slotLabel.length() > 0 ? "Tap to add ".concat(slotLabel) : "Tap to add photo", centerX, centerY + circleRadius + textGap, labelPaint);
         }
         canvas.restore();
-        if (z3) {
-            Paint paint8 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint8.setColor(Color.parseColor("#2563EB"));
-            paint8.setStyle(Paint.Style.STROKE);
-            paint8.setStrokeWidth(3.5f * f);
-            canvas.drawRoundRect(rectF, f3, f3, paint8);
+        if (isSelected) {
+            Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            selectionPaint.setColor(Color.parseColor("#2563EB"));
+            selectionPaint.setStyle(Paint.Style.STROKE);
+            selectionPaint.setStrokeWidth(3.5f * scale);
+            canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, selectionPaint);
         }
         // Transform guides appear only over a real bitmap, in the selected slot, while editing is
         // on.
-        if (bitmap != null && !bitmap.isRecycled() && z && z3) {
-            AxisValues s = DrawingMath.snapAngle(z2 ? f2 : calendarImageItem.rotation);
-            Offset t = DrawingMath.snapOffset(calendarImageItem.translateX);
-            Offset t2 = DrawingMath.snapOffset(calendarImageItem.translateY);
-            float width3 = rectF.width();
+        if (bitmap != null && !bitmap.isRecycled() && showGuides && isSelected) {
+            AxisValues snappedAngle = DrawingMath.snapAngle(overrideRotation ? rotationOverride : calendarImageItem.rotation);
+            Offset snappedX = DrawingMath.snapOffset(calendarImageItem.translateX);
+            Offset snappedY = DrawingMath.snapOffset(calendarImageItem.translateY);
+            float slotWidth = rectF.width();
             rectF.height();
-            DrawingMath.drawGuideLines(canvas, width3, rectF, z, s.angle, s.axis, s.diagonal, t.snapped, t2.snapped);
+            DrawingMath.drawGuideLines(canvas, slotWidth, rectF, showGuides, snappedAngle.angle, snappedAngle.axis, snappedAngle.diagonal, snappedX.snapped, snappedY.snapped);
         }
     }
 
