@@ -431,26 +431,26 @@ public class CalendarPdfRenderer {
     }
 
     /**
-     * Renders one whole calendar page of size i by i2. i3 is the number drawn beside the month
-     * name, i4 the month (1 to 12), i5 the background, and f2 the layout unit that every size is
-     * multiplied by. i7 is a mask of defaulted arguments: bits 8192 through 1048576 reset i6
-     * through z6.
+     * Renders one whole calendar page of size pageWidth by pageHeight. year is the number drawn
+     * beside the month name, month the month (1 to 12), backgroundColor the background, and scale
+     * the layout unit that every size is multiplied by. defaultMask is a mask of defaulted
+     * arguments: bits 8192 through 1048576 reset selectedSlot through unusedFlag4.
      */
-    public static void drawPageTemplate(@NonNull CalendarPdfRenderer eVar, @NonNull Canvas canvas, int i, int i2, int i3, int i4, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull ThemePalette calendarTheme, @NonNull LayoutPreset calendarLayout, float f, int i5, float f2, int i6, boolean z, boolean z2, float f3, boolean z3, boolean z4, boolean z5, boolean z6, int i7) {
+    public static void drawPageTemplate(@NonNull CalendarPdfRenderer renderer, @NonNull Canvas canvas, int pageWidth, int pageHeight, int year, int month, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> bitmapCache, @NonNull ThemePalette calendarTheme, @NonNull LayoutPreset calendarLayout, float pageMargin, int backgroundColor, float scale, int selectedSlot, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean unusedFlag1, boolean unusedFlag2, boolean unusedFlag3, boolean unusedFlag4, int defaultMask) {
         // exportPageToFile passes 2088960, the sum of all eight bits, so every optional argument
-        // takes its default. i6 therefore becomes -1 and no slot is selected, even though the
-        // caller passes 0.
-        if ((i7 & 8192) != 0) { i6 = -1; }
-        if ((i7 & 16384) != 0) { z = false; }
-        if ((i7 & 32768) != 0) { z2 = false; }
-        if ((65536 & i7) != 0) { f3 = 0.0f; }
-        if ((131072 & i7) != 0) { z3 = false; }
-        if ((262144 & i7) != 0) { z4 = false; }
-        if ((524288 & i7) != 0) { z5 = false; }
-        if ((i7 & 1048576) != 0) { z6 = false; }
+        // takes its default. selectedSlot therefore becomes -1 and no slot is selected, even
+        // though the caller passes 0.
+        if ((defaultMask & 8192) != 0) { selectedSlot = -1; }
+        if ((defaultMask & 16384) != 0) { showGuides = false; }
+        if ((defaultMask & 32768) != 0) { overrideRotation = false; }
+        if ((65536 & defaultMask) != 0) { rotationOverride = 0.0f; }
+        if ((131072 & defaultMask) != 0) { unusedFlag1 = false; }
+        if ((262144 & defaultMask) != 0) { unusedFlag2 = false; }
+        if ((524288 & defaultMask) != 0) { unusedFlag3 = false; }
+        if ((defaultMask & 1048576) != 0) { unusedFlag4 = false; }
         canvas.getClass();
         calendarImageItem.getClass();
-        map.getClass();
+        bitmapCache.getClass();
         calendarTheme.getClass();
         int borderColor = calendarTheme.borderColor;
         int accentColor = calendarTheme.accentColor;
@@ -458,493 +458,494 @@ public class CalendarPdfRenderer {
         int titleColor = calendarTheme.primaryTextColor;
         int cardColor = calendarTheme.surfaceColor;
         calendarLayout.getClass();
-        // Both 0 and -1 (opaque white) mean "use the theme background".
-        if (i5 == 0 || i5 == -1) { i5 = calendarTheme.backgroundColor; }
-        canvas.drawColor(i5);
+        // Both 0 and opaque white mean "use the theme background".
+        if (backgroundColor == 0 || backgroundColor == Color.WHITE) { backgroundColor = calendarTheme.backgroundColor; }
+        canvas.drawColor(backgroundColor);
 
-        // The margin is f measured in layout units. f = 8 with f2 = 1.875 leaves 15 on each side.
-        float margin = f * f2;
-        RectF rectF = new RectF(margin, margin, i - margin, i2 - margin);
+        // The margin is pageMargin measured in layout units. pageMargin = 8 with scale = 1.875
+        // leaves 15 on each side.
+        float margin = pageMargin * scale;
+        RectF rectF = new RectF(margin, margin, pageWidth - margin, pageHeight - margin);
         // If the margins leave no content area, the page keeps only its background fill.
         if (rectF.width() <= 0.0f || rectF.height() <= 0.0f) { return; }
         // Square content counts as portrait.
-        boolean z7 = rectF.width() > rectF.height();
-        CalendarImageItem findCachedBitmap = findCachedBitmap(i3, i4, 0, calendarImageItem, map);
+        boolean isLandscape = rectF.width() > rectF.height();
+        CalendarImageItem pageImage = findCachedBitmap(year, month, 0, calendarImageItem, bitmapCache);
         // Layout ordinals 0 to 4 carry photos, in the same order getPhotoSlotRects uses. Ordinals
         // 5 and up are photo-free planner pages.
         switch (calendarLayout.ordinal()) {
             case 0:
-                eVar.drawPhotoWithCalendar(canvas, rectF, i3, i4, findCachedBitmap, calendarTheme, i5, 1, f2, i6, z7, z, z2, f3, z3, z4, z5, z6);
+                renderer.drawPhotoWithCalendar(canvas, rectF, year, month, pageImage, calendarTheme, backgroundColor, 1, scale, selectedSlot, isLandscape, showGuides, overrideRotation, rotationOverride, unusedFlag1, unusedFlag2, unusedFlag3, unusedFlag4);
                 return;
             case 1:
-                eVar.drawMonthlyFocus(canvas, rectF, i3, i4, findCachedBitmap, calendarTheme, i5, 1, f2, i6, z7, z, z2, f3, z3, z4, z5, z6);
+                renderer.drawMonthlyFocus(canvas, rectF, year, month, pageImage, calendarTheme, backgroundColor, 1, scale, selectedSlot, isLandscape, showGuides, overrideRotation, rotationOverride, unusedFlag1, unusedFlag2, unusedFlag3, unusedFlag4);
                 return;
             case 2: {
                 // This layout has one photo, so it is editable only while slot 0 is selected.
-                boolean z8 = i6 == 0;
-                float gap = f2 * 12.0f;
-                if (z7) {
+                boolean isSlotSelected = selectedSlot == 0;
+                float gap = scale * 12.0f;
+                if (isLandscape) {
                     float width = (rectF.width() - gap) * 0.46f;
-                    RectF rectF2 = new RectF(f2 * 4.0f + rectF.left, f2 * 8.0f + rectF.top, rectF.left + width, rectF.bottom - f2 * 6.0f);
-                    drawStickyNote(canvas, rectF2, findCachedBitmap, calendarTheme, f2, z, z2, f3, z3, z4, z5, z6, z8);
-                    drawCalendarGrid(eVar, canvas, new RectF(rectF2.right + gap, rectF.top, rectF.right, rectF.bottom), i3, i4, calendarTheme, i5, 1, f2, true);
+                    RectF noteRect = new RectF(scale * 4.0f + rectF.left, scale * 8.0f + rectF.top, rectF.left + width, rectF.bottom - scale * 6.0f);
+                    drawStickyNote(canvas, noteRect, pageImage, calendarTheme, scale, showGuides, overrideRotation, rotationOverride, unusedFlag1, unusedFlag2, unusedFlag3, unusedFlag4, isSlotSelected);
+                    drawCalendarGrid(renderer, canvas, new RectF(noteRect.right + gap, rectF.top, rectF.right, rectF.bottom), year, month, calendarTheme, backgroundColor, 1, scale, true);
                     return;
                 }
                 float height = (rectF.height() - gap) * 0.48f;
-                RectF rectF3 = new RectF(rectF.left + gap, f2 * 8.0f + rectF.top, rectF.right - gap, rectF.top + height);
-                drawStickyNote(canvas, rectF3, findCachedBitmap, calendarTheme, f2, z, z2, f3, z3, z4, z5, z6, z8);
-                drawCalendarGrid(eVar, canvas, new RectF(rectF.left, rectF3.bottom + gap, rectF.right, rectF.bottom), i3, i4, calendarTheme, i5, 1, f2, true);
+                RectF noteRect = new RectF(rectF.left + gap, scale * 8.0f + rectF.top, rectF.right - gap, rectF.top + height);
+                drawStickyNote(canvas, noteRect, pageImage, calendarTheme, scale, showGuides, overrideRotation, rotationOverride, unusedFlag1, unusedFlag2, unusedFlag3, unusedFlag4, isSlotSelected);
+                drawCalendarGrid(renderer, canvas, new RectF(rectF.left, noteRect.bottom + gap, rectF.right, rectF.bottom), year, month, calendarTheme, backgroundColor, 1, scale, true);
                 return;
             }
             case 3:
-                eVar.drawTwoPhotos(canvas, rectF, i3, i4, calendarImageItem, map, calendarTheme, i5, 1, f2, i6, z7, z, z2, f3, z3, z4, z5, z6);
+                renderer.drawTwoPhotos(canvas, rectF, year, month, calendarImageItem, bitmapCache, calendarTheme, backgroundColor, 1, scale, selectedSlot, isLandscape, showGuides, overrideRotation, rotationOverride, unusedFlag1, unusedFlag2, unusedFlag3, unusedFlag4);
                 return;
             case 4: {
-                boolean z9 = i6 == 0;
+                boolean isSlotSelected = selectedSlot == 0;
                 // The full-bleed photo has no corner radius. The calendar card is drawn over it
                 // afterwards, so the drawing order matters.
-                drawPhotoSlot(canvas, rectF, findCachedBitmap, f2, z && z9, z2 && z9, f3, 0.0f, "", z9);
-                float f5 = z7 ? f2 * 8.0f : f2 * 14.0f;
-                RectF rectF4 = z7 ? new RectF(rectF.width() * 0.46f + rectF.left, rectF.top + f5, rectF.right - f5, rectF.bottom - f5) : new RectF(rectF.left + f5, rectF.height() * 0.38f + rectF.top, rectF.right - f5, rectF.bottom - f5);
-                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                drawPhotoSlot(canvas, rectF, pageImage, scale, showGuides && isSlotSelected, overrideRotation && isSlotSelected, rotationOverride, 0.0f, "", isSlotSelected);
+                float cardInset = isLandscape ? scale * 8.0f : scale * 14.0f;
+                RectF cardRect = isLandscape ? new RectF(rectF.width() * 0.46f + rectF.left, rectF.top + cardInset, rectF.right - cardInset, rectF.bottom - cardInset) : new RectF(rectF.left + cardInset, rectF.height() * 0.38f + rectF.top, rectF.right - cardInset, rectF.bottom - cardInset);
+                Paint cardPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 // The card is nearly opaque so the grid stays legible over the photo.
-                paint.setColor(Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#E60F172A" : "#EEFFFFFF"));
-                paint.setStyle(Paint.Style.FILL);
-                Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint2.setColor(borderColor);
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setStrokeWidth(1.2f * f2);
-                float radius = f2 * 12.0f;
-                canvas.drawRoundRect(rectF4, radius, radius, paint);
-                canvas.drawRoundRect(rectF4, radius, radius, paint2);
-                RectF rectF5 = new RectF(rectF4);
-                float inset = f2 * 8.0f;
-                rectF5.inset(inset, inset);
-                drawCalendarGrid(eVar, canvas, rectF5, i3, i4, calendarTheme, i5, 1, f2, true);
+                cardPaint.setColor(Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#E60F172A" : "#EEFFFFFF"));
+                cardPaint.setStyle(Paint.Style.FILL);
+                Paint cardBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                cardBorderPaint.setColor(borderColor);
+                cardBorderPaint.setStyle(Paint.Style.STROKE);
+                cardBorderPaint.setStrokeWidth(1.2f * scale);
+                float radius = scale * 12.0f;
+                canvas.drawRoundRect(cardRect, radius, radius, cardPaint);
+                canvas.drawRoundRect(cardRect, radius, radius, cardBorderPaint);
+                RectF gridRect = new RectF(cardRect);
+                float inset = scale * 8.0f;
+                gridRect.inset(inset, inset);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, true);
                 return;
             }
             case 5:
-                eVar.drawTaskList(canvas, rectF, i3, i4, calendarTheme, i5, 1, f2, z7);
+                renderer.drawTaskList(canvas, rectF, year, month, calendarTheme, backgroundColor, 1, scale, isLandscape);
                 return;
             case 6: {
-                float drawMonthHeader = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
                 // Planner pages switch to a fixed dark palette on a dark background, ignoring the
                 // theme's text, border and card colours.
-                boolean isDark = isDarkColor(i5);
-                int headColor = isDark ? -1 : titleColor;
+                boolean isDark = isDarkColor(backgroundColor);
+                int headColor = isDark ? Color.WHITE : titleColor;
                 int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f6 = f2 * 8.0f;
-                float f7 = drawMonthHeader + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float height2 = rectF.bottom - f7 - f2 * 2.0f;
-                Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint3.setColor(fillColor);
-                paint3.setStyle(Paint.Style.FILL);
-                Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint4.setColor(strokeColor);
-                paint4.setStyle(Paint.Style.STROKE);
-                paint4.setStrokeWidth(f2 * 1.0f);
-                Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint5.setColor(headColor);
-                paint5.setTextSize(z7 ? f2 * 7.5f : f2 * 8.5f);
-                paint5.setFakeBoldText(true);
-                Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint6.setColor(labelColor);
-                paint6.setTextSize(z7 ? 6.5f * f2 : f2 * 7.5f);
-                Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint7.setColor(accentColor);
-                paint7.setStyle(Paint.Style.STROKE);
-                paint7.setStrokeWidth(0.8f * f2);
+                float gutter = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float contentHeight = rectF.bottom - contentTop - scale * 2.0f;
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint.setColor(headColor);
+                titlePaint.setTextSize(isLandscape ? scale * 7.5f : scale * 8.5f);
+                titlePaint.setFakeBoldText(true);
+                Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(isLandscape ? 6.5f * scale : scale * 7.5f);
+                Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                circlePaint.setColor(accentColor);
+                circlePaint.setStyle(Paint.Style.STROKE);
+                circlePaint.setStrokeWidth(0.8f * scale);
                 List habits = CollectionsKt.listOf(new String[]{"Workout / Cardio", "Hydration (2L)", "Reading / Study", "8h Sleep", "Mindfulness"});
-                if (z7) {
+                if (isLandscape) {
                     // In landscape, the grid takes 38% of the width after an 8f gutter and the
                     // tracker takes the rest.
-                    float gridWidth = (rectF.width() - f6) * 0.38f;
-                    RectF rectF6 = new RectF(rectF.left, f7, gridWidth + rectF.left, rectF.bottom);
-                    drawCalendarGrid(eVar, canvas, rectF6, i3, i4, calendarTheme, i5, 1, f2, false);
-                    drawHabitTracker(canvas, new RectF(rectF6.right + f6, f7, rectF.right, rectF.bottom), habits, paint3, paint4, paint5, paint6, paint7, f2, true);
+                    float gridWidth = (rectF.width() - gutter) * 0.38f;
+                    RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, rectF.bottom);
+                    drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                    drawHabitTracker(canvas, new RectF(gridRect.right + gutter, contentTop, rectF.right, rectF.bottom), habits, fillPaint, strokePaint, titlePaint, labelPaint, circlePaint, scale, true);
                     return;
                 }
                 // In portrait, the grid takes 40% of the height below the header, and the tracker
                 // fills the rest after a 10f gap.
-                RectF rectF7 = new RectF(rectF.left, f7, rectF.right, height2 * 0.4f + f7);
-                drawCalendarGrid(eVar, canvas, rectF7, i3, i4, calendarTheme, i5, 1, f2, false);
-                drawHabitTracker(canvas, new RectF(rectF.left, f2 * 10.0f + rectF7.bottom, rectF.right, rectF.bottom), habits, paint3, paint4, paint5, paint6, paint7, f2, false);
+                RectF gridRect = new RectF(rectF.left, contentTop, rectF.right, contentHeight * 0.4f + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                drawHabitTracker(canvas, new RectF(rectF.left, scale * 10.0f + gridRect.bottom, rectF.right, rectF.bottom), habits, fillPaint, strokePaint, titlePaint, labelPaint, circlePaint, scale, false);
                 return;
             }
             case 7: {
                 int index = 0;
-                float drawMonthHeader2 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
-                boolean isDark = isDarkColor(i5);
-                int headColor = isDark ? -1 : titleColor;
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+                boolean isDark = isDarkColor(backgroundColor);
+                int headColor = isDark ? Color.WHITE : titleColor;
                 int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f8 = f2 * 8.0f;
-                float f9 = drawMonthHeader2 + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float dotOffset = f2 * 2.0f;
-                float height3 = rectF.bottom - f9 - dotOffset;
-                Paint paint8 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint8.setColor(fillColor);
-                paint8.setStyle(Paint.Style.FILL);
-                Paint paint9 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint9.setColor(strokeColor);
-                paint9.setStyle(Paint.Style.STROKE);
-                paint9.setStrokeWidth(f2 * 1.0f);
-                Paint paint10 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint10.setColor(headColor);
-                paint10.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
-                paint10.setFakeBoldText(true);
-                Paint paint11 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint11.setColor(labelColor);
-                paint11.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
-                float gridHeight = !z7 ? height3 * 0.38f : height3;
+                float gutter = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float dotOffset = scale * 2.0f;
+                float contentHeight = rectF.bottom - contentTop - dotOffset;
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint.setColor(headColor);
+                titlePaint.setTextSize(isLandscape ? scale * 7.0f : scale * 8.5f);
+                titlePaint.setFakeBoldText(true);
+                Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(isLandscape ? scale * 6.0f : scale * 7.5f);
+                float gridHeight = !isLandscape ? contentHeight * 0.38f : contentHeight;
                 float width = rectF.width();
-                float gridWidth = z7 ? (width - f8) * 0.36f : width;
-                RectF rectF8 = new RectF(rectF.left, f9, gridWidth + rectF.left, gridHeight + f9);
-                drawCalendarGrid(eVar, canvas, rectF8, i3, i4, calendarTheme, i5, 1, f2, false);
+                float gridWidth = isLandscape ? (width - gutter) * 0.36f : width;
+                RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, gridHeight + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
                 // Portrait moves the meal and grocery boxes below the grid. Landscape keeps them
                 // level with the grid, on its right.
-                if (!z7) {
-                    f9 = rectF8.bottom + f2 * 10.0f;
+                if (!isLandscape) {
+                    contentTop = gridRect.bottom + scale * 10.0f;
                 }
-                float f11 = z7 ? rectF8.right + f8 : rectF.left;
-                float f12 = rectF.right - f11 - f8;
-                float mealRight = (z7 ? f12 * 0.64f : f12 * 0.65f) + f11;
-                RectF rectF9 = new RectF(f11, f9, mealRight, rectF.bottom);
-                RectF rectF10 = new RectF(rectF9.right + f8, f9, rectF.right, rectF.bottom);
-                float f13 = f2 * 6.0f;
-                canvas.drawRoundRect(rectF9, f13, f13, paint8);
-                canvas.drawRoundRect(rectF9, f13, f13, paint9);
+                float boxesLeft = isLandscape ? gridRect.right + gutter : rectF.left;
+                float boxesWidth = rectF.right - boxesLeft - gutter;
+                float mealRight = (isLandscape ? boxesWidth * 0.64f : boxesWidth * 0.65f) + boxesLeft;
+                RectF mealRect = new RectF(boxesLeft, contentTop, mealRight, rectF.bottom);
+                RectF groceryRect = new RectF(mealRect.right + gutter, contentTop, rectF.right, rectF.bottom);
+                float cornerRadius = scale * 6.0f;
+                canvas.drawRoundRect(mealRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(mealRect, cornerRadius, cornerRadius, strokePaint);
                 // The box has eight equal rows: one header row plus the seven weekdays.
-                float height4 = rectF9.height() / 8.0f;
-                float f14 = (z7 ? 26.0f : 34.0f) * f2;
+                float rowHeight = mealRect.height() / 8.0f;
+                float dayColumnWidth = (isLandscape ? 26.0f : 34.0f) * scale;
                 // The three meal columns share the width left after the narrow day column.
-                float width2 = (rectF9.width() - f14) / 3.0f;
-                float pad = f2 * 4.0f;
-                float textOffset = 0.65f * height4;
-                canvas.drawText("DAY", rectF9.left + pad, rectF9.top + textOffset, paint10);
-                float textPad = f2 * 3.0f;
-                canvas.drawText("BREAKFAST", rectF9.left + f14 + textPad, rectF9.top + textOffset, paint10);
-                canvas.drawText("LUNCH", rectF9.left + f14 + width2 + textPad, rectF9.top + textOffset, paint10);
-                canvas.drawText("DINNER", width2 * 2.0f + (rectF9.left + f14) + textPad, rectF9.top + textOffset, paint10);
-                float headerLine = rectF9.top + height4;
-                canvas.drawLine(rectF9.left, headerLine, rectF9.right, headerLine, paint9);
+                float mealColumnWidth = (mealRect.width() - dayColumnWidth) / 3.0f;
+                float pad = scale * 4.0f;
+                float textOffset = 0.65f * rowHeight;
+                canvas.drawText("DAY", mealRect.left + pad, mealRect.top + textOffset, titlePaint);
+                float textPad = scale * 3.0f;
+                canvas.drawText("BREAKFAST", mealRect.left + dayColumnWidth + textPad, mealRect.top + textOffset, titlePaint);
+                canvas.drawText("LUNCH", mealRect.left + dayColumnWidth + mealColumnWidth + textPad, mealRect.top + textOffset, titlePaint);
+                canvas.drawText("DINNER", mealColumnWidth * 2.0f + (mealRect.left + dayColumnWidth) + textPad, mealRect.top + textOffset, titlePaint);
+                float headerLine = mealRect.top + rowHeight;
+                canvas.drawLine(mealRect.left, headerLine, mealRect.right, headerLine, strokePaint);
                 for (Object day : CollectionsKt.listOf(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"})) {
-                    int next = index + 1;
+                    int nextIndex = index + 1;
                     if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
-                    float f15 = next * height4 + rectF9.top;
-                    canvas.drawText((String) day, rectF9.left + pad, f15 + textOffset, paint11);
-                    float rowLine = f15 + height4;
-                    canvas.drawLine(rectF9.left, rowLine, rectF9.right, rowLine, paint9);
-                    index = next;
+                    float rowTop = nextIndex * rowHeight + mealRect.top;
+                    canvas.drawText((String) day, mealRect.left + pad, rowTop + textOffset, labelPaint);
+                    float rowLine = rowTop + rowHeight;
+                    canvas.drawLine(mealRect.left, rowLine, mealRect.right, rowLine, strokePaint);
+                    index = nextIndex;
                 }
-                canvas.drawRoundRect(rectF10, f13, f13, paint8);
-                canvas.drawRoundRect(rectF10, f13, f13, paint9);
-                canvas.drawText("\ud83d\uded2 GROCERY LIST", rectF10.left + f13, f2 * 14.0f + rectF10.top, paint10);
-                float f16 = f2 * 24.0f + rectF10.top;
-                float f17 = z7 ? f2 * 12.0f : f2 * 16.0f;
+                canvas.drawRoundRect(groceryRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(groceryRect, cornerRadius, cornerRadius, strokePaint);
+                canvas.drawText("\ud83d\uded2 GROCERY LIST", groceryRect.left + cornerRadius, scale * 14.0f + groceryRect.top, titlePaint);
+                float lineY = scale * 24.0f + groceryRect.top;
+                float lineSpacing = isLandscape ? scale * 12.0f : scale * 16.0f;
                 // Rows are added until the next one would fall within the corner radius of the
                 // bottom edge, so a short box gets no rows.
-                for (; f16 < rectF10.bottom - f13; f16 += f17) {
-                    canvas.drawCircle(f2 * 10.0f + rectF10.left, f16 - dotOffset, f2 * 2.5f, paint9);
-                    canvas.drawLine(f2 * 18.0f + rectF10.left, f16, rectF10.right - f13, f16, paint9);
+                for (; lineY < groceryRect.bottom - cornerRadius; lineY += lineSpacing) {
+                    canvas.drawCircle(scale * 10.0f + groceryRect.left, lineY - dotOffset, scale * 2.5f, strokePaint);
+                    canvas.drawLine(scale * 18.0f + groceryRect.left, lineY, groceryRect.right - cornerRadius, lineY, strokePaint);
                 }
                 break;
             }
             case 8: {
-                float drawMonthHeader3 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
-                boolean isDark = isDarkColor(i5);
-                int headColor = isDark ? -1 : titleColor;
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+                boolean isDark = isDarkColor(backgroundColor);
+                int headColor = isDark ? Color.WHITE : titleColor;
                 int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f18 = f2 * 8.0f;
-                float f19 = drawMonthHeader3 + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float height5 = rectF.bottom - f19 - f2 * 2.0f;
-                Paint paint12 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint12.setColor(fillColor);
-                paint12.setStyle(Paint.Style.FILL);
-                Paint paint13 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint13.setColor(strokeColor);
-                paint13.setStyle(Paint.Style.STROKE);
-                paint13.setStrokeWidth(f2 * 1.0f);
-                Paint paint14 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint14.setColor(headColor);
-                paint14.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
-                paint14.setFakeBoldText(true);
-                Paint paint15 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint15.setColor(labelColor);
-                paint15.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
-                float gridHeight = !z7 ? height5 * 0.36f : height5;
+                float gutter = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float contentHeight = rectF.bottom - contentTop - scale * 2.0f;
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint.setColor(headColor);
+                titlePaint.setTextSize(isLandscape ? scale * 7.0f : scale * 8.5f);
+                titlePaint.setFakeBoldText(true);
+                Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(isLandscape ? scale * 6.0f : scale * 7.5f);
+                float gridHeight = !isLandscape ? contentHeight * 0.36f : contentHeight;
                 float width = rectF.width();
-                float gridWidth = z7 ? (width - f18) * 0.36f : width;
-                RectF rectF11 = new RectF(rectF.left, f19, gridWidth + rectF.left, gridHeight + f19);
-                drawCalendarGrid(eVar, canvas, rectF11, i3, i4, calendarTheme, i5, 1, f2, false);
-                float f20 = z7 ? rectF11.right + f18 : rectF.left;
-                if (!z7) {
-                    f19 = rectF11.bottom + f2 * 10.0f;
+                float gridWidth = isLandscape ? (width - gutter) * 0.36f : width;
+                RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, gridHeight + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                float boxesLeft = isLandscape ? gridRect.right + gutter : rectF.left;
+                if (!isLandscape) {
+                    contentTop = gridRect.bottom + scale * 10.0f;
                 }
-                float B = LayoutMath.spanSize(2.0f, f18, rectF.right - f20, 3.0f);
-                float f24 = z7 ? f2 * 22.0f : f2 * 28.0f;
-                int i12 = 0;
+                float boxWidth = LayoutMath.spanSize(2.0f, gutter, rectF.right - boxesLeft, 3.0f);
+                float boxHeight = isLandscape ? scale * 22.0f : scale * 28.0f;
+                int index = 0;
                 for (Object label : CollectionsKt.listOf(new String[]{"\ud83d\udcb0 INCOME", "\ud83d\udcb3 BILLS", "\ud83c\udfaf SAVINGS"})) {
-                    int i13 = i12 + 1;
-                    if (i12 < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
-                    float boxLeft = LayoutMath.offsetAt(B, f18, i12, f20);
-                    RectF rectF12 = new RectF(boxLeft, f19, boxLeft + B, f19 + f24);
-                    float boxRadius = f2 * 4.0f;
-                    canvas.drawRoundRect(rectF12, boxRadius, boxRadius, paint12);
-                    canvas.drawRoundRect(rectF12, boxRadius, boxRadius, paint13);
-                    canvas.drawText((String) label, rectF12.left + boxRadius, 9.0f * f2 + rectF12.top, paint15);
-                    canvas.drawText("$ ____", rectF12.left + boxRadius, rectF12.top + (z7 ? 17.0f * f2 : f2 * 22.0f), paint14);
-                    i12 = i13;
+                    int nextIndex = index + 1;
+                    if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
+                    float boxLeft = LayoutMath.offsetAt(boxWidth, gutter, index, boxesLeft);
+                    RectF boxRect = new RectF(boxLeft, contentTop, boxLeft + boxWidth, contentTop + boxHeight);
+                    float boxRadius = scale * 4.0f;
+                    canvas.drawRoundRect(boxRect, boxRadius, boxRadius, fillPaint);
+                    canvas.drawRoundRect(boxRect, boxRadius, boxRadius, strokePaint);
+                    canvas.drawText((String) label, boxRect.left + boxRadius, 9.0f * scale + boxRect.top, labelPaint);
+                    canvas.drawText("$ ____", boxRect.left + boxRadius, boxRect.top + (isLandscape ? 17.0f * scale : scale * 22.0f), titlePaint);
+                    index = nextIndex;
                 }
-                float f25 = f2 * 6.0f;
-                RectF rectF13 = new RectF(f20, f19 + f24 + f25, rectF.right, rectF.bottom);
-                canvas.drawRoundRect(rectF13, f25, f25, paint12);
-                canvas.drawRoundRect(rectF13, f25, f25, paint13);
-                float f26 = z7 ? f2 * 14.0f : f2 * 18.0f;
-                float textTop = f2 * 10.0f;
-                canvas.drawText("DATE", f2 * 5.0f + rectF13.left, rectF13.top + textTop, paint14);
-                float descriptionOffset = f2 * 38.0f;
-                canvas.drawText("DESCRIPTION", rectF13.left + descriptionOffset, rectF13.top + textTop, paint14);
-                canvas.drawText("CATEGORY", rectF13.right - 80.0f * f2, rectF13.top + textTop, paint14);
-                canvas.drawText("AMOUNT", rectF13.right - descriptionOffset, rectF13.top + textTop, paint14);
-                float headerLine = rectF13.top + f26;
-                canvas.drawLine(rectF13.left, headerLine, rectF13.right, headerLine, paint13);
+                float cornerRadius = scale * 6.0f;
+                RectF ledgerRect = new RectF(boxesLeft, contentTop + boxHeight + cornerRadius, rectF.right, rectF.bottom);
+                canvas.drawRoundRect(ledgerRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(ledgerRect, cornerRadius, cornerRadius, strokePaint);
+                float rowHeight = isLandscape ? scale * 14.0f : scale * 18.0f;
+                float textTop = scale * 10.0f;
+                canvas.drawText("DATE", scale * 5.0f + ledgerRect.left, ledgerRect.top + textTop, titlePaint);
+                float descriptionOffset = scale * 38.0f;
+                canvas.drawText("DESCRIPTION", ledgerRect.left + descriptionOffset, ledgerRect.top + textTop, titlePaint);
+                canvas.drawText("CATEGORY", ledgerRect.right - 80.0f * scale, ledgerRect.top + textTop, titlePaint);
+                canvas.drawText("AMOUNT", ledgerRect.right - descriptionOffset, ledgerRect.top + textTop, titlePaint);
+                float headerLine = ledgerRect.top + rowHeight;
+                canvas.drawLine(ledgerRect.left, headerLine, ledgerRect.right, headerLine, strokePaint);
                 // Ruled lines start one row below the header line and stop before the box bottom.
-                float f27 = rectF13.top + f26;
+                float lineY = ledgerRect.top + rowHeight;
                 while (true) {
-                    f27 += f26;
-                    if (!(f27 < rectF13.bottom)) {
+                    lineY += rowHeight;
+                    if (!(lineY < ledgerRect.bottom)) {
                         break;
                     }
-                    canvas.drawLine(rectF13.left, f27, rectF13.right, f27, paint13);
+                    canvas.drawLine(ledgerRect.left, lineY, ledgerRect.right, lineY, strokePaint);
                 }
                 break;
             }
             case 9: {
-                float drawMonthHeader4 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
-                boolean isDark = isDarkColor(i5);
-                int headColor = isDark ? -1 : titleColor;
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+                boolean isDark = isDarkColor(backgroundColor);
+                int headColor = isDark ? Color.WHITE : titleColor;
                 int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f28 = f2 * 8.0f;
-                float f29 = drawMonthHeader4 + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float dotOffset = f2 * 2.0f;
-                float height6 = rectF.bottom - f29 - dotOffset;
-                Paint paint16 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint16.setColor(fillColor);
-                paint16.setStyle(Paint.Style.FILL);
-                Paint paint17 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint17.setColor(strokeColor);
-                paint17.setStyle(Paint.Style.STROKE);
-                paint17.setStrokeWidth(f2 * 1.0f);
-                Paint paint18 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint18.setColor(headColor);
-                paint18.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
-                paint18.setFakeBoldText(true);
-                Paint paint19 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint19.setColor(labelColor);
-                paint19.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
-                float gridHeight = !z7 ? height6 * 0.38f : height6;
+                float gutter = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float dotOffset = scale * 2.0f;
+                float contentHeight = rectF.bottom - contentTop - dotOffset;
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint.setColor(headColor);
+                titlePaint.setTextSize(isLandscape ? scale * 7.0f : scale * 8.5f);
+                titlePaint.setFakeBoldText(true);
+                Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(isLandscape ? scale * 6.0f : scale * 7.5f);
+                float gridHeight = !isLandscape ? contentHeight * 0.38f : contentHeight;
                 float width = rectF.width();
-                float gridWidth = z7 ? (width - f28) * 0.36f : width;
-                RectF rectF14 = new RectF(rectF.left, f29, gridWidth + rectF.left, gridHeight + f29);
-                drawCalendarGrid(eVar, canvas, rectF14, i3, i4, calendarTheme, i5, 1, f2, false);
-                if (!z7) {
-                    f29 = rectF14.bottom + f2 * 10.0f;
+                float gridWidth = isLandscape ? (width - gutter) * 0.36f : width;
+                RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, gridHeight + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                if (!isLandscape) {
+                    contentTop = gridRect.bottom + scale * 10.0f;
                 }
-                float f31 = z7 ? rectF14.right + f28 : rectF.left;
-                float milestonesRight = (rectF.right - f31 - f28) * 0.5f + f31;
-                RectF rectF15 = new RectF(f31, f29, milestonesRight, rectF.bottom);
-                RectF rectF16 = new RectF(rectF15.right + f28, f29, rectF.right, rectF.bottom);
-                float f32 = f2 * 6.0f;
-                canvas.drawRoundRect(rectF15, f32, f32, paint16);
-                canvas.drawRoundRect(rectF15, f32, f32, paint17);
-                float titleOffset = f2 * 14.0f;
-                canvas.drawText("\ud83d\udea9 MILESTONES", rectF15.left + f32, rectF15.top + titleOffset, paint18);
+                float boxesLeft = isLandscape ? gridRect.right + gutter : rectF.left;
+                float milestonesRight = (rectF.right - boxesLeft - gutter) * 0.5f + boxesLeft;
+                RectF milestonesRect = new RectF(boxesLeft, contentTop, milestonesRight, rectF.bottom);
+                RectF taskLogRect = new RectF(milestonesRect.right + gutter, contentTop, rectF.right, rectF.bottom);
+                float cornerRadius = scale * 6.0f;
+                canvas.drawRoundRect(milestonesRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(milestonesRect, cornerRadius, cornerRadius, strokePaint);
+                float titleOffset = scale * 14.0f;
+                canvas.drawText("\ud83d\udea9 MILESTONES", milestonesRect.left + cornerRadius, milestonesRect.top + titleOffset, titlePaint);
                 List phases = CollectionsKt.listOf(new String[]{"Phase 1: Research & Plan", "Phase 2: UI/UX Design", "Phase 3: Development", "Phase 4: Launch & Deliver"});
-                float listTop = f2 * 24.0f;
+                float listTop = scale * 24.0f;
                 // The four phases share the box height below the title equally.
-                float height7 = (rectF15.height() - listTop) / phases.size();
-                int i15 = 0;
+                float phaseHeight = (milestonesRect.height() - listTop) / phases.size();
+                int index = 0;
                 for (Object phase : phases) {
-                    int i16 = i15 + 1;
-                    if (i15 < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
-                    float f33 = i15 * height7 + (20.0f * f2 + rectF15.top);
-                    canvas.drawCircle(f2 * 10.0f + rectF15.left, 0.45f * height7 + f33, f2 * 2.5f, paint17);
-                    canvas.drawText((String) phase, f2 * 16.0f + rectF15.left, height7 * 0.5f + f33, paint19);
-                    if (i15 < phases.size() - 1) {
-                        float inset = f2 * 5.0f;
-                        float lineY = f33 + height7;
-                        canvas.drawLine(rectF15.left + inset, lineY, rectF15.right - inset, lineY, paint17);
+                    int nextIndex = index + 1;
+                    if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
+                    float rowTop = index * phaseHeight + (20.0f * scale + milestonesRect.top);
+                    canvas.drawCircle(scale * 10.0f + milestonesRect.left, 0.45f * phaseHeight + rowTop, scale * 2.5f, strokePaint);
+                    canvas.drawText((String) phase, scale * 16.0f + milestonesRect.left, phaseHeight * 0.5f + rowTop, labelPaint);
+                    if (index < phases.size() - 1) {
+                        float inset = scale * 5.0f;
+                        float lineY = rowTop + phaseHeight;
+                        canvas.drawLine(milestonesRect.left + inset, lineY, milestonesRect.right - inset, lineY, strokePaint);
                     }
-                    i15 = i16;
+                    index = nextIndex;
                 }
-                canvas.drawRoundRect(rectF16, f32, f32, paint16);
-                canvas.drawRoundRect(rectF16, f32, f32, paint17);
-                canvas.drawText("\ud83d\udccb TASK & DUE LOG", rectF16.left + f32, rectF16.top + titleOffset, paint18);
-                float f34 = rectF16.top + listTop;
-                float f35 = z7 ? f2 * 12.0f : f2 * 16.0f;
-                for (; f34 < rectF16.bottom - f32; f34 += f35) {
-                    canvas.drawCircle(f2 * 10.0f + rectF16.left, f34 - dotOffset, f2 * 2.5f, paint17);
-                    canvas.drawLine(f2 * 16.0f + rectF16.left, f34, rectF16.right - f32, f34, paint17);
+                canvas.drawRoundRect(taskLogRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(taskLogRect, cornerRadius, cornerRadius, strokePaint);
+                canvas.drawText("\ud83d\udccb TASK & DUE LOG", taskLogRect.left + cornerRadius, taskLogRect.top + titleOffset, titlePaint);
+                float logLineY = taskLogRect.top + listTop;
+                float lineSpacing = isLandscape ? scale * 12.0f : scale * 16.0f;
+                for (; logLineY < taskLogRect.bottom - cornerRadius; logLineY += lineSpacing) {
+                    canvas.drawCircle(scale * 10.0f + taskLogRect.left, logLineY - dotOffset, scale * 2.5f, strokePaint);
+                    canvas.drawLine(scale * 16.0f + taskLogRect.left, logLineY, taskLogRect.right - cornerRadius, logLineY, strokePaint);
                 }
                 break;
             }
             case 10: {
-                float drawMonthHeader5 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
-                boolean isDark = isDarkColor(i5);
-                int headColor = isDark ? -1 : titleColor;
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+                boolean isDark = isDarkColor(backgroundColor);
+                int headColor = isDark ? Color.WHITE : titleColor;
                 int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f36 = f2 * 8.0f;
-                float f37 = drawMonthHeader5 + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float height8 = rectF.bottom - f37 - f2 * 2.0f;
-                Paint paint20 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint20.setColor(fillColor);
-                paint20.setStyle(Paint.Style.FILL);
-                Paint paint21 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint21.setColor(strokeColor);
-                paint21.setStyle(Paint.Style.STROKE);
-                paint21.setStrokeWidth(f2 * 1.0f);
-                Paint paint22 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint22.setColor(headColor);
-                paint22.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
-                paint22.setFakeBoldText(true);
-                Paint paint23 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint23.setColor(labelColor);
-                paint23.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
-                float gridHeight = !z7 ? height8 * 0.38f : height8;
+                float gutter = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float contentHeight = rectF.bottom - contentTop - scale * 2.0f;
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint.setColor(headColor);
+                titlePaint.setTextSize(isLandscape ? scale * 7.0f : scale * 8.5f);
+                titlePaint.setFakeBoldText(true);
+                Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(isLandscape ? scale * 6.0f : scale * 7.5f);
+                float gridHeight = !isLandscape ? contentHeight * 0.38f : contentHeight;
                 float width = rectF.width();
-                float gridWidth = z7 ? (width - f36) * 0.36f : width;
-                RectF rectF17 = new RectF(rectF.left, f37, gridWidth + rectF.left, gridHeight + f37);
-                drawCalendarGrid(eVar, canvas, rectF17, i3, i4, calendarTheme, i5, 1, f2, false);
-                float f39 = z7 ? rectF17.right + f36 : rectF.left;
-                if (!z7) {
-                    f37 = rectF17.bottom + f2 * 10.0f;
+                float gridWidth = isLandscape ? (width - gutter) * 0.36f : width;
+                RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, gridHeight + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                float boxesLeft = isLandscape ? gridRect.right + gutter : rectF.left;
+                if (!isLandscape) {
+                    contentTop = gridRect.bottom + scale * 10.0f;
                 }
-                float f40 = rectF.right - f39;
-                float f41 = rectF.bottom - f37;
+                float boxesWidth = rectF.right - boxesLeft;
+                float boxesHeight = rectF.bottom - contentTop;
                 List sections = CollectionsKt.listOf(new Pair[]{
                         new Pair("\u2728 MONTHLY INTENTION", "I am calm, focused, and grateful for every moment."),
                         new Pair("\ud83c\udf3f 3 THINGS I'M GRATEFUL FOR", "1. ______________  2. ______________  3. ______________"),
                         new Pair("\ud83c\udf19 MONTHLY HIGHLIGHTS", "Key moments, wins, and reflections from this month...")});
                 // Landscape shows three side-by-side columns with shortened titles. Portrait
                 // stacks the three full sections.
-                if (z7) {
-                    float B2 = LayoutMath.spanSize(2.0f, f36, f40, 3.0f);
-                    float firstRight = f39 + B2;
-                    RectF rectF18 = new RectF(f39, f37, firstRight, rectF.bottom);
-                    float f42 = f2 * 6.0f;
-                    canvas.drawRoundRect(rectF18, f42, f42, paint20);
-                    canvas.drawRoundRect(rectF18, f42, f42, paint21);
-                    float titleOffset = 13.0f * f2;
-                    canvas.drawText("\u2728 INTENTION", rectF18.left + f42, rectF18.top + titleOffset, paint22);
-                    float subtitleOffset = f2 * 24.0f;
-                    canvas.drawText("Calm & focused mindset", rectF18.left + f42, rectF18.top + subtitleOffset, paint23);
-                    float f43 = f2 * 38.0f + rectF18.top;
+                if (isLandscape) {
+                    float columnWidth = LayoutMath.spanSize(2.0f, gutter, boxesWidth, 3.0f);
+                    float firstRight = boxesLeft + columnWidth;
+                    RectF intentionRect = new RectF(boxesLeft, contentTop, firstRight, rectF.bottom);
+                    float cornerRadius = scale * 6.0f;
+                    canvas.drawRoundRect(intentionRect, cornerRadius, cornerRadius, fillPaint);
+                    canvas.drawRoundRect(intentionRect, cornerRadius, cornerRadius, strokePaint);
+                    float titleOffset = 13.0f * scale;
+                    canvas.drawText("\u2728 INTENTION", intentionRect.left + cornerRadius, intentionRect.top + titleOffset, titlePaint);
+                    float subtitleOffset = scale * 24.0f;
+                    canvas.drawText("Calm & focused mindset", intentionRect.left + cornerRadius, intentionRect.top + subtitleOffset, labelPaint);
+                    float intentionLineY = scale * 38.0f + intentionRect.top;
                     float bottomPad;
                     while (true) {
-                        bottomPad = f2 * 4.0f;
-                        if (!(f43 < rectF18.bottom - bottomPad)) {
+                        bottomPad = scale * 4.0f;
+                        if (!(intentionLineY < intentionRect.bottom - bottomPad)) {
                             break;
                         }
-                        canvas.drawLine(rectF18.left + f42, f43, rectF18.right - f42, f43, paint21);
-                        f43 += f2 * 16.0f;
+                        canvas.drawLine(intentionRect.left + cornerRadius, intentionLineY, intentionRect.right - cornerRadius, intentionLineY, strokePaint);
+                        intentionLineY += scale * 16.0f;
                     }
-                    float secondLeft = firstRight + f36;
-                    RectF rectF19 = new RectF(secondLeft, f37, secondLeft + B2, rectF.bottom);
-                    canvas.drawRoundRect(rectF19, f42, f42, paint20);
-                    canvas.drawRoundRect(rectF19, f42, f42, paint21);
-                    canvas.drawText("\ud83c\udf3f GRATITUDE", rectF19.left + f42, rectF19.top + titleOffset, paint22);
-                    float B3 = LayoutMath.spanSize(f2, 28.0f, rectF19.height(), 3.0f);
-                    int i18 = 0;
-                    while (i18 < 3) {
-                        float f44 = i18 * B3 + (rectF19.top + subtitleOffset);
-                        i18++;
-                        canvas.drawText(i18 + ".", rectF19.left + f42, f2 * 10.0f + f44, paint22);
-                        float lineStart = f2 * 18.0f + rectF19.left;
-                        float lineY = f2 * 12.0f + f44;
-                        canvas.drawLine(lineStart, lineY, rectF19.right - f42, lineY, paint21);
+                    float secondLeft = firstRight + gutter;
+                    RectF gratitudeRect = new RectF(secondLeft, contentTop, secondLeft + columnWidth, rectF.bottom);
+                    canvas.drawRoundRect(gratitudeRect, cornerRadius, cornerRadius, fillPaint);
+                    canvas.drawRoundRect(gratitudeRect, cornerRadius, cornerRadius, strokePaint);
+                    canvas.drawText("\ud83c\udf3f GRATITUDE", gratitudeRect.left + cornerRadius, gratitudeRect.top + titleOffset, titlePaint);
+                    float gratitudeRowHeight = LayoutMath.spanSize(scale, 28.0f, gratitudeRect.height(), 3.0f);
+                    int row = 0;
+                    while (row < 3) {
+                        float rowTop = row * gratitudeRowHeight + (gratitudeRect.top + subtitleOffset);
+                        row++;
+                        canvas.drawText(row + ".", gratitudeRect.left + cornerRadius, scale * 10.0f + rowTop, titlePaint);
+                        float lineStart = scale * 18.0f + gratitudeRect.left;
+                        float lineY = scale * 12.0f + rowTop;
+                        canvas.drawLine(lineStart, lineY, gratitudeRect.right - cornerRadius, lineY, strokePaint);
                     }
-                    float thirdLeft = LayoutMath.offsetAt(B2, f36, 2.0f, f39);
-                    RectF rectF20 = new RectF(thirdLeft, f37, B2 + thirdLeft, rectF.bottom);
-                    canvas.drawRoundRect(rectF20, f42, f42, paint20);
-                    canvas.drawRoundRect(rectF20, f42, f42, paint21);
-                    canvas.drawText("\ud83c\udf19 HIGHLIGHTS", rectF20.left + f42, rectF20.top + titleOffset, paint22);
-                    for (float f45 = rectF20.top + subtitleOffset; f45 < rectF20.bottom - bottomPad; f45 += f2 * 16.0f) {
-                        canvas.drawLine(rectF20.left + f42, f45, rectF20.right - f42, f45, paint21);
+                    float thirdLeft = LayoutMath.offsetAt(columnWidth, gutter, 2.0f, boxesLeft);
+                    RectF highlightsRect = new RectF(thirdLeft, contentTop, columnWidth + thirdLeft, rectF.bottom);
+                    canvas.drawRoundRect(highlightsRect, cornerRadius, cornerRadius, fillPaint);
+                    canvas.drawRoundRect(highlightsRect, cornerRadius, cornerRadius, strokePaint);
+                    canvas.drawText("\ud83c\udf19 HIGHLIGHTS", highlightsRect.left + cornerRadius, highlightsRect.top + titleOffset, titlePaint);
+                    for (float highlightLineY = highlightsRect.top + subtitleOffset; highlightLineY < highlightsRect.bottom - bottomPad; highlightLineY += scale * 16.0f) {
+                        canvas.drawLine(highlightsRect.left + cornerRadius, highlightLineY, highlightsRect.right - cornerRadius, highlightLineY, strokePaint);
                     }
                     break;
                 }
-                float B4 = LayoutMath.spanSize(2.0f, f36, f41, 3.0f);
-                int i19 = 0;
+                float sectionHeight = LayoutMath.spanSize(2.0f, gutter, boxesHeight, 3.0f);
+                int index = 0;
                 for (Object item : sections) {
-                    int i20 = i19 + 1;
-                    if (i19 < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
+                    int nextIndex = index + 1;
+                    if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
                     Pair section = (Pair) item;
-                    String str3 = (String) section.getFirst();
-                    String str4 = (String) section.getSecond();
-                    float cardTop = LayoutMath.offsetAt(B4, f36, i19, f37);
-                    RectF rectF21 = new RectF(f39, cardTop, rectF.right, cardTop + B4);
-                    float f46 = f2 * 6.0f;
-                    canvas.drawRoundRect(rectF21, f46, f46, paint20);
-                    canvas.drawRoundRect(rectF21, f46, f46, paint21);
-                    canvas.drawText(str3, rectF21.left + f36, f2 * 14.0f + rectF21.top, paint22);
-                    canvas.drawText(str4, rectF21.left + f36, f2 * 28.0f + rectF21.top, paint23);
-                    i19 = i20;
+                    String title = (String) section.getFirst();
+                    String prompt = (String) section.getSecond();
+                    float cardTop = LayoutMath.offsetAt(sectionHeight, gutter, index, contentTop);
+                    RectF sectionRect = new RectF(boxesLeft, cardTop, rectF.right, cardTop + sectionHeight);
+                    float cornerRadius = scale * 6.0f;
+                    canvas.drawRoundRect(sectionRect, cornerRadius, cornerRadius, fillPaint);
+                    canvas.drawRoundRect(sectionRect, cornerRadius, cornerRadius, strokePaint);
+                    canvas.drawText(title, sectionRect.left + gutter, scale * 14.0f + sectionRect.top, titlePaint);
+                    canvas.drawText(prompt, sectionRect.left + gutter, scale * 28.0f + sectionRect.top, labelPaint);
+                    index = nextIndex;
                 }
                 break;
             }
             case 11: {
-                float drawMonthHeader6 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
-                boolean isDark = isDarkColor(i5);
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+                boolean isDark = isDarkColor(backgroundColor);
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f47 = f2 * 8.0f;
-                float f48 = drawMonthHeader6 + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float height9 = rectF.bottom - f48 - f2 * 2.0f;
-                float gridHeight = !z7 ? height9 * 0.38f : height9;
+                float spacing = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float contentHeight = rectF.bottom - contentTop - scale * 2.0f;
+                float gridHeight = !isLandscape ? contentHeight * 0.38f : contentHeight;
                 float width = rectF.width();
-                float gridWidth = z7 ? (width - f47) * 0.36f : width;
-                RectF rectF22 = new RectF(rectF.left, f48, gridWidth + rectF.left, gridHeight + f48);
-                drawCalendarGrid(eVar, canvas, rectF22, i3, i4, calendarTheme, i5, 1, f2, false);
-                float notesLeft = z7 ? rectF22.right + f47 : rectF.left;
-                float notesTop = z7 ? f48 : rectF22.bottom + f2 * 10.0f;
-                RectF rectF23 = new RectF(notesLeft, notesTop, rectF.right, rectF.bottom);
-                Paint paint24 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint24.setColor(fillColor);
-                paint24.setStyle(Paint.Style.FILL);
-                Paint paint25 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint25.setColor(strokeColor);
-                paint25.setStyle(Paint.Style.STROKE);
-                paint25.setStrokeWidth(f2 * 1.0f);
-                float f49 = f2 * 6.0f;
-                canvas.drawRoundRect(rectF23, f49, f49, paint24);
-                canvas.drawRoundRect(rectF23, f49, f49, paint25);
-                Paint paint26 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint26.setColor(accentColor);
-                paint26.setAlpha(isDark ? 120 : 80);
-                paint26.setStyle(Paint.Style.FILL);
+                float gridWidth = isLandscape ? (width - spacing) * 0.36f : width;
+                RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, gridHeight + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                float notesLeft = isLandscape ? gridRect.right + spacing : rectF.left;
+                float notesTop = isLandscape ? contentTop : gridRect.bottom + scale * 10.0f;
+                RectF notesRect = new RectF(notesLeft, notesTop, rectF.right, rectF.bottom);
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                float cornerRadius = scale * 6.0f;
+                canvas.drawRoundRect(notesRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(notesRect, cornerRadius, cornerRadius, strokePaint);
+                Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                dotPaint.setColor(accentColor);
+                dotPaint.setAlpha(isDark ? 120 : 80);
+                dotPaint.setStyle(Paint.Style.FILL);
                 // Dot spacing is 8f in landscape and 10f in portrait. Dots start 10f inside the
                 // box edge.
-                if (!z7) {
-                    f47 = f2 * 10.0f;
+                if (!isLandscape) {
+                    spacing = scale * 10.0f;
                 }
-                float f51 = f2 * 10.0f;
-                float f52 = rectF23.left + f51;
-                float f56 = rectF23.top + f51;
-                float f54 = rectF23.right - f51;
-                float f55 = rectF23.bottom - f51;
-                for (; f56 <= f55; f56 += f47) {
-                    for (float f57 = f52; f57 <= f54; f57 += f47) {
-                        canvas.drawCircle(f57, f56, 0.85f * f2, paint26);
+                float dotInset = scale * 10.0f;
+                float dotsLeft = notesRect.left + dotInset;
+                float dotY = notesRect.top + dotInset;
+                float dotsRight = notesRect.right - dotInset;
+                float dotsBottom = notesRect.bottom - dotInset;
+                for (; dotY <= dotsBottom; dotY += spacing) {
+                    for (float dotX = dotsLeft; dotX <= dotsRight; dotX += spacing) {
+                        canvas.drawCircle(dotX, dotY, 0.85f * scale, dotPaint);
                     }
                 }
                 break;
@@ -956,7 +957,7 @@ public class CalendarPdfRenderer {
 
     /**
      * Draws a white note with a shadow, the photo inset 10f with a 26f bottom margin, and a strip
-     * of tape. Slot edits apply only when isSelected marks this slot as selected.
+     * of tape. Slot edits apply only when isSelected is set.
      */
     public static void drawStickyNote(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, float scale, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean unusedFlag1, boolean unusedFlag2, boolean unusedFlag3, boolean unusedFlag4, boolean isSelected) {
         Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
