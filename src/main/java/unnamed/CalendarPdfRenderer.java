@@ -85,9 +85,9 @@ public class CalendarPdfRenderer {
     }
 
     /**
-     * Looks up the image for a month slot in bitmapCache. Keys are "i_i2" for slot 0 and "i_i2_i3"
-     * otherwise: i = 7 and i2 = 3 give "7_3", and for slot 1 "7_3_1". An entry counts only if its
-     * bitmap is present and not recycled.
+     * Looks up the image for a month slot in bitmapCache. Keys are "year_month" for slot 0 and
+     * "year_month_slot" otherwise: year = 7 and month = 3 give "7_3", and for slot 1 "7_3_1". An
+     * entry counts only if its bitmap is present and not recycled.
      */
     public static @NonNull CalendarImageItem findCachedBitmap(int year, int month, int slot, @NonNull CalendarImageItem cacheItem, @NonNull Map<String, CalendarImageItem> bitmapCache) {
         // The getClass() calls throughout this file throw NullPointerException on a null argument,
@@ -137,12 +137,12 @@ public class CalendarPdfRenderer {
      * Returns the stored name as cleaned by sanitizePrinterName, or the raw stored value when
      * cleaning would leave it empty. Returns null if no name was saved.
      */
-    @Nullable    public static String getSavedPrinterName(@NonNull Context context) { context.getClass(); String string = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_name", null); if (string == null) { return null; } String sanitizePrinterName = sanitizePrinterName(string); return sanitizePrinterName.length() == 0 ? string : sanitizePrinterName; }
+    @Nullable    public static String getSavedPrinterName(@NonNull Context context) { context.getClass(); String stored = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_name", null); if (stored == null) { return null; } String sanitized = sanitizePrinterName(stored); return sanitized.length() == 0 ? stored : sanitized; }
 
 /**
  * Defaults to "Wi-Fi Network" when nothing is stored.
  */
-@NonNull    public static String getSavedPrinterType(@NonNull Context context) { String string = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_type", "Wi-Fi Network"); return string == null ? "Wi-Fi Network" : string; }
+@NonNull    public static String getSavedPrinterType(@NonNull Context context) { String stored = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_type", "Wi-Fi Network"); return stored == null ? "Wi-Fi Network" : stored; }
 
     // Regions where a photo is placed for the given layout and orientation.
     public static List getPhotoSlotRects(LayoutPreset calendarLayout, RectF rectF, float scale, boolean isLandscape) {
@@ -241,13 +241,13 @@ public class CalendarPdfRenderer {
                 if (saved != null) { history = saved; }
             } catch (Exception e) {}
         }
-        ArrayList arrayList = new ArrayList((Collection) history);
+        ArrayList entries = new ArrayList((Collection) history);
         // Any earlier entry for the same printer is dropped before it goes back on top.
-        CollectionsKt.removeAll(arrayList, new ActionHandler(18, discoveredPrinter));
-        // The new printer is inserted after sorting, so it always sits first. take(10) then drops
+        CollectionsKt.removeAll(entries, new ActionHandler(18, discoveredPrinter));
+        // The new printer is inserted at position 0, so it always sits first. take(10) then drops
         // the last positions.
-        arrayList.add(0, discoveredPrinter);
-        String json = new Gson().toJson(CollectionsKt.take(arrayList, 10));
+        entries.add(0, discoveredPrinter);
+        String json = new Gson().toJson(CollectionsKt.take(entries, 10));
         context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).edit().putString("key_printer_history", json).apply();
         Analytics.logUserEnvironment(context);
         sanitized.getClass();
@@ -274,9 +274,9 @@ public class CalendarPdfRenderer {
                 // Any earlier SpotlightView is removed first so only one is attached. Walking from
                 // the last child keeps the indices of children not yet visited stable while
                 // removing.
-                for (int childCount = viewGroup.getChildCount() - 1; -1 < childCount; childCount--) {
-                    View childAt = viewGroup.getChildAt(childCount);
-                    if (childAt instanceof SpotlightView) { viewGroup.removeView(childAt); }
+                for (int index = viewGroup.getChildCount() - 1; -1 < index; index--) {
+                    View child = viewGroup.getChildAt(index);
+                    if (child instanceof SpotlightView) { viewGroup.removeView(child); }
                 }
                 AppBaseActivity appBaseActivity = activity instanceof AppBaseActivity ? (AppBaseActivity) activity : null;
                 // The bottom ad overlay is hidden while the spotlight is shown.
@@ -303,9 +303,9 @@ public class CalendarPdfRenderer {
      * Shows a tour at most once per tourKey. It is skipped when "pref_spotlight_seen_" + tourKey is
      * already true; otherwise it is posted on the decor view with a 600 ms delay.
      */
-    public static void showSpotlightTour(Activity activity, String tourKey, kotlin.jvm.functions.Function0 function0, int i) {
+    public static void showSpotlightTour(Activity activity, String tourKey, kotlin.jvm.functions.Function0 stepsSupplier, int unusedFlags) {
         activity.getClass();
-        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).getBoolean("pref_spotlight_seen_".concat(tourKey), false)) { activity.getWindow().getDecorView().postDelayed(new DispatchRunnable(10, activity, function0, tourKey), 600L); }
+        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).getBoolean("pref_spotlight_seen_".concat(tourKey), false)) { activity.getWindow().getDecorView().postDelayed(new DispatchRunnable(10, activity, stepsSupplier, tourKey), 600L); }
     }
 
     /**
@@ -377,7 +377,7 @@ public class CalendarPdfRenderer {
      * rule's y so callers can place content under it.
      */
     public static float drawMonthHeader(@NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull ThemePalette calendarTheme, int backgroundColor, float scale, boolean isLandscape) {
-        boolean isDarkColor = isDarkColor(backgroundColor);
+        boolean isDarkBackground = isDarkColor(backgroundColor);
         String[] months = DateFormatSymbols.getInstance(Locale.getDefault()).getMonths();
         months.getClass();
         int monthIndex = month - 1;
@@ -386,31 +386,31 @@ public class CalendarPdfRenderer {
         // language's casing rules.
         String monthLabel = ((monthIndex >= 0 && monthIndex < months.length) ? months[monthIndex] : "Month " + month).toUpperCase(Locale.ROOT);
         monthLabel.getClass();
-        int titleColor = isDarkColor ? Color.WHITE : calendarTheme.primaryTextColor;
-        int accentColor = isDarkColor ? Color.parseColor("#38BDF8") : calendarTheme.accentColor;
+        int titleColor = isDarkBackground ? Color.WHITE : calendarTheme.primaryTextColor;
+        int accentColor = isDarkBackground ? Color.parseColor("#38BDF8") : calendarTheme.accentColor;
         // Font size follows the box height: 4.8% clamped to 10f to 18f in landscape, or 3.4%
         // clamped to 14f to 24f in portrait.
         float textSize = isLandscape ? RangesKt.coerceIn(rectF.height() * 0.048f, 10.0f * scale, 18.0f * scale) : RangesKt.coerceIn(rectF.height() * 0.034f, 14.0f * scale, 24.0f * scale);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(titleColor);
-        paint.setTextSize(textSize);
-        paint.setFakeBoldText(true);
-        paint.setTextAlign(Paint.Align.LEFT);
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setColor(accentColor);
-        paint2.setTextSize(0.82f * textSize);
-        paint2.setFakeBoldText(true);
-        paint2.setTextAlign(Paint.Align.RIGHT);
+        Paint monthPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        monthPaint.setColor(titleColor);
+        monthPaint.setTextSize(textSize);
+        monthPaint.setFakeBoldText(true);
+        monthPaint.setTextAlign(Paint.Align.LEFT);
+        Paint yearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        yearPaint.setColor(accentColor);
+        yearPaint.setTextSize(0.82f * textSize);
+        yearPaint.setFakeBoldText(true);
+        yearPaint.setTextAlign(Paint.Align.RIGHT);
         float baseline = rectF.top + textSize;
         if (isLandscape) { baseline += 2.0f * scale; } else { baseline += 4.0f * scale; }
         float inset = 4.0F * scale;
-        canvas.drawText(monthLabel, rectF.left + inset, baseline, paint);
-        canvas.drawText(String.valueOf(year), rectF.right - inset, baseline, paint2);
-        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(accentColor);
-        paint3.setStrokeWidth(isLandscape ? 1.5f * scale : 2.0f * scale);
+        canvas.drawText(monthLabel, rectF.left + inset, baseline, monthPaint);
+        canvas.drawText(String.valueOf(year), rectF.right - inset, baseline, yearPaint);
+        Paint rulePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        rulePaint.setColor(accentColor);
+        rulePaint.setStrokeWidth(isLandscape ? 1.5f * scale : 2.0f * scale);
         float ruleY = baseline + (isLandscape ? inset : 8.0f * scale);
-        canvas.drawLine(rectF.left + inset, ruleY, rectF.right - inset, ruleY, paint3);
+        canvas.drawLine(rectF.left + inset, ruleY, rectF.right - inset, ruleY, rulePaint);
         return ruleY;
     }
 
@@ -1362,15 +1362,15 @@ public class CalendarPdfRenderer {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T { throw (T) th; }
     /**
-     * Renders one month, or months 1 to 12 when z2 is set, as bitmap pages and writes them to
-     * file. Returns the result of writeTo, or false if drawing or adding a page throws. z selects
-     * landscape, putting the longer page side across.
+     * Renders one month, or months 1 to 12 when allMonths is set, as bitmap pages and writes them
+     * to file. Returns the result of writeTo, or false if drawing or adding a page throws.
+     * isLandscape puts the longer page side across.
      */
-    public boolean exportPageToFile(@NonNull File file, int bmpW, int bmpH, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull ThemePalette calendarTheme, @NonNull LayoutPreset calendarLayout, @NonNull LabelPageSize labelPageSize, boolean z, float f, int i, boolean z2) {
+    public boolean exportPageToFile(@NonNull File file, int year, int month, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> bitmapCache, @NonNull ThemePalette calendarTheme, @NonNull LayoutPreset calendarLayout, @NonNull LabelPageSize labelPageSize, boolean isLandscape, float pageMargin, int backgroundColor, boolean allMonths) {
         try {
             file.getClass();
             calendarImageItem.getClass();
-            map.getClass();
+            bitmapCache.getClass();
             calendarTheme.getClass();
             calendarLayout.getClass();
             labelPageSize.getClass();
@@ -1378,47 +1378,47 @@ public class CalendarPdfRenderer {
             // Page size is in points. Each bitmap is that size times the display scale, and the
             // canvas is scaled by the same factor so the drawing code works in points. A 288x432
             // pt portrait page at scale 2 gives a 576x864 bitmap.
-            float f2 = displayInfo.scale;
+            float displayScale = displayInfo.scale;
             float ptWidth = labelPageSize.getWidthPt();
             float ptHeight = labelPageSize.getHeightPt();
-            float max = z ? Math.max(ptWidth, ptHeight) : Math.min(ptWidth, ptHeight);
-            float min = z ? Math.min(ptWidth, ptHeight) : Math.max(ptWidth, ptHeight);
-            int max2 = (int) max;
+            float pageWidthPt = isLandscape ? Math.max(ptWidth, ptHeight) : Math.min(ptWidth, ptHeight);
+            float pageHeightPt = isLandscape ? Math.min(ptWidth, ptHeight) : Math.max(ptWidth, ptHeight);
+            int pageWidth = (int) pageWidthPt;
             // Each dimension is held at 1 or more, because Bitmap.createBitmap rejects zero sizes.
-            if (max2 < 1) { max2 = 1; }
-            int i5 = (int) min;
-            if (i5 < 1) { i5 = 1; }
-            int max3 = (int) (max * f2);
-            if (max3 < 1) { max3 = 1; }
-            int max4 = (int) (min * f2);
-            if (max4 < 1) { max4 = 1; }
-            // With z2 set, months 1 through 12 are rendered; otherwise only month bmpH.
-            int i6 = z2 ? 1 : bmpH;
-            int i7 = z2 ? 12 : bmpH;
-            PdfWriter hjVar = new PdfWriter(displayInfo.jpegQuality);
+            if (pageWidth < 1) { pageWidth = 1; }
+            int pageHeight = (int) pageHeightPt;
+            if (pageHeight < 1) { pageHeight = 1; }
+            int bitmapWidth = (int) (pageWidthPt * displayScale);
+            if (bitmapWidth < 1) { bitmapWidth = 1; }
+            int bitmapHeight = (int) (pageHeightPt * displayScale);
+            if (bitmapHeight < 1) { bitmapHeight = 1; }
+            // With allMonths set, months 1 through 12 are rendered; otherwise only month.
+            int currentMonth = allMonths ? 1 : month;
+            int lastMonth = allMonths ? 12 : month;
+            PdfWriter pdfWriter = new PdfWriter(displayInfo.jpegQuality);
             try {
-                while (i6 <= i7) {
-                    Bitmap createBitmap = Bitmap.createBitmap(max3, max4, Bitmap.Config.ARGB_8888);
-                    createBitmap.getClass();
-                    Canvas canvas = new Canvas(createBitmap);
-                    canvas.scale(f2, f2);
+                while (currentMonth <= lastMonth) {
+                    Bitmap pageBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+                    pageBitmap.getClass();
+                    Canvas canvas = new Canvas(pageBitmap);
+                    canvas.scale(displayScale, displayScale);
                     // Pages are drawn in points with a layout unit of 1.875.
-                    drawPageTemplate(this, canvas, max2, i5, bmpW, i6, calendarImageItem, map, calendarTheme, calendarLayout, f, i, 1.875f, 0, false, false, 0.0f, false, false, false, false, 2088960);
-                    hjVar.addPage(createBitmap, max, min);
+                    drawPageTemplate(this, canvas, pageWidth, pageHeight, year, currentMonth, calendarImageItem, bitmapCache, calendarTheme, calendarLayout, pageMargin, backgroundColor, 1.875f, 0, false, false, 0.0f, false, false, false, false, 2088960);
+                    pdfWriter.addPage(pageBitmap, pageWidthPt, pageHeightPt);
                     // The bitmap is recycled as soon as addPage returns, so the builder must have
                     // taken what it needs from it by then. Only one page bitmap is alive at a
                     // time.
-                    createBitmap.recycle();
-                    if (i6 == i7) { break; }
-                    i6++;
+                    pageBitmap.recycle();
+                    if (currentMonth == lastMonth) { break; }
+                    currentMonth++;
                 }
-                return hjVar.writeTo(file);
+                return pdfWriter.writeTo(file);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
             } finally {
                 // The builder is closed whether or not writing succeeded.
-                hjVar.close();
+                pdfWriter.close();
             }
         } catch (Throwable th) {
             // Any throwable from outside the inner try, checked ones included, is rethrown
@@ -1431,96 +1431,96 @@ public class CalendarPdfRenderer {
     /**
      * Places the photo on the left and, on the right, the grid and a ruled "MONTHLY FOCUS" list.
      * The photo takes 46% of the width in landscape and 45% in portrait, after a 12f gutter. Edits
-     * apply only when slot 0 is selected (i5 == 0).
+     * apply only when slot 0 is selected (selectedSlot == 0).
      */
     public void drawMonthlyFocus(
             @NonNull Canvas canvas,
             @NonNull RectF rectF,
-            int i,
-            int i2,
+            int year,
+            int month,
             @NonNull CalendarImageItem calendarImageItem,
             @NonNull ThemePalette calendarTheme,
-            int i3,
-            int i4,
-            float f,
-            int i5,
-            boolean z,
-            boolean z2,
-            boolean z3,
-            float f2,
-            boolean z4,
-            boolean z5,
-            boolean z6,
-            boolean z7) {
+            int backgroundColor,
+            int weekStart,
+            float scale,
+            int selectedSlot,
+            boolean isLandscape,
+            boolean showGuides,
+            boolean overrideRotation,
+            float rotationOverride,
+            boolean unusedFlag1,
+            boolean unusedFlag2,
+            boolean unusedFlag3,
+            boolean unusedFlag4) {
 
-        float f3 = 12.0f * f;
-        boolean z8 = i5 == 0;
+        float gutter = 12.0f * scale;
+        boolean isSlotSelected = selectedSlot == 0;
 
-        boolean darkBg = isDarkColor(i3);
+        boolean darkBg = isDarkColor(backgroundColor);
         int labelColor = darkBg ? Color.parseColor("#94A3B8") : calendarTheme.secondaryTextColor;
 
         Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setColor(labelColor);
-        labelPaint.setTextSize(Math.max(8f * f, 6.5f * f));
+        labelPaint.setTextSize(Math.max(8f * scale, 6.5f * scale));
         labelPaint.setFakeBoldText(true);
 
         Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setColor(calendarTheme.borderColor);
-        linePaint.setStrokeWidth(1.0f * f);
+        linePaint.setStrokeWidth(1.0f * scale);
 
-        if (z) {
-            float w = (rectF.width() - f3) * 0.46f;
-            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + w, rectF.bottom);
-            RectF focusRect = new RectF(photoRect.right + f3, rectF.top, rectF.right, rectF.bottom);
+        if (isLandscape) {
+            float photoWidth = (rectF.width() - gutter) * 0.46f;
+            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + photoWidth, rectF.bottom);
+            RectF focusRect = new RectF(photoRect.right + gutter, rectF.top, rectF.right, rectF.bottom);
 
-            drawDefaultPhotoSlot(canvas, photoRect, calendarImageItem, f, z8 && z2, z8 && z3, f2, z8);
+            drawDefaultPhotoSlot(canvas, photoRect, calendarImageItem, scale, isSlotSelected && showGuides, isSlotSelected && overrideRotation, rotationOverride, isSlotSelected);
 
             float gridH = focusRect.height() * 0.65f;
             RectF gridRect = new RectF(focusRect.left, focusRect.top, focusRect.right, focusRect.top + gridH);
-            drawCalendarGrid(this, canvas, gridRect, i, i2, calendarTheme, i3, i4, f, true);
+            drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, true);
 
-            float ly = gridRect.bottom + 8f * f;
-            canvas.drawText("MONTHLY FOCUS", focusRect.left + 2f * f, ly + 8f * f, labelPaint);
+            float labelTop = gridRect.bottom + 8f * scale;
+            canvas.drawText("MONTHLY FOCUS", focusRect.left + 2f * scale, labelTop + 8f * scale, labelPaint);
 
-            float lineStartY = ly + 18f * f;
-            float spacing = 16f * f;
+            float lineStartY = labelTop + 18f * scale;
+            float spacing = 16f * scale;
             float lineEndX = focusRect.right;
-            float lineStartX = focusRect.left + f3;
+            float lineStartX = focusRect.left + gutter;
 
-            for (float y = lineStartY; y < focusRect.bottom - 4f * f; y += spacing) {
-                canvas.drawCircle(focusRect.left + 4f * f, y - 2f * f, 2f * f, linePaint);
+            for (float y = lineStartY; y < focusRect.bottom - 4f * scale; y += spacing) {
+                canvas.drawCircle(focusRect.left + 4f * scale, y - 2f * scale, 2f * scale, linePaint);
                 canvas.drawLine(lineStartX, y, lineEndX, y, linePaint);
             }
         } else {
-            float w = (rectF.width() - f3) * 0.45f;
-            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + w, rectF.bottom);
-            RectF focusRect = new RectF(photoRect.right + f3, rectF.top, rectF.right, rectF.bottom);
+            float photoWidth = (rectF.width() - gutter) * 0.45f;
+            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + photoWidth, rectF.bottom);
+            RectF focusRect = new RectF(photoRect.right + gutter, rectF.top, rectF.right, rectF.bottom);
 
             drawDefaultPhotoSlot(
                     canvas,
                     photoRect,
                     calendarImageItem,
-                    f,
-                    z8 && z2,
-                    z8 && z3,
-                    f2,
-                    z8
+                    scale,
+                    isSlotSelected && showGuides,
+                    isSlotSelected && overrideRotation,
+                    rotationOverride,
+                    isSlotSelected
             );
 
             float gridH = focusRect.height() * 0.62f;
             RectF gridRect = new RectF(focusRect.left, focusRect.top, focusRect.right, focusRect.top + gridH);
-            drawCalendarGrid(this, canvas, gridRect, i, i2, calendarTheme, i3, i4, f, true);
+            drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, true);
 
-            float ly = gridRect.bottom + f3;
-            canvas.drawText("MONTHLY FOCUS", focusRect.left + 2f * f, ly + 6f * f, labelPaint);
+            float labelTop = gridRect.bottom + gutter;
+            canvas.drawText("MONTHLY FOCUS", focusRect.left + 2f * scale, labelTop + 6f * scale, labelPaint);
 
-            float lineStartY = ly + 18f * f;
-            float spacing = 18f * f;
+            float lineStartY = labelTop + 18f * scale;
+            float spacing = 18f * scale;
             float lineEndX = focusRect.right;
-            float lineStartX = focusRect.left + f3;
+            float lineStartX = focusRect.left + gutter;
 
-            for (float y = lineStartY; y < focusRect.bottom - 4f * f; y += spacing) {
-                canvas.drawCircle(focusRect.left + 4f * f, y - 2f * f, 2f * f, linePaint);
+            for (float y = lineStartY; y < focusRect.bottom - 4f * scale; y += spacing) {
+                canvas.drawCircle(focusRect.left + 4f * scale, y - 2f * scale, 2f * scale, linePaint);
                 canvas.drawLine(lineStartX, y, lineEndX, y, linePaint);
             }
         }
@@ -1530,20 +1530,20 @@ public class CalendarPdfRenderer {
      * In landscape, the photo takes the left 48% beside the grid. In portrait, it takes the top
      * 46% above the grid. Either way there is a 12f gutter.
      */
-    public void drawPhotoWithCalendar(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, int i5, boolean z, boolean z2, boolean z3, float f2, boolean z4, boolean z5, boolean z6, boolean z7) {
-        float f3 = 12.0f * f;
-        boolean z8 = i5 == 0;
-        if (z) {
-            RectF rectF2 = new RectF(rectF.left, rectF.top, rectF.left + ((rectF.width() - f3) * 0.48f), rectF.bottom);
-            RectF rectF3 = new RectF(rectF2.right + f3, rectF.top, rectF.right, rectF.bottom);
-            drawDefaultPhotoSlot(canvas, rectF2, calendarImageItem, f, z2 && z8, z3 && z8, f2, z8);
-            drawCalendarGrid(this, canvas, rectF3, i, i2, calendarTheme, i3, i4, f, true);
+    public void drawPhotoWithCalendar(@NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, int backgroundColor, int weekStart, float scale, int selectedSlot, boolean isLandscape, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean unusedFlag1, boolean unusedFlag2, boolean unusedFlag3, boolean unusedFlag4) {
+        float gutter = 12.0f * scale;
+        boolean isSlotSelected = selectedSlot == 0;
+        if (isLandscape) {
+            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + ((rectF.width() - gutter) * 0.48f), rectF.bottom);
+            RectF gridRect = new RectF(photoRect.right + gutter, rectF.top, rectF.right, rectF.bottom);
+            drawDefaultPhotoSlot(canvas, photoRect, calendarImageItem, scale, showGuides && isSlotSelected, overrideRotation && isSlotSelected, rotationOverride, isSlotSelected);
+            drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, true);
             return;
         }
-        RectF rectF4 = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + ((rectF.height() - f3) * 0.46f));
-        RectF rectF5 = new RectF(rectF.left, rectF4.bottom + f3, rectF.right, rectF.bottom);
-        drawDefaultPhotoSlot(canvas, rectF4, calendarImageItem, f, z2 && z8, z3 && z8, f2, z8);
-        drawCalendarGrid(this, canvas, rectF5, i, i2, calendarTheme, i3, i4, f, true);
+        RectF photoRect = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + ((rectF.height() - gutter) * 0.46f));
+        RectF gridRect = new RectF(rectF.left, photoRect.bottom + gutter, rectF.right, rectF.bottom);
+        drawDefaultPhotoSlot(canvas, photoRect, calendarImageItem, scale, showGuides && isSlotSelected, overrideRotation && isSlotSelected, rotationOverride, isSlotSelected);
+        drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, true);
     }
 
     /**
@@ -1551,135 +1551,135 @@ public class CalendarPdfRenderer {
      * the columns beside it. Portrait gives the grid 44% of the height under the header and puts
      * the columns below it.
      */
-    public void drawTaskList(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, boolean z) {
-        float drawMonthHeader = drawMonthHeader(canvas, rectF, i, i2, calendarTheme, i3, f, z);
-        boolean isDarkColor = isDarkColor(i3);
-        int i5 = isDarkColor ? -1 : calendarTheme.primaryTextColor;
-        int i7 = isDarkColor ? Color.parseColor("#334155") : calendarTheme.borderColor;
-        int i8 = isDarkColor ? Color.parseColor("#1E293B") : calendarTheme.surfaceColor;
-        float f2 = 8.0f * f;
-        float f3 = drawMonthHeader + (z ? 6.0f * f : 10.0f * f);
-        float f4 = rectF.bottom - f3 - f * 2.0f;
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(i8);
-        paint.setStyle(Paint.Style.FILL);
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setColor(i7);
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeWidth(1.0f * f);
+    public void drawTaskList(@NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull ThemePalette calendarTheme, int backgroundColor, int weekStart, float scale, boolean isLandscape) {
+        float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+        boolean isDarkBackground = isDarkColor(backgroundColor);
+        int headColor = isDarkBackground ? Color.WHITE : calendarTheme.primaryTextColor;
+        int strokeColor = isDarkBackground ? Color.parseColor("#334155") : calendarTheme.borderColor;
+        int fillColor = isDarkBackground ? Color.parseColor("#1E293B") : calendarTheme.surfaceColor;
+        float gutter = 8.0f * scale;
+        float contentTop = headerBottom + (isLandscape ? 6.0f * scale : 10.0f * scale);
+        float contentHeight = rectF.bottom - contentTop - scale * 2.0f;
+        Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fillPaint.setColor(fillColor);
+        fillPaint.setStyle(Paint.Style.FILL);
+        Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint.setColor(strokeColor);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(1.0f * scale);
         Iterator it;
-        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(i5);
-        paint3.setTextSize((z ? 7.5f : 8.5f) * f);
-        paint3.setFakeBoldText(true);
-        if (z) {
-            RectF rectF2 = new RectF(rectF.left, f3, rectF.left + ((rectF.width() - f2) * 0.4f), rectF.bottom);
-            drawCalendarGrid(this, canvas, rectF2, i, i2, calendarTheme, i3, i4, f, false);
-            float columnsLeft = rectF2.right + f2;
-            float width = LayoutMath.spanSize(2.0f, f2, rectF.right - columnsLeft, 3.0f);
+        Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        titlePaint.setColor(headColor);
+        titlePaint.setTextSize((isLandscape ? 7.5f : 8.5f) * scale);
+        titlePaint.setFakeBoldText(true);
+        if (isLandscape) {
+            RectF gridRect = new RectF(rectF.left, contentTop, rectF.left + ((rectF.width() - gutter) * 0.4f), rectF.bottom);
+            drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, false);
+            float columnsLeft = gridRect.right + gutter;
+            float columnWidth = LayoutMath.spanSize(2.0f, gutter, rectF.right - columnsLeft, 3.0f);
             it = ((Iterable) CollectionsKt.listOf(new String[]{"\ud83c\udfaf PRIORITIES", "\u23f3 DEADLINES", "\u26a1 NOTES"})).iterator();
-            int i9 = 0;
+            int index = 0;
 
             while (it.hasNext()) {
-                Object next = it.next();
-                int i10 = i9 + 1;
-                if (i9 < 0) {
+                Object item = it.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
-                String str = (String) next;
-                float columnLeft = LayoutMath.offsetAt(width, f2, i9, columnsLeft);
-                RectF rectF4 = new RectF(
+                String title = (String) item;
+                float columnLeft = LayoutMath.offsetAt(columnWidth, gutter, index, columnsLeft);
+                RectF columnRect = new RectF(
                         columnLeft,
-                        f3,
-                        columnLeft + width,
+                        contentTop,
+                        columnLeft + columnWidth,
                         rectF.bottom
                 );
 
-                canvas.drawRoundRect(rectF4, 6.0f * f, 6.0f * f, paint);
-                canvas.drawRoundRect(rectF4, 6.0f * f, 6.0f * f, paint2);
-                canvas.drawText(str, rectF4.left + (5.0f * f), rectF4.top + (13.0f * f), paint3);
+                canvas.drawRoundRect(columnRect, 6.0f * scale, 6.0f * scale, fillPaint);
+                canvas.drawRoundRect(columnRect, 6.0f * scale, 6.0f * scale, strokePaint);
+                canvas.drawText(title, columnRect.left + (5.0f * scale), columnRect.top + (13.0f * scale), titlePaint);
 
-                for (float f5 = rectF4.top + (22.0f * f); f5 < rectF4.bottom - (4.0f * f); f5 += 14.0f * f) {
+                for (float lineY = columnRect.top + (22.0f * scale); lineY < columnRect.bottom - (4.0f * scale); lineY += 14.0f * scale) {
                     canvas.drawLine(
-                            rectF4.left + (5.0f * f),
-                            f5,
-                            rectF4.right - (5.0f * f),
-                            f5,
-                            paint2
+                            columnRect.left + (5.0f * scale),
+                            lineY,
+                            columnRect.right - (5.0f * scale),
+                            lineY,
+                            strokePaint
                     );
                 }
 
-                i9 = i10;
+                index = nextIndex;
             }
             return;
         }
 
-        RectF rectF5 = new RectF(rectF.left, f3, rectF.right, f3 + (f4 * 0.44f));
-        drawCalendarGrid(this, canvas, rectF5, i, i2, calendarTheme, i3, i4, f, false);
+        RectF gridRect = new RectF(rectF.left, contentTop, rectF.right, contentTop + (contentHeight * 0.44f));
+        drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, false);
 
-        float f6 = 10.0f * f + rectF5.bottom;
-        float width2 = LayoutMath.spanSize(2.0f, f2, rectF.width(), 3.0f);
+        float columnsTop = 10.0f * scale + gridRect.bottom;
+        float columnWidth = LayoutMath.spanSize(2.0f, gutter, rectF.width(), 3.0f);
         it = ((Iterable) CollectionsKt.listOf(new String[]{"\ud83c\udfaf PRIORITIES", "\u23f3 DEADLINES", "\u26a1 NOTES"})).iterator();
 
-        int i11 = 0;
+        int index = 0;
         while (it.hasNext()) {
-            Object next2 = it.next();
-            int i12 = i11 + 1;
-            if (i11 < 0) {
+            Object item = it.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
-            String str2 = (String) next2;
-            float columnLeft = LayoutMath.offsetAt(width2, f2, i11, rectF.left);
-            RectF rectF7 = new RectF(
+            String title = (String) item;
+            float columnLeft = LayoutMath.offsetAt(columnWidth, gutter, index, rectF.left);
+            RectF columnRect = new RectF(
                     columnLeft,
-                    f6,
-                    columnLeft + width2,
+                    columnsTop,
+                    columnLeft + columnWidth,
                     rectF.bottom
             );
 
-            canvas.drawRoundRect(rectF7, 6.0f * f, 6.0f * f, paint);
-            canvas.drawRoundRect(rectF7, 6.0f * f, 6.0f * f, paint2);
-            canvas.drawText(str2, (6.0f * f) + rectF7.left, (14.0f * f) + rectF7.top, paint3);
+            canvas.drawRoundRect(columnRect, 6.0f * scale, 6.0f * scale, fillPaint);
+            canvas.drawRoundRect(columnRect, 6.0f * scale, 6.0f * scale, strokePaint);
+            canvas.drawText(title, (6.0f * scale) + columnRect.left, (14.0f * scale) + columnRect.top, titlePaint);
 
-            for (float f7 = rectF7.top + (26.0f * f); f7 < rectF7.bottom - (6.0f * f); f7 += 16.0f * f) {
+            for (float lineY = columnRect.top + (26.0f * scale); lineY < columnRect.bottom - (6.0f * scale); lineY += 16.0f * scale) {
                 canvas.drawLine(
-                        (6.0f * f) + rectF7.left,
-                        f7,
-                        rectF7.right - (6.0f * f),
-                        f7,
-                        paint2
+                        (6.0f * scale) + columnRect.left,
+                        lineY,
+                        columnRect.right - (6.0f * scale),
+                        lineY,
+                        strokePaint
                 );
             }
 
-            i11 = i12;
+            index = nextIndex;
         }
     }
 
     /**
-     * Draws two photo slots taken from the cache under slots 0 and 1. i5 names the selected slot,
-     * and only that slot gets the selection outline and the edit flags.
+     * Draws two photo slots taken from the cache under slots 0 and 1. selectedSlot names the
+     * selected slot, and only that slot gets the selection outline and the edit flags.
      */
-    public void drawTwoPhotos(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, int i5, boolean z, boolean z2, boolean z3, float f2, boolean z4, boolean z5, boolean z6, boolean z7) {
-        Pair splitRectHalves = splitRectHalves(rectF, f, z);
-        RectF rectF2 = (RectF) splitRectHalves.getFirst();
-        RectF rectF3 = (RectF) splitRectHalves.getSecond();
-        float f3 = 10.0f * f;
-        CalendarImageItem findCachedBitmap = findCachedBitmap(i, i2, 0, calendarImageItem, map);
-        CalendarImageItem findCachedBitmap2 = findCachedBitmap(i, i2, 1, calendarImageItem, map);
-        boolean z8 = i5 == 0;
-        boolean z9 = i5 == 1;
-        boolean z10 = z2 && z8;
-        boolean z11 = z2 && z9;
-        boolean z12 = z3 && z8;
-        boolean z13 = z3 && z9;
-        float f4 = 8.0f * f;
-        drawShadowedPhotoSlot(canvas, rectF2, findCachedBitmap, f, z10, z12, f2, f4, "Photo 1", z8);
-        drawShadowedPhotoSlot(canvas, rectF3, findCachedBitmap2, f, z11, z13, f2, f4, "Photo 2", z9);
-        drawCalendarGrid(this, canvas, z ? new RectF(rectF2.right + f3, rectF.top, rectF.right, rectF.bottom) : new RectF(rectF.left, rectF2.bottom + f3, rectF.right, rectF.bottom), i, i2, calendarTheme, i3, i4, f, true);
+    public void drawTwoPhotos(@NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> bitmapCache, @NonNull ThemePalette calendarTheme, int backgroundColor, int weekStart, float scale, int selectedSlot, boolean isLandscape, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean unusedFlag1, boolean unusedFlag2, boolean unusedFlag3, boolean unusedFlag4) {
+        Pair halves = splitRectHalves(rectF, scale, isLandscape);
+        RectF firstRect = (RectF) halves.getFirst();
+        RectF secondRect = (RectF) halves.getSecond();
+        float gap = 10.0f * scale;
+        CalendarImageItem firstImage = findCachedBitmap(year, month, 0, calendarImageItem, bitmapCache);
+        CalendarImageItem secondImage = findCachedBitmap(year, month, 1, calendarImageItem, bitmapCache);
+        boolean isFirstSelected = selectedSlot == 0;
+        boolean isSecondSelected = selectedSlot == 1;
+        boolean firstShowGuides = showGuides && isFirstSelected;
+        boolean secondShowGuides = showGuides && isSecondSelected;
+        boolean firstOverrideRotation = overrideRotation && isFirstSelected;
+        boolean secondOverrideRotation = overrideRotation && isSecondSelected;
+        float cornerRadius = 8.0f * scale;
+        drawShadowedPhotoSlot(canvas, firstRect, firstImage, scale, firstShowGuides, firstOverrideRotation, rotationOverride, cornerRadius, "Photo 1", isFirstSelected);
+        drawShadowedPhotoSlot(canvas, secondRect, secondImage, scale, secondShowGuides, secondOverrideRotation, rotationOverride, cornerRadius, "Photo 2", isSecondSelected);
+        drawCalendarGrid(this, canvas, isLandscape ? new RectF(firstRect.right + gap, rectF.top, rectF.right, rectF.bottom) : new RectF(rectF.left, firstRect.bottom + gap, rectF.right, rectF.bottom), year, month, calendarTheme, backgroundColor, weekStart, scale, true);
     }
 
 }
