@@ -85,9 +85,9 @@ public class CalendarPdfRenderer {
     }
 
     /**
-     * Looks up the image for a month slot in bitmapCache. Keys are "i_i2" for slot 0 and "i_i2_i3"
-     * otherwise: i = 7 and i2 = 3 give "7_3", and for slot 1 "7_3_1". An entry counts only if its
-     * bitmap is present and not recycled.
+     * Looks up the image for a month slot in bitmapCache. Keys are "year_month" for slot 0 and
+     * "year_month_slot" otherwise: year = 7 and month = 3 give "7_3", and for slot 1 "7_3_1". An
+     * entry counts only if its bitmap is present and not recycled.
      */
     public static @NonNull CalendarImageItem findCachedBitmap(int year, int month, int slot, @NonNull CalendarImageItem cacheItem, @NonNull Map<String, CalendarImageItem> bitmapCache) {
         // The getClass() calls throughout this file throw NullPointerException on a null argument,
@@ -137,12 +137,12 @@ public class CalendarPdfRenderer {
      * Returns the stored name as cleaned by sanitizePrinterName, or the raw stored value when
      * cleaning would leave it empty. Returns null if no name was saved.
      */
-    @Nullable    public static String getSavedPrinterName(@NonNull Context context) { context.getClass(); String string = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_name", null); if (string == null) { return null; } String sanitizePrinterName = sanitizePrinterName(string); return sanitizePrinterName.length() == 0 ? string : sanitizePrinterName; }
+    @Nullable    public static String getSavedPrinterName(@NonNull Context context) { context.getClass(); String stored = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_name", null); if (stored == null) { return null; } String sanitized = sanitizePrinterName(stored); return sanitized.length() == 0 ? stored : sanitized; }
 
 /**
  * Defaults to "Wi-Fi Network" when nothing is stored.
  */
-@NonNull    public static String getSavedPrinterType(@NonNull Context context) { String string = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_type", "Wi-Fi Network"); return string == null ? "Wi-Fi Network" : string; }
+@NonNull    public static String getSavedPrinterType(@NonNull Context context) { String stored = context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).getString("key_printer_type", "Wi-Fi Network"); return stored == null ? "Wi-Fi Network" : stored; }
 
     // Regions where a photo is placed for the given layout and orientation.
     public static List getPhotoSlotRects(LayoutPreset calendarLayout, RectF rectF, float scale, boolean isLandscape) {
@@ -241,13 +241,13 @@ public class CalendarPdfRenderer {
                 if (saved != null) { history = saved; }
             } catch (Exception e) {}
         }
-        ArrayList arrayList = new ArrayList((Collection) history);
+        ArrayList entries = new ArrayList((Collection) history);
         // Any earlier entry for the same printer is dropped before it goes back on top.
-        CollectionsKt.removeAll(arrayList, new ActionHandler(18, discoveredPrinter));
-        // The new printer is inserted after sorting, so it always sits first. take(10) then drops
+        CollectionsKt.removeAll(entries, new ActionHandler(18, discoveredPrinter));
+        // The new printer is inserted at position 0, so it always sits first. take(10) then drops
         // the last positions.
-        arrayList.add(0, discoveredPrinter);
-        String json = new Gson().toJson(CollectionsKt.take(arrayList, 10));
+        entries.add(0, discoveredPrinter);
+        String json = new Gson().toJson(CollectionsKt.take(entries, 10));
         context.getSharedPreferences("pref_printer_manager", Context.MODE_PRIVATE).edit().putString("key_printer_history", json).apply();
         Analytics.logUserEnvironment(context);
         sanitized.getClass();
@@ -274,9 +274,9 @@ public class CalendarPdfRenderer {
                 // Any earlier SpotlightView is removed first so only one is attached. Walking from
                 // the last child keeps the indices of children not yet visited stable while
                 // removing.
-                for (int childCount = viewGroup.getChildCount() - 1; -1 < childCount; childCount--) {
-                    View childAt = viewGroup.getChildAt(childCount);
-                    if (childAt instanceof SpotlightView) { viewGroup.removeView(childAt); }
+                for (int index = viewGroup.getChildCount() - 1; -1 < index; index--) {
+                    View child = viewGroup.getChildAt(index);
+                    if (child instanceof SpotlightView) { viewGroup.removeView(child); }
                 }
                 AppBaseActivity appBaseActivity = activity instanceof AppBaseActivity ? (AppBaseActivity) activity : null;
                 // The bottom ad overlay is hidden while the spotlight is shown.
@@ -303,9 +303,9 @@ public class CalendarPdfRenderer {
      * Shows a tour at most once per tourKey. It is skipped when "pref_spotlight_seen_" + tourKey is
      * already true; otherwise it is posted on the decor view with a 600 ms delay.
      */
-    public static void showSpotlightTour(Activity activity, String tourKey, kotlin.jvm.functions.Function0 function0, int i) {
+    public static void showSpotlightTour(Activity activity, String tourKey, kotlin.jvm.functions.Function0 stepsSupplier, int unusedFlags) {
         activity.getClass();
-        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).getBoolean("pref_spotlight_seen_".concat(tourKey), false)) { activity.getWindow().getDecorView().postDelayed(new DispatchRunnable(10, activity, function0, tourKey), 600L); }
+        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSharedPreferences("studio_spotlight_prefs", Context.MODE_PRIVATE).getBoolean("pref_spotlight_seen_".concat(tourKey), false)) { activity.getWindow().getDecorView().postDelayed(new DispatchRunnable(10, activity, stepsSupplier, tourKey), 600L); }
     }
 
     /**
@@ -327,8 +327,8 @@ public class CalendarPdfRenderer {
         return StringsKt.trim((CharSequence) withoutIp).toString();
     }
 
-    public static void drawDefaultPhotoSlot(@NonNull Canvas canvas, @NonNull RectF dst, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, boolean z3) {
-        drawShadowedPhotoSlot(canvas, dst, imageItem, f, z, z2, f2, 10.0f * f, "", z3);
+    public static void drawDefaultPhotoSlot(@NonNull Canvas canvas, @NonNull RectF dst, @NonNull CalendarImageItem imageItem, float scale, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean isSelected) {
+        drawShadowedPhotoSlot(canvas, dst, imageItem, scale, showGuides, overrideRotation, rotationOverride, 10.0f * scale, "", isSelected);
     }
 
     /**
@@ -377,7 +377,7 @@ public class CalendarPdfRenderer {
      * rule's y so callers can place content under it.
      */
     public static float drawMonthHeader(@NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull ThemePalette calendarTheme, int backgroundColor, float scale, boolean isLandscape) {
-        boolean isDarkColor = isDarkColor(backgroundColor);
+        boolean isDarkBackground = isDarkColor(backgroundColor);
         String[] months = DateFormatSymbols.getInstance(Locale.getDefault()).getMonths();
         months.getClass();
         int monthIndex = month - 1;
@@ -386,31 +386,31 @@ public class CalendarPdfRenderer {
         // language's casing rules.
         String monthLabel = ((monthIndex >= 0 && monthIndex < months.length) ? months[monthIndex] : "Month " + month).toUpperCase(Locale.ROOT);
         monthLabel.getClass();
-        int titleColor = isDarkColor ? Color.WHITE : calendarTheme.primaryTextColor;
-        int accentColor = isDarkColor ? Color.parseColor("#38BDF8") : calendarTheme.accentColor;
+        int titleColor = isDarkBackground ? Color.WHITE : calendarTheme.primaryTextColor;
+        int accentColor = isDarkBackground ? Color.parseColor("#38BDF8") : calendarTheme.accentColor;
         // Font size follows the box height: 4.8% clamped to 10f to 18f in landscape, or 3.4%
         // clamped to 14f to 24f in portrait.
         float textSize = isLandscape ? RangesKt.coerceIn(rectF.height() * 0.048f, 10.0f * scale, 18.0f * scale) : RangesKt.coerceIn(rectF.height() * 0.034f, 14.0f * scale, 24.0f * scale);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(titleColor);
-        paint.setTextSize(textSize);
-        paint.setFakeBoldText(true);
-        paint.setTextAlign(Paint.Align.LEFT);
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setColor(accentColor);
-        paint2.setTextSize(0.82f * textSize);
-        paint2.setFakeBoldText(true);
-        paint2.setTextAlign(Paint.Align.RIGHT);
+        Paint monthPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        monthPaint.setColor(titleColor);
+        monthPaint.setTextSize(textSize);
+        monthPaint.setFakeBoldText(true);
+        monthPaint.setTextAlign(Paint.Align.LEFT);
+        Paint yearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        yearPaint.setColor(accentColor);
+        yearPaint.setTextSize(0.82f * textSize);
+        yearPaint.setFakeBoldText(true);
+        yearPaint.setTextAlign(Paint.Align.RIGHT);
         float baseline = rectF.top + textSize;
         if (isLandscape) { baseline += 2.0f * scale; } else { baseline += 4.0f * scale; }
         float inset = 4.0F * scale;
-        canvas.drawText(monthLabel, rectF.left + inset, baseline, paint);
-        canvas.drawText(String.valueOf(year), rectF.right - inset, baseline, paint2);
-        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(accentColor);
-        paint3.setStrokeWidth(isLandscape ? 1.5f * scale : 2.0f * scale);
+        canvas.drawText(monthLabel, rectF.left + inset, baseline, monthPaint);
+        canvas.drawText(String.valueOf(year), rectF.right - inset, baseline, yearPaint);
+        Paint rulePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        rulePaint.setColor(accentColor);
+        rulePaint.setStrokeWidth(isLandscape ? 1.5f * scale : 2.0f * scale);
         float ruleY = baseline + (isLandscape ? inset : 8.0f * scale);
-        canvas.drawLine(rectF.left + inset, ruleY, rectF.right - inset, ruleY, paint3);
+        canvas.drawLine(rectF.left + inset, ruleY, rectF.right - inset, ruleY, rulePaint);
         return ruleY;
     }
 
@@ -418,39 +418,39 @@ public class CalendarPdfRenderer {
      * Draws a soft shadow offset 2f right and 3f down, then the photo on top, so only the offset
      * edge of the shadow shows.
      */
-    public static void drawShadowedPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem imageItem, float f, boolean z, boolean z2, float f2, float cornerRadius, String str, boolean z3) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.parseColor("#1C000000"));
-        paint.setStyle(Paint.Style.FILL);
+    public static void drawShadowedPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem imageItem, float scale, boolean showGuides, boolean overrideRotation, float rotationOverride, float cornerRadius, String slotLabel, boolean isSelected) {
+        Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        shadowPaint.setColor(Color.parseColor("#1C000000"));
+        shadowPaint.setStyle(Paint.Style.FILL);
         RectF shadowRect = new RectF(rectF);
-        float shadowDx = 2.0f * f;
-        float shadowDy = 3.0f * f;
+        float shadowDx = 2.0f * scale;
+        float shadowDy = 3.0f * scale;
         shadowRect.offset(shadowDx, shadowDy);
-        canvas.drawRoundRect(shadowRect, cornerRadius, cornerRadius, paint);
-        drawPhotoSlot(canvas, rectF, imageItem, f, z, z2, f2, cornerRadius, str, z3);
+        canvas.drawRoundRect(shadowRect, cornerRadius, cornerRadius, shadowPaint);
+        drawPhotoSlot(canvas, rectF, imageItem, scale, showGuides, overrideRotation, rotationOverride, cornerRadius, slotLabel, isSelected);
     }
 
     /**
-     * Renders one whole calendar page of size i by i2. i3 is the number drawn beside the month
-     * name, i4 the month (1 to 12), i5 the background, and f2 the layout unit that every size is
-     * multiplied by. i7 is a mask of defaulted arguments: bits 8192 through 1048576 reset i6
-     * through z6.
+     * Renders one whole calendar page of size pageWidth by pageHeight. year is the number drawn
+     * beside the month name, month the month (1 to 12), backgroundColor the background, and scale
+     * the layout unit that every size is multiplied by. defaultMask is a mask of defaulted
+     * arguments: bits 8192 through 1048576 reset selectedSlot through unusedFlag4.
      */
-    public static void drawPageTemplate(@NonNull CalendarPdfRenderer eVar, @NonNull Canvas canvas, int i, int i2, int i3, int i4, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull ThemePalette calendarTheme, @NonNull LayoutPreset calendarLayout, float f, int i5, float f2, int i6, boolean z, boolean z2, float f3, boolean z3, boolean z4, boolean z5, boolean z6, int i7) {
+    public static void drawPageTemplate(@NonNull CalendarPdfRenderer renderer, @NonNull Canvas canvas, int pageWidth, int pageHeight, int year, int month, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> bitmapCache, @NonNull ThemePalette calendarTheme, @NonNull LayoutPreset calendarLayout, float pageMargin, int backgroundColor, float scale, int selectedSlot, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean unusedFlag1, boolean unusedFlag2, boolean unusedFlag3, boolean unusedFlag4, int defaultMask) {
         // exportPageToFile passes 2088960, the sum of all eight bits, so every optional argument
-        // takes its default. i6 therefore becomes -1 and no slot is selected, even though the
-        // caller passes 0.
-        if ((i7 & 8192) != 0) { i6 = -1; }
-        if ((i7 & 16384) != 0) { z = false; }
-        if ((i7 & 32768) != 0) { z2 = false; }
-        if ((65536 & i7) != 0) { f3 = 0.0f; }
-        if ((131072 & i7) != 0) { z3 = false; }
-        if ((262144 & i7) != 0) { z4 = false; }
-        if ((524288 & i7) != 0) { z5 = false; }
-        if ((i7 & 1048576) != 0) { z6 = false; }
+        // takes its default. selectedSlot therefore becomes -1 and no slot is selected, even
+        // though the caller passes 0.
+        if ((defaultMask & 8192) != 0) { selectedSlot = -1; }
+        if ((defaultMask & 16384) != 0) { showGuides = false; }
+        if ((defaultMask & 32768) != 0) { overrideRotation = false; }
+        if ((65536 & defaultMask) != 0) { rotationOverride = 0.0f; }
+        if ((131072 & defaultMask) != 0) { unusedFlag1 = false; }
+        if ((262144 & defaultMask) != 0) { unusedFlag2 = false; }
+        if ((524288 & defaultMask) != 0) { unusedFlag3 = false; }
+        if ((defaultMask & 1048576) != 0) { unusedFlag4 = false; }
         canvas.getClass();
         calendarImageItem.getClass();
-        map.getClass();
+        bitmapCache.getClass();
         calendarTheme.getClass();
         int borderColor = calendarTheme.borderColor;
         int accentColor = calendarTheme.accentColor;
@@ -458,493 +458,494 @@ public class CalendarPdfRenderer {
         int titleColor = calendarTheme.primaryTextColor;
         int cardColor = calendarTheme.surfaceColor;
         calendarLayout.getClass();
-        // Both 0 and -1 (opaque white) mean "use the theme background".
-        if (i5 == 0 || i5 == -1) { i5 = calendarTheme.backgroundColor; }
-        canvas.drawColor(i5);
+        // Both 0 and opaque white mean "use the theme background".
+        if (backgroundColor == 0 || backgroundColor == Color.WHITE) { backgroundColor = calendarTheme.backgroundColor; }
+        canvas.drawColor(backgroundColor);
 
-        // The margin is f measured in layout units. f = 8 with f2 = 1.875 leaves 15 on each side.
-        float margin = f * f2;
-        RectF rectF = new RectF(margin, margin, i - margin, i2 - margin);
+        // The margin is pageMargin measured in layout units. pageMargin = 8 with scale = 1.875
+        // leaves 15 on each side.
+        float margin = pageMargin * scale;
+        RectF rectF = new RectF(margin, margin, pageWidth - margin, pageHeight - margin);
         // If the margins leave no content area, the page keeps only its background fill.
         if (rectF.width() <= 0.0f || rectF.height() <= 0.0f) { return; }
         // Square content counts as portrait.
-        boolean z7 = rectF.width() > rectF.height();
-        CalendarImageItem findCachedBitmap = findCachedBitmap(i3, i4, 0, calendarImageItem, map);
+        boolean isLandscape = rectF.width() > rectF.height();
+        CalendarImageItem pageImage = findCachedBitmap(year, month, 0, calendarImageItem, bitmapCache);
         // Layout ordinals 0 to 4 carry photos, in the same order getPhotoSlotRects uses. Ordinals
         // 5 and up are photo-free planner pages.
         switch (calendarLayout.ordinal()) {
             case 0:
-                eVar.drawPhotoWithCalendar(canvas, rectF, i3, i4, findCachedBitmap, calendarTheme, i5, 1, f2, i6, z7, z, z2, f3, z3, z4, z5, z6);
+                renderer.drawPhotoWithCalendar(canvas, rectF, year, month, pageImage, calendarTheme, backgroundColor, 1, scale, selectedSlot, isLandscape, showGuides, overrideRotation, rotationOverride, unusedFlag1, unusedFlag2, unusedFlag3, unusedFlag4);
                 return;
             case 1:
-                eVar.drawMonthlyFocus(canvas, rectF, i3, i4, findCachedBitmap, calendarTheme, i5, 1, f2, i6, z7, z, z2, f3, z3, z4, z5, z6);
+                renderer.drawMonthlyFocus(canvas, rectF, year, month, pageImage, calendarTheme, backgroundColor, 1, scale, selectedSlot, isLandscape, showGuides, overrideRotation, rotationOverride, unusedFlag1, unusedFlag2, unusedFlag3, unusedFlag4);
                 return;
             case 2: {
                 // This layout has one photo, so it is editable only while slot 0 is selected.
-                boolean z8 = i6 == 0;
-                float gap = f2 * 12.0f;
-                if (z7) {
+                boolean isSlotSelected = selectedSlot == 0;
+                float gap = scale * 12.0f;
+                if (isLandscape) {
                     float width = (rectF.width() - gap) * 0.46f;
-                    RectF rectF2 = new RectF(f2 * 4.0f + rectF.left, f2 * 8.0f + rectF.top, rectF.left + width, rectF.bottom - f2 * 6.0f);
-                    drawStickyNote(canvas, rectF2, findCachedBitmap, calendarTheme, f2, z, z2, f3, z3, z4, z5, z6, z8);
-                    drawCalendarGrid(eVar, canvas, new RectF(rectF2.right + gap, rectF.top, rectF.right, rectF.bottom), i3, i4, calendarTheme, i5, 1, f2, true);
+                    RectF noteRect = new RectF(scale * 4.0f + rectF.left, scale * 8.0f + rectF.top, rectF.left + width, rectF.bottom - scale * 6.0f);
+                    drawStickyNote(canvas, noteRect, pageImage, calendarTheme, scale, showGuides, overrideRotation, rotationOverride, unusedFlag1, unusedFlag2, unusedFlag3, unusedFlag4, isSlotSelected);
+                    drawCalendarGrid(renderer, canvas, new RectF(noteRect.right + gap, rectF.top, rectF.right, rectF.bottom), year, month, calendarTheme, backgroundColor, 1, scale, true);
                     return;
                 }
                 float height = (rectF.height() - gap) * 0.48f;
-                RectF rectF3 = new RectF(rectF.left + gap, f2 * 8.0f + rectF.top, rectF.right - gap, rectF.top + height);
-                drawStickyNote(canvas, rectF3, findCachedBitmap, calendarTheme, f2, z, z2, f3, z3, z4, z5, z6, z8);
-                drawCalendarGrid(eVar, canvas, new RectF(rectF.left, rectF3.bottom + gap, rectF.right, rectF.bottom), i3, i4, calendarTheme, i5, 1, f2, true);
+                RectF noteRect = new RectF(rectF.left + gap, scale * 8.0f + rectF.top, rectF.right - gap, rectF.top + height);
+                drawStickyNote(canvas, noteRect, pageImage, calendarTheme, scale, showGuides, overrideRotation, rotationOverride, unusedFlag1, unusedFlag2, unusedFlag3, unusedFlag4, isSlotSelected);
+                drawCalendarGrid(renderer, canvas, new RectF(rectF.left, noteRect.bottom + gap, rectF.right, rectF.bottom), year, month, calendarTheme, backgroundColor, 1, scale, true);
                 return;
             }
             case 3:
-                eVar.drawTwoPhotos(canvas, rectF, i3, i4, calendarImageItem, map, calendarTheme, i5, 1, f2, i6, z7, z, z2, f3, z3, z4, z5, z6);
+                renderer.drawTwoPhotos(canvas, rectF, year, month, calendarImageItem, bitmapCache, calendarTheme, backgroundColor, 1, scale, selectedSlot, isLandscape, showGuides, overrideRotation, rotationOverride, unusedFlag1, unusedFlag2, unusedFlag3, unusedFlag4);
                 return;
             case 4: {
-                boolean z9 = i6 == 0;
+                boolean isSlotSelected = selectedSlot == 0;
                 // The full-bleed photo has no corner radius. The calendar card is drawn over it
                 // afterwards, so the drawing order matters.
-                drawPhotoSlot(canvas, rectF, findCachedBitmap, f2, z && z9, z2 && z9, f3, 0.0f, "", z9);
-                float f5 = z7 ? f2 * 8.0f : f2 * 14.0f;
-                RectF rectF4 = z7 ? new RectF(rectF.width() * 0.46f + rectF.left, rectF.top + f5, rectF.right - f5, rectF.bottom - f5) : new RectF(rectF.left + f5, rectF.height() * 0.38f + rectF.top, rectF.right - f5, rectF.bottom - f5);
-                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                drawPhotoSlot(canvas, rectF, pageImage, scale, showGuides && isSlotSelected, overrideRotation && isSlotSelected, rotationOverride, 0.0f, "", isSlotSelected);
+                float cardInset = isLandscape ? scale * 8.0f : scale * 14.0f;
+                RectF cardRect = isLandscape ? new RectF(rectF.width() * 0.46f + rectF.left, rectF.top + cardInset, rectF.right - cardInset, rectF.bottom - cardInset) : new RectF(rectF.left + cardInset, rectF.height() * 0.38f + rectF.top, rectF.right - cardInset, rectF.bottom - cardInset);
+                Paint cardPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 // The card is nearly opaque so the grid stays legible over the photo.
-                paint.setColor(Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#E60F172A" : "#EEFFFFFF"));
-                paint.setStyle(Paint.Style.FILL);
-                Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint2.setColor(borderColor);
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setStrokeWidth(1.2f * f2);
-                float radius = f2 * 12.0f;
-                canvas.drawRoundRect(rectF4, radius, radius, paint);
-                canvas.drawRoundRect(rectF4, radius, radius, paint2);
-                RectF rectF5 = new RectF(rectF4);
-                float inset = f2 * 8.0f;
-                rectF5.inset(inset, inset);
-                drawCalendarGrid(eVar, canvas, rectF5, i3, i4, calendarTheme, i5, 1, f2, true);
+                cardPaint.setColor(Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#E60F172A" : "#EEFFFFFF"));
+                cardPaint.setStyle(Paint.Style.FILL);
+                Paint cardBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                cardBorderPaint.setColor(borderColor);
+                cardBorderPaint.setStyle(Paint.Style.STROKE);
+                cardBorderPaint.setStrokeWidth(1.2f * scale);
+                float radius = scale * 12.0f;
+                canvas.drawRoundRect(cardRect, radius, radius, cardPaint);
+                canvas.drawRoundRect(cardRect, radius, radius, cardBorderPaint);
+                RectF gridRect = new RectF(cardRect);
+                float inset = scale * 8.0f;
+                gridRect.inset(inset, inset);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, true);
                 return;
             }
             case 5:
-                eVar.drawTaskList(canvas, rectF, i3, i4, calendarTheme, i5, 1, f2, z7);
+                renderer.drawTaskList(canvas, rectF, year, month, calendarTheme, backgroundColor, 1, scale, isLandscape);
                 return;
             case 6: {
-                float drawMonthHeader = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
                 // Planner pages switch to a fixed dark palette on a dark background, ignoring the
                 // theme's text, border and card colours.
-                boolean isDark = isDarkColor(i5);
-                int headColor = isDark ? -1 : titleColor;
+                boolean isDark = isDarkColor(backgroundColor);
+                int headColor = isDark ? Color.WHITE : titleColor;
                 int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f6 = f2 * 8.0f;
-                float f7 = drawMonthHeader + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float height2 = rectF.bottom - f7 - f2 * 2.0f;
-                Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint3.setColor(fillColor);
-                paint3.setStyle(Paint.Style.FILL);
-                Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint4.setColor(strokeColor);
-                paint4.setStyle(Paint.Style.STROKE);
-                paint4.setStrokeWidth(f2 * 1.0f);
-                Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint5.setColor(headColor);
-                paint5.setTextSize(z7 ? f2 * 7.5f : f2 * 8.5f);
-                paint5.setFakeBoldText(true);
-                Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint6.setColor(labelColor);
-                paint6.setTextSize(z7 ? 6.5f * f2 : f2 * 7.5f);
-                Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint7.setColor(accentColor);
-                paint7.setStyle(Paint.Style.STROKE);
-                paint7.setStrokeWidth(0.8f * f2);
+                float gutter = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float contentHeight = rectF.bottom - contentTop - scale * 2.0f;
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint.setColor(headColor);
+                titlePaint.setTextSize(isLandscape ? scale * 7.5f : scale * 8.5f);
+                titlePaint.setFakeBoldText(true);
+                Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(isLandscape ? 6.5f * scale : scale * 7.5f);
+                Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                circlePaint.setColor(accentColor);
+                circlePaint.setStyle(Paint.Style.STROKE);
+                circlePaint.setStrokeWidth(0.8f * scale);
                 List habits = CollectionsKt.listOf(new String[]{"Workout / Cardio", "Hydration (2L)", "Reading / Study", "8h Sleep", "Mindfulness"});
-                if (z7) {
+                if (isLandscape) {
                     // In landscape, the grid takes 38% of the width after an 8f gutter and the
                     // tracker takes the rest.
-                    float gridWidth = (rectF.width() - f6) * 0.38f;
-                    RectF rectF6 = new RectF(rectF.left, f7, gridWidth + rectF.left, rectF.bottom);
-                    drawCalendarGrid(eVar, canvas, rectF6, i3, i4, calendarTheme, i5, 1, f2, false);
-                    drawHabitTracker(canvas, new RectF(rectF6.right + f6, f7, rectF.right, rectF.bottom), habits, paint3, paint4, paint5, paint6, paint7, f2, true);
+                    float gridWidth = (rectF.width() - gutter) * 0.38f;
+                    RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, rectF.bottom);
+                    drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                    drawHabitTracker(canvas, new RectF(gridRect.right + gutter, contentTop, rectF.right, rectF.bottom), habits, fillPaint, strokePaint, titlePaint, labelPaint, circlePaint, scale, true);
                     return;
                 }
                 // In portrait, the grid takes 40% of the height below the header, and the tracker
                 // fills the rest after a 10f gap.
-                RectF rectF7 = new RectF(rectF.left, f7, rectF.right, height2 * 0.4f + f7);
-                drawCalendarGrid(eVar, canvas, rectF7, i3, i4, calendarTheme, i5, 1, f2, false);
-                drawHabitTracker(canvas, new RectF(rectF.left, f2 * 10.0f + rectF7.bottom, rectF.right, rectF.bottom), habits, paint3, paint4, paint5, paint6, paint7, f2, false);
+                RectF gridRect = new RectF(rectF.left, contentTop, rectF.right, contentHeight * 0.4f + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                drawHabitTracker(canvas, new RectF(rectF.left, scale * 10.0f + gridRect.bottom, rectF.right, rectF.bottom), habits, fillPaint, strokePaint, titlePaint, labelPaint, circlePaint, scale, false);
                 return;
             }
             case 7: {
                 int index = 0;
-                float drawMonthHeader2 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
-                boolean isDark = isDarkColor(i5);
-                int headColor = isDark ? -1 : titleColor;
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+                boolean isDark = isDarkColor(backgroundColor);
+                int headColor = isDark ? Color.WHITE : titleColor;
                 int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f8 = f2 * 8.0f;
-                float f9 = drawMonthHeader2 + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float dotOffset = f2 * 2.0f;
-                float height3 = rectF.bottom - f9 - dotOffset;
-                Paint paint8 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint8.setColor(fillColor);
-                paint8.setStyle(Paint.Style.FILL);
-                Paint paint9 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint9.setColor(strokeColor);
-                paint9.setStyle(Paint.Style.STROKE);
-                paint9.setStrokeWidth(f2 * 1.0f);
-                Paint paint10 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint10.setColor(headColor);
-                paint10.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
-                paint10.setFakeBoldText(true);
-                Paint paint11 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint11.setColor(labelColor);
-                paint11.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
-                float gridHeight = !z7 ? height3 * 0.38f : height3;
+                float gutter = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float dotOffset = scale * 2.0f;
+                float contentHeight = rectF.bottom - contentTop - dotOffset;
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint.setColor(headColor);
+                titlePaint.setTextSize(isLandscape ? scale * 7.0f : scale * 8.5f);
+                titlePaint.setFakeBoldText(true);
+                Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(isLandscape ? scale * 6.0f : scale * 7.5f);
+                float gridHeight = !isLandscape ? contentHeight * 0.38f : contentHeight;
                 float width = rectF.width();
-                float gridWidth = z7 ? (width - f8) * 0.36f : width;
-                RectF rectF8 = new RectF(rectF.left, f9, gridWidth + rectF.left, gridHeight + f9);
-                drawCalendarGrid(eVar, canvas, rectF8, i3, i4, calendarTheme, i5, 1, f2, false);
+                float gridWidth = isLandscape ? (width - gutter) * 0.36f : width;
+                RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, gridHeight + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
                 // Portrait moves the meal and grocery boxes below the grid. Landscape keeps them
                 // level with the grid, on its right.
-                if (!z7) {
-                    f9 = rectF8.bottom + f2 * 10.0f;
+                if (!isLandscape) {
+                    contentTop = gridRect.bottom + scale * 10.0f;
                 }
-                float f11 = z7 ? rectF8.right + f8 : rectF.left;
-                float f12 = rectF.right - f11 - f8;
-                float mealRight = (z7 ? f12 * 0.64f : f12 * 0.65f) + f11;
-                RectF rectF9 = new RectF(f11, f9, mealRight, rectF.bottom);
-                RectF rectF10 = new RectF(rectF9.right + f8, f9, rectF.right, rectF.bottom);
-                float f13 = f2 * 6.0f;
-                canvas.drawRoundRect(rectF9, f13, f13, paint8);
-                canvas.drawRoundRect(rectF9, f13, f13, paint9);
+                float boxesLeft = isLandscape ? gridRect.right + gutter : rectF.left;
+                float boxesWidth = rectF.right - boxesLeft - gutter;
+                float mealRight = (isLandscape ? boxesWidth * 0.64f : boxesWidth * 0.65f) + boxesLeft;
+                RectF mealRect = new RectF(boxesLeft, contentTop, mealRight, rectF.bottom);
+                RectF groceryRect = new RectF(mealRect.right + gutter, contentTop, rectF.right, rectF.bottom);
+                float cornerRadius = scale * 6.0f;
+                canvas.drawRoundRect(mealRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(mealRect, cornerRadius, cornerRadius, strokePaint);
                 // The box has eight equal rows: one header row plus the seven weekdays.
-                float height4 = rectF9.height() / 8.0f;
-                float f14 = (z7 ? 26.0f : 34.0f) * f2;
+                float rowHeight = mealRect.height() / 8.0f;
+                float dayColumnWidth = (isLandscape ? 26.0f : 34.0f) * scale;
                 // The three meal columns share the width left after the narrow day column.
-                float width2 = (rectF9.width() - f14) / 3.0f;
-                float pad = f2 * 4.0f;
-                float textOffset = 0.65f * height4;
-                canvas.drawText("DAY", rectF9.left + pad, rectF9.top + textOffset, paint10);
-                float textPad = f2 * 3.0f;
-                canvas.drawText("BREAKFAST", rectF9.left + f14 + textPad, rectF9.top + textOffset, paint10);
-                canvas.drawText("LUNCH", rectF9.left + f14 + width2 + textPad, rectF9.top + textOffset, paint10);
-                canvas.drawText("DINNER", width2 * 2.0f + (rectF9.left + f14) + textPad, rectF9.top + textOffset, paint10);
-                float headerLine = rectF9.top + height4;
-                canvas.drawLine(rectF9.left, headerLine, rectF9.right, headerLine, paint9);
+                float mealColumnWidth = (mealRect.width() - dayColumnWidth) / 3.0f;
+                float pad = scale * 4.0f;
+                float textOffset = 0.65f * rowHeight;
+                canvas.drawText("DAY", mealRect.left + pad, mealRect.top + textOffset, titlePaint);
+                float textPad = scale * 3.0f;
+                canvas.drawText("BREAKFAST", mealRect.left + dayColumnWidth + textPad, mealRect.top + textOffset, titlePaint);
+                canvas.drawText("LUNCH", mealRect.left + dayColumnWidth + mealColumnWidth + textPad, mealRect.top + textOffset, titlePaint);
+                canvas.drawText("DINNER", mealColumnWidth * 2.0f + (mealRect.left + dayColumnWidth) + textPad, mealRect.top + textOffset, titlePaint);
+                float headerLine = mealRect.top + rowHeight;
+                canvas.drawLine(mealRect.left, headerLine, mealRect.right, headerLine, strokePaint);
                 for (Object day : CollectionsKt.listOf(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"})) {
-                    int next = index + 1;
+                    int nextIndex = index + 1;
                     if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
-                    float f15 = next * height4 + rectF9.top;
-                    canvas.drawText((String) day, rectF9.left + pad, f15 + textOffset, paint11);
-                    float rowLine = f15 + height4;
-                    canvas.drawLine(rectF9.left, rowLine, rectF9.right, rowLine, paint9);
-                    index = next;
+                    float rowTop = nextIndex * rowHeight + mealRect.top;
+                    canvas.drawText((String) day, mealRect.left + pad, rowTop + textOffset, labelPaint);
+                    float rowLine = rowTop + rowHeight;
+                    canvas.drawLine(mealRect.left, rowLine, mealRect.right, rowLine, strokePaint);
+                    index = nextIndex;
                 }
-                canvas.drawRoundRect(rectF10, f13, f13, paint8);
-                canvas.drawRoundRect(rectF10, f13, f13, paint9);
-                canvas.drawText("\ud83d\uded2 GROCERY LIST", rectF10.left + f13, f2 * 14.0f + rectF10.top, paint10);
-                float f16 = f2 * 24.0f + rectF10.top;
-                float f17 = z7 ? f2 * 12.0f : f2 * 16.0f;
+                canvas.drawRoundRect(groceryRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(groceryRect, cornerRadius, cornerRadius, strokePaint);
+                canvas.drawText("\ud83d\uded2 GROCERY LIST", groceryRect.left + cornerRadius, scale * 14.0f + groceryRect.top, titlePaint);
+                float lineY = scale * 24.0f + groceryRect.top;
+                float lineSpacing = isLandscape ? scale * 12.0f : scale * 16.0f;
                 // Rows are added until the next one would fall within the corner radius of the
                 // bottom edge, so a short box gets no rows.
-                for (; f16 < rectF10.bottom - f13; f16 += f17) {
-                    canvas.drawCircle(f2 * 10.0f + rectF10.left, f16 - dotOffset, f2 * 2.5f, paint9);
-                    canvas.drawLine(f2 * 18.0f + rectF10.left, f16, rectF10.right - f13, f16, paint9);
+                for (; lineY < groceryRect.bottom - cornerRadius; lineY += lineSpacing) {
+                    canvas.drawCircle(scale * 10.0f + groceryRect.left, lineY - dotOffset, scale * 2.5f, strokePaint);
+                    canvas.drawLine(scale * 18.0f + groceryRect.left, lineY, groceryRect.right - cornerRadius, lineY, strokePaint);
                 }
                 break;
             }
             case 8: {
-                float drawMonthHeader3 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
-                boolean isDark = isDarkColor(i5);
-                int headColor = isDark ? -1 : titleColor;
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+                boolean isDark = isDarkColor(backgroundColor);
+                int headColor = isDark ? Color.WHITE : titleColor;
                 int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f18 = f2 * 8.0f;
-                float f19 = drawMonthHeader3 + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float height5 = rectF.bottom - f19 - f2 * 2.0f;
-                Paint paint12 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint12.setColor(fillColor);
-                paint12.setStyle(Paint.Style.FILL);
-                Paint paint13 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint13.setColor(strokeColor);
-                paint13.setStyle(Paint.Style.STROKE);
-                paint13.setStrokeWidth(f2 * 1.0f);
-                Paint paint14 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint14.setColor(headColor);
-                paint14.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
-                paint14.setFakeBoldText(true);
-                Paint paint15 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint15.setColor(labelColor);
-                paint15.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
-                float gridHeight = !z7 ? height5 * 0.36f : height5;
+                float gutter = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float contentHeight = rectF.bottom - contentTop - scale * 2.0f;
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint.setColor(headColor);
+                titlePaint.setTextSize(isLandscape ? scale * 7.0f : scale * 8.5f);
+                titlePaint.setFakeBoldText(true);
+                Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(isLandscape ? scale * 6.0f : scale * 7.5f);
+                float gridHeight = !isLandscape ? contentHeight * 0.36f : contentHeight;
                 float width = rectF.width();
-                float gridWidth = z7 ? (width - f18) * 0.36f : width;
-                RectF rectF11 = new RectF(rectF.left, f19, gridWidth + rectF.left, gridHeight + f19);
-                drawCalendarGrid(eVar, canvas, rectF11, i3, i4, calendarTheme, i5, 1, f2, false);
-                float f20 = z7 ? rectF11.right + f18 : rectF.left;
-                if (!z7) {
-                    f19 = rectF11.bottom + f2 * 10.0f;
+                float gridWidth = isLandscape ? (width - gutter) * 0.36f : width;
+                RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, gridHeight + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                float boxesLeft = isLandscape ? gridRect.right + gutter : rectF.left;
+                if (!isLandscape) {
+                    contentTop = gridRect.bottom + scale * 10.0f;
                 }
-                float B = LayoutMath.spanSize(2.0f, f18, rectF.right - f20, 3.0f);
-                float f24 = z7 ? f2 * 22.0f : f2 * 28.0f;
-                int i12 = 0;
+                float boxWidth = LayoutMath.spanSize(2.0f, gutter, rectF.right - boxesLeft, 3.0f);
+                float boxHeight = isLandscape ? scale * 22.0f : scale * 28.0f;
+                int index = 0;
                 for (Object label : CollectionsKt.listOf(new String[]{"\ud83d\udcb0 INCOME", "\ud83d\udcb3 BILLS", "\ud83c\udfaf SAVINGS"})) {
-                    int i13 = i12 + 1;
-                    if (i12 < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
-                    float boxLeft = LayoutMath.offsetAt(B, f18, i12, f20);
-                    RectF rectF12 = new RectF(boxLeft, f19, boxLeft + B, f19 + f24);
-                    float boxRadius = f2 * 4.0f;
-                    canvas.drawRoundRect(rectF12, boxRadius, boxRadius, paint12);
-                    canvas.drawRoundRect(rectF12, boxRadius, boxRadius, paint13);
-                    canvas.drawText((String) label, rectF12.left + boxRadius, 9.0f * f2 + rectF12.top, paint15);
-                    canvas.drawText("$ ____", rectF12.left + boxRadius, rectF12.top + (z7 ? 17.0f * f2 : f2 * 22.0f), paint14);
-                    i12 = i13;
+                    int nextIndex = index + 1;
+                    if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
+                    float boxLeft = LayoutMath.offsetAt(boxWidth, gutter, index, boxesLeft);
+                    RectF boxRect = new RectF(boxLeft, contentTop, boxLeft + boxWidth, contentTop + boxHeight);
+                    float boxRadius = scale * 4.0f;
+                    canvas.drawRoundRect(boxRect, boxRadius, boxRadius, fillPaint);
+                    canvas.drawRoundRect(boxRect, boxRadius, boxRadius, strokePaint);
+                    canvas.drawText((String) label, boxRect.left + boxRadius, 9.0f * scale + boxRect.top, labelPaint);
+                    canvas.drawText("$ ____", boxRect.left + boxRadius, boxRect.top + (isLandscape ? 17.0f * scale : scale * 22.0f), titlePaint);
+                    index = nextIndex;
                 }
-                float f25 = f2 * 6.0f;
-                RectF rectF13 = new RectF(f20, f19 + f24 + f25, rectF.right, rectF.bottom);
-                canvas.drawRoundRect(rectF13, f25, f25, paint12);
-                canvas.drawRoundRect(rectF13, f25, f25, paint13);
-                float f26 = z7 ? f2 * 14.0f : f2 * 18.0f;
-                float textTop = f2 * 10.0f;
-                canvas.drawText("DATE", f2 * 5.0f + rectF13.left, rectF13.top + textTop, paint14);
-                float descriptionOffset = f2 * 38.0f;
-                canvas.drawText("DESCRIPTION", rectF13.left + descriptionOffset, rectF13.top + textTop, paint14);
-                canvas.drawText("CATEGORY", rectF13.right - 80.0f * f2, rectF13.top + textTop, paint14);
-                canvas.drawText("AMOUNT", rectF13.right - descriptionOffset, rectF13.top + textTop, paint14);
-                float headerLine = rectF13.top + f26;
-                canvas.drawLine(rectF13.left, headerLine, rectF13.right, headerLine, paint13);
+                float cornerRadius = scale * 6.0f;
+                RectF ledgerRect = new RectF(boxesLeft, contentTop + boxHeight + cornerRadius, rectF.right, rectF.bottom);
+                canvas.drawRoundRect(ledgerRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(ledgerRect, cornerRadius, cornerRadius, strokePaint);
+                float rowHeight = isLandscape ? scale * 14.0f : scale * 18.0f;
+                float textTop = scale * 10.0f;
+                canvas.drawText("DATE", scale * 5.0f + ledgerRect.left, ledgerRect.top + textTop, titlePaint);
+                float descriptionOffset = scale * 38.0f;
+                canvas.drawText("DESCRIPTION", ledgerRect.left + descriptionOffset, ledgerRect.top + textTop, titlePaint);
+                canvas.drawText("CATEGORY", ledgerRect.right - 80.0f * scale, ledgerRect.top + textTop, titlePaint);
+                canvas.drawText("AMOUNT", ledgerRect.right - descriptionOffset, ledgerRect.top + textTop, titlePaint);
+                float headerLine = ledgerRect.top + rowHeight;
+                canvas.drawLine(ledgerRect.left, headerLine, ledgerRect.right, headerLine, strokePaint);
                 // Ruled lines start one row below the header line and stop before the box bottom.
-                float f27 = rectF13.top + f26;
+                float lineY = ledgerRect.top + rowHeight;
                 while (true) {
-                    f27 += f26;
-                    if (!(f27 < rectF13.bottom)) {
+                    lineY += rowHeight;
+                    if (!(lineY < ledgerRect.bottom)) {
                         break;
                     }
-                    canvas.drawLine(rectF13.left, f27, rectF13.right, f27, paint13);
+                    canvas.drawLine(ledgerRect.left, lineY, ledgerRect.right, lineY, strokePaint);
                 }
                 break;
             }
             case 9: {
-                float drawMonthHeader4 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
-                boolean isDark = isDarkColor(i5);
-                int headColor = isDark ? -1 : titleColor;
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+                boolean isDark = isDarkColor(backgroundColor);
+                int headColor = isDark ? Color.WHITE : titleColor;
                 int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f28 = f2 * 8.0f;
-                float f29 = drawMonthHeader4 + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float dotOffset = f2 * 2.0f;
-                float height6 = rectF.bottom - f29 - dotOffset;
-                Paint paint16 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint16.setColor(fillColor);
-                paint16.setStyle(Paint.Style.FILL);
-                Paint paint17 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint17.setColor(strokeColor);
-                paint17.setStyle(Paint.Style.STROKE);
-                paint17.setStrokeWidth(f2 * 1.0f);
-                Paint paint18 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint18.setColor(headColor);
-                paint18.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
-                paint18.setFakeBoldText(true);
-                Paint paint19 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint19.setColor(labelColor);
-                paint19.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
-                float gridHeight = !z7 ? height6 * 0.38f : height6;
+                float gutter = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float dotOffset = scale * 2.0f;
+                float contentHeight = rectF.bottom - contentTop - dotOffset;
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint.setColor(headColor);
+                titlePaint.setTextSize(isLandscape ? scale * 7.0f : scale * 8.5f);
+                titlePaint.setFakeBoldText(true);
+                Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(isLandscape ? scale * 6.0f : scale * 7.5f);
+                float gridHeight = !isLandscape ? contentHeight * 0.38f : contentHeight;
                 float width = rectF.width();
-                float gridWidth = z7 ? (width - f28) * 0.36f : width;
-                RectF rectF14 = new RectF(rectF.left, f29, gridWidth + rectF.left, gridHeight + f29);
-                drawCalendarGrid(eVar, canvas, rectF14, i3, i4, calendarTheme, i5, 1, f2, false);
-                if (!z7) {
-                    f29 = rectF14.bottom + f2 * 10.0f;
+                float gridWidth = isLandscape ? (width - gutter) * 0.36f : width;
+                RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, gridHeight + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                if (!isLandscape) {
+                    contentTop = gridRect.bottom + scale * 10.0f;
                 }
-                float f31 = z7 ? rectF14.right + f28 : rectF.left;
-                float milestonesRight = (rectF.right - f31 - f28) * 0.5f + f31;
-                RectF rectF15 = new RectF(f31, f29, milestonesRight, rectF.bottom);
-                RectF rectF16 = new RectF(rectF15.right + f28, f29, rectF.right, rectF.bottom);
-                float f32 = f2 * 6.0f;
-                canvas.drawRoundRect(rectF15, f32, f32, paint16);
-                canvas.drawRoundRect(rectF15, f32, f32, paint17);
-                float titleOffset = f2 * 14.0f;
-                canvas.drawText("\ud83d\udea9 MILESTONES", rectF15.left + f32, rectF15.top + titleOffset, paint18);
+                float boxesLeft = isLandscape ? gridRect.right + gutter : rectF.left;
+                float milestonesRight = (rectF.right - boxesLeft - gutter) * 0.5f + boxesLeft;
+                RectF milestonesRect = new RectF(boxesLeft, contentTop, milestonesRight, rectF.bottom);
+                RectF taskLogRect = new RectF(milestonesRect.right + gutter, contentTop, rectF.right, rectF.bottom);
+                float cornerRadius = scale * 6.0f;
+                canvas.drawRoundRect(milestonesRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(milestonesRect, cornerRadius, cornerRadius, strokePaint);
+                float titleOffset = scale * 14.0f;
+                canvas.drawText("\ud83d\udea9 MILESTONES", milestonesRect.left + cornerRadius, milestonesRect.top + titleOffset, titlePaint);
                 List phases = CollectionsKt.listOf(new String[]{"Phase 1: Research & Plan", "Phase 2: UI/UX Design", "Phase 3: Development", "Phase 4: Launch & Deliver"});
-                float listTop = f2 * 24.0f;
+                float listTop = scale * 24.0f;
                 // The four phases share the box height below the title equally.
-                float height7 = (rectF15.height() - listTop) / phases.size();
-                int i15 = 0;
+                float phaseHeight = (milestonesRect.height() - listTop) / phases.size();
+                int index = 0;
                 for (Object phase : phases) {
-                    int i16 = i15 + 1;
-                    if (i15 < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
-                    float f33 = i15 * height7 + (20.0f * f2 + rectF15.top);
-                    canvas.drawCircle(f2 * 10.0f + rectF15.left, 0.45f * height7 + f33, f2 * 2.5f, paint17);
-                    canvas.drawText((String) phase, f2 * 16.0f + rectF15.left, height7 * 0.5f + f33, paint19);
-                    if (i15 < phases.size() - 1) {
-                        float inset = f2 * 5.0f;
-                        float lineY = f33 + height7;
-                        canvas.drawLine(rectF15.left + inset, lineY, rectF15.right - inset, lineY, paint17);
+                    int nextIndex = index + 1;
+                    if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
+                    float rowTop = index * phaseHeight + (20.0f * scale + milestonesRect.top);
+                    canvas.drawCircle(scale * 10.0f + milestonesRect.left, 0.45f * phaseHeight + rowTop, scale * 2.5f, strokePaint);
+                    canvas.drawText((String) phase, scale * 16.0f + milestonesRect.left, phaseHeight * 0.5f + rowTop, labelPaint);
+                    if (index < phases.size() - 1) {
+                        float inset = scale * 5.0f;
+                        float lineY = rowTop + phaseHeight;
+                        canvas.drawLine(milestonesRect.left + inset, lineY, milestonesRect.right - inset, lineY, strokePaint);
                     }
-                    i15 = i16;
+                    index = nextIndex;
                 }
-                canvas.drawRoundRect(rectF16, f32, f32, paint16);
-                canvas.drawRoundRect(rectF16, f32, f32, paint17);
-                canvas.drawText("\ud83d\udccb TASK & DUE LOG", rectF16.left + f32, rectF16.top + titleOffset, paint18);
-                float f34 = rectF16.top + listTop;
-                float f35 = z7 ? f2 * 12.0f : f2 * 16.0f;
-                for (; f34 < rectF16.bottom - f32; f34 += f35) {
-                    canvas.drawCircle(f2 * 10.0f + rectF16.left, f34 - dotOffset, f2 * 2.5f, paint17);
-                    canvas.drawLine(f2 * 16.0f + rectF16.left, f34, rectF16.right - f32, f34, paint17);
+                canvas.drawRoundRect(taskLogRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(taskLogRect, cornerRadius, cornerRadius, strokePaint);
+                canvas.drawText("\ud83d\udccb TASK & DUE LOG", taskLogRect.left + cornerRadius, taskLogRect.top + titleOffset, titlePaint);
+                float logLineY = taskLogRect.top + listTop;
+                float lineSpacing = isLandscape ? scale * 12.0f : scale * 16.0f;
+                for (; logLineY < taskLogRect.bottom - cornerRadius; logLineY += lineSpacing) {
+                    canvas.drawCircle(scale * 10.0f + taskLogRect.left, logLineY - dotOffset, scale * 2.5f, strokePaint);
+                    canvas.drawLine(scale * 16.0f + taskLogRect.left, logLineY, taskLogRect.right - cornerRadius, logLineY, strokePaint);
                 }
                 break;
             }
             case 10: {
-                float drawMonthHeader5 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
-                boolean isDark = isDarkColor(i5);
-                int headColor = isDark ? -1 : titleColor;
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+                boolean isDark = isDarkColor(backgroundColor);
+                int headColor = isDark ? Color.WHITE : titleColor;
                 int labelColor = isDark ? Color.parseColor("#94A3B8") : textColor;
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f36 = f2 * 8.0f;
-                float f37 = drawMonthHeader5 + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float height8 = rectF.bottom - f37 - f2 * 2.0f;
-                Paint paint20 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint20.setColor(fillColor);
-                paint20.setStyle(Paint.Style.FILL);
-                Paint paint21 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint21.setColor(strokeColor);
-                paint21.setStyle(Paint.Style.STROKE);
-                paint21.setStrokeWidth(f2 * 1.0f);
-                Paint paint22 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint22.setColor(headColor);
-                paint22.setTextSize(z7 ? f2 * 7.0f : f2 * 8.5f);
-                paint22.setFakeBoldText(true);
-                Paint paint23 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint23.setColor(labelColor);
-                paint23.setTextSize(z7 ? f2 * 6.0f : f2 * 7.5f);
-                float gridHeight = !z7 ? height8 * 0.38f : height8;
+                float gutter = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float contentHeight = rectF.bottom - contentTop - scale * 2.0f;
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint.setColor(headColor);
+                titlePaint.setTextSize(isLandscape ? scale * 7.0f : scale * 8.5f);
+                titlePaint.setFakeBoldText(true);
+                Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(isLandscape ? scale * 6.0f : scale * 7.5f);
+                float gridHeight = !isLandscape ? contentHeight * 0.38f : contentHeight;
                 float width = rectF.width();
-                float gridWidth = z7 ? (width - f36) * 0.36f : width;
-                RectF rectF17 = new RectF(rectF.left, f37, gridWidth + rectF.left, gridHeight + f37);
-                drawCalendarGrid(eVar, canvas, rectF17, i3, i4, calendarTheme, i5, 1, f2, false);
-                float f39 = z7 ? rectF17.right + f36 : rectF.left;
-                if (!z7) {
-                    f37 = rectF17.bottom + f2 * 10.0f;
+                float gridWidth = isLandscape ? (width - gutter) * 0.36f : width;
+                RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, gridHeight + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                float boxesLeft = isLandscape ? gridRect.right + gutter : rectF.left;
+                if (!isLandscape) {
+                    contentTop = gridRect.bottom + scale * 10.0f;
                 }
-                float f40 = rectF.right - f39;
-                float f41 = rectF.bottom - f37;
+                float boxesWidth = rectF.right - boxesLeft;
+                float boxesHeight = rectF.bottom - contentTop;
                 List sections = CollectionsKt.listOf(new Pair[]{
                         new Pair("\u2728 MONTHLY INTENTION", "I am calm, focused, and grateful for every moment."),
                         new Pair("\ud83c\udf3f 3 THINGS I'M GRATEFUL FOR", "1. ______________  2. ______________  3. ______________"),
                         new Pair("\ud83c\udf19 MONTHLY HIGHLIGHTS", "Key moments, wins, and reflections from this month...")});
                 // Landscape shows three side-by-side columns with shortened titles. Portrait
                 // stacks the three full sections.
-                if (z7) {
-                    float B2 = LayoutMath.spanSize(2.0f, f36, f40, 3.0f);
-                    float firstRight = f39 + B2;
-                    RectF rectF18 = new RectF(f39, f37, firstRight, rectF.bottom);
-                    float f42 = f2 * 6.0f;
-                    canvas.drawRoundRect(rectF18, f42, f42, paint20);
-                    canvas.drawRoundRect(rectF18, f42, f42, paint21);
-                    float titleOffset = 13.0f * f2;
-                    canvas.drawText("\u2728 INTENTION", rectF18.left + f42, rectF18.top + titleOffset, paint22);
-                    float subtitleOffset = f2 * 24.0f;
-                    canvas.drawText("Calm & focused mindset", rectF18.left + f42, rectF18.top + subtitleOffset, paint23);
-                    float f43 = f2 * 38.0f + rectF18.top;
+                if (isLandscape) {
+                    float columnWidth = LayoutMath.spanSize(2.0f, gutter, boxesWidth, 3.0f);
+                    float firstRight = boxesLeft + columnWidth;
+                    RectF intentionRect = new RectF(boxesLeft, contentTop, firstRight, rectF.bottom);
+                    float cornerRadius = scale * 6.0f;
+                    canvas.drawRoundRect(intentionRect, cornerRadius, cornerRadius, fillPaint);
+                    canvas.drawRoundRect(intentionRect, cornerRadius, cornerRadius, strokePaint);
+                    float titleOffset = 13.0f * scale;
+                    canvas.drawText("\u2728 INTENTION", intentionRect.left + cornerRadius, intentionRect.top + titleOffset, titlePaint);
+                    float subtitleOffset = scale * 24.0f;
+                    canvas.drawText("Calm & focused mindset", intentionRect.left + cornerRadius, intentionRect.top + subtitleOffset, labelPaint);
+                    float intentionLineY = scale * 38.0f + intentionRect.top;
                     float bottomPad;
                     while (true) {
-                        bottomPad = f2 * 4.0f;
-                        if (!(f43 < rectF18.bottom - bottomPad)) {
+                        bottomPad = scale * 4.0f;
+                        if (!(intentionLineY < intentionRect.bottom - bottomPad)) {
                             break;
                         }
-                        canvas.drawLine(rectF18.left + f42, f43, rectF18.right - f42, f43, paint21);
-                        f43 += f2 * 16.0f;
+                        canvas.drawLine(intentionRect.left + cornerRadius, intentionLineY, intentionRect.right - cornerRadius, intentionLineY, strokePaint);
+                        intentionLineY += scale * 16.0f;
                     }
-                    float secondLeft = firstRight + f36;
-                    RectF rectF19 = new RectF(secondLeft, f37, secondLeft + B2, rectF.bottom);
-                    canvas.drawRoundRect(rectF19, f42, f42, paint20);
-                    canvas.drawRoundRect(rectF19, f42, f42, paint21);
-                    canvas.drawText("\ud83c\udf3f GRATITUDE", rectF19.left + f42, rectF19.top + titleOffset, paint22);
-                    float B3 = LayoutMath.spanSize(f2, 28.0f, rectF19.height(), 3.0f);
-                    int i18 = 0;
-                    while (i18 < 3) {
-                        float f44 = i18 * B3 + (rectF19.top + subtitleOffset);
-                        i18++;
-                        canvas.drawText(i18 + ".", rectF19.left + f42, f2 * 10.0f + f44, paint22);
-                        float lineStart = f2 * 18.0f + rectF19.left;
-                        float lineY = f2 * 12.0f + f44;
-                        canvas.drawLine(lineStart, lineY, rectF19.right - f42, lineY, paint21);
+                    float secondLeft = firstRight + gutter;
+                    RectF gratitudeRect = new RectF(secondLeft, contentTop, secondLeft + columnWidth, rectF.bottom);
+                    canvas.drawRoundRect(gratitudeRect, cornerRadius, cornerRadius, fillPaint);
+                    canvas.drawRoundRect(gratitudeRect, cornerRadius, cornerRadius, strokePaint);
+                    canvas.drawText("\ud83c\udf3f GRATITUDE", gratitudeRect.left + cornerRadius, gratitudeRect.top + titleOffset, titlePaint);
+                    float gratitudeRowHeight = LayoutMath.spanSize(scale, 28.0f, gratitudeRect.height(), 3.0f);
+                    int row = 0;
+                    while (row < 3) {
+                        float rowTop = row * gratitudeRowHeight + (gratitudeRect.top + subtitleOffset);
+                        row++;
+                        canvas.drawText(row + ".", gratitudeRect.left + cornerRadius, scale * 10.0f + rowTop, titlePaint);
+                        float lineStart = scale * 18.0f + gratitudeRect.left;
+                        float lineY = scale * 12.0f + rowTop;
+                        canvas.drawLine(lineStart, lineY, gratitudeRect.right - cornerRadius, lineY, strokePaint);
                     }
-                    float thirdLeft = LayoutMath.offsetAt(B2, f36, 2.0f, f39);
-                    RectF rectF20 = new RectF(thirdLeft, f37, B2 + thirdLeft, rectF.bottom);
-                    canvas.drawRoundRect(rectF20, f42, f42, paint20);
-                    canvas.drawRoundRect(rectF20, f42, f42, paint21);
-                    canvas.drawText("\ud83c\udf19 HIGHLIGHTS", rectF20.left + f42, rectF20.top + titleOffset, paint22);
-                    for (float f45 = rectF20.top + subtitleOffset; f45 < rectF20.bottom - bottomPad; f45 += f2 * 16.0f) {
-                        canvas.drawLine(rectF20.left + f42, f45, rectF20.right - f42, f45, paint21);
+                    float thirdLeft = LayoutMath.offsetAt(columnWidth, gutter, 2.0f, boxesLeft);
+                    RectF highlightsRect = new RectF(thirdLeft, contentTop, columnWidth + thirdLeft, rectF.bottom);
+                    canvas.drawRoundRect(highlightsRect, cornerRadius, cornerRadius, fillPaint);
+                    canvas.drawRoundRect(highlightsRect, cornerRadius, cornerRadius, strokePaint);
+                    canvas.drawText("\ud83c\udf19 HIGHLIGHTS", highlightsRect.left + cornerRadius, highlightsRect.top + titleOffset, titlePaint);
+                    for (float highlightLineY = highlightsRect.top + subtitleOffset; highlightLineY < highlightsRect.bottom - bottomPad; highlightLineY += scale * 16.0f) {
+                        canvas.drawLine(highlightsRect.left + cornerRadius, highlightLineY, highlightsRect.right - cornerRadius, highlightLineY, strokePaint);
                     }
                     break;
                 }
-                float B4 = LayoutMath.spanSize(2.0f, f36, f41, 3.0f);
-                int i19 = 0;
+                float sectionHeight = LayoutMath.spanSize(2.0f, gutter, boxesHeight, 3.0f);
+                int index = 0;
                 for (Object item : sections) {
-                    int i20 = i19 + 1;
-                    if (i19 < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
+                    int nextIndex = index + 1;
+                    if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
                     Pair section = (Pair) item;
-                    String str3 = (String) section.getFirst();
-                    String str4 = (String) section.getSecond();
-                    float cardTop = LayoutMath.offsetAt(B4, f36, i19, f37);
-                    RectF rectF21 = new RectF(f39, cardTop, rectF.right, cardTop + B4);
-                    float f46 = f2 * 6.0f;
-                    canvas.drawRoundRect(rectF21, f46, f46, paint20);
-                    canvas.drawRoundRect(rectF21, f46, f46, paint21);
-                    canvas.drawText(str3, rectF21.left + f36, f2 * 14.0f + rectF21.top, paint22);
-                    canvas.drawText(str4, rectF21.left + f36, f2 * 28.0f + rectF21.top, paint23);
-                    i19 = i20;
+                    String title = (String) section.getFirst();
+                    String prompt = (String) section.getSecond();
+                    float cardTop = LayoutMath.offsetAt(sectionHeight, gutter, index, contentTop);
+                    RectF sectionRect = new RectF(boxesLeft, cardTop, rectF.right, cardTop + sectionHeight);
+                    float cornerRadius = scale * 6.0f;
+                    canvas.drawRoundRect(sectionRect, cornerRadius, cornerRadius, fillPaint);
+                    canvas.drawRoundRect(sectionRect, cornerRadius, cornerRadius, strokePaint);
+                    canvas.drawText(title, sectionRect.left + gutter, scale * 14.0f + sectionRect.top, titlePaint);
+                    canvas.drawText(prompt, sectionRect.left + gutter, scale * 28.0f + sectionRect.top, labelPaint);
+                    index = nextIndex;
                 }
                 break;
             }
             case 11: {
-                float drawMonthHeader6 = drawMonthHeader(canvas, rectF, i3, i4, calendarTheme, i5, f2, z7);
-                boolean isDark = isDarkColor(i5);
+                float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+                boolean isDark = isDarkColor(backgroundColor);
                 int strokeColor = isDark ? Color.parseColor("#334155") : borderColor;
                 int fillColor = isDark ? Color.parseColor("#1E293B") : cardColor;
-                float f47 = f2 * 8.0f;
-                float f48 = drawMonthHeader6 + (z7 ? f2 * 6.0f : f2 * 10.0f);
-                float height9 = rectF.bottom - f48 - f2 * 2.0f;
-                float gridHeight = !z7 ? height9 * 0.38f : height9;
+                float spacing = scale * 8.0f;
+                float contentTop = headerBottom + (isLandscape ? scale * 6.0f : scale * 10.0f);
+                float contentHeight = rectF.bottom - contentTop - scale * 2.0f;
+                float gridHeight = !isLandscape ? contentHeight * 0.38f : contentHeight;
                 float width = rectF.width();
-                float gridWidth = z7 ? (width - f47) * 0.36f : width;
-                RectF rectF22 = new RectF(rectF.left, f48, gridWidth + rectF.left, gridHeight + f48);
-                drawCalendarGrid(eVar, canvas, rectF22, i3, i4, calendarTheme, i5, 1, f2, false);
-                float notesLeft = z7 ? rectF22.right + f47 : rectF.left;
-                float notesTop = z7 ? f48 : rectF22.bottom + f2 * 10.0f;
-                RectF rectF23 = new RectF(notesLeft, notesTop, rectF.right, rectF.bottom);
-                Paint paint24 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint24.setColor(fillColor);
-                paint24.setStyle(Paint.Style.FILL);
-                Paint paint25 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint25.setColor(strokeColor);
-                paint25.setStyle(Paint.Style.STROKE);
-                paint25.setStrokeWidth(f2 * 1.0f);
-                float f49 = f2 * 6.0f;
-                canvas.drawRoundRect(rectF23, f49, f49, paint24);
-                canvas.drawRoundRect(rectF23, f49, f49, paint25);
-                Paint paint26 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint26.setColor(accentColor);
-                paint26.setAlpha(isDark ? 120 : 80);
-                paint26.setStyle(Paint.Style.FILL);
+                float gridWidth = isLandscape ? (width - spacing) * 0.36f : width;
+                RectF gridRect = new RectF(rectF.left, contentTop, gridWidth + rectF.left, gridHeight + contentTop);
+                drawCalendarGrid(renderer, canvas, gridRect, year, month, calendarTheme, backgroundColor, 1, scale, false);
+                float notesLeft = isLandscape ? gridRect.right + spacing : rectF.left;
+                float notesTop = isLandscape ? contentTop : gridRect.bottom + scale * 10.0f;
+                RectF notesRect = new RectF(notesLeft, notesTop, rectF.right, rectF.bottom);
+                Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                fillPaint.setColor(fillColor);
+                fillPaint.setStyle(Paint.Style.FILL);
+                Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                strokePaint.setColor(strokeColor);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setStrokeWidth(scale * 1.0f);
+                float cornerRadius = scale * 6.0f;
+                canvas.drawRoundRect(notesRect, cornerRadius, cornerRadius, fillPaint);
+                canvas.drawRoundRect(notesRect, cornerRadius, cornerRadius, strokePaint);
+                Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                dotPaint.setColor(accentColor);
+                dotPaint.setAlpha(isDark ? 120 : 80);
+                dotPaint.setStyle(Paint.Style.FILL);
                 // Dot spacing is 8f in landscape and 10f in portrait. Dots start 10f inside the
                 // box edge.
-                if (!z7) {
-                    f47 = f2 * 10.0f;
+                if (!isLandscape) {
+                    spacing = scale * 10.0f;
                 }
-                float f51 = f2 * 10.0f;
-                float f52 = rectF23.left + f51;
-                float f56 = rectF23.top + f51;
-                float f54 = rectF23.right - f51;
-                float f55 = rectF23.bottom - f51;
-                for (; f56 <= f55; f56 += f47) {
-                    for (float f57 = f52; f57 <= f54; f57 += f47) {
-                        canvas.drawCircle(f57, f56, 0.85f * f2, paint26);
+                float dotInset = scale * 10.0f;
+                float dotsLeft = notesRect.left + dotInset;
+                float dotY = notesRect.top + dotInset;
+                float dotsRight = notesRect.right - dotInset;
+                float dotsBottom = notesRect.bottom - dotInset;
+                for (; dotY <= dotsBottom; dotY += spacing) {
+                    for (float dotX = dotsLeft; dotX <= dotsRight; dotX += spacing) {
+                        canvas.drawCircle(dotX, dotY, 0.85f * scale, dotPaint);
                     }
                 }
                 break;
@@ -956,401 +957,402 @@ public class CalendarPdfRenderer {
 
     /**
      * Draws a white note with a shadow, the photo inset 10f with a 26f bottom margin, and a strip
-     * of tape. Slot edits apply only when z7 marks this slot as selected.
+     * of tape. Slot edits apply only when isSelected is set.
      */
-    public static void drawStickyNote(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, float f, boolean z, boolean z2, float f2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.parseColor("#22000000"));
-        paint.setStyle(Paint.Style.FILL);
-        RectF rectF2 = new RectF(rectF);
-        rectF2.offset(2.0f * f, 4.0f * f);
-        canvas.drawRoundRect(rectF2, 6.0f * f, 6.0f * f, paint);
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setColor(-1);
-        paint2.setStyle(Paint.Style.FILL);
-        canvas.drawRoundRect(rectF, 6.0f * f, 6.0f * f, paint2);
-        drawPhotoSlot(canvas, new RectF(rectF.left + (10.0f * f), rectF.top + (10.0f * f), rectF.right - (10.0f * f), rectF.bottom - (26.0f * f)), calendarImageItem, f, z && z7, z2 && z7, f2, 3.0f * f, "", z7);
-        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(calendarTheme.accentColor);
-        paint3.setAlpha(180);
-        paint3.setStyle(Paint.Style.FILL);
-        float width = rectF.centerX() - ((44.0f * f) / 2.0f);
+    public static void drawStickyNote(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, float scale, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean unusedFlag1, boolean unusedFlag2, boolean unusedFlag3, boolean unusedFlag4, boolean isSelected) {
+        Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        shadowPaint.setColor(Color.parseColor("#22000000"));
+        shadowPaint.setStyle(Paint.Style.FILL);
+        RectF shadowRect = new RectF(rectF);
+        shadowRect.offset(2.0f * scale, 4.0f * scale);
+        canvas.drawRoundRect(shadowRect, 6.0f * scale, 6.0f * scale, shadowPaint);
+        Paint notePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        notePaint.setColor(Color.WHITE);
+        notePaint.setStyle(Paint.Style.FILL);
+        canvas.drawRoundRect(rectF, 6.0f * scale, 6.0f * scale, notePaint);
+        drawPhotoSlot(canvas, new RectF(rectF.left + (10.0f * scale), rectF.top + (10.0f * scale), rectF.right - (10.0f * scale), rectF.bottom - (26.0f * scale)), calendarImageItem, scale, showGuides && isSelected, overrideRotation && isSelected, rotationOverride, 3.0f * scale, "", isSelected);
+        Paint tapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        tapePaint.setColor(calendarTheme.accentColor);
+        tapePaint.setAlpha(180);
+        tapePaint.setStyle(Paint.Style.FILL);
+        float tapeLeft = rectF.centerX() - ((44.0f * scale) / 2.0f);
         // The 44f-wide tape straddles the top edge, running from 5f above it to 9f below it.
-        RectF rectF3 = new RectF(width, rectF.top - (5.0f * f), width + (44.0f * f), rectF.top + (14.0f * f) - (5.0f * f));
+        RectF tapeRect = new RectF(tapeLeft, rectF.top - (5.0f * scale), tapeLeft + (44.0f * scale), rectF.top + (14.0f * scale) - (5.0f * scale));
         // The tilt is confined between save and restore so nothing drawn later is rotated.
         canvas.save();
         canvas.rotate(-3.0f, rectF.centerX(), rectF.top);
-        canvas.drawRoundRect(rectF3, 2.0f * f, 2.0f * f, paint3);
+        canvas.drawRoundRect(tapeRect, 2.0f * scale, 2.0f * scale, tapePaint);
         canvas.restore();
     }
 
     /**
-     * Draws a month grid into rectF. With z, it adds a title band and uses larger spacing. Without
-     * z, the month name appears as a faint watermark behind the days. i4 == 1 starts weeks on
-     * Monday; any other value starts them on Sunday.
+     * Draws a month grid into rectF. With showTitle, it adds a title band and uses larger spacing.
+     * Without it, the month name appears as a faint watermark behind the days. weekStart == 1
+     * starts weeks on Monday; any other value starts them on Sunday.
      */
-    public static void drawCalendarGrid(CalendarPdfRenderer eVar, @NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, boolean z) {
-        eVar.getClass();
-        boolean isDarkColor = isDarkColor(i3);
+    public static void drawCalendarGrid(CalendarPdfRenderer renderer, @NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull ThemePalette calendarTheme, int backgroundColor, int weekStart, float scale, boolean showTitle) {
+        renderer.getClass();
+        boolean isDarkBackground = isDarkColor(backgroundColor);
         int headerColor = calendarTheme.panelColor;
         int titleColor = calendarTheme.primaryTextColor;
         // The title colour follows the header band when there is one, switching to light text on a
-        // dark band. Without a band, it follows the page background i3.
+        // dark band. Without a band, it follows the page background.
         if (headerColor != 0) {
             if (isDarkColor(headerColor)) {
                 if (calendarTheme == ThemePalette.MIDNIGHT_LUXE) {
                     titleColor = Color.parseColor("#FEF08A");
                 } else {
-                    titleColor = -1;
+                    titleColor = Color.WHITE;
                 }
             }
-        } else if (isDarkColor) {
-            titleColor = -1;
+        } else if (isDarkBackground) {
+            titleColor = Color.WHITE;
         }
-        int numberColor = isDarkColor ? calendarTheme == ThemePalette.MIDNIGHT_LUXE ? Color.parseColor("#FEF08A") : Color.parseColor("#F8FAFC") : calendarTheme.secondaryTextColor;
-        int accent = isDarkColor ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#F59E0B" : "#38BDF8") : calendarTheme.accentColor;
+        int numberColor = isDarkBackground ? calendarTheme == ThemePalette.MIDNIGHT_LUXE ? Color.parseColor("#FEF08A") : Color.parseColor("#F8FAFC") : calendarTheme.secondaryTextColor;
+        int accent = isDarkBackground ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#F59E0B" : "#38BDF8") : calendarTheme.accentColor;
         int todayColor;
-        if (isDarkColor && calendarTheme == ThemePalette.MIDNIGHT_LUXE) {
+        if (isDarkBackground && calendarTheme == ThemePalette.MIDNIGHT_LUXE) {
             todayColor = Color.parseColor("#FB7185");
         } else {
             todayColor = calendarTheme.highlightColor;
         }
         String[] months = DateFormatSymbols.getInstance(Locale.getDefault()).getMonths();
         months.getClass();
-        int i7 = i2 - 1;
-        String upperCase = ((i7 >= 0 && i7 < months.length) ? months[i7] : "Month " + i2).toUpperCase(Locale.ROOT);
-        upperCase.getClass();
+        int monthIndex = month - 1;
+        String monthName = ((monthIndex >= 0 && monthIndex < months.length) ? months[monthIndex] : "Month " + month).toUpperCase(Locale.ROOT);
+        monthName.getClass();
         float height = rectF.height();
-        float width = rectF.width() / 7.0f;
+        float columnWidth = rectF.width() / 7.0f;
         // The title band height is 14% of the grid height, clamped to 12f to 28f. A 200-tall grid
-        // with f = 1 gets 28.
-        float a2 = z ? RangesKt.coerceIn(height * 0.14f, f * 12.0f, f * 28.0f) : 0.0f;
-        float a3 = z ? RangesKt.coerceIn(height * 0.025f, f * 2.0f, f * 6.0f) : f * 2.0f;
-        float f3 = 8.0f * f;
-        float a4 = RangesKt.coerceIn(0.085f * height, f3, f * 18.0f);
-        float a5 = RangesKt.coerceIn(height * 0.025f, f * 2.0f, f * 6.0f);
-        if (z) {
+        // with scale = 1 gets 28.
+        float titleHeight = showTitle ? RangesKt.coerceIn(height * 0.14f, scale * 12.0f, scale * 28.0f) : 0.0f;
+        float titleGap = showTitle ? RangesKt.coerceIn(height * 0.025f, scale * 2.0f, scale * 6.0f) : scale * 2.0f;
+        float minTextSize = 8.0f * scale;
+        float weekdayHeight = RangesKt.coerceIn(0.085f * height, minTextSize, scale * 18.0f);
+        float weekdayGap = RangesKt.coerceIn(height * 0.025f, scale * 2.0f, scale * 6.0f);
+        if (showTitle) {
             if (headerColor != 0) {
-                RectF rectF2 = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + a2);
-                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint.setColor(headerColor);
-                float radius = 4.0f * f;
-                canvas.drawRoundRect(rectF2, radius, radius, paint);
+                RectF titleRect = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + titleHeight);
+                Paint titleBandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titleBandPaint.setColor(headerColor);
+                float radius = 4.0f * scale;
+                canvas.drawRoundRect(titleRect, radius, radius, titleBandPaint);
             }
-            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint2.setColor(titleColor);
-            paint2.setTextSize(RangesKt.coerceIn(0.55f * a2, f3, f * 16.0f));
-            paint2.setFakeBoldText(true);
-            paint2.setTextAlign(Paint.Align.CENTER);
-            float baseline = 0.68f * a2 + rectF.top;
-            canvas.drawText(upperCase + " " + i, rectF.centerX(), baseline, paint2);
+            Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            titlePaint.setColor(titleColor);
+            titlePaint.setTextSize(RangesKt.coerceIn(0.55f * titleHeight, minTextSize, scale * 16.0f));
+            titlePaint.setFakeBoldText(true);
+            titlePaint.setTextAlign(Paint.Align.CENTER);
+            float baseline = 0.68f * titleHeight + rectF.top;
+            canvas.drawText(monthName + " " + year, rectF.centerX(), baseline, titlePaint);
         }
-        List weekDays = i4 == 1 ? CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"}) : CollectionsKt.listOf(new String[]{"S", "M", "T", "W", "T", "F", "S"});
-        float f4 = 0.6f * a4;
-        float f5 = width * 0.46f;
+        List weekDays = weekStart == 1 ? CollectionsKt.listOf(new String[]{"M", "T", "W", "T", "F", "S", "S"}) : CollectionsKt.listOf(new String[]{"S", "M", "T", "W", "T", "F", "S"});
+        float sizeByHeight = 0.6f * weekdayHeight;
+        float sizeByWidth = columnWidth * 0.46f;
         // Weekday letters are 60% of the strip height, but no larger than 46% of a column width,
         // and held to 6.5f to 12f.
-        float a6 = RangesKt.coerceIn(f4 > f5 ? f5 : f4, 6.5f * f, f * 12.0f);
-        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(accent);
-        paint3.setTextSize(a6);
-        paint3.setFakeBoldText(true);
-        paint3.setTextAlign(Paint.Align.CENTER);
-        Paint.FontMetrics fontMetrics = paint3.getFontMetrics();
+        float weekdayTextSize = RangesKt.coerceIn(sizeByHeight > sizeByWidth ? sizeByWidth : sizeByHeight, 6.5f * scale, scale * 12.0f);
+        Paint weekdayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        weekdayPaint.setColor(accent);
+        weekdayPaint.setTextSize(weekdayTextSize);
+        weekdayPaint.setFakeBoldText(true);
+        weekdayPaint.setTextAlign(Paint.Align.CENTER);
+        Paint.FontMetrics fontMetrics = weekdayPaint.getFontMetrics();
         float descent = fontMetrics.descent;
         // This offset puts the text's vertical centre on a given y. Added to a cell centre, it
         // gives the baseline.
-        float f6 = (descent - fontMetrics.ascent) / 2.0f - descent;
-        float weekdayBaseline = a4 / 2.0f + (rectF.top + a2 + a3) + f6;
+        float weekdayCenterOffset = (descent - fontMetrics.ascent) / 2.0f - descent;
+        float weekdayBaseline = weekdayHeight / 2.0f + (rectF.top + titleHeight + titleGap) + weekdayCenterOffset;
         int dayIndex = 0;
-        int i8 = 0;
-        for (Object next : weekDays) {
-            int i9 = i8 + 1;
-            if (i8 < 0) {
+        int column = 0;
+        for (Object weekDay : weekDays) {
+            int nextColumn = column + 1;
+            if (column < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            canvas.drawText((String) next, width / 2.0f + (i8 * width + rectF.left), weekdayBaseline, paint3);
-            i8 = i9;
+            canvas.drawText((String) weekDay, columnWidth / 2.0f + (column * columnWidth + rectF.left), weekdayBaseline, weekdayPaint);
+            column = nextColumn;
         }
-        ArrayList calendarDays = MonthGrid.buildCalendarDays(i, i2, i4, CollectionsKt.emptyList());
+        ArrayList calendarDays = MonthGrid.buildCalendarDays(year, month, weekStart, CollectionsKt.emptyList());
         // Day rows start below the title band, a gap, the weekday strip and a second gap.
-        float f7 = rectF.top + a2 + a3 + a4 + a5;
-        float height2 = rectF.bottom - f7;
-        float f8 = 30.0f * f;
+        float daysTop = rectF.top + titleHeight + titleGap + weekdayHeight + weekdayGap;
+        float daysHeight = rectF.bottom - daysTop;
+        float minDaysHeight = 30.0f * scale;
         // Day rows get at least 30f even if the header uses up the box, so on very small boxes the
         // grid can spill below rectF.
-        if (height2 < f8) {
-            height2 = f8;
+        if (daysHeight < minDaysHeight) {
+            daysHeight = minDaysHeight;
         }
         // The row count is the cell count divided by 7, held to 4 to 6. 35 cells give 5 rows and
         // 42 give 6.
-        float f9 = height2 / RangesKt.coerceIn(calendarDays.size() / 7, 4, 6);
-        if (!z) {
-            float a7 = RangesKt.coerceIn(0.38f * height2, f * 16.0f, 52.0f * f);
-            Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint4.setColor(Color.parseColor(isDarkColor ? "#12FFFFFF" : "#0C000000"));
-            paint4.setTextSize(a7);
-            paint4.setFakeBoldText(true);
-            paint4.setTextAlign(Paint.Align.CENTER);
-            float width2 = rectF.width() * 0.86f;
-            float f10 = 0.52f * height2;
-            float measureText = paint4.measureText(upperCase);
+        float rowHeight = daysHeight / RangesKt.coerceIn(calendarDays.size() / 7, 4, 6);
+        if (!showTitle) {
+            float watermarkSize = RangesKt.coerceIn(0.38f * daysHeight, scale * 16.0f, 52.0f * scale);
+            Paint watermarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            watermarkPaint.setColor(Color.parseColor(isDarkBackground ? "#12FFFFFF" : "#0C000000"));
+            watermarkPaint.setTextSize(watermarkSize);
+            watermarkPaint.setFakeBoldText(true);
+            watermarkPaint.setTextAlign(Paint.Align.CENTER);
+            float maxWatermarkWidth = rectF.width() * 0.86f;
+            float maxWatermarkSize = 0.52f * daysHeight;
+            float watermarkWidth = watermarkPaint.measureText(monthName);
             // The watermark shrinks to fit 86% of the width, then its size is capped at 52% of the
             // body height.
-            if (measureText > width2) {
-                paint4.setTextSize(width2 / measureText * a7);
+            if (watermarkWidth > maxWatermarkWidth) {
+                watermarkPaint.setTextSize(maxWatermarkWidth / watermarkWidth * watermarkSize);
             }
-            if (paint4.getTextSize() > f10) {
-                paint4.setTextSize(f10);
+            if (watermarkPaint.getTextSize() > maxWatermarkSize) {
+                watermarkPaint.setTextSize(maxWatermarkSize);
             }
-            float center = height2 / 2.0f + f7;
-            Paint.FontMetrics watermarkMetrics = paint4.getFontMetrics();
+            float center = daysHeight / 2.0f + daysTop;
+            Paint.FontMetrics watermarkMetrics = watermarkPaint.getFontMetrics();
             float watermarkDescent = watermarkMetrics.descent;
             float watermarkBaseline = (watermarkDescent - watermarkMetrics.ascent) / 2.0f - watermarkDescent + center;
-            canvas.drawText(upperCase, rectF.centerX(), watermarkBaseline, paint4);
+            canvas.drawText(monthName, rectF.centerX(), watermarkBaseline, watermarkPaint);
         }
         // Day numbers use the smaller of 48% of a column and 44% of a row, held to 7f to 16f.
-        float a8 = RangesKt.coerceIn(Math.min(width * 0.48f, 0.44f * f9), f * 7.0f, f * 16.0f);
-        Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint5.setColor(numberColor);
-        paint5.setTextSize(a8);
+        float dayTextSize = RangesKt.coerceIn(Math.min(columnWidth * 0.48f, 0.44f * rowHeight), scale * 7.0f, scale * 16.0f);
+        Paint numberPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        numberPaint.setColor(numberColor);
+        numberPaint.setTextSize(dayTextSize);
         Paint.Align align = Paint.Align.CENTER;
-        paint5.setTextAlign(align);
-        Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint6.setColor(todayColor);
-        paint6.setTextSize(a8);
-        paint6.setFakeBoldText(true);
-        paint6.setTextAlign(align);
-        int dateLabelColor = isDarkColor ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#78350F" : "#64748B") : Color.parseColor("#94A3B8");
-        Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint7.setColor(dateLabelColor);
-        paint7.setTextSize(a8);
-        paint7.setTextAlign(align);
-        Paint.FontMetrics numberMetrics = paint5.getFontMetrics();
+        numberPaint.setTextAlign(align);
+        Paint highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        highlightPaint.setColor(todayColor);
+        highlightPaint.setTextSize(dayTextSize);
+        highlightPaint.setFakeBoldText(true);
+        highlightPaint.setTextAlign(align);
+        int dateLabelColor = isDarkBackground ? Color.parseColor(calendarTheme == ThemePalette.MIDNIGHT_LUXE ? "#78350F" : "#64748B") : Color.parseColor("#94A3B8");
+        Paint otherMonthPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        otherMonthPaint.setColor(dateLabelColor);
+        otherMonthPaint.setTextSize(dayTextSize);
+        otherMonthPaint.setTextAlign(align);
+        Paint.FontMetrics numberMetrics = numberPaint.getFontMetrics();
         float numberDescent = numberMetrics.descent;
-        float f12 = (numberDescent - numberMetrics.ascent) / 2.0f - numberDescent;
-        int size = calendarDays.size();
-        int i10 = 0;
-        while (i10 < size) {
-            Object next2 = calendarDays.get(i10);
-            i10++;
-            int i11 = dayIndex + 1;
+        float numberCenterOffset = (numberDescent - numberMetrics.ascent) / 2.0f - numberDescent;
+        int cellCount = calendarDays.size();
+        int position = 0;
+        while (position < cellCount) {
+            Object cell = calendarDays.get(position);
+            position++;
+            int nextDayIndex = dayIndex + 1;
             if (dayIndex < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
-            CalendarDay calendarDay = (CalendarDay) next2;
+            CalendarDay calendarDay = (CalendarDay) cell;
             int day = calendarDay.day;
             // Cells with day <= 0 are blank fillers. They draw nothing but still advance the
             // column.
             if (day > 0) {
                 int row = dayIndex / 7;
-                float f15 = width / 2.0f + (dayIndex % 7 * width + rectF.left);
-                float f16 = f9 / 2.0f + (row * f9 + f7) + f12;
+                float cellX = columnWidth / 2.0f + (dayIndex % 7 * columnWidth + rectF.left);
+                float dayBaseline = rowHeight / 2.0f + (row * rowHeight + daysTop) + numberCenterOffset;
                 // Days outside the current month are greyed out, and highlighted days use the bold
                 // today colour.
-                Paint dayPaint = !calendarDay.inCurrentMonth ? paint7 : calendarDay.highlighted ? paint6 : paint5;
-                canvas.drawText(String.valueOf(day), f15, f16, dayPaint);
+                Paint dayPaint = !calendarDay.inCurrentMonth ? otherMonthPaint : calendarDay.highlighted ? highlightPaint : numberPaint;
+                canvas.drawText(String.valueOf(day), cellX, dayBaseline, dayPaint);
             }
-            dayIndex = i11;
+            dayIndex = nextDayIndex;
         }
     }
 
     /**
-     * Draws the image item into rectF, clipped to corner radius f3 (a plain rectangle clip when f3
-     * is 0). Without a usable bitmap it draws a dashed "Tap to add" placeholder instead. z3
-     * outlines the slot as selected, and z together with z3 adds the transform guides. When z2 is
-     * set, f2 replaces the item's own rotation.
+     * Draws the image item into rectF, clipped to cornerRadius (a plain rectangle clip when
+     * cornerRadius is 0). Without a usable bitmap it draws a dashed "Tap to add" placeholder
+     * instead. isSelected outlines the slot as selected, and showGuides together with isSelected
+     * adds the transform guides. When overrideRotation is set, rotationOverride replaces the
+     * item's own rotation.
      */
-    public static void drawPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, float f, boolean z, boolean z2, float f2, float f3, @NonNull String str, boolean z3) {
+    public static void drawPhotoSlot(@NonNull Canvas canvas, @NonNull RectF rectF, @NonNull CalendarImageItem calendarImageItem, float scale, boolean showGuides, boolean overrideRotation, float rotationOverride, float cornerRadius, @NonNull String slotLabel, boolean isSelected) {
         // The save pairs with the restore below so the clip does not leak into later drawing. The
         // selection outline is drawn after the restore so its stroke is not clipped.
         canvas.save();
-        if (f3 > 0.0f) {
+        if (cornerRadius > 0.0f) {
             Path path = new Path();
-            path.addRoundRect(rectF, f3, f3, Path.Direction.CW);
+            path.addRoundRect(rectF, cornerRadius, cornerRadius, Path.Direction.CW);
             canvas.clipPath(path);
         } else {
             canvas.clipRect(rectF);
         }
         Bitmap bitmap = calendarImageItem.bitmap;
-        boolean z5 = false;
+        boolean isQuarterTurn = false;
         if (bitmap != null && !bitmap.isRecycled()) {
-            float width = bitmap.getWidth();
-            float height = bitmap.getHeight();
-            float f5 = z2 ? f2 : calendarImageItem.rotation;
+            float bitmapWidth = bitmap.getWidth();
+            float bitmapHeight = bitmap.getHeight();
+            float rotation = overrideRotation ? rotationOverride : calendarImageItem.rotation;
             // Rotations within 45 to 135 degrees of a half turn count as quarter turns, which swap
             // width and height for aspect purposes. 90, 270 and -90 all swap; 0, 180 and 30 do
             // not.
-            float abs = Math.abs(f5 % 180.0f);
-            if (45.0f <= abs && abs <= 135.0f) {
-                z5 = true;
+            float foldedAngle = Math.abs(rotation % 180.0f);
+            if (45.0f <= foldedAngle && foldedAngle <= 135.0f) {
+                isQuarterTurn = true;
             }
-            // f6 is the image's aspect ratio as it will appear after rotation. width2 is the
-            // slot's aspect ratio.
-            float f6 = z5 ? height / width : width / height;
-            float width2 = rectF.width() / rectF.height();
+            // imageAspect is the image's aspect ratio as it will appear after rotation. slotAspect
+            // is the slot's aspect ratio.
+            float imageAspect = isQuarterTurn ? bitmapHeight / bitmapWidth : bitmapWidth / bitmapHeight;
+            float slotAspect = rectF.width() / rectF.height();
             StudioScaleType studioScaleType = calendarImageItem.scaleType;
-            float f7;
-            float f8;
+            float drawWidth;
+            float drawHeight;
             switch (ScaleTypeSwitchMap.$SwitchMap$com$garrenex$printer$model$StudioScaleType[studioScaleType.ordinal()]) {
                 // Case 1 covers the slot: the image fills both sides and the clip crops the
                 // overflow. A 4000x3000 bitmap in a 200x100 slot (1.33 < 2) becomes 200x150,
                 // centred, with 25 cut off above and below.
                 case 1:
-                    // f7 and f8 are the size before rotation. Under a quarter turn they are
-                    // swapped, so the rotated image lands at the intended on-page size.
-                    if (z5) {
-                        if (f6 > width2) {
-                            f8 = height / width * rectF.height();
-                            f7 = rectF.height();
+                    // drawWidth and drawHeight are the size before rotation. Under a quarter turn
+                    // they are swapped, so the rotated image lands at the intended on-page size.
+                    if (isQuarterTurn) {
+                        if (imageAspect > slotAspect) {
+                            drawHeight = bitmapHeight / bitmapWidth * rectF.height();
+                            drawWidth = rectF.height();
                             break;
                         }
-                        f7 = rectF.width() * (width / height);
-                        f8 = rectF.width();
+                        drawWidth = rectF.width() * (bitmapWidth / bitmapHeight);
+                        drawHeight = rectF.width();
                         break;
                     }
-                    if (f6 > width2) {
-                        f8 = rectF.height();
-                        f7 = f8 * f6;
+                    if (imageAspect > slotAspect) {
+                        drawHeight = rectF.height();
+                        drawWidth = drawHeight * imageAspect;
                         break;
                     }
-                    f7 = rectF.width();
-                    f8 = f7 / f6;
+                    drawWidth = rectF.width();
+                    drawHeight = drawWidth / imageAspect;
                     break;
                 // Case 2 fits the image inside the slot and leaves bands. The same 4000x3000
                 // bitmap becomes 133.3x100, centred, with about 33.3 free on each side.
                 case 2:
-                    if (z5) {
-                        if (f6 > width2) {
-                            f7 = rectF.width() * (width / height);
-                            f8 = rectF.width();
+                    if (isQuarterTurn) {
+                        if (imageAspect > slotAspect) {
+                            drawWidth = rectF.width() * (bitmapWidth / bitmapHeight);
+                            drawHeight = rectF.width();
                             break;
                         }
-                        f8 = height / width * rectF.height();
-                        f7 = rectF.height();
+                        drawHeight = bitmapHeight / bitmapWidth * rectF.height();
+                        drawWidth = rectF.height();
                         break;
                     }
-                    if (f6 > width2) {
-                        f7 = rectF.width();
-                        f8 = f7 / f6;
+                    if (imageAspect > slotAspect) {
+                        drawWidth = rectF.width();
+                        drawHeight = drawWidth / imageAspect;
                         break;
                     }
-                    f8 = rectF.height();
-                    f7 = f8 * f6;
+                    drawHeight = rectF.height();
+                    drawWidth = drawHeight * imageAspect;
                     break;
                 // Case 3 stretches the image to the slot and ignores its aspect.
                 case 3:
-                    if (z5) {
-                        f7 = rectF.height();
-                        f8 = rectF.width();
+                    if (isQuarterTurn) {
+                        drawWidth = rectF.height();
+                        drawHeight = rectF.width();
                         break;
                     }
-                    f7 = rectF.width();
-                    f8 = rectF.height();
+                    drawWidth = rectF.width();
+                    drawHeight = rectF.height();
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
             }
-            float left = (rectF.width() - f7) / 2.0f + rectF.left;
-            float top = (rectF.height() - f8) / 2.0f + rectF.top;
-            RectF rectF2 = new RectF(left, top, f7 + left, f8 + top);
+            float left = (rectF.width() - drawWidth) / 2.0f + rectF.left;
+            float top = (rectF.height() - drawHeight) / 2.0f + rectF.top;
+            RectF targetRect = new RectF(left, top, drawWidth + left, drawHeight + top);
             Matrix matrix = new Matrix();
             // Transforms apply in this order: fit to the target, user scale, rotation and flips
             // about the slot centre, then translation. Translation comes last, so it moves the
             // image in page units and is not itself rotated or scaled.
-            matrix.setRectToRect(new RectF(0.0f, 0.0f, width, height), rectF2, Matrix.ScaleToFit.FILL);
-            float f9 = calendarImageItem.scale;
-            if (f9 != 1.0f) {
-                matrix.postScale(f9, f9, rectF.centerX(), rectF.centerY());
+            matrix.setRectToRect(new RectF(0.0f, 0.0f, bitmapWidth, bitmapHeight), targetRect, Matrix.ScaleToFit.FILL);
+            float userScale = calendarImageItem.scale;
+            if (userScale != 1.0f) {
+                matrix.postScale(userScale, userScale, rectF.centerX(), rectF.centerY());
             }
-            if (f5 != 0.0f) {
-                matrix.postRotate(f5, rectF.centerX(), rectF.centerY());
+            if (rotation != 0.0f) {
+                matrix.postRotate(rotation, rectF.centerX(), rectF.centerY());
             }
-            boolean z6 = calendarImageItem.flipHorizontal;
-            if (z6 || calendarImageItem.flipVertical) {
-                matrix.postScale(z6 ? -1.0f : 1.0f, !calendarImageItem.flipVertical ? 1.0f : -1.0f, rectF.centerX(), rectF.centerY());
+            boolean flipHorizontal = calendarImageItem.flipHorizontal;
+            if (flipHorizontal || calendarImageItem.flipVertical) {
+                matrix.postScale(flipHorizontal ? -1.0f : 1.0f, !calendarImageItem.flipVertical ? 1.0f : -1.0f, rectF.centerX(), rectF.centerY());
             }
-            float f10 = calendarImageItem.translateX;
-            if (f10 != 0.0f || calendarImageItem.translateY != 0.0f) {
-                matrix.postTranslate(f10, calendarImageItem.translateY);
+            float translateX = calendarImageItem.translateX;
+            if (translateX != 0.0f || calendarImageItem.translateY != 0.0f) {
+                matrix.postTranslate(translateX, calendarImageItem.translateY);
             }
-            ColorMatrix c = ImageFilters.getFilterMatrix(calendarImageItem.filter);
-            // Flags value 3 combines anti-aliasing and bitmap filtering.
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-            paint.setDither(true);
-            if (c != null) {
-                paint.setColorFilter(new ColorMatrixColorFilter(c));
+            ColorMatrix filterMatrix = ImageFilters.getFilterMatrix(calendarImageItem.filter);
+            // The bitmap is drawn with anti-aliasing and bitmap filtering.
+            Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+            bitmapPaint.setDither(true);
+            if (filterMatrix != null) {
+                bitmapPaint.setColorFilter(new ColorMatrixColorFilter(filterMatrix));
             }
-            canvas.drawBitmap(bitmap, matrix, paint);
-            if (f3 > 0.0f) {
-                Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint2.setColor(Color.parseColor("#18000000"));
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setStrokeWidth(1.0f * f);
-                canvas.drawRoundRect(rectF, f3, f3, paint2);
+            canvas.drawBitmap(bitmap, matrix, bitmapPaint);
+            if (cornerRadius > 0.0f) {
+                Paint edgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                edgePaint.setColor(Color.parseColor("#18000000"));
+                edgePaint.setStyle(Paint.Style.STROKE);
+                edgePaint.setStrokeWidth(1.0f * scale);
+                canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, edgePaint);
             }
         } else {
-            Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint3.setColor(Color.parseColor("#F8FAFC"));
-            paint3.setStyle(Paint.Style.FILL);
-            canvas.drawRoundRect(rectF, f3, f3, paint3);
-            Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint4.setColor(Color.parseColor("#94A3B8"));
-            paint4.setStyle(Paint.Style.STROKE);
-            paint4.setStrokeWidth(1.5f * f);
-            float dash = 10.0f * f;
-            paint4.setPathEffect(new DashPathEffect(new float[]{dash, 6.0f * f}, 0.0f));
-            RectF rectF3 = new RectF(rectF);
-            float inset = 3.0f * f;
-            rectF3.inset(inset, inset);
+            Paint placeholderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            placeholderPaint.setColor(Color.parseColor("#F8FAFC"));
+            placeholderPaint.setStyle(Paint.Style.FILL);
+            canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, placeholderPaint);
+            Paint dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            dashPaint.setColor(Color.parseColor("#94A3B8"));
+            dashPaint.setStyle(Paint.Style.STROKE);
+            dashPaint.setStrokeWidth(1.5f * scale);
+            float dash = 10.0f * scale;
+            dashPaint.setPathEffect(new DashPathEffect(new float[]{dash, 6.0f * scale}, 0.0f));
+            RectF dashRect = new RectF(rectF);
+            float inset = 3.0f * scale;
+            dashRect.inset(inset, inset);
             // The dashed border is inset by 3f, so its radius shrinks by the same amount, but
             // never below 2f.
-            float f11 = f3 - inset;
-            float minRadius = f * 2.0f;
-            if (f11 < minRadius) {
-                f11 = minRadius;
+            float dashRadius = cornerRadius - inset;
+            float minRadius = scale * 2.0f;
+            if (dashRadius < minRadius) {
+                dashRadius = minRadius;
             }
-            canvas.drawRoundRect(rectF3, f11, f11, paint4);
+            canvas.drawRoundRect(dashRect, dashRadius, dashRadius, dashPaint);
             float centerX = rectF.centerX();
             float centerY = rectF.centerY() - dash;
-            Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint5.setColor(Color.parseColor("#E2E8F0"));
-            paint5.setStyle(Paint.Style.FILL);
-            float textGap = f * 14.0f;
-            float a2 = RangesKt.coerceIn(rectF.height() * 0.12f, textGap, 18.0f * f);
-            canvas.drawCircle(centerX, centerY, a2, paint5);
-            Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint6.setColor(Color.parseColor("#2563EB"));
-            paint6.setStrokeWidth(2.5f * f);
-            paint6.setStrokeCap(Paint.Cap.ROUND);
-            paint6.setStyle(Paint.Style.STROKE);
-            float f12 = a2 * 0.44f;
-            canvas.drawLine(centerX - f12, centerY, centerX + f12, centerY, paint6);
-            canvas.drawLine(centerX, centerY - f12, centerX, centerY + f12, paint6);
-            Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint7.setColor(Color.parseColor("#475569"));
-            paint7.setTextSize(RangesKt.coerceIn(rectF.height() * 0.08f, dash, 12.5f * f));
-            paint7.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-            paint7.setTextAlign(Paint.Align.CENTER);
-            // An empty str gives the generic "Tap to add photo" label.
-            canvas.drawText(str.length() > 0 ? "Tap to add ".concat(str) : "Tap to add photo", centerX, centerY + a2 + textGap, paint7);
+            Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            circlePaint.setColor(Color.parseColor("#E2E8F0"));
+            circlePaint.setStyle(Paint.Style.FILL);
+            float textGap = scale * 14.0f;
+            float circleRadius = RangesKt.coerceIn(rectF.height() * 0.12f, textGap, 18.0f * scale);
+            canvas.drawCircle(centerX, centerY, circleRadius, circlePaint);
+            Paint plusPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            plusPaint.setColor(Color.parseColor("#2563EB"));
+            plusPaint.setStrokeWidth(2.5f * scale);
+            plusPaint.setStrokeCap(Paint.Cap.ROUND);
+            plusPaint.setStyle(Paint.Style.STROKE);
+            float plusHalfLength = circleRadius * 0.44f;
+            canvas.drawLine(centerX - plusHalfLength, centerY, centerX + plusHalfLength, centerY, plusPaint);
+            canvas.drawLine(centerX, centerY - plusHalfLength, centerX, centerY + plusHalfLength, plusPaint);
+            Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            labelPaint.setColor(Color.parseColor("#475569"));
+            labelPaint.setTextSize(RangesKt.coerceIn(rectF.height() * 0.08f, dash, 12.5f * scale));
+            labelPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+            labelPaint.setTextAlign(Paint.Align.CENTER);
+            // An empty slotLabel gives the generic "Tap to add photo" label.
+            canvas.drawText(slotLabel.length() > 0 ? "Tap to add ".concat(slotLabel) : "Tap to add photo", centerX, centerY + circleRadius + textGap, labelPaint);
         }
         canvas.restore();
-        if (z3) {
-            Paint paint8 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint8.setColor(Color.parseColor("#2563EB"));
-            paint8.setStyle(Paint.Style.STROKE);
-            paint8.setStrokeWidth(3.5f * f);
-            canvas.drawRoundRect(rectF, f3, f3, paint8);
+        if (isSelected) {
+            Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            selectionPaint.setColor(Color.parseColor("#2563EB"));
+            selectionPaint.setStyle(Paint.Style.STROKE);
+            selectionPaint.setStrokeWidth(3.5f * scale);
+            canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, selectionPaint);
         }
         // Transform guides appear only over a real bitmap, in the selected slot, while editing is
         // on.
-        if (bitmap != null && !bitmap.isRecycled() && z && z3) {
-            AxisValues s = DrawingMath.snapAngle(z2 ? f2 : calendarImageItem.rotation);
-            Offset t = DrawingMath.snapOffset(calendarImageItem.translateX);
-            Offset t2 = DrawingMath.snapOffset(calendarImageItem.translateY);
-            float width3 = rectF.width();
+        if (bitmap != null && !bitmap.isRecycled() && showGuides && isSelected) {
+            AxisValues snappedAngle = DrawingMath.snapAngle(overrideRotation ? rotationOverride : calendarImageItem.rotation);
+            Offset snappedX = DrawingMath.snapOffset(calendarImageItem.translateX);
+            Offset snappedY = DrawingMath.snapOffset(calendarImageItem.translateY);
+            float slotWidth = rectF.width();
             rectF.height();
-            DrawingMath.drawGuideLines(canvas, width3, rectF, z, s.angle, s.axis, s.diagonal, t.snapped, t2.snapped);
+            DrawingMath.drawGuideLines(canvas, slotWidth, rectF, showGuides, snappedAngle.angle, snappedAngle.axis, snappedAngle.diagonal, snappedX.snapped, snappedY.snapped);
         }
     }
 
@@ -1360,15 +1362,15 @@ public class CalendarPdfRenderer {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T { throw (T) th; }
     /**
-     * Renders one month, or months 1 to 12 when z2 is set, as bitmap pages and writes them to
-     * file. Returns the result of writeTo, or false if drawing or adding a page throws. z selects
-     * landscape, putting the longer page side across.
+     * Renders one month, or months 1 to 12 when allMonths is set, as bitmap pages and writes them
+     * to file. Returns the result of writeTo, or false if drawing or adding a page throws.
+     * isLandscape puts the longer page side across.
      */
-    public boolean exportPageToFile(@NonNull File file, int bmpW, int bmpH, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull ThemePalette calendarTheme, @NonNull LayoutPreset calendarLayout, @NonNull LabelPageSize labelPageSize, boolean z, float f, int i, boolean z2) {
+    public boolean exportPageToFile(@NonNull File file, int year, int month, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> bitmapCache, @NonNull ThemePalette calendarTheme, @NonNull LayoutPreset calendarLayout, @NonNull LabelPageSize labelPageSize, boolean isLandscape, float pageMargin, int backgroundColor, boolean allMonths) {
         try {
             file.getClass();
             calendarImageItem.getClass();
-            map.getClass();
+            bitmapCache.getClass();
             calendarTheme.getClass();
             calendarLayout.getClass();
             labelPageSize.getClass();
@@ -1376,47 +1378,47 @@ public class CalendarPdfRenderer {
             // Page size is in points. Each bitmap is that size times the display scale, and the
             // canvas is scaled by the same factor so the drawing code works in points. A 288x432
             // pt portrait page at scale 2 gives a 576x864 bitmap.
-            float f2 = displayInfo.scale;
+            float displayScale = displayInfo.scale;
             float ptWidth = labelPageSize.getWidthPt();
             float ptHeight = labelPageSize.getHeightPt();
-            float max = z ? Math.max(ptWidth, ptHeight) : Math.min(ptWidth, ptHeight);
-            float min = z ? Math.min(ptWidth, ptHeight) : Math.max(ptWidth, ptHeight);
-            int max2 = (int) max;
+            float pageWidthPt = isLandscape ? Math.max(ptWidth, ptHeight) : Math.min(ptWidth, ptHeight);
+            float pageHeightPt = isLandscape ? Math.min(ptWidth, ptHeight) : Math.max(ptWidth, ptHeight);
+            int pageWidth = (int) pageWidthPt;
             // Each dimension is held at 1 or more, because Bitmap.createBitmap rejects zero sizes.
-            if (max2 < 1) { max2 = 1; }
-            int i5 = (int) min;
-            if (i5 < 1) { i5 = 1; }
-            int max3 = (int) (max * f2);
-            if (max3 < 1) { max3 = 1; }
-            int max4 = (int) (min * f2);
-            if (max4 < 1) { max4 = 1; }
-            // With z2 set, months 1 through 12 are rendered; otherwise only month bmpH.
-            int i6 = z2 ? 1 : bmpH;
-            int i7 = z2 ? 12 : bmpH;
-            PdfWriter hjVar = new PdfWriter(displayInfo.jpegQuality);
+            if (pageWidth < 1) { pageWidth = 1; }
+            int pageHeight = (int) pageHeightPt;
+            if (pageHeight < 1) { pageHeight = 1; }
+            int bitmapWidth = (int) (pageWidthPt * displayScale);
+            if (bitmapWidth < 1) { bitmapWidth = 1; }
+            int bitmapHeight = (int) (pageHeightPt * displayScale);
+            if (bitmapHeight < 1) { bitmapHeight = 1; }
+            // With allMonths set, months 1 through 12 are rendered; otherwise only month.
+            int currentMonth = allMonths ? 1 : month;
+            int lastMonth = allMonths ? 12 : month;
+            PdfWriter pdfWriter = new PdfWriter(displayInfo.jpegQuality);
             try {
-                while (i6 <= i7) {
-                    Bitmap createBitmap = Bitmap.createBitmap(max3, max4, Bitmap.Config.ARGB_8888);
-                    createBitmap.getClass();
-                    Canvas canvas = new Canvas(createBitmap);
-                    canvas.scale(f2, f2);
+                while (currentMonth <= lastMonth) {
+                    Bitmap pageBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+                    pageBitmap.getClass();
+                    Canvas canvas = new Canvas(pageBitmap);
+                    canvas.scale(displayScale, displayScale);
                     // Pages are drawn in points with a layout unit of 1.875.
-                    drawPageTemplate(this, canvas, max2, i5, bmpW, i6, calendarImageItem, map, calendarTheme, calendarLayout, f, i, 1.875f, 0, false, false, 0.0f, false, false, false, false, 2088960);
-                    hjVar.addPage(createBitmap, max, min);
+                    drawPageTemplate(this, canvas, pageWidth, pageHeight, year, currentMonth, calendarImageItem, bitmapCache, calendarTheme, calendarLayout, pageMargin, backgroundColor, 1.875f, 0, false, false, 0.0f, false, false, false, false, 2088960);
+                    pdfWriter.addPage(pageBitmap, pageWidthPt, pageHeightPt);
                     // The bitmap is recycled as soon as addPage returns, so the builder must have
                     // taken what it needs from it by then. Only one page bitmap is alive at a
                     // time.
-                    createBitmap.recycle();
-                    if (i6 == i7) { break; }
-                    i6++;
+                    pageBitmap.recycle();
+                    if (currentMonth == lastMonth) { break; }
+                    currentMonth++;
                 }
-                return hjVar.writeTo(file);
+                return pdfWriter.writeTo(file);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
             } finally {
                 // The builder is closed whether or not writing succeeded.
-                hjVar.close();
+                pdfWriter.close();
             }
         } catch (Throwable th) {
             // Any throwable from outside the inner try, checked ones included, is rethrown
@@ -1429,96 +1431,96 @@ public class CalendarPdfRenderer {
     /**
      * Places the photo on the left and, on the right, the grid and a ruled "MONTHLY FOCUS" list.
      * The photo takes 46% of the width in landscape and 45% in portrait, after a 12f gutter. Edits
-     * apply only when slot 0 is selected (i5 == 0).
+     * apply only when slot 0 is selected (selectedSlot == 0).
      */
     public void drawMonthlyFocus(
             @NonNull Canvas canvas,
             @NonNull RectF rectF,
-            int i,
-            int i2,
+            int year,
+            int month,
             @NonNull CalendarImageItem calendarImageItem,
             @NonNull ThemePalette calendarTheme,
-            int i3,
-            int i4,
-            float f,
-            int i5,
-            boolean z,
-            boolean z2,
-            boolean z3,
-            float f2,
-            boolean z4,
-            boolean z5,
-            boolean z6,
-            boolean z7) {
+            int backgroundColor,
+            int weekStart,
+            float scale,
+            int selectedSlot,
+            boolean isLandscape,
+            boolean showGuides,
+            boolean overrideRotation,
+            float rotationOverride,
+            boolean unusedFlag1,
+            boolean unusedFlag2,
+            boolean unusedFlag3,
+            boolean unusedFlag4) {
 
-        float f3 = 12.0f * f;
-        boolean z8 = i5 == 0;
+        float gutter = 12.0f * scale;
+        boolean isSlotSelected = selectedSlot == 0;
 
-        boolean darkBg = isDarkColor(i3);
+        boolean darkBg = isDarkColor(backgroundColor);
         int labelColor = darkBg ? Color.parseColor("#94A3B8") : calendarTheme.secondaryTextColor;
 
         Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setColor(labelColor);
-        labelPaint.setTextSize(Math.max(8f * f, 6.5f * f));
+        labelPaint.setTextSize(Math.max(8f * scale, 6.5f * scale));
         labelPaint.setFakeBoldText(true);
 
         Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setColor(calendarTheme.borderColor);
-        linePaint.setStrokeWidth(1.0f * f);
+        linePaint.setStrokeWidth(1.0f * scale);
 
-        if (z) {
-            float w = (rectF.width() - f3) * 0.46f;
-            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + w, rectF.bottom);
-            RectF focusRect = new RectF(photoRect.right + f3, rectF.top, rectF.right, rectF.bottom);
+        if (isLandscape) {
+            float photoWidth = (rectF.width() - gutter) * 0.46f;
+            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + photoWidth, rectF.bottom);
+            RectF focusRect = new RectF(photoRect.right + gutter, rectF.top, rectF.right, rectF.bottom);
 
-            drawDefaultPhotoSlot(canvas, photoRect, calendarImageItem, f, z8 && z2, z8 && z3, f2, z8);
+            drawDefaultPhotoSlot(canvas, photoRect, calendarImageItem, scale, isSlotSelected && showGuides, isSlotSelected && overrideRotation, rotationOverride, isSlotSelected);
 
             float gridH = focusRect.height() * 0.65f;
             RectF gridRect = new RectF(focusRect.left, focusRect.top, focusRect.right, focusRect.top + gridH);
-            drawCalendarGrid(this, canvas, gridRect, i, i2, calendarTheme, i3, i4, f, true);
+            drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, true);
 
-            float ly = gridRect.bottom + 8f * f;
-            canvas.drawText("MONTHLY FOCUS", focusRect.left + 2f * f, ly + 8f * f, labelPaint);
+            float labelTop = gridRect.bottom + 8f * scale;
+            canvas.drawText("MONTHLY FOCUS", focusRect.left + 2f * scale, labelTop + 8f * scale, labelPaint);
 
-            float lineStartY = ly + 18f * f;
-            float spacing = 16f * f;
+            float lineStartY = labelTop + 18f * scale;
+            float spacing = 16f * scale;
             float lineEndX = focusRect.right;
-            float lineStartX = focusRect.left + f3;
+            float lineStartX = focusRect.left + gutter;
 
-            for (float y = lineStartY; y < focusRect.bottom - 4f * f; y += spacing) {
-                canvas.drawCircle(focusRect.left + 4f * f, y - 2f * f, 2f * f, linePaint);
+            for (float y = lineStartY; y < focusRect.bottom - 4f * scale; y += spacing) {
+                canvas.drawCircle(focusRect.left + 4f * scale, y - 2f * scale, 2f * scale, linePaint);
                 canvas.drawLine(lineStartX, y, lineEndX, y, linePaint);
             }
         } else {
-            float w = (rectF.width() - f3) * 0.45f;
-            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + w, rectF.bottom);
-            RectF focusRect = new RectF(photoRect.right + f3, rectF.top, rectF.right, rectF.bottom);
+            float photoWidth = (rectF.width() - gutter) * 0.45f;
+            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + photoWidth, rectF.bottom);
+            RectF focusRect = new RectF(photoRect.right + gutter, rectF.top, rectF.right, rectF.bottom);
 
             drawDefaultPhotoSlot(
                     canvas,
                     photoRect,
                     calendarImageItem,
-                    f,
-                    z8 && z2,
-                    z8 && z3,
-                    f2,
-                    z8
+                    scale,
+                    isSlotSelected && showGuides,
+                    isSlotSelected && overrideRotation,
+                    rotationOverride,
+                    isSlotSelected
             );
 
             float gridH = focusRect.height() * 0.62f;
             RectF gridRect = new RectF(focusRect.left, focusRect.top, focusRect.right, focusRect.top + gridH);
-            drawCalendarGrid(this, canvas, gridRect, i, i2, calendarTheme, i3, i4, f, true);
+            drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, true);
 
-            float ly = gridRect.bottom + f3;
-            canvas.drawText("MONTHLY FOCUS", focusRect.left + 2f * f, ly + 6f * f, labelPaint);
+            float labelTop = gridRect.bottom + gutter;
+            canvas.drawText("MONTHLY FOCUS", focusRect.left + 2f * scale, labelTop + 6f * scale, labelPaint);
 
-            float lineStartY = ly + 18f * f;
-            float spacing = 18f * f;
+            float lineStartY = labelTop + 18f * scale;
+            float spacing = 18f * scale;
             float lineEndX = focusRect.right;
-            float lineStartX = focusRect.left + f3;
+            float lineStartX = focusRect.left + gutter;
 
-            for (float y = lineStartY; y < focusRect.bottom - 4f * f; y += spacing) {
-                canvas.drawCircle(focusRect.left + 4f * f, y - 2f * f, 2f * f, linePaint);
+            for (float y = lineStartY; y < focusRect.bottom - 4f * scale; y += spacing) {
+                canvas.drawCircle(focusRect.left + 4f * scale, y - 2f * scale, 2f * scale, linePaint);
                 canvas.drawLine(lineStartX, y, lineEndX, y, linePaint);
             }
         }
@@ -1528,20 +1530,20 @@ public class CalendarPdfRenderer {
      * In landscape, the photo takes the left 48% beside the grid. In portrait, it takes the top
      * 46% above the grid. Either way there is a 12f gutter.
      */
-    public void drawPhotoWithCalendar(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, int i5, boolean z, boolean z2, boolean z3, float f2, boolean z4, boolean z5, boolean z6, boolean z7) {
-        float f3 = 12.0f * f;
-        boolean z8 = i5 == 0;
-        if (z) {
-            RectF rectF2 = new RectF(rectF.left, rectF.top, rectF.left + ((rectF.width() - f3) * 0.48f), rectF.bottom);
-            RectF rectF3 = new RectF(rectF2.right + f3, rectF.top, rectF.right, rectF.bottom);
-            drawDefaultPhotoSlot(canvas, rectF2, calendarImageItem, f, z2 && z8, z3 && z8, f2, z8);
-            drawCalendarGrid(this, canvas, rectF3, i, i2, calendarTheme, i3, i4, f, true);
+    public void drawPhotoWithCalendar(@NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull CalendarImageItem calendarImageItem, @NonNull ThemePalette calendarTheme, int backgroundColor, int weekStart, float scale, int selectedSlot, boolean isLandscape, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean unusedFlag1, boolean unusedFlag2, boolean unusedFlag3, boolean unusedFlag4) {
+        float gutter = 12.0f * scale;
+        boolean isSlotSelected = selectedSlot == 0;
+        if (isLandscape) {
+            RectF photoRect = new RectF(rectF.left, rectF.top, rectF.left + ((rectF.width() - gutter) * 0.48f), rectF.bottom);
+            RectF gridRect = new RectF(photoRect.right + gutter, rectF.top, rectF.right, rectF.bottom);
+            drawDefaultPhotoSlot(canvas, photoRect, calendarImageItem, scale, showGuides && isSlotSelected, overrideRotation && isSlotSelected, rotationOverride, isSlotSelected);
+            drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, true);
             return;
         }
-        RectF rectF4 = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + ((rectF.height() - f3) * 0.46f));
-        RectF rectF5 = new RectF(rectF.left, rectF4.bottom + f3, rectF.right, rectF.bottom);
-        drawDefaultPhotoSlot(canvas, rectF4, calendarImageItem, f, z2 && z8, z3 && z8, f2, z8);
-        drawCalendarGrid(this, canvas, rectF5, i, i2, calendarTheme, i3, i4, f, true);
+        RectF photoRect = new RectF(rectF.left, rectF.top, rectF.right, rectF.top + ((rectF.height() - gutter) * 0.46f));
+        RectF gridRect = new RectF(rectF.left, photoRect.bottom + gutter, rectF.right, rectF.bottom);
+        drawDefaultPhotoSlot(canvas, photoRect, calendarImageItem, scale, showGuides && isSlotSelected, overrideRotation && isSlotSelected, rotationOverride, isSlotSelected);
+        drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, true);
     }
 
     /**
@@ -1549,135 +1551,135 @@ public class CalendarPdfRenderer {
      * the columns beside it. Portrait gives the grid 44% of the height under the header and puts
      * the columns below it.
      */
-    public void drawTaskList(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, boolean z) {
-        float drawMonthHeader = drawMonthHeader(canvas, rectF, i, i2, calendarTheme, i3, f, z);
-        boolean isDarkColor = isDarkColor(i3);
-        int i5 = isDarkColor ? -1 : calendarTheme.primaryTextColor;
-        int i7 = isDarkColor ? Color.parseColor("#334155") : calendarTheme.borderColor;
-        int i8 = isDarkColor ? Color.parseColor("#1E293B") : calendarTheme.surfaceColor;
-        float f2 = 8.0f * f;
-        float f3 = drawMonthHeader + (z ? 6.0f * f : 10.0f * f);
-        float f4 = rectF.bottom - f3 - f * 2.0f;
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(i8);
-        paint.setStyle(Paint.Style.FILL);
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setColor(i7);
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeWidth(1.0f * f);
+    public void drawTaskList(@NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull ThemePalette calendarTheme, int backgroundColor, int weekStart, float scale, boolean isLandscape) {
+        float headerBottom = drawMonthHeader(canvas, rectF, year, month, calendarTheme, backgroundColor, scale, isLandscape);
+        boolean isDarkBackground = isDarkColor(backgroundColor);
+        int headColor = isDarkBackground ? Color.WHITE : calendarTheme.primaryTextColor;
+        int strokeColor = isDarkBackground ? Color.parseColor("#334155") : calendarTheme.borderColor;
+        int fillColor = isDarkBackground ? Color.parseColor("#1E293B") : calendarTheme.surfaceColor;
+        float gutter = 8.0f * scale;
+        float contentTop = headerBottom + (isLandscape ? 6.0f * scale : 10.0f * scale);
+        float contentHeight = rectF.bottom - contentTop - scale * 2.0f;
+        Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fillPaint.setColor(fillColor);
+        fillPaint.setStyle(Paint.Style.FILL);
+        Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint.setColor(strokeColor);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(1.0f * scale);
         Iterator it;
-        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(i5);
-        paint3.setTextSize((z ? 7.5f : 8.5f) * f);
-        paint3.setFakeBoldText(true);
-        if (z) {
-            RectF rectF2 = new RectF(rectF.left, f3, rectF.left + ((rectF.width() - f2) * 0.4f), rectF.bottom);
-            drawCalendarGrid(this, canvas, rectF2, i, i2, calendarTheme, i3, i4, f, false);
-            float columnsLeft = rectF2.right + f2;
-            float width = LayoutMath.spanSize(2.0f, f2, rectF.right - columnsLeft, 3.0f);
+        Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        titlePaint.setColor(headColor);
+        titlePaint.setTextSize((isLandscape ? 7.5f : 8.5f) * scale);
+        titlePaint.setFakeBoldText(true);
+        if (isLandscape) {
+            RectF gridRect = new RectF(rectF.left, contentTop, rectF.left + ((rectF.width() - gutter) * 0.4f), rectF.bottom);
+            drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, false);
+            float columnsLeft = gridRect.right + gutter;
+            float columnWidth = LayoutMath.spanSize(2.0f, gutter, rectF.right - columnsLeft, 3.0f);
             it = ((Iterable) CollectionsKt.listOf(new String[]{"\ud83c\udfaf PRIORITIES", "\u23f3 DEADLINES", "\u26a1 NOTES"})).iterator();
-            int i9 = 0;
+            int index = 0;
 
             while (it.hasNext()) {
-                Object next = it.next();
-                int i10 = i9 + 1;
-                if (i9 < 0) {
+                Object item = it.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
-                String str = (String) next;
-                float columnLeft = LayoutMath.offsetAt(width, f2, i9, columnsLeft);
-                RectF rectF4 = new RectF(
+                String title = (String) item;
+                float columnLeft = LayoutMath.offsetAt(columnWidth, gutter, index, columnsLeft);
+                RectF columnRect = new RectF(
                         columnLeft,
-                        f3,
-                        columnLeft + width,
+                        contentTop,
+                        columnLeft + columnWidth,
                         rectF.bottom
                 );
 
-                canvas.drawRoundRect(rectF4, 6.0f * f, 6.0f * f, paint);
-                canvas.drawRoundRect(rectF4, 6.0f * f, 6.0f * f, paint2);
-                canvas.drawText(str, rectF4.left + (5.0f * f), rectF4.top + (13.0f * f), paint3);
+                canvas.drawRoundRect(columnRect, 6.0f * scale, 6.0f * scale, fillPaint);
+                canvas.drawRoundRect(columnRect, 6.0f * scale, 6.0f * scale, strokePaint);
+                canvas.drawText(title, columnRect.left + (5.0f * scale), columnRect.top + (13.0f * scale), titlePaint);
 
-                for (float f5 = rectF4.top + (22.0f * f); f5 < rectF4.bottom - (4.0f * f); f5 += 14.0f * f) {
+                for (float lineY = columnRect.top + (22.0f * scale); lineY < columnRect.bottom - (4.0f * scale); lineY += 14.0f * scale) {
                     canvas.drawLine(
-                            rectF4.left + (5.0f * f),
-                            f5,
-                            rectF4.right - (5.0f * f),
-                            f5,
-                            paint2
+                            columnRect.left + (5.0f * scale),
+                            lineY,
+                            columnRect.right - (5.0f * scale),
+                            lineY,
+                            strokePaint
                     );
                 }
 
-                i9 = i10;
+                index = nextIndex;
             }
             return;
         }
 
-        RectF rectF5 = new RectF(rectF.left, f3, rectF.right, f3 + (f4 * 0.44f));
-        drawCalendarGrid(this, canvas, rectF5, i, i2, calendarTheme, i3, i4, f, false);
+        RectF gridRect = new RectF(rectF.left, contentTop, rectF.right, contentTop + (contentHeight * 0.44f));
+        drawCalendarGrid(this, canvas, gridRect, year, month, calendarTheme, backgroundColor, weekStart, scale, false);
 
-        float f6 = 10.0f * f + rectF5.bottom;
-        float width2 = LayoutMath.spanSize(2.0f, f2, rectF.width(), 3.0f);
+        float columnsTop = 10.0f * scale + gridRect.bottom;
+        float columnWidth = LayoutMath.spanSize(2.0f, gutter, rectF.width(), 3.0f);
         it = ((Iterable) CollectionsKt.listOf(new String[]{"\ud83c\udfaf PRIORITIES", "\u23f3 DEADLINES", "\u26a1 NOTES"})).iterator();
 
-        int i11 = 0;
+        int index = 0;
         while (it.hasNext()) {
-            Object next2 = it.next();
-            int i12 = i11 + 1;
-            if (i11 < 0) {
+            Object item = it.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
-            String str2 = (String) next2;
-            float columnLeft = LayoutMath.offsetAt(width2, f2, i11, rectF.left);
-            RectF rectF7 = new RectF(
+            String title = (String) item;
+            float columnLeft = LayoutMath.offsetAt(columnWidth, gutter, index, rectF.left);
+            RectF columnRect = new RectF(
                     columnLeft,
-                    f6,
-                    columnLeft + width2,
+                    columnsTop,
+                    columnLeft + columnWidth,
                     rectF.bottom
             );
 
-            canvas.drawRoundRect(rectF7, 6.0f * f, 6.0f * f, paint);
-            canvas.drawRoundRect(rectF7, 6.0f * f, 6.0f * f, paint2);
-            canvas.drawText(str2, (6.0f * f) + rectF7.left, (14.0f * f) + rectF7.top, paint3);
+            canvas.drawRoundRect(columnRect, 6.0f * scale, 6.0f * scale, fillPaint);
+            canvas.drawRoundRect(columnRect, 6.0f * scale, 6.0f * scale, strokePaint);
+            canvas.drawText(title, (6.0f * scale) + columnRect.left, (14.0f * scale) + columnRect.top, titlePaint);
 
-            for (float f7 = rectF7.top + (26.0f * f); f7 < rectF7.bottom - (6.0f * f); f7 += 16.0f * f) {
+            for (float lineY = columnRect.top + (26.0f * scale); lineY < columnRect.bottom - (6.0f * scale); lineY += 16.0f * scale) {
                 canvas.drawLine(
-                        (6.0f * f) + rectF7.left,
-                        f7,
-                        rectF7.right - (6.0f * f),
-                        f7,
-                        paint2
+                        (6.0f * scale) + columnRect.left,
+                        lineY,
+                        columnRect.right - (6.0f * scale),
+                        lineY,
+                        strokePaint
                 );
             }
 
-            i11 = i12;
+            index = nextIndex;
         }
     }
 
     /**
-     * Draws two photo slots taken from the cache under slots 0 and 1. i5 names the selected slot,
-     * and only that slot gets the selection outline and the edit flags.
+     * Draws two photo slots taken from the cache under slots 0 and 1. selectedSlot names the
+     * selected slot, and only that slot gets the selection outline and the edit flags.
      */
-    public void drawTwoPhotos(@NonNull Canvas canvas, @NonNull RectF rectF, int i, int i2, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> map, @NonNull ThemePalette calendarTheme, int i3, int i4, float f, int i5, boolean z, boolean z2, boolean z3, float f2, boolean z4, boolean z5, boolean z6, boolean z7) {
-        Pair splitRectHalves = splitRectHalves(rectF, f, z);
-        RectF rectF2 = (RectF) splitRectHalves.getFirst();
-        RectF rectF3 = (RectF) splitRectHalves.getSecond();
-        float f3 = 10.0f * f;
-        CalendarImageItem findCachedBitmap = findCachedBitmap(i, i2, 0, calendarImageItem, map);
-        CalendarImageItem findCachedBitmap2 = findCachedBitmap(i, i2, 1, calendarImageItem, map);
-        boolean z8 = i5 == 0;
-        boolean z9 = i5 == 1;
-        boolean z10 = z2 && z8;
-        boolean z11 = z2 && z9;
-        boolean z12 = z3 && z8;
-        boolean z13 = z3 && z9;
-        float f4 = 8.0f * f;
-        drawShadowedPhotoSlot(canvas, rectF2, findCachedBitmap, f, z10, z12, f2, f4, "Photo 1", z8);
-        drawShadowedPhotoSlot(canvas, rectF3, findCachedBitmap2, f, z11, z13, f2, f4, "Photo 2", z9);
-        drawCalendarGrid(this, canvas, z ? new RectF(rectF2.right + f3, rectF.top, rectF.right, rectF.bottom) : new RectF(rectF.left, rectF2.bottom + f3, rectF.right, rectF.bottom), i, i2, calendarTheme, i3, i4, f, true);
+    public void drawTwoPhotos(@NonNull Canvas canvas, @NonNull RectF rectF, int year, int month, @NonNull CalendarImageItem calendarImageItem, @NonNull Map<String, CalendarImageItem> bitmapCache, @NonNull ThemePalette calendarTheme, int backgroundColor, int weekStart, float scale, int selectedSlot, boolean isLandscape, boolean showGuides, boolean overrideRotation, float rotationOverride, boolean unusedFlag1, boolean unusedFlag2, boolean unusedFlag3, boolean unusedFlag4) {
+        Pair halves = splitRectHalves(rectF, scale, isLandscape);
+        RectF firstRect = (RectF) halves.getFirst();
+        RectF secondRect = (RectF) halves.getSecond();
+        float gap = 10.0f * scale;
+        CalendarImageItem firstImage = findCachedBitmap(year, month, 0, calendarImageItem, bitmapCache);
+        CalendarImageItem secondImage = findCachedBitmap(year, month, 1, calendarImageItem, bitmapCache);
+        boolean isFirstSelected = selectedSlot == 0;
+        boolean isSecondSelected = selectedSlot == 1;
+        boolean firstShowGuides = showGuides && isFirstSelected;
+        boolean secondShowGuides = showGuides && isSecondSelected;
+        boolean firstOverrideRotation = overrideRotation && isFirstSelected;
+        boolean secondOverrideRotation = overrideRotation && isSecondSelected;
+        float cornerRadius = 8.0f * scale;
+        drawShadowedPhotoSlot(canvas, firstRect, firstImage, scale, firstShowGuides, firstOverrideRotation, rotationOverride, cornerRadius, "Photo 1", isFirstSelected);
+        drawShadowedPhotoSlot(canvas, secondRect, secondImage, scale, secondShowGuides, secondOverrideRotation, rotationOverride, cornerRadius, "Photo 2", isSecondSelected);
+        drawCalendarGrid(this, canvas, isLandscape ? new RectF(firstRect.right + gap, rectF.top, rectF.right, rectF.bottom) : new RectF(rectF.left, firstRect.bottom + gap, rectF.right, rectF.bottom), year, month, calendarTheme, backgroundColor, weekStart, scale, true);
     }
 
 }
