@@ -137,9 +137,9 @@ class ArcState extends com.aspose.slides.internal.runtime.ValueType
     }
     
     @Override
-    public void CloneTo(java.lang.Object arg0)
+    public void CloneTo(java.lang.Object target)
     {
-        copyTo((ArcState)arg0);
+        copyTo((ArcState)target);
     }
 
     public final boolean isReversed()

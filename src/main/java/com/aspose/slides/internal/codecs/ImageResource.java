@@ -201,5 +201,5 @@ public class ImageResource
 			   ^ (DoubleBits.toBits(this.rightMargin) << 1)
 			   ^ (DoubleBits.toBits(this.bottomMargin) >> 3);
 	}
-    public static int computeKey(byte[] arg0, ImageResource arg1, ImageInfo arg2) { throw new UnsupportedOperationException("ImageResource.computeKey is not available here"); }
+    public static int computeKey(byte[] data, ImageResource resource, ImageInfo info) { throw new UnsupportedOperationException("ImageResource.computeKey is not available here"); }
 }

@@ -499,9 +499,9 @@ public class Rectangle extends ValueType
      * The argument must be a Rectangle, otherwise the cast throws ClassCastException.
      */
     @Override
-    public void CloneTo(Object arg0)
+    public void CloneTo(Object target)
     {
-        this.copyTo((Rectangle)arg0);
+        this.copyTo((Rectangle)target);
     }
     
     @Override

@@ -74,5 +74,5 @@ public class CodePreset {
     private boolean runLength;
     public boolean getRunLength() { return this.runLength; }
     public static Object createPass() { throw new UnsupportedOperationException("CodePreset.createPass is not available here"); }
-    public static Object createVertical(int arg0) { throw new UnsupportedOperationException("CodePreset.createVertical is not available here"); }
+    public static Object createVertical(int delta) { throw new UnsupportedOperationException("CodePreset.createVertical is not available here"); }
 }

@@ -215,9 +215,7 @@ public class CmapTable extends FontTable4 {
 
     private String buildKey(int platformId, int encodingId) {
         String format = keyFormat;
-        Object arg0 = platformId;
-        Object arg1 = encodingId;
-        return StringHelper.format(format, arg0, arg1);
+        return StringHelper.format(format, platformId, encodingId);
     }
 
     private static class SubtableRecord {

@@ -5,99 +5,99 @@ package com.aspose.slides.internal.imaging;
  * contents, or null for null input. An empty source yields a new empty array.
  */
 public class ArrayCopies {
-	public static byte[] cloneBytes(byte[] var_source) {
-		byte[] var_copy;
-		if (var_source != null) {
-			var_copy = new byte[var_source.length];
+	public static byte[] cloneBytes(byte[] source) {
+		byte[] copy;
+		if (source != null) {
+			copy = new byte[source.length];
 			// The result is independent of the source, so later writes to either one never show in
 			// the other.
-			System.arraycopy((var_source), 0, (var_copy), 0, var_source.length);
+			System.arraycopy(source, 0, copy, 0, source.length);
 		} else {
-			var_copy = null;
+			copy = null;
 		}
-		return var_copy;
+		return copy;
 	}
 
 	/**
 	 * Behaves exactly like cloneBytes.
 	 */
-	public static byte[] duplicateBytes(byte[] var_source) {
-		byte[] var_copy;
-		if (var_source != null) {
-			var_copy = new byte[var_source.length];
-			System.arraycopy((var_source), 0, (var_copy), 0, var_source.length);
+	public static byte[] duplicateBytes(byte[] source) {
+		byte[] copy;
+		if (source != null) {
+			copy = new byte[source.length];
+			System.arraycopy(source, 0, copy, 0, source.length);
 		} else {
-			var_copy = null;
+			copy = null;
 		}
-		return var_copy;
+		return copy;
 	}
 
-	public static double[] cloneDoubles(double[] var_source) {
-		double[] var_copy;
-		if (var_source != null) {
-			var_copy = new double[var_source.length];
-			System.arraycopy((var_source), 0, (var_copy), 0, var_source.length);
+	public static double[] cloneDoubles(double[] source) {
+		double[] copy;
+		if (source != null) {
+			copy = new double[source.length];
+			System.arraycopy(source, 0, copy, 0, source.length);
 		} else {
-			var_copy = null;
+			copy = null;
 		}
-		return var_copy;
+		return copy;
 	}
 
-	public static int[] cloneInts(int[] var_source) {
-		int[] var_copy;
-		if (var_source != null) {
-			var_copy = new int[var_source.length];
-			System.arraycopy((var_source), 0, (var_copy), 0, var_source.length);
+	public static int[] cloneInts(int[] source) {
+		int[] copy;
+		if (source != null) {
+			copy = new int[source.length];
+			System.arraycopy(source, 0, copy, 0, source.length);
 		} else {
-			var_copy = null;
+			copy = null;
 		}
-		return var_copy;
+		return copy;
 	}
 
-	public static float[] cloneFloats(float[] var_source) {
-		float[] var_copy;
-		if (var_source != null) {
-			var_copy = new float[var_source.length];
-			System.arraycopy((var_source), 0, (var_copy), 0, var_source.length);
+	public static float[] cloneFloats(float[] source) {
+		float[] copy;
+		if (source != null) {
+			copy = new float[source.length];
+			System.arraycopy(source, 0, copy, 0, source.length);
 		} else {
-			var_copy = null;
+			copy = null;
 		}
-		return var_copy;
+		return copy;
 	}
 
 	/**
 	 * Behaves exactly like cloneInts.
 	 */
-	public static int[] copyInts(int[] var_source) {
-		int[] var_copy;
-		if (var_source != null) {
-			var_copy = new int[var_source.length];
-			System.arraycopy((var_source), 0, (var_copy), 0, var_source.length);
+	public static int[] copyInts(int[] source) {
+		int[] copy;
+		if (source != null) {
+			copy = new int[source.length];
+			System.arraycopy(source, 0, copy, 0, source.length);
 		} else {
-			var_copy = null;
+			copy = null;
 		}
-		return var_copy;
+		return copy;
 	}
 
-	public static long[] cloneLongs(long[] var_source) {
-		long[] var_copy;
-		if (var_source != null) {
-			var_copy = new long[var_source.length];
-			System.arraycopy((var_source), 0, (var_copy), 0, var_source.length);
+	public static long[] cloneLongs(long[] source) {
+		long[] copy;
+		if (source != null) {
+			copy = new long[source.length];
+			System.arraycopy(source, 0, copy, 0, source.length);
 		} else {
-			var_copy = null;
+			copy = null;
 		}
-		return var_copy;
+		return copy;
 	}
 
-	public static short[] cloneShorts(short[] var_source) {
-		short[] var_copy;
-		if (var_source != null) {
-			var_copy = new short[var_source.length];
-			System.arraycopy((var_source), 0, (var_copy), 0, var_source.length);
+	public static short[] cloneShorts(short[] source) {
+		short[] copy;
+		if (source != null) {
+			copy = new short[source.length];
+			System.arraycopy(source, 0, copy, 0, source.length);
 		} else {
-			var_copy = null;
+			copy = null;
 		}
-		return var_copy;
+		return copy;
 	}
 }

@@ -42,8 +42,8 @@ public class CacheKey extends ValueType {
 	}
 
 	@Override
-	public void CloneTo(Object arg0) {
-		this.copyTo((CacheKey) arg0);
+	public void CloneTo(Object target) {
+		this.copyTo((CacheKey) target);
 	}
 
 	@Override

@@ -135,6 +135,6 @@ public final class CachingFunction
 						: new IntCache(source);
 		this.source = source;
 	}
-    public int map(int arg0) { throw new UnsupportedOperationException("CachingFunction.map is not available here"); }
-    public Object lookup(int arg0) { throw new UnsupportedOperationException("CachingFunction.lookup is not available here"); }
+    public int map(int color) { throw new UnsupportedOperationException("CachingFunction.map is not available here"); }
+    public Object lookup(int index) { throw new UnsupportedOperationException("CachingFunction.lookup is not available here"); }
 }

@@ -85,8 +85,8 @@ public class CmykColor extends ValueType {
 	}
 
 	@Override
-	public void CloneTo(Object arg0) {
-		this.copyTo((CmykColor) arg0);
+	public void CloneTo(Object target) {
+		this.copyTo((CmykColor) target);
 	}
 
 	@Override

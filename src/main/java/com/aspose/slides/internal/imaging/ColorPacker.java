@@ -31,5 +31,5 @@ public class ColorPacker {
     public static int packRgb(int r, int g, int b) {
         return packArgb(0xFF, r, g, b);
     }
-    public static Object fromRgb(int arg0, int arg1, int arg2) { throw new UnsupportedOperationException("ColorPacker.fromRgb is not available here"); }
+    public static Object fromRgb(int r, int g, int b) { throw new UnsupportedOperationException("ColorPacker.fromRgb is not available here"); }
 }

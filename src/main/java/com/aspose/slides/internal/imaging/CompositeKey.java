@@ -14,23 +14,23 @@ public class CompositeKey extends ValueType {
 	public String label;
 
 	public CompositeKey copy() {
-		CompositeKey var_copy = new CompositeKey();
-		copyTo(var_copy);
-		return var_copy;
+		CompositeKey result = new CompositeKey();
+		copyTo(result);
+		return result;
 	}
 
 	/**
 	 * Copies the fields only, so the target shares the same label reference.
 	 */
-	public void copyTo(CompositeKey var_target) {
-		var_target.enabled = enabled;
-		var_target.index = index;
-		var_target.label = label;
+	public void copyTo(CompositeKey target) {
+		target.enabled = enabled;
+		target.index = index;
+		target.label = label;
 	}
 
-	private boolean matches(CompositeKey var_other) {
-		return var_other.enabled == this.enabled && var_other.index == this.index
-				&& TypeHelper.equalsNullable(var_other.label, this.label);
+	private boolean matches(CompositeKey other) {
+		return other.enabled == this.enabled && other.index == this.index
+				&& TypeHelper.equalsNullable(other.label, this.label);
 	}
 
 	@Override
@@ -39,8 +39,8 @@ public class CompositeKey extends ValueType {
 	}
 
 	@Override
-	public void CloneTo(Object var_target) {
-		copyTo((CompositeKey) var_target);
+	public void CloneTo(Object target) {
+		copyTo((CompositeKey) target);
 	}
 
 	@Override

@@ -14,21 +14,21 @@ public class LabeledFlag extends ValueType {
 	public String label;
 
 	public LabeledFlag copy() {
-		LabeledFlag var_copy = new LabeledFlag();
-		copyTo(var_copy);
-		return var_copy;
+		LabeledFlag result = new LabeledFlag();
+		copyTo(result);
+		return result;
 	}
 
 	/**
 	 * Copies the fields only, so the target shares the same label reference.
 	 */
-	public void copyTo(LabeledFlag var_target) {
-		var_target.enabled = enabled;
-		var_target.label = label;
+	public void copyTo(LabeledFlag target) {
+		target.enabled = enabled;
+		target.label = label;
 	}
 
-	private boolean matches(LabeledFlag var_other) {
-		return var_other.enabled == this.enabled && TypeHelper.equalsNullable(var_other.label, this.label);
+	private boolean matches(LabeledFlag other) {
+		return other.enabled == this.enabled && TypeHelper.equalsNullable(other.label, this.label);
 	}
 
 	@Override
@@ -37,8 +37,8 @@ public class LabeledFlag extends ValueType {
 	}
 
 	@Override
-	public void CloneTo(Object var_target) {
-		copyTo((LabeledFlag) var_target);
+	public void CloneTo(Object target) {
+		copyTo((LabeledFlag) target);
 	}
 
 	@Override

@@ -19,55 +19,55 @@ public class StreamSegmentReader {
 	private final byte[] buffer;
 	private final long endOffset;
 
-	public StreamSegmentReader(Stream var_stream, long var_offset, long var_length) {
-		if (var_stream == null) {
+	public StreamSegmentReader(Stream stream, long offset, long length) {
+		if (stream == null) {
 			throw new ArgumentNullException("stream");
 		}
-		if (var_length < 0L) {
+		if (length < 0L) {
 			// A negative length is rejected. Zero gives an empty buffer, so the first call reports
 			// that no data is left.
 			throw new ArgumentOutOfRangeException("bytesCount", "Must be positive number.");
 		}
-		this.stream = var_stream;
-		this.position = var_offset;
-		if (var_length == 0L) {
+		this.stream = stream;
+		this.position = offset;
+		if (length == 0L) {
 			this.buffer = new byte[0];
 		} else {
-			this.buffer = ByteArrays.allocateBytes(var_length);
+			this.buffer = ByteArrays.allocateBytes(length);
 		}
-		this.endOffset = this.position + var_length;
+		this.endOffset = this.position + length;
 	}
 
 	public CacheKey readNext() {
-		int var_bytesToRead;
-		int var_status = 0;
+		int bytesToRead;
+		int status = 0;
 		this.bytesRead = 0;
-		String var_errorMessage = null;
+		String errorMessage = null;
 		// Each chunk is limited by both the buffer size and the bytes left before endOffset.
-		if ((var_bytesToRead = (int) MathHelper
+		if ((bytesToRead = (int) MathHelper
 				.min(SystemArray.wrapVector(this.buffer).getLongLength(), this.endOffset - this.position)) > 0) {
 			this.stream.seek(this.position, 0);
-			int var_bytes = this.stream.read(this.buffer, 0, var_bytesToRead);
-			if (var_bytes > 0) {
-				this.position += var_bytes;
-				this.bytesRead = var_bytes;
+			int count = this.stream.read(this.buffer, 0, bytesToRead);
+			if (count > 0) {
+				this.position += count;
+				this.bytesRead = count;
 			} else {
-				var_errorMessage = StringHelper.concat("Cannot read ", IntFormatter2.format(var_bytesToRead),
+				errorMessage = StringHelper.concat("Cannot read ", IntFormatter2.format(bytesToRead),
 						" bytes from stream.");
-				var_status = 2;
+				status = 2;
 			}
-		} else if (var_bytesToRead == 0) {
-			var_errorMessage = "There is no more data to read.";
-			var_status = 1;
+		} else if (bytesToRead == 0) {
+			errorMessage = "There is no more data to read.";
+			status = 1;
 		}
 		// key holds the error message or null. length holds the status: 0 read, 1 no more data, 2
 		// read failure. offset holds the byte count. The buffer is shared and overwritten by the
 		// next call.
-		CacheKey var_value = new CacheKey();
-		var_value.key = var_errorMessage;
-		var_value.length = var_status;
-		var_value.bytes = this.buffer;
-		var_value.offset = this.bytesRead;
-		return var_value;
+		CacheKey result = new CacheKey();
+		result.key = errorMessage;
+		result.length = status;
+		result.bytes = this.buffer;
+		result.offset = this.bytesRead;
+		return result;
 	}
 }

@@ -381,7 +381,7 @@ public final class JpegWriter extends ImageWriter
 	{
 		return settings.getProfile();
 	}
-    public void writePixels(Rectangle arg0, int[] arg1) { throw new UnsupportedOperationException("JpegWriter.writePixels is not available here"); }
-    public void writeTo(ByteBufferStream arg0) { throw new UnsupportedOperationException("JpegWriter.writeTo is not available here"); }
+    public void writePixels(Rectangle rect, int[] pixels) { throw new UnsupportedOperationException("JpegWriter.writePixels is not available here"); }
+    public void writeTo(ByteBufferStream stream) { throw new UnsupportedOperationException("JpegWriter.writeTo is not available here"); }
     public boolean useDefaultProfiles() { throw new UnsupportedOperationException("JpegWriter.useDefaultProfiles is not available here"); }
 }

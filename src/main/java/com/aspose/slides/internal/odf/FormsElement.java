@@ -195,8 +195,8 @@ public class FormsElement extends XmlElementBase {
         // The factory hands child creation to addForm, so children made through it land in the
         // same list as parsed ones.
         childFactory = new NamedValue.NamedValueFactory() {
-            @Override public NamedValue create(String arg1) {
-                return FormsElement.this.addForm(arg1);
+            @Override public NamedValue create(String name) {
+                return FormsElement.this.addForm(name);
             }
 
             @Override public String getDelegateId() {

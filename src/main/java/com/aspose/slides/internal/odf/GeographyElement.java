@@ -128,7 +128,7 @@ public class GeographyElement extends XmlElementBase {
 
 
     public abstract static class GeographySetter extends Delegate {
-        public abstract void invoke(GeographyElement param0);
+        public abstract void invoke(GeographyElement element);
     }
 
     public abstract static class GeographyFactory extends Delegate {

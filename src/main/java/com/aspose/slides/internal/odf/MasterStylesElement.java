@@ -159,8 +159,8 @@ public class MasterStylesElement extends XmlElementBase {
     @Override
     protected void initDelegates() {
         childFactory = new NamedValue.NamedValueFactory() {
-            @Override public NamedValue create(String arg1) {
-                return MasterStylesElement.this.addItem(arg1);
+            @Override public NamedValue create(String name) {
+                return MasterStylesElement.this.addItem(name);
             }
 
             @Override public String getDelegateId() {

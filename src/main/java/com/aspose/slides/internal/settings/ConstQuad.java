@@ -14,23 +14,23 @@ public class ConstQuad
 	private Rectangle item = new Rectangle();
 	
 	/**
-	 * The first and second rectangles both take copies of arg1, and the third and fourth take
-	 * copies of arg2.
+	 * The first and second rectangles both take copies of firstAndSecond, and the third and fourth take
+	 * copies of thirdAndFourth.
 	 */
-	public ConstQuad(final Rectangle arg1, final Rectangle arg2)
+	public ConstQuad(final Rectangle firstAndSecond, final Rectangle thirdAndFourth)
 	{
-		arg1.copyTo(this.element);
-		arg1.copyTo(this.node);
-		arg2.copyTo(this.third);
-		arg2.copyTo(this.item);
+		firstAndSecond.copyTo(this.element);
+		firstAndSecond.copyTo(this.node);
+		thirdAndFourth.copyTo(this.third);
+		thirdAndFourth.copyTo(this.item);
 	}
 	
-	public ConstQuad(final Rectangle arg1, final Rectangle arg2, final Rectangle arg3, final Rectangle arg4)
+	public ConstQuad(final Rectangle first, final Rectangle second, final Rectangle third, final Rectangle fourth)
 	{
-		arg1.copyTo(this.element);
-		arg2.copyTo(this.node);
-		arg3.copyTo(this.third);
-		arg4.copyTo(this.item);
+		first.copyTo(this.element);
+		second.copyTo(this.node);
+		third.copyTo(this.third);
+		fourth.copyTo(this.item);
 	}
 	
 	public final Rectangle getFirst()

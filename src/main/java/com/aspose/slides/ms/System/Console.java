@@ -275,24 +275,24 @@ public class Console
     /**
      * Writes the text representation of the specified objects to the standard output stream using the specified format information. 
      * @param format
-     * @param arg0
-     * @param arg1
+     * @param first
+     * @param second
     */
-    public static void writeFormat(String format, Object arg0, Object arg1)
+    public static void writeFormat(String format, Object first, Object second)
     {
-        out.write(format, arg0, arg1);
+        out.write(format, first, second);
     }
 
     /**
      * Writes the text representation of the specified objects to the standard output stream using the specified format information. 
      * @param format
-     * @param arg0
-     * @param arg1
-     * @param arg2
+     * @param first
+     * @param second
+     * @param third
     */
-    public static void writeFormat(String format, Object arg0, Object arg1, Object arg2)
+    public static void writeFormat(String format, Object first, Object second, Object third)
     {
-        out.write(format, arg0, arg1, arg2);
+        out.write(format, first, second, third);
     }
 
     /**

@@ -871,25 +871,25 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     }
 
     @Override
-    public void CloneTo(Object arg0)
+    public void CloneTo(Object target)
     {
-        copyTo((Decimal)arg0);
+        copyTo((Decimal)target);
     }
 
     @Override
-    public boolean toBoolean(IFormatProvider arg0)
+    public boolean toBoolean(IFormatProvider provider)
     {
        return ValueConverter.toBooleanFromDecimal(this);
     }
 
     @Override
-    public byte toByte(IFormatProvider arg0)
+    public byte toByte(IFormatProvider provider)
     {
        return ValueConverter.toByteFromDecimal(this);
     }
 
     @Override
-    public char toChar(IFormatProvider arg0)
+    public char toChar(IFormatProvider provider)
     {
         throw new InvalidCastException();
     }
@@ -907,19 +907,19 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     }
 
     @Override
-    public double toDouble(IFormatProvider arg0)
+    public double toDouble(IFormatProvider provider)
     {
         return ValueConverter.toDoubleFromDecimal(this);
     }
 
     @Override
-    public float toFloat(IFormatProvider arg0)
+    public float toFloat(IFormatProvider provider)
     {
         return ValueConverter.toSingle(this);
     }
 
     @Override
-    public short toShort(IFormatProvider arg0)
+    public short toShort(IFormatProvider provider)
     {
         return ValueConverter.toShortValue(this);
     }

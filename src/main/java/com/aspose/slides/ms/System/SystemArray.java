@@ -2803,7 +2803,7 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, De
         }
 
         @Override
-        public void addItem(T arg0) {
+        public void addItem(T item) {
             throw new NotSupportedException("Collection is of a fixed size");
         }
 
@@ -2813,8 +2813,8 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, De
         }
 
         @Override
-        public boolean containsItem(T arg0) {
-            return array.contains(arg0);
+        public boolean containsItem(T item) {
+            return array.contains(item);
         }
 
         @Override
@@ -2830,8 +2830,8 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, De
         }
 
         @Override
-        public int indexOfItem(T arg0) {
-            return array.indexOf(arg0);
+        public int indexOfItem(T item) {
+            return array.indexOf(item);
         }
 
         @Override
@@ -2850,7 +2850,7 @@ public abstract class SystemArray implements ICollection, IEnumerable, IList, De
         }
 
         @Override
-        public boolean removeItem(T arg0) {
+        public boolean removeItem(T item) {
             throw new NotSupportedException("Collection is of a fixed size");
         }
 
