@@ -242,13 +242,13 @@ class FormulaFunctions {
         if (((args.size() != 2) && (args.size() != 3))) {
             throwFormulaError(StringHelper.format("The {0} function must have {1} argument(s).", "FIND", "2 or 3"), context);
         }
-        CellValue arg = args.get_Item(0).evaluateText(context).resolve();
-        if (arg.getType() == 3) {
-            return arg;
+        CellValue findTextArg = args.get_Item(0).evaluateText(context).resolve();
+        if (findTextArg.getType() == 3) {
+            return findTextArg;
         }
-        CellValue arg1 = args.get_Item(1).evaluateText(context).resolve();
-        if (arg1.getType() == 3) {
-            return arg1;
+        CellValue withinTextArg = args.get_Item(1).evaluateText(context).resolve();
+        if (withinTextArg.getType() == 3) {
+            return withinTextArg;
         }
         // The start position defaults to 1 and is 1-based.
         CellValue startNumber = (args.size() < 3) ? new CellValue((double)1.f, 1) : args.get_Item(2);
@@ -257,8 +257,8 @@ class FormulaFunctions {
         if (startNumber.getType() == 3) {
             return startNumber;
         }
-        String string1 = (String)arg.getValue();
-        String string2 = (String)arg1.getValue();
+        String string1 = (String)findTextArg.getValue();
+        String string2 = (String)withinTextArg.getValue();
         int start = TypeUtil.toInt(TypeUtil.convert(startNumber.getValue(), double.class), 14);
         // This is the highest start position allowed. It is the length of the searched text, plus
         // one when the text to find is empty, so start may point just past the end. An empty
@@ -295,13 +295,13 @@ class FormulaFunctions {
         if (((args.size() != 2) && (args.size() != 3))) {
             throwFormulaError(StringHelper.format("The {0} function must have {1} argument(s).", "FINDB", "2 or 3"), context);
         }
-        CellValue arg = args.get_Item(0).evaluateText(context).resolve();
-        if (arg.getType() == 3) {
-            return arg;
+        CellValue findTextArg = args.get_Item(0).evaluateText(context).resolve();
+        if (findTextArg.getType() == 3) {
+            return findTextArg;
         }
-        CellValue arg1 = args.get_Item(1).evaluateText(context).resolve();
-        if (arg1.getType() == 3) {
-            return arg1;
+        CellValue withinTextArg = args.get_Item(1).evaluateText(context).resolve();
+        if (withinTextArg.getType() == 3) {
+            return withinTextArg;
         }
         CellValue startNumber = (args.size() < 3) ? new CellValue((double)1.f, 1) : args.get_Item(2);
         startNumber = startNumber.resolve();
@@ -309,8 +309,8 @@ class FormulaFunctions {
         if (startNumber.getType() == 3) {
             return startNumber;
         }
-        String string1 = (String)arg.getValue();
-        String string2 = (String)arg1.getValue();
+        String string1 = (String)findTextArg.getValue();
+        String string2 = (String)withinTextArg.getValue();
         int start = TypeUtil.toInt(TypeUtil.convert(startNumber.getValue(), double.class), 14);
         int lastIndex = 1;
 
@@ -366,15 +366,15 @@ class FormulaFunctions {
         if (((args.size() != 2) && (args.size() != 3))) {
             throwFormulaError(StringHelper.format("The {0} function must have {1} argument(s).", "IF", "2 or 3"), context);
         }
-        CellValue arg = args.get_Item(0).evaluateLogical(context).resolve();
-        if (arg.getType() == 3) {
-            return arg;
+        CellValue conditionArg = args.get_Item(0).evaluateLogical(context).resolve();
+        if (conditionArg.getType() == 3) {
+            return conditionArg;
         }
         // A second branch with a null value yields numeric 0.
-        CellValue arg1 = (args.get_Item(1).getValue() == null) ? new CellValue(0.0, 1) : args.get_Item(1);
-        arg1 = arg1.resolve();
-        if ((TypeUtil.convert(arg.getValue(), boolean.class)).booleanValue()) {
-            return arg1;
+        CellValue valueIfTrueArg = (args.get_Item(1).getValue() == null) ? new CellValue(0.0, 1) : args.get_Item(1);
+        valueIfTrueArg = valueIfTrueArg.resolve();
+        if ((TypeUtil.convert(conditionArg.getValue(), boolean.class)).booleanValue()) {
+            return valueIfTrueArg;
         }
         if (args.size() < 3) {
             // When the condition is false and there is no third argument, the result is logical
@@ -530,30 +530,30 @@ class FormulaFunctions {
             throwFormulaError(StringHelper.format("The {0} function must have {1} argument(s).", "LOOKUP", "2 or 3"), context);
         }
 
-        CellValue arg0 = args.get_Item(0).resolveIn(context.getWorkbook());
-        arg0 = arg0.resolve();
-        if (arg0.getType() == 3) {
-            return arg0;
+        CellValue lookupValueArg = args.get_Item(0).resolveIn(context.getWorkbook());
+        lookupValueArg = lookupValueArg.resolve();
+        if (lookupValueArg.getType() == 3) {
+            return lookupValueArg;
         }
 
-        CellValue arg1 = args.get_Item(1).resolve();
-        if (arg1.getType() == 3) {
-            return arg1;
+        CellValue lookupVectorArg = args.get_Item(1).resolve();
+        if (lookupVectorArg.getType() == 3) {
+            return lookupVectorArg;
         }
 
         // Without a third argument, the lookup vector also serves as the result vector.
-        CellValue arg2 = (args.size() < 3) ? arg1 : args.get_Item(2);
-        arg2 = arg2.resolve();
-        if (arg2.getType() == 3) {
-            return arg2;
+        CellValue resultVectorArg = (args.size() < 3) ? lookupVectorArg : args.get_Item(2);
+        resultVectorArg = resultVectorArg.resolve();
+        if (resultVectorArg.getType() == 3) {
+            return resultVectorArg;
         }
 
-        if (arg1.getType() != 4) {
+        if (lookupVectorArg.getType() != 4) {
             throw new CellUnsupportedDataException("The LOOKUP function supports the vector form only.");
         }
 
         // arg 1 - lookupRange
-        CellReference2 lookupRangeAddr = (CellReference2)arg1.getValue();
+        CellReference2 lookupRangeAddr = (CellReference2)lookupVectorArg.getValue();
         CellRange4 lookupRange = context.getWorkbook().getSheetCollection().getRange(lookupRangeAddr);
         if (lookupRange == null) {
             return new CellValue("#VALUE!", 3);
@@ -564,7 +564,7 @@ class FormulaFunctions {
 
         String[] error = { null };
         // LOOKUP always uses the ascending approximate search.
-        int foundIndex = findLookupIndex(arg0.resolve(), lookupRange, true, error, context);
+        int foundIndex = findLookupIndex(lookupValueArg.resolve(), lookupRange, true, error, context);
         if (!StringHelper.isNull(error[0])) {
             return new CellValue(error[0], 3);
         }
@@ -574,11 +574,11 @@ class FormulaFunctions {
 
         // The result-vector check runs after the search, so a failed lookup returns #N/A before
         // this exception can be thrown.
-        if (arg2.getType() != 4) {
+        if (resultVectorArg.getType() != 4) {
             throw new CellUnsupportedDataException("The LOOKUP function supports the vector form only.");
         }
         // arg 2 - resultRange
-        CellReference2 resultRangeAddr = (CellReference2)arg2.getValue();
+        CellReference2 resultRangeAddr = (CellReference2)resultVectorArg.getValue();
         CellRange4 resultRange = context.getWorkbook().getSheetCollection().getRange(resultRangeAddr);
         if (resultRange == null) {
             return new CellValue("#VALUE!", 3);
@@ -662,38 +662,38 @@ class FormulaFunctions {
             throwFormulaError(StringHelper.format("The {0} function must have {1} argument(s).", "VLOOKUP", "3 or 4"), context);
         }
 
-        CellValue arg0 = args.get_Item(0).resolveIn(context.getWorkbook());
-        arg0 = arg0.resolve();
-        if (arg0.getType() == 3) {
-            return arg0;
+        CellValue lookupValueArg = args.get_Item(0).resolveIn(context.getWorkbook());
+        lookupValueArg = lookupValueArg.resolve();
+        if (lookupValueArg.getType() == 3) {
+            return lookupValueArg;
         }
 
-        CellValue arg1 = args.get_Item(1).resolve();
-        if (arg1.getType() == 3) {
-            return arg1;
+        CellValue tableArg = args.get_Item(1).resolve();
+        if (tableArg.getType() == 3) {
+            return tableArg;
         }
 
-        CellValue arg2 = args.get_Item(2).evaluateScalar(context).resolve();
-        if (arg2.getType() == 3) {
-            return arg2;
+        CellValue colNumArg = args.get_Item(2).evaluateScalar(context).resolve();
+        if (colNumArg.getType() == 3) {
+            return colNumArg;
         }
 
         // Without a fourth argument, VLOOKUP defaults to TRUE, which is the approximate search.
-        CellValue arg3 = (args.size() < 4) ? new CellValue(true, 0) : args.get_Item(3);
-        arg3 = arg3.resolve();
-        arg3 = arg3.evaluateLogical(context).resolve();
-        if (arg3.getType() == 3) {
-            return arg3;
+        CellValue rangeLookupArg = (args.size() < 4) ? new CellValue(true, 0) : args.get_Item(3);
+        rangeLookupArg = rangeLookupArg.resolve();
+        rangeLookupArg = rangeLookupArg.evaluateLogical(context).resolve();
+        if (rangeLookupArg.getType() == 3) {
+            return rangeLookupArg;
         }
 
-        int colNum = TypeUtil.toInt(TypeUtil.convert(arg2.getValue(), double.class), 14);
-        boolean approximateSearch = TypeUtil.convert(arg3.getValue(), boolean.class);
+        int colNum = TypeUtil.toInt(TypeUtil.convert(colNumArg.getValue(), double.class), 14);
+        boolean approximateSearch = TypeUtil.convert(rangeLookupArg.getValue(), boolean.class);
 
-        if (arg1.getType() != 4) {
+        if (tableArg.getType() != 4) {
             throw new CellUnsupportedDataException("The VLOOKUP function requires a cell range reference as the second argument.");
         }
 
-        CellReference2 lookupRangeAddr = (CellReference2)arg1.getValue();
+        CellReference2 lookupRangeAddr = (CellReference2)tableArg.getValue();
         CellRange4 tableRange = context.getWorkbook().getSheetCollection().getRange(lookupRangeAddr);
         if (tableRange == null) {
             return new CellValue("#VALUE!", 3);
@@ -711,11 +711,11 @@ class FormulaFunctions {
         if (approximateSearch) {
             String[] bufError = { null };
             // The lookup always runs down the table's first column.
-            foundIndex = findLookupIndex(arg0.resolve(), tableRange.getColumn(1), true, bufError, context);
+            foundIndex = findLookupIndex(lookupValueArg.resolve(), tableRange.getColumn(1), true, bufError, context);
             error = bufError[0];
         } else {
             String[] bufError = { null };
-            foundIndex = findExactIndex(arg0.resolve(), tableRange.getColumn(1), bufError, context);
+            foundIndex = findExactIndex(lookupValueArg.resolve(), tableRange.getColumn(1), bufError, context);
             error = bufError[0];
         }
         if (!StringHelper.isNull(error)) {
@@ -804,9 +804,9 @@ class FormulaFunctions {
             return lookupValueArg;
         }
 
-        CellValue arg1 = args.get_Item(1).resolve();
-        if (arg1.getType() == 3) {
-            return arg1;
+        CellValue lookupArrayArg = args.get_Item(1).resolve();
+        if (lookupArrayArg.getType() == 3) {
+            return lookupArrayArg;
         }
 
         // Without a third argument, the match type defaults to 1.
@@ -818,12 +818,12 @@ class FormulaFunctions {
             return matchTypeArg;
         }
         double matchType = TypeUtil.convert(matchTypeArg.getValue(), double.class);
-        if (arg1.getType() != 4) {
+        if (lookupArrayArg.getType() != 4) {
             throw new CellUnsupportedDataException("The MATCH function supports the vector form only.");
         }
 
         // arg 1 - lookupRange
-        CellReference2 lookupRangeAddr = (CellReference2)arg1.getValue();
+        CellReference2 lookupRangeAddr = (CellReference2)lookupArrayArg.getValue();
         CellRange4 lookupRange = context.getWorkbook().getSheetCollection().getRange(lookupRangeAddr);
         if (lookupRange == null) {
             return new CellValue("#VALUE!", 3);

@@ -15,20 +15,20 @@ import com.aspose.slides.ms.System.MathHelper;
 public class PaletteQuantizer {
 	private final ColorTree tree;
 
-	public int findNearestIndex(int var_desiredColor) {
-		return this.tree.findNearest(var_desiredColor);
+	public int findNearestIndex(int desiredColor) {
+		return this.tree.findNearest(desiredColor);
 	}
 
-	public PaletteQuantizer(int[] var_entries) {
-		if (var_entries == null) {
+	public PaletteQuantizer(int[] entries) {
+		if (entries == null) {
 			throw new ArgumentNullException("entries");
 		}
 		// An empty palette is rejected, so the root always holds at least one candidate.
-		if (var_entries.length == 0) {
+		if (entries.length == 0) {
 			throw new ArgumentOutOfRangeException("entries", "At least one palette entry should be specified.");
 		}
 		this.tree = new ColorTree();
-		this.tree.addEntries(var_entries);
+		this.tree.addEntries(entries);
 	}
 
 	private static class ColorTree {
@@ -38,39 +38,39 @@ public class PaletteQuantizer {
 		 * Searches only the entries of the deepest node matching the color's leading bits. The
 		 * result is nearest within that bucket, not necessarily over the whole palette.
 		 */
-		public int findNearest(int var_desiredColor) {
-			int var_desiredRed = var_desiredColor >> 16 & 0xFF;
-			int var_desiredGreen = var_desiredColor >> 8 & 0xFF;
-			int var_desiredBlue = var_desiredColor & 0xFF;
-			Dictionary.Enumerator var_enumerator = this.root.getCandidates(var_desiredColor, 0).iterator();
+		public int findNearest(int desiredColor) {
+			int desiredRed = desiredColor >> 16 & 0xFF;
+			int desiredGreen = desiredColor >> 8 & 0xFF;
+			int desiredBlue = desiredColor & 0xFF;
+			Dictionary.Enumerator enumerator = this.root.getCandidates(desiredColor, 0).iterator();
 			// 768 exceeds the largest possible deviation, 3*255 = 765, so the first candidate
 			// always wins and the result is never -1.
-			int var_minimalDeviation = 768;
-			int var_nearestIndex = -1;
+			int minimalDeviation = 768;
+			int nearestIndex = -1;
 			try {
-				while (var_enumerator.hasNext()) {
-					KeyValuePair var_entry = (KeyValuePair) var_enumerator.next();
-					int var_dr = var_desiredRed - (((Integer) var_entry.getValue()).intValue() >> 16 & 0xFF);
-					int var_dg = var_desiredGreen - (((Integer) var_entry.getValue()).intValue() >> 8 & 0xFF);
-					int var_db = var_desiredBlue - (((Integer) var_entry.getValue()).intValue() & 0xFF);
-					int var_deviation = MathHelper.abs(var_dr) + MathHelper.abs(var_dg) + MathHelper.abs(var_db);
+				while (enumerator.hasNext()) {
+					KeyValuePair entry = (KeyValuePair) enumerator.next();
+					int dr = desiredRed - (((Integer) entry.getValue()).intValue() >> 16 & 0xFF);
+					int dg = desiredGreen - (((Integer) entry.getValue()).intValue() >> 8 & 0xFF);
+					int db = desiredBlue - (((Integer) entry.getValue()).intValue() & 0xFF);
+					int deviation = MathHelper.abs(dr) + MathHelper.abs(dg) + MathHelper.abs(db);
 					// Strict comparison: on ties, the candidate enumerated first is kept.
-					if (var_deviation < var_minimalDeviation) {
-						var_nearestIndex = (Integer) var_entry.getKey();
-						var_minimalDeviation = var_deviation;
+					if (deviation < minimalDeviation) {
+						nearestIndex = (Integer) entry.getKey();
+						minimalDeviation = deviation;
 					}
 				}
 			} finally {
-				if (TypeUtil.isInstance(var_enumerator, IDisposable.class)) {
-					var_enumerator.dispose();
+				if (TypeUtil.isInstance(enumerator, IDisposable.class)) {
+					enumerator.dispose();
 				}
 			}
-			return var_nearestIndex;
+			return nearestIndex;
 		}
 
-		public void addEntries(int[] var_entries) {
-			for (int var_i = 0; var_i < var_entries.length; var_i++) {
-				this.root.insert(var_entries[var_i], var_i, 0);
+		public void addEntries(int[] entries) {
+			for (int i = 0; i < entries.length; i++) {
+				this.root.insert(entries[i], i, 0);
 			}
 		}
 
@@ -83,18 +83,18 @@ public class PaletteQuantizer {
 			private final ColorTreeNode[] children = new ColorTreeNode[8];
 			private final Dictionary<Integer, Integer> entries;
 
-			public void insert(int var_value, int var_index, int var_level) {
+			public void insert(int value, int index, int level) {
 				// Every node on the path records the entry, so a node holds all entries sharing
 				// its bit prefix and the root holds the whole palette.
-				this.entries.addItem(Integer.valueOf(var_index), Integer.valueOf(var_value));
+				this.entries.addItem(Integer.valueOf(index), Integer.valueOf(value));
 				// Eight levels consume all eight bits of each channel. Nodes at level 8 have no
 				// children.
-				if (var_level < 8) {
-					int var_i = childIndex(var_value, var_level);
-					if (this.children[var_i] == null) {
-						this.children[var_i] = new ColorTreeNode();
+				if (level < 8) {
+					int child = childIndex(value, level);
+					if (this.children[child] == null) {
+						this.children[child] = new ColorTreeNode();
 					}
-					this.children[var_i].insert(var_value, var_index, var_level + 1);
+					this.children[child].insert(value, index, level + 1);
 				}
 			}
 
@@ -102,28 +102,28 @@ public class PaletteQuantizer {
 				this.entries = new Dictionary();
 			}
 
-			public Dictionary<Integer, Integer> getCandidates(int var_desiredColor, int var_level) {
-				Dictionary<Integer, Integer> var_ret = this.entries;
-				if (var_level < 8) {
-					int var_index = childIndex(var_desiredColor, var_level);
-					ColorTreeNode var_childNode = this.children[var_index];
-					if (var_childNode != null) {
-						var_ret = var_childNode.getCandidates(var_desiredColor, var_level + 1);
+			public Dictionary<Integer, Integer> getCandidates(int desiredColor, int level) {
+				Dictionary<Integer, Integer> candidates = this.entries;
+				if (level < 8) {
+					int index = childIndex(desiredColor, level);
+					ColorTreeNode childNode = this.children[index];
+					if (childNode != null) {
+						candidates = childNode.getCandidates(desiredColor, level + 1);
 					}
 				}
-				return var_ret;
+				return candidates;
 			}
 
 			// one bit of each channel at this level selects one of the eight children
-			private static int childIndex(int var_desiredColor, int var_level) {
+			private static int childIndex(int desiredColor, int level) {
 				// Example at level 0: 0x80FF00 sets red (4) and green (2) but not blue, giving
 				// child 6.
-				int var_child = 0;
-				var_child |= ((var_desiredColor >> 16 & (masks[var_level] & 0xFF)) == (masks[var_level] & 0xFF)) ? 4
+				int child = 0;
+				child |= ((desiredColor >> 16 & (masks[level] & 0xFF)) == (masks[level] & 0xFF)) ? 4
 						: 0;
-				var_child |= ((var_desiredColor >> 8 & (masks[var_level] & 0xFF)) == (masks[var_level] & 0xFF)) ? 2 : 0;
-				var_child |= ((var_desiredColor & (masks[var_level] & 0xFF)) == (masks[var_level] & 0xFF)) ? 1 : 0;
-				return var_child;
+				child |= ((desiredColor >> 8 & (masks[level] & 0xFF)) == (masks[level] & 0xFF)) ? 2 : 0;
+				child |= ((desiredColor & (masks[level] & 0xFF)) == (masks[level] & 0xFF)) ? 1 : 0;
+				return child;
 			}
 		}
 	}

@@ -37,33 +37,33 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 	protected PixelSource() {
 	}
 
-	protected PixelSource(PixelBuffer var_pixels) {
-		super(var_pixels);
+	protected PixelSource(PixelBuffer pixels) {
+		super(pixels);
 	}
 
 	/**
 	 * Each part of the region gets createPixels fill values, which are handed to the sink.
 	 * Rectangles are copied before passing because they are mutable values.
 	 */
-	public void readRegion(Rectangle var_rect, PixelSink var_sink) {
-		PixelLoader var_loader = new PixelLoader(this, var_sink);
-		RegionPartitioner.processWhole(var_rect.copy(), var_loader);
+	public void readRegion(Rectangle rect, PixelSink sink) {
+		PixelLoader loader = new PixelLoader(this, sink);
+		RegionPartitioner.processWhole(rect.copy(), loader);
 	}
 
 	/**
 	 * Goes through the current source rather than this instance, so a source set with setSource
 	 * takes over these reads.
 	 */
-	protected void scheduleRead(Rectangle var_rect, PixelSink var_sink) {
-		DelegatingTask var_task = new DelegatingTask(this.source, var_sink);
-		RegionPartitioner.processWhole(var_rect.copy(), var_task);
+	protected void scheduleRead(Rectangle rect, PixelSink sink) {
+		DelegatingTask task = new DelegatingTask(this.source, sink);
+		RegionPartitioner.processWhole(rect.copy(), task);
 	}
 
 	@Override
 	protected void onDispose() {
-		IDisposable var_disposable = TypeUtil.tryCast(this.source, IDisposable.class);
-		if (var_disposable != null) {
-			var_disposable.dispose();
+		IDisposable disposable = TypeUtil.tryCast(this.source, IDisposable.class);
+		if (disposable != null) {
+			disposable.dispose();
 		}
 		// After this, calls that dereference source fail. The public read paths call
 		// checkNotDisposed first.
@@ -71,7 +71,7 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		super.onDispose();
 	}
 
-	protected abstract void writePixelRows(Rectangle var_rect, int[] var_samples);
+	protected abstract void writePixelRows(Rectangle rect, int[] samples);
 
 	@Override
 	public boolean isDirect() {
@@ -79,9 +79,9 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		return this.source.isDirect();
 	}
 
-	public void decodeRegion(Rectangle var_rect, ByteRegionWriter var_sink, ConversionContext var_conversionContext) {
-		RawDataLoader var_loader = new RawDataLoader(this, var_sink, var_conversionContext);
-		RegionPartitioner.processWhole(var_rect.copy(), var_loader);
+	public void decodeRegion(Rectangle rect, ByteRegionWriter sink, ConversionContext conversionContext) {
+		RawDataLoader loader = new RawDataLoader(this, sink, conversionContext);
+		RegionPartitioner.processWhole(rect.copy(), loader);
 	}
 
 	public boolean isIndexed() {
@@ -92,67 +92,67 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		return 0;
 	}
 
-	public void writePixels(Rectangle var_rect, int[] var_pixels) {
-		writePixelsChecked(var_rect.copy(), var_pixels);
+	public void writePixels(Rectangle rect, int[] pixels) {
+		writePixelsChecked(rect.copy(), pixels);
 	}
 
-	public void writePixelsChecked(Rectangle var_rect, int[] var_pixels) {
+	public void writePixelsChecked(Rectangle rect, int[] pixels) {
 		checkNotDisposed();
-		writeRowsIfRequested(var_rect.copy(), var_pixels, true);
+		writeRowsIfRequested(rect.copy(), pixels, true);
 	}
 
-	public int[] getPixels(Rectangle var_rect) {
-		return readPixels(var_rect.copy());
+	public int[] getPixels(Rectangle rect) {
+		return readPixels(rect.copy());
 	}
 
 	@Override
-	public void readPixel(Rectangle var_rectangle, ConversionContext var_conversionContext, ByteRegionWriter var_writer) {
+	public void readPixel(Rectangle rectangle, ConversionContext conversionContext, ByteRegionWriter writer) {
 		checkNotDisposed();
-		readSinglePixel(var_rectangle.copy(), true, var_conversionContext, var_writer);
+		readSinglePixel(rectangle.copy(), true, conversionContext, writer);
 	}
 
-	public int[] readPixels(Rectangle var_rect) {
+	public int[] readPixels(Rectangle rect) {
 		checkNotDisposed();
 		// The copier keeps the requested bounds, while the read uses the clipped rectangle. Parts
 		// outside the bounds are dropped by the copier's intersection.
-		PixelCopier var_copier = new PixelCopier(var_rect.copy());
-		readIntoSink(var_rect.copy(), true, var_copier);
-		return var_copier.getPixels();
+		PixelCopier copier = new PixelCopier(rect.copy());
+		readIntoSink(rect.copy(), true, copier);
+		return copier.getPixels();
 	}
 
 	@Override
-	public void readInto(Rectangle var_rect, PixelSink var_sink) {
+	public void readInto(Rectangle rect, PixelSink sink) {
 		checkNotDisposed();
-		readIntoSink(var_rect.copy(), true, var_sink);
+		readIntoSink(rect.copy(), true, sink);
 	}
 
-	public int[] createPixels(Rectangle var_rect) {
-		int[] var_ret;
-		PixelBuffer var_source = getPixelBuffer();
+	public int[] createPixels(Rectangle rect) {
+		int[] result;
+		PixelBuffer buffer = getPixelBuffer();
 		// Every pixel gets the buffer's first value, or 0 when there is no buffer. A 3x2 rectangle
 		// yields six copies.
-		int var_fillValue = (var_source != null) ? getPixelBuffer().valueAt(0) : 0;
+		int fillValue = (buffer != null) ? getPixelBuffer().valueAt(0) : 0;
 		try {
-			int var_i;
+			int i;
 			// The product is taken in long so the multiply itself cannot overflow before the cast.
-			int var_count = (int) ((long) var_rect.getWidth() * var_rect.getHeight());
-			var_ret = new int[var_count];
-			for (var_i = 0; var_i < var_count; var_i++) {
-				var_ret[var_i] = var_fillValue;
+			int count = (int) ((long) rect.getWidth() * rect.getHeight());
+			result = new int[count];
+			for (i = 0; i < count; i++) {
+				result[i] = fillValue;
 			}
-		} catch (OverflowException var_ex) {
+		} catch (OverflowException e) {
 			throw new OutOfMemoryException();
 		}
-		return var_ret;
+		return result;
 	}
 
 	/**
 	 * Rows are written only when the flag is set. Every caller in this class passes true.
 	 */
-	private void writeRowsIfRequested(Rectangle var_rect, int[] var_rows, boolean var_ge) {
+	private void writeRowsIfRequested(Rectangle rect, int[] rows, boolean shouldWrite) {
 		checkNotDisposed();
-		if (var_ge) {
-			writePixelRows(var_rect.copy(), var_rows);
+		if (shouldWrite) {
+			writePixelRows(rect.copy(), rows);
 		}
 	}
 
@@ -164,70 +164,70 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 	 * Null is rejected. A different processor disposes the old one when it is IDisposable. Setting
 	 * the current one again does nothing and keeps it alive.
 	 */
-	public void setSource(PixelProcessor var_value) {
-		if (var_value == null) {
+	public void setSource(PixelProcessor value) {
+		if (value == null) {
 			throw new ArgumentNullException("value");
 		}
-		if (var_value != this.source) {
-			IDisposable var_disposable = TypeUtil.tryCast(this.source, IDisposable.class);
-			if (var_disposable != null) {
-				var_disposable.dispose();
+		if (value != this.source) {
+			IDisposable disposable = TypeUtil.tryCast(this.source, IDisposable.class);
+			if (disposable != null) {
+				disposable.dispose();
 			}
-			this.source = var_value;
+			this.source = value;
 		}
 	}
 
-	public byte[] allocateRawData(Rectangle var_rect, ConversionContext var_rawDataSettings) {
-		if (var_rawDataSettings == null) {
+	public byte[] allocateRawData(Rectangle rect, ConversionContext rawDataSettings) {
+		if (rawDataSettings == null) {
 			throw new ArgumentNullException("rawDataSettings");
 		}
-		int var_left = var_rect.getLeft();
-		int var_right = var_rect.getRight();
-		int var_rowLength;
+		int left = rect.getLeft();
+		int right = rect.getRight();
+		int rowLength;
 		// Full-width rows take their length from the context depth. Partial rows are sized from
 		// the bit span instead.
-		if (var_left == 0 && var_right == getWidth()) {
-			var_rowLength = var_rawDataSettings.getDepth();
+		if (left == 0 && right == getWidth()) {
+			rowLength = rawDataSettings.getDepth();
 		} else {
 			// bytes covering the bit span from the left to the right edge
-			int var_bitDepth = var_rawDataSettings.getErrorHandler().getBitDepth();
+			int bitDepth = rawDataSettings.getErrorHandler().getBitDepth();
 			// Example: bitDepth 4, left 3, right 10 gives (40+7)/8 - 12/8 = 5 - 1 = 4 bytes per
 			// row.
-			var_rowLength = (var_bitDepth * var_right + 7) / 8 - var_left * var_bitDepth / 8;
+			rowLength = (bitDepth * right + 7) / 8 - left * bitDepth / 8;
 		}
 		try {
 			// Row length times height is computed in long before the cast.
-			return new byte[(int) ((long) var_rowLength * var_rect.getHeight())];
-		} catch (OverflowException var_ex) {
+			return new byte[(int) ((long) rowLength * rect.getHeight())];
+		} catch (OverflowException e) {
 			throw new OutOfMemoryException();
 		}
 	}
 
-	private byte[] readSinglePixel(Rectangle var_rect, boolean var_b2, ConversionContext var_converter,
-			ByteRegionWriter var_sink) {
+	private byte[] readSinglePixel(Rectangle rect, boolean unusedFlag, ConversionContext converter,
+			ByteRegionWriter sink) {
 		checkNotDisposed();
 		// The intersection with this region replaces the requested rectangle before forwarding.
-		intersect(var_rect.copy()).copyTo(var_rect);
-		byte[] var_pixel = new byte[4];
-		forwardSinglePixel(var_rect.copy(), var_pixel, var_b2, var_converter, var_sink);
-		return var_pixel;
+		intersect(rect.copy()).copyTo(rect);
+		byte[] pixel = new byte[4];
+		forwardSinglePixel(rect.copy(), pixel, unusedFlag, converter, sink);
+		return pixel;
 	}
 
-	private byte[] forwardSinglePixel(Rectangle var_rast, byte[] var_pixel, boolean var_b2,
-			ConversionContext var_converter, ByteRegionWriter var_sink) {
-		this.source.readPixel(var_rast.copy(), var_converter, var_sink);
+	private byte[] forwardSinglePixel(Rectangle rect, byte[] pixel, boolean unusedFlag,
+			ConversionContext converter, ByteRegionWriter sink) {
+		this.source.readPixel(rect.copy(), converter, sink);
 		return null;
 	}
 
-	private int[] readIntoSink(Rectangle var_rect, boolean var_b2, PixelSink var_sink) {
+	private int[] readIntoSink(Rectangle rect, boolean unusedFlag, PixelSink sink) {
 		checkNotDisposed();
-		intersect(var_rect.copy()).copyTo(var_rect);
-		int[] var_pixel = new int[1];
-		return forwardRows(var_rect.copy(), var_pixel, var_b2, var_sink);
+		intersect(rect.copy()).copyTo(rect);
+		int[] pixel = new int[1];
+		return forwardRows(rect.copy(), pixel, unusedFlag, sink);
 	}
 
-	private int[] forwardRows(Rectangle var_rast, int[] var_pixel, boolean var_b2, PixelSink var_sink) {
-		scheduleRead(var_rast.copy(), var_sink);
+	private int[] forwardRows(Rectangle rect, int[] pixel, boolean unusedFlag, PixelSink sink) {
+		scheduleRead(rect.copy(), sink);
 		return null;
 	}
 
@@ -247,14 +247,14 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		private final PixelProcessor source;
 		private final PixelSink sink;
 
-		public DelegatingTask(PixelProcessor var_source, PixelSink var_sink) {
-			this.source = var_source;
-			this.sink = var_sink;
+		public DelegatingTask(PixelProcessor source, PixelSink sink) {
+			this.source = source;
+			this.sink = sink;
 		}
 
 		@Override
-		public void apply(Rectangle var_bounds) {
-			this.source.readInto(var_bounds.copy(), this.sink);
+		public void apply(Rectangle bounds) {
+			this.source.readInto(bounds.copy(), this.sink);
 		}
 	}
 
@@ -264,13 +264,13 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 	private static class ForwardingSource implements PixelProcessor {
 		private final PixelSource owner;
 
-		public ForwardingSource(PixelSource var_owner) {
-			this.owner = var_owner;
+		public ForwardingSource(PixelSource owner) {
+			this.owner = owner;
 		}
 
 		@Override
-		public void readInto(Rectangle var_rect, PixelSink var_sink) {
-			this.owner.readRegion(var_rect.copy(), var_sink);
+		public void readInto(Rectangle rect, PixelSink sink) {
+			this.owner.readRegion(rect.copy(), sink);
 		}
 
 		@Override
@@ -279,8 +279,8 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		}
 
 		@Override
-		public void readPixel(Rectangle var_rectangle, ConversionContext var_conversionContext, ByteRegionWriter var_writer) {
-			this.owner.decodeRegion(var_rectangle.copy(), var_writer, var_conversionContext);
+		public void readPixel(Rectangle rectangle, ConversionContext conversionContext, ByteRegionWriter writer) {
+			this.owner.decodeRegion(rectangle.copy(), writer, conversionContext);
 		}
 	}
 
@@ -293,17 +293,17 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		private final ByteRegionWriter sink;
 		private final ConversionContext settings;
 
-		public RawDataLoader(PixelSource var_owner, ByteRegionWriter var_sink, ConversionContext var_settings) {
-			this.owner = var_owner;
-			this.sink = var_sink;
-			this.settings = var_settings;
+		public RawDataLoader(PixelSource owner, ByteRegionWriter sink, ConversionContext settings) {
+			this.owner = owner;
+			this.sink = sink;
+			this.settings = settings;
 		}
 
 		@Override
-		public void apply(Rectangle var_bounds) {
-			byte[] var_data = this.owner.allocateRawData(var_bounds.copy(), this.settings);
-			this.sink.writeRegion(var_bounds.copy(), var_data, var_bounds.getLocation().copy(),
-					new PointI(var_bounds.getRight(), var_bounds.getBottom()));
+		public void apply(Rectangle bounds) {
+			byte[] data = this.owner.allocateRawData(bounds.copy(), this.settings);
+			this.sink.writeRegion(bounds.copy(), data, bounds.getLocation().copy(),
+					new PointI(bounds.getRight(), bounds.getBottom()));
 		}
 	}
 
@@ -314,9 +314,9 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		private int[] pixels;
 		private Rectangle bounds;
 
-		public PixelCopier(Rectangle var_rect) {
+		public PixelCopier(Rectangle rect) {
 			this.bounds = new Rectangle();
-			var_rect.copyTo(this.bounds);
+			rect.copyTo(this.bounds);
 		}
 
 		public int[] getPixels() {
@@ -324,70 +324,70 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		}
 
 		@Override
-		public void accept(Rectangle var_region, int[] var_samples, PointI var_origin, PointI var_shape) {
-			int var_h;
+		public void accept(Rectangle region, int[] samples, PointI origin, PointI shape) {
+			int sourceRowOffset;
 			// A part equal to defaultOf(bounds) is adopted as the result array itself, without
 			// copying.
-			if (var_region.equals(TypeUtil.defaultOf(this.bounds))) {
-				this.pixels = var_samples;
+			if (region.equals(TypeUtil.defaultOf(this.bounds))) {
+				this.pixels = samples;
 			} else {
-				Rectangle var_copyBounds = Rectangle.intersect(this.bounds.copy(), var_region.copy()).copy();
+				Rectangle copyBounds = Rectangle.intersect(this.bounds.copy(), region.copy()).copy();
 				// Parts that do not overlap the bounds contribute nothing.
-				if (var_copyBounds.getWidth() <= 0 || var_copyBounds.getHeight() <= 0) {
+				if (copyBounds.getWidth() <= 0 || copyBounds.getHeight() <= 0) {
 					return;
 				}
 				// Allocated lazily on the first overlapping part and reused for later parts.
 				if (this.pixels == null) {
 					try {
 						this.pixels = new int[(int) ((long) this.bounds.getWidth() * this.bounds.getHeight())];
-					} catch (OutOfMemoryError var_ex) {
+					} catch (OutOfMemoryError e) {
 						throw new ImagingException("Cannot allocate so many bytes. Use LoadPartialPixels instead.");
-					} catch (OverflowException var_ex) {
+					} catch (OverflowException e) {
 						throw new ImagingException("Cannot allocate so many bytes. Use LoadPartialPixels instead.");
 					}
 				}
 				// same horizontal extent: rows are contiguous and can be copied in one block
-				if (var_region.getLeft() == this.bounds.getLeft() && var_region.getRight() == this.bounds.getRight()) {
+				if (region.getLeft() == this.bounds.getLeft() && region.getRight() == this.bounds.getRight()) {
 					// Example: bounds top 10 and width 100 with part top 12 gives offset 200. A
 					// part starting above the bounds turns the negative offset into a skip in the
 					// source instead.
-					int var_offset = (var_region.getTop() - this.bounds.getTop()) * this.bounds.getWidth();
-					int var_sourceIndex = 0;
-					if (var_offset < 0) {
-						var_sourceIndex = var_offset * -1;
-						var_offset = 0;
+					int offset = (region.getTop() - this.bounds.getTop()) * this.bounds.getWidth();
+					int sourceIndex = 0;
+					if (offset < 0) {
+						sourceIndex = offset * -1;
+						offset = 0;
 					}
-					System.arraycopy((var_samples), var_sourceIndex, (this.pixels), var_offset,
-							var_copyBounds.getWidth() * var_copyBounds.getHeight());
+					System.arraycopy(samples, sourceIndex, this.pixels, offset,
+							copyBounds.getWidth() * copyBounds.getHeight());
 				} else {
-					// Parts with a different horizontal extent are copied row by row. var_w is the
+					// Parts with a different horizontal extent are copied row by row. sourceStart is the
 					// start in samples after skipping rows above and columns left of the bounds.
-					int var_y = var_region.getTop() - this.bounds.getTop();
-					int var_w;
-					if (var_y < 0) {
-						var_w = (this.bounds.getTop() - var_region.getTop()) * var_region.getWidth();
-						var_y = 0;
+					int destRow = region.getTop() - this.bounds.getTop();
+					int sourceStart;
+					if (destRow < 0) {
+						sourceStart = (this.bounds.getTop() - region.getTop()) * region.getWidth();
+						destRow = 0;
 					} else {
-						var_w = 0;
+						sourceStart = 0;
 					}
-					int var_x = var_region.getLeft() - this.bounds.getLeft();
-					if (var_x < 0) {
+					int destColumn = region.getLeft() - this.bounds.getLeft();
+					if (destColumn < 0) {
 						// Example: part width 20, two rows above and three columns left of the
 						// bounds gives 2*20 + 3 = 43.
-						var_w += var_x * -1;
-						var_x = 0;
+						sourceStart += destColumn * -1;
+						destColumn = 0;
 					}
-					int var_i = 0;
-					while (var_i < var_copyBounds.getHeight()) {
+					int i = 0;
+					while (i < copyBounds.getHeight()) {
 						// Source rows advance by the part width; destination rows advance by the
 						// bounds width.
-						var_h = var_region.getWidth() * var_i;
-						int var_x1 = var_w + var_h;
-						int var_x2 = var_y * this.bounds.getWidth();
-						int var_x3 = var_x2 + var_x;
-						System.arraycopy((var_samples), var_x1, (this.pixels), var_x3, var_copyBounds.getWidth());
-						var_i++;
-						var_y++;
+						sourceRowOffset = region.getWidth() * i;
+						int sourceIndex = sourceStart + sourceRowOffset;
+						int destRowOffset = destRow * this.bounds.getWidth();
+						int destIndex = destRowOffset + destColumn;
+						System.arraycopy(samples, sourceIndex, this.pixels, destIndex, copyBounds.getWidth());
+						i++;
+						destRow++;
 					}
 				}
 			}
@@ -401,28 +401,28 @@ public abstract class PixelSource extends ImageRegion implements PixelProcessor 
 		private final PixelSource owner;
 		private final PixelSink sink;
 
-		public PixelLoader(PixelSource var_owner, PixelSink var_sink) {
-			this.owner = var_owner;
-			this.sink = var_sink;
+		public PixelLoader(PixelSource owner, PixelSink sink) {
+			this.owner = owner;
+			this.sink = sink;
 		}
 
 		@Override
-		public void apply(Rectangle var_bounds) {
-			int[] var_samples = this.owner.createPixels(var_bounds.copy());
-			this.sink.accept(var_bounds.copy(), var_samples, var_bounds.getLocation().copy(),
-					new PointI(var_bounds.getRight(), var_bounds.getBottom()));
+		public void apply(Rectangle bounds) {
+			int[] samples = this.owner.createPixels(bounds.copy());
+			this.sink.accept(bounds.copy(), samples, bounds.getLocation().copy(),
+					new PointI(bounds.getRight(), bounds.getBottom()));
 		}
 	}
     private boolean interleaved;
     public boolean isInterleaved() { return this.interleaved; }
-    public void loadRawData(Rectangle arg0, ConversionContext arg1, com.aspose.slides.internal.raster.RawDataLoader arg2) { throw new UnsupportedOperationException("PixelSource.loadRawData is not available here"); }
+    public void loadRawData(Rectangle rect, ConversionContext settings, com.aspose.slides.internal.raster.RawDataLoader loader) { throw new UnsupportedOperationException("PixelSource.loadRawData is not available here"); }
     private boolean rawDataAvailable;
     public boolean isRawDataAvailable() { return this.rawDataAvailable; }
-    public void loadPartialPixels(Rectangle arg0, com.aspose.slides.internal.raster.PixelLoader arg1) { throw new UnsupportedOperationException("PixelSource.loadPartialPixels is not available here"); }
+    public void loadPartialPixels(Rectangle rect, com.aspose.slides.internal.raster.PixelLoader loader) { throw new UnsupportedOperationException("PixelSource.loadPartialPixels is not available here"); }
     public void flush() { throw new UnsupportedOperationException("PixelSource.flush is not available here"); }
     protected void writeTo(Stream stream) { throw new UnsupportedOperationException("PixelSource.writeTo is not available here"); }
     protected void save(Stream stream) { throw new UnsupportedOperationException("PixelSource.save is not available here"); }
     public Object getStream() { throw new UnsupportedOperationException("PixelSource.getStream is not available here"); }
     public boolean isTiled() { throw new UnsupportedOperationException("PixelSource.isTiled is not available here"); }
-    public void source(Object arg0) { throw new UnsupportedOperationException("PixelSource.source is not available here"); }
+    public void source(Object value) { throw new UnsupportedOperationException("PixelSource.source is not available here"); }
 }

@@ -39,42 +39,32 @@ public final class JfifHeader {
         block.read(tag, 5);
         if (StringHelper.areEqual(Encoding.getUtf8().getString(tag, 0, tag.length - 1), "JFIF")) {
             final int version;
-            int[] tempVar2 = new int[1];
-            block.readUInt16(tempVar2);
-            version = tempVar2[0];
+            int[] versionOut = new int[1];
+            block.readUInt16(versionOut);
+            version = versionOut[0];
 
-            int tempVal = 0;
-            int[] temp3 = new int[1];
-            block.readUInt8(temp3);
-            tempVal = temp3[0];
-            jfif.densityUnits = (byte) tempVal;
+            int[] unitsOut = new int[1];
+            block.readUInt8(unitsOut);
+            jfif.densityUnits = (byte) unitsOut[0];
 
-            int tempVal1 = 0;
-            int[] temp1 = new int[1];
-            block.readUInt16(temp1);
-            tempVal1 = temp1[0];
-            final int xDensity = tempVal1;
+            int[] xDensityOut = new int[1];
+            block.readUInt16(xDensityOut);
+            final int xDensity = xDensityOut[0];
 
-            int tempVal2 = 0;
-            int[] temp2 = new int[1];
-            block.readUInt16(temp2);
-            tempVal2 = temp2[0];
-            final int yDensity = tempVal2;
+            int[] yDensityOut = new int[1];
+            block.readUInt16(yDensityOut);
+            final int yDensity = yDensityOut[0];
 
             jfif.xDensity = TypeUtil.toShort(xDensity, 9);
             jfif.yDensity = TypeUtil.toShort(yDensity, 9);
 
-            int tempTh = 0;
-            int[] temp4 = new int[1];
-            block.readUInt8(temp4);
-            tempTh = temp4[0];
-            final int thumbnailWidth = tempTh;
+            int[] widthOut = new int[1];
+            block.readUInt8(widthOut);
+            final int thumbnailWidth = widthOut[0];
 
-            int tempTh2 = 0;
-            final int[] temp5 = new int[1];
-            block.readUInt8(temp5);
-            tempTh2 = temp5[0];
-            final int thumbnailHeight = tempTh2;
+            final int[] heightOut = new int[1];
+            block.readUInt8(heightOut);
+            final int thumbnailHeight = heightOut[0];
 
             // A thumbnail is built only when both dimensions are nonzero. Pixels are 3 bytes each,
             // R, G, B, packed as 0xRRGGBB with no alpha, so 1, 2, 3 gives 0x010203.
@@ -82,21 +72,21 @@ public final class JfifHeader {
                 int[] thumb = new int[thumbnailHeight * thumbnailWidth];
                 for (int i = 0; i < thumb.length; i++) {
                     int r = 0;
-                    final int[] temp6 = new int[1];
-                    block.readUInt8(temp6);
-                    r = temp6[0];
+                    final int[] redOut = new int[1];
+                    block.readUInt8(redOut);
+                    r = redOut[0];
 
                     int g = 0;
-                    final int[] temp7 = new int[1];
-                    block.readUInt8(temp7);
-                    g = temp7[0];
+                    final int[] greenOut = new int[1];
+                    block.readUInt8(greenOut);
+                    g = greenOut[0];
 
-                    int b2 = 0;
-                    final int[] temp8 = new int[1];
-                    block.readUInt8(temp8);
-                    b2 = temp8[0];
+                    int b = 0;
+                    final int[] blueOut = new int[1];
+                    block.readUInt8(blueOut);
+                    b = blueOut[0];
 
-                    thumb[i] = (r << 16) + (g << 8) + b2;
+                    thumb[i] = (r << 16) + (g << 8) + b;
                 }
 
                 jfif.thumbnail = new PixelCache(thumbnailWidth, thumbnailHeight);

@@ -299,23 +299,23 @@ public class JpegDecoder
 
                                 if (countLines[(x - startX) / (currentComponent.getVerticalSampling() & 0xff)] >= countLineCoefficients)
                                 {
-                                    int arg1 = x / (currentComponent.getVerticalSampling() & 0xff);
-                                    int arg2 = this.getState().getScan().getOffsetY() * 8;
-                                    int firstRowInRect = rect.getY() / arg2;
-                                    int startRowInRect = arg1 == firstRowInRect ? rect.getY() : arg1 * arg2;
+                                    int rowIndex = x / (currentComponent.getVerticalSampling() & 0xff);
+                                    int rowHeight = this.getState().getScan().getOffsetY() * 8;
+                                    int firstRowInRect = rect.getY() / rowHeight;
+                                    int startRowInRect = rowIndex == firstRowInRect ? rect.getY() : rowIndex * rowHeight;
 
-                                    int height2 = arg2;
-                                    if (arg1 == height)
+                                    int height2 = rowHeight;
+                                    if (rowIndex == height)
                                     {
-                                        height2 = arg1 == firstRowInRect ? rect.getBottom() - rect.getY() : rect.getBottom() - arg2 * arg1;
+                                        height2 = rowIndex == firstRowInRect ? rect.getBottom() - rect.getY() : rect.getBottom() - rowHeight * rowIndex;
                                     }
-                                    else if (arg1 == firstRowInRect)
+                                    else if (rowIndex == firstRowInRect)
                                     {
-                                        height2 = (arg1 + 1) * arg2 - rect.getY();
+                                        height2 = (rowIndex + 1) * rowHeight - rect.getY();
                                     }
 
                                     Rectangle rebound = new Rectangle(rect.getX(), startRowInRect, rect.getWidth(), height2);
-                                    this.notifyRowUpdate(new ScanUpdate(arg1, starts, arg1 == height, rebound.copy()));
+                                    this.notifyRowUpdate(new ScanUpdate(rowIndex, starts, rowIndex == height, rebound.copy()));
                                 }
                             }
                             else
@@ -418,24 +418,24 @@ public class JpegDecoder
 
                                 if (countLines[(x - startX) / (currentComponent.getVerticalSampling() & 0xff)] >= countLineCoefficients)
                                 {
-                                    int arg1 = x / (currentComponent.getVerticalSampling() & 0xff);
-                                    int arg2 = this.getState().getScan().getOffsetY() * 8;
-                                    int firstRowInRect = rect.getY() / arg2;
-                                    int startRowInRect = arg1 == firstRowInRect ? rect.getY() : arg1 * arg2;
+                                    int rowIndex = x / (currentComponent.getVerticalSampling() & 0xff);
+                                    int rowHeight = this.getState().getScan().getOffsetY() * 8;
+                                    int firstRowInRect = rect.getY() / rowHeight;
+                                    int startRowInRect = rowIndex == firstRowInRect ? rect.getY() : rowIndex * rowHeight;
 
-                                    int height2 = arg2;
-                                    if (arg1 == height)
+                                    int height2 = rowHeight;
+                                    if (rowIndex == height)
                                     {
-                                        height2 = arg1 == firstRowInRect ? rect.getBottom() - rect.getY() : rect.getBottom() - arg2 * arg1;
+                                        height2 = rowIndex == firstRowInRect ? rect.getBottom() - rect.getY() : rect.getBottom() - rowHeight * rowIndex;
                                     }
-                                    else if (arg1 == firstRowInRect)
+                                    else if (rowIndex == firstRowInRect)
                                     {
-                                        height2 = (arg1 + 1) * arg2 - rect.getY();
+                                        height2 = (rowIndex + 1) * rowHeight - rect.getY();
                                     }
 
                                     Rectangle rebound = new Rectangle(rect.getX(), startRowInRect, rect.getWidth(), height2);
 
-                                    this.notifyRowUpdate(new ScanUpdate(arg1, starts, arg1 == height, rebound.copy()));
+                                    this.notifyRowUpdate(new ScanUpdate(rowIndex, starts, rowIndex == height, rebound.copy()));
                                 }
                             }
                             blockNum++;
@@ -517,24 +517,24 @@ public class JpegDecoder
                     actualCount[lineIndex]++;
                     if (actualCount[lineIndex] >= countLines[lineIndex])
                     {
-                        int arg1 = row / (currentComponent.getVerticalSampling() & 0xff);
-                        int arg2 = this.getState().getScan().getOffsetY() * 8;
-                        int firstRowInRect = rect.getY() / arg2;
-                        int startRowInRect = arg1 == firstRowInRect ? rect.getY() : arg1 * arg2;
+                        int rowIndex = row / (currentComponent.getVerticalSampling() & 0xff);
+                        int rowHeight = this.getState().getScan().getOffsetY() * 8;
+                        int firstRowInRect = rect.getY() / rowHeight;
+                        int startRowInRect = rowIndex == firstRowInRect ? rect.getY() : rowIndex * rowHeight;
 
-                        int height2 = arg2;
-                        if (arg1 == height)
+                        int height2 = rowHeight;
+                        if (rowIndex == height)
                         {
-                            height2 = arg1 == firstRowInRect ? rect.getBottom() - rect.getY() : rect.getBottom() - arg2 * arg1;
+                            height2 = rowIndex == firstRowInRect ? rect.getBottom() - rect.getY() : rect.getBottom() - rowHeight * rowIndex;
                         }
-                        else if (arg1 == firstRowInRect)
+                        else if (rowIndex == firstRowInRect)
                         {
-                            height2 = (arg1 + 1) * arg2 - rect.getY();
+                            height2 = (rowIndex + 1) * rowHeight - rect.getY();
                         }
 
                         Rectangle rebound = new Rectangle(rect.getX(), startRowInRect, rect.getWidth(), height2);
 
-                        this.notifyRowUpdate(new ScanUpdate(arg1, starts, arg1 == height, rebound.copy()));
+                        this.notifyRowUpdate(new ScanUpdate(rowIndex, starts, rowIndex == height, rebound.copy()));
                     }
                 }
             }
@@ -666,24 +666,24 @@ public class JpegDecoder
                         actualCount[lineIndex]++;
                         if (actualCount[lineIndex] >= countLines[lineIndex])
                         {
-                            int arg1 = row / (currentComponent.getVerticalSampling() & 0xff);
-                            int arg2 = this.getState().getScan().getOffsetY() * 8;
-                            int firstRowInRect = rect.getY() / arg2;
-                            int startRowInRect = arg1 == firstRowInRect ? rect.getY() : arg1 * arg2;
+                            int rowIndex = row / (currentComponent.getVerticalSampling() & 0xff);
+                            int rowHeight = this.getState().getScan().getOffsetY() * 8;
+                            int firstRowInRect = rect.getY() / rowHeight;
+                            int startRowInRect = rowIndex == firstRowInRect ? rect.getY() : rowIndex * rowHeight;
 
-                            int height2 = arg2;
-                            if (arg1 == height)
+                            int height2 = rowHeight;
+                            if (rowIndex == height)
                             {
-                                height2 = arg1 == firstRowInRect ? rect.getBottom() - rect.getY() : rect.getBottom() - arg2 * arg1;
+                                height2 = rowIndex == firstRowInRect ? rect.getBottom() - rect.getY() : rect.getBottom() - rowHeight * rowIndex;
                             }
-                            else if (arg1 == firstRowInRect)
+                            else if (rowIndex == firstRowInRect)
                             {
-                                height2 = (arg1 + 1) * arg2 - rect.getY();
+                                height2 = (rowIndex + 1) * rowHeight - rect.getY();
                             }
 
                             Rectangle rebound = new Rectangle(rect.getX(), startRowInRect, rect.getWidth(), height2);
 
-                            this.notifyRowUpdate(new ScanUpdate(arg1, starts, arg1 == height, rebound.copy()));
+                            this.notifyRowUpdate(new ScanUpdate(rowIndex, starts, rowIndex == height, rebound.copy()));
                         }
                     }
                     else
@@ -1521,5 +1521,5 @@ public class JpegDecoder
     private void resetBuffers()
     {
     }
-    public void readNewSegments(JpegWriter2 arg0) { throw new UnsupportedOperationException("JpegDecoder.readNewSegments is not available here"); }
+    public void readNewSegments(JpegWriter2 writer) { throw new UnsupportedOperationException("JpegDecoder.readNewSegments is not available here"); }
 }

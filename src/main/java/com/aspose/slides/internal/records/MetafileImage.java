@@ -71,12 +71,12 @@ public abstract class MetafileImage extends BinaryRecord
         metafileImage.fileSize = Integer.toUnsignedLong(size);
 
         Rectangle rect = meta.getHeader();
-        metafileImage.var_left = rect.getLeft();
-        metafileImage.var_top = rect.getTop();
-        metafileImage.var_right = rect.getRight();
-        metafileImage.var_bottom = rect.getBottom();
-        metafileImage.var_dpiX = dpiX;
-        metafileImage.var_dpiY = dpiY;
+        metafileImage.left = rect.getLeft();
+        metafileImage.top = rect.getTop();
+        metafileImage.right = rect.getRight();
+        metafileImage.bottom = rect.getBottom();
+        metafileImage.dpiX = dpiX;
+        metafileImage.dpiY = dpiY;
         // Method 0 marks Compressor output, which writeCompressed and getPayload decompress.
         metafileImage.compressionMethod = 0;
         metafileImage.format = -2;
@@ -139,12 +139,12 @@ public abstract class MetafileImage extends BinaryRecord
 
         Rectangle rect = meta.toImageInfo().toRecord();
 
-        metafileImage.var_left = rect.getLeft();
-        metafileImage.var_top = rect.getTop();
-        metafileImage.var_right = rect.getRight();
-        metafileImage.var_bottom = rect.getBottom();
-        metafileImage.var_dpiX = dpiX;
-        metafileImage.var_dpiY = dpiY;
+        metafileImage.left = rect.getLeft();
+        metafileImage.top = rect.getTop();
+        metafileImage.right = rect.getRight();
+        metafileImage.bottom = rect.getBottom();
+        metafileImage.dpiX = dpiX;
+        metafileImage.dpiY = dpiY;
         metafileImage.compressionMethod = 0;
         metafileImage.format = -2;
 
@@ -164,12 +164,12 @@ public abstract class MetafileImage extends BinaryRecord
 
     protected byte format;
     protected long fileSize;
-    int var_left;
-    int var_top;
-    int var_right;
-    int var_bottom;
-    int var_dpiX;
-    int var_dpiY;
+    int left;
+    int top;
+    int right;
+    int bottom;
+    int dpiX;
+    int dpiY;
     int compressionMethod;
 
     /**
@@ -211,12 +211,12 @@ public abstract class MetafileImage extends BinaryRecord
         this.copyBufferTo(BinaryRecord.readBuffer(reader));
 
         this.fileSize = reader.readUInt32();
-        this.var_left = reader.readInt32();
-        this.var_top = reader.readInt32();
-        this.var_right = reader.readInt32();
-        this.var_bottom = reader.readInt32();
-        this.var_dpiX = reader.readInt32();
-        this.var_dpiY = reader.readInt32();
+        this.left = reader.readInt32();
+        this.top = reader.readInt32();
+        this.right = reader.readInt32();
+        this.bottom = reader.readInt32();
+        this.dpiX = reader.readInt32();
+        this.dpiY = reader.readInt32();
         int packedSize = reader.readInt32();
         // The byte is masked to 0..255 so that 0xFE matches its case label. Without the mask it
         // would read as -2.
@@ -241,12 +241,12 @@ public abstract class MetafileImage extends BinaryRecord
         writer.writeBytes(this.getBuffer().toByteArray());
         // fileSize is narrowed to 32 bits on write.
         writer.writeUInt32(Integer.toUnsignedLong((int)this.fileSize));
-        writer.writeInt32(this.var_left);
-        writer.writeInt32(this.var_top);
-        writer.writeInt32(this.var_right);
-        writer.writeInt32(this.var_bottom);
-        writer.writeInt32(this.var_dpiX);
-        writer.writeInt32(this.var_dpiY);
+        writer.writeInt32(this.left);
+        writer.writeInt32(this.top);
+        writer.writeInt32(this.right);
+        writer.writeInt32(this.bottom);
+        writer.writeInt32(this.dpiX);
+        writer.writeInt32(this.dpiY);
         // The packed size comes from the actual data length, so it always matches the bytes that
         // follow.
         writer.writeInt32(this.getData().length);
@@ -299,25 +299,25 @@ public abstract class MetafileImage extends BinaryRecord
 
         ByteConverter.writeUInt32(retBuffer, 0, 0x9AC6CDD7L);
         ByteConverter.writeInt16(retBuffer, 4, (short) (0));
-        ByteConverter.writeInt16(retBuffer, 6, (short) (this.var_left));
+        ByteConverter.writeInt16(retBuffer, 6, (short) (this.left));
         // 0x5711 is the XOR of the two key words and the zero handle
-        int checksum = ((this.var_left & 0xFFFF) ^ 0x5711) & 0xFFFF;
-        ByteConverter.writeInt16(retBuffer, 8, (short) (this.var_top));
-        checksum = ((checksum & 0xFFFF) ^ (this.var_top & 0xFFFF)) & 0xFFFF;
-        ByteConverter.writeInt16(retBuffer, 10, (short) (this.var_right));
-        checksum = ((checksum & 0xFFFF) ^ (this.var_right & 0xFFFF)) & 0xFFFF;
-        ByteConverter.writeInt16(retBuffer, 12, (short) (this.var_bottom));
-        checksum = ((checksum & 0xFFFF) ^ (this.var_bottom & 0xFFFF)) & 0xFFFF;
+        int checksum = ((this.left & 0xFFFF) ^ 0x5711) & 0xFFFF;
+        ByteConverter.writeInt16(retBuffer, 8, (short) (this.top));
+        checksum = ((checksum & 0xFFFF) ^ (this.top & 0xFFFF)) & 0xFFFF;
+        ByteConverter.writeInt16(retBuffer, 10, (short) (this.right));
+        checksum = ((checksum & 0xFFFF) ^ (this.right & 0xFFFF)) & 0xFFFF;
+        ByteConverter.writeInt16(retBuffer, 12, (short) (this.bottom));
+        checksum = ((checksum & 0xFFFF) ^ (this.bottom & 0xFFFF)) & 0xFFFF;
         int resolution;
         // Each axis computes extent*1828800/dpi, rounds it up to even and halves it; the two
         // halves are then averaged. Extent 100 with dpi 1,270,000 gives 144, halved to 72, so the
         // average is 72.
-        if (this.var_dpiX != 0 && this.var_dpiY != 0)
+        if (this.dpiX != 0 && this.dpiY != 0)
         {
-            long horizontal = NumericExtensions.toInt64(this.var_right - this.var_left, 9)
-                    * NumericExtensions.toInt64(1828800, 9) / Integer.toUnsignedLong(this.var_dpiX);
-            long vertical = NumericExtensions.toInt64(this.var_bottom - this.var_top, 9)
-                    * NumericExtensions.toInt64(1828800, 9) / Integer.toUnsignedLong(this.var_dpiY);
+            long horizontal = NumericExtensions.toInt64(this.right - this.left, 9)
+                    * NumericExtensions.toInt64(1828800, 9) / Integer.toUnsignedLong(this.dpiX);
+            long vertical = NumericExtensions.toInt64(this.bottom - this.top, 9)
+                    * NumericExtensions.toInt64(1828800, 9) / Integer.toUnsignedLong(this.dpiY);
             resolution = ((((int)(horizontal + (horizontal & 1L)) >> 1) + ((int)(vertical + (vertical & 1L)) >> 1)) >> 1) & 0xFFFF;
         }
         else
@@ -360,11 +360,11 @@ public abstract class MetafileImage extends BinaryRecord
 
     public final int getDpiX()
     {
-        return this.var_dpiX;
+        return this.dpiX;
     }
 
     public final int getDpiY()
     {
-        return this.var_dpiY;
+        return this.dpiY;
     }
 }

@@ -9,14 +9,14 @@ import com.aspose.slides.ms.System.SingleExtensions;
  */
 public class TransformRecord2 extends Record
 {
-    private int var_flags;
-    private float var_scaleX;
-    private float var_shearX;
-    private float var_shearY;
-    private float var_scaleY;
-    private float var_translateX;
-    private float var_translateY;
-    private byte var_mode;
+    private int flags;
+    private float scaleX;
+    private float shearX;
+    private float shearY;
+    private float scaleY;
+    private float translateX;
+    private float translateY;
+    private byte mode;
     
     public TransformRecord2()
     {
@@ -25,37 +25,37 @@ public class TransformRecord2 extends Record
 
     public final float getShearY()
     {
-        return var_shearY;
+        return shearY;
     }
 
     public final float getScaleX()
     {
-        return var_scaleX;
+        return scaleX;
     }
 
     public final float getShearX()
     {
-        return var_shearX;
+        return shearX;
     }
 
     public final float getScaleY()
     {
-        return var_scaleY;
+        return scaleY;
     }
 
     public final float getTranslateX()
     {
-        return var_translateX;
+        return translateX;
     }
 
     public final float getTranslateY()
     {
-        return var_translateY;
+        return translateY;
     }
 
     public final byte getMode()
     {
-        return var_mode;
+        return mode;
     }
 
     /**
@@ -64,92 +64,92 @@ public class TransformRecord2 extends Record
      */
     public final boolean isEnabled()
     {
-        return ((var_flags & 1) == 1);
+        return ((flags & 1) == 1);
     }
 
     public final void setEnabled(boolean value)
     {
-        var_flags = (value ? var_flags | 1 : var_flags & ~1);
+        flags = (value ? flags | 1 : flags & ~1);
     }
 
     public final boolean isFill()
     {
-        return ((var_flags & 2) == 2);
+        return ((flags & 2) == 2);
     }
 
     public final boolean isClosed()
     {
-        return ((var_flags & 4) == 4);
+        return ((flags & 4) == 4);
     }
 
     public final void setClosed(boolean value)
     {
-        var_flags = (value ? var_flags | 4 : var_flags & ~4);
+        flags = (value ? flags | 4 : flags & ~4);
     }
 
     public final void setFill(boolean value)
     {
-        var_flags = (value ? var_flags | 2 : var_flags & ~2);
+        flags = (value ? flags | 2 : flags & ~2);
     }
 
     public final boolean isRelative()
     {
-        return ((var_flags & 8) == 8);
+        return ((flags & 8) == 8);
     }
 
     public final void setRelative(boolean value)
     {
-        var_flags = (value ? var_flags | 8 : var_flags & ~8);
+        flags = (value ? flags | 8 : flags & ~8);
     }
 
     public final void setShearX(float value)
     {
-        var_shearX = value;
+        shearX = value;
     }
 
     public final void setShearY(float value)
     {
-        var_shearY = value;
+        shearY = value;
     }
 
     public final void setScaleY(float value)
     {
-        var_scaleY = value;
+        scaleY = value;
     }
 
     public final void setTranslateX(float value)
     {
-        var_translateX = value;
+        translateX = value;
     }
 
     public final void setTranslateY(float value)
     {
-        var_translateY = value;
+        translateY = value;
     }
 
     public final void setScaleX(float value)
     {
-        var_scaleX = value;
+        scaleX = value;
     }
 
     public final void setMode(byte value)
     {
-        var_mode = value;
+        mode = value;
     }
 
     @Override
     protected void readFields(BinaryReader reader)
     {
-        var_flags = reader.readInt32();
+        flags = reader.readInt32();
         // The float fields are stored in the order scaleX, shearY, shearX, scaleY, translateX,
         // translateY. This is not the accessor order, and writeFields must follow it exactly.
-        var_scaleX = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
-        var_shearY = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
-        var_shearX = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
-        var_scaleY = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
-        var_translateX = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
-        var_translateY = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
-        var_mode = reader.readByte();
+        scaleX = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
+        shearY = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
+        shearX = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
+        scaleY = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
+        translateX = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
+        translateY = SingleExtensions.toSingle(SingleExtensions.getUInt32Bytes(reader.readUInt32()), 0);
+        mode = reader.readByte();
         // Three padding bytes follow the mode byte: 4 + 6*4 + 1 + 3 = 32.
         reader.readBytes(3);
     }
@@ -157,14 +157,14 @@ public class TransformRecord2 extends Record
     @Override public void writeFields(BinaryWriter writer)
     {
         // The write order must mirror readFields field for field.
-        writer.writeInt32(var_flags);
-        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(var_scaleX), 0) & 0xffffffffL);
-        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(var_shearY), 0) & 0xffffffffL);
-        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(var_shearX), 0) & 0xffffffffL);
-        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(var_scaleY), 0) & 0xffffffffL);
-        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(var_translateX), 0) & 0xffffffffL);
-        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(var_translateY), 0) & 0xffffffffL);
-        writer.writeByte(var_mode);
+        writer.writeInt32(flags);
+        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(scaleX), 0) & 0xffffffffL);
+        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(shearY), 0) & 0xffffffffL);
+        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(shearX), 0) & 0xffffffffL);
+        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(scaleY), 0) & 0xffffffffL);
+        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(translateX), 0) & 0xffffffffL);
+        writer.writeUInt32(SingleExtensions.toUInt32(SingleExtensions.getSingleBytes(translateY), 0) & 0xffffffffL);
+        writer.writeByte(mode);
         // The padding is always written as zeros, whatever was read.
         writer.writeByte((byte)0);
         writer.writeByte((byte)0);
