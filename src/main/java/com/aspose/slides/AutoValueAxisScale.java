@@ -194,11 +194,11 @@ abstract class AutoValueAxisScale extends ValueAxisBase {
             step = 0;
         }
 
-        String tmp = DoubleUtils.toInvariantString(step);
+        String stepText = DoubleUtils.toInvariantString(step);
         if (step < 1) {
-            for (int d = 0; d < tmp.length(); d++) {
-                if (tmp.charAt(d) != '0' && tmp.charAt(d) != decimal) {
-                    c = IntegerParser.parse(CharHelper2.toStringChar(tmp.charAt(d)));
+            for (int d = 0; d < stepText.length(); d++) {
+                if (stepText.charAt(d) != '0' && stepText.charAt(d) != decimal) {
+                    c = IntegerParser.parse(CharHelper2.toStringChar(stepText.charAt(d)));
                     break;
                 }
             }
@@ -238,11 +238,11 @@ abstract class AutoValueAxisScale extends ValueAxisBase {
             return;
         }
 
-        String tmp = DoubleUtils.toInvariantString(step);
+        String stepText = DoubleUtils.toInvariantString(step);
         if (step < 1) {
-            for (int d = 0; d < tmp.length(); d++) {
-                if (tmp.charAt(d) != '0' && tmp.charAt(d) != decimal) {
-                    c = IntegerParser.parse(CharHelper2.toStringChar(tmp.charAt(d)));
+            for (int d = 0; d < stepText.length(); d++) {
+                if (stepText.charAt(d) != '0' && stepText.charAt(d) != decimal) {
+                    c = IntegerParser.parse(CharHelper2.toStringChar(stepText.charAt(d)));
                     break;
                 }
             }

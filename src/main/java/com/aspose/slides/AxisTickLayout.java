@@ -36,18 +36,18 @@ class AxisTickLayout extends AutoValueAxisScale {
         }
 
         if (ChartTypeCharacterizer.isChartTypeRadar(seriesList.get_Item(0).getSeries().getType())) {
-            float tmp;
+            float radarMaxHeight;
 
             if (!isLocationAutocalculated) {
                 PointF2 actualPlotBounds = TypeUtil.<ChartLayoutManager>cast(getParent().getParent(), ChartLayoutManager.class).resetLayout(sz);
-                tmp = MathHelper.min(actualPlotBounds.getX(), actualPlotBounds.getY());
-                tmp *= 0.5f;
+                radarMaxHeight = MathHelper.min(actualPlotBounds.getX(), actualPlotBounds.getY());
+                radarMaxHeight *= 0.5f;
             } else {
-                tmp = MathHelper.min(plotBounds.getX(), plotBounds.getY());
-                tmp *= 0.6f;
+                radarMaxHeight = MathHelper.min(plotBounds.getX(), plotBounds.getY());
+                radarMaxHeight *= 0.6f;
             }
 
-            maxHeight = tmp;
+            maxHeight = radarMaxHeight;
         }
 
         int width = getOwner().getTextBlock().getFamily().getLineSpacing(0);

@@ -38,15 +38,15 @@ class ChartTitleLayout {
 
 	final void drawTitle(ChartRenderContext chartContext) {
 		if (!(FloatHelper.isValid(title.getX())) && !(FloatHelper.isValid(title.getY()))) {
-			Rectangle tmp = titleFrame.fixedFill.copy();
-			tmp.setX(TypeUtil.clampToInt(chartContext.getX() + (chartContext.getWidth4()) * title.getX(), 13));
-			tmp.setY(TypeUtil.clampToInt(chartContext.getY() + (chartContext.getHeight3()) * title.getY(), 13)); 			tmp.setX(tmp.getX() < 0 ? 0 : tmp.getX());
-			tmp.setY(tmp.getY() < 0 ? 0 : tmp.getY());
+			Rectangle titleBounds = titleFrame.fixedFill.copy();
+			titleBounds.setX(TypeUtil.clampToInt(chartContext.getX() + (chartContext.getWidth4()) * title.getX(), 13));
+			titleBounds.setY(TypeUtil.clampToInt(chartContext.getY() + (chartContext.getHeight3()) * title.getY(), 13)); 			titleBounds.setX(titleBounds.getX() < 0 ? 0 : titleBounds.getX());
+			titleBounds.setY(titleBounds.getY() < 0 ? 0 : titleBounds.getY());
 
-			if (tmp.getRight() > chartContext.getX() + chartContext.getWidth4()) {
-				tmp.setX(TypeUtil.clampToInt(chartContext.getX() + (chartContext.getWidth4()) - tmp.getWidth(), 13));
+			if (titleBounds.getRight() > chartContext.getX() + chartContext.getWidth4()) {
+				titleBounds.setX(TypeUtil.clampToInt(chartContext.getX() + (chartContext.getWidth4()) - titleBounds.getWidth(), 13));
 			}
-			tmp.copyTo(titleFrame.fixedFill);
+			titleBounds.copyTo(titleFrame.fixedFill);
 		}
 
 		titleFrame.applyFills();

@@ -111,14 +111,14 @@ class DataTableContext {
         final Chart chart = owner.getChart();
         // Dark1 is computed the same way as in getBorderColor and is passed to resolveTextColor as
         // the fallback color.
-        Color2 tmp = (chart.getChartInfo().canOverrideTheme() && chart.getThemeManager().isOverrideThemeEnabled()
+        Color2 dark1 = (chart.getChartInfo().canOverrideTheme() && chart.getThemeManager().isOverrideThemeEnabled()
                 ? ((ColorFormat) chart.getThemeManager().getOverrideTheme().getColorScheme().getDark1())
                         .resolveColor()
                 : ((ColorSchemeData) ((ThemeEffectiveData) chart.getSlide().createThemeEffective())
                         .resolveColorScheme(Color2.Empty.copy())).getDark1Color()).copy();
         return chart.resolveTextColor(
                 TypeUtil.asType(chart.getChartDataTable(), DataTable.class).getTextFormat(),
-                tmp.copy());
+                dark1.copy());
     }
 
     final Size2 getFillMode() {

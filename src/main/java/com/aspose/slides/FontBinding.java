@@ -56,9 +56,9 @@ class FontBinding extends ShapeWriterBase
 	{
 		if (component == null){
 			// The one-element array acts as an out parameter. Once found, the component is cached.
-			IPresentationComponent[] tmp = {component};
-			ComponentResolver.resolve(IPresentationComponent.class, (ParentObject)portionFormat, tmp);
-			component = tmp[0];
+			IPresentationComponent[] componentOut = {component};
+			ComponentResolver.resolve(IPresentationComponent.class, (ParentObject)portionFormat, componentOut);
+			component = componentOut[0];
 		}
 		return component;
 	}

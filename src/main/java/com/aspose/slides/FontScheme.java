@@ -137,9 +137,9 @@ public class FontScheme implements IFontScheme, ParentObject
 		this.major = new Fonts(fonts);
 		this.minor = new Fonts(fonts);
 		
-		Event<ActionBase> tmp = Fonts.changeHandlers;
+		Event<ActionBase> handlers = Fonts.changeHandlers;
 
-		tmp.add(new ActionBase()
+		handlers.add(new ActionBase()
 		{
 			@Override
 			public String getDelegateId()
@@ -154,7 +154,7 @@ public class FontScheme implements IFontScheme, ParentObject
 			}
 		});
 
-		tmp.add(new ActionBase()
+		handlers.add(new ActionBase()
 		{
 			@Override
 			public String getDelegateId()
@@ -179,9 +179,9 @@ public class FontScheme implements IFontScheme, ParentObject
 	{
 		if (this.presentationComponent == null)
 		{
-			Class<IPresentationComponent> tmpclass1 = IPresentationComponent.class; IPresentationComponent[] tmp1 = new IPresentationComponent[] { presentationComponent };
-			ComponentResolver.resolve(tmpclass1, parent, tmp1);
-			this.presentationComponent = tmp1[0];
+			IPresentationComponent[] componentOut = new IPresentationComponent[] { presentationComponent };
+			ComponentResolver.resolve(IPresentationComponent.class, parent, componentOut);
+			this.presentationComponent = componentOut[0];
 		}
 
 		return this.presentationComponent;

@@ -1001,9 +1001,9 @@ final class ParagraphLayout implements ParentObject
         if (com.aspose.slides.ms.System.CharHelper2.isPunctuation(cursor.getChar()))
         {
             String lang = cursor.getPortionHolder().getFormat().getLanguageId();
-            Fonts.LanguageFontInfo tmp[] ={null};
-            boolean found = !com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(lang) && Fonts.languageFonts.tryGetValue(lang, tmp);
-            Fonts.LanguageFontInfo info = tmp[0];
+            Fonts.LanguageFontInfo infoOut[] ={null};
+            boolean found = !com.aspose.slides.ms.System.StringHelper.isNullOrEmpty(lang) && Fonts.languageFonts.tryGetValue(lang, infoOut);
+            Fonts.LanguageFontInfo info = infoOut[0];
             int kind = 0;
             if (found)
                 kind = info.kind;

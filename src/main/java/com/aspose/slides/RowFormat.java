@@ -56,9 +56,9 @@ public class RowFormat implements IRowFormat, VersionedComponent {
         // The resolved parent is cached. A null result is not cached and is looked up again on the
         // next call.
         if (this.parentComponent == null) {
-            IPresentationComponent[] tmp = new IPresentationComponent[] { this.parentComponent };
-            ComponentResolver.getParentOfType(IPresentationComponent.class, this.row, tmp);
-            this.parentComponent = tmp[0];
+            IPresentationComponent[] parentOut = new IPresentationComponent[] { this.parentComponent };
+            ComponentResolver.getParentOfType(IPresentationComponent.class, this.row, parentOut);
+            this.parentComponent = parentOut[0];
         }
 
         return this.parentComponent;

@@ -311,10 +311,10 @@ abstract class SlideEffectiveData<TLocalData, TEffectiveData extends SlideEffect
      * Requires an update only when the created data has a component, the shape is not locked,
      * there is no local data, and canApply is false.
      */
-    boolean prepareEffective(TLocalData component, Object tmp[], RenderContext tmp2[])
+    boolean prepareEffective(TLocalData component, Object effectiveOut[], RenderContext contextOut[])
     {
-        tmp[0] = null;
-        tmp2[0] = null;
+        effectiveOut[0] = null;
+        contextOut[0] = null;
 
         final PVIObject shape = TypeUtil.as(component, PVIObject.class);
 
@@ -326,8 +326,8 @@ abstract class SlideEffectiveData<TLocalData, TEffectiveData extends SlideEffect
 
         setComponent(component);
 
-        tmp[0] = createEffectiveFrom(component);
-        final SlideEffectiveData result = (SlideEffectiveData)tmp[0];
+        effectiveOut[0] = createEffectiveFrom(component);
+        final SlideEffectiveData result = (SlideEffectiveData)effectiveOut[0];
 
         ColorFormat effectiveColor = ColorFormatResolver.resolve(shape);
 
@@ -337,7 +337,7 @@ abstract class SlideEffectiveData<TLocalData, TEffectiveData extends SlideEffect
         }
 
         // With no resolvable color, the context carries a null color value.
-        tmp2[0] = new RenderContext((effectiveColor != null) ? effectiveColor.getInSlide(shape.getSlide()) : null, effectiveColor);
+        contextOut[0] = new RenderContext((effectiveColor != null) ? effectiveColor.getInSlide(shape.getSlide()) : null, effectiveColor);
 
         return result.getComponent() != null && !shape.getLockState().isLocked() && !hasLocalData(component) && !canApply(component, true);
     }

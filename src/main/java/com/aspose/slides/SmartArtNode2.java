@@ -351,14 +351,14 @@ class SmartArtNode2 implements Comparable {
 		}
 		else
 		{
-			double tmp;
+			double halfHeight;
 			// In the two side bands the text area lies sideways, so the half extents are swapped
 			// before the returned box is built.
 			if (rot2 > 45 && rot2 < 135)
 			{
-				tmp = rect.getHeight() / 2;
+				halfHeight = rect.getHeight() / 2;
 				halfY = halfX;
-				halfX = tmp;
+				halfX = halfHeight;
 				rt[0] = 270;
 			}
 			else if (rot2 >= 135 && rot2 <= 225)
@@ -367,9 +367,9 @@ class SmartArtNode2 implements Comparable {
 			}
 			else if (rot2 > 225 && rot2 < 315)
 			{
-				tmp = rect.getHeight() / 2;
+				halfHeight = rect.getHeight() / 2;
 				halfY = halfX;
-				halfX = tmp;
+				halfX = halfHeight;
 				rt[0] = 90;
 			}
 			// With a vertical flip, only the band near 0 degrees gains 180 so the text stays

@@ -406,23 +406,23 @@ final class TextPainter extends ShapeRenderer2 {
 			} while (i < text.length() && lastIsWord == ShapeRenderer2.isWordChar(text, i));
 
 			String res = sb.toString();
-			TextRunStyle param2;
-			FontCacheEntry cachedLayout2;
+			TextRunStyle runStyle;
+			FontCacheEntry runLayout;
 
 			if (lastIsWord) {
 				res = StringHelper.transformCase(res);
-				param2 = _param;
-				cachedLayout2 = _cachedLayout;
+				runStyle = _param;
+				runLayout = _cachedLayout;
 			} else {
-				param2 = param;
-				cachedLayout2 = cachedLayout;
+				runStyle = param;
+				runLayout = cachedLayout;
 			}
 
-			drawString(res, origin.cloneRect(), param2, cachedLayout2);
+			drawString(res, origin.cloneRect(), runStyle, runLayout);
 			// The caller's origin is moved right by each run's measured width. It is not moved
 			// after the last run.
 			if (i < text.length()) {
-				origin.offset(measureString(res, param2).getWidth(), 0);
+				origin.offset(measureString(res, runStyle).getWidth(), 0);
 				lastIsWord = ShapeRenderer2.isWordChar(text, i);
 				sb.remove(0, sb.getLength());
 			}

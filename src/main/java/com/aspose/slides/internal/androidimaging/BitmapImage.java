@@ -232,13 +232,13 @@ public class BitmapImage implements RasterImage {
      * format.
      */
     public static BitmapImage load(Stream input) {
-        Bitmap tmp = BitmapFactory.decodeStream(input.toInputStream());
+        Bitmap decoded = BitmapFactory.decodeStream(input.toInputStream());
 
-        if (tmp == null) {
+        if (decoded == null) {
             throw new ArgumentException("Error loading file: Unsupported file format", "input");
         }
         BitmapImage image = new BitmapImage();
-        image.setBitmap(tmp);
+        image.setBitmap(decoded);
         image.format = detectFormat(image.bitmap);
         return image;
     }

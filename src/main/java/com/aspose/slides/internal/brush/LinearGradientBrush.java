@@ -702,13 +702,13 @@ public final class LinearGradientBrush extends Blend {
 
     // Series approximation of the error function for a normal distribution with the given spread and mean.
     private float inverseErf(float x, float a, float b) {
-        float tmp = (float) (2 / Math.sqrt(Math.PI));
+        float result = (float) (2 / Math.sqrt(Math.PI));
         // d is (x - b) / (a * √2). The series is truncated after the d^11 term.
         double d = (float) ((x - b) / a / Math.sqrt(2));
-        tmp *= (float) (d - Math.pow(d, 3) / 3 + Math.pow(d, 5) / 10 - Math.pow(d, 7) / 42
+        result *= (float) (d - Math.pow(d, 3) / 3 + Math.pow(d, 5) / 10 - Math.pow(d, 7) / 42
                 + Math.pow(d, 9) / 216 - Math.pow(d, 11) / 1420);
 
-        return tmp;
+        return result;
     }
 
     // Fills the blend table with a bell-shaped falloff centered at cw.

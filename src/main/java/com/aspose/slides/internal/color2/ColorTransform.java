@@ -199,11 +199,11 @@ abstract class ColorTransform
 	{
 		ToneCurve curve = getCurve(sig);
 		curve.prepare();
-		ToneCurve tmp = new SampledToneCurve();
-		tmp.setTable(new float[2048]);
+		ToneCurve inverseCurve = new SampledToneCurve();
+		inverseCurve.setTable(new float[2048]);
 		for (int i = 0; i < 2048; i++)
-			tmp.getTable()[i] = curve.inverse(i / 2047.0F);
-		return tmp;
+			inverseCurve.getTable()[i] = curve.inverse(i / 2047.0F);
+		return inverseCurve;
 	}
 
 	

@@ -34,10 +34,10 @@ class DisjointSet extends IndexTable {
 
     public final long findNth(int n) {
         long first;
-        long tmp;
-        tmp = first = insert(4294967290L);
+        long last;
+        last = first = insert(4294967290L);
         for (int i = 1; i < n; i++) {
-            tmp = insert(tmp);
+            last = insert(last);
         }
         return first;
     }

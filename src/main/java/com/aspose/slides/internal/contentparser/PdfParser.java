@@ -216,17 +216,17 @@ public class PdfParser extends ExecutionContext {
                 // For "12 0 R" the list ends in 12, 0 when the R marker arrives. Both are removed
                 // and replaced by the table entry for (12, 0). If either item is not a number, the
                 // reference is discarded.
-                Operand temp2 = list.getItem(list.count() - 1);
-                if (!TypeUtil.isInstance(temp2, NumberValue.class)) {
+                Operand lastItem = list.getItem(list.count() - 1);
+                if (!TypeUtil.isInstance(lastItem, NumberValue.class)) {
                     temp = null;
                 } else {
-                    NumberValue genNumber = TypeUtil.as(temp2, NumberValue.class);
+                    NumberValue genNumber = TypeUtil.as(lastItem, NumberValue.class);
                     list.removeAt(list.count() - 1);
-                    temp2 = list.getItem(list.count() - 1);
-                    if (!TypeUtil.isInstance(temp2, NumberValue.class)) {
+                    lastItem = list.getItem(list.count() - 1);
+                    if (!TypeUtil.isInstance(lastItem, NumberValue.class)) {
                         temp = null;
                     } else {
-                        NumberValue objectNumber = TypeUtil.as(temp2, NumberValue.class);
+                        NumberValue objectNumber = TypeUtil.as(lastItem, NumberValue.class);
                         list.removeAt(list.count() - 1);
                         LongPair ids = new LongPair(objectNumber.toInt(), genNumber.toInt());
                         temp = this.xrefTable.getOrAdd(ids);

@@ -19,12 +19,12 @@ final class LayoutBounds
 	 */
 	void translate(Point position, double scale)
 	{
-		for (Contour tmp2 : entry.getPath())
+		for (Contour contour : entry.getPath())
 		{
-			for (int i = 0, n = tmp2.getPointCount(); i < n; i++)
+			for (int i = 0, n = contour.getPointCount(); i < n; i++)
 			{
 				// Scale each point relative to the given position.
-				tmp2.setPoint(i, Vector2.offset(position, Vector2.multiply(Point.subtract(tmp2.getPoint(i), position).copy(), scale)).copy());
+				contour.setPoint(i, Vector2.offset(position, Vector2.multiply(Point.subtract(contour.getPoint(i), position).copy(), scale)).copy());
 			}
 		}
 

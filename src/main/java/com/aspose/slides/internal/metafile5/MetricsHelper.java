@@ -146,13 +146,13 @@ public class MetricsHelper
             // that size is also empty, NotImplementedException is thrown.
             if (bounds.getSize().isEmpty())
             {
-                SizeF tmp = g.measureStringAtPoint(text, font, new PointF2(), stringFormat).copy();
-                if (tmp.isEmpty())
+                SizeF measured = g.measureStringAtPoint(text, font, new PointF2(), stringFormat).copy();
+                if (measured.isEmpty())
                 {
                     throw new NotImplementedException();
                 }
 
-                bounds.setWidth(tmp.getWidth());
+                bounds.setWidth(measured.getWidth());
             }
 
             return bounds.getWidth();

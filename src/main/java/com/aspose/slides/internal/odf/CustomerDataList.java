@@ -112,10 +112,10 @@ public class CustomerDataList extends XmlElementBase {
                         this.customerData.addItem(new CustomerDataRef(src));
                         break;
                     case 1:
-                        RelationshipIdElement tmp = new RelationshipIdElement(src);
+                        RelationshipIdElement tagsElement = new RelationshipIdElement(src);
                         // A repeated tags element replaces the earlier one, so the last one in the
                         // document wins.
-                        tags = tmp;
+                        tags = tagsElement;
                         break;
                     default:
                         src.skip();

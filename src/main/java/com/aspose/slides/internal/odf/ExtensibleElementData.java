@@ -55,8 +55,8 @@ public abstract class ExtensibleElementData extends XmlElementBase {
             invoke(extensibleElementData);
         }
 
-        public void invoke(ExtensibleElementData _arg0) {
-            accept(_arg0);
+        public void invoke(ExtensibleElementData element) {
+            accept(element);
         }
 
         public void accept(ExtensibleElementData element) {

@@ -357,16 +357,16 @@ public class LegendElement extends XmlElementBase {
             this.legendPos.writeTo("c", writer, "legendPos");
         }
         {
-            List.Enumerator<LegendEntryElement> tmp = this.legendEntries.iterator();
+            List.Enumerator<LegendEntryElement> enumerator = this.legendEntries.iterator();
             try {
-                while (tmp.hasNext()) {
-                    LegendEntryElement tmp_i = tmp.next();
-                    tmp_i.writeTo("c", writer, "legendEntry");
+                while (enumerator.hasNext()) {
+                    LegendEntryElement entry = enumerator.next();
+                    entry.writeTo("c", writer, "legendEntry");
                 }
             } finally {
                 // The enumerator is disposed even when writing an entry throws.
-                if (TypeUtil.isInstance(tmp, IDisposable.class)) {
-                    tmp.dispose();
+                if (TypeUtil.isInstance(enumerator, IDisposable.class)) {
+                    enumerator.dispose();
                 }
             }
         }

@@ -277,9 +277,9 @@ public class LineProperties extends XmlElementBase {
 		this.fillFactory = new NamedValue.NamedValueFactory()
 		{
 			@Override
-			public NamedValue create(String _arg0)
+			public NamedValue create(String name)
 			{
-				return LineProperties.this.addLineFillProperties(_arg0);
+				return LineProperties.this.addLineFillProperties(name);
 			}
 			@Override
 			public String getDelegateId()
@@ -290,9 +290,9 @@ public class LineProperties extends XmlElementBase {
 		this.dashFactory = new NamedValue.NamedValueFactory()
 		{
 			@Override
-			public NamedValue create(String _arg0)
+			public NamedValue create(String name)
 			{
-				return LineProperties.this.addLineDashProperties(_arg0);
+				return LineProperties.this.addLineDashProperties(name);
 			}
 			@Override
 			public String getDelegateId()
@@ -303,9 +303,9 @@ public class LineProperties extends XmlElementBase {
 		this.joinFactory = new NamedValue.NamedValueFactory()
 		{
 			@Override
-			public NamedValue create(String _arg0)
+			public NamedValue create(String name)
 			{
-				return LineProperties.this.addLineJoinProperties(_arg0);
+				return LineProperties.this.addLineJoinProperties(name);
 			}
 			@Override
 			public String getDelegateId()
@@ -371,9 +371,9 @@ public class LineProperties extends XmlElementBase {
 		this.extLstSetter = new ExtensibleElementData.ExtensionListSetter()
 		{
 			@Override
-			public void invoke(ExtensibleElementData _arg0)
+			public void invoke(ExtensibleElementData extLst)
 			{
-				LineProperties.this.setExtLst(_arg0);
+				LineProperties.this.setExtLst(extLst);
 			}
 			@Override
 			public String getDelegateId()

@@ -111,9 +111,9 @@ public class MathParagraph extends XmlElementBase {
     private MathParaProperties.ParaPrAdder paraPrAdder;
 
     private OMath addMath() {
-        OMath tmp = new OMath();
-        maths.addItem(tmp);
-        return tmp;
+        OMath math = new OMath();
+        maths.addItem(math);
+        return math;
     }
 
     private MathParaProperties.ParaPrSetter paraPrSetter;

@@ -100,20 +100,20 @@ public class OdfDrawLineElement extends XmlElementBase {
      * appended to children, so the order of creation is the order writeTo emits.
      */
     private NamedValue createChild(String name) {
-        NamedValue tmp;
+        NamedValue child;
         switch (ATTRIBUTE_NAMES.indexOf(name)) {
             case 5:
-                tmp = new NamedValue("list", new ListElement());
+                child = new NamedValue("list", new ListElement());
                 break;
             case 4:
-                tmp = new NamedValue("p", new ErrorParagraphElement());
+                child = new NamedValue("p", new ErrorParagraphElement());
                 break;
             default:
                 throw new com.aspose.slides.exceptions.Exception(StringHelper.concatValues("Wrong element: ", name));
         }
 
-        children.addItem(tmp);
-        return tmp;
+        children.addItem(child);
+        return child;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PtElementData extends XmlElementBase {
     }
 
     public abstract static class PointAppender extends Delegate {
-        public abstract void append(PtElementData tmp);
+        public abstract void append(PtElementData point);
     }
 
     /**

@@ -65,8 +65,8 @@ public class PtListElementData extends XmlElementBase {
                 case 0: {
                     // Each pt child is parsed fully and appended. Any other child is skipped below
                     // together with its subtree.
-                    PtElementData tmp = new PtElementData(reader);
-                    points.addItem(tmp);
+                    PtElementData point = new PtElementData(reader);
+                    points.addItem(point);
                     continue;
                 }
             }
@@ -113,8 +113,8 @@ public class PtListElementData extends XmlElementBase {
         // The appender adds to the end of the list with no uniqueness check.
         appender = new PtElementData.PointAppender() {
             @Override
-            public void append(PtElementData tmp) {
-                addPoint(tmp);
+            public void append(PtElementData point) {
+                addPoint(point);
             }
 
             @Override

@@ -57,8 +57,8 @@ public class RulesElementData extends XmlElementBase {
                 case 0: {
                     // Each rule child is parsed fully and appended. Any other child is skipped
                     // below.
-                    NumericRuleElementData tmp = new NumericRuleElementData(reader);
-                    rules.addItem(tmp);
+                    NumericRuleElementData rule = new NumericRuleElementData(reader);
+                    rules.addItem(rule);
                     continue;
                 }
             }

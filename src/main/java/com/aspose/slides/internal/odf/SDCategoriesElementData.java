@@ -64,8 +64,8 @@ public class SDCategoriesElementData extends XmlElementBase {
                 case 0: {
                     // Each cat child is parsed fully and appended. Unknown children are skipped
                     // with their subtree.
-                    SDCategoryElementData tmp = new SDCategoryElementData(reader);
-                    categories.addItem(tmp);
+                    SDCategoryElementData category = new SDCategoryElementData(reader);
+                    categories.addItem(category);
                     continue;
                 }
             }

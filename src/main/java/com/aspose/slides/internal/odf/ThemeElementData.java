@@ -258,10 +258,10 @@ public class ThemeElementData extends XmlElementBase
 		// The prefix argument is not used: the element is always written with prefix a in the
 		// DrawingML main namespace.
 		w.writeStartElement("a", name, "http://schemas.openxmlformats.org/drawingml/2006/main");
-		String var_r = w.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+		String rPrefix = w.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 		// The r namespace is declared only when no prefix for it is already in scope, so an
 		// inherited declaration is not repeated.
-		if (var_r == null)
+		if (rPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 		}

@@ -170,9 +170,9 @@ public class ThemeOverrideElementData extends XmlElementBase
 		// The prefix argument is not used; the element always goes out as a: in the DrawingML
 		// namespace.
 		w.writeStartElement("a", name, "http://schemas.openxmlformats.org/drawingml/2006/main");
-		String var_r = w.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+		String rPrefix = w.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 		// r is declared only when the writer has no prefix bound to it yet.
-		if (var_r == null)
+		if (rPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 		}

@@ -112,57 +112,57 @@ public class UserShapesElementData extends XmlElementBase
 		// The prefix argument is not used. The root goes in the chart namespace, while the anchors
 		// are written with the cdr prefix.
 		w.writeStartElement("c", name, "http://schemas.openxmlformats.org/drawingml/2006/chart");
-		String var_wp = w.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing");
+		String cdrPrefix = w.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/chartDrawing");
 		// Each namespace below is declared here only when the writer has no prefix for it yet, so
 		// the anchors can use these prefixes without redeclaring them.
-		if (var_wp == null)
+		if (cdrPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "cdr", null, "http://schemas.openxmlformats.org/drawingml/2006/chartDrawing");
 		}
-		String var_a = w.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main");
-		if (var_a == null)
+		String aPrefix = w.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/main");
+		if (aPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "a", null, "http://schemas.openxmlformats.org/drawingml/2006/main");
 		}
-		String var_r = w.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships");
-		if (var_r == null)
+		String rPrefix = w.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/relationships");
+		if (rPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "r", null, "http://schemas.openxmlformats.org/officeDocument/2006/relationships");
 		}
-		String var_m = w.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/math");
-		if (var_m == null)
+		String mPrefix = w.lookupPrefix("http://schemas.openxmlformats.org/officeDocument/2006/math");
+		if (mPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "m", null, "http://schemas.openxmlformats.org/officeDocument/2006/math");
 		}
-		String var_w = w.lookupPrefix("http://schemas.openxmlformats.org/wordprocessingml/2006/main");
-		if (var_w == null)
+		String wPrefix = w.lookupPrefix("http://schemas.openxmlformats.org/wordprocessingml/2006/main");
+		if (wPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "w", null, "http://schemas.openxmlformats.org/wordprocessingml/2006/main");
 		}
-		String var_xml = w.lookupPrefix("http://www.w3.org/XML/1998/namespace");
-		if (var_xml == null)
+		String xmlPrefix = w.lookupPrefix("http://www.w3.org/XML/1998/namespace");
+		if (xmlPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "xml", null, "http://www.w3.org/XML/1998/namespace");
 		}
-		String var_wp1 =
+		String wpPrefix =
 			w.lookupPrefix("http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing");
-		if (var_wp1 == null)
+		if (wpPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "wp", null,
 				"http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing");
 		}
-		String var_a14 = w.lookupPrefix("http://schemas.microsoft.com/office/drawing/2010/main");
-		if (var_a14 == null)
+		String a14Prefix = w.lookupPrefix("http://schemas.microsoft.com/office/drawing/2010/main");
+		if (a14Prefix == null)
 		{
 			w.writeAttributeString("xmlns", "a14", null, "http://schemas.microsoft.com/office/drawing/2010/main");
 		}
-		String var_mc = w.lookupPrefix("http://schemas.openxmlformats.org/markup-compatibility/2006");
-		if (var_mc == null)
+		String mcPrefix = w.lookupPrefix("http://schemas.openxmlformats.org/markup-compatibility/2006");
+		if (mcPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "mc", null, "http://schemas.openxmlformats.org/markup-compatibility/2006");
 		}
-		String var_p = w.lookupPrefix("http://schemas.openxmlformats.org/presentationml/2006/main");
-		if (var_p == null)
+		String pPrefix = w.lookupPrefix("http://schemas.openxmlformats.org/presentationml/2006/main");
+		if (pPrefix == null)
 		{
 			w.writeAttributeString("xmlns", "p", null, "http://schemas.openxmlformats.org/presentationml/2006/main");
 		}

@@ -91,10 +91,10 @@ public class MapValue extends Operand
      */
     public final int getIntWithFallback(PdfName key, PdfName fallback, int defaultValue)
     {
-        Operand tmp = getValueWithFallback(key, fallback);
-        if (tmp != null && TypeUtil.isInstanceOf(tmp, NumberValue.class))
+        Operand value = getValueWithFallback(key, fallback);
+        if (value != null && TypeUtil.isInstanceOf(value, NumberValue.class))
         {
-            return ((NumberValue)tmp).toInt();
+            return ((NumberValue)value).toInt();
         }
         else
         {

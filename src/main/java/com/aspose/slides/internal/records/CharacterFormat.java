@@ -222,9 +222,9 @@ public class CharacterFormat extends CharacterFormatBase implements IGenericClon
     public final CharacterFormat copy()
     {
         // copyFrom on an empty format takes every property present in this one.
-        CharacterFormat tmp = new CharacterFormat();
-        tmp.copyFrom(this);
-        return tmp;
+        CharacterFormat result = new CharacterFormat();
+        result.copyFrom(this);
+        return result;
     }
 
     @Override

@@ -175,7 +175,7 @@ public class GlyphRenderer extends BaseOperation {
         SolidBrush blend = new SolidBrush(renderState.getDefaultFont().cloneColor());
         StringFormat sf;
         byte[] data;
-        String text, tmp;
+        String text, charText;
         PointF2 newPoint;
         PointF2 pen = null;
 
@@ -241,9 +241,9 @@ public class GlyphRenderer extends BaseOperation {
             // share the last position.
             for (i = 0; i < text.length(); i++) {
                 char c = text.charAt(i);
-                tmp = CharHelper2.toStringChar(c);
+                charText = CharHelper2.toStringChar(c);
 
-                drawGlyphs(graphics, tmp, font, blend, new PointF2(pen.getX() + origX + offset, pen.getY() + origY), sf);
+                drawGlyphs(graphics, charText, font, blend, new PointF2(pen.getX() + origX + offset, pen.getY() + origY), sf);
 
                 int byteCount = charsetFromByte(renderState.getClipRegion().getCharset()).getByteCount(CharHelper2.toStringChar(c));
 

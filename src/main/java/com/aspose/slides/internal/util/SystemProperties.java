@@ -464,10 +464,10 @@ public final class SystemProperties
             try
             {
                 final File ext = androidExternalDir();
-                final File tmp = new File(ext, "tmp");
+                final File tmpDir = new File(ext, "tmp");
                 // If the tmp folder cannot be made, the external storage directory itself is
                 // returned.
-                return (tmp.mkdir() || tmp.isDirectory()) ? tmp : ext;
+                return (tmpDir.mkdir() || tmpDir.isDirectory()) ? tmpDir : ext;
             }
             catch (Exception e)
             {

@@ -219,10 +219,10 @@ public class TimeSpan extends ValueType implements Comparable
 		seconds += hours * 3600;
 
 		// Then compute in ticks
-		long tmp;
+		long total;
 		// Seconds and milliseconds become ticks. For example, 1 h 30 min is 5400 s, which is
 		// 54,000,000,000 ticks.
-		tmp = 10000 * (((long)seconds)* ((long)1000) + ((long)ms));
+		total = 10000 * (((long)seconds)* ((long)1000) + ((long)ms));
 
 		// ticks[0] is zeroed first, so a failed call leaves it at 0.
 		ticks[0] = (0);
@@ -231,19 +231,19 @@ public class TimeSpan extends ValueType implements Comparable
 		if (days > 0)
 		{
 			long multiDayTicks = 864000000000L * (long)days;
-			// When the day ticks and tmp share a sign, overflow appears as the total flipping
+			// When the day ticks and total share a sign, overflow appears as the total flipping
 			// sign.
-			if (tmp >= 0)
+			if (total >= 0)
 			{
-				tmp += multiDayTicks;
-				overflow = tmp < 0;
+				total += multiDayTicks;
+				overflow = total < 0;
 			}
 			else
 			{
-				// With opposite signs, adding a positive day count must land above tmp.
-				long sum = multiDayTicks + tmp;
-				overflow = tmp > sum;
-				tmp = sum;
+				// With opposite signs, adding a positive day count must land above total.
+				long sum = multiDayTicks + total;
+				overflow = total > sum;
+				total = sum;
 			}
 		}
 		else if (days < 0)
@@ -251,16 +251,16 @@ public class TimeSpan extends ValueType implements Comparable
 			long multiDayTicks = 864000000000L * (long)days;
 			// This mirrors the positive case: with the same sign, overflow shows as the total
 			// turning positive.
-			if (tmp <= 0)
+			if (total <= 0)
 			{
-				tmp += multiDayTicks;
-				overflow = tmp > 0;
+				total += multiDayTicks;
+				overflow = total > 0;
 			}
 			else
 			{
-				long sum = multiDayTicks + tmp;
-				overflow = sum > tmp;
-				tmp = sum;
+				long sum = multiDayTicks + total;
+				overflow = sum > total;
+				total = sum;
 			}
 		}
 		else
@@ -276,7 +276,7 @@ public class TimeSpan extends ValueType implements Comparable
 			return false;
 		}
 
-		ticks[0] = (tmp);
+		ticks[0] = (total);
 		return true;
 	}
 
