@@ -44,17 +44,17 @@ public class AdjustablePresetGeometry extends AdjustableGeometry
 		double it = GeometryMath.pin(getTransform().getSize().getHeight(), a2t7, 12);
 		double ib = GeometryMath.pin(getTransform().getSize().getHeight(), a2t10, 12);
 
-		// Wedge tip coordinates, used in pairs: (d2, d7) on top, (d4, d8) right, (d5, d9) bottom,
-		// (d1, d6) left.
-		double d1 = GeometryMath.addSub(side, 0, GeometryMath.addSub(a1, 0, xt));
-		double d2 = GeometryMath.addSub(side, GeometryMath.addSub(a2, il, xt), il);
+		// Wedge tip coordinates, used in x, y pairs on the top, right, bottom and left edges. d3 is
+		// an intermediate for rightTipX.
+		double leftTipX = GeometryMath.addSub(side, 0, GeometryMath.addSub(a1, 0, xt));
+		double topTipX = GeometryMath.addSub(side, GeometryMath.addSub(a2, il, xt), il);
 		double d3 = GeometryMath.addSub(a1, xt, getTransform().getSize().getWidth());
-		double d4 = GeometryMath.addSub(side, getTransform().getSize().getWidth(), d3);
-		double d5 = GeometryMath.addSub(side, GeometryMath.addSub(a2, xt, il), il);
-		double d6 = GeometryMath.addSub(side, it, GeometryMath.addSub(a1, it, yt));
-		double d7 = GeometryMath.addSub(side, GeometryMath.addSub(a2, 0, yt), 0);
-		double d8 = GeometryMath.addSub(side, it, GeometryMath.addSub(a1, yt, it));
-		double d9 = GeometryMath.addSub(side, GeometryMath.addSub(a2, yt, getTransform().getSize().getHeight()), getTransform().getSize().getHeight());
+		double rightTipX = GeometryMath.addSub(side, getTransform().getSize().getWidth(), d3);
+		double bottomTipX = GeometryMath.addSub(side, GeometryMath.addSub(a2, xt, il), il);
+		double leftTipY = GeometryMath.addSub(side, it, GeometryMath.addSub(a1, it, yt));
+		double topTipY = GeometryMath.addSub(side, GeometryMath.addSub(a2, 0, yt), 0);
+		double rightTipY = GeometryMath.addSub(side, it, GeometryMath.addSub(a1, yt, it));
+		double bottomTipY = GeometryMath.addSub(side, GeometryMath.addSub(a2, yt, getTransform().getSize().getHeight()), getTransform().getSize().getHeight());
 
 		double adj3 = GeometryMath.pin(com.aspose.slides.ms.System.MathHelper.min(getTransform().getSize().getHeight(), getTransform().getSize().getWidth()), getAdjustments().get("adj3"), 100000);
 		double xArc = GeometryMath.clamp(getTransform().getSize().getWidth(), 0, adj3);
@@ -71,13 +71,13 @@ public class AdjustablePresetGeometry extends AdjustableGeometry
 		renderer.moveTo(0, adj3);
 		renderer.addArc(adj3, adj3, 10800000, 5400000);
 		renderer.lineTo(il, 0);
-		renderer.lineTo(d2, d7);
+		renderer.lineTo(topTipX, topTipY);
 		renderer.lineTo(ir, 0);
 
 		renderer.lineTo(xArc, 0);
 		renderer.addArc(adj3, adj3, 16200000, 5400000);
 		renderer.lineTo(getTransform().getSize().getWidth(), it);
-		renderer.lineTo(d4, d8);
+		renderer.lineTo(rightTipX, rightTipY);
 		renderer.lineTo(getTransform().getSize().getWidth(), ib);
 
 		renderer.lineTo(getTransform().getSize().getWidth(), yArc);
@@ -85,13 +85,13 @@ public class AdjustablePresetGeometry extends AdjustableGeometry
 		// The bottom edge runs right to left, so ir comes before il. Likewise the left edge visits
 		// ib before it.
 		renderer.lineTo(ir, getTransform().getSize().getHeight());
-		renderer.lineTo(d5, d9);
+		renderer.lineTo(bottomTipX, bottomTipY);
 		renderer.lineTo(il, getTransform().getSize().getHeight());
 		renderer.lineTo(adj3, getTransform().getSize().getHeight());
 
 		renderer.addArc(adj3, adj3, 5400000, 5400000);
 		renderer.lineTo(0, ib);
-		renderer.lineTo(d1, d6);
+		renderer.lineTo(leftTipX, leftTipY);
 		renderer.lineTo(0, it);
 		renderer.close();
 
