@@ -54,104 +54,104 @@ public final class DialogActionFunction implements Function3 {
         // the body.
         switch (i) {
             case 0:
-                ActivityPageLayout activity = (ActivityPageLayout) t;
-                File input = (File) p;
-                String btn = (String) first;
+                ActivityPageLayout pageLayout = (ActivityPageLayout) t;
+                File sourceFile = (File) p;
+                String password = (String) first;
                 Dialog dialog = (Dialog) second;
-                Function1 callback = (Function1) third;
+                Function1 onError = (Function1) third;
                 // The lifecycle scope ties the coroutine to this activity rather than to the
                 // dialog.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity, input, btn, dialog, callback, 1));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pageLayout), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(pageLayout, sourceFile, password, dialog, onError, 1));
                 return result;
             case 1:
-                ActivityPdfCompress activity1 = (ActivityPdfCompress) t;
-                File input1 = (File) p;
-                String btn1 = (String) first;
-                Dialog dialog1 = (Dialog) second;
-                Function1 callback1 = (Function1) third;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity1, input1, btn1, dialog1, callback1, 2));
+                ActivityPdfCompress compressActivity = (ActivityPdfCompress) t;
+                File compressSource = (File) p;
+                String compressPassword = (String) first;
+                Dialog compressDialog = (Dialog) second;
+                Function1 compressOnError = (Function1) third;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(compressActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(compressActivity, compressSource, compressPassword, compressDialog, compressOnError, 2));
                 return result;
             case 2:
-                ActivityPdfSplit activity2 = (ActivityPdfSplit) t;
-                File input2 = (File) p;
-                String btn2 = (String) first;
-                Dialog dialog2 = (Dialog) second;
-                Function1 callback2 = (Function1) third;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity2, input2, btn2, dialog2, callback2, 3));
+                ActivityPdfSplit splitActivity = (ActivityPdfSplit) t;
+                File splitSource = (File) p;
+                String splitPassword = (String) first;
+                Dialog splitDialog = (Dialog) second;
+                Function1 splitOnError = (Function1) third;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splitActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(splitActivity, splitSource, splitPassword, splitDialog, splitOnError, 3));
                 return result;
             case 3:
-                ActivityPdfToImage activity3 = (ActivityPdfToImage) t;
-                File input3 = (File) p;
-                String btn3 = (String) first;
-                Dialog dialog3 = (Dialog) second;
-                Function1 callback3 = (Function1) third;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity3, input3, btn3, dialog3, callback3, 4));
+                ActivityPdfToImage toImageActivity = (ActivityPdfToImage) t;
+                File toImageSource = (File) p;
+                String toImagePassword = (String) first;
+                Dialog toImageDialog = (Dialog) second;
+                Function1 toImageOnError = (Function1) third;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toImageActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(toImageActivity, toImageSource, toImagePassword, toImageDialog, toImageOnError, 4));
                 return result;
             case 4:
-                ActivityPdfWatermark activity4 = (ActivityPdfWatermark) t;
-                File input4 = (File) p;
-                String btn4 = (String) first;
-                Dialog dialog4 = (Dialog) second;
-                Function1 callback4 = (Function1) third;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity4, input4, btn4, dialog4, callback4, 5));
+                ActivityPdfWatermark watermarkActivity = (ActivityPdfWatermark) t;
+                File watermarkSource = (File) p;
+                String watermarkPassword = (String) first;
+                Dialog watermarkDialog = (Dialog) second;
+                Function1 watermarkOnError = (Function1) third;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(watermarkActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(watermarkActivity, watermarkSource, watermarkPassword, watermarkDialog, watermarkOnError, 5));
                 return result;
             case 5:
-                ActivityScanReview activity5 = (ActivityScanReview) t;
-                File input5 = (File) p;
-                String btn5 = (String) first;
-                Dialog dialog5 = (Dialog) second;
-                Function1 callback5 = (Function1) third;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity5, input5, btn5, dialog5, callback5, 6));
+                ActivityScanReview scanReviewActivity = (ActivityScanReview) t;
+                File scanReviewSource = (File) p;
+                String scanReviewPassword = (String) first;
+                Dialog scanReviewDialog = (Dialog) second;
+                Function1 scanReviewOnError = (Function1) third;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanReviewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(scanReviewActivity, scanReviewSource, scanReviewPassword, scanReviewDialog, scanReviewOnError, 6));
                 return result;
             case 6:
-                ActivityViewerPdf activity6 = (ActivityViewerPdf) t;
-                File input6 = (File) p;
-                String btn6 = (String) first;
-                Dialog dialog6 = (Dialog) second;
-                Function1 callback6 = (Function1) third;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(activity6, input6, btn6, dialog6, callback6, 7));
+                ActivityViewerPdf viewerActivity = (ActivityViewerPdf) t;
+                File viewerSource = (File) p;
+                String viewerPassword = (String) first;
+                Dialog viewerDialog = (Dialog) second;
+                Function1 viewerOnError = (Function1) third;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GeneratePdfAction(viewerActivity, viewerSource, viewerPassword, viewerDialog, viewerOnError, 7));
                 return result;
             case 8:
-                Context context8 = (Context) t;
-                StudioProjectEntity project8 = (StudioProjectEntity) p;
-                boolean success8 = ((Boolean) first).booleanValue();
-                String err8 = (String) second;
-                Uri uri8 = (Uri) third;
+                Context context = (Context) t;
+                StudioProjectEntity project = (StudioProjectEntity) p;
+                boolean success = ((Boolean) first).booleanValue();
+                String error = (String) second;
+                Uri uri = (Uri) third;
                 // The exported dialog needs both a success flag and a Uri. A success with a null
-                // Uri falls through to the error path and shows err8.
-                if (success8 && uri8 != null) {
-                    String title8 = context8.getString(R.string.title_project_exported);
-                    String message8 = context8.getString(R.string.desc_project_exported_path);
+                // Uri falls through to the error path and shows the error text.
+                if (success && uri != null) {
+                    String title = context.getString(R.string.title_project_exported);
+                    String message = context.getString(R.string.desc_project_exported_path);
                     // The details line is the project title followed by a fixed format line.
-                    String details8 = project8.getTitle() + "\nFormat: Print From Anywhere Package";
-                    String shareLabel8 = context8.getString(R.string.action_share_package);
-                    String doneLabel8 = context8.getString(R.string.btn_done);
+                    String details = project.getTitle() + "\nFormat: Print From Anywhere Package";
+                    String shareLabel = context.getString(R.string.action_share_package);
+                    String doneLabel = context.getString(R.string.btn_done);
                     // MultiAction variant 3 receives the Uri and project, so the share action can
                     // use the exported file.
-                    Analytics.showToolResultDialog(context8, title8, message8, details8, null, null, shareLabel8, doneLabel8,
-                            new MultiAction(3, context8, uri8, project8), 14896);
+                    Analytics.showToolResultDialog(context, title, message, details, null, null, shareLabel, doneLabel,
+                            new MultiAction(3, context, uri, project), 14896);
                 } else {
-                    Toast.makeText(context8, err8, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
                 }
                 return result;
             default:
                 // Every caseIndex above 8 arrives here. The flow matches case 8, but failure is
                 // reported through a toast helper and the share action uses MultiAction variant 9.
-                Context context9 = (FragmentActivity) t;
-                StudioProjectEntity project9 = (StudioProjectEntity) p;
-                boolean success9 = ((Boolean) first).booleanValue();
-                String err9 = (String) second;
-                Uri uri9 = (Uri) third;
-                if (success9 && uri9 != null) {
-                    String title9 = context9.getString(R.string.title_project_exported);
-                    String message9 = context9.getString(R.string.desc_project_exported_path);
-                    String details9 = project9.getTitle() + "\nFormat: Print From Anywhere Package";
-                    String shareLabel9 = context9.getString(R.string.action_share_package);
-                    String doneLabel9 = context9.getString(R.string.btn_done);
-                    Analytics.showToolResultDialog(context9, title9, message9, details9, null, null, shareLabel9, doneLabel9,
-                            new MultiAction(9, context9, uri9, project9), 14896);
+                Context activity = (FragmentActivity) t;
+                StudioProjectEntity exportedProject = (StudioProjectEntity) p;
+                boolean exportSucceeded = ((Boolean) first).booleanValue();
+                String exportError = (String) second;
+                Uri exportedUri = (Uri) third;
+                if (exportSucceeded && exportedUri != null) {
+                    String exportedTitle = activity.getString(R.string.title_project_exported);
+                    String exportedMessage = activity.getString(R.string.desc_project_exported_path);
+                    String exportedDetails = exportedProject.getTitle() + "\nFormat: Print From Anywhere Package";
+                    String exportShareLabel = activity.getString(R.string.action_share_package);
+                    String exportDoneLabel = activity.getString(R.string.btn_done);
+                    Analytics.showToolResultDialog(activity, exportedTitle, exportedMessage, exportedDetails, null, null, exportShareLabel, exportDoneLabel,
+                            new MultiAction(9, activity, exportedUri, exportedProject), 14896);
                 } else {
-                    FileTypeUtils.showToast(context9, err9);
+                    FileTypeUtils.showToast(activity, exportError);
                 }
                 return result;
         }

@@ -114,15 +114,14 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1 -> {
                 EmailProviderViewHolder emailProviderViewHolder = (EmailProviderViewHolder) recyclerViewHolder;
                 EmailProvider emailProvider = (EmailProvider) ((ArrayList) this.items).get(position);
-                EmailProvider emailProvider2 = emailProvider;
-                emailProvider2.getClass();
+                emailProvider.getClass();
                 CategorySectionBinding categorySectionBinding = emailProviderViewHolder.binding;
                 MaterialCardView materialCardView = (MaterialCardView) categorySectionBinding.firstChild;
-                ((TextView) categorySectionBinding.thirdChild).setText(emailProvider2.getTitle());
+                ((TextView) categorySectionBinding.thirdChild).setText(emailProvider.getTitle());
                 TextView textView = (TextView) categorySectionBinding.secondChild;
-                textView.setText(emailProvider2.getInitialLetter());
+                textView.setText(emailProvider.getInitialLetter());
                 try {
-                    String colorHex = emailProvider2.getColorHex();
+                    String colorHex = emailProvider.getColorHex();
                     int parseColor = Color.parseColor(colorHex);
                     // The card gets the provider color at alpha 50 of 255 as a light tint, while
                     // the initial uses it fully opaque. For example "#FF0000" gives argb(50, 255,
@@ -130,14 +129,13 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     materialCardView.setCardBackgroundColor(Color.argb(50, Color.red(parseColor), Color.green(parseColor), Color.blue(parseColor)));
                     textView.setTextColor(parseColor);
                 } catch (Exception e) {
-                    String colorHex2 = "#203B82F6";
-                    materialCardView.setCardBackgroundColor(Color.parseColor(colorHex2));
+                    materialCardView.setCardBackgroundColor(Color.parseColor("#203B82F6"));
                     textView.setTextColor(Color.parseColor("#3B82F6"));
                 }
-                MaterialCardView materialCardView2 = (MaterialCardView) categorySectionBinding.root;
+                MaterialCardView providerCard = (MaterialCardView) categorySectionBinding.root;
                 MixedListAdapter mixedListAdapter = emailProviderViewHolder.adapter;
                 // The listener receives the provider item itself, not its position.
-                materialCardView2.setOnClickListener(v -> ((Function1) mixedListAdapter.source).invoke(emailProvider));
+                providerCard.setOnClickListener(v -> ((Function1) mixedListAdapter.source).invoke(emailProvider));
             }
             case 2 -> {
                 FaxHistoryViewHolder faxHistoryViewHolder = (FaxHistoryViewHolder) recyclerViewHolder;
@@ -233,20 +231,20 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 3 -> {
                 BoundViewHolder boundViewHolder = (BoundViewHolder) recyclerViewHolder;
                 HomeFeaturedSlide homeFeaturedSlide = (HomeFeaturedSlide) ((List) this.items).get(position);
-                MixedListAdapter mixedListAdapter2 = boundViewHolder.adapter;
+                MixedListAdapter slideAdapter = boundViewHolder.adapter;
                 homeFeaturedSlide.getClass();
                 String previewAsset = homeFeaturedSlide.fallbackAssetFileName;
                 int placeholderDrawable = homeFeaturedSlide.previewDrawableRes;
-                SlideBinding binding2 = boundViewHolder.binding;
-                MaterialCardView cardPreview = binding2.root;
-                ImageView ivPreview = binding2.templatePreview;
+                SlideBinding slideBinding = boundViewHolder.binding;
+                MaterialCardView cardPreview = slideBinding.root;
+                ImageView ivPreview = slideBinding.templatePreview;
                 Context context = cardPreview.getContext();
-                binding2.slideBackground.setBackgroundResource(homeFeaturedSlide.backgroundRes);
-                binding2.btnArrow.setColorFilter(homeFeaturedSlide.iconTint);
-                TextView tvBtnExplore = binding2.btnExploreLabel;
+                slideBinding.slideBackground.setBackgroundResource(homeFeaturedSlide.backgroundRes);
+                slideBinding.btnArrow.setColorFilter(homeFeaturedSlide.iconTint);
+                TextView tvBtnExplore = slideBinding.btnExploreLabel;
                 tvBtnExplore.setTextColor(homeFeaturedSlide.iconTint);
-                binding2.title.setText(homeFeaturedSlide.titleRes);
-                binding2.subtitle.setText(homeFeaturedSlide.subtitleRes);
+                slideBinding.title.setText(homeFeaturedSlide.titleRes);
+                slideBinding.subtitle.setText(homeFeaturedSlide.subtitleRes);
                 tvBtnExplore.setText(homeFeaturedSlide.ctaTextRes);
 
                 // The explore-all slide shows its bundled drawable only when imageRes is non-zero.
@@ -261,7 +259,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // extra maps studio-type keys to saved preview paths. It starts as
                         // EmptyMapHolder.INSTANCE, so until it is replaced no saved preview is
                         // found.
-                        Map map = (Map) mixedListAdapter2.extra;
+                        Map map = (Map) slideAdapter.extra;
                         localPath = (String) map.get(studioType.getKey());
                     }
 
@@ -288,15 +286,15 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 // Mode 0 handles a tap on the card and mode 1 a tap on the explore button.
-                binding2.root.setOnClickListener(v -> ((Function1) mixedListAdapter2.source).invoke(homeFeaturedSlide));
+                slideBinding.root.setOnClickListener(v -> ((Function1) slideAdapter.source).invoke(homeFeaturedSlide));
 
-                binding2.btnExplore.setOnClickListener(v -> ((Function1) mixedListAdapter2.source).invoke(homeFeaturedSlide));
+                slideBinding.btnExplore.setOnClickListener(v -> ((Function1) slideAdapter.source).invoke(homeFeaturedSlide));
             }
             case 4 -> {
                 PathChipViewHolder pathChipViewHolder = (PathChipViewHolder) recyclerViewHolder;
-                Context context2 = (Context) this.source;
-                ArrayList arrayList2 = (ArrayList) this.items;
-                Object entry = arrayList2.get(position);
+                Context context = (Context) this.source;
+                ArrayList pathEntries = (ArrayList) this.items;
+                Object entry = pathEntries.get(position);
                 entry.getClass();
                 FilePath path = (FilePath) entry;
                 PathChipBinding pathChipBinding = pathChipViewHolder.binding;
@@ -306,13 +304,13 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The last chip is the current location: chip background, primary color and bold
                 // text. The others are reset to plain style because holders are
                 // recycled.
-                if (position == arrayList2.size() - 1) {
+                if (position == pathEntries.size() - 1) {
                     pathTextView.setBackgroundResource(R.drawable.bg_path_chip);
-                    pathTextView.setTextColor(context2.getColor(R.color.colorPrimary));
+                    pathTextView.setTextColor(context.getColor(R.color.colorPrimary));
                     pathTextView.setTypeface(null, Typeface.BOLD);
                 } else {
                     pathTextView.setBackground(null);
-                    pathTextView.setTextColor(context2.getColor(R.color.textSubColor));
+                    pathTextView.setTextColor(context.getColor(R.color.textSubColor));
                     pathTextView.setTypeface(null, Typeface.NORMAL);
                 }
                 pathTextView.setOnClickListener(new PositionClickListener(this, path, position));
@@ -338,11 +336,11 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     file.getClass();
                     actionListener.getClass();
                     finishAction.getClass();
-                    RecentFileBinding binding3 = recentFileViewHolder.binding;
+                    RecentFileBinding fileBinding = recentFileViewHolder.binding;
 
-                    LinearLayout llRecentContainer = (LinearLayout) binding3.root;
-                    ImageView ivIcon = (ImageView) binding3.firstChild;
-                    TextView tvTitle = (TextView) binding3.sixthChild;
+                    LinearLayout llRecentContainer = (LinearLayout) fileBinding.root;
+                    ImageView ivIcon = (ImageView) fileBinding.firstChild;
+                    TextView tvTitle = (TextView) fileBinding.sixthChild;
                     tvTitle.setText(file.getTitle());
 
                     int type = FileTypeUtils.classifyExtension(file.getExtension());
@@ -431,11 +429,11 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ivIcon.setImageResource(FileTypeUtils.getIconForExtension(file.getExtension()));
                     }
 
-                    TextView tvDate = (TextView) binding3.fourthChild;
+                    TextView tvDate = (TextView) fileBinding.fourthChild;
                     String dateStr = recentFileViewHolder.dateFormat.format(new Date(file.getLastModified()));
                     tvDate.setText(dateStr);
 
-                    TextView tvSize = (TextView) binding3.fifthChild;
+                    TextView tvSize = (TextView) fileBinding.fifthChild;
                     long sizeBytes = file.getFileSize();
                     String formattedSize;
                     // A size of zero or less shows "0 B". Otherwise the unit index is the floor of
@@ -456,39 +454,39 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     tvSize.setText(formattedSize);
 
-                    ((MaterialCardView) binding3.thirdChild).setOnClickListener(v -> actionListener.invoke(file));
-                    ((ImageView) binding3.secondChild).setOnClickListener(v -> finishAction.invoke(v, file));
+                    ((MaterialCardView) fileBinding.thirdChild).setOnClickListener(v -> actionListener.invoke(file));
+                    ((ImageView) fileBinding.secondChild).setOnClickListener(v -> finishAction.invoke(v, file));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
             }
             default -> {
                 ReceiptLineViewHolder receiptLineViewHolder = (ReceiptLineViewHolder) recyclerViewHolder;
-                InvoiceItem item2 = (InvoiceItem) ((List) this.source).get(position);
+                InvoiceItem invoiceItem = (InvoiceItem) ((List) this.source).get(position);
                 MixedListAdapter lineAdapter = receiptLineViewHolder.adapter;
-                ReceiptLineBinding binding5 = receiptLineViewHolder.binding;
-                item2.getClass();
+                ReceiptLineBinding lineBinding = receiptLineViewHolder.binding;
+                invoiceItem.getClass();
                 // Detach the previous row's watchers before any setText below. Otherwise setting
                 // this row's name or price would fire the old watchers and write this row's text
                 // into the item the holder was last bound to.
                 MultiTextWatcher multiTextWatcher = receiptLineViewHolder.nameWatcher;
                 if (multiTextWatcher != null) {
-                    binding5.itemName.removeTextChangedListener(multiTextWatcher);
+                    lineBinding.itemName.removeTextChangedListener(multiTextWatcher);
                 }
                 PriceWatcher priceWatcher = receiptLineViewHolder.priceWatcher;
                 if (priceWatcher != null) {
-                    binding5.unitPrice.removeTextChangedListener(priceWatcher);
+                    lineBinding.unitPrice.removeTextChangedListener(priceWatcher);
                 }
-                binding5.itemIndex.setText(String.valueOf(position + 1));
-                binding5.currencySymbol.setText((String) lineAdapter.extra);
+                lineBinding.itemIndex.setText(String.valueOf(position + 1));
+                lineBinding.currencySymbol.setText((String) lineAdapter.extra);
                 // The name is written only when it differs from the field. Calling setText with
                 // identical text would still reset the cursor while the user is typing in this
                 // row.
-                if (!Objects.equals(binding5.itemName.getText().toString(), item2.name)) {
-                    binding5.itemName.setText(item2.name);
+                if (!Objects.equals(lineBinding.itemName.getText().toString(), invoiceItem.name)) {
+                    lineBinding.itemName.setText(invoiceItem.name);
                 }
-                binding5.quantity.setText(String.valueOf(item2.quantity));
-                double itemPrice = item2.unitPrice;
+                lineBinding.quantity.setText(String.valueOf(invoiceItem.quantity));
+                double itemPrice = invoiceItem.unitPrice;
                 String priceText = "";
 
                 // A price of zero or less leaves the field empty. A whole amount drops its
@@ -504,33 +502,33 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Same rule as the name: the price is rewritten only when the formatted value
                 // differs from what is already in the field.
-                if (!Objects.equals(binding5.unitPrice.getText().toString(), priceText)) {
-                    binding5.unitPrice.setText(priceText);
+                if (!Objects.equals(lineBinding.unitPrice.getText().toString(), priceText)) {
+                    lineBinding.unitPrice.setText(priceText);
                 }
 
                 // Recompute the line total from the item before the listeners are attached.
-                receiptLineViewHolder.updateLineTotal(item2);
+                receiptLineViewHolder.updateLineTotal(invoiceItem);
 
-                ReceiptLineClickListener clickItemChange = new ReceiptLineClickListener(receiptLineViewHolder, item2, lineAdapter, 0);
-                binding5.btnMinus.setOnClickListener(clickItemChange);
+                ReceiptLineClickListener clickItemChange = new ReceiptLineClickListener(receiptLineViewHolder, invoiceItem, lineAdapter, 0);
+                lineBinding.btnMinus.setOnClickListener(clickItemChange);
 
-                ReceiptLineClickListener clickQtyChange = new ReceiptLineClickListener(receiptLineViewHolder, item2, lineAdapter, 1);
-                binding5.btnPlus.setOnClickListener(clickQtyChange);
+                ReceiptLineClickListener clickQtyChange = new ReceiptLineClickListener(receiptLineViewHolder, invoiceItem, lineAdapter, 1);
+                lineBinding.btnPlus.setOnClickListener(clickQtyChange);
 
-                binding5.btnDelete.setOnClickListener(new ReceiptLineClickListener(lineAdapter, item2, receiptLineViewHolder));
+                lineBinding.btnDelete.setOnClickListener(new ReceiptLineClickListener(lineAdapter, invoiceItem, receiptLineViewHolder));
 
                 // The watchers are attached only after every field has been filled, so binding
                 // never fires them. Each one is stored on the holder so the next bind can remove
                 // it first.
-                EditText etItemName = binding5.itemName;
-                MultiTextWatcher textWatcher = new MultiTextWatcher(13, item2);
+                EditText etItemName = lineBinding.itemName;
+                MultiTextWatcher textWatcher = new MultiTextWatcher(13, invoiceItem);
                 etItemName.addTextChangedListener(textWatcher);
                 receiptLineViewHolder.nameWatcher = textWatcher;
 
-                EditText etUnitPrice = binding5.unitPrice;
-                PriceWatcher priceWatcher2 = new PriceWatcher(lineAdapter, item2, receiptLineViewHolder);
-                etUnitPrice.addTextChangedListener(priceWatcher2);
-                receiptLineViewHolder.priceWatcher = priceWatcher2;
+                EditText etUnitPrice = lineBinding.unitPrice;
+                PriceWatcher newPriceWatcher = new PriceWatcher(lineAdapter, invoiceItem, receiptLineViewHolder);
+                etUnitPrice.addTextChangedListener(newPriceWatcher);
+                receiptLineViewHolder.priceWatcher = newPriceWatcher;
             }
         }
     }
@@ -565,15 +563,15 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.kind = 3;
         this.source = hubHandler;
         this.extra = MapsKt.emptyMap();
-        HomeFeaturedSlide defaultSlides = new HomeFeaturedSlide(StudioType.FRAME, false, "POPULAR", "PHOTO FRAMES", R.drawable.ic_adv_frame_studio, Color.parseColor("#E11D48"), R.drawable.bg_card_bento_web, R.string.home_slider_title_frames, R.string.home_slider_sub_frames, R.string.action_create, "template_preview_v15_FRAME_0.jpg", "frame_portrait_aesthetic.jpg", 0);
-        HomeFeaturedSlide slide2 = new HomeFeaturedSlide(StudioType.MULTI_PHOTO, false, "TRENDING", "COLLAGE", R.drawable.ic_adv_multi_photo, Color.parseColor("#0D9488"), R.drawable.bg_card_bento_photos, R.string.home_slider_title_collages, R.string.home_slider_sub_collages, R.string.action_create, "template_preview_v15_MULTI_PHOTO_0.jpg", "photo_travel_paris.jpg", 0);
-        HomeFeaturedSlide slide3 = new HomeFeaturedSlide(StudioType.POSTER, false, "HOT", "WALL ART", R.drawable.ic_adv_poster_studio, Color.parseColor("#9333EA"), R.drawable.bg_card_bento_emails, R.string.home_slider_title_posters, R.string.home_slider_sub_posters, R.string.action_create, "template_preview_v15_POSTER_0.jpg", "poster_mountain_peak.jpg", 0);
-        HomeFeaturedSlide slide4 = new HomeFeaturedSlide(StudioType.CALENDAR, false, "2026", "CALENDAR", R.drawable.ic_menu_calendar, Color.parseColor("#16A34A"), R.drawable.bg_card_bento_labels, R.string.home_slider_title_calendars, R.string.home_slider_sub_calendars, R.string.action_create, "template_preview_v15_CALENDAR_0.jpg", "cal_nordic_scenic.jpg", 0);
-        HomeFeaturedSlide slide5 = new HomeFeaturedSlide(StudioType.LABEL, false, "CREATIVE", "SHEET PRINTS", R.drawable.ic_menu_label, Color.parseColor("#2563EB"), R.drawable.bg_card_bento_docs, R.string.home_slider_title_labels, R.string.home_slider_sub_labels, R.string.action_create, "template_preview_v15_LABEL_0.jpg", "passport_girl_model.jpg", 0);
-        HomeFeaturedSlide slide6 = new HomeFeaturedSlide(StudioType.CUSTOM_PRINT, false, "FREEFORM", "CANVAS", R.drawable.ic_adv_custom_print_studio, Color.parseColor("#D97706"), R.drawable.bg_card_bento_advanced, R.string.home_slider_title_custom, R.string.home_slider_sub_custom, R.string.action_create, "template_preview_v15_CUSTOM_PRINT_0.jpg", "photo_memory_santorini.jpg", 0);
-        HomeFeaturedSlide slide7 = new HomeFeaturedSlide(null, true, "EXPLORE", "ALL STUDIOS", R.drawable.ic_menu_creative, Color.parseColor("#4F46E5"), R.drawable.bg_card_bento_web, R.string.home_slider_title_explore, R.string.home_slider_sub_explore, R.string.action_explore_all, "", "", R.drawable.img_onboarding_studios);
+        HomeFeaturedSlide framesSlide = new HomeFeaturedSlide(StudioType.FRAME, false, "POPULAR", "PHOTO FRAMES", R.drawable.ic_adv_frame_studio, Color.parseColor("#E11D48"), R.drawable.bg_card_bento_web, R.string.home_slider_title_frames, R.string.home_slider_sub_frames, R.string.action_create, "template_preview_v15_FRAME_0.jpg", "frame_portrait_aesthetic.jpg", 0);
+        HomeFeaturedSlide collagesSlide = new HomeFeaturedSlide(StudioType.MULTI_PHOTO, false, "TRENDING", "COLLAGE", R.drawable.ic_adv_multi_photo, Color.parseColor("#0D9488"), R.drawable.bg_card_bento_photos, R.string.home_slider_title_collages, R.string.home_slider_sub_collages, R.string.action_create, "template_preview_v15_MULTI_PHOTO_0.jpg", "photo_travel_paris.jpg", 0);
+        HomeFeaturedSlide postersSlide = new HomeFeaturedSlide(StudioType.POSTER, false, "HOT", "WALL ART", R.drawable.ic_adv_poster_studio, Color.parseColor("#9333EA"), R.drawable.bg_card_bento_emails, R.string.home_slider_title_posters, R.string.home_slider_sub_posters, R.string.action_create, "template_preview_v15_POSTER_0.jpg", "poster_mountain_peak.jpg", 0);
+        HomeFeaturedSlide calendarsSlide = new HomeFeaturedSlide(StudioType.CALENDAR, false, "2026", "CALENDAR", R.drawable.ic_menu_calendar, Color.parseColor("#16A34A"), R.drawable.bg_card_bento_labels, R.string.home_slider_title_calendars, R.string.home_slider_sub_calendars, R.string.action_create, "template_preview_v15_CALENDAR_0.jpg", "cal_nordic_scenic.jpg", 0);
+        HomeFeaturedSlide labelsSlide = new HomeFeaturedSlide(StudioType.LABEL, false, "CREATIVE", "SHEET PRINTS", R.drawable.ic_menu_label, Color.parseColor("#2563EB"), R.drawable.bg_card_bento_docs, R.string.home_slider_title_labels, R.string.home_slider_sub_labels, R.string.action_create, "template_preview_v15_LABEL_0.jpg", "passport_girl_model.jpg", 0);
+        HomeFeaturedSlide customSlide = new HomeFeaturedSlide(StudioType.CUSTOM_PRINT, false, "FREEFORM", "CANVAS", R.drawable.ic_adv_custom_print_studio, Color.parseColor("#D97706"), R.drawable.bg_card_bento_advanced, R.string.home_slider_title_custom, R.string.home_slider_sub_custom, R.string.action_create, "template_preview_v15_CUSTOM_PRINT_0.jpg", "photo_memory_santorini.jpg", 0);
+        HomeFeaturedSlide exploreSlide = new HomeFeaturedSlide(null, true, "EXPLORE", "ALL STUDIOS", R.drawable.ic_menu_creative, Color.parseColor("#4F46E5"), R.drawable.bg_card_bento_web, R.string.home_slider_title_explore, R.string.home_slider_sub_explore, R.string.action_explore_all, "", "", R.drawable.img_onboarding_studios);
 
-        this.items = CollectionsKt.listOf(new HomeFeaturedSlide[]{defaultSlides, slide2, slide3, slide4, slide5, slide6, slide7});
+        this.items = CollectionsKt.listOf(new HomeFeaturedSlide[]{framesSlide, collagesSlide, postersSlide, calendarsSlide, labelsSlide, customSlide, exploreSlide});
     }
 
     /**

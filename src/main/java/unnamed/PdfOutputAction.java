@@ -55,11 +55,11 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                 File file = this.$file;
                 return new PdfOutputAction(this.$dialog, this.activity, file, continuation, 0);
             case 1:
-                File file2 = this.$file;
-                return new PdfOutputAction(this.$dialog, this.activity, file2, continuation, 1);
+                File savedFile = this.$file;
+                return new PdfOutputAction(this.$dialog, this.activity, savedFile, continuation, 1);
             default:
-                File file3 = this.$file;
-                return new PdfOutputAction(this.$dialog, this.activity, file3, continuation, 2);
+                File sharedFile = this.$file;
+                return new PdfOutputAction(this.$dialog, this.activity, sharedFile, continuation, 2);
         }
     }
 
@@ -115,14 +115,14 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                     } else if (!isLandscape) {
                         mediaSize = mediaSize.asPortrait();
                     }
-                    PrintAttributes.MediaSize mediaSize2 = mediaSize;
-                    mediaSize2.getClass();
+                    PrintAttributes.MediaSize orientedSize = mediaSize;
+                    orientedSize.getClass();
                     // Zero margins together with FIT scaling let the page content fill the whole
                     // media size.
                     PrintAttributes.Margins margins = new PrintAttributes.Margins(0, 0, 0, 0);
                     DocumentPrintSource documentPrintSource = new DocumentPrintSource();
                     documentPrintSource.scaleMode = ScaleMode.FIT;
-                    documentPrintSource.mediaSize = mediaSize2;
+                    documentPrintSource.mediaSize = orientedSize;
                     documentPrintSource.margins = margins;
                     documentPrintSource.asset = pdfAsset;
                     PrintState printState = new PrintState();
@@ -147,7 +147,7 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                     printState.isColor = isColor;
                     // Resolution
                     // is fixed at 300×300 dpi with no minimum margins.
-                    PrintAttributes build = new PrintAttributes.Builder().setMediaSize(mediaSize2).setColorMode(isColor ? PrintAttributes.COLOR_MODE_COLOR : PrintAttributes.COLOR_MODE_MONOCHROME).setResolution(new PrintAttributes.Resolution("300dpi", "High Resolution", 300, 300)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
+                    PrintAttributes build = new PrintAttributes.Builder().setMediaSize(orientedSize).setColorMode(isColor ? PrintAttributes.COLOR_MODE_COLOR : PrintAttributes.COLOR_MODE_MONOCHROME).setResolution(new PrintAttributes.Resolution("300dpi", "High Resolution", 300, 300)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
                     build.getClass();
                     printState.attributes = build;
                     String savedPrinterIp = CalendarPdfRenderer.getSavedPrinterIp(activityPageLayout);
@@ -164,27 +164,27 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                     // A saved, non-empty printer IP sends the job over the network on the IO
                     // dispatcher. Otherwise the system print flow is used.
                     if (savedPrinterIp != null && savedPrinterIp.length() != 0) {
-                        ProgressDialog progressDialog2 = new ProgressDialog(activityPageLayout);
+                        ProgressDialog sendingDialog = new ProgressDialog(activityPageLayout);
                         // Message arguments are printer name, IP, port and 0.
-                        progressDialog2.setMessage(activityPageLayout.getString(R.string.progress_sending_print_job, savedPrinterName, savedPrinterIp, new Integer(printerPort), new Integer(0)));
-                        progressDialog2.setCancelable(false);
-                        progressDialog2.show();
+                        sendingDialog.setMessage(activityPageLayout.getString(R.string.progress_sending_print_job, savedPrinterName, savedPrinterIp, new Integer(printerPort), new Integer(0)));
+                        sendingDialog.setCancelable(false);
+                        sendingDialog.show();
                         // The new dialog is handed to the network task together with the print
                         // state and the labels.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPageLayout), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NetworkPrintTask(activityPageLayout, file, savedPrinterIp, printerPort, progressDialog2, savedPrinterName, printState, colorLabel, paperLabel, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPageLayout), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NetworkPrintTask(activityPageLayout, file, savedPrinterIp, printerPort, sendingDialog, savedPrinterName, printState, colorLabel, paperLabel, null));
                     } else {
                         // History is recorded only on the system-printer path, and only when a
                         // source document exists. Null margins are recorded as "Default".
-                        File file2 = activityPageLayout.documentFile;
-                        if (file2 != null) {
-                            String name2 = file2.getName();
-                            name2.getClass();
-                            String absolutePath2 = file2.getAbsolutePath();
-                            absolutePath2.getClass();
-                            PrintHistoryManager.addPrintJob(activityPageLayout, name2, absolutePath2, file2.length(), FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(file2)), "System Printer", null, activityPageLayout.pageCount, activityPageLayout.copyCount, colorLabel, paperLabel, activityPageLayout.fitMode.name(), activityPageLayout.margins == null ? "Default" : "Custom");
+                        File recordedDocument = activityPageLayout.documentFile;
+                        if (recordedDocument != null) {
+                            String documentName = recordedDocument.getName();
+                            documentName.getClass();
+                            String documentPath = recordedDocument.getAbsolutePath();
+                            documentPath.getClass();
+                            PrintHistoryManager.addPrintJob(activityPageLayout, documentName, documentPath, recordedDocument.length(), FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(recordedDocument)), "System Printer", null, activityPageLayout.pageCount, activityPageLayout.copyCount, colorLabel, paperLabel, activityPageLayout.fitMode.name(), activityPageLayout.margins == null ? "Default" : "Custom");
                         }
-                        File file3 = activityPageLayout.documentFile;
-                        if (file3 == null || (name = file3.getName()) == null) {
+                        File sourceDocument = activityPageLayout.documentFile;
+                        if (sourceDocument == null || (name = sourceDocument.getName()) == null) {
                             name = file.getName();
                         }
                         Analytics.logPrintJobComplete(activityPageLayout.pageCount, name);
@@ -200,60 +200,60 @@ public final class PdfOutputAction extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(result);
                 try {
                     progressDialog.dismiss();
-                } catch (Exception unused2) {
+                } catch (Exception unused) {
                 }
-                ActivityPageLayout activityPageLayout2 = this.activity;
+                ActivityPageLayout savingActivity = this.activity;
                 if (file != null && file.exists()) {
                     try {
                         // Scanning lets the PDF show up to other apps. A scan failure is only
                         // logged and the success dialog is still shown.
-                        MediaScannerConnection.scanFile(activityPageLayout2.getApplicationContext(), new String[]{file.getAbsolutePath()}, new String[]{"application/pdf"}, null);
+                        MediaScannerConnection.scanFile(savingActivity.getApplicationContext(), new String[]{file.getAbsolutePath()}, new String[]{"application/pdf"}, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String name3 = file.getName();
-                    name3.getClass();
-                    String name4 = file.getName();
-                    name4.getClass();
+                    String fileId = file.getName();
+                    fileId.getClass();
+                    String fileTitle = file.getName();
+                    fileTitle.getClass();
                     long lastModified = file.lastModified();
-                    long length2 = file.length();
-                    String absolutePath3 = file.getAbsolutePath();
-                    absolutePath3.getClass();
-                    CustomFile customFile = new CustomFile(name3, name4, "pdf", "application/pdf", lastModified, length2, absolutePath3, true, false, true, false, "");
-                    String title = activityPageLayout2.getString(R.string.title_pdf_saved_success);
+                    long fileSize = file.length();
+                    String filePath = file.getAbsolutePath();
+                    filePath.getClass();
+                    CustomFile customFile = new CustomFile(fileId, fileTitle, "pdf", "application/pdf", lastModified, fileSize, filePath, true, false, true, false, "");
+                    String title = savingActivity.getString(R.string.title_pdf_saved_success);
                     title.getClass();
-                    String message = activityPageLayout2.getString(R.string.msg_saved_to_public_docs);
+                    String message = savingActivity.getString(R.string.msg_saved_to_public_docs);
                     message.getClass();
-                    Analytics.showToolResultDialog(activityPageLayout2, title, message, null, this.$file, customFile, null, null, new PageLayoutCallback(activityPageLayout2, 7), 14792);
+                    Analytics.showToolResultDialog(savingActivity, title, message, null, this.$file, customFile, null, null, new PageLayoutCallback(savingActivity, 7), 14792);
                 } else {
-                    FileTypeUtils.showToast(activityPageLayout2, activityPageLayout2.getString(R.string.msg_failed_save_pdf));
+                    FileTypeUtils.showToast(savingActivity, savingActivity.getString(R.string.msg_failed_save_pdf));
                 }
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
                 try {
                     progressDialog.dismiss();
-                } catch (Exception unused3) {
+                } catch (Exception unused) {
                 }
-                ActivityPageLayout activityPageLayout3 = this.activity;
+                ActivityPageLayout sharingActivity = this.activity;
                 if (file != null && file.exists()) {
                     try {
-                        MediaScannerConnection.scanFile(activityPageLayout3.getApplicationContext(), new String[]{file.getAbsolutePath()}, new String[]{"application/pdf"}, null);
+                        MediaScannerConnection.scanFile(sharingActivity.getApplicationContext(), new String[]{file.getAbsolutePath()}, new String[]{"application/pdf"}, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // Same authority rule as the print variant: the package name must match the
                     // FileProvider declaration.
-                    Uri uriForFile2 = FileProvider.getUriForFile(activityPageLayout3, activityPageLayout3.getPackageName(), file);
+                    Uri shareUri = FileProvider.getUriForFile(sharingActivity, sharingActivity.getPackageName(), file);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");
-                    intent.putExtra("android.intent.extra.STREAM", uriForFile2);
+                    intent.putExtra("android.intent.extra.STREAM", shareUri);
                     // Without FLAG_GRANT_READ_URI_PERMISSION the receiving app
                     // cannot open the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    activityPageLayout3.startActivity(Intent.createChooser(intent, activityPageLayout3.getString(R.string.share_file)));
+                    sharingActivity.startActivity(Intent.createChooser(intent, sharingActivity.getString(R.string.share_file)));
                 } else {
-                    FileTypeUtils.showToast(activityPageLayout3, activityPageLayout3.getString(R.string.msg_failed_share_pdf));
+                    FileTypeUtils.showToast(sharingActivity, sharingActivity.getString(R.string.msg_failed_share_pdf));
                 }
                 return unit;
         }

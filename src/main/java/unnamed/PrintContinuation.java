@@ -118,10 +118,8 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
         int successRate = totalJobs > 0 ? (int) ((double) completedJobs / totalJobs * 100.0) : 100;
         PrintJobsBinding binding = fragment.binding;
         binding.tvStatTotalJobs.setText(String.valueOf(totalJobs));
-        PrintJobsBinding binding1 = fragment.binding;
-        binding1.tvStatTotalPages.setText(String.valueOf(totalPages));
-        PrintJobsBinding binding2 = fragment.binding;
-        binding2.tvStatSuccessRate.setText(successRate + "%");
+        binding.tvStatTotalPages.setText(String.valueOf(totalPages));
+        binding.tvStatSuccessRate.setText(successRate + "%");
         fragment.refreshList();
         fragment.updateFilterChips();
         return Unit.INSTANCE;
@@ -183,8 +181,7 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
             View badge = (TextView) binding.tvSavedCountBadge;
             if (count > 0) {
                 badge.setVisibility(View.VISIBLE);
-                FragmentStudioHubBinding binding1 = fragment.binding;
-                ((TextView) binding1.tvSavedCountBadge).setText(String.valueOf(count));
+                ((TextView) binding.tvSavedCountBadge).setText(String.valueOf(count));
             } else {
                 badge.setVisibility(View.GONE);
             }
@@ -209,12 +206,10 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
         FragmentStudioSavedBinding binding = fragment.binding;
         if (count > 0) {
             ((MaterialCardView) binding.emptyProjectsCard).setVisibility(View.GONE);
-            FragmentStudioSavedBinding binding1 = fragment.binding;
-            ((RecyclerView) binding1.projectsList).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.projectsList).setVisibility(View.VISIBLE);
         } else {
             ((MaterialCardView) binding.emptyProjectsCard).setVisibility(View.VISIBLE);
-            FragmentStudioSavedBinding binding1 = fragment.binding;
-            ((RecyclerView) binding1.projectsList).setVisibility(View.GONE);
+            ((RecyclerView) binding.projectsList).setVisibility(View.GONE);
         }
         fragment.scrollToPendingProject();
         return Unit.INSTANCE;
@@ -798,8 +793,8 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                             if (bitmap == null) {
                                 return rawFile;
                             }
-                            File externalCacheDir1 = activity.getExternalCacheDir();
-                            File scaledFile = new File(externalCacheDir1 == null ? activity.getCacheDir() : externalCacheDir1,
+                            File scaledFileDir = activity.getExternalCacheDir();
+                            File scaledFile = new File(scaledFileDir == null ? activity.getCacheDir() : scaledFileDir,
                                     "OCR_ORIG_" + System.currentTimeMillis() + ".jpg");
                             FileOutputStream output = new FileOutputStream(scaledFile);
                             try {
@@ -982,9 +977,9 @@ public final class PrintContinuation extends SuspendLambda implements Function2<
                                 if (data == null && intent.getClipData() != null) {
                                     ClipData clipData = intent.getClipData();
                                     if ((clipData != null ? clipData.getItemCount() : 0) > 0) {
-                                        ClipData clipData1 = intent.getClipData();
-                                        if (clipData1 != null) {
-                                            ClipData.Item item = clipData1.getItemAt(0);
+                                        ClipData clipItems = intent.getClipData();
+                                        if (clipItems != null) {
+                                            ClipData.Item item = clipItems.getItemAt(0);
                                             if (item != null) {
                                                 data = item.getUri();
                                             } else {

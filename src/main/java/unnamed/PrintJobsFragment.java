@@ -233,13 +233,13 @@ public final class PrintJobsFragment extends Fragment {
 
         binding.getClass();
         ImageView ivSetting = binding.ivSetting;
-        View.OnClickListener listener = v -> startActivity(new Intent(requireContext(), ActivitySetting.class));
-        ivSetting.setOnClickListener(listener);
+        View.OnClickListener settingsListener = v -> startActivity(new Intent(requireContext(), ActivitySetting.class));
+        ivSetting.setOnClickListener(settingsListener);
 
         binding.getClass();
         ImageView ivOptions = binding.ivOptions;
-        View.OnClickListener listener2 = v -> confirmClearHistory();
-        ivOptions.setOnClickListener(listener2);
+        View.OnClickListener clearHistoryListener = v -> confirmClearHistory();
+        ivOptions.setOnClickListener(clearHistoryListener);
 
         Function1<Object, Unit> onJobClick = job -> onJobAction(1, (PrintJobRecord) job);
         Function1<Object, Unit> onOpenFileClick = job -> onJobAction(2, (PrintJobRecord) job);
@@ -250,24 +250,24 @@ public final class PrintJobsFragment extends Fragment {
 
         binding.getClass();
         RecyclerView rvPrintJobs = binding.rvPrintJobs;
-        Context context1 = requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context1);
+        Context layoutContext = requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(layoutContext);
         rvPrintJobs.setLayoutManager(layoutManager);
 
         binding.getClass();
-        RecyclerView rvPrintJobs2 = binding.rvPrintJobs;
+        RecyclerView jobsRecycler = binding.rvPrintJobs;
         PrintJobAdapter jobAdapter = adapter;
         // Throws if adapter is read before it is assigned just above.
         if (jobAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        rvPrintJobs2.setAdapter(jobAdapter);
+        jobsRecycler.setAdapter(jobAdapter);
 
         binding.getClass();
         TextView btnResetFilter = binding.btnResetFilter;
-        View.OnClickListener listener3 = v -> selectFilter(JobFilter.ALL);
-        btnResetFilter.setOnClickListener(listener3);
+        View.OnClickListener resetFilterListener = v -> selectFilter(JobFilter.ALL);
+        btnResetFilter.setOnClickListener(resetFilterListener);
 
         binding.getClass();
         // This chip-to-filter pairing must stay identical to the one in updateFilterChips, or the
@@ -352,53 +352,53 @@ public final class PrintJobsFragment extends Fragment {
                 filteredJobs = jobs;
                 break;
             case 1:
-                Iterable iterable = jobs;
-                ArrayList filterDestination = new ArrayList();
-                Iterator iterator = iterable.iterator();
-                while (iterator.hasNext()) {
-                    Object next = iterator.next();
+                Iterable completedSource = jobs;
+                ArrayList completedJobs = new ArrayList();
+                Iterator completedIterator = completedSource.iterator();
+                while (completedIterator.hasNext()) {
+                    Object next = completedIterator.next();
                     // A "Printed" status counts as completed too. updateFilterChips counts
                     // completed jobs with the same two statuses.
                     if (StringsKt.equals(((PrintJobRecord) next).getStatus(), "Completed", true) || StringsKt.equals(((PrintJobRecord) next).getStatus(), "Printed", true)) {
-                        filterDestination.add(next);
+                        completedJobs.add(next);
                     }
                 }
-                filteredJobs = filterDestination;
+                filteredJobs = completedJobs;
                 break;
             case 2:
-                Iterable iterable2 = jobs;
-                ArrayList filterDestination2 = new ArrayList();
-                Iterator iterator2 = iterable2.iterator();
-                while (iterator2.hasNext()) {
-                    Object next2 = iterator2.next();
-                    if (StringsKt.equals(((PrintJobRecord) next2).getStatus(), "Failed", true)) {
-                        filterDestination2.add(next2);
+                Iterable failedSource = jobs;
+                ArrayList failedJobs = new ArrayList();
+                Iterator failedIterator = failedSource.iterator();
+                while (failedIterator.hasNext()) {
+                    Object next = failedIterator.next();
+                    if (StringsKt.equals(((PrintJobRecord) next).getStatus(), "Failed", true)) {
+                        failedJobs.add(next);
                     }
                 }
-                filteredJobs = filterDestination2;
+                filteredJobs = failedJobs;
                 break;
             case 3:
-                Iterable iterable3 = jobs;
-                ArrayList filterDestination3 = new ArrayList();
-                Iterator iterator3 = iterable3.iterator();
-                while (iterator3.hasNext()) {
-                    Object next3 = iterator3.next();
-                    PrintJobRecord job = (PrintJobRecord) next3;
+                Iterable pdfSource = jobs;
+                ArrayList pdfJobs = new ArrayList();
+                Iterator pdfIterator = pdfSource.iterator();
+                while (pdfIterator.hasNext()) {
+                    Object next = pdfIterator.next();
+                    PrintJobRecord job = (PrintJobRecord) next;
                     // A job counts as a PDF when either its MIME type contains "pdf" or its name
                     // ends in ".pdf". Only one of the two has to agree.
                     if (StringsKt.contains(job.getMimeType(), "pdf", true) || StringsKt.endsWith(job.getFileName(), ".pdf", true)) {
-                        filterDestination3.add(next3);
+                        pdfJobs.add(next);
                     }
                 }
-                filteredJobs = filterDestination3;
+                filteredJobs = pdfJobs;
                 break;
             case 4:
-                Iterable iterable4 = jobs;
-                ArrayList filterDestination4 = new ArrayList();
-                Iterator iterator4 = iterable4.iterator();
-                while (iterator4.hasNext()) {
-                    Object next4 = iterator4.next();
-                    PrintJobRecord job = (PrintJobRecord) next4;
+                Iterable photoSource = jobs;
+                ArrayList photoJobs = new ArrayList();
+                Iterator photoIterator = photoSource.iterator();
+                while (photoIterator.hasNext()) {
+                    Object next = photoIterator.next();
+                    PrintJobRecord job = (PrintJobRecord) next;
                     // A job is a photo when its MIME type starts with "image/". Otherwise it is a
                     // photo when its lower-cased file name ends in one of the listed extensions.
                     // The continue skips jobs that match neither.
@@ -419,9 +419,9 @@ public final class PrintJobsFragment extends Fragment {
                             continue;
                         }
                     }
-                    filterDestination4.add(next4);
+                    photoJobs.add(next);
                 }
-                filteredJobs = filterDestination4;
+                filteredJobs = photoJobs;
                 break;
             default:
                 // Reached only if JobFilter gains a constant that has no branch above.
@@ -459,12 +459,12 @@ public final class PrintJobsFragment extends Fragment {
 
         // Group jobs under "today", "yesterday" or their date, keeping insertion order
         LinkedHashMap groupedMap = new LinkedHashMap();
-        Calendar calendar = Calendar.getInstance();
-        Calendar calendar2 = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
+        Calendar yesterday = Calendar.getInstance();
         // Adding -1 to DAY_OF_YEAR rolls into the previous year when needed. On the first day of a
         // year, "yesterday" becomes the last day of the year before, which is why both YEAR and
         // DAY_OF_YEAR are compared below.
-        calendar2.add(Calendar.DAY_OF_YEAR, -1);
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
 
         // Older jobs are labelled with the full month name, a two-digit day and a four-digit year
         // in the device locale. The label is also the map key, so every job from the same calendar
@@ -474,15 +474,15 @@ public final class PrintJobsFragment extends Fragment {
         Iterator jobsIterator = ((Iterable) filteredJobs).iterator();
         while (jobsIterator.hasNext()) {
             PrintJobRecord job = (PrintJobRecord) jobsIterator.next();
-            Calendar calendar3 = Calendar.getInstance();
-            calendar3.setTimeInMillis(job.getTimestamp());
+            Calendar jobDay = Calendar.getInstance();
+            jobDay.setTimeInMillis(job.getTimestamp());
 
-            calendar.getClass();
+            today.getClass();
             String category;
             // Both calendars use the default time zone, so "today" means the device's local day,
             // not a UTC day. A timestamp later than today also falls through to the dated label.
-            if (calendar3.get(Calendar.YEAR) != calendar.get(Calendar.YEAR) || calendar3.get(Calendar.DAY_OF_YEAR) != calendar.get(Calendar.DAY_OF_YEAR)) {
-                if (calendar3.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && calendar3.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR)) {
+            if (jobDay.get(Calendar.YEAR) != today.get(Calendar.YEAR) || jobDay.get(Calendar.DAY_OF_YEAR) != today.get(Calendar.DAY_OF_YEAR)) {
+                if (jobDay.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) && jobDay.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {
                     category = getString(R.string.str_yesterday);
                 } else {
                     category = simpleDateFormat.format(new Date(job.getTimestamp()));
@@ -504,24 +504,24 @@ public final class PrintJobsFragment extends Fragment {
         Iterator entryIterator = groupedMap.entrySet().iterator();
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
-            String category2 = (String) entry.getKey();
-            List list2 = (List) entry.getValue();
+            String category = (String) entry.getKey();
+            List groupJobs = (List) entry.getValue();
 
-            listItems.add(new HeaderItem(category2));
+            listItems.add(new HeaderItem(category));
 
-            Iterator jobIterator = list2.iterator();
+            Iterator jobIterator = groupJobs.iterator();
             while (jobIterator.hasNext()) {
-                PrintJobRecord job2 = (PrintJobRecord) jobIterator.next();
-                listItems.add(new RecordItem(job2));
+                PrintJobRecord job = (PrintJobRecord) jobIterator.next();
+                listItems.add(new RecordItem(job));
             }
         }
 
-        PrintJobAdapter listAdapter2 = adapter;
-        if (listAdapter2 == null) {
+        PrintJobAdapter listAdapter = adapter;
+        if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        listAdapter2.submitList(listItems);
+        listAdapter.submitList(listItems);
     }
 
     /**
@@ -538,13 +538,13 @@ public final class PrintJobsFragment extends Fragment {
         int unselectedTextColor = context.getColor(R.color.textSubColor);
         int totalCount = jobs.size();
 
-        Iterable iterable = jobs;
+        Iterable completedSource = jobs;
         int completedCount = 0;
         // An empty Collection skips iteration entirely and leaves the count at 0.
-        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-            Iterator iterator = iterable.iterator();
-            while (iterator.hasNext()) {
-                PrintJobRecord job = (PrintJobRecord) iterator.next();
+        if (!(completedSource instanceof Collection) || !((Collection) completedSource).isEmpty()) {
+            Iterator completedIterator = completedSource.iterator();
+            while (completedIterator.hasNext()) {
+                PrintJobRecord job = (PrintJobRecord) completedIterator.next();
                 if ((StringsKt.equals(job.getStatus(), "Completed", true) || StringsKt.equals(job.getStatus(), "Printed", true))
                         && ++completedCount < 0) {
                     CollectionsKt.throwCountOverflow();
@@ -553,24 +553,24 @@ public final class PrintJobsFragment extends Fragment {
             }
         }
 
-        Iterable iterable2 = jobs;
+        Iterable failedSource = jobs;
         int failedCount = 0;
-        if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
-            Iterator iterator2 = iterable2.iterator();
-            while (iterator2.hasNext()) {
-                if (StringsKt.equals(((PrintJobRecord) iterator2.next()).getStatus(), "Failed", true) && ++failedCount < 0) {
+        if (!(failedSource instanceof Collection) || !((Collection) failedSource).isEmpty()) {
+            Iterator failedIterator = failedSource.iterator();
+            while (failedIterator.hasNext()) {
+                if (StringsKt.equals(((PrintJobRecord) failedIterator.next()).getStatus(), "Failed", true) && ++failedCount < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
         }
 
-        Iterable iterable3 = jobs;
+        Iterable pdfSource = jobs;
         int pdfCount = 0;
-        if (!(iterable3 instanceof Collection) || !((Collection) iterable3).isEmpty()) {
-            Iterator iterator3 = iterable3.iterator();
-            while (iterator3.hasNext()) {
-                Object next = iterator3.next();
+        if (!(pdfSource instanceof Collection) || !((Collection) pdfSource).isEmpty()) {
+            Iterator pdfIterator = pdfSource.iterator();
+            while (pdfIterator.hasNext()) {
+                Object next = pdfIterator.next();
                 PrintJobRecord job = (PrintJobRecord) next;
                 if ((StringsKt.contains(job.getMimeType(), "pdf", true) || StringsKt.endsWith(job.getFileName(), ".pdf", true))
                         && ++pdfCount < 0) {
@@ -580,15 +580,15 @@ public final class PrintJobsFragment extends Fragment {
             }
         }
 
-        Iterable iterable4 = jobs;
+        Iterable photoSource = jobs;
         int photoCount = 0;
-        if (!(iterable4 instanceof Collection) || !((Collection) iterable4).isEmpty()) {
-            Iterator iterator4 = iterable4.iterator();
-            while (iterator4.hasNext()) {
-                Object next2 = iterator4.next();
-                PrintJobRecord job2 = (PrintJobRecord) next2;
-                if (!StringsKt.startsWith(job2.getMimeType(), "image/", true)) {
-                    String lowerCase = job2.getFileName().toLowerCase(Locale.ROOT);
+        if (!(photoSource instanceof Collection) || !((Collection) photoSource).isEmpty()) {
+            Iterator photoIterator = photoSource.iterator();
+            while (photoIterator.hasNext()) {
+                Object next = photoIterator.next();
+                PrintJobRecord job = (PrintJobRecord) next;
+                if (!StringsKt.startsWith(job.getMimeType(), "image/", true)) {
+                    String lowerCase = job.getFileName().toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
                     if (!StringsKt.endsWith(lowerCase, ".jpg", false) &&
                             !StringsKt.endsWith(lowerCase, ".jpeg", false) &&
@@ -636,17 +636,17 @@ public final class PrintJobsFragment extends Fragment {
         chipPhotos.setText(photoCount > 0 ? photosText + " (" + photoCount + ")" : photosText);
 
         binding.getClass();
-        for (Pair pair2 : (List<Pair>) CollectionsKt.listOf(new Pair[]{
+        for (Pair chipPair : (List<Pair>) CollectionsKt.listOf(new Pair[]{
                 new Pair(binding.chipAll, JobFilter.ALL),
                 new Pair(binding.chipCompleted, JobFilter.COMPLETED),
                 new Pair(binding.chipFailed, JobFilter.FAILED),
                 new Pair(binding.chipPdfs, JobFilter.PDFS),
                 new Pair(binding.chipPhotos, JobFilter.PHOTOS)
         })) {
-            Object pairView = pair2.getFirst();
+            Object pairView = chipPair.getFirst();
             pairView.getClass();
             TextView chip = (TextView) pairView;
-            JobFilter chipFilter = (JobFilter) pair2.getSecond();
+            JobFilter chipFilter = (JobFilter) chipPair.getSecond();
 
             if (chipFilter == filter) {
                 chip.setBackgroundResource(R.drawable.bg_chip_selected);
@@ -676,27 +676,27 @@ public final class PrintJobsFragment extends Fragment {
     public final void openFile(CustomFile file) {
         // Both values are lower-cased in Locale.ROOT so that upper-case extensions such as "JPG"
         // or "PDF" still match.
-        String lowerCase = file.getExtension().toLowerCase(Locale.ROOT);
-        lowerCase.getClass();
-        String lowerCase2 = file.getMimeType().toLowerCase(Locale.ROOT);
-        lowerCase2.getClass();
+        String extension = file.getExtension().toLowerCase(Locale.ROOT);
+        extension.getClass();
+        String mimeType = file.getMimeType().toLowerCase(Locale.ROOT);
+        mimeType.getClass();
 
         // The PDF check runs first. A file whose extension is "pdf" opens in the PDF viewer even
         // if its MIME type says image.
-        if (lowerCase.equals("pdf") || lowerCase2.equals("application/pdf")) {
+        if (extension.equals("pdf") || mimeType.equals("application/pdf")) {
             Context context = requireContext();
             context.getClass();
             startActivity(ViewerIntentPdf.create(context, file));
-        } else if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif"}).contains(lowerCase) ||
-                StringsKt.startsWith(lowerCase2, "image/", false)) {
-            Context context2 = requireContext();
-            context2.getClass();
-            startActivity(ViewerIntentImage.create(context2, file));
+        } else if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif"}).contains(extension) ||
+                StringsKt.startsWith(mimeType, "image/", false)) {
+            Context context = requireContext();
+            context.getClass();
+            startActivity(ViewerIntentImage.create(context, file));
         } else {
             // Unknown types fall back to the PDF viewer
-            Context context3 = requireContext();
-            context3.getClass();
-            startActivity(ViewerIntentPdf.create(context3, file));
+            Context context = requireContext();
+            context.getClass();
+            startActivity(ViewerIntentPdf.create(context, file));
         }
     }
 

@@ -64,11 +64,11 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.secondListener = null;
     }
 
-    public PrintableAdapter(ArrayList list, PrinterSetupCallback printerSetupCallback, PrinterSetupCallback printerSetupCallback2) {
+    public PrintableAdapter(ArrayList list, PrinterSetupCallback printerSetupCallback, PrinterSetupCallback disconnectCallback) {
         this.viewType = 2;
         this.items = list;
         this.listener = printerSetupCallback;
-        this.secondListener = printerSetupCallback2;
+        this.secondListener = disconnectCallback;
     }
 
     /**
@@ -149,9 +149,9 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ImageView imageView = (ImageView) itemBinding.third;
                 imageView.setImageResource(iconRes);
                 imageView.setColorFilter(tintColor);
-                ImageView imageView2 = (ImageView) itemBinding.fourth;
-                imageView2.setColorFilter(tintColor);
-                imageView2.setVisibility(View.VISIBLE);
+                ImageView openIconView = (ImageView) itemBinding.fourth;
+                openIconView.setColorFilter(tintColor);
+                openIconView.setVisibility(View.VISIBLE);
                 ((MaterialCardView) itemBinding.second).setOnClickListener(v -> this.listener.invoke(printableCategory));
                 return;
             case 1:
@@ -169,13 +169,13 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Listeners use the adapter kept in the holder, which onCreateViewHolder creates
                 // with this adapter.
                 PrintableAdapter adapter = printerViewHolder.adapter;
-                ItemBinding itemBinding2 = printerViewHolder.binding;
-                MaterialCardView materialCardView = (MaterialCardView) itemBinding2.first;
-                LinearLayout linearLayout = (LinearLayout) itemBinding2.third;
-                ImageView imageView3 = (ImageView) itemBinding2.second;
-                TextView textView = (TextView) itemBinding2.fifth;
-                TextView textView2 = (TextView) itemBinding2.sixth;
-                MaterialCardView materialCardView2 = (MaterialCardView) itemBinding2.fourth;
+                ItemBinding printerBinding = printerViewHolder.binding;
+                MaterialCardView materialCardView = (MaterialCardView) printerBinding.first;
+                LinearLayout linearLayout = (LinearLayout) printerBinding.third;
+                ImageView printerIconView = (ImageView) printerBinding.second;
+                TextView textView = (TextView) printerBinding.fifth;
+                TextView detailsView = (TextView) printerBinding.sixth;
+                MaterialCardView strokedCard = (MaterialCardView) printerBinding.fourth;
                 Context context = materialCardView.getContext();
                 String savedPrinterIp = CalendarPdfRenderer.getSavedPrinterIp(context);
                 String savedPrinterName = CalendarPdfRenderer.getSavedPrinterName(context);
@@ -184,14 +184,14 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Types are matched by exact string. Anything other than "Bluetooth" or "USB OTG
                 // Cable", including null, is shown as a Wi-Fi printer.
                 if (Intrinsics.areEqual(discoveredPrinter.getType(), "Bluetooth")) {
-                    imageView3.setImageResource(R.drawable.ic_bluetooth_printer);
+                    printerIconView.setImageResource(R.drawable.ic_bluetooth_printer);
                 } else if (Intrinsics.areEqual(discoveredPrinter.getType(), "USB OTG Cable")) {
-                    imageView3.setImageResource(R.drawable.ic_storage_otg);
+                    printerIconView.setImageResource(R.drawable.ic_storage_otg);
                 } else {
-                    imageView3.setImageResource(R.drawable.ic_setting_printer);
+                    printerIconView.setImageResource(R.drawable.ic_setting_printer);
                 }
                 String sanitizePrinterName = CalendarPdfRenderer.sanitizePrinterName(discoveredPrinter.getName());
-                ((TextView) itemBinding2.seventh).setText(sanitizePrinterName);
+                ((TextView) printerBinding.seventh).setText(sanitizePrinterName);
                 String type = discoveredPrinter.getType();
                 String typeLabel = Intrinsics.areEqual(type, "Bluetooth") ? context.getString(R.string.printer_type_bluetooth) : Intrinsics.areEqual(type, "USB OTG Cable") ? context.getString(R.string.printer_type_usb) : context.getString(R.string.printer_type_wifi);
                 typeLabel.getClass();
@@ -199,22 +199,22 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // never keeps the other state. When active, the row gets green text, a 2-pixel
                 // stroke and the badge, and the connect action is hidden.
                 if (active) {
-                    textView2.setText(context.getString(R.string.format_printer_active_details, typeLabel));
-                    textView2.setTextColor(Color.parseColor("#059669"));
-                    materialCardView2.setStrokeColor(Color.parseColor("#059669"));
-                    materialCardView2.setStrokeWidth(2);
+                    detailsView.setText(context.getString(R.string.format_printer_active_details, typeLabel));
+                    detailsView.setTextColor(Color.parseColor("#059669"));
+                    strokedCard.setStrokeColor(Color.parseColor("#059669"));
+                    strokedCard.setStrokeWidth(2);
                     linearLayout.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.GONE);
                 } else {
-                    textView2.setText(typeLabel);
-                    textView2.setTextColor(context.getColor(R.color.textSubColor));
-                    materialCardView2.setStrokeColor(context.getColor(R.color.border_color));
-                    materialCardView2.setStrokeWidth(1);
+                    detailsView.setText(typeLabel);
+                    detailsView.setTextColor(context.getColor(R.color.textSubColor));
+                    strokedCard.setStrokeColor(context.getColor(R.color.border_color));
+                    strokedCard.setStrokeWidth(1);
                     linearLayout.setVisibility(View.GONE);
                     textView.setVisibility(View.VISIBLE);
                 }
                 // Tapping the active printer disconnects it; any other printer is selected.
-                ((MaterialCardView) itemBinding2.first).setOnClickListener(v -> (active ? adapter.secondListener : adapter.listener).invoke(discoveredPrinter));
+                ((MaterialCardView) printerBinding.first).setOnClickListener(v -> (active ? adapter.secondListener : adapter.listener).invoke(discoveredPrinter));
                 textView.setOnClickListener(v -> adapter.listener.invoke(discoveredPrinter));
                 return;
             default:
@@ -242,8 +242,8 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(materialCardView, R.id.ivIcon);
                 if (imageView != null) {
                     categoryViewId = R.id.ivOpen;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(materialCardView, R.id.ivOpen);
-                    if (imageView2 != null) {
+                    ImageView openIconView = (ImageView) ViewBindings.findChildViewById(materialCardView, R.id.ivOpen);
+                    if (openIconView != null) {
                         categoryViewId = R.id.llCardBackground;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(materialCardView, R.id.llCardBackground);
                         if (linearLayout != null) {
@@ -251,9 +251,9 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             TextView textView = (TextView) ViewBindings.findChildViewById(materialCardView, R.id.tvDescription);
                             if (textView != null) {
                                 categoryViewId = R.id.tvName;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(materialCardView, R.id.tvName);
-                                if (textView2 != null) {
-                                    return new CategoryViewHolder(new ItemBinding(materialCardView, materialCardView, imageView, imageView2, linearLayout, textView, textView2));
+                                TextView nameView = (TextView) ViewBindings.findChildViewById(materialCardView, R.id.tvName);
+                                if (nameView != null) {
+                                    return new CategoryViewHolder(new ItemBinding(materialCardView, materialCardView, imageView, openIconView, linearLayout, textView, nameView));
                                 }
                             }
                         }
@@ -262,47 +262,47 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Reached only when a required view is absent from the inflated layout.
                 throw new NullPointerException("Missing required view with ID: ".concat(materialCardView.getResources().getResourceName(categoryViewId)));
             case 1:
-                MaterialCardView materialCardView2 = (MaterialCardView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_printable_template, viewGroup, false);
+                MaterialCardView templateCard = (MaterialCardView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_printable_template, viewGroup, false);
                 int templateViewId = R.id.thumbnailPreview;
-                PrintablePreviewView printablePreviewView = (PrintablePreviewView) ViewBindings.findChildViewById(materialCardView2, R.id.thumbnailPreview);
+                PrintablePreviewView printablePreviewView = (PrintablePreviewView) ViewBindings.findChildViewById(templateCard, R.id.thumbnailPreview);
                 if (printablePreviewView != null) {
                     templateViewId = R.id.tvTemplateDesc;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(materialCardView2, R.id.tvTemplateDesc);
-                    if (textView3 != null) {
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(materialCardView2, R.id.tvTemplateName);
-                        if (textView4 != null) {
-                            return new TemplateViewHolder(new ItemBinding(materialCardView2, materialCardView2, materialCardView2, printablePreviewView, textView3, textView4, null));
+                    TextView templateDescView = (TextView) ViewBindings.findChildViewById(templateCard, R.id.tvTemplateDesc);
+                    if (templateDescView != null) {
+                        TextView templateNameView = (TextView) ViewBindings.findChildViewById(templateCard, R.id.tvTemplateName);
+                        if (templateNameView != null) {
+                            return new TemplateViewHolder(new ItemBinding(templateCard, templateCard, templateCard, printablePreviewView, templateDescView, templateNameView, null));
                         }
                         // The id is set after the failed lookup here, but the message still names
                         // the missing view.
                         templateViewId = R.id.tvTemplateName;
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(materialCardView2.getResources().getResourceName(templateViewId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(templateCard.getResources().getResourceName(templateViewId)));
             case 2:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discovered_printer, viewGroup, false);
                 int printerViewId = R.id.flPrinterIcon;
                 // The icon frame is only checked for presence and is not kept in the binding.
                 if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flPrinterIcon)) != null) {
                     printerViewId = R.id.ivPrinterIcon;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPrinterIcon);
-                    if (imageView3 != null) {
+                    ImageView printerIconView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPrinterIcon);
+                    if (printerIconView != null) {
                         printerViewId = R.id.llConnectedBadge;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llConnectedBadge);
-                        if (linearLayout2 != null) {
+                        LinearLayout connectedBadge = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llConnectedBadge);
+                        if (connectedBadge != null) {
                             // The layout root must be a MaterialCardView. It serves as both the
                             // click target and the stroked card in the binding.
-                            MaterialCardView materialCardView3 = (MaterialCardView) inflate;
+                            MaterialCardView printerCard = (MaterialCardView) inflate;
                             printerViewId = R.id.tvConnectAction;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvConnectAction);
-                            if (textView5 != null) {
+                            TextView connectActionView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvConnectAction);
+                            if (connectActionView != null) {
                                 printerViewId = R.id.tvPrinterDetails;
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrinterDetails);
-                                if (textView6 != null) {
+                                TextView printerDetailsView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrinterDetails);
+                                if (printerDetailsView != null) {
                                     printerViewId = R.id.tvPrinterName;
-                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrinterName);
-                                    if (textView7 != null) {
-                                        return new PrinterViewHolder(this, new ItemBinding(materialCardView3, imageView3, linearLayout2, materialCardView3, textView5, textView6, textView7));
+                                    TextView printerNameView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrinterName);
+                                    if (printerNameView != null) {
+                                        return new PrinterViewHolder(this, new ItemBinding(printerCard, printerIconView, connectedBadge, printerCard, connectActionView, printerDetailsView, printerNameView));
                                     }
                                 }
                             }
@@ -311,19 +311,19 @@ public final class PrintableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(printerViewId)));
             default:
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_editor_tool, viewGroup, false);
+                View toolItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_editor_tool, viewGroup, false);
                 int toolViewId = R.id.imgToolIcon;
-                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.imgToolIcon);
-                if (imageView4 != null) {
+                ImageView toolIconView = (ImageView) ViewBindings.findChildViewById(toolItemView, R.id.imgToolIcon);
+                if (toolIconView != null) {
                     // The tool layout root must be a LinearLayout.
-                    LinearLayout linearLayout3 = (LinearLayout) inflate2;
-                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvToolTitle);
-                    if (textView8 != null) {
-                        return new ToolViewHolder(new ActionItemBinding(linearLayout3, imageView4, textView8));
+                    LinearLayout toolRoot = (LinearLayout) toolItemView;
+                    TextView toolTitleView = (TextView) ViewBindings.findChildViewById(toolItemView, R.id.tvToolTitle);
+                    if (toolTitleView != null) {
+                        return new ToolViewHolder(new ActionItemBinding(toolRoot, toolIconView, toolTitleView));
                     }
                     toolViewId = R.id.tvToolTitle;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(toolViewId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(toolItemView.getResources().getResourceName(toolViewId)));
         }
     }
 
