@@ -99,21 +99,21 @@ public final class CloudStorageFragment extends Fragment {
         // i always holds the id being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.chipCloudCatAll;
-        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.chipCloudCatAll);
-        if (textView != null) {
+        TextView chipCloudCatAll = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.chipCloudCatAll);
+        if (chipCloudCatAll != null) {
             i = R.id.chipCloudCatPdfs;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.chipCloudCatPdfs);
-            if (textView2 != null) {
+            TextView chipCloudCatPdfs = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.chipCloudCatPdfs);
+            if (chipCloudCatPdfs != null) {
                 i = R.id.chipCloudCatPhotos;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.chipCloudCatPhotos);
-                if (textView3 != null) {
+                TextView chipCloudCatPhotos = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.chipCloudCatPhotos);
+                if (chipCloudCatPhotos != null) {
                     i = R.id.hsvCloudCards;
                     // Some views are only checked for presence and are not kept in the binding.
                     // Removing one from the layout still fails here.
                     if (((HorizontalScrollView) ViewBindings.findChildViewById(viewInflate, R.id.hsvCloudCards)) != null) {
                         i = R.id.hsvCloudCategoryChips;
-                        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewBindings.findChildViewById(viewInflate, R.id.hsvCloudCategoryChips);
-                        if (horizontalScrollView2 != null) {
+                        HorizontalScrollView hsvCloudCategoryChips = (HorizontalScrollView) ViewBindings.findChildViewById(viewInflate, R.id.hsvCloudCategoryChips);
+                        if (hsvCloudCategoryChips != null) {
                             i = R.id.ivBrowseAll;
                             if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivBrowseAll)) != null) {
                                 i = R.id.ivCloudLink;
@@ -127,61 +127,61 @@ public final class CloudStorageFragment extends Fragment {
                                                 i = R.id.ivOneDrive;
                                                 if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivOneDrive)) != null) {
                                                     i = R.id.ivPremium;
-                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivPremium);
-                                                    if (imageView7 != null) {
+                                                    ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivPremium);
+                                                    if (ivPremium != null) {
                                                         i = R.id.ivSetting;
-                                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivSetting);
-                                                        if (imageView8 != null) {
+                                                        ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivSetting);
+                                                        if (ivSetting != null) {
                                                             i = R.id.llCloudRecentFilesHeader;
                                                             if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llCloudRecentFilesHeader)) != null) {
                                                                 i = R.id.llEmptyCloudRecents;
-                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llEmptyCloudRecents);
-                                                                if (linearLayout2 != null) {
+                                                                LinearLayout llEmptyCloudRecents = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llEmptyCloudRecents);
+                                                                if (llEmptyCloudRecents != null) {
                                                                     i = R.id.mcvBrowseAll;
-                                                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvBrowseAll);
-                                                                    if (materialCardView != null) {
+                                                                    MaterialCardView mcvBrowseAll = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvBrowseAll);
+                                                                    if (mcvBrowseAll != null) {
                                                                         i = R.id.mcvCloudLink;
-                                                                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvCloudLink);
-                                                                        if (materialCardView2 != null) {
+                                                                        MaterialCardView mcvCloudLink = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvCloudLink);
+                                                                        if (mcvCloudLink != null) {
                                                                             i = R.id.mcvDeviceStorage;
-                                                                            MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvDeviceStorage);
-                                                                            if (materialCardView3 != null) {
+                                                                            MaterialCardView mcvDeviceStorage = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvDeviceStorage);
+                                                                            if (mcvDeviceStorage != null) {
                                                                                 i = R.id.mcvDropbox;
-                                                                                MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvDropbox);
-                                                                                if (materialCardView4 != null) {
+                                                                                MaterialCardView mcvDropbox = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvDropbox);
+                                                                                if (mcvDropbox != null) {
                                                                                     i = R.id.mcvGoogleDrive;
-                                                                                    MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvGoogleDrive);
-                                                                                    if (materialCardView5 != null) {
+                                                                                    MaterialCardView mcvGoogleDrive = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvGoogleDrive);
+                                                                                    if (mcvGoogleDrive != null) {
                                                                                         i = R.id.mcvOneDrive;
-                                                                                        MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvOneDrive);
-                                                                                        if (materialCardView6 != null) {
+                                                                                        MaterialCardView mcvOneDrive = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.mcvOneDrive);
+                                                                                        if (mcvOneDrive != null) {
                                                                                             i = R.id.rvCloudRecentFiles;
-                                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvCloudRecentFiles);
-                                                                                            if (recyclerView != null) {
+                                                                                            RecyclerView rvCloudRecentFiles = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvCloudRecentFiles);
+                                                                                            if (rvCloudRecentFiles != null) {
                                                                                                 i = R.id.tvCloudServicesTitle;
                                                                                                 if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvCloudServicesTitle)) != null) {
                                                                                                     i = R.id.tvSeeAll;
-                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSeeAll);
-                                                                                                    if (textView4 != null) {
+                                                                                                    TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSeeAll);
+                                                                                                    if (tvSeeAll != null) {
                                                                                                         // The layout's root must be a LinearLayout, or this
                                                                                                         // cast throws ClassCastException.
                                                                                                         LinearLayout root = (LinearLayout) viewInflate;
                                                                                                         StorageBinding storageBinding = new StorageBinding();
-                                                                                                        storageBinding.chipCloudCatAll = textView;
-                                                                                                        storageBinding.chipCloudCatPdfs = textView2;
-                                                                                                        storageBinding.chipCloudCatPhotos = textView3;
-                                                                                                        storageBinding.hsvCloudCategoryChips = horizontalScrollView2;
-                                                                                                        storageBinding.ivPremium = imageView7;
-                                                                                                        storageBinding.ivSetting = imageView8;
-                                                                                                        storageBinding.llEmptyCloudRecents = linearLayout2;
-                                                                                                        storageBinding.mcvBrowseAll = materialCardView;
-                                                                                                        storageBinding.mcvCloudLink = materialCardView2;
-                                                                                                        storageBinding.mcvDeviceStorage = materialCardView3;
-                                                                                                        storageBinding.mcvDropbox = materialCardView4;
-                                                                                                        storageBinding.mcvGoogleDrive = materialCardView5;
-                                                                                                        storageBinding.mcvOneDrive = materialCardView6;
-                                                                                                        storageBinding.rvCloudRecentFiles = recyclerView;
-                                                                                                        storageBinding.tvSeeAll = textView4;
+                                                                                                        storageBinding.chipCloudCatAll = chipCloudCatAll;
+                                                                                                        storageBinding.chipCloudCatPdfs = chipCloudCatPdfs;
+                                                                                                        storageBinding.chipCloudCatPhotos = chipCloudCatPhotos;
+                                                                                                        storageBinding.hsvCloudCategoryChips = hsvCloudCategoryChips;
+                                                                                                        storageBinding.ivPremium = ivPremium;
+                                                                                                        storageBinding.ivSetting = ivSetting;
+                                                                                                        storageBinding.llEmptyCloudRecents = llEmptyCloudRecents;
+                                                                                                        storageBinding.mcvBrowseAll = mcvBrowseAll;
+                                                                                                        storageBinding.mcvCloudLink = mcvCloudLink;
+                                                                                                        storageBinding.mcvDeviceStorage = mcvDeviceStorage;
+                                                                                                        storageBinding.mcvDropbox = mcvDropbox;
+                                                                                                        storageBinding.mcvGoogleDrive = mcvGoogleDrive;
+                                                                                                        storageBinding.mcvOneDrive = mcvOneDrive;
+                                                                                                        storageBinding.rvCloudRecentFiles = rvCloudRecentFiles;
+                                                                                                        storageBinding.tvSeeAll = tvSeeAll;
                                                                                                         this.binding = storageBinding;
                                                                                                         return root;
                                                                                                     }
@@ -411,32 +411,32 @@ public final class CloudStorageFragment extends Fragment {
     public final void openFile(CustomFile file) {
         String extension = file.getExtension();
         Locale ROOT = Locale.ROOT;
-        String lowerCase = extension.toLowerCase(ROOT);
+        String lowerExtension = extension.toLowerCase(ROOT);
         String mimeType = file.getMimeType();
-        String lowerCase2 = mimeType.toLowerCase(ROOT);
+        String lowerMimeType = mimeType.toLowerCase(ROOT);
 
-        String extension2 = lowerCase.toLowerCase(ROOT);
-        String mimeType2 = lowerCase2.toLowerCase(ROOT);
+        String loggedExtension = lowerExtension.toLowerCase(ROOT);
+        String loggedMimeType = lowerMimeType.toLowerCase(ROOT);
         Analytics.logEvent("recent_file_open",
                 MapsKt.mapOf(new Pair[]{
-                        new Pair("file_extension", extension2),
-                        new Pair("mime_type", mimeType2)
+                        new Pair("file_extension", loggedExtension),
+                        new Pair("mime_type", loggedMimeType)
                 })
         );
 
         // PDF is checked first, by extension or by MIME type. A file matching both PDF and image
         // rules opens in the PDF viewer.
-        if (lowerCase.equals("pdf") || lowerCase2.equals("application/pdf")) {
-            Context contextRequireContext = requireContext();
-            startActivity(PdfViewerIntents.create(contextRequireContext, file));
+        if (lowerExtension.equals("pdf") || lowerMimeType.equals("application/pdf")) {
+            Context context = requireContext();
+            startActivity(PdfViewerIntents.create(context, file));
             return;
         }
         List imageExtensions = CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif"});
         // Anything neither PDF nor image falls through to FileUtilsKt.openFile on the hosting
         // activity.
-        if (imageExtensions.contains(lowerCase) || StringsKt.startsWith(lowerCase2, "image/", false)) {
-            Context contextRequireContext2 = requireContext();
-            startActivity(ImageViewerIntents.create(contextRequireContext2, file));
+        if (imageExtensions.contains(lowerExtension) || StringsKt.startsWith(lowerMimeType, "image/", false)) {
+            Context context = requireContext();
+            startActivity(ImageViewerIntents.create(context, file));
             return;
         }
         FileTypeUtils.openFile(requireActivity(), file);
@@ -469,12 +469,12 @@ public final class CloudStorageFragment extends Fragment {
             } catch (Exception pickerError) {
                 // The fallback keeps the package restriction but drops the MIME list, so any type
                 // can be picked.
-                Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT");
-                intent2.addCategory("android.intent.category.OPENABLE");
-                intent2.setType("*/*");
-                intent2.setPackage(packageName);
-                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                activityResultLauncher.launch(intent2);
+                Intent fallbackIntent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                fallbackIntent.addCategory("android.intent.category.OPENABLE");
+                fallbackIntent.setType("*/*");
+                fallbackIntent.setPackage(packageName);
+                fallbackIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                activityResultLauncher.launch(fallbackIntent);
             }
         } catch (Exception notInstalled) {
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext());
@@ -515,9 +515,9 @@ public final class CloudStorageFragment extends Fragment {
             activityResultLauncher.launch(intent);
         } catch (Exception openError) {
             try {
-                Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
-                intent2.setType("*/*");
-                activityResultLauncher.launch(intent2);
+                Intent fallbackIntent = new Intent("android.intent.action.GET_CONTENT");
+                fallbackIntent.setType("*/*");
+                activityResultLauncher.launch(fallbackIntent);
             } catch (Exception contentError) {
                 Toast.makeText(requireContext(), getString(R.string.msg_unable_open_file_picker), Toast.LENGTH_SHORT).show();
             }

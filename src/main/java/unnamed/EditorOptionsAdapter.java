@@ -111,8 +111,8 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (position == 0) {
                     ((View) categorySectionBinding.thirdChild).setVisibility(View.VISIBLE);
                     GradientDrawable gradientDrawable = new GradientDrawable();
-                    gradientDrawable.setShape(1);
-                    gradientDrawable.setColor(-1);
+                    gradientDrawable.setShape(GradientDrawable.OVAL);
+                    gradientDrawable.setColor(Color.WHITE);
                     gradientDrawable.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor(""));
                     ((View) categorySectionBinding.thirdChild).setBackground(gradientDrawable);
                     ((ImageView) categorySectionBinding.secondChild).setVisibility(View.VISIBLE);
@@ -122,90 +122,90 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     final int intValue = ((Integer) ((ArrayList) list).get(position - 1)).intValue();
                     ImageView imageView = (ImageView) categorySectionBinding.secondChild;
-                    ImageView imageView2 = (ImageView) categorySectionBinding.firstChild;
+                    ImageView checkMark = (ImageView) categorySectionBinding.firstChild;
                     imageView.setVisibility(View.GONE);
                     boolean isSelected = intValue == this.selectedColor;
-                    boolean isWhite = intValue == -1;
-                    GradientDrawable gradientDrawable2 = new GradientDrawable();
-                    gradientDrawable2.setShape(1);
-                    gradientDrawable2.setColor(intValue);
+                    boolean isWhite = intValue == Color.WHITE;
+                    GradientDrawable swatch = new GradientDrawable();
+                    swatch.setShape(GradientDrawable.OVAL);
+                    swatch.setColor(intValue);
                     if (isWhite) {
-                        gradientDrawable2.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor(""));
+                        swatch.setStroke((int) (1.5f * context.getResources().getDisplayMetrics().density), Color.parseColor(""));
                     }
-                    ((View) categorySectionBinding.thirdChild).setBackground(gradientDrawable2);
+                    ((View) categorySectionBinding.thirdChild).setBackground(swatch);
                     if (isSelected) {
-                        imageView2.setVisibility(View.VISIBLE);
-                        imageView2.setColorFilter(isWhite ? -16777216 : -1);
+                        checkMark.setVisibility(View.VISIBLE);
+                        checkMark.setColorFilter(isWhite ? Color.BLACK : Color.WHITE);
                     } else {
-                        imageView2.setVisibility(View.GONE);
+                        checkMark.setVisibility(View.GONE);
                     }
                     view.setOnClickListener(new ValueClickListener(this, intValue, 2));
                     return;
                 }
             case 1:
                 FilterViewHolder filterViewHolder = (FilterViewHolder) recyclerViewHolder;
-                CategorySectionBinding categorySectionBinding2 = filterViewHolder.binding;
+                CategorySectionBinding filterBinding = filterViewHolder.binding;
                 final FilterItem filterItem = (FilterItem) list.get(position);
-                View view2 = filterViewHolder.itemView;
-                Context context2 = view2.getContext();
+                View filterView = filterViewHolder.itemView;
+                Context filterContext = filterView.getContext();
                 boolean isCurrent = position == this.selectedColor;
-                TextView textView = (TextView) categorySectionBinding2.thirdChild;
-                MaterialCardView materialCardView = (MaterialCardView) categorySectionBinding2.firstChild;
-                ImageView imageView3 = (ImageView) categorySectionBinding2.secondChild;
+                TextView textView = (TextView) filterBinding.thirdChild;
+                MaterialCardView materialCardView = (MaterialCardView) filterBinding.firstChild;
+                ImageView thumbnailView = (ImageView) filterBinding.secondChild;
                 String name = filterItem.name;
                 ColorMatrix colorMatrix = filterItem.matrix;
                 textView.setText(name);
                 Bitmap bitmap = (Bitmap) this.host;
                 if (bitmap != null) {
-                    imageView3.setImageBitmap(bitmap);
-                    imageView3.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                    thumbnailView.setImageBitmap(bitmap);
+                    thumbnailView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                 } else {
-                    imageView3.setImageResource(R.drawable.img_filter_sample_thumb);
-                    imageView3.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                    thumbnailView.setImageResource(R.drawable.img_filter_sample_thumb);
+                    thumbnailView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                 }
                 if (isCurrent) {
-                    materialCardView.setStrokeColor(context2.getColor(R.color.colorPrimary));
-                    materialCardView.setStrokeWidth((int) (2.5f * context2.getResources().getDisplayMetrics().density));
-                    textView.setTextColor(context2.getColor(R.color.colorPrimary));
+                    materialCardView.setStrokeColor(filterContext.getColor(R.color.colorPrimary));
+                    materialCardView.setStrokeWidth((int) (2.5f * filterContext.getResources().getDisplayMetrics().density));
+                    textView.setTextColor(filterContext.getColor(R.color.colorPrimary));
                 } else {
-                    materialCardView.setStrokeColor(context2.getColor(R.color.divider));
-                    materialCardView.setStrokeWidth((int) (1.0f * context2.getResources().getDisplayMetrics().density));
-                    textView.setTextColor(context2.getColor(R.color.textColor));
+                    materialCardView.setStrokeColor(filterContext.getColor(R.color.divider));
+                    materialCardView.setStrokeWidth((int) (1.0f * filterContext.getResources().getDisplayMetrics().density));
+                    textView.setTextColor(filterContext.getColor(R.color.textColor));
                 }
-                view2.setOnClickListener(new ActionClickListener(5, this, filterViewHolder, filterItem));
+                filterView.setOnClickListener(new ActionClickListener(5, this, filterViewHolder, filterItem));
                 return;
             default:
                 if (recyclerViewHolder instanceof SetupStepViewHolder) {
                     PrintGuideStep printGuideStep = (PrintGuideStep) ((ArrayList) list).get(position);
                     SetupStepViewHolder.Views dialogBinding = ((SetupStepViewHolder) recyclerViewHolder).itemBinding;
-                    TextView textView2 = dialogBinding.bulletText;
-                    TextView textView3 = dialogBinding.firstNoteText;
-                    LinearLayout linearLayout = dialogBinding.secondNoteRow;
-                    View linearLayout2 = dialogBinding.noteCard;
-                    textView2.setText(String.valueOf(position + 1));
+                    TextView bulletView = dialogBinding.bulletText;
+                    TextView firstNoteView = dialogBinding.firstNoteText;
+                    LinearLayout secondNoteRow = dialogBinding.secondNoteRow;
+                    View noteCard = dialogBinding.noteCard;
+                    bulletView.setText(String.valueOf(position + 1));
                     dialogBinding.stepText.setText(printGuideStep.getStep());
                     if (printGuideStep.getNote() == null || printGuideStep.getNote().isEmpty()) {
-                        linearLayout2.setVisibility(View.GONE);
+                        noteCard.setVisibility(View.GONE);
                         return;
                     }
-                    linearLayout2.setVisibility(View.VISIBLE);
+                    noteCard.setVisibility(View.VISIBLE);
                     if (printGuideStep.getNote().size() >= 2) {
                         dialogBinding.firstNoteRow.setVisibility(View.VISIBLE);
-                        linearLayout.setVisibility(View.VISIBLE);
+                        secondNoteRow.setVisibility(View.VISIBLE);
                         Object firstNote = printGuideStep.getNote().get(0);
                         firstNote.getClass();
-                        textView3.setText(highlightKeywords((String) firstNote));
-                        TextView textView4 = dialogBinding.secondNoteText;
+                        firstNoteView.setText(highlightKeywords((String) firstNote));
+                        TextView secondNoteView = dialogBinding.secondNoteText;
                         Object secondNote = printGuideStep.getNote().get(1);
                         secondNote.getClass();
-                        textView4.setText(highlightKeywords((String) secondNote));
+                        secondNoteView.setText(highlightKeywords((String) secondNote));
                         return;
                     }
                     dialogBinding.firstNoteRow.setVisibility(View.VISIBLE);
-                    linearLayout.setVisibility(View.GONE);
+                    secondNoteRow.setVisibility(View.GONE);
                     Object note = printGuideStep.getNote().get(0);
                     note.getClass();
-                    textView3.setText(highlightKeywords((String) note));
+                    firstNoteView.setText(highlightKeywords((String) note));
                     return;
                 }
                 return;
@@ -221,57 +221,57 @@ public final class EditorOptionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateInternal, R.id.ivColorCheck);
                 if (imageView != null) {
                     missingColorId = R.id.ivColorPlus;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflateInternal, R.id.ivColorPlus);
-                    if (imageView2 != null) {
+                    ImageView plusIcon = (ImageView) ViewBindings.findChildViewById(inflateInternal, R.id.ivColorPlus);
+                    if (plusIcon != null) {
                         missingColorId = R.id.vColorCircle;
                         View colorCircle = ViewBindings.findChildViewById(inflateInternal, R.id.vColorCircle);
                         if (colorCircle != null) {
-                            return new ColorViewHolder(new CategorySectionBinding((FrameLayout) inflateInternal, imageView, imageView2, colorCircle, 23));
+                            return new ColorViewHolder(new CategorySectionBinding((FrameLayout) inflateInternal, imageView, plusIcon, colorCircle, 23));
                         }
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflateInternal.getResources().getResourceName(missingColorId)));
             case 1:
-                View inflateInternal2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_editor_filter, viewGroup, false);
+                View filterItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_editor_filter, viewGroup, false);
                 int missingFilterId = R.id.cardFilterThumbnail;
-                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflateInternal2, R.id.cardFilterThumbnail);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(filterItemView, R.id.cardFilterThumbnail);
                 if (materialCardView != null) {
                     missingFilterId = R.id.ivFilterThumbnail;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflateInternal2, R.id.ivFilterThumbnail);
-                    if (imageView3 != null) {
-                        LinearLayout linearLayout = (LinearLayout) inflateInternal2;
+                    ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(filterItemView, R.id.ivFilterThumbnail);
+                    if (thumbnailView != null) {
+                        LinearLayout linearLayout = (LinearLayout) filterItemView;
                         missingFilterId = R.id.tvFilterName;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflateInternal2, R.id.tvFilterName);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(filterItemView, R.id.tvFilterName);
                         if (textView != null) {
-                            return new FilterViewHolder(new CategorySectionBinding(linearLayout, materialCardView, imageView3, textView, 24));
+                            return new FilterViewHolder(new CategorySectionBinding(linearLayout, materialCardView, thumbnailView, textView, 24));
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflateInternal2.getResources().getResourceName(missingFilterId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(filterItemView.getResources().getResourceName(missingFilterId)));
             default:
                 View inflate = LayoutInflater.from((ActivitySetupGuideStep) this.host).inflate(R.layout.layout_pfa_setup_guide_step, viewGroup, false);
                 int missingStepId = R.id.llNote1;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llNote1);
-                if (linearLayout2 != null) {
+                LinearLayout firstNoteRow = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llNote1);
+                if (firstNoteRow != null) {
                     missingStepId = R.id.llNote2;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llNote2);
-                    if (linearLayout3 != null) {
+                    LinearLayout secondNoteRow = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llNote2);
+                    if (secondNoteRow != null) {
                         missingStepId = R.id.mcvNote;
-                        View linearLayout4 = ViewBindings.findChildViewById(inflate, R.id.mcvNote);
-                        if (linearLayout4 != null) {
+                        View noteCard = ViewBindings.findChildViewById(inflate, R.id.mcvNote);
+                        if (noteCard != null) {
                             missingStepId = R.id.tvBullet;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBullet);
-                            if (textView2 != null) {
+                            TextView bulletView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBullet);
+                            if (bulletView != null) {
                                 missingStepId = R.id.tvNote1;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNote1);
-                                if (textView3 != null) {
+                                TextView firstNoteView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNote1);
+                                if (firstNoteView != null) {
                                     missingStepId = R.id.tvNote2;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNote2);
-                                    if (textView4 != null) {
+                                    TextView secondNoteView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNote2);
+                                    if (secondNoteView != null) {
                                         missingStepId = R.id.tvStep;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStep);
-                                        if (textView5 != null) {
-                                            return new SetupStepViewHolder(new SetupStepViewHolder.Views(inflate, linearLayout2, linearLayout3, linearLayout4, textView2, textView3, textView4, textView5));
+                                        TextView stepView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStep);
+                                        if (stepView != null) {
+                                            return new SetupStepViewHolder(new SetupStepViewHolder.Views(inflate, firstNoteRow, secondNoteRow, noteCard, bulletView, firstNoteView, secondNoteView, stepView));
                                         }
                                     }
                                 }

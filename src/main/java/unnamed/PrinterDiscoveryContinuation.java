@@ -197,21 +197,20 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                     Toast.makeText(activityPrinterSetup, R.string.msg_no_usb_otg_detected, Toast.LENGTH_LONG).show();
                     return unit;
                 }
-                List list2 = activityPrinterSetup.discoveredPrinters;
+                List discoveredList = activityPrinterSetup.discoveredPrinters;
                 // getClass() serves as a null check: a null list throws here, before the lock is
                 // taken.
-                list2.getClass();
-                List<DiscoveredPrinter> list3 = this.printers;
-                ActivityPrinterSetup activityPrinterSetup2 = this.setup;
+                discoveredList.getClass();
+                List<DiscoveredPrinter> incomingPrinters = this.printers;
                 // Other code that locks on this same list cannot run while the merge is in
                 // progress.
-                synchronized (list2) {
+                synchronized (discoveredList) {
                     // New printers go to the front; names already listed are skipped
                     outer:
-                    for (DiscoveredPrinter discoveredPrinter : list3) {
-                        List list4 = activityPrinterSetup2.discoveredPrinters;
-                        list4.getClass();
-                        Iterable iterable = list4;
+                    for (DiscoveredPrinter discoveredPrinter : incomingPrinters) {
+                        List knownPrinters = activityPrinterSetup.discoveredPrinters;
+                        knownPrinters.getClass();
+                        Iterable iterable = knownPrinters;
                         // An empty discovered list skips the inner scan, so every incoming printer
                         // is added.
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -225,18 +224,18 @@ public final class PrinterDiscoveryContinuation extends SuspendLambda implements
                         // Printers are matched by name only, and each new one is prepended. For
                         // two new printers A and B, the list starts B, A, and a repeat of A later
                         // in the input is skipped.
-                        activityPrinterSetup2.discoveredPrinters.add(0, discoveredPrinter);
+                        activityPrinterSetup.discoveredPrinters.add(0, discoveredPrinter);
                     }
                 }
-                PrintableAdapter printableAdapter2 = this.setup.adapterDiscovered;
-                if (printableAdapter2 == null) {
+                PrintableAdapter discoveredAdapter = this.setup.adapterDiscovered;
+                if (discoveredAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterDiscovered");
                     throw null;
                 }
-                List list5 = this.setup.discoveredPrinters;
-                list5.getClass();
+                List mergedPrinters = this.setup.discoveredPrinters;
+                mergedPrinters.getClass();
                 // The list is read again outside the lock before it is handed to the adapter.
-                printableAdapter2.updateItems(CollectionsKt.toList((Iterable) list5));
+                discoveredAdapter.updateItems(CollectionsKt.toList((Iterable) mergedPrinters));
                 // The count is the incoming USB list size, repeats included, not the number of
                 // printers actually added.
                 Toast.makeText(this.setup, this.setup.getString(R.string.msg_found_usb_printers, new Integer(list.size())), Toast.LENGTH_SHORT).show();

@@ -201,18 +201,18 @@ public final class PrinterFragment extends Fragment {
                             } catch (Throwable inner) {
                                 try {
                                     throw inner;
-                                } catch (Throwable inner2) {
+                                } catch (Throwable rethrown) {
                                     CloseableKt.closeFinally(fileOutputStream, inner);
-                                    throw inner2;
+                                    throw rethrown;
                                 }
                             }
                             fileOutputStream.close();
                         } catch (Throwable outer) {
                             try {
                                 throw outer;
-                            } catch (Throwable outer2) {
+                            } catch (Throwable rethrown) {
                                 CloseableKt.closeFinally(is, outer);
-                                throw outer2;
+                                throw rethrown;
                             }
                         }
 
@@ -305,18 +305,18 @@ public final class PrinterFragment extends Fragment {
                             } catch (Throwable inner) {
                                 try {
                                     throw inner;
-                                } catch (Throwable inner2) {
+                                } catch (Throwable rethrown) {
                                     CloseableKt.closeFinally(output, inner);
-                                    throw inner2;
+                                    throw rethrown;
                                 }
                             }
                             output.close();
                         } catch (Throwable outer) {
                             try {
                                 throw outer;
-                            } catch (Throwable outer2) {
+                            } catch (Throwable rethrown) {
                                 CloseableKt.closeFinally(is, outer);
-                                throw outer2;
+                                throw rethrown;
                             }
                         }
 
@@ -374,9 +374,9 @@ public final class PrinterFragment extends Fragment {
         }
         fabBounceAnimator = null;
 
-        Animator animator2 = cardPulseAnimator;
-        if (animator2 != null) {
-            animator2.cancel();
+        Animator pulseAnimator = cardPulseAnimator;
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
         }
         cardPulseAnimator = null;
 
@@ -704,10 +704,10 @@ public final class PrinterFragment extends Fragment {
 
                                                                                                                                                                                                                                         binding.getClass();
 
-                                                                                                                                                                                                                                        FrameLayout frameLayout2 = (FrameLayout) binding.rootLayout;
+                                                                                                                                                                                                                                        FrameLayout root = (FrameLayout) binding.rootLayout;
 
-                                                                                                                                                                                                                                        frameLayout2.getClass();
-                                                                                                                                                                                                                                        return frameLayout2;
+                                                                                                                                                                                                                                        root.getClass();
+                                                                                                                                                                                                                                        return root;
                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             }
@@ -861,12 +861,12 @@ public final class PrinterFragment extends Fragment {
                 // moves between -21 and +21 px.
                 float amplitudePx = (getResources().getDisplayMetrics().density * 7.0f);
 
-                PrinterFragmentBinding printerFragmentBinding2 = binding;
-                printerFragmentBinding2.getClass();
+                PrinterFragmentBinding currentBinding = binding;
+                currentBinding.getClass();
 
                 // The animator is stored in fabBounceAnimator, but its target is viewScanLaser's
                 // translationY.
-                ObjectAnimator bounceAnimator = ObjectAnimator.ofFloat((View) printerFragmentBinding2.viewScanLaser, "translationY", -amplitudePx, amplitudePx);
+                ObjectAnimator bounceAnimator = ObjectAnimator.ofFloat((View) currentBinding.viewScanLaser, "translationY", -amplitudePx, amplitudePx);
                 bounceAnimator.setDuration(1300L);
                 // Each pass takes 1300 ms, so a full
                 // down-and-back cycle takes 2600 ms.
@@ -879,31 +879,31 @@ public final class PrinterFragment extends Fragment {
                 int pulseHaloRaiseDurationMs = 2400;
 
                 // The card scales from 1.0 to 1.045 and back within each 2400 ms pass. RESTART
-                // (mode 1) joins seamlessly because every pass starts and ends at 1.0.
-                ObjectAnimator cardPulseAnimator = ObjectAnimator.ofPropertyValuesHolder((MaterialCardView) printerFragmentBinding2.fabScanner, PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0f, 1.045f, 1.0f}),
+                // joins seamlessly because every pass starts and ends at 1.0.
+                ObjectAnimator cardPulseAnimator = ObjectAnimator.ofPropertyValuesHolder((MaterialCardView) currentBinding.fabScanner, PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0f, 1.045f, 1.0f}),
                         PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0f, 1.045f, 1.0f}));
 
                 cardPulseAnimator.setDuration(pulseHaloRaiseDurationMs);
                 cardPulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                cardPulseAnimator.setRepeatMode(1);
+                cardPulseAnimator.setRepeatMode(ValueAnimator.RESTART);
                 cardPulseAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 cardPulseAnimator.start();
                 this.cardPulseAnimator = cardPulseAnimator;
 
                 // The halo is set to 64% scale and zero alpha before its animator starts, so its
                 // first frame draws nothing.
-                printerFragmentBinding2 = binding;
-                printerFragmentBinding2.getClass();
+                currentBinding = binding;
+                currentBinding.getClass();
 
-                ((View) printerFragmentBinding2.viewFabPulseHalo).setScaleX(0.64f);
-                printerFragmentBinding2 = binding;
-                printerFragmentBinding2.getClass();
+                ((View) currentBinding.viewFabPulseHalo).setScaleX(0.64f);
+                currentBinding = binding;
+                currentBinding.getClass();
 
-                ((View) printerFragmentBinding2.viewFabPulseHalo).setScaleY(0.64f);
-                printerFragmentBinding2 = binding;
-                printerFragmentBinding2.getClass();
+                ((View) currentBinding.viewFabPulseHalo).setScaleY(0.64f);
+                currentBinding = binding;
+                currentBinding.getClass();
 
-                ((View) printerFragmentBinding2.viewFabPulseHalo).setAlpha(0.0f);
+                ((View) currentBinding.viewFabPulseHalo).setAlpha(0.0f);
 
                 // Runs from 0 to 1 over 2200 ms (2400 - 200), restarting each time. The halo cycle
                 // is therefore 200 ms shorter than the card pulse, and the two drift 200 ms
@@ -912,7 +912,7 @@ public final class PrinterFragment extends Fragment {
 
                 fadeInAnimator.setDuration(pulseHaloRaiseDurationMs - 200);
                 fadeInAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                fadeInAnimator.setRepeatMode(1);
+                fadeInAnimator.setRepeatMode(ValueAnimator.RESTART);
                 fadeInAnimator.setInterpolator(new DecelerateInterpolator(1.2f));
                 fadeInAnimator.addUpdateListener(new PulseUpdateListener(2, this));
                 fadeInAnimator.start();
@@ -1177,17 +1177,17 @@ public final class PrinterFragment extends Fragment {
 
             // The grandparent of the documents card is taken as the container of the feature
             // cards. If it isn't a LinearLayout, the grid keeps its layout-file arrangement.
-            ViewParent parent2 = ((MaterialCardView) printerFragmentBinding.mcvDocuments).getParent();
+            ViewParent grandParent = ((MaterialCardView) printerFragmentBinding.mcvDocuments).getParent();
 
             LinearLayout linearLayout;
-            if (parent2 != null) {
-                parent2 = parent2.getParent();
+            if (grandParent != null) {
+                grandParent = grandParent.getParent();
             } else {
-                parent2 = null;
+                grandParent = null;
             }
 
-            if (parent2 instanceof LinearLayout) {
-                linearLayout = (LinearLayout) parent2;
+            if (grandParent instanceof LinearLayout) {
+                linearLayout = (LinearLayout) grandParent;
             } else {
                 linearLayout = null;
             }
@@ -1249,36 +1249,36 @@ public final class PrinterFragment extends Fragment {
         printerFragmentBinding = binding;
 
         printerFragmentBinding.getClass();
-        ViewPager2 viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
+        ViewPager2 slider = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
 
         MixedListAdapter featuredSliderAdapter = this.featuredSliderAdapter;
         if (featuredSliderAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("featuredSliderAdapter");
             throw null;
         }
-        viewPager2.setAdapter(featuredSliderAdapter);
+        slider.setAdapter(featuredSliderAdapter);
         printerFragmentBinding = binding;
 
         printerFragmentBinding.getClass();
-        viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
+        slider = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
 
-        viewPager2.setClipToPadding(false);
-        printerFragmentBinding = binding;
-
-        printerFragmentBinding.getClass();
-
-        viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
-
-        viewPager2.setClipChildren(false);
+        slider.setClipToPadding(false);
         printerFragmentBinding = binding;
 
         printerFragmentBinding.getClass();
 
-        viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
+        slider = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
+
+        slider.setClipChildren(false);
+        printerFragmentBinding = binding;
+
+        printerFragmentBinding.getClass();
+
+        slider = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
 
         // Keeps three pages on each side of the current one laid out, so neighbours exist to be
         // drawn in the unclipped area around it.
-        viewPager2.setOffscreenPageLimit(3);
+        slider.setOffscreenPageLimit(3);
 
         float density = getResources().getDisplayMetrics().density;
 
@@ -1316,55 +1316,55 @@ public final class PrinterFragment extends Fragment {
         printerFragmentBinding = binding;
 
         printerFragmentBinding.getClass();
-        viewPager2 = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
+        slider = (ViewPager2) printerFragmentBinding.vpFeaturedSlider;
 
-        viewPager2.setPageTransformer(compositePageTransformer);
+        slider.setPageTransformer(compositePageTransformer);
 
-        MixedListAdapter featuredSliderAdapter2 = this.featuredSliderAdapter;
+        MixedListAdapter sliderAdapter = this.featuredSliderAdapter;
 
-        if (featuredSliderAdapter2 == null) {
+        if (sliderAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("featuredSliderAdapter");
             throw null;
         }
 
         // Dots are built once, from the item count at this moment. An empty list gives no dots,
         // and later changes to the items don't add or remove any.
-        int itemCount = ((List) featuredSliderAdapter2.items).size();
+        int itemCount = ((List) sliderAdapter.items).size();
         printerFragmentBinding = binding;
 
         printerFragmentBinding.getClass();
-        LinearLayout linearLayout2 = (LinearLayout) printerFragmentBinding.llSliderDots;
+        LinearLayout dotsContainer = (LinearLayout) printerFragmentBinding.llSliderDots;
 
         // Clears whatever the layout file put in the dots container before the generated dots are
         // added.
-        linearLayout2.removeAllViews();
+        dotsContainer.removeAllViews();
 
-        Context context2 = getContext();
+        Context sliderContext = getContext();
 
         // Without a context the dots are skipped, but the page change listener and slider task
         // below are still set up.
-        if (context2 != null) {
-            float density2 = getResources().getDisplayMetrics().density;
+        if (sliderContext != null) {
+            float dotDensity = getResources().getDisplayMetrics().density;
 
             // Sizes are truncated to whole pixels. At density 2.0 this gives 10 px dots, a 28 px
             // active width and 5 px margins. At density 1.5 the 2.5dp margin becomes 3 px, since
             // 3.75 is truncated.
-            int dotSize = (int) (density2 * 5.0f);
-            int dotMargin = (int) (density2 * 2.5f);
+            int dotSize = (int) (dotDensity * 5.0f);
+            int dotMargin = (int) (dotDensity * 2.5f);
 
             int i = 0;
 
             while (i < itemCount) {
                 int dotIndex = i++;
-                ImageView imageView = new ImageView(context2);
+                ImageView imageView = new ImageView(sliderContext);
 
                 // The first dot starts active and wider (14dp against 5dp) to match page 0, which
                 // the pager shows first.
                 int dotRes = dotIndex == 0 ? R.drawable.bg_indicator_dot_active : R.drawable.bg_indicator_dot_inactive;
 
-                imageView.setImageDrawable(context2.getDrawable(dotRes));
+                imageView.setImageDrawable(sliderContext.getDrawable(dotRes));
 
-                int width = dotIndex == 0 ? (int) (density2 * 14.0f) : dotSize;
+                int width = dotIndex == 0 ? (int) (dotDensity * 14.0f) : dotSize;
                 LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(width, dotSize);
 
                 dotParams.setMargins(dotMargin, 0, dotMargin, 0);
@@ -1373,9 +1373,9 @@ public final class PrinterFragment extends Fragment {
                 printerFragmentBinding = binding;
 
                 printerFragmentBinding.getClass();
-                linearLayout2 = (LinearLayout) printerFragmentBinding.llSliderDots;
+                dotsContainer = (LinearLayout) printerFragmentBinding.llSliderDots;
 
-                linearLayout2.addView(imageView);
+                dotsContainer.addView(imageView);
             }
         }
 
@@ -1395,19 +1395,19 @@ public final class PrinterFragment extends Fragment {
         handler.postDelayed(sliderRunnable, 3800L);
         // This job's scope comes from the fragment itself, while the two below take theirs from
         // getViewLifecycleOwner(). Keep that split in mind for any job that touches binding.
-        FragmentStartupJob startupJob = new FragmentStartupJob(this, null, 1);
+        FragmentStartupJob starterProjectsJob = new FragmentStartupJob(this, null, 1);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startupJob);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, starterProjectsJob);
 
-        HubActionHandler hubAction2 = new HubActionHandler(this, 2);
+        HubActionHandler recentProjectHandler = new HubActionHandler(this, 2);
         // The recent projects adapter is created before the RecyclerView gets it. The check below
         // throws, naming the property, if the field was never set.
-        this.recentProjectsAdapter = new RecentProjectsAdapter(hubAction2);
+        this.recentProjectsAdapter = new RecentProjectsAdapter(recentProjectHandler);
 
         printerFragmentBinding = binding;
 
         printerFragmentBinding.getClass();
-        RecyclerView recyclerView2 = (RecyclerView) printerFragmentBinding.rvRecentProjects;
+        RecyclerView recentProjectsList = (RecyclerView) printerFragmentBinding.rvRecentProjects;
 
         RecentProjectsAdapter recentProjectsAdapter = this.recentProjectsAdapter;
 
@@ -1415,15 +1415,15 @@ public final class PrinterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("recentProjectsAdapter");
             throw null;
         }
-        recyclerView2.setAdapter(recentProjectsAdapter);
+        recentProjectsList.setAdapter(recentProjectsAdapter);
 
-        FragmentStartupJob startupJob2 = new FragmentStartupJob(this, null, 2);
+        FragmentStartupJob sliderThumbnailsJob = new FragmentStartupJob(this, null, 2);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startupJob2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sliderThumbnailsJob);
 
-        FragmentStartupJob startupJob3 = new FragmentStartupJob(this, null, 0);
+        FragmentStartupJob recentProjectsJob = new FragmentStartupJob(this, null, 0);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startupJob3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, recentProjectsJob);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -58,17 +58,11 @@ public final class ProjectFileLoader extends SuspendLambda implements Function2<
         // from fresh state.
         switch (this.mode) {
             case 0:
-                StudioProjectRepository studioProjectRepository = this.repository;
-                ProjectFileLoader studioProjectRepository$importIndividualProjectFiles$2 = new ProjectFileLoader(studioProjectRepository, continuation, 0);
-                return studioProjectRepository$importIndividualProjectFiles$2;
+                return new ProjectFileLoader(this.repository, continuation, 0);
             case 1:
-                StudioProjectRepository studioProjectRepository2 = this.repository;
-                ProjectFileLoader studioProjectRepository$exportAllProjectFiles$2 = new ProjectFileLoader(studioProjectRepository2, continuation, 1);
-                return studioProjectRepository$exportAllProjectFiles$2;
+                return new ProjectFileLoader(this.repository, continuation, 1);
             default:
-                StudioProjectRepository studioProjectRepository3 = this.repository;
-                ProjectFileLoader studioProjectRepository$loadSampleTemplates$2 = new ProjectFileLoader(studioProjectRepository3, continuation, 2);
-                return studioProjectRepository$loadSampleTemplates$2;
+                return new ProjectFileLoader(this.repository, continuation, 2);
         }
     }
     @Override
@@ -132,8 +126,8 @@ public final class ProjectFileLoader extends SuspendLambda implements Function2<
                                 }
                             }
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 try {
@@ -150,36 +144,36 @@ public final class ProjectFileLoader extends SuspendLambda implements Function2<
                                 // removePrefix and removeSuffix leave the name unchanged if it
                                 // lacks the part, and that usually fails to parse.
                                 String withoutPrefix = StringsKt.removePrefix(file.getName(), "project_");
-                                String idText2 = StringsKt.removeSuffix(withoutPrefix, ".pfa");
-                                Long projectId2 = StringsKt.toLongOrNull(idText2);
-                                if (projectId2 != null && StudioProjectRepository.projectCache.containsKey(projectId2)) {
-                                    StudioProjectEntity studioProjectEntity2 = (StudioProjectEntity) StudioProjectRepository.projectCache.get(projectId2);
-                                    if (studioProjectEntity2 != null) {
-                                        linkedHashMap.put(projectId2, studioProjectEntity2);
+                                String idText = StringsKt.removeSuffix(withoutPrefix, ".pfa");
+                                Long projectId = StringsKt.toLongOrNull(idText);
+                                if (projectId != null && StudioProjectRepository.projectCache.containsKey(projectId)) {
+                                    StudioProjectEntity studioProjectEntity = (StudioProjectEntity) StudioProjectRepository.projectCache.get(projectId);
+                                    if (studioProjectEntity != null) {
+                                        linkedHashMap.put(projectId, studioProjectEntity);
                                     }
                                 } else {
                                     FileInputStream fileInputStream = new FileInputStream(file);
                                     try {
-                                        byte[] header2 = StudioFileCodec.FILE_HEADER;
-                                        StudioProjectEntity importedProject2 = StudioFileCodec.importProject(context, fileInputStream, projectId2);
-                                        if (importedProject2 != null && !linkedHashMap.containsKey(new Long(importedProject2.getId()))) {
-                                            ConcurrentHashMap concurrentHashMap2 = StudioProjectRepository.projectCache;
-                                            concurrentHashMap2.put(new Long(importedProject2.getId()), importedProject2);
-                                            linkedHashMap.put(new Long(importedProject2.getId()), importedProject2);
+                                        byte[] header = StudioFileCodec.FILE_HEADER;
+                                        StudioProjectEntity importedProject = StudioFileCodec.importProject(context, fileInputStream, projectId);
+                                        if (importedProject != null && !linkedHashMap.containsKey(new Long(importedProject.getId()))) {
+                                            ConcurrentHashMap concurrentHashMap = StudioProjectRepository.projectCache;
+                                            concurrentHashMap.put(new Long(importedProject.getId()), importedProject);
+                                            linkedHashMap.put(new Long(importedProject.getId()), importedProject);
                                         }
-                                    } catch (Throwable th2) {
-                                        CloseableKt.closeFinally(fileInputStream, th2);
-                                        throw th2;
+                                    } catch (Throwable th) {
+                                        CloseableKt.closeFinally(fileInputStream, th);
+                                        throw th;
                                     }
                                     fileInputStream.close();
                                 }
-                            } catch (Exception e3) {
-                                e3.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     }
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 Iterable projects = linkedHashMap.values();
                 // The caller gets a list sorted by this comparator, not in map insertion order.
@@ -187,8 +181,8 @@ public final class ProjectFileLoader extends SuspendLambda implements Function2<
                 return sortedProjects;
             case 1:
                 ResultKt.throwOnFailure(result);
-                Context context2 = this.repository.context;
-                DocumentFile exportFolder = DocumentTreeHelper.getRootFolder(context2);
+                Context exportContext = this.repository.context;
+                DocumentFile exportFolder = DocumentTreeHelper.getRootFolder(exportContext);
                 // With no export folder nothing is written, 0 is returned, and onFilesExported is
                 // not called.
                 if (exportFolder == null) {
@@ -201,13 +195,13 @@ public final class ProjectFileLoader extends SuspendLambda implements Function2<
                         if (filesToExport == null) {
                             filesToExport = new File[0];
                         }
-                        for (File file2 : filesToExport) {
-                            String name = file2.getName();
+                        for (File projectFile : filesToExport) {
+                            String name = projectFile.getName();
                             // A document that already has this name is reused and overwritten
                             // rather than duplicated.
                             DocumentFile target = exportFolder.findFile(name);
                             if (target == null) {
-                                Context folderContext = context2;
+                                Context folderContext = exportContext;
                                 Uri folderUri = exportFolder.getUri();
                                 Uri createdUri = null;
                                 try {
@@ -226,31 +220,31 @@ public final class ProjectFileLoader extends SuspendLambda implements Function2<
                             if (target != null) {
                                 // "wt" truncates on open, so a shorter export leaves no stale
                                 // bytes from an older, longer document.
-                                OutputStream outputStream = context2.getContentResolver().openOutputStream(target.getUri(), "wt");
+                                OutputStream outputStream = exportContext.getContentResolver().openOutputStream(target.getUri(), "wt");
                                 if (outputStream != null) {
                                     try {
-                                        FileInputStream fileInputStream2 = new FileInputStream(file2);
+                                        FileInputStream projectInput = new FileInputStream(projectFile);
                                         long copied;
                                         try {
-                                            copied = ByteStreamsKt.copyTo(fileInputStream2, outputStream, 8192);
-                                        } catch (Throwable th3) {
-                                            CloseableKt.closeFinally(fileInputStream2, th3);
-                                            throw th3;
+                                            copied = ByteStreamsKt.copyTo(projectInput, outputStream, 8192);
+                                        } catch (Throwable th) {
+                                            CloseableKt.closeFinally(projectInput, th);
+                                            throw th;
                                         }
                                         // The input is closed before the output; each stream has
                                         // its own close-on-failure path.
-                                        fileInputStream2.close();
-                                    } catch (Throwable th4) {
-                                        CloseableKt.closeFinally(outputStream, th4);
-                                        throw th4;
+                                        projectInput.close();
+                                    } catch (Throwable th) {
+                                        CloseableKt.closeFinally(outputStream, th);
+                                        throw th;
                                     }
                                     outputStream.close();
                                 }
                                 exported++;
                             }
                         }
-                    } catch (Exception e5) {
-                        e5.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     // This runs even when the loop stopped early, and the count covers only the
                     // files handled before the failure.
@@ -261,19 +255,19 @@ public final class ProjectFileLoader extends SuspendLambda implements Function2<
             default:
                 ResultKt.throwOnFailure(result);
                 try {
-                    Context context3 = this.repository.context;
+                    Context templateContext = this.repository.context;
                     List templates = StudioTemplateCatalog.cachedTemplates;
                     // Templates are built once and cached. A null or empty cached list counts as
                     // missing and is rebuilt.
                     if (templates == null || templates.isEmpty()) {
-                        templates = StudioTemplateCatalog.createDefaultProjects(context3);
+                        templates = StudioTemplateCatalog.createDefaultProjects(templateContext);
                         StudioTemplateCatalog.cachedTemplates = templates;
                     }
                     // The state is published on every call, including when the cached list is
                     // reused.
                     StudioProjectRepository.templatesState.setValue(templates);
-                } catch (Exception e6) {
-                    e6.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return Unit.INSTANCE;
         }
