@@ -84,12 +84,12 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 1:
-                ActivityDashboard activity2 = (ActivityDashboard) this.target;
+                ActivityDashboard studioDashboard = (ActivityDashboard) this.target;
                 StudioTab tab = StudioTab.SAVED;
                 StudioType studioType = (StudioType) this.argument;
                 // Only the first attached StudioHubFragment is used. Nothing happens when none is
                 // found.
-                List fragments = activity2.getSupportFragmentManager().getFragments();
+                List fragments = studioDashboard.getSupportFragmentManager().getFragments();
                 fragments.getClass();
                 ArrayList studioHubFragments = new ArrayList();
                 for (Object fragment : fragments) {
@@ -114,11 +114,11 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ActivityDashboard activity3 = (ActivityDashboard) this.target;
+                ActivityDashboard goalDashboard = (ActivityDashboard) this.target;
                 String goal = (String) this.argument;
                 // Goal handling touches views and fragments, so it is skipped once the activity is
                 // finishing or destroyed.
-                if (!activity3.isFinishing() && !activity3.isDestroyed()) {
+                if (!goalDashboard.isFinishing() && !goalDashboard.isDestroyed()) {
                     // The string is matched by hashCode and then by equals, so any other string
                     // with the same hash is ignored. A null goal throws NullPointerException here.
                     switch (goal.hashCode()) {
@@ -126,19 +126,19 @@ public final class ActionRunnable implements Runnable {
                             if (!goal.equals("goal_scanner")) {
                                 return;
                             }
-                            activity3.startScanner();
+                            goalDashboard.startScanner();
                             return;
                         case -521931727:
                             if (!goal.equals("goal_studios")) {
                                 return;
                             }
-                            activity3.openStudioTab(null);
+                            goalDashboard.openStudioTab(null);
                             return;
                         case -447393652:
                             // Moves the pager to page 1 with animation, but only when it is not
                             // already showing that page.
-                            if (goal.equals("goal_documents") && activity3.getBinding().vpMain.getCurrentItem() != 1) {
-                                activity3.getBinding().vpMain.setCurrentItem(1, true);
+                            if (goal.equals("goal_documents") && goalDashboard.getBinding().vpMain.getCurrentItem() != 1) {
+                                goalDashboard.getBinding().vpMain.setCurrentItem(1, true);
                                 return;
                             }
                             return;
@@ -148,7 +148,7 @@ public final class ActionRunnable implements Runnable {
                             }
                             // The photos and printer goals click a card in the first attached
                             // PrinterFragment. Nothing happens if none is found.
-                            List photoFragments = activity3.getSupportFragmentManager().getFragments();
+                            List photoFragments = goalDashboard.getSupportFragmentManager().getFragments();
                             photoFragments.getClass();
                             ArrayList printerFragments = new ArrayList();
                             for (Object fragment : photoFragments) {
@@ -168,19 +168,19 @@ public final class ActionRunnable implements Runnable {
                             if (!goal.equals("goal_printer")) {
                                 return;
                             }
-                            List printerGoalFragments = activity3.getSupportFragmentManager().getFragments();
+                            List printerGoalFragments = goalDashboard.getSupportFragmentManager().getFragments();
                             printerGoalFragments.getClass();
-                            ArrayList printerFragments2 = new ArrayList();
+                            ArrayList printerGoalMatches = new ArrayList();
                             for (Object fragment : printerGoalFragments) {
                                 if (fragment instanceof PrinterFragment) {
-                                    printerFragments2.add(fragment);
+                                    printerGoalMatches.add(fragment);
                                 }
                             }
-                            PrinterFragment printerFragment2 = (PrinterFragment) CollectionsKt.firstOrNull(printerFragments2);
-                            if (printerFragment2 != null) {
-                                var binding2 = printerFragment2.binding;
-                                binding2.getClass();
-                                ((MaterialCardView) binding2.mcvPrintSetup).performClick();
+                            PrinterFragment printerGoalFragment = (PrinterFragment) CollectionsKt.firstOrNull(printerGoalMatches);
+                            if (printerGoalFragment != null) {
+                                var printerGoalBinding = printerGoalFragment.binding;
+                                printerGoalBinding.getClass();
+                                ((MaterialCardView) printerGoalBinding.mcvPrintSetup).performClick();
                                 return;
                             }
                             return;
@@ -198,12 +198,12 @@ public final class ActionRunnable implements Runnable {
                 ((InputMethodManager) systemService).showSoftInput(textBox.textInput, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 4:
-                ActivityOnboarding activity4 = (ActivityOnboarding) this.target;
+                ActivityOnboarding onboarding = (ActivityOnboarding) this.target;
                 OnboardingItem onboardingItem = (OnboardingItem) this.argument;
-                var onboardingBinding = activity4.binding;
+                var onboardingBinding = onboarding.binding;
                 if (onboardingBinding != null) {
                     ((TextView) onboardingBinding.tvTrustText).setText(onboardingItem.trustText);
-                    var onboardingBinding2 = activity4.binding;
+                    var onboardingBinding2 = onboarding.binding;
                     if (onboardingBinding2 != null) {
                         ((LinearLayout) onboardingBinding2.llTrustContainer).animate().alpha(1.0f).setDuration(130L).start();
                         return;
@@ -231,21 +231,21 @@ public final class ActionRunnable implements Runnable {
                     throw null;
                 }
             case 7:
-                ActivityPrinterSetup activity5 = (ActivityPrinterSetup) this.target;
+                ActivityPrinterSetup printerSetup = (ActivityPrinterSetup) this.target;
                 List printerList = (List) this.argument;
-                if (activity5.isFinishing() || activity5.isDestroyed()) {
+                if (printerSetup.isFinishing() || printerSetup.isDestroyed()) {
                     return;
                 }
-                PrintableAdapter printableAdapter = activity5.adapterDiscovered;
+                PrintableAdapter printableAdapter = printerSetup.adapterDiscovered;
                 if (printableAdapter != null) {
                     // The adapter contents are replaced even with an empty list. The found-count
                     // text changes only when showFoundCount is set and at least one printer was
                     // found.
                     printableAdapter.updateItems(printerList);
-                    if (activity5.showFoundCount && (!printerList.isEmpty())) {
-                        var printerSetupBinding = activity5.binding;
+                    if (printerSetup.showFoundCount && (!printerList.isEmpty())) {
+                        var printerSetupBinding = printerSetup.binding;
                         if (printerSetupBinding != null) {
-                            printerSetupBinding.textFound.setText(activity5.getString(R.string.msg_found_nearby_printers, Integer.valueOf(printerList.size())));
+                            printerSetupBinding.textFound.setText(printerSetup.getString(R.string.msg_found_nearby_printers, Integer.valueOf(printerList.size())));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,11 +258,11 @@ public final class ActionRunnable implements Runnable {
                 throw null;
             case 8:
                 LinearLayout linearLayout = (LinearLayout) this.target;
-                ActivityStudioHub activity6 = (ActivityStudioHub) this.argument;
+                ActivityStudioHub studioHub = (ActivityStudioHub) this.argument;
                 // Centers the tab in the scroller: left − scrollWidth/2 + tabWidth/2. For example,
                 // left 500, scroll width 400 and tab width 100 give 500 − 200 + 50 = 350.
                 int left = linearLayout.getLeft();
-                var studioHubBinding = activity6.binding;
+                var studioHubBinding = studioHub.binding;
                 if (studioHubBinding != null) {
                     int centeredLeft = left - studioHubBinding.hsvFilterChips.getWidth() / 2;
                     int scrollX = centeredLeft + (linearLayout.getWidth() / 2);
@@ -270,7 +270,7 @@ public final class ActionRunnable implements Runnable {
                     if (scrollX < 0) {
                         scrollX = 0;
                     }
-                    var studioHubBinding2 = activity6.binding;
+                    var studioHubBinding2 = studioHub.binding;
                     if (studioHubBinding2 != null) {
                         studioHubBinding2.hsvFilterChips.smoothScrollTo(scrollX, 0);
                         return;
@@ -288,12 +288,12 @@ public final class ActionRunnable implements Runnable {
                 // show running values.
                 ArrayList list = detailMultipleDialog.files;
                 var detailBinding = detailMultipleDialog.binding;
-                Iterator it2 = list.iterator();
+                Iterator fileIterator = list.iterator();
                 int fileCount = 0;
                 int directoryCount = 0;
                 long totalSize = 0L;
-                while (it2.hasNext()) {
-                    CustomFile customFile = (CustomFile) it2.next();
+                while (fileIterator.hasNext()) {
+                    CustomFile customFile = (CustomFile) fileIterator.next();
                     // Missing files add nothing to the totals.
                     // Entries that are neither file nor directory add size only.
                     if (customFile.getFile().exists()) {
@@ -338,15 +338,15 @@ public final class ActionRunnable implements Runnable {
                         }
                         // Finds the index of the first file whose file path or stored path matches
                         // the query, or -1 if none does.
-                        Iterator it3 = arrayList.iterator();
+                        Iterator visibleIterator = arrayList.iterator();
                         int matchIndex = 0;
                         while (true) {
-                            if (!it3.hasNext()) {
+                            if (!visibleIterator.hasNext()) {
                                 matchIndex = -1;
                                 break;
                             }
-                            CustomFile customFile2 = (CustomFile) it3.next();
-                            if (!StringsKt.equals(customFile2.getFile().getPath(), adapterQuery, true) && !StringsKt.equals(customFile2.getPath(), adapterQuery, true)) {
+                            CustomFile visibleFile = (CustomFile) visibleIterator.next();
+                            if (!StringsKt.equals(visibleFile.getFile().getPath(), adapterQuery, true) && !StringsKt.equals(visibleFile.getPath(), adapterQuery, true)) {
                                 matchIndex++;
                             } else {
                                 break;
@@ -362,22 +362,22 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             default:
-                Activity activity7 = (Activity) this.target;
+                Activity reviewHost = (Activity) this.target;
                 SharedPreferences sharedPreferences = (SharedPreferences) this.argument;
                 // Nothing starts once the activity is finishing or destroyed.
-                if (activity7.isFinishing() || activity7.isDestroyed()) {
+                if (reviewHost.isFinishing() || reviewHost.isDestroyed()) {
                     return;
                 }
                 try {
-                    Context applicationContext = activity7.getApplicationContext();
+                    Context applicationContext = reviewHost.getApplicationContext();
                     // Falls back to the activity itself when there is no application context.
                     if (applicationContext == null) {
-                        applicationContext = activity7;
+                        applicationContext = reviewHost;
                     }
                     ReviewManager entry = ReviewManagerFactory.create(applicationContext);
                     Task task = entry.requestReviewFlow();
                     task.getClass();
-                    task.addOnCompleteListener(new BackgroundTask2(5, activity7, sharedPreferences, entry));
+                    task.addOnCompleteListener(new BackgroundTask2(5, reviewHost, sharedPreferences, entry));
                     return;
                 } catch (Exception unused) {
                     return;

@@ -48,7 +48,7 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
         switch (this.requestCode) {
             case 1:
                 ActivityResultLauncher activityResultLauncher = this.dashboard.importFileLauncher;
-                ArrayList<File> arrayList = this.dashboard.pendingItems;
+                ArrayList<File> scannedFiles = this.dashboard.pendingItems;
                 ActivityResult activityResultData = (ActivityResult) result;
                 if (activityResultData.getResultCode() == Activity.RESULT_OK) {
                     GmsDocumentScanningResult parse = GmsDocumentScanningResult.fromActivityResultIntent(activityResultData.getData());
@@ -65,14 +65,14 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
                                     if (openInputStream != null) {
                                         // copy the page into the cache file, closing both streams even when copying fails
                                         try {
-                                            FileOutputStream fileOutputStream2 = new FileOutputStream(file);
+                                            FileOutputStream pageOutput = new FileOutputStream(file);
                                             try {
-                                                ByteStreamsKt.copyTo(openInputStream, fileOutputStream2, 8192);
+                                                ByteStreamsKt.copyTo(openInputStream, pageOutput, 8192);
                                             } catch (Throwable t) {
-                                                CloseableKt.closeFinally(fileOutputStream2, t);
+                                                CloseableKt.closeFinally(pageOutput, t);
                                                 throw t;
                                             }
-                                            fileOutputStream2.close();
+                                            pageOutput.close();
                                         } catch (Throwable t) {
                                             CloseableKt.closeFinally(openInputStream, t);
                                             throw t;
@@ -80,7 +80,7 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
                                         openInputStream.close();
                                     }
                                     if (file.exists() && file.length() > 0L) {
-                                        arrayList.add(file);
+                                        scannedFiles.add(file);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -88,61 +88,61 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
                             }
                         }
                     }
-                    if (!arrayList.isEmpty()) {
-                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                        Iterator<File> it = arrayList.iterator();
+                    if (!scannedFiles.isEmpty()) {
+                        ArrayList absolutePaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(scannedFiles, 10));
+                        Iterator<File> it = scannedFiles.iterator();
                         while (it.hasNext()) {
-                            arrayList2.add(it.next().getAbsolutePath());
+                            absolutePaths.add(it.next().getAbsolutePath());
                         }
-                        ArrayList<String> arrayList3 = new ArrayList<>(arrayList2);
+                        ArrayList<String> scanPaths = new ArrayList<>(absolutePaths);
                         Intent intent = new Intent(this.dashboard, ActivityScanReview.class);
-                        intent.putStringArrayListExtra("key_scan_paths", arrayList3);
+                        intent.putStringArrayListExtra("key_scan_paths", scanPaths);
                         intent.putExtra("key_source_type", "SCAN");
                         activityResultLauncher.launch(intent, null);
                     }
-                } else if (this.dashboard.permissionCheckDone && !arrayList.isEmpty()) {
-                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                    Iterator<File> it2 = arrayList.iterator();
-                    while (it2.hasNext()) {
-                        arrayList4.add(it2.next().getAbsolutePath());
+                } else if (this.dashboard.permissionCheckDone && !scannedFiles.isEmpty()) {
+                    ArrayList absolutePaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(scannedFiles, 10));
+                    Iterator<File> it = scannedFiles.iterator();
+                    while (it.hasNext()) {
+                        absolutePaths.add(it.next().getAbsolutePath());
                     }
-                    ArrayList<String> arrayList5 = new ArrayList<>(arrayList4);
-                    Intent intent2 = new Intent(this.dashboard, ActivityScanReview.class);
-                    intent2.putStringArrayListExtra("key_scan_paths", arrayList5);
-                    intent2.putExtra("key_source_type", "SCAN");
-                    activityResultLauncher.launch(intent2, null);
+                    ArrayList<String> scanPaths = new ArrayList<>(absolutePaths);
+                    Intent intent = new Intent(this.dashboard, ActivityScanReview.class);
+                    intent.putStringArrayListExtra("key_scan_paths", scanPaths);
+                    intent.putExtra("key_source_type", "SCAN");
+                    activityResultLauncher.launch(intent, null);
                 }
                 this.dashboard.permissionCheckDone = false;
                 break;
             case 2:
-                ArrayList<File> arrayList6 = this.dashboard.pendingItems;
-                ActivityResult activityResultData2 = (ActivityResult) result;
-                Intent intent3 = activityResultData2.getData();
-                int resultCode = activityResultData2.getResultCode();
+                ArrayList<File> pendingItems = this.dashboard.pendingItems;
+                ActivityResult reviewResult = (ActivityResult) result;
+                Intent resultData = reviewResult.getData();
+                int resultCode = reviewResult.getResultCode();
                 if (resultCode == 101) {
-                    arrayList6.clear();
+                    pendingItems.clear();
                     this.dashboard.permissionCheckDone = false;
                 } else if (resultCode == 102) {
-                    List<String> stringArrayListExtra = intent3 != null ? intent3.getStringArrayListExtra("key_remaining_paths") : null;
-                    if (stringArrayListExtra != null) {
-                        arrayList6.clear();
-                        for (String path : stringArrayListExtra) {
-                            File file2 = new File(path);
-                            if (file2.exists()) {
-                                arrayList6.add(file2);
+                    List<String> remainingPaths = resultData != null ? resultData.getStringArrayListExtra("key_remaining_paths") : null;
+                    if (remainingPaths != null) {
+                        pendingItems.clear();
+                        for (String path : remainingPaths) {
+                            File remainingFile = new File(path);
+                            if (remainingFile.exists()) {
+                                pendingItems.add(remainingFile);
                             }
                         }
                     }
                     this.dashboard.permissionCheckDone = true;
                     this.dashboard.startScanner();
                 } else if (resultCode == 103) {
-                    List<String> stringArrayListExtra2 = intent3 != null ? intent3.getStringArrayListExtra("key_remaining_paths") : null;
-                    if (stringArrayListExtra2 != null) {
-                        arrayList6.clear();
-                        for (String path : stringArrayListExtra2) {
-                            File file3 = new File(path);
-                            if (file3.exists()) {
-                                arrayList6.add(file3);
+                    List<String> remainingPaths = resultData != null ? resultData.getStringArrayListExtra("key_remaining_paths") : null;
+                    if (remainingPaths != null) {
+                        pendingItems.clear();
+                        for (String path : remainingPaths) {
+                            File remainingFile = new File(path);
+                            if (remainingFile.exists()) {
+                                pendingItems.add(remainingFile);
                             }
                         }
                     }
@@ -150,7 +150,7 @@ public final class DashboardResultHandler implements OnFailureListener, Activity
                 }
                 break;
             case 3:
-                ActivityResult activityResultData3 = (ActivityResult) result;
+                ActivityResult unusedResult = (ActivityResult) result;
                 new Handler(Looper.getMainLooper()).postDelayed(new DashboardRunnable(this.dashboard, 3), 300);
                 break;
             default:

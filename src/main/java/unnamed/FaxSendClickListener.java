@@ -39,15 +39,15 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
 
         switch (this.action) {
             case 0: {
-                ActivityFaxSend activityFaxSend = this.activity;
-                CountryCode localCountryCode = activityFaxSend.countryCode;
-                BottomSheetCountryPicker localBottomSheet = new BottomSheetCountryPicker(localCountryCode, new FaxSendActionHandler(activityFaxSend, 1));
-                localBottomSheet.show(activityFaxSend.getSupportFragmentManager(), "BottomSheetCountryPicker");
+                ActivityFaxSend faxSend = this.activity;
+                CountryCode localCountryCode = faxSend.countryCode;
+                BottomSheetCountryPicker localBottomSheet = new BottomSheetCountryPicker(localCountryCode, new FaxSendActionHandler(faxSend, 1));
+                localBottomSheet.show(faxSend.getSupportFragmentManager(), "BottomSheetCountryPicker");
                 return;
             }
             case 1: {
-                ActivityFaxSend activityFaxSend3 = this.activity;
-                ActivityResultLauncher<Intent> activityResLauncher = activityFaxSend3.contactPicker;
+                ActivityFaxSend faxSend = this.activity;
+                ActivityResultLauncher<Intent> activityResLauncher = faxSend.contactPicker;
                 // Fall back to the plain contacts list when the phone picker is unavailable
                 try {
                     Intent localIntent = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
@@ -55,10 +55,10 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                 } catch (Exception e) {
                     e.printStackTrace();
                     try {
-                        Intent localIntent2 = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
-                        activityResLauncher.launch(localIntent2);
-                    } catch (Exception localException2) {
-                        Toast.makeText(activityFaxSend3, R.string.msg_unable_open_contacts, Toast.LENGTH_SHORT).show();
+                        Intent contactsIntent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+                        activityResLauncher.launch(contactsIntent);
+                    } catch (Exception contactsError) {
+                        Toast.makeText(faxSend, R.string.msg_unable_open_contacts, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -98,80 +98,80 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                 break;
             }
             case 10: {
-                ActivityFaxSend activityFaxSend6 = this.activity;
-                boolean localBoolean = activityFaxSend6.isDelayed ^= true;
-                NavigationMenuAdapter localObj2 = activityFaxSend6.attachmentAdapter;
-                if (localObj2 == null) {
+                ActivityFaxSend faxSend = this.activity;
+                boolean localBoolean = faxSend.isDelayed ^= true;
+                NavigationMenuAdapter attachmentAdapter = faxSend.attachmentAdapter;
+                if (attachmentAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("attachmentAdapter");
                     throw null;
                 }
-                localObj2.deleteVisible = localBoolean;
-                localObj2.notifyDataSetChanged();
-                FaxSendBinding cover = activityFaxSend6.binding;
+                attachmentAdapter.deleteVisible = localBoolean;
+                attachmentAdapter.notifyDataSetChanged();
+                FaxSendBinding cover = faxSend.binding;
                 if (cover == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cover.coverContainer.setVisibility(!activityFaxSend6.isDelayed || activityFaxSend6.coverPage == null ? View.GONE : View.VISIBLE);
-                FaxSendBinding transaction = activityFaxSend6.binding;
+                cover.coverContainer.setVisibility(!faxSend.isDelayed || faxSend.coverPage == null ? View.GONE : View.VISIBLE);
+                FaxSendBinding transaction = faxSend.binding;
                 if (transaction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                transaction.actionButton.setText(activityFaxSend6.getString(activityFaxSend6.isDelayed ? R.string.btn_done : R.string.action_edit_list));
+                transaction.actionButton.setText(faxSend.getString(faxSend.isDelayed ? R.string.btn_done : R.string.action_edit_list));
                 break;
             }
             case 11: {
-                ActivityFaxSend activityFaxSend8 = this.activity;
-                Calendar localCalendar = activityFaxSend8.calendar;
+                ActivityFaxSend faxSend = this.activity;
+                Calendar localCalendar = faxSend.calendar;
                 int localYear = localCalendar.get(Calendar.YEAR);
                 int localMonth = localCalendar.get(Calendar.MONTH);
                 int localDay = localCalendar.get(Calendar.DAY_OF_MONTH);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(activityFaxSend8, new FaxDateSetListener(activityFaxSend8), localYear, localMonth, localDay);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(faxSend, new FaxDateSetListener(faxSend), localYear, localMonth, localDay);
                 datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
                 datePickerDialog.show();
                 break;
             }
             case 12: {
-                ActivityFaxSend activityFaxSend9 = this.activity;
-                Calendar localCalendar2 = activityFaxSend9.calendar;
-                int localHourOfDay = localCalendar2.get(Calendar.HOUR_OF_DAY);
-                int localMinute = localCalendar2.get(Calendar.MINUTE);
-                TimePickerDialog timePickerDialog = new TimePickerDialog(activityFaxSend9, new FaxTimeSetListener(activityFaxSend9), localHourOfDay, localMinute, false);
+                ActivityFaxSend faxSend = this.activity;
+                Calendar scheduleCalendar = faxSend.calendar;
+                int localHourOfDay = scheduleCalendar.get(Calendar.HOUR_OF_DAY);
+                int localMinute = scheduleCalendar.get(Calendar.MINUTE);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(faxSend, new FaxTimeSetListener(faxSend), localHourOfDay, localMinute, false);
                 timePickerDialog.show();
                 break;
             }
             case 13: {
-                ActivityFaxSend activityFaxSend10 = this.activity;
-                FaxSendBinding localBinding2 = activityFaxSend10.binding;
-                ArrayList attachments = activityFaxSend10.attachments;
+                ActivityFaxSend faxSend = this.activity;
+                FaxSendBinding localBinding2 = faxSend.binding;
+                ArrayList attachments = faxSend.attachments;
                 if (localBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String localText = String.valueOf(localBinding2.recipientInput.getText()).trim();
                 if (localText.length() == 0) {
-                    Toast.makeText(activityFaxSend10, R.string.msg_enter_recipient_fax_number, Toast.LENGTH_SHORT).show();
-                } else if (activityFaxSend10.coverPage == null && attachments.isEmpty()) {
-                    Toast.makeText(activityFaxSend10, R.string.msg_add_cover_or_document, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(faxSend, R.string.msg_enter_recipient_fax_number, Toast.LENGTH_SHORT).show();
+                } else if (faxSend.coverPage == null && attachments.isEmpty()) {
+                    Toast.makeText(faxSend, R.string.msg_add_cover_or_document, Toast.LENGTH_SHORT).show();
                 } else {
-                    CountryCode countryCode = activityFaxSend10.countryCode;
-                    FaxCoverPage coverPage = activityFaxSend10.coverPage;
-                    FaxSendBinding delaySwitch = activityFaxSend10.binding;
+                    CountryCode countryCode = faxSend.countryCode;
+                    FaxCoverPage coverPage = faxSend.coverPage;
+                    FaxSendBinding delaySwitch = faxSend.binding;
                     if (delaySwitch == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean checked = delaySwitch.delaySwitch.isChecked();
-                    FaxSendBinding scheduleBinding = activityFaxSend10.binding;
+                    FaxSendBinding scheduleBinding = faxSend.binding;
                     if (scheduleBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (scheduleBinding.delaySwitch.isChecked()) {
-                        localValue = activityFaxSend10.calendar.getTimeInMillis();
+                        localValue = faxSend.calendar.getTimeInMillis();
                     }
-                    Intent intent = new Intent(activityFaxSend10, ActivityFaxPreview.class);
+                    Intent intent = new Intent(faxSend, ActivityFaxPreview.class);
                     Gson jsonConverter = new Gson();
                     intent.putExtra("extra_country", jsonConverter.toJson(countryCode));
                     intent.putExtra("extra_destination", localText);
@@ -183,7 +183,7 @@ public final class FaxSendClickListener implements android.view.View.OnClickList
                     if (localValue != null) {
                         intent.putExtra("extra_scheduled_time", localValue.longValue());
                     }
-                    activityFaxSend10.startActivity(intent);
+                    faxSend.startActivity(intent);
                 }
                 break;
             }

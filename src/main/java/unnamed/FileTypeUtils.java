@@ -72,33 +72,33 @@ public abstract class FileTypeUtils {
         double d = bytes;
         try {
             if (d <= 1024.0) {
-                String format = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-                format.getClass();
-                return format;
+                String formatted = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+                formatted.getClass();
+                return formatted;
             }
             double kilobytes = d / 1024.0;
             if (kilobytes <= 1024.0) {
-                String format2 = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(kilobytes)}, 1));
-                format2.getClass();
-                return format2;
+                String formatted = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(kilobytes)}, 1));
+                formatted.getClass();
+                return formatted;
             }
             double megabytes = kilobytes / 1024.0;
             if (megabytes <= 1024.0) {
-                String format3 = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(megabytes)}, 1));
-                format3.getClass();
-                return format3;
+                String formatted = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(megabytes)}, 1));
+                formatted.getClass();
+                return formatted;
             }
             double gigabytes = megabytes / 1024.0;
             if (gigabytes <= 1024.0) {
-                String format4 = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(gigabytes)}, 1));
-                format4.getClass();
-                return format4;
+                String formatted = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(gigabytes)}, 1));
+                formatted.getClass();
+                return formatted;
             }
             double terabytes = gigabytes / 1024.0;
             if (terabytes <= 1024.0) {
-                String format5 = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(terabytes)}, 1));
-                format5.getClass();
-                return format5;
+                String formatted = String.format(Locale.ENGLISH, "", Arrays.copyOf(new Object[]{Double.valueOf(terabytes)}, 1));
+                formatted.getClass();
+                return formatted;
             }
             return "";
         } catch (Exception e) {
@@ -339,27 +339,27 @@ public abstract class FileTypeUtils {
                 cacheDirPath = context.getCacheDir().getPath();
                 cacheDirPath.getClass();
             }
-            File file = new File(cacheDirPath.concat("/Cached Files"));
-            if (!file.exists()) {
-                file.mkdirs();
+            File cachedFilesDir = new File(cacheDirPath.concat("/Cached Files"));
+            if (!cachedFilesDir.exists()) {
+                cachedFilesDir.mkdirs();
             }
-            String absolutePath = file.getAbsolutePath();
+            String absolutePath = cachedFilesDir.getAbsolutePath();
             absolutePath.getClass();
             long currentTimeMillis = System.currentTimeMillis();
             // Each copy gets its own folder named by time and a random number
-            File file2 = new File(absolutePath, currentTimeMillis + "_" + RangesKt.random(new IntRange(0, 9999), Random.Default));
-            if (!file2.exists()) {
-                file2.mkdirs();
+            File copyFolder = new File(absolutePath, currentTimeMillis + "_" + RangesKt.random(new IntRange(0, 9999), Random.Default));
+            if (!copyFolder.exists()) {
+                copyFolder.mkdirs();
             }
-            File file3 = new File(file2, fileName);
-            if (!isInsideFolder(file2, file3)) {
-                file3 = new File(file2, "document_" + System.currentTimeMillis());
+            File copiedFile = new File(copyFolder, fileName);
+            if (!isInsideFolder(copyFolder, copiedFile)) {
+                copiedFile = new File(copyFolder, "document_" + System.currentTimeMillis());
             }
-            copyUriToFile(context, uri, file3);
-            if (file3.exists() && file3.length() > 0) {
-                return file3.getAbsolutePath();
+            copyUriToFile(context, uri, copiedFile);
+            if (copiedFile.exists() && copiedFile.length() > 0) {
+                return copiedFile.getAbsolutePath();
             }
-            file3.delete();
+            copiedFile.delete();
             return null;
         } catch (Exception e) {
             e.printStackTrace();

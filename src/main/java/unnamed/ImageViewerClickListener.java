@@ -79,38 +79,38 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                File file2 = viewer.file;
-                if (file2 != null) {
+                File shownFile = viewer.file;
+                if (shownFile != null) {
                     // Each getClass() call throws NullPointerException on null. viewer.file is
                     // read again before every use.
-                    String name = file2.getName();
+                    String name = shownFile.getName();
                     name.getClass();
-                    File file3 = viewer.file;
-                    file3.getClass();
-                    String name2 = file3.getName();
-                    name2.getClass();
-                    File file4 = viewer.file;
-                    file4.getClass();
-                    String fileExtension = FileTypeUtils.getFileExtension(file4);
-                    File file5 = viewer.file;
-                    file5.getClass();
-                    String mimeType = FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(file5));
-                    File file6 = viewer.file;
-                    file6.getClass();
-                    long lastModified = file6.lastModified();
-                    File file7 = viewer.file;
-                    file7.getClass();
-                    long totalSize = FileTypeUtils.getTotalSize(file7);
-                    File file8 = viewer.file;
-                    file8.getClass();
-                    String path = file8.getPath();
+                    File fileForTitle = viewer.file;
+                    fileForTitle.getClass();
+                    String title = fileForTitle.getName();
+                    title.getClass();
+                    File fileForExtension = viewer.file;
+                    fileForExtension.getClass();
+                    String fileExtension = FileTypeUtils.getFileExtension(fileForExtension);
+                    File fileForMimeType = viewer.file;
+                    fileForMimeType.getClass();
+                    String mimeType = FileTypeUtils.getMimeType(FileTypeUtils.getFileExtension(fileForMimeType));
+                    File fileForDate = viewer.file;
+                    fileForDate.getClass();
+                    long lastModified = fileForDate.lastModified();
+                    File fileForSize = viewer.file;
+                    fileForSize.getClass();
+                    long totalSize = FileTypeUtils.getTotalSize(fileForSize);
+                    File fileForPath = viewer.file;
+                    fileForPath.getClass();
+                    String path = fileForPath.getPath();
                     path.getClass();
-                    File file9 = viewer.file;
-                    file9.getClass();
-                    boolean isDirectory = file9.isDirectory();
-                    File file10 = viewer.file;
-                    file10.getClass();
-                    viewer.showDetailSingleDialog(new CustomFile(name, name2, fileExtension, mimeType, lastModified, totalSize, path, true, isDirectory, file10.isFile(), false, ""), viewer.detailCallback());
+                    File fileForDirectoryCheck = viewer.file;
+                    fileForDirectoryCheck.getClass();
+                    boolean isDirectory = fileForDirectoryCheck.isDirectory();
+                    File fileForFileCheck = viewer.file;
+                    fileForFileCheck.getClass();
+                    viewer.showDetailSingleDialog(new CustomFile(name, title, fileExtension, mimeType, lastModified, totalSize, path, true, isDirectory, fileForFileCheck.isFile(), false, ""), viewer.detailCallback());
                     return;
                 }
                 return;

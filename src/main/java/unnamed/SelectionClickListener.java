@@ -37,9 +37,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 return;
             // With no fragment attached, actions 3 and 5 onward do nothing.
             case 3:
-                FileListFragment fragment1 = activity.fragment;
-                if (fragment1 != null) {
-                    fragment1.setMode(ViewMode.SEARCH);
+                FileListFragment searchFragment = activity.fragment;
+                if (searchFragment != null) {
+                    searchFragment.setMode(ViewMode.SEARCH);
                     return;
                 }
                 return;
@@ -47,13 +47,13 @@ public final class SelectionClickListener implements View.OnClickListener {
                 activity.showViewModeDialog(new ViewModeCallback(2, activity));
                 return;
             case 5:
-                FileListFragment fragment2 = activity.fragment;
-                if (fragment2 != null) {
+                FileListFragment selectAllFragment = activity.fragment;
+                if (selectAllFragment != null) {
                     ActivityFileBinding activityFileBinding = activity.binding;
                     // A "selected" tag means everything is currently selected, so this click
                     // clears all; any other tag selects all.
                     boolean selectAll = !"selected".equals(activityFileBinding.selectAllIcon.getTag());
-                    FileAdapter adapter = fragment2.adapter;
+                    FileAdapter adapter = selectAllFragment.adapter;
                     if (adapter != null) {
                         Iterator it = ((ArrayList) adapter.visibleFiles).iterator();
                         while (it.hasNext()) {
@@ -64,16 +64,16 @@ public final class SelectionClickListener implements View.OnClickListener {
                         // loop.
                         adapter.notifyDataSetChanged();
                     }
-                    fragment2.setMode(ViewMode.SELECTION);
+                    selectAllFragment.setMode(ViewMode.SELECTION);
                     return;
                 }
                 return;
             case 6:
-                FileListFragment fragment3 = activity.fragment;
-                if (fragment3 != null) {
-                    FileAdapter adapter2 = fragment3.adapter;
-                    if (adapter2 != null) {
-                        ArrayList arrayList = (ArrayList) adapter2.visibleFiles;
+                FileListFragment rangeFragment = activity.fragment;
+                if (rangeFragment != null) {
+                    FileAdapter adapter = rangeFragment.adapter;
+                    if (adapter != null) {
+                        ArrayList arrayList = (ArrayList) adapter.visibleFiles;
                         // Selects every item from the first selected to the last selected,
                         // inclusive. Example: items 2 and 5 selected gives 2, 3, 4 and 5. With
                         // zero or one selected nothing changes, but the refresh and selection mode
@@ -98,27 +98,27 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        adapter2.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
-                    fragment3.setMode(ViewMode.SELECTION);
+                    rangeFragment.setMode(ViewMode.SELECTION);
                     return;
                 }
                 return;
             // Any other action inverts each item's selection.
             default:
-                FileListFragment fragment4 = activity.fragment;
-                if (fragment4 != null) {
-                    FileAdapter adapter3 = fragment4.adapter;
-                    if (adapter3 != null) {
-                        Iterator it2 = ((ArrayList) adapter3.visibleFiles).iterator();
-                        while (it2.hasNext()) {
-                            Object next2 = it2.next();
-                            CustomFile file = (CustomFile) next2;
+                FileListFragment invertFragment = activity.fragment;
+                if (invertFragment != null) {
+                    FileAdapter adapter = invertFragment.adapter;
+                    if (adapter != null) {
+                        Iterator it = ((ArrayList) adapter.visibleFiles).iterator();
+                        while (it.hasNext()) {
+                            Object next = it.next();
+                            CustomFile file = (CustomFile) next;
                             file.setSelected(!file.getSelected());
                         }
-                        adapter3.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
-                    fragment4.setMode(ViewMode.SELECTION);
+                    invertFragment.setMode(ViewMode.SELECTION);
                     return;
                 }
                 return;

@@ -33,16 +33,13 @@ public final class StudioActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                ActivityFrameStudio studio = this.studio;
-                studio.setFontStyle("HANDWRITING", true);
+                this.studio.setFontStyle("HANDWRITING", true);
                 return;
             case 1:
-                ActivityFrameStudio studio2 = this.studio;
-                studio2.setFontStyle("SERIF", true);
+                this.studio.setFontStyle("SERIF", true);
                 return;
             case 2:
-                ActivityFrameStudio studio3 = this.studio;
-                studio3.setFontStyle("MODERN", true);
+                this.studio.setFontStyle("MODERN", true);
                 return;
             case 3:
                 // A null view can be passed in, so haptic feedback is skipped then but the action
@@ -50,35 +47,31 @@ public final class StudioActionClickListener implements View.OnClickListener {
                 if (view != null) {
                     view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
-                ActivityFrameStudio studio4 = this.studio;
-                FrameStudioBinding binding = studio4.binding;
+                FrameStudioBinding binding = this.studio.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Renders the current binding contents and passes the result to StudioOutput under
                 // the "frame_studio" tag.
-                CalendarPdfRenderer.showSpotlight(studio4, "frame_studio", StudioRenderer.render(studio4, binding));
+                CalendarPdfRenderer.showSpotlight(this.studio, "frame_studio", StudioRenderer.render(this.studio, binding));
                 return;
             case 4:
-                ActivityFrameStudio studio5 = this.studio;
                 if (view != null) {
                     view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
-                studio5.exportFrame();
+                this.studio.exportFrame();
                 return;
             case 5:
                 if (view != null) {
                     view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
-                ActivityFrameStudio studio6 = this.studio;
                 // The save dialog is prefilled with customTitle. Its two callbacks differ only in
                 // the id passed to FrameStudioCallback.
-                StudioTypeDispatcher.dispatch(studio6, studio6.customTitle, StudioType.FRAME, new StudioSaveTask(studio6, null, 2), new FrameStudioAction(studio6, 4), new FrameStudioAction(studio6, 5));
+                StudioTypeDispatcher.dispatch(this.studio, this.studio.customTitle, StudioType.FRAME, new StudioSaveTask(this.studio, null, 2), new FrameStudioAction(this.studio, 4), new FrameStudioAction(this.studio, 5));
                 return;
             case 6:
-                ActivityFrameStudio studio7 = this.studio;
-                studio7.promptRename();
+                this.studio.promptRename();
                 return;
             case 7:
                 FrameStudioBinding viewportBinding = this.studio.binding;
@@ -107,8 +100,7 @@ public final class StudioActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                ActivityFrameStudio studio8 = this.studio;
-                studio8.openPhotoPicker();
+                this.studio.openPhotoPicker();
                 return;
             case 9:
                 TransformController transformController = this.studio.transformController;
@@ -121,51 +113,48 @@ public final class StudioActionClickListener implements View.OnClickListener {
                 this.studio.renderPreview();
                 return;
             case 10:
-                TransformController transformController2 = this.studio.transformController;
-                if (transformController2 == null) {
+                TransformController horizontalFlipController = this.studio.transformController;
+                if (horizontalFlipController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("transformController");
                     throw null;
                 }
                 // The flag is flipped before apply() so the controller applies the new
                 // orientation. Flipping twice restores the original.
-                transformController2.state.flipHorizontal = !transformController2.state.flipHorizontal;
-                transformController2.apply();
+                horizontalFlipController.state.flipHorizontal = !horizontalFlipController.state.flipHorizontal;
+                horizontalFlipController.apply();
                 // Each edit marks the frame unsaved before re-rendering, so an exit or save prompt
                 // sees the change.
                 this.studio.markUnsaved();
                 this.studio.renderPreview();
                 return;
             case 11:
-                TransformController transformController3 = this.studio.transformController;
-                if (transformController3 == null) {
+                TransformController verticalFlipController = this.studio.transformController;
+                if (verticalFlipController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("transformController");
                     throw null;
                 }
-                transformController3.state.flipVertical = !transformController3.state.flipVertical;
-                transformController3.apply();
+                verticalFlipController.state.flipVertical = !verticalFlipController.state.flipVertical;
+                verticalFlipController.apply();
                 this.studio.markUnsaved();
                 this.studio.renderPreview();
                 return;
             case 12:
-                ActivityFrameStudio studio9 = this.studio;
                 // This toggles the studio's own rulerVisible field, not the viewport's rulerVisible
                 // used by action 7.
-                studio9.rulerVisible = !studio9.rulerVisible;
-                studio9.updateRulerChip();
-                studio9.markUnsaved();
-                studio9.renderPreview();
+                this.studio.rulerVisible = !this.studio.rulerVisible;
+                this.studio.updateRulerChip();
+                this.studio.markUnsaved();
+                this.studio.renderPreview();
                 return;
             case 13:
-                ActivityFrameStudio studio10 = this.studio;
-                studio10.handleExit();
+                this.studio.handleExit();
                 return;
             // Any id outside 0..13 lands here and toggles the date display.
             default:
-                ActivityFrameStudio studio11 = this.studio;
-                studio11.showDate = !studio11.showDate;
-                studio11.updateDateChip();
-                studio11.markUnsaved();
-                studio11.renderPreview();
+                this.studio.showDate = !this.studio.showDate;
+                this.studio.updateDateChip();
+                this.studio.markUnsaved();
+                this.studio.renderPreview();
                 return;
         }
     }

@@ -203,17 +203,17 @@ public final class ActivityStudioHub extends AppBaseActivity {
         b.ivBack.setOnClickListener(new AddPhotoClickListener(4, this));
 
         StudioPagerAdapter adapter = new StudioPagerAdapter(this, this);
-        StudioHubBinding b2 = this.binding;
-        if (b2 == null) {
+        StudioHubBinding adapterBinding = this.binding;
+        if (adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        b2.vpCategoryTemplates.setAdapter(adapter);
+        adapterBinding.vpCategoryTemplates.setAdapter(adapter);
 
-        StudioHubBinding b3 = this.binding;
-        if (b3 == null) {
+        StudioHubBinding pageLimitBinding = this.binding;
+        if (pageLimitBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        b3.vpCategoryTemplates.setOffscreenPageLimit(1);
+        pageLimitBinding.vpCategoryTemplates.setOffscreenPageLimit(1);
 
         // chipViews is a field initializer, so it exists before onCreate runs even though it is
         // declared later.
@@ -231,11 +231,11 @@ public final class ActivityStudioHub extends AppBaseActivity {
         }
 
 
-        StudioHubBinding b4 = this.binding;
-        if (b4 == null) {
+        StudioHubBinding pageCallbackBinding = this.binding;
+        if (pageCallbackBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        b4.vpCategoryTemplates.registerOnPageChangeCallback(
+        pageCallbackBinding.vpCategoryTemplates.registerOnPageChangeCallback(
                 new TaggedPageChangeListener(2, this)
         );
 
@@ -248,11 +248,11 @@ public final class ActivityStudioHub extends AppBaseActivity {
         // Page 0 is already the pager's initial item, so only other indices are set. Passing false
         // jumps to the page without a scroll animation.
         if (startIndex != 0) {
-            StudioHubBinding b6 = this.binding;
-            if (b6 == null) {
+            StudioHubBinding startPageBinding = this.binding;
+            if (startPageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            b6.vpCategoryTemplates.setCurrentItem(startIndex, false);
+            startPageBinding.vpCategoryTemplates.setCurrentItem(startIndex, false);
         }
 
         // Called directly because the start index may be 0, in which case setCurrentItem is not
@@ -260,11 +260,11 @@ public final class ActivityStudioHub extends AppBaseActivity {
         // display name.
         applyFilterHighlight(initialType);
 
-        StudioHubBinding b7 = this.binding;
-        if (b7 == null) {
+        StudioHubBinding headerBinding = this.binding;
+        if (headerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        b7.tvHeaderTitle.setText(
+        headerBinding.tvHeaderTitle.setText(
             initialType != null ? initialType.getDisplayName() : getString(R.string.studio_hub_title)
         );
     }
