@@ -127,8 +127,8 @@ public final class CloudStorageFragment extends Fragment {
                                                 i = R.id.ivOneDrive;
                                                 if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivOneDrive)) != null) {
                                                     i = R.id.ivPremium;
-                                                    ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivPremium);
-                                                    if (ivPremium != null) {
+                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivPremium);
+                                                    if (imageView7 != null) {
                                                         i = R.id.ivSetting;
                                                         ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivSetting);
                                                         if (ivSetting != null) {
@@ -171,7 +171,7 @@ public final class CloudStorageFragment extends Fragment {
                                                                                                         storageBinding.chipCloudCatPdfs = chipCloudCatPdfs;
                                                                                                         storageBinding.chipCloudCatPhotos = chipCloudCatPhotos;
                                                                                                         storageBinding.hsvCloudCategoryChips = hsvCloudCategoryChips;
-                                                                                                        storageBinding.ivPremium = ivPremium;
+                                                                                                        storageBinding.ivPremium = imageView7;
                                                                                                         storageBinding.ivSetting = ivSetting;
                                                                                                         storageBinding.llEmptyCloudRecents = llEmptyCloudRecents;
                                                                                                         storageBinding.mcvBrowseAll = mcvBrowseAll;
