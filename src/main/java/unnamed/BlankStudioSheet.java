@@ -22,31 +22,31 @@ public final class BlankStudioSheet extends BottomSheetDialogFragment {
         inflater.getClass();
         View root = inflater.inflate(R.layout.bottom_sheet_create_blank_studio, container, false);
         int i = R.id.btnCancel;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.btnCancel);
-        if (imageView != null) {
+        ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(root, R.id.btnCancel);
+        if (cancelButton != null) {
             i = R.id.cardImportProject;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardImportProject);
-            if (materialCardView != null) {
+            MaterialCardView importProjectCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardImportProject);
+            if (importProjectCard != null) {
                 i = R.id.cardStudioCalendar;
-                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioCalendar);
-                if (materialCardView2 != null) {
+                MaterialCardView calendarCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioCalendar);
+                if (calendarCard != null) {
                     i = R.id.cardStudioCustomPrint;
-                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioCustomPrint);
-                    if (materialCardView3 != null) {
+                    MaterialCardView customPrintCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioCustomPrint);
+                    if (customPrintCard != null) {
                         i = R.id.cardStudioFrame;
-                        MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioFrame);
-                        if (materialCardView4 != null) {
+                        MaterialCardView frameCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioFrame);
+                        if (frameCard != null) {
                             i = R.id.cardStudioLabel;
-                            MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioLabel);
-                            if (materialCardView5 != null) {
+                            MaterialCardView labelCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioLabel);
+                            if (labelCard != null) {
                                 i = R.id.cardStudioMultiPhoto;
-                                MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioMultiPhoto);
-                                if (materialCardView6 != null) {
+                                MaterialCardView multiPhotoCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioMultiPhoto);
+                                if (multiPhotoCard != null) {
                                     i = R.id.cardStudioPoster;
-                                    MaterialCardView materialCardView7 = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioPoster);
-                                    if (materialCardView7 != null) {
+                                    MaterialCardView posterCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardStudioPoster);
+                                    if (posterCard != null) {
                                         LinearLayout llStudioMenuRoot = (LinearLayout) root;
-                                        binding = new BlankStudioSheetBinding(llStudioMenuRoot, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, materialCardView7);
+                                        binding = new BlankStudioSheetBinding(llStudioMenuRoot, cancelButton, importProjectCard, calendarCard, customPrintCard, frameCard, labelCard, multiPhotoCard, posterCard);
                                         llStudioMenuRoot.getClass();
                                         return llStudioMenuRoot;
                                     }

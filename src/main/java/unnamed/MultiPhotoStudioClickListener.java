@@ -108,17 +108,17 @@ public final class MultiPhotoStudioClickListener implements View.OnClickListener
             studio.updateSlotControls();
                 break;
             case 7:
-                int size1 = studio.gridMode.slotCount;
-                int selected1 = studio.selectedSlot;
-                if (selected1 >= 0 && selected1 < size1) {
-                    studio.pickPhotoForSlot(selected1);
+                int pickSlotCount = studio.gridMode.slotCount;
+                int pickSlot = studio.selectedSlot;
+                if (pickSlot >= 0 && pickSlot < pickSlotCount) {
+                    studio.pickPhotoForSlot(pickSlot);
                 }
                 break;
             case 8:
-                int size2 = studio.gridMode.slotCount;
-                int selected2 = studio.selectedSlot;
-                if (selected2 >= 0 && selected2 < size2) {
-                    ImageAdjustment adjustment = studio.slotSettings.get(selected2);
+                int rotateSlotCount = studio.gridMode.slotCount;
+                int rotateSlot = studio.selectedSlot;
+                if (rotateSlot >= 0 && rotateSlot < rotateSlotCount) {
+                    ImageAdjustment adjustment = studio.slotSettings.get(rotateSlot);
                     // Rotation steps by 90 degrees and wraps; for example 270 + 90 = 360, and %
                     // 360 gives 0.
                     adjustment.rotation = (adjustment.rotation + 90.0f) % 360.0f;
@@ -132,10 +132,10 @@ public final class MultiPhotoStudioClickListener implements View.OnClickListener
 
                 break;
             case 10:
-                int size3 = studio.gridMode.slotCount;
-                int selected3 = studio.selectedSlot;
-                if (selected3 >= 0 && selected3 < size3) {
-                    studio.slotSettings.get(selected3).flipHorizontal ^= true;
+                int horizontalFlipSlotCount = studio.gridMode.slotCount;
+                int horizontalFlipSlot = studio.selectedSlot;
+                if (horizontalFlipSlot >= 0 && horizontalFlipSlot < horizontalFlipSlotCount) {
+                    studio.slotSettings.get(horizontalFlipSlot).flipHorizontal ^= true;
                     studio.markDirty();
                     studio.redrawPreview();
                     studio.updateSlotControls();
@@ -143,10 +143,10 @@ public final class MultiPhotoStudioClickListener implements View.OnClickListener
                 break;
             // Actions 11 and above, or any unlisted code, land here.
             default:
-            int size4 = studio.gridMode.slotCount;
-            int selected4 = studio.selectedSlot;
-            if (selected4 >= 0 && selected4 < size4) {
-                studio.slotSettings.get(selected4).flipVertical ^= true;
+            int verticalFlipSlotCount = studio.gridMode.slotCount;
+            int verticalFlipSlot = studio.selectedSlot;
+            if (verticalFlipSlot >= 0 && verticalFlipSlot < verticalFlipSlotCount) {
+                studio.slotSettings.get(verticalFlipSlot).flipVertical ^= true;
                 studio.markDirty();
                 studio.redrawPreview();
                 studio.updateSlotControls();

@@ -22,43 +22,43 @@ public final class OpenAsBottomSheet extends BottomSheetDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
-        View inflate = inflater.inflate(R.layout.bottom_sheet_open_as, container, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_open_as, container, false);
         int i = R.id.btnActionImage;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionImage);
-        if (linearLayout != null) {
+        LinearLayout imageButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnActionImage);
+        if (imageButton != null) {
             i = R.id.btnActionMusic;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionMusic);
-            if (linearLayout2 != null) {
+            LinearLayout musicButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnActionMusic);
+            if (musicButton != null) {
                 i = R.id.btnActionOther;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionOther);
-                if (linearLayout3 != null) {
+                LinearLayout otherButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnActionOther);
+                if (otherButton != null) {
                     i = R.id.btnActionText;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionText);
-                    if (linearLayout4 != null) {
+                    LinearLayout textButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnActionText);
+                    if (textButton != null) {
                         i = R.id.btnActionVideo;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnActionVideo);
-                        if (linearLayout5 != null) {
+                        LinearLayout videoButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnActionVideo);
+                        if (videoButton != null) {
                             i = R.id.btnCancel;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
-                            if (textView != null) {
-                                LinearLayout linearLayout6 = (LinearLayout) inflate;
+                            TextView cancelButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnCancel);
+                            if (cancelButton != null) {
+                                LinearLayout rootLayout = (LinearLayout) root;
                                 OpenAsBinding binding = new OpenAsBinding();
-                                binding.btnActionImage = linearLayout;
-                                binding.btnActionMusic = linearLayout2;
-                                binding.btnActionOther = linearLayout3;
-                                binding.btnActionText = linearLayout4;
-                                binding.btnActionVideo = linearLayout5;
-                                binding.btnCancel = textView;
+                                binding.btnActionImage = imageButton;
+                                binding.btnActionMusic = musicButton;
+                                binding.btnActionOther = otherButton;
+                                binding.btnActionText = textButton;
+                                binding.btnActionVideo = videoButton;
+                                binding.btnCancel = cancelButton;
                                 this.binding = binding;
-                                linearLayout6.getClass();
-                                return linearLayout6;
+                                rootLayout.getClass();
+                                return rootLayout;
                             }
                         }
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import com.weldevex.nilesh.printfromanywhere.R;
@@ -40,9 +41,9 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (v != null) {
-                    // Android constants: VIRTUAL_KEY feedback with FLAG_IGNORE_GLOBAL_SETTING, so
-                    // it plays even when the user has turned haptics off system-wide.
-                    v.performHapticFeedback(1, 2);
+                    // FLAG_IGNORE_GLOBAL_SETTING makes the feedback play even when the user has
+                    // turned haptics off system-wide.
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 final PosterStudioBinding posterStudioBinding = activityPosterStudio.binding;
                 if (posterStudioBinding != null) {
@@ -58,13 +59,13 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                 break;
             case 3:
                 if (v != null) {
-                    v.performHapticFeedback(1, 2);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 activityPosterStudio.exportPoster();
                 break;
             case 4:
                 if (v != null) {
-                    v.performHapticFeedback(1, 2);
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 }
                 StudioTypeDispatcher.dispatch(activityPosterStudio, activityPosterStudio.customTitle, StudioType.POSTER, new StudioSaveTask(activityPosterStudio, null, 5), new PosterStudioAction(activityPosterStudio, 2), new PosterStudioAction(activityPosterStudio, 3));
                 break;
@@ -125,13 +126,13 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 10:
-                TransformController transformController2 = activityPosterStudio.transformController;
-                if (transformController2 != null) {
-                    TransformState transformSettings = transformController2.state;
+                TransformController horizontalFlipController = activityPosterStudio.transformController;
+                if (horizontalFlipController != null) {
+                    TransformState horizontalFlipState = horizontalFlipController.state;
                     // The settings flag changes before apply(), so apply() sees the new value.
                     // After that the project is marked dirty and the preview redrawn.
-                    transformSettings.flipHorizontal = true ^ transformSettings.flipHorizontal;
-                    transformController2.apply();
+                    horizontalFlipState.flipHorizontal = true ^ horizontalFlipState.flipHorizontal;
+                    horizontalFlipController.apply();
                     activityPosterStudio.markDirty();
                     activityPosterStudio.renderPreview();
                     break;
@@ -143,11 +144,11 @@ public final class PosterStudioClickListener implements View.OnClickListener {
                 activityPosterStudio.requestExit();
                 break;
             default:
-                TransformController transformController3 = activityPosterStudio.transformController;
-                if (transformController3 != null) {
-                    TransformState transformSettings2 = transformController3.state;
-                    transformSettings2.flipVertical = true ^ transformSettings2.flipVertical;
-                    transformController3.apply();
+                TransformController verticalFlipController = activityPosterStudio.transformController;
+                if (verticalFlipController != null) {
+                    TransformState verticalFlipState = verticalFlipController.state;
+                    verticalFlipState.flipVertical = true ^ verticalFlipState.flipVertical;
+                    verticalFlipController.apply();
                     activityPosterStudio.markDirty();
                     activityPosterStudio.renderPreview();
                     break;

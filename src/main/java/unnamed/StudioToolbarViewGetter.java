@@ -36,9 +36,9 @@ public final class StudioToolbarViewGetter implements Function0 {
             case 2:
                 return printStudioBinding.llTopDocumentBar;
             case 3:
-                StudioBottomToolbarView studioBottomToolbarView = printStudioBinding.bottomToolbarMultiPhoto;
-                View findToolView = studioBottomToolbarView.findToolView("grid");
-                return findToolView != null ? findToolView : studioBottomToolbarView;
+                StudioBottomToolbarView gridToolbar = printStudioBinding.bottomToolbarMultiPhoto;
+                View gridTool = gridToolbar.findToolView("grid");
+                return gridTool != null ? gridTool : gridToolbar;
             case 4:
                 printStudioBinding.bottomToolbarMultiPhoto.selectToolById("grid");
                 return unit;
@@ -48,9 +48,9 @@ public final class StudioToolbarViewGetter implements Function0 {
                 printStudioBinding.bottomToolbarMultiPhoto.selectToolById("grid");
                 return unit;
             case 7:
-                StudioBottomToolbarView studioBottomToolbarView2 = printStudioBinding.bottomToolbarMultiPhoto;
-                View findToolView2 = studioBottomToolbarView2.findToolView("borders");
-                return findToolView2 != null ? findToolView2 : studioBottomToolbarView2;
+                StudioBottomToolbarView bordersToolbar = printStudioBinding.bottomToolbarMultiPhoto;
+                View bordersTool = bordersToolbar.findToolView("borders");
+                return bordersTool != null ? bordersTool : bordersToolbar;
             case 8:
                 printStudioBinding.bottomToolbarMultiPhoto.selectToolById("borders");
                 return unit;
@@ -60,9 +60,9 @@ public final class StudioToolbarViewGetter implements Function0 {
                 printStudioBinding.bottomToolbarMultiPhoto.selectToolById("borders");
                 return unit;
             case 11:
-                StudioBottomToolbarView studioBottomToolbarView3 = printStudioBinding.bottomToolbarMultiPhoto;
-                View findToolView3 = studioBottomToolbarView3.findToolView("adjust");
-                return findToolView3 != null ? findToolView3 : studioBottomToolbarView3;
+                StudioBottomToolbarView adjustToolbar = printStudioBinding.bottomToolbarMultiPhoto;
+                View adjustTool = adjustToolbar.findToolView("adjust");
+                return adjustTool != null ? adjustTool : adjustToolbar;
             case 12:
                 printStudioBinding.bottomToolbarMultiPhoto.selectToolById("adjust");
                 return unit;
@@ -72,9 +72,9 @@ public final class StudioToolbarViewGetter implements Function0 {
                 printStudioBinding.bottomToolbarMultiPhoto.selectToolById("adjust");
                 return unit;
             case 15:
-                StudioBottomToolbarView studioBottomToolbarView4 = printStudioBinding.bottomToolbarMultiPhoto;
-                View findToolView4 = studioBottomToolbarView4.findToolView("filters");
-                return findToolView4 != null ? findToolView4 : studioBottomToolbarView4;
+                StudioBottomToolbarView filtersToolbar = printStudioBinding.bottomToolbarMultiPhoto;
+                View filtersTool = filtersToolbar.findToolView("filters");
+                return filtersTool != null ? filtersTool : filtersToolbar;
             case 16:
                 printStudioBinding.bottomToolbarMultiPhoto.selectToolById("filters");
                 return unit;
