@@ -234,23 +234,23 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             // finishes.
             if (!binding.cvCanvas.getItems().isEmpty()) {
 
-                String string = getString(R.string.dialog_save_project_title);
-                string.getClass();
-                String string2 = getString(R.string.dialog_save_project_msg);
-                string2.getClass();
-                String string3 = getString(R.string.btn_save_and_exit);
-                string3.getClass();
-                String string4 = getString(R.string.btn_discard_and_exit);
+                String title = getString(R.string.dialog_save_project_title);
+                title.getClass();
+                String message = getString(R.string.dialog_save_project_msg);
+                message.getClass();
+                String saveLabel = getString(R.string.btn_save_and_exit);
+                saveLabel.getClass();
+                String discardLabel = getString(R.string.btn_discard_and_exit);
                 // PrintStudioAction variant 4 is run for the "save and exit" button, and variant 5
                 // for the "discard and exit" button.
                 PrintStudioAction onPositive = new PrintStudioAction(this, 4);
 
 
-                PrintStudioAction callback = new PrintStudioAction(this, 5);
+                PrintStudioAction onNegative = new PrintStudioAction(this, 5);
                 // The false argument is passed to Analytics.showConfirmDialog together with both
                 // actions. exitRequested stays true while the dialog is open, so opening it again
                 // has no effect.
-                Analytics.showConfirmDialog(this, string, string2, string3, string4 , false, onPositive, callback);
+                Analytics.showConfirmDialog(this, title, message, saveLabel, discardLabel , false, onPositive, onNegative);
             } else {
                 finish();
             }
@@ -298,10 +298,10 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         // method returns without a toast.
         if (binding2.cvCanvas.getItems().isEmpty()) return;
 
-        CoroutineScope coroutineScope2 = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 != null) {
-            ProjectPdfExporter.startPdfGeneration(this, coroutineScope2, binding3.flProgressOverlay, "CustomPrintSheet", new PosterRenderCoroutine(this, null, 5));
+            ProjectPdfExporter.startPdfGeneration(this, lifecycleScope, binding3.flProgressOverlay, "CustomPrintSheet", new PosterRenderCoroutine(this, null, 5));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -352,11 +352,11 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             Toast.makeText(this, R.string.msg_add_photo_first, Toast.LENGTH_SHORT).show();
             return;
         }
-        String string = getString(R.string.str_change_photo);
+        String pickerTitle = getString(R.string.str_change_photo);
         // Opens the media picker for photos only, with the "change photo" title. The result goes
         // to changePhotoLauncher, not photoPickerLauncher, so it replaces a photo instead of
         // adding one.
-        Intent intent = FramePdfRenderer.createMediaPickerIntent(this, string, "type_photos");
+        Intent intent = FramePdfRenderer.createMediaPickerIntent(this, pickerTitle, "type_photos");
         this.changePhotoLauncher.launch(intent);
     }
 
@@ -436,8 +436,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                     // This tells the adapter whether filter taps have a target photo. It is false
                     // when nothing is selected.
                     filterAdapter.setSelectionMode(selectedItem != null);
-                    FileAdapter filterAdapter2 = this.filterAdapter;
-                    if (filterAdapter2 == null) {
+                    FileAdapter filterPreviewAdapter = this.filterAdapter;
+                    if (filterPreviewAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                         throw null;
                     }
@@ -449,7 +449,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                     if (selectedItem == null || (filterType = selectedItem.getFilterType()) == null) {
                         filterType = FilterType.ORIGINAL;
                     }
-                    filterAdapter2.updateThumbnails(bitmap, filterType);
+                    filterPreviewAdapter.updateThumbnails(bitmap, filterType);
                     return;
                 }
                 return;
@@ -721,14 +721,14 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     binding.llHeaderTitle.setOnClickListener(new CustomPrintClickListener(this, 3));
 
                                                                                                                                                     PrintStudioAction action = new PrintStudioAction(this , 1);
-                                                                                                                                                    StudioCanvasCallback callback = new StudioCanvasCallback(this , 3);
-                                                                                                                                                    StudioCanvasCallback callback1 = new StudioCanvasCallback(this , 4);
+                                                                                                                                                    StudioCanvasCallback onThumbnailSelected = new StudioCanvasCallback(this , 3);
+                                                                                                                                                    StudioCanvasCallback onThumbnailRemoved = new StudioCanvasCallback(this , 4);
                                                                                                                                                     // Thumbnail strip adapter. PrintStudioAction 1 and
                                                                                                                                                     // StudioCanvasCallback 3 and 4 are its callbacks. It
                                                                                                                                                     // has to exist before refreshThumbnails,
                                                                                                                                                     // applyOrientation and applyAllowOverlap run,
                                                                                                                                                     // because all three read it.
-                                                                                                                                                    StudioOptionAdapter adapter = new StudioOptionAdapter(action, callback, callback1);
+                                                                                                                                                    StudioOptionAdapter adapter = new StudioOptionAdapter(action, onThumbnailSelected, onThumbnailRemoved);
                                                                                                                                                     this.thumbnailAdapter = adapter;
 
                                                                                                                                                     binding = this.binding;
@@ -759,25 +759,25 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     }
                                                                                                                                                     boolean hasSelection = selectedItem != null;
 
-                                                                                                                                                    StudioCanvasCallback callback2 = new StudioCanvasCallback(this , 5);
+                                                                                                                                                    StudioCanvasCallback onFilterSelected = new StudioCanvasCallback(this , 5);
 
                                                                                                                                                     // The adapter receives the starting filter and the
                                                                                                                                                     // selection flag in its constructor. The setters
                                                                                                                                                     // below send the same values again, together with
                                                                                                                                                     // the preview bitmap.
-                                                                                                                                                    this.filterAdapter = new FileAdapter(this , filterType, hasSelection, callback2);
+                                                                                                                                                    this.filterAdapter = new FileAdapter(this , filterType, hasSelection, onFilterSelected);
 
                                                                                                                                                     FileAdapter filterAdapter = this.filterAdapter;
                                                                                                                                                     filterAdapter.setSelectionMode(selectedItem != null);
 
-                                                                                                                                                    FileAdapter filterAdapter1 = this.filterAdapter;
-                                                                                                                                                    if (filterAdapter1 == null) {
+                                                                                                                                                    FileAdapter filterPreviewAdapter = this.filterAdapter;
+                                                                                                                                                    if (filterPreviewAdapter == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
                                                                                                                                                     Bitmap bitmap = selectedItem != null ? selectedItem.getBitmap() : null;
-                                                                                                                                                    filterAdapter1.updateThumbnails(bitmap, filterType);
+                                                                                                                                                    filterPreviewAdapter.updateThumbnails(bitmap, filterType);
 
                                                                                                                                                     MultiPhotoBinding binding3 = this.binding;
                                                                                                                                                     if (binding3 == null) {
@@ -787,14 +787,14 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
                                                                                                                                                     RecyclerView filterList = binding3.rvPhotoFilters;
 
-                                                                                                                                                    FileAdapter  filterAdapter3 = this.filterAdapter;
-                                                                                                                                                    if (filterAdapter3 == null) {
+                                                                                                                                                    FileAdapter  filterListAdapter = this.filterAdapter;
+                                                                                                                                                    if (filterListAdapter == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                                                                                                                                                         throw null;
                                                                                                                                                     }
 
 
-                                                                                                                                                    filterList.setAdapter(filterAdapter3);
+                                                                                                                                                    filterList.setAdapter(filterListAdapter);
 
 
                                                                                                                                                     MultiPhotoBinding binding4 = this.binding;
@@ -876,24 +876,24 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // "fit" to FIT_CENTER and "stretch" to FIT_XY. Each
                                                                                                                                                     // entry carries a label, an icon and a string
                                                                                                                                                     // resource.
-                                                                                                                                                    OptionItem[] optionItemArr = new OptionItem[3];
-                                                                                                                                                    StudioScaleType studioScaleType = StudioScaleType.CENTER_CROP;
+                                                                                                                                                    OptionItem[] fitModeItems = new OptionItem[3];
+                                                                                                                                                    StudioScaleType fillScaleType = StudioScaleType.CENTER_CROP;
 
 
-                                                                                                                                                    optionItemArr[0] = new OptionItem("fill", studioScaleType, "Fill", Integer.valueOf(R.drawable.ic_scale_crop), R.string.scale_mode_fill);
-                                                                                                                                                    StudioScaleType studioScaleType2 = StudioScaleType.FIT_CENTER;
+                                                                                                                                                    fitModeItems[0] = new OptionItem("fill", fillScaleType, "Fill", Integer.valueOf(R.drawable.ic_scale_crop), R.string.scale_mode_fill);
+                                                                                                                                                    StudioScaleType fitScaleType = StudioScaleType.FIT_CENTER;
 
-                                                                                                                                                    optionItemArr[1] = new OptionItem("fit", studioScaleType2, "Fit", Integer.valueOf(R.drawable.ic_scale_fit), R.string.scale_mode_fit);
-                                                                                                                                                    StudioScaleType studioScaleType3 = StudioScaleType.FIT_XY;
+                                                                                                                                                    fitModeItems[1] = new OptionItem("fit", fitScaleType, "Fit", Integer.valueOf(R.drawable.ic_scale_fit), R.string.scale_mode_fit);
+                                                                                                                                                    StudioScaleType stretchScaleType = StudioScaleType.FIT_XY;
 
-                                                                                                                                                    optionItemArr[2] = new OptionItem("stretch", studioScaleType3, "Stretch", Integer.valueOf(R.drawable.ic_scale_stretch), R.string.scale_mode_stretch);
-                                                                                                                                                    List fitModeOptions = CollectionsKt.listOf(optionItemArr);
+                                                                                                                                                    fitModeItems[2] = new OptionItem("stretch", stretchScaleType, "Stretch", Integer.valueOf(R.drawable.ic_scale_stretch), R.string.scale_mode_stretch);
+                                                                                                                                                    List fitModeOptions = CollectionsKt.listOf(fitModeItems);
 
 
                                                                                                                                                     // The chip always starts on CENTER_CROP ("fill"). It
                                                                                                                                                     // is not read from the selected photo at this point.
-                                                                                                                                                    StudioScaleType studioScaleType4 = StudioScaleType.CENTER_CROP;
-                                                                                                                                                    fitModeChip.setOptions(fitModeOptions, studioScaleType4, new CustomPrintOptionCallback(this, 3));
+                                                                                                                                                    StudioScaleType initialScaleType = StudioScaleType.CENTER_CROP;
+                                                                                                                                                    fitModeChip.setOptions(fitModeOptions, initialScaleType, new CustomPrintOptionCallback(this, 3));
 
                                                                                                                                                     MultiPhotoBinding binding13 = this.binding;
                                                                                                                                                     if (binding13 == null) {
@@ -1001,8 +1001,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // The back press handler is registered with this
                                                                                                                                                     // activity as its lifecycle owner, and the back
                                                                                                                                                     // arrow has its own CustomPrintClickListener variant 13.
-                                                                                                                                                    BackPressHandler callback3 = new BackPressHandler(2 ,   this);
-                                                                                                                                                    getOnBackPressedDispatcher().addCallback(this, callback3);
+                                                                                                                                                    BackPressHandler backPressHandler = new BackPressHandler(2 ,   this);
+                                                                                                                                                    getOnBackPressedDispatcher().addCallback(this, backPressHandler);
 
                                                                                                                                                     MultiPhotoBinding binding25 = this.binding;
                                                                                                                                                     if (binding25 == null) {
@@ -1036,14 +1036,14 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     }
                                                                                                                                                     StudioCycleOptionChipView orientationChip = binding29.chipCycleOrientation;
 
-                                                                                                                                                    OptionItem[] optionItemArr2 = new OptionItem[2];
+                                                                                                                                                    OptionItem[] orientationItems = new OptionItem[2];
                                                                                                                                                     // The option values are the booleans that
                                                                                                                                                     // applyOrientation takes: false is portrait and true
                                                                                                                                                     // is landscape. The starting choice comes from the
                                                                                                                                                     // canvas.
-                                                                                                                                                    optionItemArr2[0] = new OptionItem("portrait", false, "Portrait", Integer.valueOf(R.drawable.ic_orient_portrait), R.string.orientation_portrait);
-                                                                                                                                                    optionItemArr2[1] = new OptionItem("landscape", true, "Landscape", Integer.valueOf(R.drawable.ic_orient_landscape), R.string.orientation_landscape);
-                                                                                                                                                    List orientationOptions = CollectionsKt.listOf(optionItemArr2);
+                                                                                                                                                    orientationItems[0] = new OptionItem("portrait", false, "Portrait", Integer.valueOf(R.drawable.ic_orient_portrait), R.string.orientation_portrait);
+                                                                                                                                                    orientationItems[1] = new OptionItem("landscape", true, "Landscape", Integer.valueOf(R.drawable.ic_orient_landscape), R.string.orientation_landscape);
+                                                                                                                                                    List orientationOptions = CollectionsKt.listOf(orientationItems);
                                                                                                                                                     MultiPhotoBinding binding30 = this.binding;
                                                                                                                                                     if (binding30 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1062,15 +1062,15 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // All four paper sizes share one icon and pass 0 as
                                                                                                                                                     // the last argument, where the fit-mode and
                                                                                                                                                     // orientation options pass a string resource.
-                                                                                                                                                    OptionItem[] optionItemArr3 = new OptionItem[4];
-                                                                                                                                                    optionItemArr3[0] = new OptionItem("a4", PaperSizeOption.A4, "A4", paperSizeIcon, 0);
-                                                                                                                                                    optionItemArr3[1] = new OptionItem("letter", PaperSizeOption.LETTER, "Letter", paperSizeIcon, 0);
-                                                                                                                                                    optionItemArr3[2] = new OptionItem("legal", PaperSizeOption.LEGAL, "Legal", paperSizeIcon, 0);
+                                                                                                                                                    OptionItem[] paperSizeItems = new OptionItem[4];
+                                                                                                                                                    paperSizeItems[0] = new OptionItem("a4", PaperSizeOption.A4, "A4", paperSizeIcon, 0);
+                                                                                                                                                    paperSizeItems[1] = new OptionItem("letter", PaperSizeOption.LETTER, "Letter", paperSizeIcon, 0);
+                                                                                                                                                    paperSizeItems[2] = new OptionItem("legal", PaperSizeOption.LEGAL, "Legal", paperSizeIcon, 0);
                                                                                                                                                     // The label uses the multiplication sign and the
                                                                                                                                                     // double-prime character, so it has to stay in a
                                                                                                                                                     // Unicode-safe resource or source encoding.
-                                                                                                                                                    optionItemArr3[3] = new OptionItem("photo4x6", PaperSizeOption.PHOTO_4X6, "4×6″", paperSizeIcon, 0);
-                                                                                                                                                    List paperSizeOptions = CollectionsKt.listOf(optionItemArr3);
+                                                                                                                                                    paperSizeItems[3] = new OptionItem("photo4x6", PaperSizeOption.PHOTO_4X6, "4×6″", paperSizeIcon, 0);
+                                                                                                                                                    List paperSizeOptions = CollectionsKt.listOf(paperSizeItems);
                                                                                                                                                     MultiPhotoBinding binding32 = this.binding;
                                                                                                                                                     if (binding32 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1114,8 +1114,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     // transform go to StudioCanvasCallback 0, 1 and 2.
                                                                                                                                                     // The canvas reports them only after these listeners
                                                                                                                                                     // are attached.
-                                                                                                                                                    StudioCanvasCallback studioCanvasCallback = new StudioCanvasCallback(this , 0);
-                                                                                                                                                    binding36.cvCanvas.setOnItemSelectedListener(studioCanvasCallback);
+                                                                                                                                                    StudioCanvasCallback onItemSelected = new StudioCanvasCallback(this , 0);
+                                                                                                                                                    binding36.cvCanvas.setOnItemSelectedListener(onItemSelected);
                                                                                                                                                     MultiPhotoBinding binding37 = this.binding;
                                                                                                                                                     if (binding37 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1123,16 +1123,16 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
                                                                                                                                                     }
 
 
-                                                                                                                                                    StudioCanvasCallback studioCanvasCallback2 = new StudioCanvasCallback(this , 1);
-                                                                                                                                                    binding37.cvCanvas.setOnItemDoubleTappedListener(studioCanvasCallback2);
+                                                                                                                                                    StudioCanvasCallback onItemDoubleTapped = new StudioCanvasCallback(this , 1);
+                                                                                                                                                    binding37.cvCanvas.setOnItemDoubleTappedListener(onItemDoubleTapped);
 
                                                                                                                                                     MultiPhotoBinding binding38 = this.binding;
                                                                                                                                                     if (binding38 == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    StudioCanvasCallback studioCanvasCallback3 = new StudioCanvasCallback(this , 2);
-                                                                                                                                                    binding38.cvCanvas.setOnItemTransformedListener(studioCanvasCallback3);
+                                                                                                                                                    StudioCanvasCallback onItemTransformed = new StudioCanvasCallback(this , 2);
+                                                                                                                                                    binding38.cvCanvas.setOnItemTransformedListener(onItemTransformed);
 
                                                                                                                                                     // A missing extra gives -1. Only a positive id loads
                                                                                                                                                     // a stored project, so an id of 0 falls through to
@@ -1141,8 +1141,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
 
                                                                                                                                                     // A saved project id wins over photos handed in by the caller
                                                                                                                                                     if (this.projectId > 0) {
-                                                                                                                                                        CoroutineScope coroutineScope2 = LifecycleOwnerKt.getLifecycleScope(this);
-                                                                                                                                                        BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProjectLoadTask(this, projectId, null, 0));
+                                                                                                                                                        CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+                                                                                                                                                        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProjectLoadTask(this, projectId, null, 0));
                                                                                                                                                     } else {
 
                                                                                                                                                         // Photos handed in by the caller arrive as a
@@ -1275,13 +1275,13 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
      * default that updateProjectTitle shows. RenameHandler variant 3 receives the result.
      */
     public final void promptRename() {
-        String string;
+        String defaultName;
         // The default names follow the same rule as updateProjectTitle: a saved project uses its
         // number, and a new sheet uses its paper size. The two methods must be changed together so
         // the title and the dialog agree.
         if (this.projectId > 0) {
-            string = getString(R.string.format_custom_print_num, Long.valueOf(this.projectId));
-            string.getClass();
+            defaultName = getString(R.string.format_custom_print_num, Long.valueOf(this.projectId));
+            defaultName.getClass();
 
         } else {
 
@@ -1289,8 +1289,8 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             if (binding != null) {
 
                 PaperSizeOption paperSizeOption = binding.cvCanvas.getPaperSizeOption();
-                string = getString(R.string.format_custom_print_paper, paperSizeOption.getDisplayName());
-                string.getClass();
+                defaultName = getString(R.string.format_custom_print_paper, paperSizeOption.getDisplayName());
+                defaultName.getClass();
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1301,14 +1301,14 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         // A user-set name always wins over the generated default, even when that name is an empty
         // string.
         String name = this.projectName;
-        String currentName = name == null ? string : name;
-        String string2 = getString(R.string.rename_project_title);
-        string2.getClass();
-        String string3 = getString(R.string.rename_project_hint);
-        string3.getClass();
+        String currentName = name == null ? defaultName : name;
+        String dialogTitle = getString(R.string.rename_project_title);
+        dialogTitle.getClass();
+        String renameHint = getString(R.string.rename_project_hint);
+        renameHint.getClass();
 
         RenameHandler onRename = new RenameHandler(3 , this);
-        showRenameDialog(string2, currentName, "", onRename);
+        showRenameDialog(dialogTitle, currentName, "", onRename);
     }
 
     /**
@@ -1466,16 +1466,16 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
      * hasUnsavedChanges is true and "all saved" before that.
      */
     public final void updateStatusText() {
-        String string = getString(R.string.str_custom_print_studio);
-        string.getClass();
+        String studioName = getString(R.string.str_custom_print_studio);
+        studioName.getClass();
         // This is read from the field on each call, so markUnsaved must set the flag before it
         // calls this method.
-        String string2 = getString(this.hasUnsavedChanges ? R.string.status_unsaved : R.string.status_all_saved);
+        String status = getString(this.hasUnsavedChanges ? R.string.status_unsaved : R.string.status_all_saved);
 
-        string2.getClass();
+        status.getClass();
         MultiPhotoBinding binding = this.binding;
         if (binding != null) {
-            binding.tvHeaderSubtitle.setText(string + " · " + string2);
+            binding.tvHeaderSubtitle.setText(studioName + " · " + status);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1488,12 +1488,12 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
      * always redrawn as a whole.
      */
     public final void updateProjectTitle() {
-        String string;
+        String defaultName;
         // The same threshold as everywhere else in the class: an id of 0 or -1 counts as "no
         // project".
         if (this.projectId > 0) {
-            string = getString(R.string.format_custom_print_num, Long.valueOf(this.projectId));
-            string.getClass();
+            defaultName = getString(R.string.format_custom_print_num, Long.valueOf(this.projectId));
+            defaultName.getClass();
 
         } else {
             MultiPhotoBinding binding2 = this.binding;
@@ -1503,15 +1503,15 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             }
 
             PaperSizeOption paperSizeOption = binding2.cvCanvas.getPaperSizeOption();
-            string = getString(R.string.format_custom_print_paper, paperSizeOption.getDisplayName());
-            string.getClass();
+            defaultName = getString(R.string.format_custom_print_paper, paperSizeOption.getDisplayName());
+            defaultName.getClass();
         }
 
         MultiPhotoBinding binding3 = this.binding;
         if (binding3 != null) {
             TextView tvProjectTitle = binding3.tvProjectTitle;
             String name = this.projectName;
-            tvProjectTitle.setText(name != null ? name : string);
+            tvProjectTitle.setText(name != null ? name : defaultName);
             // The status text is updated together with the title, so the two lines of the header
             // never show different states.
             updateStatusText();
@@ -1551,11 +1551,11 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        InteractivePrintCanvasView cvCanvas3 = binding3.cvCanvas;
+        InteractivePrintCanvasView canvas = binding3.cvCanvas;
         // The paper rectangle uses the view's current size. Before the first layout, getWidth and
         // getHeight return 0.
-        cvCanvas3.updatePaperRect(cvCanvas3.getWidth(), cvCanvas3.getHeight());
-        cvCanvas3.invalidate();
+        canvas.updatePaperRect(canvas.getWidth(), canvas.getHeight());
+        canvas.invalidate();
     }
 
     /**

@@ -401,19 +401,19 @@ public final class ActivityFrameStudio extends AppBaseActivity {
                 // the other gains it. For example, moving from row 0 to row 3 refreshes rows 0 and
                 // 3.
                 adapter.selection = style;
-                int cursor2 = DEFAULT_INDEX;
-                Iterator it2 = items.iterator();
+                int nextIndex = DEFAULT_INDEX;
+                Iterator nextIterator = items.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
-                        cursor2 = -1;
+                    if (!nextIterator.hasNext()) {
+                        nextIndex = -1;
                         break;
-                    } else if (((StyleOptionItem) it2.next()).type == (PhotoFrameStyle) adapter.selection) {
+                    } else if (((StyleOptionItem) nextIterator.next()).type == (PhotoFrameStyle) adapter.selection) {
                         break;
                     } else {
-                        cursor2++;
+                        nextIndex++;
                     }
                 }
-                int next = cursor2;
+                int next = nextIndex;
                 if (previous != -1) adapter.notifyItemChanged(previous);
                 if (next != -1) adapter.notifyItemChanged(next);
                 // Scrolls only when the new style has a row, so a style missing from the list is
@@ -627,25 +627,25 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding2 = null;
         }
-        StudioPaperViewportLayout paperViewport2 = frameStudioBinding2.flCanvasContainer;
+        StudioPaperViewportLayout transformViewport = frameStudioBinding2.flCanvasContainer;
         FrameStudioBinding frameStudioBinding3 = binding;
         if (frameStudioBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             frameStudioBinding3 = null;
         }
-        transformController.attach(paperViewport2, paperViewport2.getCvPaperFrame(),
+        transformController.attach(transformViewport, transformViewport.getCvPaperFrame(),
                 frameStudioBinding3.ivLiveFramePreview);
 
-        TransformController transformController2 = this.transformController;
-        if (transformController2 == null) {
+        TransformController controller = this.transformController;
+        if (controller == null) {
             Intrinsics.throwUninitializedPropertyAccessException("transformController");
-            transformController2 = null;
+            controller = null;
         }
         // The callbacks are wired after attach. The transform state they report is what
         // renderPreview reads.
-        transformController2.onTransformChanged = new FrameStudioAction(this, 6);
-        transformController2.onTransformEnd = new FrameStudioAction(this, 7);
-        transformController2.singleTapAction = new FrameStudioConfig(this, 7);
+        controller.onTransformChanged = new FrameStudioAction(this, 6);
+        controller.onTransformEnd = new FrameStudioAction(this, 7);
+        controller.singleTapAction = new FrameStudioConfig(this, 7);
 
         FrameStudioBinding frameStudioBinding4 = binding;
         if (frameStudioBinding4 == null) {
@@ -991,12 +991,12 @@ public final class ActivityFrameStudio extends AppBaseActivity {
             FileAdapter filterAdapter = this.filterAdapter;
             if (filterAdapter != null) {
                 filterAdapter.setSelectionMode(sourceBitmap != null);
-                FileAdapter filterAdapter2 = this.filterAdapter;
-                if (filterAdapter2 == null) {
+                FileAdapter filterPreviewAdapter = this.filterAdapter;
+                if (filterPreviewAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
-                    filterAdapter2 = null;
+                    filterPreviewAdapter = null;
                 }
-                filterAdapter2.updateThumbnails(sourceBitmap, sourceMode);
+                filterPreviewAdapter.updateThumbnails(sourceBitmap, sourceMode);
             }
         }
     }
