@@ -556,120 +556,120 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         // runs.
         FileTypeUtils.setAdaptiveOrientation(this);
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_custom_print_studio, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_custom_print_studio, null, false);
         // viewId always holds the id of the view being looked up. When a lookup returns null, control
         // drops to the end of the method, and the failure message names that id.
         int viewId = R.id.bottomToolbarCustomPrint;
-        StudioBottomToolbarView bottomToolbarCustomPrint = (StudioBottomToolbarView) ViewBindings.findChildViewById(inflate, R.id.bottomToolbarCustomPrint);
+        StudioBottomToolbarView bottomToolbarCustomPrint = (StudioBottomToolbarView) ViewBindings.findChildViewById(rootView, R.id.bottomToolbarCustomPrint);
         if (bottomToolbarCustomPrint != null) {
             viewId = R.id.btnDirectPrintHeader;
-            MaterialCardView btnDirectPrintHeader = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btnDirectPrintHeader);
+            MaterialCardView btnDirectPrintHeader = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnDirectPrintHeader);
             if (btnDirectPrintHeader != null) {
                 viewId = R.id.btnExportHeader;
-                ImageView btnExportHeader = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnExportHeader);
+                ImageView btnExportHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnExportHeader);
                 if (btnExportHeader != null) {
                     viewId = R.id.btnHelpHeader;
-                    ImageView btnHelpHeader = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnHelpHeader);
+                    ImageView btnHelpHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnHelpHeader);
                     if (btnHelpHeader != null) {
                         viewId = R.id.btnQuickAspectLock;
-                        StudioBaseChipView btnQuickAspectLock = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickAspectLock);
+                        StudioBaseChipView btnQuickAspectLock = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnQuickAspectLock);
                         if (btnQuickAspectLock != null) {
                             viewId = R.id.btnQuickAutoGrid;
-                            StudioBaseChipView btnQuickAutoGrid = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickAutoGrid);
+                            StudioBaseChipView btnQuickAutoGrid = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnQuickAutoGrid);
                             if (btnQuickAutoGrid != null) {
                                 viewId = R.id.btnQuickBringToFront;
-                                StudioBaseChipView btnQuickBringToFront = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickBringToFront);
+                                StudioBaseChipView btnQuickBringToFront = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnQuickBringToFront);
                                 if (btnQuickBringToFront != null) {
                                     viewId = R.id.btnQuickDelete;
-                                    StudioBaseChipView btnQuickDelete = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickDelete);
+                                    StudioBaseChipView btnQuickDelete = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnQuickDelete);
                                     if (btnQuickDelete != null) {
                                         viewId = R.id.btnQuickDuplicate;
-                                        StudioBaseChipView btnQuickDuplicate = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickDuplicate);
+                                        StudioBaseChipView btnQuickDuplicate = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnQuickDuplicate);
                                         if (btnQuickDuplicate != null) {
                                             viewId = R.id.btnQuickFlipH;
-                                            StudioBaseChipView btnQuickFlipH = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickFlipH);
+                                            StudioBaseChipView btnQuickFlipH = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnQuickFlipH);
                                             if (btnQuickFlipH != null) {
                                                 viewId = R.id.btnQuickFlipV;
-                                                StudioBaseChipView btnQuickFlipV = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickFlipV);
+                                                StudioBaseChipView btnQuickFlipV = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnQuickFlipV);
                                                 if (btnQuickFlipV != null) {
                                                     viewId = R.id.btnQuickReplace;
-                                                    StudioBaseChipView btnQuickReplace = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickReplace);
+                                                    StudioBaseChipView btnQuickReplace = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnQuickReplace);
                                                     if (btnQuickReplace != null) {
                                                         viewId = R.id.btnQuickRotate;
-                                                        StudioBaseChipView btnQuickRotate = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickRotate);
+                                                        StudioBaseChipView btnQuickRotate = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnQuickRotate);
                                                         if (btnQuickRotate != null) {
                                                             viewId = R.id.btnQuickSendToBack;
-                                                            StudioBaseChipView btnQuickSendToBack = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnQuickSendToBack);
+                                                            StudioBaseChipView btnQuickSendToBack = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnQuickSendToBack);
                                                             if (btnQuickSendToBack != null) {
                                                                 viewId = R.id.btnToggleOverlapMode;
-                                                                StudioBaseChipView btnToggleOverlapMode = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnToggleOverlapMode);
+                                                                StudioBaseChipView btnToggleOverlapMode = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnToggleOverlapMode);
                                                                 if (btnToggleOverlapMode != null) {
                                                                     viewId = R.id.btnToggleRuler;
-                                                                    StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewBindings.findChildViewById(inflate, R.id.btnToggleRuler);
+                                                                    StudioBaseChipView btnToggleRuler = (StudioBaseChipView) ViewBindings.findChildViewById(rootView, R.id.btnToggleRuler);
                                                                     if (btnToggleRuler != null) {
                                                                         viewId = R.id.chipCycleFitMode;
-                                                                        StudioCycleOptionChipView chipCycleFitMode = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCycleFitMode);
+                                                                        StudioCycleOptionChipView chipCycleFitMode = (StudioCycleOptionChipView) ViewBindings.findChildViewById(rootView, R.id.chipCycleFitMode);
                                                                         if (chipCycleFitMode != null) {
                                                                             viewId = R.id.chipCycleOrientation;
-                                                                            StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCycleOrientation);
+                                                                            StudioCycleOptionChipView chipCycleOrientation = (StudioCycleOptionChipView) ViewBindings.findChildViewById(rootView, R.id.chipCycleOrientation);
                                                                             if (chipCycleOrientation != null) {
                                                                                 viewId = R.id.chipCyclePaperSize;
-                                                                                StudioCycleOptionChipView chipCyclePaperSize = (StudioCycleOptionChipView) ViewBindings.findChildViewById(inflate, R.id.chipCyclePaperSize);
+                                                                                StudioCycleOptionChipView chipCyclePaperSize = (StudioCycleOptionChipView) ViewBindings.findChildViewById(rootView, R.id.chipCyclePaperSize);
                                                                                 if (chipCyclePaperSize != null) {
                                                                                     viewId = R.id.cvCanvas;
-                                                                                    InteractivePrintCanvasView cvCanvas = (InteractivePrintCanvasView) ViewBindings.findChildViewById(inflate, R.id.cvCanvas);
+                                                                                    InteractivePrintCanvasView cvCanvas = (InteractivePrintCanvasView) ViewBindings.findChildViewById(rootView, R.id.cvCanvas);
                                                                                     if (cvCanvas != null) {
                                                                                         viewId = R.id.flCanvasContainer;
-                                                                                        FrameLayout flCanvasContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flCanvasContainer);
+                                                                                        FrameLayout flCanvasContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flCanvasContainer);
                                                                                         if (flCanvasContainer != null) {
                                                                                             viewId = R.id.flProgressOverlay;
-                                                                                            FrameLayout flProgressOverlay = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flProgressOverlay);
+                                                                                            FrameLayout flProgressOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flProgressOverlay);
                                                                                             if (flProgressOverlay != null) {
                                                                                                 // flSubPanelContainer is only checked, not stored.
                                                                                                 // viewId is not set before this lookup, so the matching
                                                                                                 // else branch sets it. Without that branch the
                                                                                                 // message would wrongly name flProgressOverlay.
-                                                                                                if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flSubPanelContainer)) != null) {
+                                                                                                if (((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSubPanelContainer)) != null) {
                                                                                                     viewId = R.id.ivBack;
-                                                                                                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                                                                                                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
                                                                                                     if (ivBack != null) {
                                                                                                         viewId = R.id.llBottomControlSheet;
-                                                                                                        LinearLayout llBottomControlSheet = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBottomControlSheet);
+                                                                                                        LinearLayout llBottomControlSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBottomControlSheet);
                                                                                                         if (llBottomControlSheet != null) {
                                                                                                             viewId = R.id.llHeaderTitle;
-                                                                                                            LinearLayout llHeaderTitle = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llHeaderTitle);
+                                                                                                            LinearLayout llHeaderTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llHeaderTitle);
                                                                                                             if (llHeaderTitle != null) {
                                                                                                                 viewId = R.id.llTabFiltersPanel;
-                                                                                                                LinearLayout llTabFiltersPanel = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTabFiltersPanel);
+                                                                                                                LinearLayout llTabFiltersPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTabFiltersPanel);
                                                                                                                 if (llTabFiltersPanel != null) {
                                                                                                                     viewId = R.id.llTopDocumentBar;
-                                                                                                                    HorizontalScrollView llTopDocumentBar = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.llTopDocumentBar);
+                                                                                                                    HorizontalScrollView llTopDocumentBar = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.llTopDocumentBar);
                                                                                                                     if (llTopDocumentBar != null) {
                                                                                                                         viewId = R.id.panelPhotoAdjust;
-                                                                                                                        HorizontalScrollView panelPhotoAdjust = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.panelPhotoAdjust);
+                                                                                                                        HorizontalScrollView panelPhotoAdjust = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.panelPhotoAdjust);
                                                                                                                         if (panelPhotoAdjust != null) {
                                                                                                                             viewId = R.id.panelPhotos;
-                                                                                                                            LinearLayout panelPhotos = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.panelPhotos);
+                                                                                                                            LinearLayout panelPhotos = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelPhotos);
                                                                                                                             if (panelPhotos != null) {
                                                                                                                                 viewId = R.id.rvPhotoFilters;
-                                                                                                                                androidx.recyclerview.widget.RecyclerView rvPhotoFilters = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvPhotoFilters);
+                                                                                                                                androidx.recyclerview.widget.RecyclerView rvPhotoFilters = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvPhotoFilters);
                                                                                                                                 if (rvPhotoFilters != null) {
                                                                                                                                     viewId = R.id.rvThumbnails;
-                                                                                                                                    androidx.recyclerview.widget.RecyclerView rvThumbnails = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvThumbnails);
+                                                                                                                                    androidx.recyclerview.widget.RecyclerView rvThumbnails = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvThumbnails);
                                                                                                                                     if (rvThumbnails != null) {
                                                                                                                                         viewId = R.id.tvHeaderSubtitle;
-                                                                                                                                        TextView tvHeaderSubtitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeaderSubtitle);
+                                                                                                                                        TextView tvHeaderSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHeaderSubtitle);
                                                                                                                                         if (tvHeaderSubtitle != null) {
                                                                                                                                             viewId = R.id.tvPhotosHint;
-                                                                                                                                            TextView tvPhotosHint = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPhotosHint);
+                                                                                                                                            TextView tvPhotosHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPhotosHint);
                                                                                                                                             if (tvPhotosHint != null) {
                                                                                                                                                 viewId = R.id.tvProjectTitle;
-                                                                                                                                                TextView tvProjectTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProjectTitle);
+                                                                                                                                                TextView tvProjectTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvProjectTitle);
                                                                                                                                                 if (tvProjectTitle != null) {
                                                                                                                                                     // The inflated root is a FrameLayout. setContentView
                                                                                                                                                     // below uses this root, and the binding holds
                                                                                                                                                     // references to views inside it.
-                                                                                                                                                    FrameLayout root = (FrameLayout) inflate;
+                                                                                                                                                    FrameLayout root = (FrameLayout) rootView;
                                                                                                                                                     MultiPhotoBinding multiPhotoBinding = new MultiPhotoBinding();
                                                                                                                                                     multiPhotoBinding.bottomToolbarCustomPrint = bottomToolbarCustomPrint;
                                                                                                                                                     multiPhotoBinding.btnDirectPrintHeader = btnDirectPrintHeader;
@@ -1249,7 +1249,7 @@ public final class ActivityCustomPrintStudio extends AppBaseActivity {
         }
         // This line is reached only when a required view is missing. It fails with the resource
         // name of the id in viewId, for example a name ending in "/cvCanvas".
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
     }
 
     /**
