@@ -19,6 +19,7 @@ import com.garrenex.printer.projects.ui.ActivityStudioHub
 import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.testing.ShadowPdfDocument
 import com.garrenex.printer.testing.StudioTestKit.answerPicker
+import com.garrenex.printer.testing.StudioTestKit.awaitBackgroundWork
 import com.garrenex.printer.testing.StudioTestKit.findAll
 import com.garrenex.printer.testing.StudioTestKit.forgetFileProviderRoots
 import com.garrenex.printer.testing.StudioTestKit.idleUntil
@@ -30,6 +31,7 @@ import com.weldevex.nilesh.printfromanywhere.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,9 @@ class StudioProjectsTest {
 
     @Before
     fun setUp() = forgetFileProviderRoots()
+
+    @After
+    fun tearDown() = awaitBackgroundWork()
 
     private fun dashboard(intent: Intent = Intent(app, ActivityDashboard::class.java)): ActivityDashboard =
         Robolectric.buildActivity(ActivityDashboard::class.java, intent).setup().get().also {

@@ -26,11 +26,12 @@ open class BaseApplication : Application() {
         super.onCreate()
         instance = this
         // Picasso takes its context from a library provider that only a merged manifest
-        // registers; the splash loads its logo with Picasso.get().
+        // registers; the splash loads its logo with Picasso.get(). Only the first Application
+        // object of the process builds it: each build starts threads of its own.
         try {
-            Picasso.setSingletonInstance(Picasso.Builder(this).build())
+            Picasso.get()
         } catch (e: IllegalStateException) {
-            // Already set by an earlier Application object of this process.
+            Picasso.setSingletonInstance(Picasso.Builder(this).build())
         }
     }
 

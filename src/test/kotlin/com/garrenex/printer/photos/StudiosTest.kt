@@ -11,6 +11,7 @@ import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.testing.ShadowPdfDocument
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garrenex.printer.testing.StudioTestKit.answerPicker
+import com.garrenex.printer.testing.StudioTestKit.awaitBackgroundWork
 import com.garrenex.printer.testing.StudioTestKit.forgetFileProviderRoots
 import com.garrenex.printer.testing.StudioTestKit.idleUntil
 import com.garrenex.printer.testing.StudioTestKit.nextScreen
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,9 @@ class StudiosTest {
 
     @Before
     fun setUp() = forgetFileProviderRoots()
+
+    @After
+    fun tearDown() = awaitBackgroundWork()
 
     /** The advanced formats menu as the Home card opens it, then the studio of [card]. */
     private fun <T : Activity> openStudio(card: Int, type: Class<T>): T {

@@ -34,6 +34,18 @@ object StudioTestKit {
     }
 
     /**
+     * Waits until no coroutine worker runs the app's code, such as the save that a print launches beside its export:
+     * work that outlives its test would run on while Robolectric tears the application down.
+     */
+    fun awaitBackgroundWork() {
+        idleUntil {
+            Thread.getAllStackTraces().none { (thread, stack) ->
+                thread.name.startsWith("DefaultDispatcher") && stack.any { it.className.startsWith("unnamed.") || it.className.startsWith("com.garrenex.") }
+            }
+        }
+    }
+
+    /**
      * FileProvider keeps each authority's roots in a static cache, but every Robolectric test has its own data
      * folder: forget the last test's roots so that the app's share links resolve.
      */
