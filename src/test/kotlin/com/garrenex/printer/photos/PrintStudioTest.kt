@@ -229,6 +229,7 @@ class PrintStudioTest {
             val studio = openStudio(pickedPdf(1))
             studio.binding.fabPrint.performClick()
             PdfFixtures.await("a print job") { printer.jobs.firstOrNull() }
+            PdfFixtures.await("the job in the history") { PrintHistoryManager.getPrintJobs(app).firstOrNull() }
             // A second after the job went out, Play's in-app review is asked for (no Play Store here: it shows nothing).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(1, reviewRequests())
