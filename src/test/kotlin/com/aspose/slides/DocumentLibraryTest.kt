@@ -1,6 +1,7 @@
 package com.aspose.slides
 
 import com.aspose.slides.Collections.Specialized.OrderedDictionary
+import com.aspose.slides.internal.binary.FontMeasure
 import com.aspose.slides.internal.blob.BlobHandler
 import com.aspose.slides.internal.brush.GraphicsPath
 import com.aspose.slides.internal.brush.LinearGradientBrush
@@ -940,5 +941,21 @@ class DocumentLibraryTest {
         SystemArray.clearRange(SystemArray.wrapRanked(grid, 2), 4, 2)
         assertArrayEquals(intArrayOf(1, 2, 3), grid[0])
         assertArrayEquals(intArrayOf(4, 0, 0), grid[1])
+    }
+
+    // FontMeasure: standard output was read to its end before standard error, so a child that filled the error pipe
+    // first never closed its output and both sides hung.
+    @Test(timeout = 20000)
+    fun measureFontCollectsMoreStandardErrorThanThePipeHolds() {
+        val script = File.createTempFile("measure", ".sh")
+        try {
+            script.writeText("echo out\nhead -c 200000 /dev/zero >&2\n")
+            val output = arrayOfNulls<String>(1)
+            assertEquals(0, FontMeasure.measureFont("/bin/sh", script.path, output))
+            assertTrue(output[0]!!.startsWith("out\n"))
+            assertEquals(4 + 200000, output[0]!!.length)
+        } finally {
+            script.delete()
+        }
     }
 }
