@@ -262,7 +262,7 @@ class CategoryDataWriter
                 final boolean rowOriented = range.getRowCount() == expected;
                 int order = rowOriented ? range.getFirstColumn() : range.getFirstRow();
                 final int upper = rowOriented ? range.getLastColumn() : range.getLastRow();
-                for (int catIndex = 0; order <= upper; ++order, ++catIndex)
+                for (int catIndex = index; order <= upper; ++order, ++catIndex)
                 {
                     final IChartDataCell item = rowOriented ? series.getCells().getCell(order, range.getLastRow()) : series.getCells().getCell(range.getLastColumn(), order);
                     if (!item.isHidden())
