@@ -542,32 +542,31 @@ public class ChartDataPoint implements IChartDataPoint, ParentObject
             pointIndex = chart.getChartData().getSeries().indexOf(series);
             count = chart.getChartData().getSeries().size();
             
+            // chart type 79: total, negative and positive points get separate formats
+            if (getCollection().getSeries().getType() == 79) {
+                // When series are in rows, the value is read from the effect properties;
+                // otherwise it comes from getValue().
+                double value = (double)(TypeUtil.<ChartData>cast(chart.getChartData(), ChartData.class).isSeriesInRows() ?
+                                            TypeUtil.convert(getEffectProperties().getValue(), double.class).doubleValue() : getValue().toDouble());
+
+                // A total point takes slot 2 whatever its sign. Zero counts as non-negative
+                // and takes slot 0. The count stays the series count.
+                if (getSetAsTotal())
+                {
+                    pointIndex = 2;
+                }
+                else if ((double)value < 0)
+                {
+                    pointIndex = 1;
+                }
+                else
+                {
+                    pointIndex = 0;
+                }
+            }
             
             if (levelFormat == null || cachedLevelIndex != pointIndex || cachedCount != count)
             {
-                // chart type 79: total, negative and positive points get separate formats
-                if (getCollection().getSeries().getType() == 79) {
-                    // When series are in rows, the value is read from the effect properties;
-                    // otherwise it comes from getValue().
-                    double value = (double)(TypeUtil.<ChartData>cast(chart.getChartData(), ChartData.class).isSeriesInRows() ?
-                                                TypeUtil.convert(getEffectProperties().getValue(), double.class).doubleValue() : getValue().toDouble());
-
-                    // A total point takes slot 2 whatever its sign. Zero counts as non-negative
-                    // and takes slot 0. The count stays the series count.
-                    if (getSetAsTotal())
-                    {
-                        pointIndex = 2;
-                    }
-                    else if ((double)value < 0)
-                    {
-                        pointIndex = 1;
-                    }
-                    else
-                    {
-                        pointIndex = 0;
-                    }
-                }
-                
                 cachedLevelIndex = pointIndex;
                 cachedCount = count;
                 levelFormat = ((Chart)getCollection().getSeries().getChart()).getOptions().getFormatFactory().createFormat(this, pointIndex, count);
