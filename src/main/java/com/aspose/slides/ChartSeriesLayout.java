@@ -159,7 +159,7 @@ class ChartSeriesLayout extends AutoValueAxisScale {
 				float extentSpan = this.children2.get_Item(idx).getWidth2();
 				if (this.getOwner().getPlotValue() > 0) {
 					winLeft = tickPos + this.computeRotationOffset() - extentSpan;
-					winRight = this.computeRotationOffset();
+					winRight = tickPos + this.computeRotationOffset();
 				} else {
 					winLeft = -1 * this.computeRotationOffset();
 					winRight = tickPos - this.computeRotationOffset() + extentSpan;
