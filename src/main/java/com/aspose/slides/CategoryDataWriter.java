@@ -24,7 +24,7 @@ import com.aspose.slides.ms.System.Xml.XmlIntegerConverter;
 
 class CategoryDataWriter
 {
-    private static final NameTable ELEMENT_NAMES = new NameTable("multiLvlStrRef", "numRef", "strRef", "", "");
+    private static final NameTable ELEMENT_NAMES = new NameTable("multiLvlStrRef", "numRef", "strRef", "numLit", "strLit");
 
     public static void writeCategories(final IChartCategoryCollection categories, final AxisDataSource.AxDataSourceFactory factory, final ChartData chartData)
     {
@@ -346,7 +346,7 @@ class CategoryDataWriter
         final NamedValue.NamedValueFactory namedValueFactory = source.dataSourceFactory;
         if (isNumeric)
         {
-            final NumDataElement numericData = (NumDataElement) namedValueFactory.create("").getValueElement();
+            final NumDataElement numericData = (NumDataElement) namedValueFactory.create("numLit").getValueElement();
             numericData.setFormatCode("General");
             numericData.getAddPtCountDelegate().create().setPtCount(categories.size());
             for (int i = 0; i < categories.size(); i++)
@@ -358,7 +358,7 @@ class CategoryDataWriter
         }
         else
         {
-            final StrDataElement strData = (StrDataElement) namedValueFactory.create("").getValueElement();
+            final StrDataElement strData = (StrDataElement) namedValueFactory.create("strLit").getValueElement();
             strData.getPtCountAdder().create().setPtCount(categories.size());
             for (int i = 0; i < categories.size(); i++)
             {

@@ -66,6 +66,7 @@ import com.aspose.slides.internal.odf.MathChrElement
 import com.aspose.slides.internal.odf.NumberFormat as OdfNumberFormat
 import com.aspose.slides.internal.odf.ObjectElementData
 import com.aspose.slides.internal.odf.OutlineViewProperties
+import com.aspose.slides.internal.odf.PieSeriesParser
 import com.aspose.slides.internal.odf.SdtDateElement
 import com.aspose.slides.internal.odf.ShapeReferenceElement
 import com.aspose.slides.internal.odf.SlideIdListEntry
@@ -940,5 +941,24 @@ class DocumentLibraryTest {
         SystemArray.clearRange(SystemArray.wrapRanked(grid, 2), 4, 2)
         assertArrayEquals(intArrayOf(1, 2, 3), grid[0])
         assertArrayEquals(intArrayOf(4, 0, 0), grid[1])
+    }
+
+    // CategoryDataWriter: literal categories were written and read under the name "", which no data source holds.
+    @Test
+    fun literalCategoriesAreWrittenAndReadBack() {
+        val text = ChartCategoryCollection()
+        text.add("a")
+        text.add("b")
+        val numbers = ChartCategoryCollection()
+        numbers.add(1.5)
+        numbers.add(2.5)
+        for (categories in listOf(text, numbers)) {
+            val series = PieSeriesParser()
+            CategoryDataWriter.writeCategories(categories, series.getVoidKeyword(), null)
+            val read = ChartCategoryCollection()
+            CategoryDataWriter.readCategories(read, series.getThisKeyword(), false)
+            assertEquals(listOf(categories.get_Item(0).getValue(), categories.get_Item(1).getValue()),
+                listOf(read.get_Item(0).getValue(), read.get_Item(1).getValue()))
+        }
     }
 }
