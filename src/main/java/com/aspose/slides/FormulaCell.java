@@ -267,17 +267,23 @@ class FormulaCell implements CalcCell
 
         // Parse formula
         evaluating = true;
-        IGenericList<CellReference2>[] references = new IGenericList[] {null};
-        Expression exp = parseFormula(getFormula(), index, references);
+        try
+        {
+            IGenericList<CellReference2>[] references = new IGenericList[] {null};
+            Expression exp = parseFormula(getFormula(), index, references);
 
-        // Register name
-        if (references[0] != null && references[0].size() > 0)
-            getContext().getCellContainer().getNameCollection().registerAll(getContext().getName(), getAddress(), references[0]);
+            // Register name
+            if (references[0] != null && references[0].size() > 0)
+                getContext().getCellContainer().getNameCollection().registerAll(getContext().getName(), getAddress(), references[0]);
 
-        // Evaluate expression
-        EvalContext evalcontext = new EvalContext(this);
-        evaluateResult(exp.evaluate(evalcontext).getResult().getCellValue());
-        evaluating = false;
+            // Evaluate expression
+            EvalContext evalcontext = new EvalContext(this);
+            evaluateResult(exp.evaluate(evalcontext).getResult().getCellValue());
+        }
+        finally
+        {
+            evaluating = false;
+        }
     }
 
     // Evaluate expression result

@@ -98,6 +98,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.StringReader
+import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import javax.xml.parsers.DocumentBuilderFactory
@@ -107,6 +108,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -940,5 +942,18 @@ class DocumentLibraryTest {
         SystemArray.clearRange(SystemArray.wrapRanked(grid, 2), 4, 2)
         assertArrayEquals(intArrayOf(1, 2, 3), grid[0])
         assertArrayEquals(intArrayOf(4, 0, 0), grid[1])
+    }
+
+    // FormulaCell: a formula that failed to parse left the cell marked as evaluating, so each later read threw a circular-reference error.
+    @Test
+    fun formulaCellThatFailsToParseReportsTheParseErrorOnEachRead() {
+        val workbook = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWorkbookContext::class.java)) { _, _, _ -> null }
+        val sheet = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalcContext::class.java)) { _, method, _ ->
+            when (method.name) { "getCellContainer" -> workbook; "getName" -> "Sheet1"; else -> null }
+        } as CalcContext
+        val cell = FormulaCell(sheet)
+        cell.setText("1+", 0)
+        assertThrows(CellInvalidFormulaException::class.java) { cell.getValue() }
+        assertThrows(CellInvalidFormulaException::class.java) { cell.getValue() }
     }
 }
