@@ -100,6 +100,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.StringReader
+import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import javax.xml.parsers.DocumentBuilderFactory
@@ -109,6 +110,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -977,5 +979,18 @@ class DocumentLibraryTest {
             assertEquals(listOf(categories.get_Item(0).getValue(), categories.get_Item(1).getValue()),
                 listOf(read.get_Item(0).getValue(), read.get_Item(1).getValue()))
         }
+    }
+
+    // FormulaCell: a formula that failed to parse left the cell marked as evaluating, so each later read threw a circular-reference error.
+    @Test
+    fun formulaCellThatFailsToParseReportsTheParseErrorOnEachRead() {
+        val workbook = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWorkbookContext::class.java)) { _, _, _ -> null }
+        val sheet = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalcContext::class.java)) { _, method, _ ->
+            when (method.name) { "getCellContainer" -> workbook; "getName" -> "Sheet1"; else -> null }
+        } as CalcContext
+        val cell = FormulaCell(sheet)
+        cell.setText("1+", 0)
+        assertThrows(CellInvalidFormulaException::class.java) { cell.getValue() }
+        assertThrows(CellInvalidFormulaException::class.java) { cell.getValue() }
     }
 }
