@@ -98,7 +98,7 @@ class ShapeSerializer
 			ShapeSerializationState layoutData = ((Shape)shape).getLayoutData();
 
 			nvpr.setId(layoutData.getOffset());
-			nvpr.setTitle(layoutData.getName());
+			layoutData.setName(nvpr.getTitle());
 
 			nvpr.getExtLstSetter().set(layoutData.getEffectList());
 	}
