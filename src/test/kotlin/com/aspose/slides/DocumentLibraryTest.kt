@@ -1,14 +1,17 @@
 package com.aspose.slides
 
 import com.aspose.slides.Collections.Specialized.OrderedDictionary
+import com.aspose.slides.internal.alpha.PremultipliedBitmap
 import com.aspose.slides.internal.blob.BlobHandler
 import com.aspose.slides.internal.brush.GraphicsPath
 import com.aspose.slides.internal.brush.LinearGradientBrush
 import com.aspose.slides.internal.brush.Matrix2 as BrushMatrix
 import com.aspose.slides.internal.calendar.HijriCalendar
+import com.aspose.slides.internal.color.Bitmap2
 import com.aspose.slides.internal.color.Color2
 import com.aspose.slides.internal.color.Pen
 import com.aspose.slides.internal.color.PointF2
+import com.aspose.slides.internal.color.Rectangle
 import com.aspose.slides.internal.color.RectangleF
 import com.aspose.slides.internal.crypto.CipherTransform
 import com.aspose.slides.internal.emfplus2.DrawStringRecord
@@ -37,6 +40,10 @@ import com.aspose.slides.internal.gif.GraphicControlExtension
 import com.aspose.slides.internal.graphics.GraphicsState
 import com.aspose.slides.internal.imageutil.XmlWriter
 import com.aspose.slides.internal.imaging.OffsetStream
+import com.aspose.slides.internal.imaging2.BitmapLockInfo
+import com.aspose.slides.internal.imaging4.PixelBuffer
+import com.aspose.slides.internal.imaging4.PixelSink
+import com.aspose.slides.internal.imaging4.RasterImage
 import com.aspose.slides.internal.imaging5.ImageFormatDetector
 import com.aspose.slides.internal.jpeg.JfifHeader
 import com.aspose.slides.internal.jpeg.JpegBitReader
@@ -46,6 +53,8 @@ import com.aspose.slides.internal.metafile2.RegionInfo
 import com.aspose.slides.internal.metafile2.ViewportRecord
 import com.aspose.slides.internal.metafile3.ClipRecord
 import com.aspose.slides.internal.metafile3.ShortRecordReader
+import com.aspose.slides.internal.metafile4.ImageFormatType
+import com.aspose.slides.internal.metafile4.PixelOptions
 import com.aspose.slides.internal.odf.AdjustList
 import com.aspose.slides.internal.odf.AnimateEffectBehaviorData
 import com.aspose.slides.internal.odf.AnnotationXmlData
@@ -84,6 +93,7 @@ import com.aspose.slides.internal.outline.ClampedPath
 import com.aspose.slides.internal.outline.PathSink
 import com.aspose.slides.internal.paths2.PathConverter
 import com.aspose.slides.internal.paths2.PathItem
+import com.aspose.slides.internal.raster.BytePixelSink
 import com.aspose.slides.internal.records.EncryptedBlock
 import com.aspose.slides.internal.records.FontRecord4
 import com.aspose.slides.internal.records.ItemMoniker
@@ -98,6 +108,7 @@ import com.aspose.slides.ms.System.Xml.XmlReader
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.StringReader
+import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import javax.xml.parsers.DocumentBuilderFactory
@@ -940,5 +951,38 @@ class DocumentLibraryTest {
         SystemArray.clearRange(SystemArray.wrapRanked(grid, 2), 4, 2)
         assertArrayEquals(intArrayOf(1, 2, 3), grid[0])
         assertArrayEquals(intArrayOf(4, 0, 0), grid[1])
+    }
+
+    // PremultipliedBitmap: transcode wrote into a buffer that was never set, so it threw at the first pixel.
+    @Test
+    fun premultipliedBitmapWritesThePremultipliedPixelsIntoTheImage() {
+        val pixels = ByteArray(8)
+        val sink = object : BytePixelSink(), PixelSink {
+            override fun getBytes(): ByteArray = pixels
+            override fun readBits(bpp: Int): Int = 0
+            override fun flushRow() {}
+            override fun writePixel(value: Int, i: Int) {}
+            override fun endRow() {}
+        }
+        val buffer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PixelBuffer::class.java)) { _, method, _ ->
+            if (method.name == "getRowWriter") sink else null
+        } as PixelBuffer
+        // A 2 x 2 image of 32-bit pixels with alpha (getHeight4 and getDepth give its width and height); the lock takes
+        // its first row.
+        val image = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RasterImage::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getPixelBuffer" -> buffer
+                "getWidth5", "getHeight4", "getDepth" -> 2
+                "hasAlpha" -> true
+                "getHorizontalResolution", "getVerticalResolution" -> 96f
+                else -> null
+            }
+        } as RasterImage<*>
+        val bitmap = Bitmap2(image, ImageFormatType.getPng())
+        val lockInfo = BitmapLockInfo::class.java.getDeclaredConstructor(Rectangle::class.java, Int::class.java, Int::class.java)
+            .apply { isAccessible = true }.newInstance(Rectangle(0, 0, 2, 1), 0, bitmap.getFormatCode())
+        val source = byteArrayOf(200.toByte(), 100, 50, 128.toByte(), 10, 20, 30, 255.toByte())
+        PremultipliedBitmap(bitmap, lockInfo, PixelOptions(2, 1, bitmap.getFormatCode(), 8, 0, source)).execute()
+        assertArrayEquals(byteArrayOf(100, 50, 25, 128.toByte(), 10, 20, 30, 255.toByte()), pixels)
     }
 }

@@ -23,7 +23,7 @@ public class PremultipliedBitmap extends Argb32Reader
     protected void transcode()
     {
         byte[] srcPixels = getSourceBytes2();
-        byte[] dstPixels = getPixelBytes();
+        byte[] dstPixels = getSourceBytes();
 
         // When the rectangle covers the whole image the rows are contiguous, so all pixels are
         // converted in one pass.
