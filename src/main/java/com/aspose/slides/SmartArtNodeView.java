@@ -239,13 +239,14 @@ class SmartArtNodeView extends LayoutItemInfo {
     }
 
     /**
-     * Ancestors are gathered only when this node itself matches.
+     * This node when it matches, then the matching ancestors, whether or not this node matches.
      */
     private void collectSelfAndAncestors(List<SmartArtNodeView> items, int srcId) {
         if (matchesType(getOwner(), srcId)) {
             items.addItem(this);
-            collectAncestors(items, srcId);
         }
+
+        collectAncestors(items, srcId);
     }
 
     private void collectParent(List<SmartArtNodeView> items, int srcId) {
