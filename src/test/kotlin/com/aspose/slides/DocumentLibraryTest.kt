@@ -2,6 +2,7 @@ package com.aspose.slides
 
 import com.aspose.slides.Collections.Specialized.OrderedDictionary
 import com.aspose.slides.internal.alpha.PremultipliedBitmap
+import com.aspose.slides.internal.alpha.UnpremultipliedBitmap
 import com.aspose.slides.internal.binary.FontMeasure
 import com.aspose.slides.internal.blob.BlobHandler
 import com.aspose.slides.internal.brush.GraphicsPath
@@ -1006,7 +1007,7 @@ class DocumentLibraryTest {
 
     // PremultipliedBitmap: transcode wrote into a buffer that was never set, so it threw at the first pixel.
     @Test
-    fun premultipliedBitmapWritesThePremultipliedPixelsIntoTheImage() {
+    fun premultipliedAndUnpremultipliedBitmapsConvertThePixelsOfTheImage() {
         val pixels = ByteArray(8)
         val sink = object : BytePixelSink(), PixelSink {
             override fun getBytes(): ByteArray = pixels
@@ -1035,5 +1036,8 @@ class DocumentLibraryTest {
         val source = byteArrayOf(200.toByte(), 100, 50, 128.toByte(), 10, 20, 30, 255.toByte())
         PremultipliedBitmap(bitmap, lockInfo, PixelOptions(2, 1, bitmap.getFormatCode(), 8, 0, source)).execute()
         assertArrayEquals(byteArrayOf(100, 50, 25, 128.toByte(), 10, 20, 30, 255.toByte()), pixels)
+        // UnpremultipliedBitmap read its pixels from the same kind of never-set buffer.
+        val unpremultiplied = UnpremultipliedBitmap(bitmap, lockInfo).convert(false).getBuffer()
+        assertArrayEquals(byteArrayOf(199.toByte(), 100, 50, 128.toByte(), 10, 20, 30, 255.toByte()), unpremultiplied)
     }
 }

@@ -30,7 +30,7 @@ public class UnpremultipliedBitmap extends Rgb32Copier
     @Override
     protected void copyRows(byte[] dstPixels)
     {
-        byte[] srcPixels = getPixelBytes();
+        byte[] srcPixels = getSourceBytes();
 
         // When the rectangle covers the whole image the rows are contiguous, so all pixels are
         // converted in one pass.
