@@ -957,13 +957,14 @@ class DocumentLibraryTest {
         assertArrayEquals(intArrayOf(4, 0, 0), grid[1])
     }
 
-    // FontMeasure: standard output was read to its end before standard error, so a child that filled the error pipe
-    // first never closed its output and both sides hung.
+    // FontMeasure: standard output was read to its end before standard error, and each pipe's reader waited for the
+    // pipe's first bytes when it was made, so a child that filled the error pipe first never closed its output and both
+    // sides hung.
     @Test(timeout = 20000)
     fun measureFontCollectsMoreStandardErrorThanThePipeHolds() {
         val script = File.createTempFile("measure", ".sh")
         try {
-            script.writeText("echo out\nhead -c 200000 /dev/zero >&2\n")
+            script.writeText("head -c 200000 /dev/zero >&2\necho out\n")
             val output = arrayOfNulls<String>(1)
             assertEquals(0, FontMeasure.measureFont("/bin/sh", script.path, output))
             assertTrue(output[0]!!.startsWith("out\n"))

@@ -42,6 +42,20 @@ public class TextReader extends CharReader {
 
     private TextReader(Stream stream, Encoding encoding, boolean detect) {
         if (stream == null) throw new ArgumentException("stream");
+        // The stream is opened, and its byte order mark looked for, at the first read: a reader of a process's pipe
+        // would otherwise wait here for the process's output.
+        unopened = stream;
+        this.encoding = encoding;
+        this.detect = detect;
+    }
+
+    private Stream unopened;
+    private Encoding encoding;
+    private boolean detect;
+
+    private void open() {
+        Stream stream = unopened;
+        unopened = null;
         Charset charset = encoding == null ? StandardCharsets.UTF_8 : Encoding.toCharset(encoding);
         InputStream in = stream.toInputStream();
         if (detect) {
@@ -69,6 +83,7 @@ public class TextReader extends CharReader {
     }
 
     private BufferedReader reader() {
+        if (unopened != null) open();
         if (reader == null) throw new ObjectDisposedException(null, "Cannot read from a closed TextReader.");
         return reader;
     }
@@ -128,6 +143,10 @@ public class TextReader extends CharReader {
 
     @Override
     public void dispose() {
+        if (unopened != null) {
+            unopened.close();
+            unopened = null;
+        }
         if (reader != null) {
             try {
                 reader.close();
