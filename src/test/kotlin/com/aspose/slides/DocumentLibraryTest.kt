@@ -8,6 +8,8 @@ import com.aspose.slides.internal.blob.BlobHandler
 import com.aspose.slides.internal.brush.GraphicsPath
 import com.aspose.slides.internal.brush.LinearGradientBrush
 import com.aspose.slides.internal.brush.Matrix2 as BrushMatrix
+import com.aspose.slides.internal.brushes.BlendData
+import com.aspose.slides.internal.brushes.BrushTransformData
 import com.aspose.slides.internal.calendar.HijriCalendar
 import com.aspose.slides.internal.color.Bitmap2
 import com.aspose.slides.internal.color.Color2
@@ -1041,4 +1043,17 @@ class DocumentLibraryTest {
         val unpremultiplied = UnpremultipliedBitmap(bitmap, lockInfo).convert(false).getBuffer()
         assertArrayEquals(byteArrayOf(199.toByte(), 100, 50, 128.toByte(), 10, 20, 30, 255.toByte()), unpremultiplied)
     }
+
+    // BlendData: the record size left out the 4 bytes of each blend factor, so a brush's blend pattern came out too small.
+    @Test
+    fun blendPatternWithFactorsCountsEachFactorInTheBrushSize() {
+        val blend = BlendData()
+        blend.setPositionCount(3)
+        blend.setBlendPositions(floatArrayOf(0f, 0.5f, 1f))
+        blend.setFactors(floatArrayOf(0f, 0.4f, 1f))
+        val transform = BrushTransformData()
+        transform.setBlendPattern(blend)
+        assertEquals(4 + 3 * 4 + 3 * 4, transform.getSize())
+    }
+
 }

@@ -80,9 +80,9 @@ public final class BlendData extends BlendPattern
     }
 
     @Override
-    public int getDataSize()
+    public int getSize()
     {
-        long initialSize = super.getDataSize();
+        long initialSize = super.getSize();
         // Counts 4 bytes per position, taken from getPositionCount rather than the factors array
         // length.
         long arraySize = ((long)getPositionCount()) * 4;
