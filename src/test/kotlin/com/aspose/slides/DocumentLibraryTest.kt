@@ -13,6 +13,7 @@ import com.aspose.slides.internal.brushes.BrushTransformData
 import com.aspose.slides.internal.calendar.HijriCalendar
 import com.aspose.slides.internal.color.Bitmap2
 import com.aspose.slides.internal.color.Color2
+import com.aspose.slides.internal.color.FontFamily
 import com.aspose.slides.internal.color.Pen
 import com.aspose.slides.internal.color.PointF2
 import com.aspose.slides.internal.color.Rectangle
@@ -30,6 +31,11 @@ import com.aspose.slides.internal.fileio.ByteBufferStream
 import com.aspose.slides.internal.fileio.Stream
 import com.aspose.slides.internal.fileio.StringTextWriter
 import com.aspose.slides.internal.font7.TableRecord
+import com.aspose.slides.internal.fontfaces.FontFamily as FaceFamily
+import com.aspose.slides.internal.fonts.FontCacheBase
+import com.aspose.slides.internal.fonts2.FontDescriptor
+import com.aspose.slides.internal.fonts2.LoadedFont
+import com.aspose.slides.internal.fontsupport.FontFamilyProvider
 import com.aspose.slides.internal.geometry.PathCoordinate
 import com.aspose.slides.internal.geometry.PenRecord
 import com.aspose.slides.internal.geometry.PointS
@@ -1056,4 +1062,21 @@ class DocumentLibraryTest {
         assertEquals(4 + 3 * 4 + 3 * 4, transform.getSize())
     }
 
+    // FontFamily: the ascent for a style was the face's leading, so baselines were placed from the wrong metric.
+    @Test
+    fun fontFamilyAscentIsTheFaceAscent() {
+        val face = object : LoadedFont("Test", "Test", 10f, 0) {
+            override fun getMetrics() = FontDescriptor.FontMetrics(1854, 434, 67, 2355)
+        }
+        val source = object : FontCacheBase(HashMap()) {
+            override fun findFontFamily(fontName: String) = FaceFamily(fontName).apply { addFont(face) }
+        }
+        // The class's generic families are made from the process's font source when it loads; the system's has none here.
+        FontFamilyProvider.setFontSource(source)
+        try {
+            assertEquals(1854, FontFamily("Test", source).getAscent(0))
+        } finally {
+            FontFamilyProvider.setFontSource(null)
+        }
+    }
 }

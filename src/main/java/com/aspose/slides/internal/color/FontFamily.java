@@ -49,7 +49,7 @@ public final class FontFamily implements Cloneable {
 	}
 
 	public int getAscent(int style) {
-		return getFaceEntry(style).getLeading();
+		return getFaceEntry(style).getAscent();
 	}
 
 	public int getDescent(int style) {
