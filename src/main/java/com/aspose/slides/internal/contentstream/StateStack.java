@@ -47,21 +47,21 @@ public class StateStack implements GraphicsStateHolder
     }
 
     /**
-     * Replaces the current state with the one on top of the stack.
+     * Pushes a copy of the current state onto the stack.
      */
     @Override
     public final void saveState()
     {
-        setState(stack.pop());
+        stack.push(getState());
     }
 
     /**
-     * Pushes a copy of the current state onto the stack.
+     * Replaces the current state with the one on top of the stack.
      */
     @Override
     public final void restoreState()
     {
-        stack.push(getState());
+        setState(stack.pop());
     }
 
     /**
