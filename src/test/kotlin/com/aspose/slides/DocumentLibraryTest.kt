@@ -16,6 +16,7 @@ import com.aspose.slides.internal.color.PointF2
 import com.aspose.slides.internal.color.Rectangle
 import com.aspose.slides.internal.color.RectangleF
 import com.aspose.slides.internal.crypto.CipherTransform
+import com.aspose.slides.internal.emfplus.ByteFlagsData
 import com.aspose.slides.internal.emfplus2.DrawStringRecord
 import com.aspose.slides.internal.encoding.CharBuilder
 import com.aspose.slides.internal.encoding.DecoderFallback
@@ -1041,4 +1042,15 @@ class DocumentLibraryTest {
         val unpremultiplied = UnpremultipliedBitmap(bitmap, lockInfo).convert(false).getBuffer()
         assertArrayEquals(byteArrayOf(199.toByte(), 100, 50, 128.toByte(), 10, 20, 30, 255.toByte()), unpremultiplied)
     }
+
+    // ByteFlagsData: setFlags3 overwrote the whole flags instead of the flag bits that getFlags3 reads.
+    @Test
+    fun byteFlagsDataSetsFlags3WithoutClearingItsRawFlags() {
+        val record = ByteFlagsData()
+        record.setRawFlags(5)
+        record.setFlags3(3)
+        assertEquals(3.toByte(), record.getFlags3())
+        assertEquals(5.toByte(), record.getRawFlags())
+    }
+
 }

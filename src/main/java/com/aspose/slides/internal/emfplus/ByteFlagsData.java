@@ -28,7 +28,7 @@ public class ByteFlagsData extends FlagsRecordBase
 	}
 	public final void setFlags3(byte value)
 	{
-		setFlags(value);
+		setFlags2(value);
 	}
 
 	public final byte getRawFlags()
