@@ -19,6 +19,7 @@ import com.aspose.slides.internal.crypto.CipherTransform
 import com.aspose.slides.internal.emfplus.ByteFlagsData
 import com.aspose.slides.internal.emfplus2.DrawStringRecord
 import com.aspose.slides.internal.encoding.CharBuilder
+import com.aspose.slides.internal.encoding.Decoder
 import com.aspose.slides.internal.encoding.DecoderFallback
 import com.aspose.slides.internal.encoding.EncoderFallback
 import com.aspose.slides.internal.encoding.Encoding
@@ -1053,4 +1054,18 @@ class DocumentLibraryTest {
         assertEquals(5.toByte(), record.getRawFlags())
     }
 
+    // DbcsDecoder: a flushing getCharCount dropped the lead byte that getChars held, so the next getChars decoded the trail byte alone.
+    @Test
+    fun dbcsDecoderKeepsItsPendingLeadByteAcrossAFlushingCount() {
+        val tables = Class.forName("com.aspose.slides.internal.encoding2.CodeTables")
+        val gb2312 = tables.getDeclaredField("gb2312").apply { isAccessible = true }.get(null)
+        val decoder = Class.forName("com.aspose.slides.internal.encoding2.DbcsDecoder")
+            .getDeclaredConstructor(tables, BooleanArray::class.java).apply { isAccessible = true }
+            .newInstance(gb2312, BooleanArray(256) { it in 0xA1..0xFE }) as Decoder
+        val chars = CharArray(1)
+        assertEquals(0, decoder.getChars(byteArrayOf(0xD6.toByte()), 0, 1, chars, 0, false))
+        assertEquals(1, decoder.getCharCount(byteArrayOf(0xD0.toByte()), 0, 1, true))
+        assertEquals(1, decoder.getChars(byteArrayOf(0xD0.toByte()), 0, 1, chars, 0, false))
+        assertEquals('\u4e2d', chars[0])
+    }
 }

@@ -81,14 +81,13 @@ class DbcsDecoder extends com.aspose.slides.internal.encoding.Decoder {
             }
             charCount += 1;
         }
-        // On flush a lead byte still waiting for its trail counts as one char. Both flags are then
-        // cleared, so the next call starts fresh.
+        // On flush a lead byte still waiting for its trail counts as one char. The counting flag is
+        // then cleared, so the next count starts fresh.
         if (flush) {
             if (leadCounting) {
                 charCount += 1;
             }
             leadCounting = false;
-            leadPending = false;
         }
         return charCount;
     }

@@ -20,7 +20,7 @@ abstract class DbcsEncoding extends com.aspose.slides.internal.encoding.Encoding
         }
 
         // Passing flush makes a trailing lead byte count as one char and clears the decoder's
-        // pending state.
+        // counting state.
         return getDecoder().getCharCount(bytes, index, count, true);
     }
 
