@@ -15,6 +15,13 @@ public class ListenerEntry implements IEquatable<ListenerEntry>
     private boolean capture;
     private IAttributeResult listener;
 
+    public ListenerEntry(String type, IAttributeResult listener, boolean capture)
+    {
+        this.type = type;
+        this.listener = listener;
+        this.capture = capture;
+    }
+
     /**
      gets event name
      @return event name (not qualified)
