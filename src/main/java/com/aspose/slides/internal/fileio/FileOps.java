@@ -134,8 +134,8 @@ public class FileOps {
     /// <summary>
     /// Writes the given text to the file using the UTF-8 encoding.
     /// </summary>
-    public static void copyFileDefault(String src, String dest) {
-        useHandleWith(src, dest, Encoding.getUtf8());
+    public static void writeAllText(String path, String contents) {
+        useHandleWith(path, contents, Encoding.getUtf8());
     }
 
     /// <summary>Opens a handle on the file with the given mode and access, sharing nothing.</summary>
