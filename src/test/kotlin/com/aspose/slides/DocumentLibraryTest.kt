@@ -1041,4 +1041,12 @@ class DocumentLibraryTest {
         val unpremultiplied = UnpremultipliedBitmap(bitmap, lockInfo).convert(false).getBuffer()
         assertArrayEquals(byteArrayOf(199.toByte(), 100, 50, 128.toByte(), 10, 20, 30, 255.toByte()), unpremultiplied)
     }
+
+    // Tessellator: a path with no points came back null, so tessellating it threw NullPointerException.
+    @Test
+    fun emptyPathExtrudesToNoMeshes() {
+        val model = PathMeshBuilder(GraphicsPath(), 0f, 5f, 6, 0, false, false, Nullable<Vector2>())
+        assertFalse(model.iterator().hasNext())
+    }
+
 }

@@ -11,14 +11,14 @@ import com.aspose.slides.ms.System.SystemArray;
 public class Tessellator
 {
     /**
-     * Returns null for a path with no points. A cubic consumes three points after the current one,
-     * so a path that ends partway through a Bézier would index past the point array.
+     * Returns an empty geometry for a path with no points. A cubic consumes three points after the
+     * current one, so a path that ends partway through a Bézier would index past the point array.
      */
     private static GeometryPath buildTriangles(com.aspose.slides.internal.brush.GraphicsPath path, float tolerance)
     {
         if (path.getPointCount() == 0)
         {
-            return null;
+            return new GeometryPath();
         }
         GeometryPath geometry = new GeometryPath();
         Vector2 current = new Vector2(0f);
@@ -76,7 +76,7 @@ public class Tessellator
 
     public static GeometryPath tessellateWithTolerance(com.aspose.slides.internal.brush.GraphicsPath path, boolean preserveFacets, Nullable<Vector2> outlines, float tolerance)
     {
-        // Null for an empty path, so the path must contain at least one point.
+        // An empty path gives an empty geometry, which has no outlines.
         GeometryPath triList = buildTriangles(path, tolerance);
         triList.computeOutlines(preserveFacets, outlines);
         return triList;
