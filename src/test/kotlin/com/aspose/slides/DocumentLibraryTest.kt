@@ -37,6 +37,7 @@ import com.aspose.slides.internal.geometry2.PathNode
 import com.aspose.slides.internal.geometry2.ShapePath
 import com.aspose.slides.internal.geometry2.Tessellator
 import com.aspose.slides.internal.geometry2.Vector2
+import com.aspose.slides.internal.geometry3.LayoutNode as GeometryLayoutNode
 import com.aspose.slides.internal.geometry8.PathIterator
 import com.aspose.slides.internal.gif.GraphicControlExtension
 import com.aspose.slides.internal.graphics.GraphicsState
@@ -1049,4 +1050,12 @@ class DocumentLibraryTest {
         assertFalse(model.iterator().hasNext())
     }
 
+    // CompositeLayout: the line's width counted its leading and trailing space twice.
+    @Test
+    fun lineWidthCountsItsLeadingAndTrailingSpaceOnce() {
+        val line = Class.forName("com.aspose.slides.internal.geometry3.CompositeLayout")
+            .getDeclaredConstructor(Double::class.java, Double::class.java, Double::class.java)
+            .apply { isAccessible = true }.newInstance(2.0, 3.0, 1.0) as GeometryLayoutNode
+        assertEquals(6.0, line.getExtents().getWidth(), 1e-9)
+    }
 }

@@ -144,7 +144,7 @@ class CompositeLayout extends GroupShapeBase
 	public Extents getExtents()
 	{
 		// The cursor already includes leadingSpace + trailingSpace. For example, leading 2,
-		// trailing 3, spacing 1 and one width-10 run give 2 + 3 + 15 + 1 = 21.
-		return new Extents(leadingSpace + trailingSpace + cursor + spacing, maxTop);
+		// trailing 3, spacing 1 and one width-10 run give 15 + 1 = 16.
+		return new Extents(cursor + spacing, maxTop);
 	}
 }
