@@ -47,6 +47,7 @@ import com.aspose.slides.internal.geometry2.PathNode
 import com.aspose.slides.internal.geometry2.ShapePath
 import com.aspose.slides.internal.geometry2.Tessellator
 import com.aspose.slides.internal.geometry2.Vector2
+import com.aspose.slides.internal.geometry3.LayoutNode as GeometryLayoutNode
 import com.aspose.slides.internal.geometry8.PathIterator
 import com.aspose.slides.internal.gif.GraphicControlExtension
 import com.aspose.slides.internal.graphics.GraphicsState
@@ -1105,5 +1106,21 @@ class DocumentLibraryTest {
         assertEquals(1, decoder.getCharCount(byteArrayOf(0xD0.toByte()), 0, 1, true))
         assertEquals(1, decoder.getChars(byteArrayOf(0xD0.toByte()), 0, 1, chars, 0, false))
         assertEquals('\u4e2d', chars[0])
+    }
+
+    // Tessellator: a path with no points came back null, so tessellating it threw NullPointerException.
+    @Test
+    fun emptyPathExtrudesToNoMeshes() {
+        val model = PathMeshBuilder(GraphicsPath(), 0f, 5f, 6, 0, false, false, Nullable<Vector2>())
+        assertFalse(model.iterator().hasNext())
+    }
+
+    // CompositeLayout: the line's width counted its leading and trailing space twice.
+    @Test
+    fun lineWidthCountsItsLeadingAndTrailingSpaceOnce() {
+        val line = Class.forName("com.aspose.slides.internal.geometry3.CompositeLayout")
+            .getDeclaredConstructor(Double::class.java, Double::class.java, Double::class.java)
+            .apply { isAccessible = true }.newInstance(2.0, 3.0, 1.0) as GeometryLayoutNode
+        assertEquals(6.0, line.getExtents().getWidth(), 1e-9)
     }
 }
