@@ -38,6 +38,7 @@ import com.aspose.slides.internal.geometry2.ShapePath
 import com.aspose.slides.internal.geometry2.Tessellator
 import com.aspose.slides.internal.geometry2.Vector2
 import com.aspose.slides.internal.geometry8.PathIterator
+import com.aspose.slides.internal.geometry9.GeometryUtils
 import com.aspose.slides.internal.gif.GraphicControlExtension
 import com.aspose.slides.internal.graphics.GraphicsState
 import com.aspose.slides.internal.imageutil.XmlWriter
@@ -1040,5 +1041,12 @@ class DocumentLibraryTest {
         // UnpremultipliedBitmap read its pixels from the same kind of never-set buffer.
         val unpremultiplied = UnpremultipliedBitmap(bitmap, lockInfo).convert(false).getBuffer()
         assertArrayEquals(byteArrayOf(199.toByte(), 100, 50, 128.toByte(), 10, 20, 30, 255.toByte()), unpremultiplied)
+    }
+
+    // GeometryUtils: transformPoint dropped the matrix's translation.
+    @Test
+    fun transformedPointTakesTheMatrixOffset() {
+        val point = GeometryUtils.transformPoint(PointF2(5f, 5f), BrushMatrix(2f, 0f, 0f, 2f, 100f, 20f))
+        assertEquals(listOf(110f, 30f), listOf(point.getX(), point.getY()))
     }
 }

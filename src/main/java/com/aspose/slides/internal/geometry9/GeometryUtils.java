@@ -113,7 +113,7 @@ public class GeometryUtils {
         ptSrc[1] = ptRef.getY();
         matRef.transformVectors( ptSrc, 0, ptDest, 0, 1 );
 
-        return new PointF2( ptDest[0], ptDest[1] );
+        return new PointF2( ptDest[0] + matRef.getOffsetX(), ptDest[1] + matRef.getOffsetY() );
 
     } /* end: transformPoint () */
 
