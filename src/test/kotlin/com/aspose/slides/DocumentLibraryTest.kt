@@ -13,6 +13,7 @@ import com.aspose.slides.internal.color.Bitmap2
 import com.aspose.slides.internal.color.Color2
 import com.aspose.slides.internal.color.Pen
 import com.aspose.slides.internal.color.PointF2
+import com.aspose.slides.internal.color.PointI
 import com.aspose.slides.internal.color.Rectangle
 import com.aspose.slides.internal.color.RectangleF
 import com.aspose.slides.internal.crypto.CipherTransform
@@ -43,6 +44,7 @@ import com.aspose.slides.internal.gif.GraphicControlExtension
 import com.aspose.slides.internal.graphics.GraphicsState
 import com.aspose.slides.internal.imageutil.XmlWriter
 import com.aspose.slides.internal.imaging.OffsetStream
+import com.aspose.slides.internal.imaging.PixelReplacer
 import com.aspose.slides.internal.imaging2.BitmapLockInfo
 import com.aspose.slides.internal.imaging4.PixelBuffer
 import com.aspose.slides.internal.imaging4.PixelSink
@@ -97,6 +99,7 @@ import com.aspose.slides.internal.outline.ClampedPath
 import com.aspose.slides.internal.outline.PathSink
 import com.aspose.slides.internal.paths2.PathConverter
 import com.aspose.slides.internal.paths2.PathItem
+import com.aspose.slides.internal.pixels.PixelSink as RegionPixelSink
 import com.aspose.slides.internal.raster.BytePixelSink
 import com.aspose.slides.internal.records.EncryptedBlock
 import com.aspose.slides.internal.records.FontRecord4
@@ -1048,5 +1051,18 @@ class DocumentLibraryTest {
     fun transformedPointTakesTheMatrixOffset() {
         val point = GeometryUtils.transformPoint(PointF2(5f, 5f), BrushMatrix(2f, 0f, 0f, 2f, 100f, 20f))
         assertEquals(listOf(110f, 30f), listOf(point.getX(), point.getY()))
+    }
+
+    // PixelReplacer: zero pixels were replaced along with the source value.
+    @Test
+    fun pixelReplacerReplacesOnlyTheSourceValue() {
+        var passedOn: IntArray? = null
+        val sink = object : RegionPixelSink {
+            override fun accept(bounds: Rectangle, pixels: IntArray, origin: PointI, shape: PointI) {
+                passedOn = pixels.copyOf()
+            }
+        }
+        PixelReplacer(5, 7, sink).accept(Rectangle(0, 0, 3, 1), intArrayOf(0, 5, 3), PointI(0, 0), PointI(3, 1))
+        assertArrayEquals(intArrayOf(0, 7, 3), passedOn)
     }
 }

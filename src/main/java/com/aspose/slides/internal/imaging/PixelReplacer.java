@@ -23,9 +23,7 @@ public class PixelReplacer implements PixelSink {
     public void accept(Rectangle bounds, int[] pixels, PointI rect1, PointI rect2) {
         for (int i = 0; i < pixels.length; i++) {
             int pixel = pixels[i];
-            // Pixels equal to 0 are replaced along with sourceValue, even when sourceValue itself
-            // is not 0.
-            if (pixel == sourceValue || pixel == 0)
+            if (pixel == sourceValue)
                 pixels[i] = targetValue;
         }
         delegate.accept(bounds.copy(), pixels, rect1.copy(), rect2.copy());
