@@ -89,6 +89,7 @@ class TableLayoutEngine {
                 if(columnWidth != null && columnWidth.isFixed() && columnWidth.getWidth() != null) {
                     colElement.setColumnWidth(columnWidth.getWidth().toString());
                 }
+                builder.addTableColumn(colElement).closeElement();
             }
         }
 
