@@ -2,6 +2,10 @@ package com.aspose.slides.internal.layout2;
 
 public class IntSequenceCursor {
 
+    public IntSequenceCursor(int[] values) {
+        this.values = values;
+    }
+
     /** Returns the distance from the offset to the next value beyond it, or -1 if there is none. */
     public final int next() {
         while (position < values.length && values[position] <= offset) {
