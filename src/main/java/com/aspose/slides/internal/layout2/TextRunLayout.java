@@ -54,7 +54,6 @@ public class TextRunLayout extends LayoutProcessorBase
 	 */
 	private void finalizeRun(BlockState lb)
 	{
-		lb.reset();
 		lb.setText(getSource().getText(), 0);
 
 		int adjustedWidth = measureText(lb.getText()) - lb.getWidth();
