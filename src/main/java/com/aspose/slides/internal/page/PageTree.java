@@ -72,9 +72,11 @@ public class PageTree implements OperandSource {
 
         for (int i = 0; i < kids.count(); i++) {
             // Kids are compared by their raw, unresolved entry, so a node listed twice is
-            // collected once. An entry is marked only after it has been handled.
+            // collected once. An entry is marked before it is handled, so a node that lists an
+            // ancestor among its kids does not walk that ancestor again.
             if (visited.containsKey(kids.getRaw(i)))
                 continue;
+            visited.addItem(kids.getRaw(i), false);
 
             Operand kidsItem = kids.getItem(i);
             // Non-dictionary kids add nothing but are still marked visited.
@@ -87,8 +89,6 @@ public class PageTree implements OperandSource {
                     collectPagesFrom(pages, kId, visited);
                 }
             }
-
-            visited.addItem(kids.getRaw(i), false);
         }
     }
 
