@@ -1147,4 +1147,16 @@ class DocumentLibraryTest {
         PixelReplacer(5, 7, sink).accept(Rectangle(0, 0, 3, 1), intArrayOf(0, 5, 3), PointI(0, 0), PointI(3, 1))
         assertArrayEquals(intArrayOf(0, 7, 3), passedOn)
     }
+
+    // RelationshipCollection: in a strict package a converted target was looked up unconverted, so each request added another relationship.
+    @Test
+    fun strictPackageGivesOneRelationshipForAConvertedTarget() {
+        val pkg = PresentationPackage()
+        pkg.convertRelationshipType("http://purl.oclc.org/ooxml/officeDocument/relationships/image")
+        val rels = RelationshipCollection(pkg)
+        val type = "http://schemas.openxmlformats.org/officeDocument/2006/relationships/image"
+        val first = rels.getOrCreateRelationship(type, "pack://p/ppt/media/image1.png")
+        assertSame(first, rels.getOrCreateRelationship(type, "pack://p/ppt/media/image1.png"))
+        assertEquals(1, rels.getCount())
+    }
 }

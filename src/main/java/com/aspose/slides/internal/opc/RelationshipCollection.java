@@ -148,6 +148,16 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
     public final Relationship getOrCreateRelationship(String relationType, String target, byte targetMode) {
         synchronized (lock)
         {
+            // In strict packages the target is converted by PackUriProvider. It is kept unchanged
+            // when it is null, empty or not convertible. The lookups below compare the converted
+            // target, as it is stored.
+            if (opcPackage.isStrict())
+            {
+            	String[] internalPath = new String[1];
+            	if (!StringHelper.isNullOrEmpty(target) && PackUriProvider.tryConvert(target, internalPath))
+                    target = internalPath[0];
+            }
+
             // Fast path for repeated requests that have the same two strings and target mode as
             // the last hit.
             if (lastRelationship != null &&
@@ -186,15 +196,6 @@ public class RelationshipCollection implements IGenericEnumerable<Relationship> 
             }
 
             String id = nextRelationshipId();
-            // In strict packages the target is converted by PackUriProvider. It is kept unchanged
-            // when it is null, empty or not convertible.
-            if (opcPackage.isStrict())
-            {
-            	String[] internalPath = new String[1];
-            	if (!StringHelper.isNullOrEmpty(target) && PackUriProvider.tryConvert(target, internalPath))
-                    target = internalPath[0];
-            }
-
             Relationship result = new Relationship(getPackage(), id, relationType, target, targetMode);
             lastRelationship = result;
             relationshipsById.set_Item(id, result);
