@@ -92,6 +92,7 @@ import com.aspose.slides.internal.odf.NumberFormat as OdfNumberFormat
 import com.aspose.slides.internal.odf.ObjectElementData
 import com.aspose.slides.internal.odf.OutlineViewProperties
 import com.aspose.slides.internal.odf.PieSeriesParser
+import com.aspose.slides.internal.odf.RestartElement
 import com.aspose.slides.internal.odf.SdtDateElement
 import com.aspose.slides.internal.odf.ShapeReferenceElement
 import com.aspose.slides.internal.odf.SlideIdListEntry
@@ -1158,5 +1159,18 @@ class DocumentLibraryTest {
         val first = rels.getOrCreateRelationship(type, "pack://p/ppt/media/image1.png")
         assertSame(first, rels.getOrCreateRelationship(type, "pack://p/ppt/media/image1.png"))
         assertEquals(1, rels.getCount())
+    }
+
+    // RestartElement: a child element was stepped into, not skipped, so a nested element of its name ended the parse at the child's end tag.
+    @Test
+    fun kioskSkipsANestedElementOfItsOwnName() {
+        val reader = XmlReader.create(StringReader(
+            "<p:showPr xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\">" +
+                "<p:kiosk restart=\"5\"><p:kiosk><p:extLst/></p:kiosk></p:kiosk><p:penClr/></p:showPr>"))
+        reader.read()
+        reader.read()
+        RestartElement(reader)
+        assertTrue(reader.read())
+        assertEquals("penClr", reader.getLocalName())
     }
 }

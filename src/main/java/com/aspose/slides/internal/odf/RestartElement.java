@@ -49,8 +49,8 @@ public class RestartElement extends XmlElementBase {
             if (reader.getNodeType() != 1) continue;
             switch (restartKey.indexOf(reader.getName())) {
             }
-            // No child names are recognised, so each child element is stepped over.
-            reader.moveNext();
+            // No child names are recognised, so each child element is skipped whole.
+            reader.skip();
             isB = true;
         }
     }
