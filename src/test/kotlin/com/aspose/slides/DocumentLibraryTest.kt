@@ -89,6 +89,7 @@ import com.aspose.slides.internal.odf.LayerElementData
 import com.aspose.slides.internal.odf.MarkupFallback
 import com.aspose.slides.internal.odf.MathChrElement
 import com.aspose.slides.internal.odf.NumberFormat as OdfNumberFormat
+import com.aspose.slides.internal.odf.NumberStyle
 import com.aspose.slides.internal.odf.ObjectElementData
 import com.aspose.slides.internal.odf.OutlineViewProperties
 import com.aspose.slides.internal.odf.PieSeriesParser
@@ -1172,5 +1173,21 @@ class DocumentLibraryTest {
         RestartElement(reader)
         assertTrue(reader.read())
         assertEquals("penClr", reader.getLocalName())
+    }
+
+    // NumberStyle: the attribute table held prefixed names, which the reader does not give, so every attribute was dropped on reading.
+    @Test
+    fun scientificNumberKeepsItsAttributes() {
+        val reader = XmlReader.create(StringReader(
+            "<number:scientific-number xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" " +
+                "number:min-exponent-digits=\"2\" number:grouping=\"true\"/>"))
+        reader.read()
+        val text = CharBuilder()
+        val writer = XmlWriter(StringTextWriter(text))
+        NumberStyle(reader).writeTo("number", writer, "scientific-number")
+        writer.flush()
+        val xml = text.toString()
+        assertTrue(xml, xml.contains("number:min-exponent-digits=\"2\""))
+        assertTrue(xml, xml.contains("number:grouping=\"true\""))
     }
 }

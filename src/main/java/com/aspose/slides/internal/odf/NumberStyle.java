@@ -13,10 +13,10 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 public class NumberStyle extends XmlElementBase
 {
 	private static final NameTable ATTRIBUTE_NAMES = new NameTable(
-		"number:min-exponent-digits",
-		"number:decimal-places",
-		"number:min-integer-digits",
-		"number:grouping");
+		"min-exponent-digits",
+		"decimal-places",
+		"min-integer-digits",
+		"grouping");
 
 	public NumberStyle()
 	{
