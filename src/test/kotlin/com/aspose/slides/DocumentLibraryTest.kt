@@ -90,6 +90,7 @@ import com.aspose.slides.internal.odf.MarkupFallback
 import com.aspose.slides.internal.odf.MathChrElement
 import com.aspose.slides.internal.odf.NumberFormat as OdfNumberFormat
 import com.aspose.slides.internal.odf.NumberStyle
+import com.aspose.slides.internal.odf.NumberStyleElement
 import com.aspose.slides.internal.odf.ObjectElementData
 import com.aspose.slides.internal.odf.OutlineViewProperties
 import com.aspose.slides.internal.odf.PieSeriesParser
@@ -1188,6 +1189,22 @@ class DocumentLibraryTest {
         writer.flush()
         val xml = text.toString()
         assertTrue(xml, xml.contains("number:min-exponent-digits=\"2\""))
+        assertTrue(xml, xml.contains("number:grouping=\"true\""))
+    }
+
+    // NumberStyleElement: the attribute table held prefixed names, which the reader does not give, so every attribute was dropped on reading.
+    @Test
+    fun numberKeepsItsAttributes() {
+        val reader = XmlReader.create(StringReader(
+            "<number:number xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" " +
+                "number:min-integer-digits=\"1\" number:grouping=\"true\"/>"))
+        reader.read()
+        val text = CharBuilder()
+        val writer = XmlWriter(StringTextWriter(text))
+        NumberStyleElement(reader).writeTo("number", writer, "number")
+        writer.flush()
+        val xml = text.toString()
+        assertTrue(xml, xml.contains("number:min-integer-digits=\"1\""))
         assertTrue(xml, xml.contains("number:grouping=\"true\""))
     }
 }

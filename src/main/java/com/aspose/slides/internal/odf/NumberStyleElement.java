@@ -19,8 +19,8 @@ public class NumberStyleElement extends XmlElementBase {
      * cases in readStyleAttributes.
      */
     private static final NameTable NUMBER_ATTRIBUTES = new NameTable("embedded-text",
-            "number:decimal-replacement", "number:display-factor", "number:decimal-places",
-            "number:min-integer-digits", "number:grouping");
+            "decimal-replacement", "display-factor", "decimal-places",
+            "min-integer-digits", "grouping");
 
     private String decimalReplacement;
     private double displayFactor;
