@@ -1207,4 +1207,18 @@ class DocumentLibraryTest {
         assertTrue(xml, xml.contains("number:min-integer-digits=\"1\""))
         assertTrue(xml, xml.contains("number:grouping=\"true\""))
     }
+
+    // NumberStyle: number:decimal-places="0" was left out on writing, so the number's zero decimal places were lost.
+    @Test
+    fun scientificNumberKeepsItsZeroDecimalPlaces() {
+        val reader = XmlReader.create(StringReader(
+            "<number:scientific-number xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" " +
+                "number:decimal-places=\"0\" number:min-exponent-digits=\"2\"/>"))
+        reader.read()
+        val text = CharBuilder()
+        val writer = XmlWriter(StringTextWriter(text))
+        NumberStyle(reader).writeTo("number", writer, "scientific-number")
+        writer.flush()
+        assertTrue(text.toString(), text.toString().contains("number:decimal-places=\"0\""))
+    }
 }

@@ -8,7 +8,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Number-format element with four attributes. Each is written only when it differs from its reset
- * value, so zero and false are expressed by leaving the attribute out.
+ * value, so zero and false are expressed by leaving the attribute out; decimal places reset to -1
+ * (not given), so an explicit zero is written back.
  */
 public class NumberStyle extends XmlElementBase
 {
@@ -25,10 +26,11 @@ public class NumberStyle extends XmlElementBase
 
     @Override
     protected void reset() {
-        // These values double as the omit-on-write defaults. An input of number:decimal-places="0"
-        // parses to 0 and is not written back.
+        // These values double as the omit-on-write defaults. Decimal places start at -1, not
+        // given, so an input of number:decimal-places="0" is written back: an absent one means
+        // the application's precision.
         exponentDigits = 0;
-        decimalPlaces = 0;
+        decimalPlaces = -1;
         minIntegerDigits = 0;
         grouping = false;
     }
@@ -96,7 +98,7 @@ public class NumberStyle extends XmlElementBase
 			writer.writeAttributeString("number:min-exponent-digits", exponentDigitsStr);
 		}
 
-		if (decimalPlaces != 0)
+		if (decimalPlaces != -1)
 		{
 			if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:text:1.0") == null)
 			{
