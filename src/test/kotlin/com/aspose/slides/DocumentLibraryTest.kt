@@ -1221,4 +1221,18 @@ class DocumentLibraryTest {
         writer.flush()
         assertTrue(text.toString(), text.toString().contains("number:decimal-places=\"0\""))
     }
+
+    // NumberStyleElement: number:decimal-places="0" was left out on writing, so the number's zero decimal places were lost.
+    @Test
+    fun numberKeepsItsZeroDecimalPlaces() {
+        val reader = XmlReader.create(StringReader(
+            "<number:number xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" " +
+                "number:decimal-places=\"0\" number:min-integer-digits=\"1\"/>"))
+        reader.read()
+        val text = CharBuilder()
+        val writer = XmlWriter(StringTextWriter(text))
+        NumberStyleElement(reader).writeTo("number", writer, "number")
+        writer.flush()
+        assertTrue(text.toString(), text.toString().contains("number:decimal-places=\"0\""))
+    }
 }

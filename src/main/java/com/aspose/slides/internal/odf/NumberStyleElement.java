@@ -11,7 +11,8 @@ import com.aspose.slides.ms.System.Xml.XmlReader;
 
 /**
  * Reads a number style element: five optional attributes plus any number of "embedded-text"
- * children. Attributes equal to their reset defaults are never written back.
+ * children. Attributes equal to their reset defaults are never written back; decimal places reset
+ * to -1 (not given), so an explicit zero is written back.
  */
 public class NumberStyleElement extends XmlElementBase {
     /**
@@ -36,9 +37,10 @@ public class NumberStyleElement extends XmlElementBase {
     @Override
     protected void reset() {
         // These defaults are the values writeTo leaves out, so an explicit default such as
-        // decimal-places="0" is dropped on a round trip.
+        // min-integer-digits="0" is dropped on a round trip. decimal-places="0" is kept, as an
+        // absent one means the application's precision.
         displayFactor = 1.0;
-        decimalPlaces = 0;
+        decimalPlaces = -1;
         minIntegerDigits = 0;
         grouping = false;
         embeddedTexts = new List<>();
@@ -99,7 +101,7 @@ public class NumberStyleElement extends XmlElementBase {
                         "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
             writer.writeAttribute("number:display-factor", XmlIntegerConverter.formatDouble(displayFactor));
         }
-        if (decimalPlaces != 0) {
+        if (decimalPlaces != -1) {
             if (writer.lookupPrefix("urn:oasis:names:tc:opendocument:xmlns:text:1.0") == null)
                 writer.writeAttributeString("xmlns", "odftext", null,
                         "urn:oasis:names:tc:opendocument:xmlns:text:1.0");
