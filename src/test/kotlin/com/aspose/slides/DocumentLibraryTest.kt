@@ -1176,63 +1176,36 @@ class DocumentLibraryTest {
         assertEquals("penClr", reader.getLocalName())
     }
 
-    // NumberStyle: the attribute table held prefixed names, which the reader does not give, so every attribute was dropped on reading.
+    // NumberStyle: the attribute table held prefixed names, which the reader does not give, so every attribute was
+    // dropped on reading; and number:decimal-places="0" was left out on writing, so zero decimal places were lost.
     @Test
-    fun scientificNumberKeepsItsAttributes() {
+    fun scientificNumberKeepsItsAttributesAndZeroDecimalPlaces() {
         val reader = XmlReader.create(StringReader(
             "<number:scientific-number xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" " +
-                "number:min-exponent-digits=\"2\" number:grouping=\"true\"/>"))
+                "number:decimal-places=\"0\" number:min-exponent-digits=\"2\" number:grouping=\"true\"/>"))
         reader.read()
         val text = CharBuilder()
         val writer = XmlWriter(StringTextWriter(text))
         NumberStyle(reader).writeTo("number", writer, "scientific-number")
         writer.flush()
         val xml = text.toString()
-        assertTrue(xml, xml.contains("number:min-exponent-digits=\"2\""))
-        assertTrue(xml, xml.contains("number:grouping=\"true\""))
+        for (attribute in listOf("decimal-places=\"0\"", "min-exponent-digits=\"2\"", "grouping=\"true\""))
+            assertTrue(xml, xml.contains("number:$attribute"))
     }
 
-    // NumberStyleElement: the attribute table held prefixed names, which the reader does not give, so every attribute was dropped on reading.
+    // NumberStyleElement: the same two faults as NumberStyle's, in the plain number element.
     @Test
-    fun numberKeepsItsAttributes() {
+    fun numberKeepsItsAttributesAndZeroDecimalPlaces() {
         val reader = XmlReader.create(StringReader(
             "<number:number xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" " +
-                "number:min-integer-digits=\"1\" number:grouping=\"true\"/>"))
+                "number:decimal-places=\"0\" number:min-integer-digits=\"1\" number:grouping=\"true\"/>"))
         reader.read()
         val text = CharBuilder()
         val writer = XmlWriter(StringTextWriter(text))
         NumberStyleElement(reader).writeTo("number", writer, "number")
         writer.flush()
         val xml = text.toString()
-        assertTrue(xml, xml.contains("number:min-integer-digits=\"1\""))
-        assertTrue(xml, xml.contains("number:grouping=\"true\""))
-    }
-
-    // NumberStyle: number:decimal-places="0" was left out on writing, so the number's zero decimal places were lost.
-    @Test
-    fun scientificNumberKeepsItsZeroDecimalPlaces() {
-        val reader = XmlReader.create(StringReader(
-            "<number:scientific-number xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" " +
-                "number:decimal-places=\"0\" number:min-exponent-digits=\"2\"/>"))
-        reader.read()
-        val text = CharBuilder()
-        val writer = XmlWriter(StringTextWriter(text))
-        NumberStyle(reader).writeTo("number", writer, "scientific-number")
-        writer.flush()
-        assertTrue(text.toString(), text.toString().contains("number:decimal-places=\"0\""))
-    }
-
-    // NumberStyleElement: number:decimal-places="0" was left out on writing, so the number's zero decimal places were lost.
-    @Test
-    fun numberKeepsItsZeroDecimalPlaces() {
-        val reader = XmlReader.create(StringReader(
-            "<number:number xmlns:number=\"urn:oasis:names:tc:opendocument:xmlns:datastyle:1.0\" " +
-                "number:decimal-places=\"0\" number:min-integer-digits=\"1\"/>"))
-        reader.read()
-        val text = CharBuilder()
-        val writer = XmlWriter(StringTextWriter(text))
-        NumberStyleElement(reader).writeTo("number", writer, "number")
-        writer.flush()
-        assertTrue(text.toString(), text.toString().contains("number:decimal-places=\"0\""))
+        for (attribute in listOf("decimal-places=\"0\"", "min-integer-digits=\"1\"", "grouping=\"true\""))
+            assertTrue(xml, xml.contains("number:$attribute"))
     }
 }
