@@ -112,9 +112,12 @@ import com.aspose.slides.internal.paths2.PathConverter
 import com.aspose.slides.internal.paths2.PathItem
 import com.aspose.slides.internal.pixels.PixelSink as RegionPixelSink
 import com.aspose.slides.internal.raster.BytePixelSink
+import com.aspose.slides.internal.records.CompositeMoniker
 import com.aspose.slides.internal.records.EncryptedBlock
 import com.aspose.slides.internal.records.FontRecord4
 import com.aspose.slides.internal.records.ItemMoniker
+import com.aspose.slides.internal.records.MonikerEntry
+import com.aspose.slides.internal.records.ParentDirMoniker
 import com.aspose.slides.internal.refs.ObjectKey
 import com.aspose.slides.internal.sinktransform.TransformedSink
 import com.aspose.slides.internal.streams.RandomAccessStream
@@ -1146,5 +1149,22 @@ class DocumentLibraryTest {
         }
         PixelReplacer(5, 7, sink).accept(Rectangle(0, 0, 3, 1), intArrayOf(0, 5, 3), PointI(0, 0), PointI(3, 1))
         assertArrayEquals(intArrayOf(0, 7, 3), passedOn)
+    }
+
+    // MonikerFactory: its class ids were empty, so any moniker read or check threw, and they were named after the wrong monikers.
+    @Test
+    fun compositeMonikerOfAnAntiAndAnItemMonikerReadsAndWritesBack() {
+        fun clsid(b: ByteBuffer, id: Int) = b.putInt(id).putInt(0).put(0xC0.toByte()).put(ByteArray(6)).put(0x46)
+        val b = ByteBuffer.allocate(68).order(ByteOrder.LITTLE_ENDIAN)
+        clsid(b, 0x309).putInt(2)
+        clsid(b, 0x305).putInt(1)
+        clsid(b, 0x304).putInt(2).put('!'.code.toByte()).put(0).putInt(2).put('a'.code.toByte()).put(0)
+        val entry = MonikerEntry(BinaryReader(ByteBufferStream(b.array())))
+        val composite = entry.getMoniker() as CompositeMoniker
+        assertEquals(listOf(ParentDirMoniker::class.java, ItemMoniker::class.java), composite.getItems().map { it.getMoniker().javaClass })
+        assertEquals("\\..!a", composite.getName())
+        val written = ByteBufferStream()
+        entry.write(BinaryWriter(written))
+        assertArrayEquals(b.array(), written.toArray())
     }
 }

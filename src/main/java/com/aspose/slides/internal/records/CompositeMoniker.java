@@ -10,7 +10,7 @@ public final class CompositeMoniker extends Moniker {
 
     @Override
     public com.aspose.slides.ms.System.Guid getClsid() {
-        return MonikerFactory.ANTI_MONIKER;
+        return MonikerFactory.COMPOSITE_MONIKER;
     }
 
     @Override

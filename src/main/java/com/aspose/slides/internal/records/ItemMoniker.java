@@ -13,7 +13,7 @@ public final class ItemMoniker extends Moniker {
 
 	@Override
 	public com.aspose.slides.ms.System.Guid getClsid() {
-		return MonikerFactory.POINT_MONIKER;
+		return MonikerFactory.ITEM_MONIKER;
 	}
 
 	@Override

@@ -9,7 +9,7 @@ public class ParentDirMoniker extends Moniker {
 
     @Override
     public Guid getClsid() {
-        return MonikerFactory.ITEM_MONIKER;
+        return MonikerFactory.ANTI_MONIKER;
     }
 
     @Override
