@@ -112,6 +112,7 @@ import com.aspose.slides.internal.paths2.PathConverter
 import com.aspose.slides.internal.paths2.PathItem
 import com.aspose.slides.internal.pixels.PixelSink as RegionPixelSink
 import com.aspose.slides.internal.raster.BytePixelSink
+import com.aspose.slides.internal.records.Comment10Atom
 import com.aspose.slides.internal.records.CompositeMoniker
 import com.aspose.slides.internal.records.EncryptedBlock
 import com.aspose.slides.internal.records.FontRecord4
@@ -1166,5 +1167,17 @@ class DocumentLibraryTest {
         val written = ByteBufferStream()
         entry.write(BinaryWriter(written))
         assertArrayEquals(b.array(), written.toArray())
+    }
+
+    // TextRulerHolder: the ruler date was written with its second before its minute, so a comment's time came back swapped.
+    @Test
+    fun commentRulerTimeKeepsItsMinuteAndSecond() {
+        val atom = Comment10Atom()
+        atom.setRuler(DateTime(2021, 3, 4, 5, 6, 7, 8))
+        val written = ByteBufferStream()
+        atom.writeRecord(BinaryWriter(written))
+        val read = Comment10Atom()
+        read.readRecord(BinaryReader(ByteBufferStream(written.toArray())))
+        assertEquals(listOf(5, 6, 7), listOf(read.getRuler().getHour(), read.getRuler().getMinute(), read.getRuler().getSecond()))
     }
 }

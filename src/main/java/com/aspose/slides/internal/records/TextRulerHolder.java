@@ -51,8 +51,8 @@ public class TextRulerHolder {
         writer.writeInt16((short) ruler.getDayOfWeek());
         writer.writeInt16((short) ruler.getDay());
         writer.writeInt16((short) ruler.getHour());
-        writer.writeInt16((short) ruler.getSecond());
         writer.writeInt16((short) ruler.getMinute());
+        writer.writeInt16((short) ruler.getSecond());
         writer.writeInt16((short) ruler.getMillisecond());
     }
 
