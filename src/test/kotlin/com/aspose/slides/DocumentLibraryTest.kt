@@ -119,6 +119,8 @@ import com.aspose.slides.internal.records.FontRecord4
 import com.aspose.slides.internal.records.ItemMoniker
 import com.aspose.slides.internal.records.MonikerEntry
 import com.aspose.slides.internal.records.ParentDirMoniker
+import com.aspose.slides.internal.records.TextRuler
+import com.aspose.slides.internal.records.TextRulerLevel
 import com.aspose.slides.internal.refs.ObjectKey
 import com.aspose.slides.internal.sinktransform.TransformedSink
 import com.aspose.slides.internal.streams.RandomAccessStream
@@ -1179,5 +1181,16 @@ class DocumentLibraryTest {
         val read = Comment10Atom()
         read.readRecord(BinaryReader(ByteBufferStream(written.toArray())))
         assertEquals(listOf(5, 6, 7), listOf(read.getRuler().getHour(), read.getRuler().getMinute(), read.getRuler().getSecond()))
+    }
+
+    // TextRuler: the level 0 indent and margin came back swapped against the level that set them.
+    @Test
+    fun textRulerLevel0IndentAndMarginAreTheLevelsOwn() {
+        val level = TextRulerLevel()
+        level.setIndent(Nullable<Short>(5.toShort()))
+        level.setMargin(Nullable<Short>(9.toShort()))
+        val ruler = TextRuler()
+        ruler.setLevel(0, level)
+        assertEquals(listOf<Short>(5, 9), listOf(ruler.getLevel0Indent().getValue(), ruler.getLevel0Margin().getValue()))
     }
 }

@@ -60,7 +60,7 @@ public class TextRuler implements IGenericCloneable, Cloneable
 
     public final Nullable<Short> getLevel0Indent()
     {
-        return getMarginValue(0);
+        return getIndentValue(0);
     }
 
     public final Nullable<Short> getLevel1Indent()
@@ -102,7 +102,7 @@ public class TextRuler implements IGenericCloneable, Cloneable
 
     public final Nullable<Short> getLevel0Margin()
     {
-        return getIndentValue(0);
+        return getMarginValue(0);
     }
 
     public final RulerExtraProps getExtraProps()
