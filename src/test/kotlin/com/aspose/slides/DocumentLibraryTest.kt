@@ -1,5 +1,4 @@
 package com.aspose.slides
-
 import com.aspose.slides.Collections.Specialized.OrderedDictionary
 import com.aspose.slides.internal.alpha.PremultipliedBitmap
 import com.aspose.slides.internal.alpha.UnpremultipliedBitmap
@@ -115,9 +114,15 @@ import com.aspose.slides.internal.paths2.PathConverter
 import com.aspose.slides.internal.paths2.PathItem
 import com.aspose.slides.internal.pixels.PixelSink as RegionPixelSink
 import com.aspose.slides.internal.raster.BytePixelSink
+import com.aspose.slides.internal.records.Comment10Atom
+import com.aspose.slides.internal.records.CompositeMoniker
 import com.aspose.slides.internal.records.EncryptedBlock
 import com.aspose.slides.internal.records.FontRecord4
 import com.aspose.slides.internal.records.ItemMoniker
+import com.aspose.slides.internal.records.MonikerEntry
+import com.aspose.slides.internal.records.ParentDirMoniker
+import com.aspose.slides.internal.records.TextRuler
+import com.aspose.slides.internal.records.TextRulerLevel
 import com.aspose.slides.internal.refs.ObjectKey
 import com.aspose.slides.internal.sinktransform.TransformedSink
 import com.aspose.slides.internal.streams.RandomAccessStream
@@ -1207,5 +1212,45 @@ class DocumentLibraryTest {
         val xml = text.toString()
         for (attribute in listOf("decimal-places=\"0\"", "min-integer-digits=\"1\"", "grouping=\"true\""))
             assertTrue(xml, xml.contains("number:$attribute"))
+    }
+
+    // MonikerFactory: its class ids were empty, so any moniker read or check threw, and they were named after the wrong monikers.
+    @Test
+    fun compositeMonikerOfAnAntiAndAnItemMonikerReadsAndWritesBack() {
+        fun clsid(b: ByteBuffer, id: Int) = b.putInt(id).putInt(0).put(0xC0.toByte()).put(ByteArray(6)).put(0x46)
+        val b = ByteBuffer.allocate(68).order(ByteOrder.LITTLE_ENDIAN)
+        clsid(b, 0x309).putInt(2)
+        clsid(b, 0x305).putInt(1)
+        clsid(b, 0x304).putInt(2).put('!'.code.toByte()).put(0).putInt(2).put('a'.code.toByte()).put(0)
+        val entry = MonikerEntry(BinaryReader(ByteBufferStream(b.array())))
+        val composite = entry.getMoniker() as CompositeMoniker
+        assertEquals(listOf(ParentDirMoniker::class.java, ItemMoniker::class.java), composite.getItems().map { it.getMoniker().javaClass })
+        assertEquals("\\..!a", composite.getName())
+        val written = ByteBufferStream()
+        entry.write(BinaryWriter(written))
+        assertArrayEquals(b.array(), written.toArray())
+    }
+
+    // TextRulerHolder: the ruler date was written with its second before its minute, so a comment's time came back swapped.
+    @Test
+    fun commentRulerTimeKeepsItsMinuteAndSecond() {
+        val atom = Comment10Atom()
+        atom.setRuler(DateTime(2021, 3, 4, 5, 6, 7, 8))
+        val written = ByteBufferStream()
+        atom.writeRecord(BinaryWriter(written))
+        val read = Comment10Atom()
+        read.readRecord(BinaryReader(ByteBufferStream(written.toArray())))
+        assertEquals(listOf(5, 6, 7), listOf(read.getRuler().getHour(), read.getRuler().getMinute(), read.getRuler().getSecond()))
+    }
+
+    // TextRuler: the level 0 indent and margin came back swapped against the level that set them.
+    @Test
+    fun textRulerLevel0IndentAndMarginAreTheLevelsOwn() {
+        val level = TextRulerLevel()
+        level.setIndent(Nullable<Short>(5.toShort()))
+        level.setMargin(Nullable<Short>(9.toShort()))
+        val ruler = TextRuler()
+        ruler.setLevel(0, level)
+        assertEquals(listOf<Short>(5, 9), listOf(ruler.getLevel0Indent().getValue(), ruler.getLevel0Margin().getValue()))
     }
 }
