@@ -475,8 +475,8 @@ public class PathBuilder extends ShapeVisitor
 	/**
 	 * Follows only the first child at each level, matching the single chain built by
 	 * collapseStack, and returns null when that chain ends in a node with no children. A child
-	 * without a layout is removed; if it has a style, that style is multiplied into the parent's
-	 * and its children move up. A child with a layout is added back.
+	 * without a layout is removed and its children move up; if it has a style, that style is
+	 * multiplied into the parent's. A child with a layout is added back.
 	 */
 	private StyledElement simplifyNode(StyledElement root)
 	{
@@ -498,10 +498,10 @@ public class PathBuilder extends ShapeVisitor
 				}
 
 				root.getStyle().multiply(rootChild.getStyle(), 0);
-				for (int i = 0; i < rootChild.getChildCount(); i++)
-				{
-					root.addChild(rootChild.getChild(i));
-				}
+			}
+			for (int i = 0; i < rootChild.getChildCount(); i++)
+			{
+				root.addChild(rootChild.getChild(i));
 			}
 		}
 		else root.addChild(rootChild);
