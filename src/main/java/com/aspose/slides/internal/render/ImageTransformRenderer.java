@@ -145,14 +145,14 @@ public class ImageTransformRenderer extends TransparentBltPlayer {
                             _graphicsPixels32[_graphicsIndex] = (int) (((long) _graphicsPixels32[_graphicsIndex])
                                     & 0x00FFFFFF | ((long) _srcPixels32[_srcIndex])
                                     & 0xFF000000L);
-                            MarshalHelper.copyFromArray(_graphicsPixels32, 0,
-                                    _graphicsBuffer, _graphicsPixels32.length);
-                            _owner.getSurfaceFactory().unlockBits(_graphicsPixels);
-                            _srcPixels.unlockBits(_srcBytes);
                         }
                     }
                 }
             }
+            MarshalHelper.copyFromArray(_graphicsPixels32, 0,
+                    _graphicsBuffer, _graphicsPixels32.length);
+            _owner.getSurfaceFactory().unlockBits(_graphicsPixels);
+            _srcPixels.unlockBits(_srcBytes);
         } else {
             // Formats other than the one checked above are drawn through Graphics instead of being
             // copied pixel by pixel.
