@@ -291,7 +291,7 @@ class ImageRenderer {
 	}
 
 	/**
-	 * The transform's M21 and M22 are passed as the downsample scales, not the scale array. The
+	 * The transform's M11 and M22 are passed as the downsample scales, not the scale array. The
 	 * array only decides whether to downsample.
 	 */
 	private PixelFormats downsampleIfNeeded(PixelFormats image, float[] scale, Matrix2 newTransform) {
@@ -303,7 +303,7 @@ class ImageRenderer {
 				|| context.getInterpolationMode() == 6
 		)
 		) ?
-				downsampleImage((Bitmap2)image, (float)newTransform.getM21(),
+				downsampleImage((Bitmap2)image, (float)newTransform.getM11(),
 						(float)newTransform.getM22()) : image;
 	}
 
