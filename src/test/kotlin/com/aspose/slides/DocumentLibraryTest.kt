@@ -110,6 +110,8 @@ import com.aspose.slides.internal.outline.ClampedPath
 import com.aspose.slides.internal.outline.PathSink
 import com.aspose.slides.internal.paths2.PathConverter
 import com.aspose.slides.internal.paths2.PathItem
+import com.aspose.slides.internal.pdfname.MapValue
+import com.aspose.slides.internal.pdfname.PdfName
 import com.aspose.slides.internal.pixels.PixelSink as RegionPixelSink
 import com.aspose.slides.internal.raster.BytePixelSink
 import com.aspose.slides.internal.records.EncryptedBlock
@@ -1146,5 +1148,15 @@ class DocumentLibraryTest {
         }
         PixelReplacer(5, 7, sink).accept(Rectangle(0, 0, 3, 1), intArrayOf(0, 5, 3), PointI(0, 0), PointI(3, 1))
         assertArrayEquals(intArrayOf(0, 7, 3), passedOn)
+    }
+
+    // MapValue: put kept a key's old value, so an entry could not be changed through put, putValue or putString.
+    @Test
+    fun mapValuePutReplacesTheValueOfAKeyItHolds() {
+        val dict = MapValue()
+        val key = PdfName.fromString("Subtype")
+        dict.putString(key, "Image")
+        dict.putString(key, "Form")
+        assertEquals("Form", dict.getString(key))
     }
 }

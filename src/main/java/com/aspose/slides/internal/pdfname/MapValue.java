@@ -113,7 +113,7 @@ public class MapValue extends Operand
     }
 
     /**
-     * Never overwrites: an existing key keeps its old value. A null value removes the key instead.
+     * An existing key takes the new value. A null value removes the key instead.
      */
     public final void put(PdfName key, Operand value)
     {
@@ -123,10 +123,7 @@ public class MapValue extends Operand
         }
         else
         {
-            if (!this.entries.containsKey(key))
-            {
-                this.entries.addItem(key, value);
-            }
+            this.entries.set_Item(key, value);
         }
     }
 
@@ -143,14 +140,14 @@ public class MapValue extends Operand
     }
 
     /**
- * Adds to this dictionary all elements from source that it lacks.
+ * Adds to this dictionary all elements from source, replacing the values of keys it holds.
  *        
  * @param rawProp Source dictionary
  */
     public final void mergeFrom(MapValue rawProp)
     {
-        // Goes through put, so keys already present keep their values, and a null value in the
-        // source removes that key here.
+        // Goes through put, so keys already present take the source's values (but for the
+        // preserved name), and a null value in the source removes that key here.
         Dictionary.Enumerator<PdfName, Operand> is = rawProp.getEntries().iterator();
         try
         {
