@@ -1,5 +1,4 @@
-package com.aspose.slides
-import com.aspose.slides.Collections.Specialized.OrderedDictionary
+package com.aspose.slidesimport com.aspose.slides.Collections.Specialized.OrderedDictionary
 import com.aspose.slides.internal.alpha.PremultipliedBitmap
 import com.aspose.slides.internal.alpha.UnpremultipliedBitmap
 import com.aspose.slides.internal.binary.FontMeasure
@@ -112,6 +111,8 @@ import com.aspose.slides.internal.outline.ClampedPath
 import com.aspose.slides.internal.outline.PathSink
 import com.aspose.slides.internal.paths2.PathConverter
 import com.aspose.slides.internal.paths2.PathItem
+import com.aspose.slides.internal.pdfname.MapValue
+import com.aspose.slides.internal.pdfname.PdfName
 import com.aspose.slides.internal.pixels.PixelSink as RegionPixelSink
 import com.aspose.slides.internal.raster.BytePixelSink
 import com.aspose.slides.internal.records.Comment10Atom
@@ -1252,5 +1253,15 @@ class DocumentLibraryTest {
         val ruler = TextRuler()
         ruler.setLevel(0, level)
         assertEquals(listOf<Short>(5, 9), listOf(ruler.getLevel0Indent().getValue(), ruler.getLevel0Margin().getValue()))
+    }
+
+    // MapValue: put kept a key's old value, so an entry could not be changed through put, putValue or putString.
+    @Test
+    fun mapValuePutReplacesTheValueOfAKeyItHolds() {
+        val dict = MapValue()
+        val key = PdfName.fromString("Subtype")
+        dict.putString(key, "Image")
+        dict.putString(key, "Form")
+        assertEquals("Form", dict.getString(key))
     }
 }
