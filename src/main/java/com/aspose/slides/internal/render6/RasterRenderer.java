@@ -103,12 +103,12 @@ public abstract class RasterRenderer extends ObjectReader
 		}
 		else if (flag == 255)
 		{
-			getRenderer().fillWithBrush(new SolidBrush(Color2.knownColor35().copy()), imgReg.copy(), gs);
+			getRenderer().fillWithBrush(new SolidBrush(Color2.knownColor164().copy()), imgReg.copy(), gs);
 			return;
 		}
 		else if (flag == 0)
 		{
-			getRenderer().fillWithBrush(new SolidBrush(Color2.knownColor164().copy()), imgReg.copy(), gs);
+			getRenderer().fillWithBrush(new SolidBrush(Color2.knownColor35().copy()), imgReg.copy(), gs);
 			return;
 		}
 		
