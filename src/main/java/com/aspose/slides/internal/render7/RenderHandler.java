@@ -86,10 +86,12 @@ public class RenderHandler extends RenderHandlerBase
 	/**
 	 * Order matters here. The native matrix is read before the container begins, the origin is set
 	 * from the host path, and the pen is set first from that matrix and then to identity. The host
-	 * dimension path is then given as point clip before the renderer runs.
+	 * dimension path is then given as point clip before the renderer runs. The surface state read
+	 * first is put back afterwards, so what is set here lasts for this record only.
 	 */
 	private void prepareRender(RecordInfo recordInfo, Graphics g, GraphicsState state)
 	{
+		BrushData savedState = g.getTextContrast();
 		Matrix2 matrix = g.getNativeGraphics();
 		g.beginContainer();
 		g.setOrigin(state.getHostState().copy());
@@ -109,6 +111,7 @@ public class RenderHandler extends RenderHandlerBase
 		g.setPointClip(hostDimensionsBlob);
 
 		renderer.readWithRetry(recordInfo, state);
+		g.setBrushObject(savedState);
 	}
 
 	@Override
