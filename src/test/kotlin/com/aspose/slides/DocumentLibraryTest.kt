@@ -1147,4 +1147,16 @@ class DocumentLibraryTest {
         PixelReplacer(5, 7, sink).accept(Rectangle(0, 0, 3, 1), intArrayOf(0, 5, 3), PointI(0, 0), PointI(3, 1))
         assertArrayEquals(intArrayOf(0, 7, 3), passedOn)
     }
+
+    // RandomAccessStream: readInt decoded little-endian by default while writeInt wrote big-endian, so the value came back byte-swapped.
+    @Test
+    fun randomAccessStreamReadsBackTheIntItWrote() {
+        val file = File.createTempFile("stream", ".bin")
+        file.deleteOnExit()
+        val stream = RandomAccessStream(file, "rw")
+        stream.writeInt(0x01020304)
+        stream.seek(0)
+        assertEquals(0x01020304, stream.readInt())
+        stream.closeFile()
+    }
 }

@@ -39,7 +39,7 @@ public class RandomAccessStream implements DataInput, DataOutput
 
 	private long initialLength = 0;
 
-	protected boolean bigEndian;
+	protected boolean bigEndian = true;
 
 	/**
 	 * Constructor with default buffer size of 8092 bytes.
@@ -555,8 +555,8 @@ public class RandomAccessStream implements DataInput, DataOutput
 			throw new java.lang.RuntimeException();
 		}
 
-		// Reads follow bigEndian, which defaults to false (little-endian). The write methods
-		// always emit big-endian order.
+		// Reads follow bigEndian, which defaults to true (big-endian), the order the write
+		// methods always emit.
 		if (bigEndian)
 		{
 			return (char) ((ch1 << 8) + (ch2));
