@@ -345,7 +345,7 @@ public class NetworkSocket implements IDisposable {
         } else if (size < 0 || offset + size > SystemArray.wrapVector(buffer).getLength()) {
             throw new ArgumentOutOfRangeException("size");
         } else {
-            return this.sendChunk(buffer, offset, size, socketFlags);
+            return this.receiveChunk(buffer, offset, size, socketFlags);
         }
     }
 
@@ -358,7 +358,7 @@ public class NetworkSocket implements IDisposable {
         } else if (size < 0 || offset + size > SystemArray.wrapVector(buffer).getLength()) {
             throw new ArgumentOutOfRangeException("size");
         } else {
-            return this.receiveChunk(buffer, offset, size, socketFlags);
+            return this.sendChunk(buffer, offset, size, socketFlags);
         }
     }
 
