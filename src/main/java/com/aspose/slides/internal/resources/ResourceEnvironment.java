@@ -134,7 +134,7 @@ public class ResourceEnvironment implements ResourceProvider, IDisposable {
 	 */
 	public final Stream resolve(String src, String baseUrl, String userAgent) {
 		try {
-			return uriResolver.resolve(src, baseUrl, userAgent);
+			return uriResolver.resolve(src, baseUrl, null);
 		} catch (RuntimeException ex) {
 			Console.getOut().writeLine(StringExtensions.concat("Attempt to resolve URI '" , src , "' failed: ")); //$NON-NLS-1$ //$NON-NLS-2$
 		}
