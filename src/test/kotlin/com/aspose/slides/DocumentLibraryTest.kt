@@ -1,4 +1,4 @@
-package com.aspose.slidesimport com.aspose.slides.Collections.Specialized.OrderedDictionary
+package com.aspose.slidesimport com.aspose.slides.Collections.Specialized.OrderedDictionaryimport com.aspose.slides.Collections.Specialized.OrderedDictionary
 import com.aspose.slides.internal.alpha.PremultipliedBitmap
 import com.aspose.slides.internal.alpha.UnpremultipliedBitmap
 import com.aspose.slides.internal.binary.FontMeasure
@@ -1263,5 +1263,17 @@ class DocumentLibraryTest {
         dict.putString(key, "Image")
         dict.putString(key, "Form")
         assertEquals("Form", dict.getString(key))
+    }
+
+    // RandomAccessStream: readInt decoded little-endian by default while writeInt wrote big-endian, so the value came back byte-swapped.
+    @Test
+    fun randomAccessStreamReadsBackTheIntItWrote() {
+        val file = File.createTempFile("stream", ".bin")
+        file.deleteOnExit()
+        val stream = RandomAccessStream(file, "rw")
+        stream.writeInt(0x01020304)
+        stream.seek(0)
+        assertEquals(0x01020304, stream.readInt())
+        stream.closeFile()
     }
 }
