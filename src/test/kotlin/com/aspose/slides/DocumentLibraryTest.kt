@@ -1,4 +1,6 @@
-package com.aspose.slidesimport com.aspose.slides.Collections.Specialized.OrderedDictionaryimport com.aspose.slides.Collections.Specialized.OrderedDictionary
+package com.aspose.slides
+
+import com.aspose.slides.Collections.Specialized.OrderedDictionary
 import com.aspose.slides.internal.alpha.PremultipliedBitmap
 import com.aspose.slides.internal.alpha.UnpremultipliedBitmap
 import com.aspose.slides.internal.binary.FontMeasure
