@@ -164,13 +164,13 @@ public class Codec {
         }
     }
 
-    public static byte[] compress(byte[] uncompressed) {
+    public static byte[] decompress(byte[] compressed) {
         // Null input throws ArgumentNullException. The input is read as an ArrayRecord and then
         // serialized.
-        if (uncompressed == null)
+        if (compressed == null)
             throw new ArgumentNullException();
 
-        return serialize(parse(uncompressed));
+        return serialize(parse(compressed));
     }
 
     /**
@@ -189,9 +189,9 @@ public class Codec {
         return result;
     }
 
-    public static byte[] decompress(byte[] compressed) {
+    public static byte[] compress(byte[] uncompressed) {
         // Empty input also throws ArgumentNullException, not only null.
-        if (compressed == null || compressed.length == 0)
+        if (uncompressed == null || uncompressed.length == 0)
             throw new ArgumentNullException();
 
         ArrayRecord array = new ArrayRecord();
@@ -199,7 +199,7 @@ public class Codec {
         // written out as bytes.
         array.setType((byte)1);
 
-        List.Enumerator<Chunk> enumerator = splitChunks(compressed).iterator();
+        List.Enumerator<Chunk> enumerator = splitChunks(uncompressed).iterator();
         try {
             while (enumerator.hasNext()) {
                 Chunk chunk = enumerator.next();

@@ -58,7 +58,7 @@ public class CompressedStream
         Encoding encoding = LookupHelper.fromCode(propertyStore.getFlags().getHeader().getCode() & 0xFFFF);
         List<Byte> bytes = new List<Byte>(SystemArray.asGenericList(ExceptionHandler.boxBytes(encoding.encode(content))));
         bytes.addItem((byte)0x00);
-        byte[] compressed = Codec.decompress(ExceptionHandler.toByteArray(bytes));
+        byte[] compressed = Codec.compress(ExceptionHandler.toByteArray(bytes));
         stream.write(compressed);
     }
 
@@ -72,7 +72,7 @@ public class CompressedStream
         int diff = (int)(compressedBytes.length - (header.getVersionRecord().getCode() & 0xFFFFFFFFl));
         byte[] outputBytes = new byte[diff];
         ArrayCopy.copy(SystemArray.wrapVector(compressedBytes), (int)header.getVersionRecord().getCode(), SystemArray.wrapVector(outputBytes), 0, outputBytes.length);
-        byte[] decompressed = Codec.compress(outputBytes);
+        byte[] decompressed = Codec.decompress(outputBytes);
 
         content = ByteStrings.decodeString(decompressed, propertyStore.getFlags().getHeader().getCode() & 0xFFFF);
     }
