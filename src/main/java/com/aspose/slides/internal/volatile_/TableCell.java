@@ -335,7 +335,7 @@ public class TableCell
 				builder.appendString("(last)");
 		}
 
-		if (!isMerged() && getPrimary() != null)
+		if (!isMerged() && primaryCell != null)
 		{
 			builder.appendString(" primary=").appendInt(getPrimary().getStartRow());
 			builder.appendString("/").appendInt(getPrimary().getStartColumn());
