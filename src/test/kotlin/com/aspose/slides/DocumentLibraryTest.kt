@@ -130,6 +130,7 @@ import com.aspose.slides.internal.refs.ObjectKey
 import com.aspose.slides.internal.sinktransform.TransformedSink
 import com.aspose.slides.internal.streams.RandomAccessStream
 import com.aspose.slides.internal.woff.WoffConverter
+import com.aspose.slides.internal.xmlwriter.Sha512Algorithm
 import com.aspose.slides.ms.System.DateTime
 import com.aspose.slides.ms.System.Nullable
 import com.aspose.slides.ms.System.SystemArray
@@ -1277,5 +1278,11 @@ class DocumentLibraryTest {
         stream.seek(0)
         assertEquals(0x01020304, stream.readInt())
         stream.closeFile()
+    }
+
+    // Sha512Algorithm: its name was a provider's class name, so a lookup by "SHA512" missed it.
+    @Test
+    fun sha512AlgorithmIsNamedSha512() {
+        assertEquals("SHA512", Sha512Algorithm().getName())
     }
 }

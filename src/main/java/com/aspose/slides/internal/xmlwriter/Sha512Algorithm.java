@@ -1,6 +1,5 @@
 package com.aspose.slides.internal.xmlwriter;
 
-import com.aspose.slides.internal.crypto.CryptoProvider;
 import com.aspose.slides.internal.crypto.ExtraAttribute;
 import com.aspose.slides.internal.crypto.Sha512Hash;
 
@@ -9,7 +8,7 @@ import com.aspose.slides.internal.crypto.Sha512Hash;
  */
 public class Sha512Algorithm extends DigestAlgorithm {
     public Sha512Algorithm() {
-        super(CryptoProvider.class.getName());
+        super("SHA512");
     }
 
     @Override
