@@ -1,6 +1,7 @@
 package com.aspose.slides
 
 import com.aspose.slides.Collections.Specialized.OrderedDictionary
+import com.aspose.slides.exceptions.OverflowException
 import com.aspose.slides.internal.alpha.PremultipliedBitmap
 import com.aspose.slides.internal.alpha.UnpremultipliedBitmap
 import com.aspose.slides.internal.binary.FontMeasure
@@ -132,6 +133,7 @@ import com.aspose.slides.internal.streams.RandomAccessStream
 import com.aspose.slides.internal.woff.WoffConverter
 import com.aspose.slides.internal.xmlwriter.Sha512Algorithm
 import com.aspose.slides.ms.System.DateTime
+import com.aspose.slides.ms.System.Decimal
 import com.aspose.slides.ms.System.Nullable
 import com.aspose.slides.ms.System.SystemArray
 import com.aspose.slides.ms.System.Xml.XmlReader
@@ -1284,5 +1286,13 @@ class DocumentLibraryTest {
     @Test
     fun sha512AlgorithmIsNamedSha512() {
         assertEquals("SHA512", Sha512Algorithm().getName())
+    }
+
+    // Decimal: toUInt32 and toUInt64 ran each other's conversion, so a value past 32 bits passed toUInt32 and failed toUInt64.
+    @Test
+    fun decimalUnsignedConversionsKeepTheirOwnRange() {
+        val value = Decimal.fromLong(5_000_000_000L)
+        assertEquals(5_000_000_000L, value.toUInt64(null))
+        assertThrows(OverflowException::class.java) { value.toUInt32(null) }
     }
 }

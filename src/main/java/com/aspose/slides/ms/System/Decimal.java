@@ -951,13 +951,13 @@ public class Decimal extends ValueType implements TypeConverter, GuidFormattable
     @Override
     public long toUInt32(IFormatProvider provider)
     {
-        return ValueConverter.toUInt64FromDecimal(this);
+        return ValueConverter.toUInt32(this);
     }
 
     @Override
     public long toUInt64(IFormatProvider provider)
     {
-        return ValueConverter.toUInt32(this);
+        return ValueConverter.toUInt64FromDecimal(this);
     }
 
     @Override
