@@ -135,6 +135,7 @@ import com.aspose.slides.internal.xmlwriter.Sha512Algorithm
 import com.aspose.slides.ms.System.DateTime
 import com.aspose.slides.ms.System.Decimal
 import com.aspose.slides.ms.System.Nullable
+import com.aspose.slides.ms.System.SpecialFolder
 import com.aspose.slides.ms.System.SystemArray
 import com.aspose.slides.ms.System.Xml.XmlReader
 import java.io.ByteArrayInputStream
@@ -1294,5 +1295,11 @@ class DocumentLibraryTest {
         val value = Decimal.fromLong(5_000_000_000L)
         assertEquals(5_000_000_000L, value.toUInt64(null))
         assertThrows(OverflowException::class.java) { value.toUInt32(null) }
+    }
+
+    // SpecialFolder: the directory separator gave the user's login name.
+    @Test
+    fun directorySeparatorIsTheFileSeparator() {
+        assertEquals(File.separator, SpecialFolder.getDirectorySeparator())
     }
 }

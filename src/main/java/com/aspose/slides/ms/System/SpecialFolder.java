@@ -542,6 +542,6 @@ public class SpecialFolder {
 
 	public static String getDirectorySeparator()
 	{
-		return SystemProperties.userName;
+		return SystemProperties.fileSeparator;
 	}
 }
