@@ -1302,4 +1302,10 @@ class DocumentLibraryTest {
     fun directorySeparatorIsTheFileSeparator() {
         assertEquals(File.separator, SpecialFolder.getDirectorySeparator())
     }
+
+    // SpecialFolder: the user name gave the user's home folder.
+    @Test
+    fun userNameIsTheLoginName() {
+        assertEquals(System.getProperty("user.name"), SpecialFolder.getUserName())
+    }
 }

@@ -5,7 +5,6 @@ import com.aspose.slides.Collections.Hashtable;
 import com.aspose.slides.Collections.IDictionary;
 import com.aspose.slides.exceptions.FileNotFoundException;
 import com.aspose.slides.exceptions.InvalidOperationException;
-import com.aspose.slides.internal.fileio.DirectoryHelper;
 import com.aspose.slides.internal.fileio.FileOps;
 import com.aspose.slides.internal.fileio.PathHelper;
 import com.aspose.slides.internal.fileio.TextReader;
@@ -267,7 +266,7 @@ public class SpecialFolder {
 
 	public static String getUserName()
 	{
-		return DirectoryHelper.getUserDirectory();
+		return SystemProperties.userName;
 	}
 
 	private static String getWindowsFolder(int type)
