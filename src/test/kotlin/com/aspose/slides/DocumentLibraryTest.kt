@@ -1,6 +1,7 @@
 package com.aspose.slides
 
 import com.aspose.slides.Collections.Specialized.OrderedDictionary
+import com.aspose.slides.exceptions.OverflowException
 import com.aspose.slides.internal.alpha.PremultipliedBitmap
 import com.aspose.slides.internal.alpha.UnpremultipliedBitmap
 import com.aspose.slides.internal.binary.FontMeasure
@@ -130,8 +131,11 @@ import com.aspose.slides.internal.refs.ObjectKey
 import com.aspose.slides.internal.sinktransform.TransformedSink
 import com.aspose.slides.internal.streams.RandomAccessStream
 import com.aspose.slides.internal.woff.WoffConverter
+import com.aspose.slides.internal.xmlwriter.Sha512Algorithm
 import com.aspose.slides.ms.System.DateTime
+import com.aspose.slides.ms.System.Decimal
 import com.aspose.slides.ms.System.Nullable
+import com.aspose.slides.ms.System.SpecialFolder
 import com.aspose.slides.ms.System.SystemArray
 import com.aspose.slides.ms.System.Xml.XmlReader
 import java.io.ByteArrayInputStream
@@ -1277,5 +1281,31 @@ class DocumentLibraryTest {
         stream.seek(0)
         assertEquals(0x01020304, stream.readInt())
         stream.closeFile()
+    }
+
+    // Sha512Algorithm: its name was a provider's class name, so a lookup by "SHA512" missed it.
+    @Test
+    fun sha512AlgorithmIsNamedSha512() {
+        assertEquals("SHA512", Sha512Algorithm().getName())
+    }
+
+    // Decimal: toUInt32 and toUInt64 ran each other's conversion, so a value past 32 bits passed toUInt32 and failed toUInt64.
+    @Test
+    fun decimalUnsignedConversionsKeepTheirOwnRange() {
+        val value = Decimal.fromLong(5_000_000_000L)
+        assertEquals(5_000_000_000L, value.toUInt64(null))
+        assertThrows(OverflowException::class.java) { value.toUInt32(null) }
+    }
+
+    // SpecialFolder: the directory separator gave the user's login name.
+    @Test
+    fun directorySeparatorIsTheFileSeparator() {
+        assertEquals(File.separator, SpecialFolder.getDirectorySeparator())
+    }
+
+    // SpecialFolder: the user name gave the user's home folder.
+    @Test
+    fun userNameIsTheLoginName() {
+        assertEquals(System.getProperty("user.name"), SpecialFolder.getUserName())
     }
 }
