@@ -45,14 +45,14 @@ public abstract class AsyncListAdapter extends BaseRecyclerAdapter {
             int size = oldList.size();
             differ.currentList = null;
             differ.visibleList = Collections.emptyList();
-            dispatcher.notifyItemChanged(0, size);
+            dispatcher.notifyItemRangeRemoved(0, size);
             differ.notifyListeners();
             return;
         }
         if (oldList == null) {
             differ.currentList = newList;
             differ.visibleList = Collections.unmodifiableList(newList);
-            dispatcher.notifyItemRangeRemoved(0, newList.size());
+            dispatcher.notifyItemRangeInserted(0, newList.size());
             differ.notifyListeners();
         } else {
             ((Executor) differ.variant.first).execute(new DiffTask(differ, oldList, newList, generation));
