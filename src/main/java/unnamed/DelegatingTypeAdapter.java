@@ -27,10 +27,10 @@ public final class DelegatingTypeAdapter extends TypeAdapter2 {
 
     @Override
     public final Object read(JsonReader2 reader) throws MalformedURLException, UnknownHostException, StorageException {
-        // With nullSafeRead set, the next token is consumed as null and null is returned. The
-        // delegate is never built.
+        // With nullSafeRead set, the next value is skipped and null is returned. The delegate is
+        // never built.
         if (this.nullSafeRead) {
-            reader.nextNull();
+            reader.skipValue();
             return null;
         }
         TypeAdapter2 typeAdapter2 = this.delegate;
