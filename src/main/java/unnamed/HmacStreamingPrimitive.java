@@ -18,7 +18,7 @@ public final class HmacStreamingPrimitive implements StreamingPrimitive {
         tagSize = key.params.tagSize;
         nonce = key.nonce.getBytes();
         this.outputPrefix =
-                key.params.variant.equals(Variant.NO_PREFIX)
+                key.params.variant.equals(Variant.LEGACY)
                         ? Arrays.copyOf(ZERO_BYTE, 1)
                         : new byte[0];
     }
@@ -41,7 +41,7 @@ public final class HmacStreamingPrimitive implements StreamingPrimitive {
         tagSize = key.params.tagSize;
         nonce = key.nonce.getBytes();
         this.outputPrefix =
-                key.params.variant.equals(KeyVariant.NO_PREFIX)
+                key.params.variant.equals(KeyVariant.LEGACY)
                         ? Arrays.copyOf(ZERO_BYTE, 1)
                         : new byte[0];
     }
