@@ -112,18 +112,18 @@ public final class StudioProjectActionsSheet extends BottomSheetDialogFragment {
             if (minutes < 1) {
                 timeText = "Just now";
             } else if (minutes < 60) {
-                timeText = minutes + "";
+                timeText = minutes + "m ago";
             } else if (hours < 24) {
-                timeText = hours + "";
+                timeText = hours + "h ago";
             } else if (days == 1) {
                 timeText = "Yesterday";
             } else if (days < 7) {
-                timeText = days + "";
+                timeText = days + "d ago";
             } else {
                 timeText = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(new Date(updatedAt));
             }
         }
-        this.binding.detailsText.setText(((Object) studioType.getDisplayName()) + "" + timeText);
+        this.binding.detailsText.setText(((Object) studioType.getDisplayName()) + " · " + timeText);
         File file = null;
         String thumbnailPath = studioProjectEntity.getThumbnailPath();
         File thumbnailFile = thumbnailPath != null ? new File(thumbnailPath) : null;

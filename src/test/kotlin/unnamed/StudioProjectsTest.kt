@@ -177,6 +177,18 @@ class StudioProjectsTest {
         assertNotEquals(0L, id)
     }
 
+    @Test
+    fun theActionsSheetShowsTheProjectsAge() {
+        val dashboard = savedTab(0)
+        for ((ago, shown) in listOf(5L * 60_000 to "5m ago", 3L * 3_600_000 to "3h ago", 4L * 86_400_000 to "4d ago")) {
+            val project = StudioProjectEntity(title = "Poster", updatedAt = System.currentTimeMillis() - ago - 30_000)
+            StudioProjectActionsSheet().also { it.project = project }.show(savedFragment(dashboard).childFragmentManager, shown)
+            assertTrue(idleUntil { savedFragment(dashboard).childFragmentManager.findFragmentByTag(shown)?.view != null })
+            val details = savedFragment(dashboard).childFragmentManager.findFragmentByTag(shown)!!.requireView()
+            assertEquals("Wall Posters · $shown", details.findViewById<TextView>(R.id.tvSheetProjectDetails).text.toString())
+        }
+    }
+
     private fun findEdit(group: android.view.ViewGroup): android.widget.EditText =
         (0 until group.childCount).map { group.getChildAt(it) }.firstNotNullOf {
             it as? android.widget.EditText ?: (it as? android.view.ViewGroup)?.let { g -> runCatching { findEdit(g) }.getOrNull() }
