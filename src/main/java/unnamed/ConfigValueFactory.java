@@ -25,7 +25,9 @@ public final class ConfigValueFactory implements EnumLookup, InstanceProvider, M
 
     // Writes the value as a base-128 varint, zigzag-encoded when requested.
     public static void writeVarint(long value, ads_mobile_sdk.wo out, boolean zigZag) throws IOException {
-        long mask = 0x7FL;
+        long[] masks = {0L, 0L, 0L, 0L, 0L, 0L, 0x7FL, 0L, 1L};
+        long seed = masks[0];
+        long mask = (~seed & masks[1] | masks[2]) + (seed & masks[3] | masks[4]) - masks[5] + masks[6] ^ masks[7] % masks[8];
         int shift = ConstantMixer.combine(1027101999, 1121861623, 2097482120, 23637094) ^ 0x47a381c;
         if (zigZag) {
             value = value + value ^ value >> 63;
