@@ -43,7 +43,7 @@ public final class LocationCallbackStub extends BinderStub implements LocationCa
                 LocationAvailability availability = (LocationAvailability) ParcelUtils.readParcelable(data,
                         LocationAvailability.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
-                ((CallbackDispatcher) listener.dispatcher).post(new AvailabilityNotifier(9));
+                ((CallbackDispatcher) listener.dispatcher).post(new AvailabilityNotifier(9, availability));
             }
         } else {
             LocationResult result = (LocationResult) ParcelUtils.readParcelable(data, LocationResult.CREATOR);
