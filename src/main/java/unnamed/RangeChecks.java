@@ -6,7 +6,7 @@ public abstract class RangeChecks {
             FontWarnings.fail(MessageBuilder.range("fromIndex: ", fromIndex, ", toIndex: ", ", size: ", toIndex), size);
         } else if (fromIndex <= toIndex) {
         } else {
-            ErrorLogger.log(MessageBuilder.pair("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
+            throw new IllegalArgumentException(MessageBuilder.pair("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
         }
     }
 }
