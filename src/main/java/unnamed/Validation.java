@@ -3,7 +3,7 @@ package unnamed;
 public abstract class Validation {
     public static void requireNonNegative(long j, String message) {
         if (j < 0) {
-            ErrorLogger.report(message);
+            throw new ValidationException(message);
         }
     }
 
