@@ -58,7 +58,7 @@ public final class StringFieldMessage extends ProtoMessageBase {
 
     public final void setName(String value) {
         value.getClass();
-        bitField0 |= 1;
+        bitField0 |= 2;
         name = value;
     }
 
