@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class TextIndentUtils {
@@ -47,7 +48,7 @@ public abstract class TextIndentUtils {
             }
             result2.add(Integer.valueOf(indent));
         }
-        Integer min = (Integer) ListUtils2.firstOrNull(result2);
+        Integer min = result2.isEmpty() ? null : (Integer) Collections.min(result2);
         int minCommonIndent = min != null ? min.intValue() : 0;
         int length = str.length();
         lines.size();
