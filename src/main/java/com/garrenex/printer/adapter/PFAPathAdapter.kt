@@ -50,6 +50,7 @@ class PFAPathAdapter(private val context: Context, private val listener: PFAPath
         var pop: PFAPath? = null
         if (paths.size > 1) {
             pop = paths.removeAt(paths.size - 1)
+            notifyItemRemoved(paths.size)
         }
         return pop
     }

@@ -20,6 +20,8 @@ import com.garrenex.printer.activity.PFATestSupport.waitFor
 import com.garrenex.printer.testing.StudioTestKit
 import com.garrenex.printer.adapter.PFAFileAdapter
 import com.garrenex.printer.dialog.PFADialogPassword
+import com.garrenex.printer.model.PFAPath
+import com.garrenex.printer.utility.PFAConfig
 import com.garrenex.printer.testing.PdfFixtures
 import com.garrenex.printer.utility.getDocPath
 import com.garrenex.printer.testing.ShadowFdImageDecoder
@@ -178,5 +180,20 @@ class PFAFilesTest {
         page.setText("99999999999")
         click(viewer.findViewById(R.id.btnGo))
         assertEquals("1", page.text.toString())
+    }
+
+    @Test
+    fun backFromASubfolderTakesItOffTheFolderTrail() {
+        PdfFixtures.write(File(documents, "old/bill.pdf"), 1)
+        val list = launch<PFAActivityFile>(PFAActivityFile.newIntent(app, PFAConfig.TYPE_FILE_INTERNAL_STORAGE,
+            PFAPath(documents.name, documents.path)))
+        waitFor { (list.binding.rvList.adapter as PFAFileAdapter?)?.items?.map { it.title } == listOf("old") }
+        clickRow(list.binding.rvList, 0)
+        waitFor { (list.binding.rvList.adapter as PFAFileAdapter).items.map { it.title } == listOf("bill.pdf") }
+        assertEquals(2, list.binding.rvPath.childCount)
+
+        list.onBackPressedDispatcher.onBackPressed()
+        waitFor { (list.binding.rvList.adapter as PFAFileAdapter).items.map { it.title } == listOf("old") }
+        assertEquals(1, list.binding.rvPath.childCount)
     }
 }
