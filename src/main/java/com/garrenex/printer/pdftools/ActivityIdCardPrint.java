@@ -292,7 +292,7 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
             }
             File result = rotatedFile;
             runOnUiThread(() -> {
-                if (result == null) {
+                if (result == null || isDestroyed()) {
                     return;
                 }
                 // A rotation replaces only the edited picture; the original stays for a later crop.
@@ -348,6 +348,7 @@ public final class ActivityIdCardPrint extends AppBaseActivity {
             }
             boolean ok = copied;
             runOnUiThread(() -> {
+                if (isDestroyed()) return;
                 if (!ok) {
                     Toast.makeText(this, R.string.error_invalid_or_empty_file, Toast.LENGTH_SHORT).show();
                     return;

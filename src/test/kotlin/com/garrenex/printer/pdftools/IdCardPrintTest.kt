@@ -69,4 +69,23 @@ class IdCardPrintTest {
         val pdf = File(result.getStringExtra(ActivityPdfResult.EXTRA_PATH)!!)
         PDDocument.load(pdf).use { assertEquals(listOf(595), it.pages.map { p -> p.mediaBox.width.toInt() }) }
     }
+
+    @Test
+    fun aRotationThatEndsAfterTheScreenClosedChangesNothing() {
+        val screen = Robolectric.buildActivity(ActivityIdCardPrint::class.java).setup()
+        val idCard = screen.get()
+        idCard.binding.btnFrontGallery.performClick()
+        val request = shadowOf(idCard).nextStartedActivityForResult
+        shadowOf(idCard).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(Capture.jpeg("front.jpg", 856, 540))))
+        val front = PdfFixtures.await("the front side") { idCard.frontEdited }
+
+        idCard.binding.btnFrontRotate.performClick()
+        screen.pause().stop().destroy()
+        // the rotating thread ends and hands its picture to the closed screen
+        PdfFixtures.await("the rotation") {
+            Thread.getAllStackTraces().values.none { stack -> stack.any { it.methodName.startsWith("lambda\$processSide") } }.takeIf { it }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(front, idCard.frontEdited)
+    }
 }
