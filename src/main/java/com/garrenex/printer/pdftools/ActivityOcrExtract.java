@@ -207,9 +207,9 @@ public final class ActivityOcrExtract extends AppBaseActivity {
             binding.btnShare.setOnClickListener(new OcrClickListener(this, 6));
             binding.btnSavePrintPdf.setOnClickListener(new OcrClickListener(this, 7));
             binding.cgFontSize.setOnCheckedStateChangeListener((group, checkedIds) -> {
-                // The same sizes that onCreate restores: Large 10, Medium 15, Small 12.
+                // The same sizes that onCreate restores: Large 18, Medium 15, Small 12.
                 if (checkedIds.contains(R.id.chipFontLarge)) {
-                    fontSize = 10f;
+                    fontSize = 18f;
                 } else if (checkedIds.contains(R.id.chipFontMedium)) {
                     fontSize = 15f;
                 } else {
@@ -220,9 +220,9 @@ public final class ActivityOcrExtract extends AppBaseActivity {
 
             updateStats("");
 
-            // The restored size picks the checked chip: 10 checks Large, 15 checks Medium, and
+            // The restored size picks the checked chip: 18 checks Large, 15 checks Medium, and
             // anything else, including the default 12, checks Small.
-            if (this.fontSize == 10f) {
+            if (this.fontSize == 18f) {
                 this.binding.chipFontLarge.setChecked(true);
             } else if (this.fontSize == 15f) {
                 this.binding.chipFontMedium.setChecked(true);

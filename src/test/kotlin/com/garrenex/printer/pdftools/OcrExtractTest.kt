@@ -113,4 +113,13 @@ class OcrExtractTest {
         PdfFixtures.await("the recognition") { ShadowToast.getTextOfLatestToast()?.takeIf { it == noText } }
         assertEquals("", ocr.binding.etExtractedText.text.toString())
     }
+
+    @Test
+    fun theLargeFontIsLargerThanTheMediumOne() {
+        val ocr = ocr(Intent(app, ActivityOcrExtract::class.java))
+        ocr.binding.chipFontMedium.performClick()
+        val medium = ocr.fontSize
+        ocr.binding.chipFontLarge.performClick()
+        assertTrue("large ${ocr.fontSize}, medium $medium", ocr.fontSize > medium)
+    }
 }
