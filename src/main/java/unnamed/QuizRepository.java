@@ -103,11 +103,11 @@ public abstract class QuizRepository {
                         if (operation != 2) {
                             int divisor = random.nextInt(8) + 2;
                             int quotient = random.nextInt(12) + 2;
-                            pair = new Pair("Find the quotient: " + divisor * quotient + "" + divisor + " = _______", String.valueOf(quotient));
+                            pair = new Pair("Find the quotient: " + divisor * quotient + " ÷ " + divisor + " = _______", String.valueOf(quotient));
                         } else {
                             int factor1 = random.nextInt(12) + 3;
                             int factor2 = random.nextInt(9) + 2;
-                            pair = new Pair("Calculate the product: " + factor1 + "" + factor2 + " = _______", String.valueOf(factor1 * factor2));
+                            pair = new Pair("Calculate the product: " + factor1 + " × " + factor2 + " = _______", String.valueOf(factor1 * factor2));
                         }
                     } else {
                         int minuend = random.nextInt(50) + 25;

@@ -7,6 +7,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import com.garrenex.printer.model.QuizConfig
+import com.garrenex.printer.model.QuizQuestion
 import com.garrenex.printer.model.QuizQuestionType
 import com.garrenex.printer.testing.HomeRoute.idleUntil
 import com.garrenex.printer.testing.HomeRoute.open
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.QuizRepository
 import java.io.File
 import java.time.Duration
 
@@ -91,5 +93,13 @@ class QuizTest {
         assertEquals(2, byText["Define photosynthesis in one sentence."]!!.points)
         assertEquals(View.VISIBLE, create.binding.parsedInfoGroup.visibility)
         assertEquals("7", create.binding.questionCountText.text.toString())
+    }
+
+    @Test
+    fun everyMathDrillQuestionShowsItsOperator() {
+        val drills = QuizRepository.loadQuestions(app, QuizConfig(questionType = QuizQuestionType.MATH_DRILL, questionCount = 30))
+        for (q in drills as List<QuizQuestion>) {
+            assertTrue(q.questionText, q.questionText.matches(Regex(".*: \\d+ [-+×÷] \\d+ = _______")))
+        }
     }
 }
