@@ -336,6 +336,9 @@ public final class ActivityOcrExtract extends AppBaseActivity {
             }
             boolean error = failed;
             runOnUiThread(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }

@@ -5,12 +5,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.garrenex.printer.photos.ActivityPageLayout
 import com.garrenex.printer.scan.ActivityScanReview
 import com.garrenex.printer.testing.Capture
 import com.garrenex.printer.testing.PdfFixtures
 import com.garrenex.printer.testing.ShadowPdfDocument
+import com.garrenex.printer.testing.StudioTestKit
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.weldevex.nilesh.printfromanywhere.R
 import org.junit.Assert.assertEquals
@@ -121,5 +123,23 @@ class OcrExtractTest {
         val medium = ocr.fontSize
         ocr.binding.chipFontLarge.performClick()
         assertTrue("large ${ocr.fontSize}, medium $medium", ocr.fontSize > medium)
+    }
+
+    @Test
+    fun aRecognitionThatEndsAfterTheScreenClosedChangesNothing() {
+        val page = File(app.cacheDir, "page.jpg")
+        val image = BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().run {
+            color = Color.WHITE; fillRect(0, 0, 600, 800)
+            color = Color.BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 60); drawString("HELLO WORLD", 40, 200); dispose()
+        }
+        ImageIO.write(image, "jpg", page)
+        val screen = Robolectric.buildActivity(ActivityOcrExtract::class.java, Intent(app, ActivityOcrExtract::class.java)
+            .putStringArrayListExtra("extra_ocr_image_paths", arrayListOf(page.path))).setup()
+        screen.pause().stop().destroy()
+        // the recognition ends and hands its text to the closed screen
+        StudioTestKit.awaitBackgroundWork()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", screen.get().binding.etExtractedText.text.toString())
     }
 }
